@@ -1,0 +1,5 @@
+package app.ability;
+
+public interface VersionTypeListener {
+    void onVersionTypeSet(boolean success);
+}

@@ -1,0 +1,11 @@
+package app.callback3;
+
+import com.sellalio.camera.bean.BaseBean;
+
+/**
+ * Success passes the status as a BaseBean; failure passes an error string.
+ */
+public interface FindPwdCallback {
+    void onFindPwdSuc(BaseBean status);
+    void onFindPwdFailed(String err);
+}

@@ -1,0 +1,11 @@
+package app.callback3;
+
+import com.sellalio.camera.bean.BaseBean;
+
+/**
+ * Success passes the raw BaseBean; failure passes only a message string.
+ */
+public interface ModifyCallback {
+    void onSuccModify(BaseBean bean);
+    void onErrorModiffy(String msg);
+}

@@ -1,0 +1,11 @@
+package app.callback3;
+
+import com.sellalio.camera.bean.BaseBean;
+
+/**
+ * Success passes the raw BaseBean; failure passes only an error string.
+ */
+public interface RingAlarmTypeCallback {
+    void OnModifyRingAlarmTypeSuc(BaseBean Baen);
+    void OnModifyRingAlarmTypeFailed(String err);
+}

@@ -1,0 +1,9 @@
+package app.callback3;
+
+/**
+ * Declares only onError; success is never reported through this interface.
+ */
+public interface StringCallback {
+    void onError(String msg);
+
+}

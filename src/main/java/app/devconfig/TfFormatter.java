@@ -1,0 +1,76 @@
+package app.devconfig;
+
+import MNSDK.MNJni;
+
+import android.text.TextUtils;
+
+import com.dev.config.bean.DevSetBaseBean;
+import com.google.gson.Gson;
+import com.sellalio.camera.BaseApplication;
+
+import app.util.Logger;
+
+/**
+ * 格式化TF卡
+ */
+public class TfFormatter implements Releasable {
+
+    private String tag = TfFormatter.class.getSimpleName();
+    private DeviceCallbacks.FormatCallback callback;
+
+    public TfFormatter(DeviceCallbacks.FormatCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Runs on the main thread. A null bean, which comes from an empty reply, is reported as an
+     * error instead of being passed on.
+     */
+    private void dispatchResult(DevSetBaseBean devSetBaseBean) {
+        if (devSetBaseBean == null) {
+            callback.onFormatErr();
+        } else {
+            callback.onFormatBack(devSetBaseBean);
+        }
+    }
+
+    private void dispatchError() {
+        callback.onFormatErr();
+    }
+
+    /**
+     * Blocks in the native call, so it must only run off the main thread.
+     */
+    private void formatStorage(String tfName, String deviceId) {
+        DevSetBaseBean devSetBaseBean = null;
+        try {
+            String str = MNJni.SetTFStorageFormatting(deviceId, "{\"Name\":\"" + tfName + " \",\"Part\" : 0}", 60);
+            if (!TextUtils.isEmpty(str)) {
+                Logger.i(tag, "设备格式化 : " + str.trim());
+                devSetBaseBean = (new Gson()).fromJson(str.trim(), DevSetBaseBean.class);
+            }
+            // Nothing is posted once release() has cleared the callback.
+            if (callback == null) {
+                return;
+            }
+            // Effectively final copy so the lambda can capture the parsed bean.
+            DevSetBaseBean result = devSetBaseBean;
+            BaseApplication.mainHandler.post(() -> dispatchResult(result));
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback == null) {
+                return;
+            }
+            BaseApplication.mainHandler.post(() -> dispatchError());
+        }
+    }
+
+    @Override
+    public void release() {
+        callback = null;
+    }
+
+    public void formatTfCard(String deviceId, String tfName, int part) {
+        BaseApplication.threadPool.execute(() -> formatStorage(tfName, deviceId));
+    }
+}

@@ -1,0 +1,348 @@
+package app.download;
+
+import com.prilalix.download.CheckFileInfo;
+import com.prilalix.download.DownloadInfo;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Single process-wide downloader. The call in flight for each URL is kept in callsByUrl, keyed by
+ * URL.
+ */
+public class DownloadManager {
+    private HashMap<String, Call> callsByUrl;
+    private OkHttpClient client;
+
+    /**
+     * str2 is the full target file path; the file name and folder come from it. The size lookup
+     * blocks on the network.
+     */
+    private DownloadInfo createInfoAtPath(String str, String str2) {
+        DownloadInfo downloadInfo = new DownloadInfo(str);
+        downloadInfo.setTotal(fetchContentLength(str));
+        File file = new File(str2);
+        downloadInfo.setFileName(file.getName());
+        downloadInfo.setLoaclPath(file.getParent());
+        downloadInfo.setLoaclUrl(file.getPath());
+        return downloadInfo;
+    }
+
+    private DownloadInfo createInfoInDirectory(String str, String str2) {
+        DownloadInfo downloadInfo = new DownloadInfo(str);
+        downloadInfo.setTotal(fetchContentLength(str));
+        String substring = str.substring(str.lastIndexOf("/") + 1);
+        downloadInfo.setFileName(substring);
+        File file = new File(str2, substring);
+        downloadInfo.setLoaclPath(str2);
+        downloadInfo.setLoaclUrl(file.getPath());
+        return downloadInfo;
+    }
+
+    /**
+     * Blocking request. It returns -1 on IOException, on an unsuccessful response, or when the
+     * reported length is 0.
+     */
+    private long fetchContentLength(String str) {
+        Request build = new Request.Builder().url(str).build();
+        try {
+            Response execute = this.client.newCall(build).execute();
+            if (execute == null || !execute.isSuccessful()) {
+                return -1L;
+            }
+            long contentLength = execute.body().contentLength();
+            execute.close();
+            if (contentLength == 0) {
+                return -1L;
+            }
+            return contentLength;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return -1L;
+        }
+    }
+
+    private boolean isNotDownloading(String str) throws Throwable {
+        return !this.callsByUrl.containsKey(str);
+    }
+
+    /**
+     * Progress becomes the bytes already on disk, or 0 when there is no file. This value is where
+     * the ranged request resumes.
+     */
+    private DownloadInfo refreshProgress(DownloadInfo downloadInfo) {
+        downloadInfo.getTotal();
+        File file = new File(downloadInfo.getLoaclUrl());
+        downloadInfo.setProgress(file.exists() ? file.length() : 0L);
+        downloadInfo.setFileName(file.getName());
+        return downloadInfo;
+    }
+
+    public static DownloadManager getSharedInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    private ObservableSource<DownloadInfo> localDownloadSource(DownloadInfo downloadInfo) throws Throwable {
+        return Observable.create(new DownloadSubscriber(downloadInfo));
+    }
+
+    /**
+     * The arguments are swapped: str is the directory and str2 is the URL.
+     */
+    private ObservableSource<DownloadInfo> localInfoSource(String str, String str2) throws Throwable {
+        return Observable.just(createInfoInDirectory(str2, str));
+    }
+
+    /**
+     * Emits one result and completes. If an exception is thrown, it is only printed, so the
+     * observer gets no result and no completion.
+     */
+    private void checkLocalFile(String str, String str2, ObservableEmitter<CheckFileInfo> observableEmitter) throws Throwable {
+        try {
+            CheckFileInfo checkFileInfo = new CheckFileInfo();
+            checkFileInfo.setUrl(str);
+            DownloadInfo createInfoInDirectory = createInfoInDirectory(str, str2);
+            long total = createInfoInDirectory.getTotal();
+            File file = new File(createInfoInDirectory.getLoaclUrl());
+            long j = 0;
+            if (file.exists()) {
+                j = file.length();
+                createInfoInDirectory.setProgress(j);
+                checkFileInfo.setFileExist(true);
+            }
+            // A total of -1 means the size is unknown, and then any length, even 0, is marked
+            // completed. The observer checks existence first.
+            if (j >= total) {
+                checkFileInfo.setFileCompleted(true);
+            } else {
+                checkFileInfo.setFileCompleted(false);
+            }
+            checkFileInfo.setDownloadInfo(createInfoInDirectory);
+            observableEmitter.onNext(checkFileInfo);
+            observableEmitter.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as checkLocalFile, except that str2 is the full file path.
+     */
+    private void checkRemoteFile(String str, String str2, ObservableEmitter<CheckFileInfo> observableEmitter) throws Throwable {
+        try {
+            CheckFileInfo checkFileInfo = new CheckFileInfo();
+            checkFileInfo.setUrl(str);
+            DownloadInfo createInfoAtPath = createInfoAtPath(str, str2);
+            long total = createInfoAtPath.getTotal();
+            File file = new File(createInfoAtPath.getLoaclUrl());
+            long j = 0;
+            if (file.exists()) {
+                j = file.length();
+                createInfoAtPath.setProgress(j);
+                checkFileInfo.setFileExist(true);
+            }
+            if (j >= total) {
+                checkFileInfo.setFileCompleted(true);
+            } else {
+                checkFileInfo.setFileCompleted(false);
+            }
+            checkFileInfo.setDownloadInfo(createInfoAtPath);
+            observableEmitter.onNext(checkFileInfo);
+            observableEmitter.onComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean isNotActive(String str) throws Throwable {
+        return !this.callsByUrl.containsKey(str);
+    }
+
+    private ObservableSource<DownloadInfo> remoteDownloadSource(DownloadInfo downloadInfo) throws Throwable {
+        return Observable.create(new DownloadSubscriber(downloadInfo));
+    }
+
+    /**
+     * The arguments are swapped: str is the file path and str2 is the URL.
+     */
+    private ObservableSource<DownloadInfo> remoteSource(String str, String str2) throws Throwable {
+        return Observable.just(createInfoAtPath(str2, str));
+    }
+
+    private DownloadManager() {
+        // Replaces the process-wide RxJava error handler. Undeliverable errors are discarded
+        // instead of reaching the thread's uncaught handler.
+        RxJavaPlugins.setErrorHandler(throwable -> {
+            String str = "MNDevConfigManager RxJavaPlugins   throw " + throwable.getMessage();
+        });
+        this.callsByUrl = new HashMap<>();
+        this.client = new OkHttpClient.Builder().build();
+    }
+
+    /**
+     * Cancelling makes a blocked execute or read fail. The map entry is removed even when no call
+     * is found.
+     */
+    public void cancelDownload(String str) {
+        Call call = this.callsByUrl.get(str);
+        if (call != null) {
+            call.cancel();
+        }
+        this.callsByUrl.remove(str);
+    }
+
+    public void deleteFile(String str) {
+        File file = new File(str);
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Runs on the io scheduler, including the blocking size request; the observer is called on the
+     * main thread.
+     */
+    public synchronized void checkLocalFileAsync(final String str, final String str2, CheckFileObserver checkFileObserver) {
+        Observable.<CheckFileInfo>create(observableEmitter -> checkLocalFile(str, str2, observableEmitter))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(checkFileObserver);
+    }
+
+    public synchronized void checkRemoteFileAsync(final String str, final String str2, CheckFileObserver checkFileObserver) {
+        Observable.<CheckFileInfo>create(observableEmitter -> checkRemoteFile(str, str2, observableEmitter))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(checkFileObserver);
+    }
+
+    /**
+     * str is the URL and str2 the full target path. A URL already in callsByUrl is filtered out,
+     * so the observer sees only completion.
+     */
+    public synchronized void startDownloadAtPath(final String str, final String str2, DownloadObserver downloadObserver) {
+        Observable.just(str).filter(url -> isNotActive(url))
+                .flatMap(url -> remoteSource(str2, url))
+                .map(downloadInfo -> refreshProgress(downloadInfo))
+                .flatMap(downloadInfo -> remoteDownloadSource(downloadInfo))
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(downloadObserver);
+    }
+
+    /**
+     * str is the URL and str2 the target directory; the file name comes from the URL.
+     */
+    public synchronized void startDownloadInDirectory(final String str, final String str2, DownloadObserver downloadObserver) {
+        Observable.just(str).filter(url -> isNotDownloading(url))
+                .flatMap(url -> localInfoSource(str2, url))
+                .map(downloadInfo -> refreshProgress(downloadInfo))
+                .flatMap(downloadInfo -> localDownloadSource(downloadInfo))
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(downloadObserver);
+    }
+
+    /**
+     * One download: emits the starting info, then the updated progress after each appended chunk.
+     */
+    public class DownloadSubscriber implements ObservableOnSubscribe<DownloadInfo> {
+        private DownloadInfo info;
+
+        public DownloadSubscriber(DownloadInfo downloadInfo) {
+            this.info = downloadInfo;
+        }
+
+        @Override // io.reactivex.rxjava3.core.ObservableOnSubscribe
+        public void subscribe(ObservableEmitter<DownloadInfo> observableEmitter) throws Exception {
+            String url = this.info.getUrl();
+            long progress = this.info.getProgress();
+            long total = this.info.getTotal();
+            observableEmitter.onNext(this.info);
+            // Requests bytes from the current progress to the total. With progress 1000 and total
+            // 5000, the header is "bytes=1000-5000".
+            Request build = new Request.Builder().addHeader("RANGE", "bytes=" + progress + "-" + total).url(url).build();
+            Call newCall = DownloadManager.this.client.newCall(build);
+            // Registered before the blocking execute so cancelDownload can reach the call, and so
+            // later starts for this URL are filtered out.
+            DownloadManager.this.callsByUrl.put(url, newCall);
+            Response execute = newCall.execute();
+            File file = new File(this.info.getLoaclUrl());
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
+            try {
+                inputStream = execute.body().byteStream();
+                // Append mode, so the received bytes follow the bytes already on disk.
+                fileOutputStream = new FileOutputStream(file, true);
+                byte[] bArr = new byte[2048];
+                while (true) {
+                    int read = inputStream.read(bArr);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
+                    progress += read;
+                    this.info.setProgress(progress);
+                    observableEmitter.onNext(this.info);
+                }
+                fileOutputStream.flush();
+                // Removed only after the whole body is written. After a failure the URL stays in
+                // the map until cancelDownload removes it.
+                DownloadManager.this.callsByUrl.remove(url);
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                observableEmitter.onComplete();
+            } catch (Throwable th) {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                }
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                // Rethrown so Observable.create passes it to the observer's onError.
+                throw th;
+            }
+        }
+    }
+
+    /**
+     * The instance is built when this class initializes, on the first getSharedInstance call, and
+     * JVM class initialization runs that only once.
+     */
+    public static class InstanceHolder {
+        private static DownloadManager instance = new DownloadManager();
+
+        private InstanceHolder() {
+        }
+
+        public static DownloadManager getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.executor;
+
+import annotation.RestrictTo;
+
+/**
+ * Marker interface with no members, restricted to the library group.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface TaskExecutorMarker {
+}

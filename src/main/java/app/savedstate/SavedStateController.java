@@ -1,0 +1,60 @@
+package app.savedstate;
+
+import android.os.Bundle;
+
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import app.livedata.Lifecycle;
+
+import annotation.MainThread;
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * Pairs one registry owner with its own SavedStateRegistry, which is created by the controller.
+ */
+public final class SavedStateController {
+
+    private final SavedStateRegistryOwner owner;
+    private final SavedStateRegistry registry;
+
+    private SavedStateController(SavedStateRegistryOwner owner) {
+        this.owner = owner;
+        registry = new SavedStateRegistry();
+    }
+
+    @NonNull
+    public static SavedStateController create(@NonNull SavedStateRegistryOwner owner) {
+        return new SavedStateController(owner);
+    }
+
+    @NonNull
+    public SavedStateRegistry getSavedStateRegistry() {
+        return registry;
+    }
+
+    /**
+     * Must run while the owner is still INITIALIZED. The Recreator observer is added before
+     * restoring, so it is in place for every later state change.
+     */
+    @MainThread
+    public void performRestore(@Nullable Bundle savedState) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+        }
+
+        lifecycle.addObserver(new Recreator(owner));
+        registry.performRestore(lifecycle, savedState);
+    }
+
+    /**
+     * Writes the registry's state into the bundle the caller provides.
+     */
+    @MainThread
+    public void performSave(@NonNull Bundle outBundle) {
+        registry.performSave(outBundle);
+    }
+}

@@ -1,0 +1,162 @@
+package com.sellalio.camera.activity.adddev.scan;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ailiwean.core.view.FreeZxingView;
+import com.google.android.cameraview.AspectRatio;
+import com.google.android.cameraview.CameraView;
+import com.sellalio.camera.R;
+
+import h4.c;
+import h4.d;
+import h4.e_2;
+
+import j4.b;
+import j4.f_2;
+
+import k4.o_2;
+
+import l.k0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import util.ToastUtil;
+
+/**
+ * Scanner with the HIGH_FREQUENCY scan type. Text decoded from a picked file is only shown in a
+ * toast and never reaches the callback.
+ */
+public class CusScanAllView extends FreeZxingView {
+
+    public CusScanAllView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public CusScanAllView(@NotNull Context context, @Nullable AttributeSet attributeSet,
+                       int i) {
+        super(context, attributeSet, i);
+    }
+
+    public TextView getExampleView() {
+        return (TextView) findViewById(R.id.tv_example);
+    }
+
+    @Nullable
+    @Override
+    public View provideParseRectView() {
+        return findViewById(R.id.scanRectView);
+    }
+
+    @Nullable
+    @Override
+    public c provideScanBarView() {
+        // The photo button is optional in the layout. The listener reads mCallBack at click time,
+        // so a callback set later still receives clicks.
+        if (findViewById(R.id.qrcode_photo) != null) {
+            findViewById(R.id.qrcode_photo).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mCallBack != null) {
+                        mCallBack.onPhotoClick();
+                    }
+                }
+            });
+
+        }
+        // Returns null if the id is absent. The cast throws ClassCastException if the view there
+        // is of another type.
+        return (c) findViewById(R.id.scanBarView);
+    }
+
+    @Override
+    public void onCameraOpenBack(@NotNull CameraView cameraView) {
+        super.onCameraOpenBack(cameraView);
+    }
+
+    @Nullable
+    @Override
+    public e_2 provideLocView() {
+        return (e_2) findViewById(R.id.locView);
+    }
+
+    @Nullable
+    @Override
+    public d provideLightView() {
+        return (d) findViewById(R.id.lightView);
+    }
+
+    @Override
+    public int provideFloorView() {
+        return R.layout.nbzxing_style1_floorview;
+    }
+
+    @Override
+    public void resultBack(e4.e_2 sacnResult) {
+        // Results that arrive before a callback is set, or that are null, are dropped.
+        if (mCallBack != null && sacnResult != null) {
+            mCallBack.onResult(sacnResult.e());
+        }
+    }
+
+    @NotNull
+    @Override
+    public f_2 configScanType() {
+        b.a();
+        return f_2.HIGH_FREQUENCY;
+    }
+
+
+    @Override
+    public AspectRatio provideAspectRatio(){
+        // The preview ratio is fixed at 16:9 whatever the screen shape.
+        return AspectRatio.of(16,9);
+    }
+
+
+    @Override
+    public void resultBackFile(@k0_2 o_2 result) {
+        // A null result and empty decoded text both show the same scan_empty toast.
+        if (result == null) {
+            ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
+        } else {
+            if (TextUtils.isEmpty(result.g())) {
+                ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
+            } else {
+                ToastUtil.showToastPosted(result.g());
+            }
+        }
+    }
+
+    public void toParse(String file) {
+        // A null or empty path is ignored, so parseFile never receives it.
+        if (!TextUtils.isEmpty(file)) {
+            parseFile(file);
+        }
+    }
+
+    @Override
+    public boolean isSupportBlackEdgeQrScan() {
+        return true;
+    }
+
+    /**
+     * Public and replaceable. While it is null, results and photo clicks are discarded.
+     */
+    public ScanAllCallback mCallBack;
+
+    public void setmCallBackAll(ScanAllCallback call) {
+        mCallBack = call;
+    }
+
+    public interface ScanAllCallback {
+
+        void onResult(String result);
+
+        void onPhotoClick();
+    }
+}

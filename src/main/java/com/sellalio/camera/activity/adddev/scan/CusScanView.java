@@ -1,0 +1,167 @@
+package com.sellalio.camera.activity.adddev.scan;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.ailiwean.core.view.FreeZxingView;
+import com.google.android.cameraview.AspectRatio;
+import com.google.android.cameraview.CameraView;
+import com.sellalio.camera.R;
+
+import h4.c;
+import h4.d;
+import h4.e_2;
+
+import j4.b;
+import j4.f_2;
+
+import k4.o_2;
+
+import l.k0_2;
+
+import app.camera.support.ClickTracker;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import util.ToastUtil;
+
+/**
+ * Scanner limited to QR codes. Camera results go to onResult and picked-file results to
+ * onFileResult.
+ */
+public class CusScanView extends FreeZxingView {
+
+    public CusScanView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public CusScanView(@NotNull Context context, @Nullable AttributeSet attributeSet,
+                       int i) {
+        super(context, attributeSet, i);
+    }
+
+
+    @Nullable
+    @Override
+    public View provideParseRectView() {
+        return findViewById(R.id.scanRectView);
+    }
+
+    @Nullable
+    @Override
+    public c provideScanBarView() {
+        if (findViewById(R.id.qrcode_photo) != null) {
+            // The listener is attached only if the button exists, and it is replaced each time
+            // this method runs.
+            findViewById(R.id.qrcode_photo).setOnClickListener(v -> {
+                onQrPhotoClick(v);
+            });
+        }
+        return (c) findViewById(R.id.scanBarView);
+    }
+
+    private void onQrPhotoClick(final View v) {
+        // The click is recorded even when no callback is set.
+        ClickTracker.recordClick();
+        if (mCallBack != null) {
+            mCallBack.onPhotoClick();
+        }
+    }
+
+    @Override
+    public void onCameraOpenBack(@NotNull CameraView cameraView) {
+        super.onCameraOpenBack(cameraView);
+    }
+
+    @Nullable
+    @Override
+    public e_2 provideLocView() {
+        return (e_2) findViewById(R.id.locView);
+    }
+
+    @Nullable
+    @Override
+    public d provideLightView() {
+        return (d) findViewById(R.id.lightView);
+    }
+
+    @Override
+    public int provideFloorView() {
+        return R.layout.nbzxing_style1_floorview;
+    }
+
+    @Override
+    public void resultBack(@NotNull e4.e_2 sacnResult) {
+        // Still null-checked despite the annotation, and results are dropped while no callback is
+        // set.
+        if (mCallBack != null && sacnResult != null) {
+            mCallBack.onResult(sacnResult.e());
+        }
+    }
+
+
+    @NotNull
+    @Override
+    public f_2 configScanType() {
+        b.a();
+        return f_2.ONLY_QR_CODE;
+    }
+
+
+    @Override
+    public AspectRatio provideAspectRatio(){
+        return AspectRatio.of(16,9);
+    }
+
+
+    @Override
+    public void resultBackFile(@k0_2 o_2 result) {
+        // A null result and empty decoded text both show the scan_empty toast and never reach the
+        // callback.
+        if (result == null) {
+            ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
+        } else {
+            if (TextUtils.isEmpty(result.g())) {
+                ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
+            } else {
+                // A separate callback method lets callers tell file results from camera results.
+                if (mCallBack != null) {
+                    mCallBack.onFileResult(result.g());
+                }
+            }
+        }
+    }
+
+    public void toParse(String file) {
+        // A null or empty path is ignored, so parseFile never receives it.
+        if (!TextUtils.isEmpty(file)) {
+            parseFile(file);
+        }
+    }
+
+    @Override
+    public boolean isSupportBlackEdgeQrScan() {
+        return true;
+    }
+
+    /**
+     * While it is null, results and photo clicks are discarded, though clicks are still recorded.
+     */
+    public ScanCallback mCallBack;
+
+    public void setmCallBack(ScanCallback call) {
+        mCallBack = call;
+    }
+
+    public interface ScanCallback {
+
+        void onResult(String result);
+
+        void onPhotoClick();
+
+        void onFileResult(String file);
+    }
+}

@@ -1,0 +1,55 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import annotation.CallsSuper;
+import annotation.UiThreadOnly;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sellalio.camera.R;
+
+/**
+ * Binds the five views of DevSetSmartActivity, and unbind clears them again.
+ */
+public class DevSetSmartActivity_ViewBinding implements Unbinder {
+	private DevSetSmartActivity target;
+
+	@UiThreadOnly
+	public DevSetSmartActivity_ViewBinding(DevSetSmartActivity target) {
+		// Looks views up in the whole window, so the layout must already be set when this runs.
+		this(target, target.getWindow().getDecorView());
+	}
+
+	@UiThreadOnly
+	public DevSetSmartActivity_ViewBinding(DevSetSmartActivity target, View source) {
+		this.target = target;
+
+		// Each lookup throws if the id is missing or of another type, and the quoted name appears
+		// in that message.
+		target.sbSeekBar = Utils.findRequiredViewAsType(source, R.ViewIds.sb_seekBar, "field 'sbSeekBar'", SeekBar.class);
+		target.addSmartSetImg = Utils.findRequiredViewAsType(source, R.ViewIds.add_smart_set_img, "field 'addSmartSetImg'", ImageView.class);
+		target.tvLow = Utils.findRequiredViewAsType(source, R.ViewIds.tv_low, "field 'tvLow'", TextView.class);
+		target.tvModerate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_moderate, "field 'tvModerate'", TextView.class);
+		target.tvHeight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_height, "field 'tvHeight'", TextView.class);
+	}
+
+	@Override
+	@CallsSuper
+	public void unbind() {
+		DevSetSmartActivity target = this.target;
+		// A second unbind throws instead of passing silently.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.sbSeekBar = null;
+		target.addSmartSetImg = null;
+		target.tvLow = null;
+		target.tvModerate = null;
+		target.tvHeight = null;
+	}
+}

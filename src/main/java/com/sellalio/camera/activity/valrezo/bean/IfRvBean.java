@@ -1,0 +1,35 @@
+package com.sellalio.camera.activity.valrezo.bean;
+
+/**
+ * Same fields as DoRvBean, kept as a separate type, so one cannot be passed where the other is
+ * expected.
+ */
+public class IfRvBean {
+    private String content;
+    private String titile;
+    private int type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTitile() {
+        return titile;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setTitile(String titile) {
+        this.titile = titile;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,34 @@
+package com.sellalio.camera.activity.valrezo.edit;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.sellalio.camera.R;
+import com.sellalio.camera.activity.valrezo.bean.ActionsBean;
+
+import java.util.List;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Shares item_linkif with EditIfAdapter. DraggableModule lets the rows be reordered by drag.
+ */
+public class EditDoAdapter extends BaseQuickAdapter<ActionsBean, BaseViewHolder> implements DraggableModule {
+
+    public EditDoAdapter(@Nullable2 List<ActionsBean> data) {
+        super(R.layout.item_linkif, data);
+    }
+
+    @Override
+    public void convert(@NonNull2 BaseViewHolder helper, ActionsBean item) {
+        // Only type 11 writes tv_if1; for any other type the view keeps whatever text it already
+        // had.
+        if (item.getType() == 11) {
+            helper.setText(R.id.tv_if1, item.getDev_name());
+        }
+        helper.setText(R.id.tv_content, item.getValue_name());
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.sellalio.camera.binding.adapter;
+
+import app.binding.ImageBindingAdapter;
+
+import component.BindingComponent;
+
+/**
+ * Each instance builds one ImageBindingAdapter and getmAdapter always returns that same object.
+ */
+public class BaseComponent implements BindingComponent {
+    private ImageBindingAdapter mAdapter = new ImageBindingAdapter();
+
+    public ImageBindingAdapter getmAdapter() {
+        return mAdapter;
+    }
+}

@@ -1,0 +1,72 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * View binding for the actionsheet layout. The root must be a LinearLayout, because bind casts it
+ * to one.
+ */
+public final class ActionsheetBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final GridView gridViews;
+
+    private ActionsheetBinding(@NonNull2 LinearLayout rootView, @NonNull2 GridView gridViews) {
+        this.rootView = rootView;
+        this.gridViews = gridViews;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActionsheetBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActionsheetBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflates detached and lets the parent supply layout params only. With attachToParent
+        // true, parent must be non-null or addView throws.
+        View root = inflater.inflate(R.layout.actionsheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActionsheetBinding bind(@NonNull2 View rootView) {
+        // A missing view breaks out with its id, which is then reported.
+        int id;
+        missingId: {
+            id = R.ViewIds.gridViews;
+            GridView gridViews = rootView.findViewById(id);
+            if (gridViews == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not a LinearLayout.
+            return new ActionsheetBinding((LinearLayout) rootView, gridViews);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

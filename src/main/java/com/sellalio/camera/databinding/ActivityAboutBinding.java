@@ -1,0 +1,248 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * View binding for activity_about. All seventeen child views are required. The root doubles as the
+ * activityAbout field, so the root must be a RelativeLayout.
+ */
+public final class ActivityAboutBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final RelativeLayout Ping;
+
+    @NonNull2
+    public final ImageView SIX;
+
+    @NonNull2
+    public final RelativeLayout Web;
+
+    @NonNull2
+    public final TextView abBan;
+
+    @NonNull2
+    public final TextView abServer;
+
+    @NonNull2
+    public final RelativeLayout aboutTop;
+
+    @NonNull2
+    public final RelativeLayout activityAbout;
+
+    @NonNull2
+    public final RelativeLayout appVersion;
+
+    @NonNull2
+    public final ImageView rightAb;
+
+    @NonNull2
+    public final TextView rightsReserved;
+
+    @NonNull2
+    public final RelativeLayout rlContactUsLay;
+
+    @NonNull2
+    public final RelativeLayout rlServer;
+
+    @NonNull2
+    public final RelativeLayout rlServerAgreementLay;
+
+    @NonNull2
+    public final RelativeLayout setPmi;
+
+    @NonNull2
+    public final RelativeLayout setPri;
+
+    @NonNull2
+    public final TextView tvUpdate;
+
+    @NonNull2
+    public final TextView versionName;
+
+    private ActivityAboutBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 RelativeLayout Ping, @NonNull2 ImageView SIX,
+            @NonNull2 RelativeLayout Web, @NonNull2 TextView abBan, @NonNull2 TextView abServer,
+            @NonNull2 RelativeLayout aboutTop, @NonNull2 RelativeLayout activityAbout,
+            @NonNull2 RelativeLayout appVersion, @NonNull2 ImageView rightAb,
+            @NonNull2 TextView rightsReserved, @NonNull2 RelativeLayout rlContactUsLay,
+            @NonNull2 RelativeLayout rlServer, @NonNull2 RelativeLayout rlServerAgreementLay,
+            @NonNull2 RelativeLayout setPmi, @NonNull2 RelativeLayout setPri,
+            @NonNull2 TextView tvUpdate, @NonNull2 TextView versionName) {
+        this.rootView = rootView;
+        this.Ping = Ping;
+        this.SIX = SIX;
+        this.Web = Web;
+        this.abBan = abBan;
+        this.abServer = abServer;
+        this.aboutTop = aboutTop;
+        this.activityAbout = activityAbout;
+        this.appVersion = appVersion;
+        this.rightAb = rightAb;
+        this.rightsReserved = rightsReserved;
+        this.rlContactUsLay = rlContactUsLay;
+        this.rlServer = rlServer;
+        this.rlServerAgreementLay = rlServerAgreementLay;
+        this.setPmi = setPmi;
+        this.setPri = setPri;
+        this.tvUpdate = tvUpdate;
+        this.versionName = versionName;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityAboutBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // With no parent, the view is inflated detached and gets no parent layout params.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityAboutBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attach false so the parent only supplies layout params. The view is
+        // added below only when attachToParent is true. A null parent in that case makes addView
+        // throw.
+        View root = inflater.inflate(R.layout.activity_about, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityAboutBinding bind(@NonNull2 View rootView) {
+        // Each missing view breaks out with its id, which is then reported.
+        int id;
+        missingId: {
+            // The ids _ping and _web back the fields Ping and Web. Lookups run in this order, so
+            // only the first missing view is reported.
+            id = R.ViewIds._ping;
+            RelativeLayout Ping = rootView.findViewById(id);
+            if (Ping == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.SIX;
+            ImageView SIX = rootView.findViewById(id);
+            if (SIX == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds._web;
+            RelativeLayout Web = rootView.findViewById(id);
+            if (Web == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ab_ban;
+            TextView abBan = rootView.findViewById(id);
+            if (abBan == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ab_server;
+            TextView abServer = rootView.findViewById(id);
+            if (abServer == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.about_top;
+            RelativeLayout aboutTop = rootView.findViewById(id);
+            if (aboutTop == null) {
+                break missingId;
+            }
+
+            // activityAbout is the root itself, not a lookup, so it cannot be missing and has no
+            // id check. This cast throws ClassCastException if the root is not a RelativeLayout.
+            // id still holds about_top here, but it is reassigned before the next break.
+            RelativeLayout activityAbout = (RelativeLayout) rootView;
+
+            id = R.ViewIds.app_version;
+            RelativeLayout appVersion = rootView.findViewById(id);
+            if (appVersion == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.right_ab;
+            ImageView rightAb = rootView.findViewById(id);
+            if (rightAb == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rights_reserved;
+            TextView rightsReserved = rootView.findViewById(id);
+            if (rightsReserved == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_contact_us_lay;
+            RelativeLayout rlContactUsLay = rootView.findViewById(id);
+            if (rlContactUsLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_server;
+            RelativeLayout rlServer = rootView.findViewById(id);
+            if (rlServer == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_server_agreement_lay;
+            RelativeLayout rlServerAgreementLay = rootView.findViewById(id);
+            if (rlServerAgreementLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.set_pmi;
+            RelativeLayout setPmi = rootView.findViewById(id);
+            if (setPmi == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.set_pri;
+            RelativeLayout setPri = rootView.findViewById(id);
+            if (setPri == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_update;
+            TextView tvUpdate = rootView.findViewById(id);
+            if (tvUpdate == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.versionName;
+            TextView versionName = rootView.findViewById(id);
+            if (versionName == null) {
+                break missingId;
+            }
+
+            // rootView is passed twice, as rootView and as activityAbout. Both fields therefore
+            // point to the same object.
+            return new ActivityAboutBinding((RelativeLayout) rootView, Ping, SIX, Web, abBan,
+                    abServer, aboutTop, activityAbout, appVersion, rightAb, rightsReserved,
+                    rlContactUsLay, rlServer, rlServerAgreementLay, setPmi, setPri, tvUpdate,
+                    versionName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

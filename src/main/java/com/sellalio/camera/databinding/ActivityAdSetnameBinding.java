@@ -1,0 +1,87 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * View binding for activity_ad_setname. Both child views are required, and the root must be a
+ * LinearLayout, because bind casts it to one.
+ */
+public final class ActivityAdSetnameBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView nameClear;
+
+    @NonNull2
+    public final EditText nameEditEdits;
+
+    private ActivityAdSetnameBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 ImageView nameClear, @NonNull2 EditText nameEditEdits) {
+        this.rootView = rootView;
+        this.nameClear = nameClear;
+        this.nameEditEdits = nameEditEdits;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityAdSetnameBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // With no parent, the view is inflated detached and gets no parent layout params.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityAdSetnameBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attach false and adds the view below only on request. A null parent
+        // with attachToParent true makes addView throw.
+        View root = inflater.inflate(R.layout.activity_ad_setname, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityAdSetnameBinding bind(@NonNull2 View rootView) {
+        // Each missing view breaks out with its id, which is then reported.
+        int id;
+        missingId: {
+            // nameClear is looked up before nameEditEdits. If both are absent, only name_clear is
+            // reported.
+            id = R.ViewIds.name_clear;
+            ImageView nameClear = rootView.findViewById(id);
+            if (nameClear == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.name_edit_edits;
+            EditText nameEditEdits = rootView.findViewById(id);
+            if (nameEditEdits == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not a LinearLayout.
+            return new ActivityAdSetnameBinding((LinearLayout) rootView, nameClear, nameEditEdits);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

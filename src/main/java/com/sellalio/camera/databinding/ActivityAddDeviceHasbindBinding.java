@@ -1,0 +1,126 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of activity_add_device_hasbind. The root has no field of its own and is reached
+ * only through getRoot. All seven child fields are non-null once bind returns.
+ */
+public final class ActivityAddDeviceHasbindBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+    @NonNull2
+    public final ImageView addSucOkIcon;
+    @NonNull2
+    public final Button goHomeBtn;
+    @NonNull2
+    public final Button goHomeBtns;
+    @NonNull2
+    public final TextView isOkMsgBlue;
+    @NonNull2
+    public final LinearLayout receiveTitle;
+    @NonNull2
+    public final RelativeLayout receiveTop;
+    @NonNull2
+    public final TextView tvBinduser;
+
+    private ActivityAddDeviceHasbindBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView addSucOkIcon, @NonNull2 Button goHomeBtn, @NonNull2 Button goHomeBtns, @NonNull2 TextView isOkMsgBlue, @NonNull2 LinearLayout receiveTitle, @NonNull2 RelativeLayout receiveTop, @NonNull2 TextView tvBinduser) {
+        this.rootView = rootView;
+        this.addSucOkIcon = addSucOkIcon;
+        this.goHomeBtn = goHomeBtn;
+        this.goHomeBtns = goHomeBtns;
+        this.isOkMsgBlue = isOkMsgBlue;
+        this.receiveTitle = receiveTitle;
+        this.receiveTop = receiveTop;
+        this.tvBinduser = tvBinduser;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityAddDeviceHasbindBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityAddDeviceHasbindBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is used only for layout params. Attaching happens explicitly below.
+        View root = inflater.inflate(R.layout.activity_add_device_hasbind, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityAddDeviceHasbindBinding bind(@NonNull2 View rootView) {
+        // Each lookup sets id first, so the first missing view is reported by its resource name.
+        int id;
+        missingId: {
+            // Nothing is taken from the root before the lookups, so its type is checked only by
+            // the cast in the return statement.
+            id = R.ResourceIds.add_suc_ok_icon;
+            ImageView addSucOkIcon = rootView.findViewById(id);
+            if (addSucOkIcon == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.goHomeBtn;
+            Button goHomeBtn = rootView.findViewById(id);
+            if (goHomeBtn == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.goHomeBtns;
+            Button goHomeBtns = rootView.findViewById(id);
+            if (goHomeBtns == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.is_ok_msg_blue;
+            TextView isOkMsgBlue = rootView.findViewById(id);
+            if (isOkMsgBlue == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.receive_title;
+            LinearLayout receiveTitle = rootView.findViewById(id);
+            if (receiveTitle == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.receive_top;
+            RelativeLayout receiveTop = rootView.findViewById(id);
+            if (receiveTop == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.tv_binduser;
+            TextView tvBinduser = rootView.findViewById(id);
+            if (tvBinduser == null) {
+                break missingId;
+            }
+            // The RelativeLayout cast runs after every lookup. With a wrong root type, a missing
+            // child is reported first; with all children present, ClassCastException is thrown
+            // here.
+            return new ActivityAddDeviceHasbindBinding((RelativeLayout) rootView, addSucOkIcon, goHomeBtn, goHomeBtns, isOkMsgBlue, receiveTitle, receiveTop, tvBinduser);
+        }
+        // id holds the first failed lookup in the order above. Reordering the lookups changes
+        // which view a broken layout reports.
+        String missingId1 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+}

@@ -1,0 +1,141 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the ten views of activity_add_device_otherfailed. bind returns only when every one is
+ * found, so each field is non-null for the binding's lifetime.
+ */
+public final class ActivityAddDeviceOtherfailedBinding implements BindingRoot {
+    @NonNull2
+    private final ScrollView rootView;
+    @NonNull2
+    public final ScrollView activityReceiveWifi;
+    @NonNull2
+    public final ImageView addSucOkIcon;
+    @NonNull2
+    public final ImageView back;
+    @NonNull2
+    public final Button goHomeBtn;
+    @NonNull2
+    public final TextView gotoTimeMsgTime;
+    @NonNull2
+    public final TextView isOkMsgBlue;
+    @NonNull2
+    public final Button noThanks;
+    @NonNull2
+    public final LinearLayout receiveTitle;
+    @NonNull2
+    public final RelativeLayout receiveTop;
+
+    private ActivityAddDeviceOtherfailedBinding(@NonNull2 ScrollView rootView, @NonNull2 ScrollView activityReceiveWifi, @NonNull2 ImageView addSucOkIcon, @NonNull2 ImageView back, @NonNull2 Button goHomeBtn, @NonNull2 TextView gotoTimeMsgTime, @NonNull2 TextView isOkMsgBlue, @NonNull2 Button noThanks, @NonNull2 LinearLayout receiveTitle, @NonNull2 RelativeLayout receiveTop) {
+        this.rootView = rootView;
+        this.activityReceiveWifi = activityReceiveWifi;
+        this.addSucOkIcon = addSucOkIcon;
+        this.back = back;
+        this.goHomeBtn = goHomeBtn;
+        this.gotoTimeMsgTime = gotoTimeMsgTime;
+        this.isOkMsgBlue = isOkMsgBlue;
+        this.noThanks = noThanks;
+        this.receiveTitle = receiveTitle;
+        this.receiveTop = receiveTop;
+    }
+
+    @Override
+    @NonNull2
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityAddDeviceOtherfailedBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityAddDeviceOtherfailedBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Passing parent supplies its layout params without attaching. The addView below attaches
+        // only on request.
+        View root = inflater.inflate(R.layout.activity_add_device_otherfailed, parent, false);
+        if (attachToParent) {
+            // attachToParent true needs a non-null parent, otherwise this throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityAddDeviceOtherfailedBinding bind(@NonNull2 View rootView) {
+        // Each lookup sets id first, so the first missing view is reported by its resource name.
+        int id;
+        missingId: {
+            // The root doubles as activityReceiveWifi. A root that is not a ScrollView throws
+            // ClassCastException before any lookup.
+            ScrollView activityReceiveWifi = (ScrollView) rootView;
+            id = R.ResourceIds.add_suc_ok_icon;
+            ImageView addSucOkIcon = rootView.findViewById(id);
+            if (addSucOkIcon == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.back;
+            ImageView back = rootView.findViewById(id);
+            if (back == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.goHomeBtn;
+            Button goHomeBtn = rootView.findViewById(id);
+            if (goHomeBtn == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.goto_time_msg_time;
+            TextView gotoTimeMsgTime = rootView.findViewById(id);
+            if (gotoTimeMsgTime == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.is_ok_msg_blue;
+            TextView isOkMsgBlue = rootView.findViewById(id);
+            if (isOkMsgBlue == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.no_thanks;
+            // Here no_thanks is bound as a Button, whereas the failed-screen binding takes it as a
+            // TextView. Each declared type must match its own layout, or this assignment throws
+            // ClassCastException.
+            Button noThanks = rootView.findViewById(id);
+            if (noThanks == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.receive_title;
+            LinearLayout receiveTitle = rootView.findViewById(id);
+            if (receiveTitle == null) {
+                break missingId;
+            }
+            id = R.ResourceIds.receive_top;
+            RelativeLayout receiveTop = rootView.findViewById(id);
+            if (receiveTop == null) {
+                break missingId;
+            }
+            return new ActivityAddDeviceOtherfailedBinding((ScrollView) rootView, activityReceiveWifi, addSucOkIcon, back, goHomeBtn, gotoTimeMsgTime, isOkMsgBlue, noThanks, receiveTitle, receiveTop);
+        }
+        // Only the break paths arrive here. id names the first view not found, e.g. id/back when
+        // the back arrow is absent, and later views stay unsearched.
+        String missingId1 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+}

@@ -1,0 +1,169 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Views of activity_ap_wifi_bind_step, each checked in bind, so callers can use every field
+ * without a null check.
+ */
+public final class ActivityApWifiBindStepBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView apHostspotName;
+
+  @NonNull2
+  public final Button btnNext;
+
+  @NonNull2
+  public final ImageView ivWifiTip;
+
+  @NonNull2
+  public final LinearLayout ll;
+
+  @NonNull2
+  public final RecyclerView recycler;
+
+  @NonNull2
+  public final TextView tvAddStep3;
+
+  @NonNull2
+  public final TextView wifiNameHint;
+
+  @NonNull2
+  public final LinearLayout wifiNameLl;
+
+  @NonNull2
+  public final EditText wifiUsers;
+
+  private ActivityApWifiBindStepBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView apHostspotName, @NonNull2 Button btnNext, @NonNull2 ImageView ivWifiTip,
+      @NonNull2 LinearLayout ll, @NonNull2 RecyclerView recycler, @NonNull2 TextView tvAddStep3,
+      @NonNull2 TextView wifiNameHint, @NonNull2 LinearLayout wifiNameLl,
+      @NonNull2 EditText wifiUsers) {
+    this.rootView = rootView;
+    this.apHostspotName = apHostspotName;
+    this.btnNext = btnNext;
+    this.ivWifiTip = ivWifiTip;
+    this.ll = ll;
+    this.recycler = recycler;
+    this.tvAddStep3 = tvAddStep3;
+    this.wifiNameHint = wifiNameHint;
+    this.wifiNameLl = wifiNameLl;
+    this.wifiUsers = wifiUsers;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityApWifiBindStepBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityApWifiBindStepBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so parent only supplies layout params. Attaching happens below
+    // through addView.
+    View root = inflater.inflate(R.layout.activity_ap_wifi_bind_step, parent, false);
+    // With attachToParent true, parent must not be null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityApWifiBindStepBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Each id is stored before its lookup, so a break reports the view just searched for. The
+    // checks run in field order, and that order decides which id is named when several views are
+    // missing.
+    missingId: {
+      id = R.ViewIds.ap_hostspot_name;
+      TextView apHostspotName = rootView.findViewById(R.ViewIds.ap_hostspot_name);
+      if (apHostspotName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_next;
+      Button btnNext = rootView.findViewById(R.ViewIds.btn_next);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_wifi_tip;
+      ImageView ivWifiTip = rootView.findViewById(R.ViewIds.iv_wifi_tip);
+      if (ivWifiTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll;
+      LinearLayout ll = rootView.findViewById(R.ViewIds.ll);
+      if (ll == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler;
+      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_add_step3;
+      TextView tvAddStep3 = rootView.findViewById(R.ViewIds.tv_add_step3);
+      if (tvAddStep3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.wifi_name_hint;
+      TextView wifiNameHint = rootView.findViewById(R.ViewIds.wifi_name_hint);
+      if (wifiNameHint == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.wifi_name_ll;
+      LinearLayout wifiNameLl = rootView.findViewById(R.ViewIds.wifi_name_ll);
+      if (wifiNameLl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.wifi_users;
+      EditText wifiUsers = rootView.findViewById(R.ViewIds.wifi_users);
+      if (wifiUsers == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a RelativeLayout. Any other root type throws
+      // ClassCastException here instead of the missing-view error.
+      return new ActivityApWifiBindStepBinding((RelativeLayout) rootView, apHostspotName, btnNext,
+          ivWifiTip, ll, recycler, tvAddStep3, wifiNameHint, wifiNameLl, wifiUsers);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

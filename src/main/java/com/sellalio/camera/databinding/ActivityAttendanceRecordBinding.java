@@ -1,0 +1,158 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Views of activity_attendance_record, all required and checked in bind.
+ */
+public final class ActivityAttendanceRecordBinding implements BindingRoot {
+
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout activityBaseTitleRl;
+
+  @NonNull2
+  public final CalendarLayout calendarLayout;
+
+  @NonNull2
+  public final CalendarView calendarView;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  @NonNull2
+  public final RelativeLayout rlTool;
+
+  @NonNull2
+  public final TextView tvMonthDay;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ActivityAttendanceRecordBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 RelativeLayout activityBaseTitleRl, @NonNull2 CalendarLayout calendarLayout,
+      @NonNull2 CalendarView calendarView, @NonNull2 ImageView ivBack,
+      @NonNull2 RecyclerView recyclerView, @NonNull2 RelativeLayout rlTool,
+      @NonNull2 TextView tvMonthDay, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.activityBaseTitleRl = activityBaseTitleRl;
+    this.calendarLayout = calendarLayout;
+    this.calendarView = calendarView;
+    this.ivBack = ivBack;
+    this.recyclerView = recyclerView;
+    this.rlTool = rlTool;
+    this.tvMonthDay = tvMonthDay;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityAttendanceRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityAttendanceRecordBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent gives the root correct layout params even when it is not attached.
+    View root = inflater.inflate(R.layout.activity_attendance_record, parent, false);
+    // A null parent is only allowed when attachToParent is false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityAttendanceRecordBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.activity_base_title_rl;
+      // findViewById is generic. If a view with this id exists but is not a RelativeLayout, this
+      // assignment throws ClassCastException before the null check runs.
+      RelativeLayout activityBaseTitleRl = rootView.findViewById(R.ViewIds.activity_base_title_rl);
+      if (activityBaseTitleRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.calendarLayout;
+      // The calendar library views are required like the platform widgets. A layout without them
+      // fails binding.
+      CalendarLayout calendarLayout = rootView.findViewById(R.ViewIds.calendarLayout);
+      if (calendarLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.calendarView;
+      CalendarView calendarView = rootView.findViewById(R.ViewIds.calendarView);
+      if (calendarView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_back;
+      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_tool;
+      RelativeLayout rlTool = rootView.findViewById(R.ViewIds.rl_tool);
+      if (rlTool == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_month_day;
+      TextView tvMonthDay = rootView.findViewById(R.ViewIds.tv_month_day);
+      if (tvMonthDay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws ClassCastException after every
+      // child has already been found.
+      return new ActivityAttendanceRecordBinding((LinearLayout) rootView, activityBaseTitleRl,
+          calendarLayout, calendarView, ivBack, recyclerView, rlTool, tvMonthDay, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

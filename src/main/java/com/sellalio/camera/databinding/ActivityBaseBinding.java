@@ -1,0 +1,180 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Views of activity_base, with the title bar views required alongside the content frame.
+ */
+public final class ActivityBaseBinding implements BindingRoot {
+
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final FrameLayout activityBase;
+
+  @NonNull2
+  public final FrameLayout activityBaseFl;
+
+  @NonNull2
+  public final RelativeLayout activityBaseTitleRl;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivBgTitle;
+
+  @NonNull2
+  public final ImageView ivRights;
+
+  @NonNull2
+  public final View line;
+
+  @NonNull2
+  public final TextView tvOffline;
+
+  @NonNull2
+  public final TextView tvRights;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final TextView webClose;
+
+  private ActivityBaseBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout activityBase,
+      @NonNull2 FrameLayout activityBaseFl, @NonNull2 RelativeLayout activityBaseTitleRl,
+      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivBgTitle, @NonNull2 ImageView ivRights,
+      @NonNull2 View line, @NonNull2 TextView tvOffline, @NonNull2 TextView tvRights,
+      @NonNull2 TextView tvTitle, @NonNull2 TextView webClose) {
+    this.rootView = rootView;
+    this.activityBase = activityBase;
+    this.activityBaseFl = activityBaseFl;
+    this.activityBaseTitleRl = activityBaseTitleRl;
+    this.ivBack = ivBack;
+    this.ivBgTitle = ivBgTitle;
+    this.ivRights = ivRights;
+    this.line = line;
+    this.tvOffline = tvOffline;
+    this.tvRights = tvRights;
+    this.tvTitle = tvTitle;
+    this.webClose = webClose;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityBaseBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityBaseBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates detached, then attaches through addView. If attachToParent is true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.activity_base, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityBaseBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The root doubles as activityBase. It is cast before any id is stored, which only works
+      // because this step never breaks out of the block. A break before the first id assignment
+      // would not compile, because id would not be definitely assigned.
+      FrameLayout activityBase = (FrameLayout) rootView;
+
+      id = R.ViewIds.activity_base_fl;
+      FrameLayout activityBaseFl = rootView.findViewById(R.ViewIds.activity_base_fl);
+      if (activityBaseFl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.activity_base_title_rl;
+      RelativeLayout activityBaseTitleRl = rootView.findViewById(R.ViewIds.activity_base_title_rl);
+      if (activityBaseTitleRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_back;
+      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_bg_title;
+      ImageView ivBgTitle = rootView.findViewById(R.ViewIds.iv_bg_title);
+      if (ivBgTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_rights;
+      ImageView ivRights = rootView.findViewById(R.ViewIds.iv_rights);
+      if (ivRights == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line;
+      // line is typed as plain View, so any widget class with this id is accepted.
+      View line = rootView.findViewById(R.ViewIds.line);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_offline;
+      TextView tvOffline = rootView.findViewById(R.ViewIds.tv_offline);
+      if (tvOffline == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_rights;
+      TextView tvRights = rootView.findViewById(R.ViewIds.tv_rights);
+      if (tvRights == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.web_close;
+      TextView webClose = rootView.findViewById(R.ViewIds.web_close);
+      if (webClose == null) {
+        break missingId;
+      }
+
+      // rootView appears twice: once as the private root and once as activityBase.
+      return new ActivityBaseBinding((FrameLayout) rootView, activityBase, activityBaseFl,
+          activityBaseTitleRl, ivBack, ivBgTitle, ivRights, line, tvOffline, tvRights, tvTitle,
+          webClose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import me.devilsen.czxing.view.ScanView;
+
+/**
+ * Views of activity_base_scan. Both children are required.
+ */
+public final class ActivityBaseScanBinding implements BindingRoot {
+
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final FrameLayout mainFrameLay;
+
+  @NonNull2
+  public final ScanView surfaceViewScan;
+
+  private ActivityBaseScanBinding(@NonNull2 FrameLayout rootView,
+      @NonNull2 FrameLayout mainFrameLay, @NonNull2 ScanView surfaceViewScan) {
+    this.rootView = rootView;
+    this.mainFrameLay = mainFrameLay;
+    this.surfaceViewScan = surfaceViewScan;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityBaseScanBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityBaseScanBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true, a null parent makes addView throw NullPointerException.
+    View root = inflater.inflate(R.layout.activity_base_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityBaseScanBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.main_frame_lay;
+      FrameLayout mainFrameLay = rootView.findViewById(R.ViewIds.main_frame_lay);
+      if (mainFrameLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.surface_view_scan;
+      // The generic lookup throws ClassCastException if this id belongs to a view that is not a
+      // ScanView.
+      ScanView surfaceViewScan = rootView.findViewById(R.ViewIds.surface_view_scan);
+      if (surfaceViewScan == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout. Any other root type fails this cast.
+      return new ActivityBaseScanBinding((FrameLayout) rootView, mainFrameLay, surfaceViewScan);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

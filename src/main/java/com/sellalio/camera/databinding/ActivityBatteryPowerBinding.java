@@ -1,0 +1,132 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Views of activity_battery_power. Every field is checked in bind, so none is null after binding.
+ */
+public final class ActivityBatteryPowerBinding implements BindingRoot {
+
+  @NonNull2
+  private final ScrollView rootView;
+
+  @NonNull2
+  public final Button btRefresh;
+
+  @NonNull2
+  public final LinearLayout llOtherInfo;
+
+  @NonNull2
+  public final TextView tvBattery;
+
+  @NonNull2
+  public final TextView tvBatteryStatus;
+
+  @NonNull2
+  public final TextView tvLowBatteryWarning;
+
+  @NonNull2
+  public final TextView tvSuggest;
+
+  private ActivityBatteryPowerBinding(@NonNull2 ScrollView rootView, @NonNull2 Button btRefresh,
+      @NonNull2 LinearLayout llOtherInfo, @NonNull2 TextView tvBattery,
+      @NonNull2 TextView tvBatteryStatus, @NonNull2 TextView tvLowBatteryWarning,
+      @NonNull2 TextView tvSuggest) {
+    this.rootView = rootView;
+    this.btRefresh = btRefresh;
+    this.llOtherInfo = llOtherInfo;
+    this.tvBattery = tvBattery;
+    this.tvBatteryStatus = tvBatteryStatus;
+    this.tvLowBatteryWarning = tvLowBatteryWarning;
+    this.tvSuggest = tvSuggest;
+  }
+
+  @Override
+  @NonNull2
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityBatteryPowerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityBatteryPowerBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so parent only provides layout params. Attaching happens through
+    // addView, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_battery_power, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityBatteryPowerBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.bt_Refresh;
+      // The id bt_Refresh is case-sensitive, so the layout must declare exactly this spelling or
+      // binding fails here.
+      Button btRefresh = rootView.findViewById(R.ViewIds.bt_Refresh);
+      if (btRefresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_other_info;
+      LinearLayout llOtherInfo = rootView.findViewById(R.ViewIds.ll_other_info);
+      if (llOtherInfo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_battery;
+      TextView tvBattery = rootView.findViewById(R.ViewIds.tv_battery);
+      if (tvBattery == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_battery_status;
+      TextView tvBatteryStatus = rootView.findViewById(R.ViewIds.tv_battery_status);
+      if (tvBatteryStatus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_low_battery_warning;
+      TextView tvLowBatteryWarning = rootView.findViewById(R.ViewIds.tv_low_battery_warning);
+      if (tvLowBatteryWarning == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_suggest;
+      TextView tvSuggest = rootView.findViewById(R.ViewIds.tv_suggest);
+      if (tvSuggest == null) {
+        break missingId;
+      }
+
+      // The root must be a ScrollView. Any other root type throws ClassCastException after all
+      // children were found.
+      return new ActivityBatteryPowerBinding((ScrollView) rootView, btRefresh, llOtherInfo,
+          tvBattery, tvBatteryStatus, tvLowBatteryWarning, tvSuggest);
+    }
+    // Resolves the numeric id to its resource name only when a view is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

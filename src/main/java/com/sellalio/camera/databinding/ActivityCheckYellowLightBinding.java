@@ -1,0 +1,200 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.CustomTextView;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binds activity_check_yellow_light; if any listed view is missing, bind throws before
+ * constructing anything, so a returned binding always has all fields non-null.
+ */
+public final class ActivityCheckYellowLightBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final RelativeLayout activityCheckYellowLight;
+
+  @j0_2
+  public final LinearLayout addBlue;
+
+  @j0_2
+  public final TextView addTipNet;
+
+  @j0_2
+  public final ImageView ivType;
+
+  @j0_2
+  public final TextView lightTip;
+
+  @j0_2
+  public final TextView tvTitle;
+
+  @j0_2
+  public final ImageView yellowBack;
+
+  @j0_2
+  public final TextView yellowCheck;
+
+  @j0_2
+  public final Button yellowNext;
+
+  @j0_2
+  public final CustomTextView yellowTip;
+
+  @j0_2
+  public final LinearLayout yellowTitle;
+
+  @j0_2
+  public final RelativeLayout yellowTop;
+
+  private ActivityCheckYellowLightBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 RelativeLayout activityCheckYellowLight, @j0_2 LinearLayout addBlue,
+      @j0_2 TextView addTipNet, @j0_2 ImageView ivType, @j0_2 TextView lightTip,
+      @j0_2 TextView tvTitle, @j0_2 ImageView yellowBack, @j0_2 TextView yellowCheck,
+      @j0_2 Button yellowNext, @j0_2 CustomTextView yellowTip,
+      @j0_2 LinearLayout yellowTitle, @j0_2 RelativeLayout yellowTop) {
+    this.rootView = rootView;
+    this.activityCheckYellowLight = activityCheckYellowLight;
+    this.addBlue = addBlue;
+    this.addTipNet = addTipNet;
+    this.ivType = ivType;
+    this.lightTip = lightTip;
+    this.tvTitle = tvTitle;
+    this.yellowBack = yellowBack;
+    this.yellowCheck = yellowCheck;
+    this.yellowNext = yellowNext;
+    this.yellowTip = yellowTip;
+    this.yellowTitle = yellowTitle;
+    this.yellowTop = yellowTop;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityCheckYellowLightBinding inflate(@j0_2 LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no parent to produce layout params, and
+    // the view is never attached.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityCheckYellowLightBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and adding manually keeps parent-derived layout params while
+    // leaving attachment to the flag; parent must be non-null when the flag is true.
+    View root = inflater.inflate(R.layout.activity_check_yellow_light, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityCheckYellowLightBinding bind(@j0_2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The root itself is activityCheckYellowLight, so it needs no lookup or null check; a root
+      // of another type fails here with ClassCastException.
+      RelativeLayout activityCheckYellowLight = (RelativeLayout) rootView;
+      // Lookups run in this fixed order, so when several views are missing only the first one
+      // reached is named in the exception.
+      id = R.ResourceIds.add_blue;
+      LinearLayout addBlue = (LinearLayout) rootView.findViewById(R.ResourceIds.add_blue);
+      if (addBlue == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.add_tip_net;
+      TextView addTipNet = (TextView) rootView.findViewById(R.ResourceIds.add_tip_net);
+      if (addTipNet == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_type;
+      ImageView ivType = (ImageView) rootView.findViewById(R.ResourceIds.iv_type);
+      if (ivType == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.light_tip;
+      TextView lightTip = (TextView) rootView.findViewById(R.ResourceIds.light_tip);
+      if (lightTip == null) {
+        break missingId;
+      }
+
+      // This id is spelled tvTitle, unlike the underscored ids around it; the layout must declare
+      // it exactly so or the lookup returns null.
+      id = R.ResourceIds.tvTitle;
+      TextView tvTitle = (TextView) rootView.findViewById(R.ResourceIds.tvTitle);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.yellow_back;
+      ImageView yellowBack = (ImageView) rootView.findViewById(R.ResourceIds.yellow_back);
+      if (yellowBack == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.yellow_check;
+      TextView yellowCheck = (TextView) rootView.findViewById(R.ResourceIds.yellow_check);
+      if (yellowCheck == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.yellow_next;
+      // A view found under this id but of another class throws ClassCastException, which is not
+      // reported by resource name.
+      Button yellowNext = (Button) rootView.findViewById(R.ResourceIds.yellow_next);
+      if (yellowNext == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.yellow_tip;
+      CustomTextView yellowTip = (CustomTextView) rootView.findViewById(R.ResourceIds.yellow_tip);
+      if (yellowTip == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.yellow_title;
+      LinearLayout yellowTitle = (LinearLayout) rootView.findViewById(R.ResourceIds.yellow_title);
+      if (yellowTitle == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.yellow_top;
+      RelativeLayout yellowTop = (RelativeLayout) rootView.findViewById(R.ResourceIds.yellow_top);
+      if (yellowTop == null) {
+        break missingId;
+      }
+
+      // rootView and activityCheckYellowLight are the same object, passed twice.
+      return new ActivityCheckYellowLightBinding((RelativeLayout) rootView,
+          activityCheckYellowLight, addBlue, addTipNet, ivType, lightTip, tvTitle, yellowBack,
+          yellowCheck, yellowNext, yellowTip, yellowTitle, yellowTop);
+    }
+    // getResourceName yields the form package:id/entry, for example package:id/yellow_top when
+    // that view is the one missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,212 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binds activity_client_check; bind returns a binding only when all twelve looked-up views are
+ * found, otherwise it throws and nothing is built.
+ */
+public final class ActivityClientCheckBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final LinearLayout activityRegister;
+
+  @j0_2
+  public final RelativeLayout codeLl;
+
+  @j0_2
+  public final TextView countryCode;
+
+  @j0_2
+  public final EditText etPhone;
+
+  @j0_2
+  public final EditText etPwd;
+
+  @j0_2
+  public final LinearLayout loginLlTxt;
+
+  @j0_2
+  public final ImageView regClear;
+
+  @j0_2
+  public final LinearLayout registerByMobileUsernameLay;
+
+  @j0_2
+  public final ImageView registerCheck;
+
+  @j0_2
+  public final TextView registerGetcode;
+
+  @j0_2
+  public final Button registerLogin;
+
+  @j0_2
+  public final TextView rigsterCountyname;
+
+  @j0_2
+  public final TextView termsPrivacy;
+
+  private ActivityClientCheckBinding(@j0_2 LinearLayout rootView,
+      @j0_2 LinearLayout activityRegister, @j0_2 RelativeLayout codeLl,
+      @j0_2 TextView countryCode, @j0_2 EditText etPhone, @j0_2 EditText etPwd,
+      @j0_2 LinearLayout loginLlTxt, @j0_2 ImageView regClear,
+      @j0_2 LinearLayout registerByMobileUsernameLay, @j0_2 ImageView registerCheck,
+      @j0_2 TextView registerGetcode, @j0_2 Button registerLogin,
+      @j0_2 TextView rigsterCountyname, @j0_2 TextView termsPrivacy) {
+    this.rootView = rootView;
+    this.activityRegister = activityRegister;
+    this.codeLl = codeLl;
+    this.countryCode = countryCode;
+    this.etPhone = etPhone;
+    this.etPwd = etPwd;
+    this.loginLlTxt = loginLlTxt;
+    this.regClear = regClear;
+    this.registerByMobileUsernameLay = registerByMobileUsernameLay;
+    this.registerCheck = registerCheck;
+    this.registerGetcode = registerGetcode;
+    this.registerLogin = registerLogin;
+    this.rigsterCountyname = rigsterCountyname;
+    this.termsPrivacy = termsPrivacy;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityClientCheckBinding inflate(@j0_2 LayoutInflater inflater) {
+    // A null parent is allowed here only because attachToParent is false; the root's layout_
+    // attributes then get no parent to turn them into layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityClientCheckBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach is always false for the inflater; a non-null parent only lends layout params, and the
+    // flag below decides whether the root is added.
+    View root = inflater.inflate(R.layout.activity_client_check, parent, false);
+    // With attachToParent true and a null parent, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityClientCheckBinding bind(@j0_2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // activityRegister is the root itself, so it is never looked up or null-checked; a root that
+      // is not a LinearLayout fails this cast.
+      LinearLayout activityRegister = (LinearLayout) rootView;
+      // Views are checked in this fixed order; if several are missing, only the first reached is
+      // named.
+      id = R.ResourceIds.code_ll;
+      RelativeLayout codeLl = (RelativeLayout) rootView.findViewById(R.ResourceIds.code_ll);
+      if (codeLl == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.country_code;
+      TextView countryCode = (TextView) rootView.findViewById(R.ResourceIds.country_code);
+      if (countryCode == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.et_phone;
+      // etPhone and etPwd must be EditText in the layout; a plain TextView under these ids throws
+      // ClassCastException, not the missing-view error.
+      EditText etPhone = (EditText) rootView.findViewById(R.ResourceIds.et_phone);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.et_pwd;
+      EditText etPwd = (EditText) rootView.findViewById(R.ResourceIds.et_pwd);
+      if (etPwd == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.login_ll_txt;
+      LinearLayout loginLlTxt = (LinearLayout) rootView.findViewById(R.ResourceIds.login_ll_txt);
+      if (loginLlTxt == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.reg_clear;
+      ImageView regClear = (ImageView) rootView.findViewById(R.ResourceIds.reg_clear);
+      if (regClear == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.register_by_mobile_username_lay;
+      LinearLayout registerByMobileUsernameLay = (LinearLayout) rootView.findViewById(R.ResourceIds.register_by_mobile_username_lay);
+      if (registerByMobileUsernameLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.register_check;
+      ImageView registerCheck = (ImageView) rootView.findViewById(R.ResourceIds.register_check);
+      if (registerCheck == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.register_getcode;
+      TextView registerGetcode = (TextView) rootView.findViewById(R.ResourceIds.register_getcode);
+      if (registerGetcode == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.register_login;
+      Button registerLogin = (Button) rootView.findViewById(R.ResourceIds.register_login);
+      if (registerLogin == null) {
+        break missingId;
+      }
+
+      // The id is spelled rigster_countyname; the layout must use that exact name or this lookup
+      // returns null.
+      id = R.ResourceIds.rigster_countyname;
+      TextView rigsterCountyname = (TextView) rootView.findViewById(R.ResourceIds.rigster_countyname);
+      if (rigsterCountyname == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.terms_privacy;
+      TextView termsPrivacy = (TextView) rootView.findViewById(R.ResourceIds.terms_privacy);
+      if (termsPrivacy == null) {
+        break missingId;
+      }
+
+      // rootView and activityRegister refer to the same object.
+      return new ActivityClientCheckBinding((LinearLayout) rootView, activityRegister, codeLl,
+          countryCode, etPhone, etPwd, loginLlTxt, regClear, registerByMobileUsernameLay,
+          registerCheck, registerGetcode, registerLogin, rigsterCountyname, termsPrivacy);
+    }
+    // The message carries the resource name of the last id recorded, which is the view whose
+    // lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,182 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of R.layout.activity_connecting. bind creates the object only when all ten child
+ * lookups succeed, so every field is non-null.
+ */
+public final class ActivityConnectingBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout activityConnecting;
+
+  @NonNull2
+  public final Button button1;
+
+  @NonNull2
+  public final ImageView connectBack;
+
+  @NonNull2
+  public final TextView connectCome;
+
+  @NonNull2
+  public final TextView connectTimes;
+
+  @NonNull2
+  public final LinearLayout connectTitle;
+
+  @NonNull2
+  public final RelativeLayout connectTop;
+
+  @NonNull2
+  public final ImageView ivWhait;
+
+  @NonNull2
+  public final LinearLayout lls;
+
+  @NonNull2
+  public final TextView tvCount;
+
+  @NonNull2
+  public final TextView tvCounting;
+
+  private ActivityConnectingBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout activityConnecting, @NonNull2 Button button1,
+      @NonNull2 ImageView connectBack, @NonNull2 TextView connectCome,
+      @NonNull2 TextView connectTimes, @NonNull2 LinearLayout connectTitle,
+      @NonNull2 RelativeLayout connectTop, @NonNull2 ImageView ivWhait, @NonNull2 LinearLayout lls,
+      @NonNull2 TextView tvCount, @NonNull2 TextView tvCounting) {
+    this.rootView = rootView;
+    this.activityConnecting = activityConnecting;
+    this.button1 = button1;
+    this.connectBack = connectBack;
+    this.connectCome = connectCome;
+    this.connectTimes = connectTimes;
+    this.connectTitle = connectTitle;
+    this.connectTop = connectTop;
+    this.ivWhait = ivWhait;
+    this.lls = lls;
+    this.tvCount = tvCount;
+    this.tvCounting = tvCounting;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityConnectingBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityConnectingBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is given only to supply matching layout params. Attaching is done separately so
+    // bind receives the layout root, not the parent.
+    View root = inflater.inflate(R.layout.activity_connecting, parent, false);
+    // If attachToParent is true and parent is null, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityConnectingBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // The first null lookup breaks to the throw below, with id still set to that view's id.
+    missingId: {
+      // activityConnecting is the root itself, so it and rootView are the same object. This cast
+      // runs before any lookup, so a root of the wrong type fails with a ClassCastException before
+      // a missing child can be reported.
+      RelativeLayout activityConnecting = (RelativeLayout) rootView;
+
+      id = R.ids.button1;
+      Button button1 = rootView.findViewById(id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.ids.connect_back;
+      ImageView connectBack = rootView.findViewById(id);
+      if (connectBack == null) {
+        break missingId;
+      }
+
+      id = R.ids.connect_come;
+      TextView connectCome = rootView.findViewById(id);
+      if (connectCome == null) {
+        break missingId;
+      }
+
+      id = R.ids.connect_times;
+      TextView connectTimes = rootView.findViewById(id);
+      if (connectTimes == null) {
+        break missingId;
+      }
+
+      id = R.ids.connect_title;
+      LinearLayout connectTitle = rootView.findViewById(id);
+      if (connectTitle == null) {
+        break missingId;
+      }
+
+      id = R.ids.connect_top;
+      RelativeLayout connectTop = rootView.findViewById(id);
+      if (connectTop == null) {
+        break missingId;
+      }
+
+      id = R.ids.iv_whait;
+      ImageView ivWhait = rootView.findViewById(id);
+      if (ivWhait == null) {
+        break missingId;
+      }
+
+      id = R.ids.lls;
+      LinearLayout lls = rootView.findViewById(id);
+      if (lls == null) {
+        break missingId;
+      }
+
+      id = R.ids.tvCount;
+      TextView tvCount = rootView.findViewById(id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.ids.tvCounting;
+      TextView tvCounting = rootView.findViewById(id);
+      if (tvCounting == null) {
+        break missingId;
+      }
+
+      return new ActivityConnectingBinding((RelativeLayout) rootView, activityConnecting, button1,
+          connectBack, connectCome, connectTimes, connectTitle, connectTop, ivWhait, lls, tvCount,
+          tvCounting);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

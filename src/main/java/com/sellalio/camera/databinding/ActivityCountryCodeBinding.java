@@ -1,0 +1,152 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.ClearEditText;
+import com.prilalix.views.SideBar;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of R.layout.activity_country_code. The object exists only after all seven child
+ * lookups succeeded, so no field is null.
+ */
+public final class ActivityCountryCodeBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout activityCountryCode;
+
+  @NonNull2
+  public final ImageView btnBackCountry;
+
+  @NonNull2
+  public final ListView countryLvcountry;
+
+  @NonNull2
+  public final TextView dialog;
+
+  @NonNull2
+  public final ClearEditText filterEdit;
+
+  @NonNull2
+  public final RelativeLayout rlTop;
+
+  @NonNull2
+  public final SideBar sidrbar;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ActivityCountryCodeBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout activityCountryCode, @NonNull2 ImageView btnBackCountry,
+      @NonNull2 ListView countryLvcountry, @NonNull2 TextView dialog,
+      @NonNull2 ClearEditText filterEdit, @NonNull2 RelativeLayout rlTop,
+      @NonNull2 SideBar sidrbar, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.activityCountryCode = activityCountryCode;
+    this.btnBackCountry = btnBackCountry;
+    this.countryLvcountry = countryLvcountry;
+    this.dialog = dialog;
+    this.filterEdit = filterEdit;
+    this.rlTop = rlTop;
+    this.sidrbar = sidrbar;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityCountryCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityCountryCodeBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to give the root matching layout params. The root is added by hand
+    // afterwards so bind receives the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.activity_country_code, parent, false);
+    // If attachToParent is true and parent is null, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityCountryCodeBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // The first null lookup breaks to the throw below, with id naming that view. Later views are
+    // not checked.
+    missingId: {
+      // activityCountryCode is the root itself. The cast runs before the lookups, so a root that
+      // is not a LinearLayout throws a ClassCastException before any missing view is named.
+      LinearLayout activityCountryCode = (LinearLayout) rootView;
+
+      id = R.ids.btn_back_country;
+      ImageView btnBackCountry = rootView.findViewById(id);
+      if (btnBackCountry == null) {
+        break missingId;
+      }
+
+      id = R.ids.country_lvcountry;
+      ListView countryLvcountry = rootView.findViewById(id);
+      if (countryLvcountry == null) {
+        break missingId;
+      }
+
+      id = R.ids.dialog;
+      TextView dialog = rootView.findViewById(id);
+      if (dialog == null) {
+        break missingId;
+      }
+
+      id = R.ids.filter_edit;
+      ClearEditText filterEdit = rootView.findViewById(id);
+      if (filterEdit == null) {
+        break missingId;
+      }
+
+      id = R.ids.rl_top;
+      RelativeLayout rlTop = rootView.findViewById(id);
+      if (rlTop == null) {
+        break missingId;
+      }
+
+      id = R.ids.sidrbar;
+      SideBar sidrbar = rootView.findViewById(id);
+      if (sidrbar == null) {
+        break missingId;
+      }
+
+      id = R.ids.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityCountryCodeBinding((LinearLayout) rootView, activityCountryCode,
+          btnBackCountry, countryLvcountry, dialog, filterEdit, rlTop, sidrbar, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

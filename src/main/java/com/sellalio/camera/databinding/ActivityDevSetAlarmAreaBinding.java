@@ -1,0 +1,152 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.prilalix.player.PrilaLixPlayControl;
+import com.prilalix.views.GraphicsView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.BindingRoot;
+
+import l.NonNull2;
+import l.Nullable2;
+
+/**
+ * View holder for activity_dev_set_alarm_area. bind fails on the first required child that is
+ * missing, so every field is non-null after construction.
+ */
+public final class ActivityDevSetAlarmAreaBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final GraphicsView graphicsView;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final PrilaLixPlayControl mnPlayControl;
+
+  @NonNull2
+  public final RelativeLayout rlClear;
+
+  @NonNull2
+  public final RelativeLayout rlComplete;
+
+  @NonNull2
+  public final RelativeLayout rlDelPoint;
+
+  @NonNull2
+  public final RelativeLayout rlMainLay;
+
+  @NonNull2
+  public final RelativeLayout rlSetAreaLay;
+
+  private ActivityDevSetAlarmAreaBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 GraphicsView graphicsView, @NonNull2 ImageView ivBack,
+      @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 RelativeLayout rlClear,
+      @NonNull2 RelativeLayout rlComplete, @NonNull2 RelativeLayout rlDelPoint,
+      @NonNull2 RelativeLayout rlMainLay, @NonNull2 RelativeLayout rlSetAreaLay) {
+    this.rootView = rootView;
+    this.graphicsView = graphicsView;
+    this.ivBack = ivBack;
+    this.mnPlayControl = mnPlayControl;
+    this.rlClear = rlClear;
+    this.rlComplete = rlComplete;
+    this.rlDelPoint = rlDelPoint;
+    this.rlMainLay = rlMainLay;
+    this.rlSetAreaLay = rlSetAreaLay;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityDevSetAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityDevSetAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. When attachToParent is true, parent must be
+    // non-null, since addView is called on it.
+    View root = inflater.inflate(R.layout.activity_dev_set_alarm_area, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityDevSetAlarmAreaBinding bind(@NonNull2 View rootView) {
+    // id holds the view looked up last, for the error message.
+    int id;
+    // A null lookup breaks out with id set to that view, so the exception names the first view
+    // that is missing.
+    missingId: {
+      id = ViewIds.graphicsView;
+      GraphicsView graphicsView = rootView.findViewById(id);
+      if (graphicsView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mn_play_control;
+      PrilaLixPlayControl mnPlayControl = rootView.findViewById(id);
+      if (mnPlayControl == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_clear;
+      RelativeLayout rlClear = rootView.findViewById(id);
+      if (rlClear == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_complete;
+      RelativeLayout rlComplete = rootView.findViewById(id);
+      if (rlComplete == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_del_point;
+      RelativeLayout rlDelPoint = rootView.findViewById(id);
+      if (rlDelPoint == null) {
+        break missingId;
+      }
+
+      // rlMainLay is the root view itself, not a child lookup. It gets no missing-id check, and
+      // the same object ends up in both rootView and rlMainLay.
+      RelativeLayout rlMainLay = (RelativeLayout) rootView;
+
+      id = ViewIds.rl_set_area_lay;
+      RelativeLayout rlSetAreaLay = rootView.findViewById(id);
+      if (rlSetAreaLay == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Otherwise this cast, or the one above, throws
+      // ClassCastException.
+      return new ActivityDevSetAlarmAreaBinding((RelativeLayout) rootView, graphicsView, ivBack,
+          mnPlayControl, rlClear, rlComplete, rlDelPoint, rlMainLay, rlSetAreaLay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.BindingRoot;
+
+import l.NonNull2;
+import l.Nullable2;
+
+/**
+ * View holder for activity_dev_set_dev_video_to_server. Both child views are required, and bind
+ * throws if either is absent.
+ */
+public final class ActivityDevSetDevVideoToServerBinding implements BindingRoot {
+
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final ImageView cloudIg;
+
+  @NonNull2
+  public final RelativeLayout cloudV;
+
+  private ActivityDevSetDevVideoToServerBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 ImageView cloudIg, @NonNull2 RelativeLayout cloudV) {
+    this.rootView = rootView;
+    this.cloudIg = cloudIg;
+    this.cloudV = cloudV;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityDevSetDevVideoToServerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityDevSetDevVideoToServerBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and attached explicitly below. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_dev_set_dev_video_to_server, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityDevSetDevVideoToServerBinding bind(@NonNull2 View rootView) {
+    // id holds the view looked up last, for the error message.
+    int id;
+    // A failed lookup breaks out with id set to that view, so the error names it.
+    missingId: {
+      id = ViewIds.cloud_ig;
+      ImageView cloudIg = rootView.findViewById(id);
+      if (cloudIg == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cloud_v;
+      RelativeLayout cloudV = rootView.findViewById(id);
+      if (cloudV == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityDevSetDevVideoToServerBinding((ConstraintLayout) rootView, cloudIg,
+          cloudV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

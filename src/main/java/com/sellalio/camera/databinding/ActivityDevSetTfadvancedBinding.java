@@ -1,0 +1,112 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ResourceIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_dev_set_tfadvanced, whose root is a LinearLayout. All four child views are
+ * required.
+ */
+public final class ActivityDevSetTfadvancedBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivMainStream;
+
+  @NonNull2
+  public final ImageView ivSecondaryStream;
+
+  @NonNull2
+  public final RelativeLayout rlMainStreamLay;
+
+  @NonNull2
+  public final RelativeLayout rlSecondaryStreamLay;
+
+  private ActivityDevSetTfadvancedBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 ImageView ivMainStream, @NonNull2 ImageView ivSecondaryStream,
+      @NonNull2 RelativeLayout rlMainStreamLay,
+      @NonNull2 RelativeLayout rlSecondaryStreamLay) {
+    this.rootView = rootView;
+    this.ivMainStream = ivMainStream;
+    this.ivSecondaryStream = ivSecondaryStream;
+    this.rlMainStreamLay = rlMainStreamLay;
+    this.rlSecondaryStreamLay = rlSecondaryStreamLay;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityDevSetTfadvancedBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityDevSetTfadvancedBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attach set to false takes its layout params without adding the view
+    // twice.
+    View root = inflater.inflate(R.layout.activity_dev_set_tfadvanced, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent set to true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityDevSetTfadvancedBinding bind(@NonNull2 View rootView) {
+    // Each lookup sets id first, so breaking out leaves the id of the missing view.
+    int id;
+    // Lookups run in field order. Breaking out leaves id on the first view that was not found.
+    missingId: {
+      id = ResourceIds.iv_main_stream;
+      ImageView ivMainStream = rootView.findViewById(id);
+      if (ivMainStream == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_secondary_stream;
+      ImageView ivSecondaryStream = rootView.findViewById(id);
+      if (ivSecondaryStream == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rl_main_stream_lay;
+      RelativeLayout rlMainStreamLay = rootView.findViewById(id);
+      if (rlMainStreamLay == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rl_secondary_stream_lay;
+      RelativeLayout rlSecondaryStreamLay = rootView.findViewById(id);
+      if (rlSecondaryStreamLay == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the view given to bind is not a LinearLayout, even
+      // when every child was found.
+      return new ActivityDevSetTfadvancedBinding((LinearLayout) rootView, ivMainStream,
+          ivSecondaryStream, rlMainStreamLay, rlSecondaryStreamLay);
+    }
+    // Only that first missing id is turned into a resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

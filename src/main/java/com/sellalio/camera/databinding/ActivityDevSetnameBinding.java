@@ -1,0 +1,98 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ResourceIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_dev_setname. Its three child views must exist under a LinearLayout root.
+ */
+public final class ActivityDevSetnameBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final EditText editEdits;
+
+  @NonNull2
+  public final ImageView etClear;
+
+  @NonNull2
+  public final Button yellowNext;
+
+  private ActivityDevSetnameBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 EditText editEdits, @NonNull2 ImageView etClear, @NonNull2 Button yellowNext) {
+    this.rootView = rootView;
+    this.editEdits = editEdits;
+    this.etClear = etClear;
+    this.yellowNext = yellowNext;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityDevSetnameBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityDevSetnameBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Adding the view is decided by attachToParent
+    // below.
+    View root = inflater.inflate(R.layout.activity_dev_setname, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityDevSetnameBinding bind(@NonNull2 View rootView) {
+    // Each lookup sets id first, so breaking out leaves the id of the missing view.
+    int id;
+    // Views are checked in field order, so a missing edit_edits is reported before the others.
+    missingId: {
+      id = ResourceIds.edit_edits;
+      EditText editEdits = rootView.findViewById(id);
+      if (editEdits == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.et_clear;
+      ImageView etClear = rootView.findViewById(id);
+      if (etClear == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.yellow_next;
+      Button yellowNext = rootView.findViewById(id);
+      if (yellowNext == null) {
+        break missingId;
+      }
+
+      // bind accepts any View, but this cast requires the root to be a LinearLayout.
+      return new ActivityDevSetnameBinding((LinearLayout) rootView, editEdits, etClear,
+          yellowNext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

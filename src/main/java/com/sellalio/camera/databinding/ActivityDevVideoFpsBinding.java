@@ -1,0 +1,125 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.LineProgressbar;
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ResourceIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_dev_video_fps, a LinearLayout root with five required views.
+ */
+public final class ActivityDevVideoFpsBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout llCustomizeFpsLay;
+
+  @NonNull2
+  public final LineProgressbar progressbar;
+
+  @NonNull2
+  public final SettingItemView sivCustomizeFpsview;
+
+  @NonNull2
+  public final SettingItemView sivDefaultFpsview;
+
+  @NonNull2
+  public final TextView tvMinFps;
+
+  private ActivityDevVideoFpsBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 RelativeLayout llCustomizeFpsLay, @NonNull2 LineProgressbar progressbar,
+      @NonNull2 SettingItemView sivCustomizeFpsview,
+      @NonNull2 SettingItemView sivDefaultFpsview, @NonNull2 TextView tvMinFps) {
+    this.rootView = rootView;
+    this.llCustomizeFpsLay = llCustomizeFpsLay;
+    this.progressbar = progressbar;
+    this.sivCustomizeFpsview = sivCustomizeFpsview;
+    this.sivDefaultFpsview = sivDefaultFpsview;
+    this.tvMinFps = tvMinFps;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityDevVideoFpsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityDevVideoFpsBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attach is false here so the view is added only by the step below. The parent still supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.activity_dev_video_fps, parent, false);
+    if (attachToParent) {
+      // A null parent together with attachToParent set to true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityDevVideoFpsBinding bind(@NonNull2 View rootView) {
+    // Each lookup sets id first, so breaking out leaves the id of the missing view.
+    int id;
+    // Lookups run in field order. The first view not found ends the block with its id still in id.
+    missingId: {
+      id = ResourceIds.llCustomizeFpsLay;
+      // The result is cast to RelativeLayout on assignment, so the view with this id must be a
+      // RelativeLayout or this throws ClassCastException.
+      RelativeLayout llCustomizeFpsLay = rootView.findViewById(id);
+      if (llCustomizeFpsLay == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.progressbar;
+      LineProgressbar progressbar = rootView.findViewById(id);
+      if (progressbar == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.sivCustomizeFpsview;
+      // Both SettingItemView fields are required. Either one missing stops the bind.
+      SettingItemView sivCustomizeFpsview = rootView.findViewById(id);
+      if (sivCustomizeFpsview == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.sivDefaultFpsview;
+      SettingItemView sivDefaultFpsview = rootView.findViewById(id);
+      if (sivDefaultFpsview == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_min_fps;
+      TextView tvMinFps = rootView.findViewById(id);
+      if (tvMinFps == null) {
+        break missingId;
+      }
+
+      // The root must itself be a LinearLayout for this cast to succeed.
+      return new ActivityDevVideoFpsBinding((LinearLayout) rootView, llCustomizeFpsLay, progressbar,
+          sivCustomizeFpsview, sivDefaultFpsview, tvMinFps);
+    }
+    // Only the first missing view is named in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

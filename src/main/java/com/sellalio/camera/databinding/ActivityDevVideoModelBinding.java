@@ -1,0 +1,70 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ResourceIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_dev_video_model, a LinearLayout root holding one required RecyclerView.
+ */
+public final class ActivityDevVideoModelBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RecyclerView recycler;
+
+  private ActivityDevVideoModelBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 RecyclerView recycler) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only lends layout params. Whether the view is added is decided below.
+    View root = inflater.inflate(R.layout.activity_dev_video_model, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityDevVideoModelBinding bind(@NonNull2 View rootView) {
+    int id = ResourceIds.recycler;
+    RecyclerView recycler = rootView.findViewById(id);
+    // A missing recycler is reported by its resource name, not its raw id.
+    if (recycler == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Throws ClassCastException if the bound root is not a LinearLayout.
+    return new ActivityDevVideoModelBinding((LinearLayout) rootView, recycler);
+  }
+}

@@ -1,0 +1,404 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.prilalix.views.SettingItemSwitch;
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of the device camera settings layout, looked up once so callers can use fields
+ * instead of repeated findViewById calls. Instances come only from bind, so every field is
+ * non-null once construction returns.
+ */
+public final class ActivityDevcameraSetBinding implements BindingRoot {
+
+    /**
+     * Kept private and exposed through getRoot. It is the same view handed to bind, cast to
+     * ScrollView.
+     */
+    @NonNull2
+    private final ScrollView rootView;
+
+    @NonNull2
+    public final SettingItemView alertAction;
+
+    @NonNull2
+    public final SettingItemSwitch breathingLamp;
+
+    @NonNull2
+    public final SettingItemSwitch devAlarm;
+
+    @NonNull2
+    public final SettingItemView devModelEye;
+
+    @NonNull2
+    public final SettingItemSwitch humenSet;
+
+    @NonNull2
+    public final ImageView ivMore;
+
+    @NonNull2
+    public final SettingItemSwitch lightChepai;
+
+    @NonNull2
+    public final RelativeLayout rlSetAlarmToneLay;
+
+    @NonNull2
+    public final SettingItemView setAudio;
+
+    @NonNull2
+    public final SettingItemView setPhone;
+
+    @NonNull2
+    public final SettingItemView setVideoEncrypt;
+
+    @NonNull2
+    public final SettingItemView setZone;
+
+    @NonNull2
+    public final SettingItemView settingDayLightNew;
+
+    @NonNull2
+    public final SettingItemView settingLightC;
+
+    @NonNull2
+    public final SettingItemView settingLook;
+
+    @NonNull2
+    public final SettingItemView settingWorkModel;
+
+    @NonNull2
+    public final SettingItemView sivAdvancedSettings;
+
+    @NonNull2
+    public final SettingItemView sivAlertMode;
+
+    @NonNull2
+    public final SettingItemView sivDeviceInfoMigration;
+
+    @NonNull2
+    public final SettingItemView sivInfraredImageModel;
+
+    @NonNull2
+    public final SettingItemView sivPrivacyMaskAreaSettings;
+
+    @NonNull2
+    public final SettingItemView sivRebootDevice;
+
+    @NonNull2
+    public final SettingItemView sivReliveRl;
+
+    @NonNull2
+    public final SettingItemView sivVideoModel;
+
+    @NonNull2
+    public final TextView tvAlarmToneVoice;
+
+    @NonNull2
+    public final SettingItemView whiteAlart;
+
+    @NonNull2
+    public final SettingItemView whiteLight;
+
+    /**
+     * Private so that only bind can build an instance, and only after checking every lookup. Most
+     * parameters share the type SettingItemView, so swapped arguments in the bind call still
+     * compile and wire a field to the wrong row. Keep this order in step with that call.
+     */
+    private ActivityDevcameraSetBinding(
+        @NonNull2 ScrollView rootView,
+        @NonNull2 SettingItemView alertAction,
+        @NonNull2 SettingItemSwitch breathingLamp,
+        @NonNull2 SettingItemSwitch devAlarm,
+        @NonNull2 SettingItemView devModelEye,
+        @NonNull2 SettingItemSwitch humenSet,
+        @NonNull2 ImageView ivMore,
+        @NonNull2 SettingItemSwitch lightChepai,
+        @NonNull2 RelativeLayout rlSetAlarmToneLay,
+        @NonNull2 SettingItemView setAudio,
+        @NonNull2 SettingItemView setPhone,
+        @NonNull2 SettingItemView setVideoEncrypt,
+        @NonNull2 SettingItemView setZone,
+        @NonNull2 SettingItemView settingDayLightNew,
+        @NonNull2 SettingItemView settingLightC,
+        @NonNull2 SettingItemView settingLook,
+        @NonNull2 SettingItemView settingWorkModel,
+        @NonNull2 SettingItemView sivAdvancedSettings,
+        @NonNull2 SettingItemView sivAlertMode,
+        @NonNull2 SettingItemView sivDeviceInfoMigration,
+        @NonNull2 SettingItemView sivInfraredImageModel,
+        @NonNull2 SettingItemView sivPrivacyMaskAreaSettings,
+        @NonNull2 SettingItemView sivRebootDevice,
+        @NonNull2 SettingItemView sivReliveRl,
+        @NonNull2 SettingItemView sivVideoModel,
+        @NonNull2 TextView tvAlarmToneVoice,
+        @NonNull2 SettingItemView whiteAlart,
+        @NonNull2 SettingItemView whiteLight) {
+        this.rootView = rootView;
+        this.alertAction = alertAction;
+        this.breathingLamp = breathingLamp;
+        this.devAlarm = devAlarm;
+        this.devModelEye = devModelEye;
+        this.humenSet = humenSet;
+        this.ivMore = ivMore;
+        this.lightChepai = lightChepai;
+        this.rlSetAlarmToneLay = rlSetAlarmToneLay;
+        this.setAudio = setAudio;
+        this.setPhone = setPhone;
+        this.setVideoEncrypt = setVideoEncrypt;
+        this.setZone = setZone;
+        this.settingDayLightNew = settingDayLightNew;
+        this.settingLightC = settingLightC;
+        this.settingLook = settingLook;
+        this.settingWorkModel = settingWorkModel;
+        this.sivAdvancedSettings = sivAdvancedSettings;
+        this.sivAlertMode = sivAlertMode;
+        this.sivDeviceInfoMigration = sivDeviceInfoMigration;
+        this.sivInfraredImageModel = sivInfraredImageModel;
+        this.sivPrivacyMaskAreaSettings = sivPrivacyMaskAreaSettings;
+        this.sivRebootDevice = sivRebootDevice;
+        this.sivReliveRl = sivReliveRl;
+        this.sivVideoModel = sivVideoModel;
+        this.tvAlarmToneVoice = tvAlarmToneVoice;
+        this.whiteAlart = whiteAlart;
+        this.whiteLight = whiteLight;
+    }
+
+    @Override
+    @NonNull2
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with a null parent and no attaching. The root's own layout attributes from the XML
+     * are then not turned into layout params.
+     */
+    @NonNull2
+    public static ActivityDevcameraSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * With attachToParent false, a non-null parent still supplies the layout params for the root
+     * without the view being added to it.
+     */
+    @NonNull2
+    public static ActivityDevcameraSetBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The inflater is never asked to attach. Attaching is done below, so parent can supply
+        // layout params even when the view is not added.
+        View root = inflater.inflate(R.layout.activity_devcamera_set, parent, false);
+        // attachToParent true with a null parent throws NullPointerException here. The view is
+        // added before bind runs, so if bind then throws, the root is already in the parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The view must be this layout's root and a ScrollView. findViewById searches it and all its
+     * descendants.
+     */
+    @NonNull2
+    public static ActivityDevcameraSetBinding bind(@NonNull2 View view) {
+        // Stops at the first missing view; id then holds its resource id.
+        int id;
+        // Each step sets id before the lookup and breaks out on null. The block is therefore left
+        // either through the return or with id naming the absent view. When several views are
+        // absent, the one checked first in this order is reported.
+        missingId: {
+            id = R.ViewIds.alert_action;
+            // A view with this id but of another class fails the cast with ClassCastException
+            // instead of taking the missing-view path.
+            SettingItemView alertAction = (SettingItemView) view.findViewById(R.ViewIds.alert_action);
+            if (alertAction == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.breathing_lamp;
+            SettingItemSwitch breathingLamp = (SettingItemSwitch) view.findViewById(R.ViewIds.breathing_lamp);
+            if (breathingLamp == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dev_alarm;
+            SettingItemSwitch devAlarm = (SettingItemSwitch) view.findViewById(R.ViewIds.dev_alarm);
+            if (devAlarm == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dev_model_eye;
+            SettingItemView devModelEye = (SettingItemView) view.findViewById(R.ViewIds.dev_model_eye);
+            if (devModelEye == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.humen_set;
+            SettingItemSwitch humenSet = (SettingItemSwitch) view.findViewById(R.ViewIds.humen_set);
+            if (humenSet == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_more;
+            ImageView ivMore = (ImageView) view.findViewById(R.ViewIds.iv_more);
+            if (ivMore == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.light_chepai;
+            SettingItemSwitch lightChepai = (SettingItemSwitch) view.findViewById(R.ViewIds.light_chepai);
+            if (lightChepai == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_set_alarm_tone_lay;
+            RelativeLayout rlSetAlarmToneLay = (RelativeLayout) view.findViewById(R.ViewIds.rl_set_alarm_tone_lay);
+            if (rlSetAlarmToneLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.set_audio;
+            SettingItemView setAudio = (SettingItemView) view.findViewById(R.ViewIds.set_audio);
+            if (setAudio == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.set_phone;
+            SettingItemView setPhone = (SettingItemView) view.findViewById(R.ViewIds.set_phone);
+            if (setPhone == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.set_video_encrypt;
+            SettingItemView setVideoEncrypt = (SettingItemView) view.findViewById(R.ViewIds.set_video_encrypt);
+            if (setVideoEncrypt == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.set_zone;
+            SettingItemView setZone = (SettingItemView) view.findViewById(R.ViewIds.set_zone);
+            if (setZone == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.setting_dayLight_new;
+            SettingItemView settingDayLightNew = (SettingItemView) view.findViewById(R.ViewIds.setting_dayLight_new);
+            if (settingDayLightNew == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.setting_lightC;
+            SettingItemView settingLightC = (SettingItemView) view.findViewById(R.ViewIds.setting_lightC);
+            if (settingLightC == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.setting_look;
+            SettingItemView settingLook = (SettingItemView) view.findViewById(R.ViewIds.setting_look);
+            if (settingLook == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.setting_work_model;
+            SettingItemView settingWorkModel = (SettingItemView) view.findViewById(R.ViewIds.setting_work_model);
+            if (settingWorkModel == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_advanced_settings;
+            SettingItemView sivAdvancedSettings = (SettingItemView) view.findViewById(R.ViewIds.siv_advanced_settings);
+            if (sivAdvancedSettings == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_alert_mode;
+            SettingItemView sivAlertMode = (SettingItemView) view.findViewById(R.ViewIds.siv_alert_mode);
+            if (sivAlertMode == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_device_info_migration;
+            SettingItemView sivDeviceInfoMigration = (SettingItemView) view.findViewById(R.ViewIds.siv_device_info_migration);
+            if (sivDeviceInfoMigration == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_infrared_image_model;
+            SettingItemView sivInfraredImageModel = (SettingItemView) view.findViewById(R.ViewIds.siv_infrared_image_model);
+            if (sivInfraredImageModel == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_privacy_mask_area_settings;
+            SettingItemView sivPrivacyMaskAreaSettings = (SettingItemView) view.findViewById(R.ViewIds.siv_privacy_mask_area_settings);
+            if (sivPrivacyMaskAreaSettings == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_reboot_device;
+            SettingItemView sivRebootDevice = (SettingItemView) view.findViewById(R.ViewIds.siv_reboot_device);
+            if (sivRebootDevice == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_relive_rl;
+            SettingItemView sivReliveRl = (SettingItemView) view.findViewById(R.ViewIds.siv_relive_rl);
+            if (sivReliveRl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.siv_video_model;
+            SettingItemView sivVideoModel = (SettingItemView) view.findViewById(R.ViewIds.siv_video_model);
+            if (sivVideoModel == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_alarm_tone_voice;
+            TextView tvAlarmToneVoice = (TextView) view.findViewById(R.ViewIds.tv_alarm_tone_voice);
+            if (tvAlarmToneVoice == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.white_alart;
+            SettingItemView whiteAlart = (SettingItemView) view.findViewById(R.ViewIds.white_alart);
+            if (whiteAlart == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.white_light;
+            SettingItemView whiteLight = (SettingItemView) view.findViewById(R.ViewIds.white_light);
+            if (whiteLight == null) {
+                break missingId;
+            }
+
+            // The root cast runs only after every child has been found. A root of the wrong type
+            // therefore surfaces as ClassCastException, never as a missing view.
+            return new ActivityDevcameraSetBinding((ScrollView) view, alertAction, breathingLamp,
+                    devAlarm, devModelEye, humenSet, ivMore, lightChepai, rlSetAlarmToneLay,
+                    setAudio, setPhone, setVideoEncrypt, setZone, settingDayLightNew, settingLightC,
+                    settingLook, settingWorkModel, sivAdvancedSettings, sivAlertMode,
+                    sivDeviceInfoMigration, sivInfraredImageModel, sivPrivacyMaskAreaSettings,
+                    sivRebootDevice, sivReliveRl, sivVideoModel, tvAlarmToneVoice, whiteAlart,
+                    whiteLight);
+        }
+        // Reached only through a break, so id always holds an R id. The name has the form
+        // package:id/entry, e.g. ending in id/white_light when that view is absent.
+        String missingId = view.getResources().getResourceName(id);
+        // Unchecked, so callers need no throws clause. The message carries the full resource name
+        // rather than the bare integer.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,214 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of the serial-number QR code screen: title bar, serial and ICCID rows, the QR
+ * image, and the download and share texts. Only bind constructs it, so all fields are non-null.
+ */
+public final class ActivityDevqrcodebysnBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final RelativeLayout activityBaseTitleRl;
+
+    @NonNull2
+    public final TextView devSn;
+
+    @NonNull2
+    public final TextView iccid;
+
+    @NonNull2
+    public final ImageView ivBack;
+
+    @NonNull2
+    public final View line;
+
+    @NonNull2
+    public final LinearLayout llIccid;
+
+    @NonNull2
+    public final LinearLayout llSn;
+
+    @NonNull2
+    public final TextView qrcodeDowned;
+
+    @NonNull2
+    public final TextView qrcodeShare;
+
+    @NonNull2
+    public final ImageView snQrcode;
+
+    @NonNull2
+    public final TextView tip;
+
+    @NonNull2
+    public final TextView tvTitle;
+
+    /**
+     * Seven parameters are TextView. Swapping any two in the bind call still compiles, so this
+     * order must match that call exactly.
+     */
+    private ActivityDevqrcodebysnBinding(
+        @NonNull2 RelativeLayout rootView,
+        @NonNull2 RelativeLayout activityBaseTitleRl,
+        @NonNull2 TextView devSn,
+        @NonNull2 TextView iccid,
+        @NonNull2 ImageView ivBack,
+        @NonNull2 View line,
+        @NonNull2 LinearLayout llIccid,
+        @NonNull2 LinearLayout llSn,
+        @NonNull2 TextView qrcodeDowned,
+        @NonNull2 TextView qrcodeShare,
+        @NonNull2 ImageView snQrcode,
+        @NonNull2 TextView tip,
+        @NonNull2 TextView tvTitle) {
+        this.rootView = rootView;
+        this.activityBaseTitleRl = activityBaseTitleRl;
+        this.devSn = devSn;
+        this.iccid = iccid;
+        this.ivBack = ivBack;
+        this.line = line;
+        this.llIccid = llIccid;
+        this.llSn = llSn;
+        this.qrcodeDowned = qrcodeDowned;
+        this.qrcodeShare = qrcodeShare;
+        this.snQrcode = snQrcode;
+        this.tip = tip;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityDevqrcodebysnBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // No parent is given, so the root is neither attached nor given layout params from the
+        // XML.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityDevqrcodebysnBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        // The inflater never attaches. Attaching happens below, and parent still supplies layout
+        // params when it is non-null.
+        View root = inflater.inflate(R.layout.activity_devqrcodebysn, parent, false);
+        // A null parent here throws NullPointerException. The root is added before bind, so it
+        // stays in the parent even if bind throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The view must be the layout root and a RelativeLayout. The root cast happens only after
+     * every child lookup succeeds.
+     */
+    @NonNull2
+    public static ActivityDevqrcodebysnBinding bind(@NonNull2 View view) {
+        // Stops at the first missing view; id then holds its resource id.
+        int id;
+        // Whichever absent view comes first in this order is the one reported.
+        missingId: {
+            id = R.ViewIds.activity_base_title_rl;
+            RelativeLayout activityBaseTitleRl = (RelativeLayout) view.findViewById(R.ViewIds.activity_base_title_rl);
+            if (activityBaseTitleRl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.devSn;
+            TextView devSn = (TextView) view.findViewById(R.ViewIds.devSn);
+            if (devSn == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iccid;
+            TextView iccid = (TextView) view.findViewById(R.ViewIds.iccid);
+            if (iccid == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_back;
+            ImageView ivBack = (ImageView) view.findViewById(R.ViewIds.iv_back);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.line;
+            // There is no cast here, so a view of any class with this id satisfies the check.
+            View line = view.findViewById(R.ViewIds.line);
+            if (line == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_iccid;
+            LinearLayout llIccid = (LinearLayout) view.findViewById(R.ViewIds.ll_iccid);
+            if (llIccid == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_sn;
+            LinearLayout llSn = (LinearLayout) view.findViewById(R.ViewIds.ll_sn);
+            if (llSn == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.qrcode_downed;
+            TextView qrcodeDowned = (TextView) view.findViewById(R.ViewIds.qrcode_downed);
+            if (qrcodeDowned == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.qrcode_share;
+            TextView qrcodeShare = (TextView) view.findViewById(R.ViewIds.qrcode_share);
+            if (qrcodeShare == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.snQrcode;
+            ImageView snQrcode = (ImageView) view.findViewById(R.ViewIds.snQrcode);
+            if (snQrcode == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tip;
+            TextView tip = (TextView) view.findViewById(R.ViewIds.tip);
+            if (tip == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title;
+            TextView tvTitle = (TextView) view.findViewById(R.ViewIds.tv_title);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new ActivityDevqrcodebysnBinding((RelativeLayout) view, activityBaseTitleRl,
+                    devSn, iccid, ivBack, line, llIccid, llSn, qrcodeDowned, qrcodeShare, snQrcode,
+                    tip, tvTitle);
+        }
+        // Reached only by a break, with id holding the first absent view's R id.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

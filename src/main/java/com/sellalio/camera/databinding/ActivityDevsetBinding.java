@@ -1,0 +1,87 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the RecyclerView and SwipeRefreshLayout of R.layout.activity_devset. The private
+ * constructor is reached only from bind, so both fields are non-null on every instance.
+ */
+public final class ActivityDevsetBinding implements BindingRoot {
+    @NonNull2
+    private final ConstraintLayout rootView;
+
+    @NonNull2
+    public final RecyclerView linkDevsetRv;
+
+    @NonNull2
+    public final SwipeRefreshLayout linkDevsetSwipe;
+
+    private ActivityDevsetBinding(@NonNull2 ConstraintLayout rootView,
+            @NonNull2 RecyclerView linkDevsetRv,
+            @NonNull2 SwipeRefreshLayout linkDevsetSwipe) {
+        this.rootView = rootView;
+        this.linkDevsetRv = linkDevsetRv;
+        this.linkDevsetSwipe = linkDevsetSwipe;
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityDevsetBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityDevsetBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout parameters. With attachToParent true, a null parent
+        // throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.activity_devset, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityDevsetBinding bind(@NonNull2 View rootView) {
+        // id tracks the current lookup so the exception names the first missing view. Lookups stop
+        // at the first one not found.
+        int id;
+        missingId: {
+            id = R.id.link_devset_rv;
+            RecyclerView linkDevsetRv = (RecyclerView) rootView.findViewById(id);
+            if (linkDevsetRv == null) {
+                break missingId;
+            }
+
+            id = R.id.link_devset_swipe;
+            SwipeRefreshLayout linkDevsetSwipe = (SwipeRefreshLayout) rootView.findViewById(id);
+            if (linkDevsetSwipe == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if rootView is not a ConstraintLayout.
+            return new ActivityDevsetBinding((ConstraintLayout) rootView, linkDevsetRv, linkDevsetSwipe);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

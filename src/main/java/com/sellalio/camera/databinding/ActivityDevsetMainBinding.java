@@ -1,0 +1,246 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.decrypt.EncryptedImageView;
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * 设置
+ */
+public final class ActivityDevsetMainBinding implements BindingRoot {
+    /**
+     * Same pattern as the cloud settings binding, but with a LinearLayout root. Only bind
+     * constructs an instance, and only after every lookup succeeded, so no public field is ever
+     * null.
+     */
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView ivLeft;
+
+    @NonNull2
+    public final ImageView ivRight;
+
+    @NonNull2
+    public final ImageView ivRightMore;
+
+    @NonNull2
+    public final EncryptedImageView rlSecretLayout;
+
+    @NonNull2
+    public final RelativeLayout rlTfcardState;
+
+    @NonNull2
+    public final SettingItemView setCamera;
+
+    @NonNull2
+    public final RelativeLayout setDevname;
+
+    @NonNull2
+    public final SettingItemView setDevnet;
+
+    @NonNull2
+    public final SettingItemView setDynamic;
+
+    @NonNull2
+    public final SettingItemView setFaceInfo;
+
+    @NonNull2
+    public final SettingItemView setFeedback;
+
+    @NonNull2
+    public final SettingItemView setNvrAddChannel;
+
+    @NonNull2
+    public final SettingItemView setPay;
+
+    @NonNull2
+    public final RelativeLayout setUnbind;
+
+    @NonNull2
+    public final TextView tvRight;
+
+    @NonNull2
+    public final TextView tvTfState;
+
+    @NonNull2
+    public final TextView tvTfcardLeft;
+
+    /**
+     * Declared as plain View, so any view type under this id is accepted. The other fields need
+     * their exact class or a subclass.
+     */
+    @NonNull2
+    public final View viewTfFormatPoint;
+
+    /**
+     * Private; parameter order matches the fields and the lookups in bind. Many arguments are
+     * SettingItemView or RelativeLayout, so swapping two of them compiles silently.
+     */
+    private ActivityDevsetMainBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 ImageView ivLeft, @NonNull2 ImageView ivRight, @NonNull2 ImageView ivRightMore,
+            @NonNull2 EncryptedImageView rlSecretLayout, @NonNull2 RelativeLayout rlTfcardState,
+            @NonNull2 SettingItemView setCamera, @NonNull2 RelativeLayout setDevname,
+            @NonNull2 SettingItemView setDevnet, @NonNull2 SettingItemView setDynamic,
+            @NonNull2 SettingItemView setFaceInfo, @NonNull2 SettingItemView setFeedback,
+            @NonNull2 SettingItemView setNvrAddChannel, @NonNull2 SettingItemView setPay,
+            @NonNull2 RelativeLayout setUnbind, @NonNull2 TextView tvRight,
+            @NonNull2 TextView tvTfState, @NonNull2 TextView tvTfcardLeft,
+            @NonNull2 View viewTfFormatPoint) {
+        this.rootView = rootView;
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.ivRightMore = ivRightMore;
+        this.rlSecretLayout = rlSecretLayout;
+        this.rlTfcardState = rlTfcardState;
+        this.setCamera = setCamera;
+        this.setDevname = setDevname;
+        this.setDevnet = setDevnet;
+        this.setDynamic = setDynamic;
+        this.setFaceInfo = setFaceInfo;
+        this.setFeedback = setFeedback;
+        this.setNvrAddChannel = setNvrAddChannel;
+        this.setPay = setPay;
+        this.setUnbind = setUnbind;
+        this.tvRight = tvRight;
+        this.tvTfState = tvTfState;
+        this.tvTfcardLeft = tvTfcardLeft;
+        this.viewTfFormatPoint = viewTfFormatPoint;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityDevsetMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // No parent is given, so the root's layout_ attributes are not applied and the caller must
+        // attach getRoot() itself.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityDevsetMainBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // false keeps the returned view as the layout root rather than parent; parent only
+        // supplies LayoutParams. With attachToParent true, parent must not be null, or addView
+        // below throws NullPointerException.
+        View root = inflater.inflate(R.layout.activity_devset_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityDevsetMainBinding bind(@NonNull2 View rootView) {
+        // Records the id being looked up, so the error names the first view not found. Lookups
+        // stop at that view.
+        int id;
+        missingId: {
+            id = R.ViewIds.iv_left;
+            ImageView ivLeft = rootView.findViewById(R.ViewIds.iv_left);
+            if (ivLeft != null) {
+                id = R.ViewIds.iv_right;
+                ImageView ivRight = rootView.findViewById(R.ViewIds.iv_right);
+                if (ivRight != null) {
+                    id = R.ViewIds.iv_right_more;
+                    ImageView ivRightMore = rootView.findViewById(R.ViewIds.iv_right_more);
+                    if (ivRightMore != null) {
+                        id = R.ViewIds.rl_SecretLayout;
+                        // The view under this id must be an EncryptedImageView or a subclass. A
+                        // plain ImageView there throws ClassCastException at this assignment.
+                        EncryptedImageView rlSecretLayout = rootView.findViewById(R.ViewIds.rl_SecretLayout);
+                        if (rlSecretLayout != null) {
+                            id = R.ViewIds.rl_tfcard_state;
+                            RelativeLayout rlTfcardState = rootView.findViewById(R.ViewIds.rl_tfcard_state);
+                            if (rlTfcardState != null) {
+                                id = R.ViewIds.set_camera;
+                                SettingItemView setCamera = rootView.findViewById(R.ViewIds.set_camera);
+                                if (setCamera != null) {
+                                    id = R.ViewIds.set_devname;
+                                    RelativeLayout setDevname = rootView.findViewById(R.ViewIds.set_devname);
+                                    if (setDevname != null) {
+                                        id = R.ViewIds.set_devnet;
+                                        SettingItemView setDevnet = rootView.findViewById(R.ViewIds.set_devnet);
+                                        if (setDevnet != null) {
+                                            id = R.ViewIds.set_dynamic;
+                                            SettingItemView setDynamic = rootView.findViewById(R.ViewIds.set_dynamic);
+                                            if (setDynamic != null) {
+                                                id = R.ViewIds.set_face_info;
+                                                SettingItemView setFaceInfo = rootView.findViewById(R.ViewIds.set_face_info);
+                                                if (setFaceInfo != null) {
+                                                    id = R.ViewIds.set_feedback;
+                                                    SettingItemView setFeedback = rootView.findViewById(R.ViewIds.set_feedback);
+                                                    if (setFeedback != null) {
+                                                        id = R.ViewIds.set_nvr_add_channel;
+                                                        SettingItemView setNvrAddChannel = rootView.findViewById(R.ViewIds.set_nvr_add_channel);
+                                                        if (setNvrAddChannel != null) {
+                                                            id = R.ViewIds.set_pay;
+                                                            SettingItemView setPay = rootView.findViewById(R.ViewIds.set_pay);
+                                                            if (setPay != null) {
+                                                                id = R.ViewIds.set_unbind;
+                                                                RelativeLayout setUnbind = rootView.findViewById(R.ViewIds.set_unbind);
+                                                                if (setUnbind != null) {
+                                                                    id = R.ViewIds.tv_right;
+                                                                    TextView tvRight = rootView.findViewById(R.ViewIds.tv_right);
+                                                                    if (tvRight != null) {
+                                                                        id = R.ViewIds.tv_tf_state;
+                                                                        TextView tvTfState = rootView.findViewById(R.ViewIds.tv_tf_state);
+                                                                        if (tvTfState != null) {
+                                                                            id = R.ViewIds.tv_tfcard_left;
+                                                                            TextView tvTfcardLeft = rootView.findViewById(R.ViewIds.tv_tfcard_left);
+                                                                            if (tvTfcardLeft != null) {
+                                                                                id = R.ViewIds.view_tf_format_point;
+                                                                                View viewTfFormatPoint = rootView.findViewById(R.ViewIds.view_tf_format_point);
+                                                                                if (viewTfFormatPoint != null) {
+                                                                                    // Runs only after every lookup succeeded. A root
+                                                                                    // that is not a LinearLayout throws
+                                                                                    // ClassCastException here, not a missing-view error.
+                                                                                    return new ActivityDevsetMainBinding((LinearLayout) rootView,
+                                                                                            ivLeft, ivRight, ivRightMore, rlSecretLayout,
+                                                                                            rlTfcardState, setCamera, setDevname, setDevnet,
+                                                                                            setDynamic, setFaceInfo, setFeedback,
+                                                                                            setNvrAddChannel, setPay, setUnbind, tvRight,
+                                                                                            tvTfState, tvTfcardLeft, viewTfFormatPoint);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Resolves the recorded id to its resource name for the message. An id without a resource
+        // entry throws Resources.NotFoundException here instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

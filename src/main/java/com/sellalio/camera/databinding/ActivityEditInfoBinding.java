@@ -1,0 +1,110 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds R.layout.activity_edit_info. Its root LinearLayout is also exposed as activityEditInfo.
+ */
+public final class ActivityEditInfoBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final LinearLayout activityEditInfo;
+    @NonNull2
+    public final EditText editEdits;
+    @NonNull2
+    public final TextView editTip;
+    @NonNull2
+    public final TextView editTitle;
+    @NonNull2
+    public final ImageView etClear;
+
+    private ActivityEditInfoBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 LinearLayout activityEditInfo, @NonNull2 EditText editEdits,
+            @NonNull2 TextView editTip, @NonNull2 TextView editTitle, @NonNull2 ImageView etClear) {
+        this.rootView = rootView;
+        this.activityEditInfo = activityEditInfo;
+        this.editEdits = editEdits;
+        this.editTip = editTip;
+        this.editTitle = editTitle;
+        this.etClear = etClear;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityEditInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true and parent is null, addView fails with a NullPointerException.
+     */
+    @NonNull2
+    public static ActivityEditInfoBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_edit_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityEditInfoBinding bind(@NonNull2 View rootView) {
+        // Each required child is looked up in turn; a missing one leaves the block with its id.
+        int id;
+        missingId: {
+            // The root itself is this view, so it needs no lookup and can never be the missing id.
+            // activityEditInfo and getRoot() return the same object.
+            LinearLayout activityEditInfo = (LinearLayout) rootView;
+
+            id = R.id.edit_edits;
+            EditText editEdits = (EditText) rootView.findViewById(id);
+            if (editEdits == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_tip;
+            TextView editTip = (TextView) rootView.findViewById(id);
+            if (editTip == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_title;
+            TextView editTitle = (TextView) rootView.findViewById(id);
+            if (editTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.et_clear;
+            ImageView etClear = (ImageView) rootView.findViewById(id);
+            if (etClear == null) {
+                break missingId;
+            }
+
+            return new ActivityEditInfoBinding((LinearLayout) rootView, activityEditInfo, editEdits,
+                    editTip, editTitle, etClear);
+        }
+        // id holds the lookup that failed, so the message names that resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

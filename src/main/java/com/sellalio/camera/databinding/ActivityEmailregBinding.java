@@ -1,0 +1,141 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_emailreg. It has six looked-up child views, plus activityEmailreg, which is
+ * the root view itself and not a child.
+ */
+public final class ActivityEmailregBinding implements BindingRoot {
+  @annotation.NonNull2
+  private final LinearLayout rootView;
+
+  @annotation.NonNull2
+  public final LinearLayout activityEmailreg;
+
+  @annotation.NonNull2
+  public final ImageView emailClear;
+
+  @annotation.NonNull2
+  public final EditText emailCode;
+
+  @annotation.NonNull2
+  public final Button emailLogin;
+
+  @annotation.NonNull2
+  public final EditText emailName;
+
+  @annotation.NonNull2
+  public final TextView emailPhone;
+
+  @annotation.NonNull2
+  public final Button registerGetcode;
+
+  private ActivityEmailregBinding(@annotation.NonNull2 LinearLayout rootView,
+      @annotation.NonNull2 LinearLayout activityEmailreg, @annotation.NonNull2 ImageView emailClear,
+      @annotation.NonNull2 EditText emailCode, @annotation.NonNull2 Button emailLogin, @annotation.NonNull2 EditText emailName,
+      @annotation.NonNull2 TextView emailPhone, @annotation.NonNull2 Button registerGetcode) {
+    this.rootView = rootView;
+    this.activityEmailreg = activityEmailreg;
+    this.emailClear = emailClear;
+    this.emailCode = emailCode;
+    this.emailLogin = emailLogin;
+    this.emailName = emailName;
+    this.emailPhone = emailPhone;
+    this.registerGetcode = registerGetcode;
+  }
+
+  @Override
+  @annotation.NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull2
+  public static ActivityEmailregBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull2
+  public static ActivityEmailregBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so that the returned view is the layout root. Passing parent still
+    // resolves the root's layout attributes against it.
+    View root = inflater.inflate(R.layout.activity_emailreg, parent, false);
+    // parent must be non-null when attachToParent is true, otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull2
+  public static ActivityEmailregBinding bind(@annotation.NonNull2 View rootView) {
+    // Each lookup records its id first, so the first missing view can be named in the exception.
+    int id;
+    missingId: {
+      // activityEmailreg is never looked up. It is rootView cast to LinearLayout, so it and the
+      // rootView field are the same object. A root of another type throws ClassCastException here,
+      // before any lookup. A null root passes the cast and fails at the first findViewById
+      // instead.
+      LinearLayout activityEmailreg = (LinearLayout) rootView;
+
+      id = R.ResourceIds.email_clear;
+      ImageView emailClear = rootView.findViewById(id);
+      if (emailClear == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.email_code;
+      EditText emailCode = rootView.findViewById(id);
+      if (emailCode == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.email_login;
+      Button emailLogin = rootView.findViewById(id);
+      if (emailLogin == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.email_name;
+      EditText emailName = rootView.findViewById(id);
+      if (emailName == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.email_phone;
+      TextView emailPhone = rootView.findViewById(id);
+      if (emailPhone == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.register_getcode;
+      Button registerGetcode = rootView.findViewById(id);
+      if (registerGetcode == null) {
+        break missingId;
+      }
+
+      return new ActivityEmailregBinding((LinearLayout) rootView, activityEmailreg, emailClear,
+          emailCode, emailLogin, emailName, emailPhone, registerGetcode);
+    }
+    // This line is reached only through a break, so id holds the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+import com.preview.HackyViewPager;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_face_preview, whose only required child is faceViewPager.
+ */
+public final class ActivityFacePreviewBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final HackyViewPager faceViewPager;
+
+    private ActivityFacePreviewBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 HackyViewPager faceViewPager) {
+        this.rootView = rootView;
+        this.faceViewPager = faceViewPager;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityFacePreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. The root is inflated unattached so the
+     * parent's LayoutParams still apply, then added here.
+     */
+    @NonNull2
+    public static ActivityFacePreviewBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_face_preview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityFacePreviewBinding bind(@NonNull2 View rootView) {
+        // id keeps the view being looked up, so a missing one is reported by name.
+        int id;
+        missingId: {
+            id = R.ResourceIds.face_view_pager;
+            HackyViewPager faceViewPager = (HackyViewPager) rootView.findViewById(id);
+            if (faceViewPager == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or the cast throws ClassCastException.
+            return new ActivityFacePreviewBinding((LinearLayout) rootView, faceViewPager);
+        }
+        // getResourceName gives the full package:type/entry name of id for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

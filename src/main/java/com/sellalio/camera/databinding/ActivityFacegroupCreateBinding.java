@@ -1,0 +1,110 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.widget.FaceItemView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_facegroup_create: three FaceItemView fields and one Button, all required.
+ */
+public final class ActivityFacegroupCreateBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final FaceItemView faceDevice;
+
+    @NonNull2
+    public final FaceItemView faceGroupName;
+
+    @NonNull2
+    public final FaceItemView faceGroupTag;
+
+    @NonNull2
+    public final Button isOkBtn;
+
+    private ActivityFacegroupCreateBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 FaceItemView faceDevice, @NonNull2 FaceItemView faceGroupName,
+            @NonNull2 FaceItemView faceGroupTag, @NonNull2 Button isOkBtn) {
+        this.rootView = rootView;
+        this.faceDevice = faceDevice;
+        this.faceGroupName = faceGroupName;
+        this.faceGroupTag = faceGroupTag;
+        this.isOkBtn = isOkBtn;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityFacegroupCreateBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent true requires a non-null parent. The root is inflated unattached first so its
+     * layout params match the parent, then added.
+     */
+    @NonNull2
+    public static ActivityFacegroupCreateBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_facegroup_create, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityFacegroupCreateBinding bind(@NonNull2 View rootView) {
+        // id keeps the view being looked up, so the first missing one is reported by name.
+        int id;
+        missingId: {
+            // The three FaceItemView lookups differ only by id. If the layout repeats an id, the
+            // first match in the tree is bound to each field.
+            id = R.ResourceIds.face_device;
+            FaceItemView faceDevice = (FaceItemView) rootView.findViewById(id);
+            if (faceDevice == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.face_group_name;
+            FaceItemView faceGroupName = (FaceItemView) rootView.findViewById(id);
+            if (faceGroupName == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.face_group_tag;
+            FaceItemView faceGroupTag = (FaceItemView) rootView.findViewById(id);
+            if (faceGroupTag == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.is_ok_btn;
+            Button isOkBtn = (Button) rootView.findViewById(id);
+            if (isOkBtn == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws ClassCastException.
+            return new ActivityFacegroupCreateBinding((LinearLayout) rootView, faceDevice, faceGroupName, faceGroupTag,
+                    isOkBtn);
+        }
+        // id still holds the lookup that failed, so the message names that view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

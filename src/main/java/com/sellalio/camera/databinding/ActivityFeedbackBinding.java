@@ -1,0 +1,118 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Typed view references for the activity_feedback layout. All fields are non-null once an instance
+ * is built.
+ */
+public final class ActivityFeedbackBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout activityFeedback;
+
+  @NonNull2
+  public final ImageView cancelFee;
+
+  @NonNull2
+  public final Button feedGo;
+
+  @NonNull2
+  public final LinearLayout feedTip;
+
+  @NonNull2
+  public final EditText feedWrite;
+
+  private ActivityFeedbackBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout activityFeedback, @NonNull2 ImageView cancelFee,
+      @NonNull2 Button feedGo, @NonNull2 LinearLayout feedTip, @NonNull2 EditText feedWrite) {
+    this.rootView = rootView;
+    this.activityFeedback = activityFeedback;
+    this.cancelFee = cancelFee;
+    this.feedGo = feedGo;
+    this.feedTip = feedTip;
+    this.feedWrite = feedWrite;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityFeedbackBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityFeedbackBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the inflater returns the layout root, not the parent. parent may be
+    // null only when attachToParent is false.
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityFeedbackBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The layout root is itself the activityFeedback view, so it is cast rather than looked up,
+      // and it is the same object getRoot returns. The cast runs before any lookup, so a root that
+      // is not a RelativeLayout throws ClassCastException before any missing view is reported.
+      RelativeLayout activityFeedback = (RelativeLayout) rootView;
+
+      id = R.ViewIds.cancel_fee;
+      ImageView cancelFee = rootView.findViewById(R.ViewIds.cancel_fee);
+      if (cancelFee == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feed_go;
+      Button feedGo = rootView.findViewById(R.ViewIds.feed_go);
+      if (feedGo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feed_tip;
+      LinearLayout feedTip = rootView.findViewById(R.ViewIds.feed_tip);
+      if (feedTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feed_write;
+      EditText feedWrite = rootView.findViewById(R.ViewIds.feed_write);
+      if (feedWrite == null) {
+        break missingId;
+      }
+
+      return new ActivityFeedbackBinding((RelativeLayout) rootView, activityFeedback, cancelFee,
+          feedGo, feedTip, feedWrite);
+    }
+    // Reached only through a break, with id naming the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

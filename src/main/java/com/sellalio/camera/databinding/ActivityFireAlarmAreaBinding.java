@@ -1,0 +1,248 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.player.PrilaLixPlayControl;
+import com.prilalix.views.GraphicsCrossAreaView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Typed references for the activity_fire_alarm_area layout, including the custom
+ * GraphicsCrossAreaView and PrilaLixPlayControl. findViewById's result is cast on assignment, so the
+ * layout must declare those classes, or subclasses, under these ids, or bind throws
+ * ClassCastException.
+ */
+public final class ActivityFireAlarmAreaBinding implements BindingRoot {
+
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView btnDelete;
+
+  @NonNull2
+  public final GraphicsCrossAreaView graphicsView;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final PrilaLixPlayControl mnPlayControl;
+
+  @NonNull2
+  public final RelativeLayout rlClear;
+
+  @NonNull2
+  public final LinearLayout rlComplete;
+
+  @NonNull2
+  public final RelativeLayout rlDelPoint;
+
+  /**
+   * The same object as rootView and getRoot, not a separate child view.
+   */
+  @NonNull2
+  public final LinearLayout rlMainLay;
+
+  @NonNull2
+  public final RelativeLayout rlSetAreaLay;
+
+  @NonNull2
+  public final RelativeLayout rlTitleLay;
+
+  @NonNull2
+  public final TextView tv3Angle;
+
+  @NonNull2
+  public final TextView tv4Angle;
+
+  @NonNull2
+  public final TextView tv5Angle;
+
+  @NonNull2
+  public final TextView tv6Angle;
+
+  @NonNull2
+  public final TextView tvRights;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ActivityFireAlarmAreaBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView btnDelete,
+      @NonNull2 GraphicsCrossAreaView graphicsView, @NonNull2 ImageView ivBack,
+      @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 RelativeLayout rlClear,
+      @NonNull2 LinearLayout rlComplete, @NonNull2 RelativeLayout rlDelPoint,
+      @NonNull2 LinearLayout rlMainLay, @NonNull2 RelativeLayout rlSetAreaLay,
+      @NonNull2 RelativeLayout rlTitleLay, @NonNull2 TextView tv3Angle, @NonNull2 TextView tv4Angle,
+      @NonNull2 TextView tv5Angle, @NonNull2 TextView tv6Angle, @NonNull2 TextView tvRights,
+      @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnDelete = btnDelete;
+    this.graphicsView = graphicsView;
+    this.ivBack = ivBack;
+    this.mnPlayControl = mnPlayControl;
+    this.rlClear = rlClear;
+    this.rlComplete = rlComplete;
+    this.rlDelPoint = rlDelPoint;
+    this.rlMainLay = rlMainLay;
+    this.rlSetAreaLay = rlSetAreaLay;
+    this.rlTitleLay = rlTitleLay;
+    this.tv3Angle = tv3Angle;
+    this.tv4Angle = tv4Angle;
+    this.tv5Angle = tv5Angle;
+    this.tv6Angle = tv6Angle;
+    this.tvRights = tvRights;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityFireAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityFireAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the layout root is returned rather than the parent. Adding it by hand
+    // below keeps the attach option. parent may be null only when attachToParent is false.
+    View root = inflater.inflate(R.layout.activity_fire_alarm_area, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required id in order and throws a NullPointerException naming the first one
+   * absent.
+   */
+  @NonNull2
+  public static ActivityFireAlarmAreaBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // id is assigned before each lookup so that a break leaves it naming that view. Keep the
+      // pair together when editing.
+      id = R.ViewIds.btn_delete;
+      TextView btnDelete = rootView.findViewById(R.ViewIds.btn_delete);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.graphicsView;
+      GraphicsCrossAreaView graphicsView = rootView.findViewById(R.ViewIds.graphicsView);
+      if (graphicsView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_back;
+      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mn_play_control;
+      PrilaLixPlayControl mnPlayControl = rootView.findViewById(R.ViewIds.mn_play_control);
+      if (mnPlayControl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_clear;
+      RelativeLayout rlClear = rootView.findViewById(R.ViewIds.rl_clear);
+      if (rlClear == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_complete;
+      LinearLayout rlComplete = rootView.findViewById(R.ViewIds.rl_complete);
+      if (rlComplete == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_del_point;
+      RelativeLayout rlDelPoint = rootView.findViewById(R.ViewIds.rl_del_point);
+      if (rlDelPoint == null) {
+        break missingId;
+      }
+
+      // The root is the rlMainLay view, so it is cast rather than looked up and needs no null
+      // check. Because this sits mid-sequence, a missing view among the earlier ids is reported
+      // before a root of the wrong type.
+      LinearLayout rlMainLay = (LinearLayout) rootView;
+
+      id = R.ViewIds.rl_set_area_lay;
+      RelativeLayout rlSetAreaLay = rootView.findViewById(R.ViewIds.rl_set_area_lay);
+      if (rlSetAreaLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_title_lay;
+      RelativeLayout rlTitleLay = rootView.findViewById(R.ViewIds.rl_title_lay);
+      if (rlTitleLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_3_angle;
+      TextView tv3Angle = rootView.findViewById(R.ViewIds.tv_3_angle);
+      if (tv3Angle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_4_angle;
+      TextView tv4Angle = rootView.findViewById(R.ViewIds.tv_4_angle);
+      if (tv4Angle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_5_angle;
+      TextView tv5Angle = rootView.findViewById(R.ViewIds.tv_5_angle);
+      if (tv5Angle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_6_angle;
+      TextView tv6Angle = rootView.findViewById(R.ViewIds.tv_6_angle);
+      if (tv6Angle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_rights;
+      TextView tvRights = rootView.findViewById(R.ViewIds.tv_rights);
+      if (tvRights == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // This cast repeats the one above on the same object, so it cannot fail here.
+      return new ActivityFireAlarmAreaBinding((LinearLayout) rootView, btnDelete, graphicsView,
+          ivBack, mnPlayControl, rlClear, rlComplete, rlDelPoint, rlMainLay, rlSetAreaLay,
+          rlTitleLay, tv3Angle, tv4Angle, tv5Angle, tv6Angle, tvRights, tvTitle);
+    }
+    // Reached only through a break. getResourceName turns the numeric id into a package:id/entry
+    // name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,336 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sellalio.camera.R;
+import com.weigan.loopview.LoopView;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binding for activity_link_timemodel. All twenty views are required. bind either returns a
+ * complete instance or throws, so no field is ever null.
+ */
+public final class ActivityLinkTimemodelBinding implements c {
+
+    @j0_2
+    private final ConstraintLayout rootView;
+
+    /**
+     * Both pickers must be LoopView instances, or the assignment in bind throws
+     * ClassCastException.
+     */
+    @j0_2
+    public final LoopView pickerHourTime;
+
+    @j0_2
+    public final LoopView pickerMinuteTime;
+
+    /**
+     * time1 to time7 map to IDs time_1 to time_7. The digit in each field name matches the ID
+     * suffix.
+     */
+    @j0_2
+    public final RelativeLayout time1;
+
+    @j0_2
+    public final RelativeLayout time2;
+
+    @j0_2
+    public final RelativeLayout time3;
+
+    @j0_2
+    public final RelativeLayout time4;
+
+    @j0_2
+    public final RelativeLayout time5;
+
+    @j0_2
+    public final RelativeLayout time6;
+
+    @j0_2
+    public final RelativeLayout time7;
+
+    /**
+     * timeIv1 to timeIv7 map to time_iv_1 to time_iv_7 and share their numbering with time1 to
+     * time7.
+     */
+    @j0_2
+    public final ImageView timeIv1;
+
+    @j0_2
+    public final ImageView timeIv2;
+
+    @j0_2
+    public final ImageView timeIv3;
+
+    @j0_2
+    public final ImageView timeIv4;
+
+    @j0_2
+    public final ImageView timeIv5;
+
+    @j0_2
+    public final ImageView timeIv6;
+
+    @j0_2
+    public final ImageView timeIv7;
+
+    @j0_2
+    public final RelativeLayout timeModelControl;
+
+    @j0_2
+    public final TextView timeModelWeek;
+
+    /**
+     * Bound from R.id.tv. The field takes the ID's name as it stands.
+     */
+    @j0_2
+    public final TextView tv;
+
+    /**
+     * Private, so instances are built only by bind after every lookup has succeeded. The argument
+     * order must match the call in bind.
+     */
+    private ActivityLinkTimemodelBinding(@j0_2 ConstraintLayout rootView,
+                                        @j0_2 LoopView pickerHourTime,
+                                        @j0_2 LoopView pickerMinuteTime,
+                                        @j0_2 RelativeLayout time1,
+                                        @j0_2 RelativeLayout time2,
+                                        @j0_2 RelativeLayout time3,
+                                        @j0_2 RelativeLayout time4,
+                                        @j0_2 RelativeLayout time5,
+                                        @j0_2 RelativeLayout time6,
+                                        @j0_2 RelativeLayout time7,
+                                        @j0_2 ImageView timeIv1,
+                                        @j0_2 ImageView timeIv2,
+                                        @j0_2 ImageView timeIv3,
+                                        @j0_2 ImageView timeIv4,
+                                        @j0_2 ImageView timeIv5,
+                                        @j0_2 ImageView timeIv6,
+                                        @j0_2 ImageView timeIv7,
+                                        @j0_2 RelativeLayout timeModelControl,
+                                        @j0_2 TextView timeModelWeek,
+                                        @j0_2 TextView tv) {
+        this.rootView = rootView;
+        this.pickerHourTime = pickerHourTime;
+        this.pickerMinuteTime = pickerMinuteTime;
+        this.time1 = time1;
+        this.time2 = time2;
+        this.time3 = time3;
+        this.time4 = time4;
+        this.time5 = time5;
+        this.time6 = time6;
+        this.time7 = time7;
+        this.timeIv1 = timeIv1;
+        this.timeIv2 = timeIv2;
+        this.timeIv3 = timeIv3;
+        this.timeIv4 = timeIv4;
+        this.timeIv5 = timeIv5;
+        this.timeIv6 = timeIv6;
+        this.timeIv7 = timeIv7;
+        this.timeModelControl = timeModelControl;
+        this.timeModelWeek = timeModelWeek;
+        this.tv = tv;
+    }
+
+    @Override
+    @j0_2
+    public ConstraintLayout getRoot() {
+        // Returns the same view object that was passed to bind and cast there.
+        return rootView;
+    }
+
+    @j0_2
+    public static ActivityLinkTimemodelBinding inflate(@j0_2 LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container, and the caller must
+        // attach it.
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static ActivityLinkTimemodelBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+            boolean attachToParent) {
+        // Passing parent gives the root layout params suited to that container. False keeps the
+        // returned view as the inflated root, so bind receives it.
+        View root = inflater.inflate(R.layout.activity_link_timemodel, parent, false);
+        // parent must not be null here, since addView is called on it.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ActivityLinkTimemodelBinding bind(@j0_2 View rootView) {
+        // Look up each required view; the first missing one is reported by its resource name.
+        int id;
+        missingId: {
+            // Lookups go in field order. Each one assigns id first, so a failed lookup leaves its
+            // own ID in id for the error message.
+            id = R.id.picker_hour_time;
+            LoopView pickerHourTime = rootView.findViewById(id);
+            if (pickerHourTime != null) {
+                id = R.id.picker_minute_time;
+                LoopView pickerMinuteTime = rootView.findViewById(id);
+                if (pickerMinuteTime != null) {
+                    // Once one view is missing, the views after it in this chain are never looked
+                    // up.
+                    id = R.id.time_1;
+                    RelativeLayout time1 = rootView.findViewById(id);
+                    if (time1 != null) {
+                        id = R.id.time_2;
+                        RelativeLayout time2 = rootView.findViewById(id);
+                        if (time2 != null) {
+                            id = R.id.time_3;
+                            RelativeLayout time3 = rootView.findViewById(id);
+                            if (time3 != null) {
+                                id = R.id.time_4;
+                                RelativeLayout time4 = rootView.findViewById(id);
+                                if (time4 != null) {
+                                    id = R.id.time_5;
+                                    RelativeLayout time5 = rootView.findViewById(id);
+                                    if (time5 != null) {
+                                        id = R.id.time_6;
+                                        RelativeLayout time6 = rootView.findViewById(id);
+                                        if (time6 != null) {
+                                            id = R.id.time_7;
+                                            RelativeLayout time7 = rootView.findViewById(id);
+                                            if (time7 != null) {
+                                                id = R.id.time_iv_1;
+                                                ImageView timeIv1 = rootView.findViewById(id);
+                                                if (timeIv1 != null) {
+                                                    id = R.id.time_iv_2;
+                                                    ImageView timeIv2 = rootView.findViewById(id);
+                                                    if (timeIv2 != null) {
+                                                        id = R.id.time_iv_3;
+                                                        ImageView timeIv3 = rootView.findViewById(id);
+                                                        if (timeIv3 != null) {
+                                                            id = R.id.time_iv_4;
+                                                            ImageView timeIv4 = rootView.findViewById(id);
+                                                            if (timeIv4 != null) {
+                                                                id = R.id.time_iv_5;
+                                                                ImageView timeIv5 = rootView.findViewById(id);
+                                                                if (timeIv5 != null) {
+                                                                    id = R.id.time_iv_6;
+                                                                    ImageView timeIv6 = rootView.findViewById(id);
+                                                                    if (timeIv6 != null) {
+                                                                        id = R.id.time_iv_7;
+                                                                        ImageView timeIv7 = rootView.findViewById(id);
+                                                                        if (timeIv7 != null) {
+                                                                            // time_model_control is typed RelativeLayout, like
+                                                                            // time_1 to time_7. A layout using another container
+                                                                            // here fails at this assignment with
+                                                                            // ClassCastException.
+                                                                            id = R.id.time_model_control;
+                                                                            RelativeLayout timeModelControl = rootView.findViewById(id);
+                                                                            if (timeModelControl != null) {
+                                                                                id = R.id.time_model_week;
+                                                                                TextView timeModelWeek = rootView.findViewById(id);
+                                                                                if (timeModelWeek != null) {
+                                                                                    id = R.id.tv;
+                                                                                    TextView tv = rootView.findViewById(id);
+                                                                                    if (tv != null) {
+                                                                                        // Every lookup has succeeded at this point. The root
+                                                                                        // must also be a ConstraintLayout, or this cast
+                                                                                        // throws ClassCastException.
+                                                                                        return new ActivityLinkTimemodelBinding((ConstraintLayout) rootView,
+                                                                                                pickerHourTime, pickerMinuteTime, time1, time2, time3,
+                                                                                                time4, time5, time6, time7, timeIv1, timeIv2, timeIv3,
+                                                                                                timeIv4, timeIv5, timeIv6, timeIv7, timeModelControl,
+                                                                                                timeModelWeek, tv);
+                                                                                    }
+                                                                                    else {
+                                                                                        break missingId;
+                                                                                    }
+                                                                                }
+                                                                                else {
+                                                                                    break missingId;
+                                                                                }
+                                                                            }
+                                                                            else {
+                                                                                break missingId;
+                                                                            }
+                                                                        }
+                                                                        else {
+                                                                            break missingId;
+                                                                        }
+                                                                    }
+                                                                    else {
+                                                                        break missingId;
+                                                                    }
+                                                                }
+                                                                else {
+                                                                    break missingId;
+                                                                }
+                                                            }
+                                                            else {
+                                                                break missingId;
+                                                            }
+                                                        }
+                                                        else {
+                                                            break missingId;
+                                                        }
+                                                    }
+                                                    else {
+                                                        break missingId;
+                                                    }
+                                                }
+                                                else {
+                                                    break missingId;
+                                                }
+                                            }
+                                            else {
+                                                break missingId;
+                                            }
+                                        }
+                                        else {
+                                            break missingId;
+                                        }
+                                    }
+                                    else {
+                                        break missingId;
+                                    }
+                                }
+                                else {
+                                    break missingId;
+                                }
+                            }
+                            else {
+                                break missingId;
+                            }
+                        }
+                        else {
+                            break missingId;
+                        }
+                    }
+                    else {
+                        break missingId;
+                    }
+                }
+                else {
+                    break missingId;
+                }
+            }
+            else {
+                break missingId;
+            }
+        }
+        // Only reachable through a break. getResourceName gives the package-qualified form, so a
+        // missing tv reports <package>:id/tv.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A NullPointerException is thrown instead of returning null, so callers never receive a
+        // partly bound instance.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,61 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * This binding exposes only the root of activity_login_umauto_change_server and looks up no child
+ * views.
+ */
+public final class ActivityLoginUmautoChangeServerBinding implements BindingRoot {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  private ActivityLoginUmautoChangeServerBinding(@NonNull2 ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityLoginUmautoChangeServerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityLoginUmautoChangeServerBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // parent is used for layout params only. If attachToParent is true and parent is null, addView
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_login_umauto_change_server, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityLoginUmautoChangeServerBinding bind(@NonNull2 View rootView) {
+    // This null check is the only validation. The cast below throws ClassCastException if the root
+    // is not a ConstraintLayout.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActivityLoginUmautoChangeServerBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,169 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the views of the activity_login_umphone layout. Every field is final and set once by the
+ * constructor, so a binding always reflects the view tree it was built from.
+ */
+public final class ActivityLoginUmphoneBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final FrameLayout ivBackground;
+
+  @j0_2
+  public final TextView loginAreaCountry;
+
+  @j0_2
+  public final TextView loginPhonePwd;
+
+  @j0_2
+  public final TextView loginPhoneSms;
+
+  @j0_2
+  public final TextView loginQq;
+
+  @j0_2
+  public final TextView loginWechat;
+
+  @j0_2
+  public final ImageView logo;
+
+  @j0_2
+  public final TextView slogan;
+
+  @j0_2
+  public final TextView tvSwitch;
+
+  private ActivityLoginUmphoneBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 FrameLayout ivBackground, @j0_2 TextView loginAreaCountry,
+      @j0_2 TextView loginPhonePwd, @j0_2 TextView loginPhoneSms,
+      @j0_2 TextView loginQq, @j0_2 TextView loginWechat, @j0_2 ImageView logo,
+      @j0_2 TextView slogan, @j0_2 TextView tvSwitch) {
+    this.rootView = rootView;
+    this.ivBackground = ivBackground;
+    this.loginAreaCountry = loginAreaCountry;
+    this.loginPhonePwd = loginPhonePwd;
+    this.loginPhoneSms = loginPhoneSms;
+    this.loginQq = loginQq;
+    this.loginWechat = loginWechat;
+    this.logo = logo;
+    this.slogan = slogan;
+    this.tvSwitch = tvSwitch;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityLoginUmphoneBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. With a null parent and true, addView
+   * throws a NullPointerException.
+   */
+  @j0_2
+  public static ActivityLoginUmphoneBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Asked to attach, an inflater returns parent instead of the new view, and bind would then
+    // search the wrong root. Passing false and adding the view below avoids that, while parent
+    // still supplies layout params.
+    View root = inflater.inflate(R.layout.activity_login_umphone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityLoginUmphoneBinding bind(@j0_2 View rootView) {
+    // Each required view is looked up in turn; the first one missing leaves the block
+    // with its id, which is reported in the exception below.
+    int id;
+    missingId: {
+      id = R.ResourceIds.iv_background;
+      FrameLayout ivBackground = rootView.findViewById(id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.login_area_country;
+      TextView loginAreaCountry = rootView.findViewById(id);
+      if (loginAreaCountry == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.login_phone_pwd;
+      TextView loginPhonePwd = rootView.findViewById(id);
+      if (loginPhonePwd == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.login_phone_sms;
+      TextView loginPhoneSms = rootView.findViewById(id);
+      if (loginPhoneSms == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.login_qq;
+      TextView loginQq = rootView.findViewById(id);
+      if (loginQq == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.login_wechat;
+      TextView loginWechat = rootView.findViewById(id);
+      if (loginWechat == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.logo;
+      ImageView logo = rootView.findViewById(id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.slogan;
+      TextView slogan = rootView.findViewById(id);
+      if (slogan == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_switch;
+      TextView tvSwitch = rootView.findViewById(id);
+      if (tvSwitch == null) {
+        break missingId;
+      }
+
+      // The cast needs the root to be a RelativeLayout. Any other root type throws
+      // ClassCastException, and only after all nine lookups succeed.
+      return new ActivityLoginUmphoneBinding((RelativeLayout) rootView, ivBackground,
+          loginAreaCountry, loginPhonePwd, loginPhoneSms, loginQq, loginWechat, logo, slogan,
+          tvSwitch);
+    }
+    // Only the first missing id is named, so if several views are absent, fixing one can reveal
+    // the next.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,218 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.SegmentSlidBar;
+import com.prilalix.views.SegmentSlidButton;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binds activity_low_power_work_muhe, including two custom view types from com.prilalix.views. All
+ * thirteen child views are required, and none is optional.
+ */
+public final class ActivityLowPowerWorkMuheBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final ImageView ivCustomModeCheck;
+
+  @j0_2
+  public final ImageView ivNormalCheck;
+
+  @j0_2
+  public final ImageView ivPowerSavingCheck;
+
+  @j0_2
+  public final ImageView ivRight;
+
+  @j0_2
+  public final LinearLayout llBottomCustomLay;
+
+  @j0_2
+  public final RelativeLayout rlCustomModeLay;
+
+  @j0_2
+  public final RelativeLayout rlNormalLay;
+
+  @j0_2
+  public final RelativeLayout rlPowerSavingLay;
+
+  @j0_2
+  public final RelativeLayout rlWorkPlanLay;
+
+  @j0_2
+  public final SegmentSlidBar segmentSlidBar;
+
+  @j0_2
+  public final SegmentSlidButton sslidVideoRecordingInterval;
+
+  @j0_2
+  public final SegmentSlidButton sslidWorkVideoDuration;
+
+  @j0_2
+  public final TextView tvRight;
+
+  private ActivityLowPowerWorkMuheBinding(@j0_2 LinearLayout rootView,
+      @j0_2 ImageView ivCustomModeCheck, @j0_2 ImageView ivNormalCheck,
+      @j0_2 ImageView ivPowerSavingCheck, @j0_2 ImageView ivRight,
+      @j0_2 LinearLayout llBottomCustomLay, @j0_2 RelativeLayout rlCustomModeLay,
+      @j0_2 RelativeLayout rlNormalLay, @j0_2 RelativeLayout rlPowerSavingLay,
+      @j0_2 RelativeLayout rlWorkPlanLay, @j0_2 SegmentSlidBar segmentSlidBar,
+      @j0_2 SegmentSlidButton sslidVideoRecordingInterval,
+      @j0_2 SegmentSlidButton sslidWorkVideoDuration, @j0_2 TextView tvRight) {
+    this.rootView = rootView;
+    this.ivCustomModeCheck = ivCustomModeCheck;
+    this.ivNormalCheck = ivNormalCheck;
+    this.ivPowerSavingCheck = ivPowerSavingCheck;
+    this.ivRight = ivRight;
+    this.llBottomCustomLay = llBottomCustomLay;
+    this.rlCustomModeLay = rlCustomModeLay;
+    this.rlNormalLay = rlNormalLay;
+    this.rlPowerSavingLay = rlPowerSavingLay;
+    this.rlWorkPlanLay = rlWorkPlanLay;
+    this.segmentSlidBar = segmentSlidBar;
+    this.sslidVideoRecordingInterval = sslidVideoRecordingInterval;
+    this.sslidWorkVideoDuration = sslidWorkVideoDuration;
+    this.tvRight = tvRight;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and no attaching. Layout params from the root's layout attributes are
+   * dropped, so the caller supplies them when adding getRoot().
+   */
+  @j0_2
+  public static ActivityLowPowerWorkMuheBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityLowPowerWorkMuheBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is done separately because an inflater asked to attach returns parent, not the new
+    // view, and bind has to start from the new view.
+    View root = inflater.inflate(R.layout.activity_low_power_work_muhe, parent, false);
+    // A true flag with a null parent fails here with NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityLowPowerWorkMuheBinding bind(@j0_2 View rootView) {
+    // Each required view is looked up in turn; the first one missing leaves the block
+    // with its id, which is reported in the exception below.
+    int id;
+    missingId: {
+      // Lookups run in a fixed order. When several ids are absent, the exception always names the
+      // earliest one in this sequence.
+      id = R.ResourceIds.iv_custom_mode_check;
+      ImageView ivCustomModeCheck = rootView.findViewById(id);
+      if (ivCustomModeCheck == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_normal_check;
+      ImageView ivNormalCheck = rootView.findViewById(id);
+      if (ivNormalCheck == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_power_saving_check;
+      ImageView ivPowerSavingCheck = rootView.findViewById(id);
+      if (ivPowerSavingCheck == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_right;
+      ImageView ivRight = rootView.findViewById(id);
+      if (ivRight == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.ll_bottom_custom_lay;
+      LinearLayout llBottomCustomLay = rootView.findViewById(id);
+      if (llBottomCustomLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.rl_custom_mode_lay;
+      RelativeLayout rlCustomModeLay = rootView.findViewById(id);
+      if (rlCustomModeLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.rl_normal_lay;
+      RelativeLayout rlNormalLay = rootView.findViewById(id);
+      if (rlNormalLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.rl_power_saving_lay;
+      RelativeLayout rlPowerSavingLay = rootView.findViewById(id);
+      if (rlPowerSavingLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.rl_work_plan_lay;
+      RelativeLayout rlWorkPlanLay = rootView.findViewById(id);
+      if (rlWorkPlanLay == null) {
+        break missingId;
+      }
+
+      // SegmentSlidBar and the SegmentSlidButton views below must be declared with these classes
+      // or a subclass in the layout. Otherwise the assignment throws ClassCastException.
+      id = R.ResourceIds.segment_slid_bar;
+      SegmentSlidBar segmentSlidBar = rootView.findViewById(id);
+      if (segmentSlidBar == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.sslid_video_recording_interval;
+      SegmentSlidButton sslidVideoRecordingInterval = rootView.findViewById(id);
+      if (sslidVideoRecordingInterval == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.sslid_work_video_duration;
+      SegmentSlidButton sslidWorkVideoDuration = rootView.findViewById(id);
+      if (sslidWorkVideoDuration == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_right;
+      TextView tvRight = rootView.findViewById(id);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      // Reached only when all thirteen lookups returned a view. The LinearLayout cast then checks
+      // the root's own type.
+      return new ActivityLowPowerWorkMuheBinding((LinearLayout) rootView, ivCustomModeCheck,
+          ivNormalCheck, ivPowerSavingCheck, ivRight, llBottomCustomLay, rlCustomModeLay,
+          rlNormalLay, rlPowerSavingLay, rlWorkPlanLay, segmentSlidBar,
+          sslidVideoRecordingInterval, sslidWorkVideoDuration, tvRight);
+    }
+    // getResourceName gives the package-qualified name of the failing id for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalix.views.CustomScrollView;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Represents the raw data binding of the {@code activity_main_dev_info_migration.xml}
+ * layout file.
+ * <p>
+ * To use this binding, call one of the inflate or bind methods to get an
+ * instance of this binding class.
+ */
+public final class ActivityMainDevInfoMigrationBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final Button btnNextStep;
+
+  @j0_2
+  public final RecyclerView recyclerView;
+
+  @j0_2
+  public final LinearLayout rlPackgeLay;
+
+  @j0_2
+  public final CustomScrollView sclView;
+
+  @j0_2
+  public final TextView tvPackageInfo;
+
+  /**
+   * Private, so instances come only from bind, after every required view has been found.
+   */
+  private ActivityMainDevInfoMigrationBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 Button btnNextStep, @j0_2 RecyclerView recyclerView,
+      @j0_2 LinearLayout rlPackgeLay, @j0_2 CustomScrollView sclView,
+      @j0_2 TextView tvPackageInfo) {
+    this.rootView = rootView;
+    this.btnNextStep = btnNextStep;
+    this.recyclerView = recyclerView;
+    this.rlPackgeLay = rlPackgeLay;
+    this.sclView = sclView;
+    this.tvPackageInfo = tvPackageInfo;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityMainDevInfoMigrationBinding inflate(@j0_2 LayoutInflater inflater) {
+    // Inflates with no parent, so the root is neither attached nor given layout params from a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityMainDevInfoMigrationBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. The inflated root, not the parent, is what gets
+    // bound.
+    View root = inflater.inflate(R.layout.activity_main_dev_info_migration, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityMainDevInfoMigrationBinding bind(@j0_2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    missingId: {
+      id = R.ViewIds.btn_next_step;
+      Button btnNextStep = (Button) rootView.findViewById(id);
+      if (btnNextStep == null) {
+        break missingId;
+      }
+
+      // Lookups run in field order. Reordering them changes which view is reported when several
+      // are absent.
+      id = R.ViewIds.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_packge_lay;
+      LinearLayout rlPackgeLay = (LinearLayout) rootView.findViewById(id);
+      if (rlPackgeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.scl_view;
+      CustomScrollView sclView = (CustomScrollView) rootView.findViewById(id);
+      if (sclView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_package_info;
+      TextView tvPackageInfo = (TextView) rootView.findViewById(id);
+      if (tvPackageInfo == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new ActivityMainDevInfoMigrationBinding((RelativeLayout) rootView, btnNextStep,
+          recyclerView, rlPackgeLay, sclView, tvPackageInfo);
+    }
+    // Reached only through a break, so id names the view whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

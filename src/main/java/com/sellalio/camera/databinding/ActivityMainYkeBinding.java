@@ -1,0 +1,92 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.bottom.avigation.PageNavigationView;
+import com.prilalix.views.ScrollViewPager;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Represents the raw data binding of the {@code activity_main_yke.xml}
+ * layout file.
+ * <p>
+ * To use this binding, call one of the inflate or bind methods to get an
+ * instance of this binding class.
+ */
+public final class ActivityMainYkeBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final PageNavigationView tab;
+
+  @j0_2
+  public final ScrollViewPager viewPager;
+
+  /**
+   * Private, so every instance has passed the null checks in bind.
+   */
+  private ActivityMainYkeBinding(@j0_2 RelativeLayout rootView, @j0_2 PageNavigationView tab,
+      @j0_2 ScrollViewPager viewPager) {
+    this.rootView = rootView;
+    this.tab = tab;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityMainYkeBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityMainYkeBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so the returned root is this layout's own root even when a
+    // parent is given.
+    View root = inflater.inflate(R.layout.activity_main_yke, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityMainYkeBinding bind(@j0_2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    missingId: {
+      id = R.ViewIds.tab;
+      PageNavigationView tab = (PageNavigationView) rootView.findViewById(id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewPager;
+      ScrollViewPager viewPager = (ScrollViewPager) rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException unless the root is a RelativeLayout.
+      return new ActivityMainYkeBinding((RelativeLayout) rootView, tab, viewPager);
+    }
+    // Reached only through a break, with id set to the first lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,229 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.prilalix.views.RippleView;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Represents the raw data binding of the {@code activity_mobile_wifi_info.xml}
+ * layout file.
+ * <p>
+ * To use this binding, call one of the inflate or bind methods to get an
+ * instance of this binding class.
+ */
+public final class ActivityMobileWifiInfoBinding implements c {
+  @j0_2
+  private final ScrollView rootView;
+
+  @j0_2
+  public final FrameLayout frameLay;
+
+  @j0_2
+  public final LinearLayout llOtherInfo;
+
+  @j0_2
+  public final RelativeLayout llSingnalLay;
+
+  @j0_2
+  public final RippleView pippleView;
+
+  @j0_2
+  public final TextView tvConnectServerView;
+
+  @j0_2
+  public final TextView tvNetState;
+
+  @j0_2
+  public final TextView tvNetworkDelayView;
+
+  @j0_2
+  public final TextView tvNetworkTypeView;
+
+  @j0_2
+  public final TextView tvSuggest;
+
+  @j0_2
+  public final TextView tvSuggestView;
+
+  @j0_2
+  public final TextView tvTakeAbout;
+
+  @j0_2
+  public final View view1;
+
+  @j0_2
+  public final View view2;
+
+  @j0_2
+  public final View view3;
+
+  /**
+   * Private, so instances come only from bind after all fourteen child views are found.
+   */
+  private ActivityMobileWifiInfoBinding(@j0_2 ScrollView rootView,
+      @j0_2 FrameLayout frameLay, @j0_2 LinearLayout llOtherInfo,
+      @j0_2 RelativeLayout llSingnalLay, @j0_2 RippleView pippleView,
+      @j0_2 TextView tvConnectServerView, @j0_2 TextView tvNetState,
+      @j0_2 TextView tvNetworkDelayView, @j0_2 TextView tvNetworkTypeView,
+      @j0_2 TextView tvSuggest, @j0_2 TextView tvSuggestView,
+      @j0_2 TextView tvTakeAbout, @j0_2 View view1, @j0_2 View view2,
+      @j0_2 View view3) {
+    this.rootView = rootView;
+    this.frameLay = frameLay;
+    this.llOtherInfo = llOtherInfo;
+    this.llSingnalLay = llSingnalLay;
+    this.pippleView = pippleView;
+    this.tvConnectServerView = tvConnectServerView;
+    this.tvNetState = tvNetState;
+    this.tvNetworkDelayView = tvNetworkDelayView;
+    this.tvNetworkTypeView = tvNetworkTypeView;
+    this.tvSuggest = tvSuggest;
+    this.tvSuggestView = tvSuggestView;
+    this.tvTakeAbout = tvTakeAbout;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.view3 = view3;
+  }
+
+  @Override
+  @j0_2
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityMobileWifiInfoBinding inflate(@j0_2 LayoutInflater inflater) {
+    // Inflates with no parent, so the root is neither attached nor given layout params from a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityMobileWifiInfoBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the returned root is the ScrollView itself. The parent, if any,
+    // only supplies layout params.
+    View root = inflater.inflate(R.layout.activity_mobile_wifi_info, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityMobileWifiInfoBinding bind(@j0_2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    missingId: {
+      // Lookups follow field order. When several views are absent, the earliest one here is the
+      // one named in the exception.
+      id = R.ViewIds.frame_lay;
+      FrameLayout frameLay = (FrameLayout) rootView.findViewById(id);
+      if (frameLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_other_info;
+      LinearLayout llOtherInfo = (LinearLayout) rootView.findViewById(id);
+      if (llOtherInfo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_singnal_lay;
+      RelativeLayout llSingnalLay = (RelativeLayout) rootView.findViewById(id);
+      if (llSingnalLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pippleView;
+      RippleView pippleView = (RippleView) rootView.findViewById(id);
+      if (pippleView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_connect_server_view;
+      TextView tvConnectServerView = (TextView) rootView.findViewById(id);
+      if (tvConnectServerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_net_state;
+      TextView tvNetState = (TextView) rootView.findViewById(id);
+      if (tvNetState == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_network_delay_view;
+      TextView tvNetworkDelayView = (TextView) rootView.findViewById(id);
+      if (tvNetworkDelayView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_network_type_view;
+      TextView tvNetworkTypeView = (TextView) rootView.findViewById(id);
+      if (tvNetworkTypeView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_suggest;
+      TextView tvSuggest = (TextView) rootView.findViewById(id);
+      if (tvSuggest == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_suggest_view;
+      TextView tvSuggestView = (TextView) rootView.findViewById(id);
+      if (tvSuggestView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_take_about;
+      TextView tvTakeAbout = (TextView) rootView.findViewById(id);
+      if (tvTakeAbout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_1;
+      // view1 to view3 are taken as plain View with no cast, so these IDs may sit on any widget
+      // type without breaking bind.
+      View view1 = rootView.findViewById(id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_2;
+      View view2 = rootView.findViewById(id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_3;
+      View view3 = rootView.findViewById(id);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a ScrollView, or this cast throws ClassCastException.
+      return new ActivityMobileWifiInfoBinding((ScrollView) rootView, frameLay, llOtherInfo,
+          llSingnalLay, pippleView, tvConnectServerView, tvNetState, tvNetworkDelayView,
+          tvNetworkTypeView, tvSuggest, tvSuggestView, tvTakeAbout, view1, view2, view3);
+    }
+    // Reached only through a break, so id still holds the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,206 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Represents the raw data binding of the {@code activity_modify_pwd.xml}
+ * layout file.
+ * <p>
+ * To use this binding, call one of the inflate or bind methods to get an
+ * instance of this binding class.
+ */
+public final class ActivityModifyPwdBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  /**
+   * Not looked up by ID. It is the root view itself, so this field and getRoot() return the same
+   * object.
+   */
+  @j0_2
+  public final LinearLayout activityModifyPwd;
+
+  @j0_2
+  public final TextView etForgotTip;
+
+  @j0_2
+  public final EditText etNewPwd;
+
+  @j0_2
+  public final Button etNewPwdOk;
+
+  @j0_2
+  public final EditText etNewPwdRepeat;
+
+  @j0_2
+  public final EditText etOldPwd;
+
+  @j0_2
+  public final LinearLayout loginPwd;
+
+  @j0_2
+  public final LinearLayout loginPwd1;
+
+  @j0_2
+  public final LinearLayout loginPwd11;
+
+  @j0_2
+  public final ImageView showPwdHintOld;
+
+  @j0_2
+  public final ImageView showPwdHintPwd;
+
+  @j0_2
+  public final ImageView showPwdHintRepeat;
+
+  /**
+   * Private, so instances come only from bind, after every looked-up view has been checked.
+   */
+  private ActivityModifyPwdBinding(@j0_2 LinearLayout rootView,
+      @j0_2 LinearLayout activityModifyPwd, @j0_2 TextView etForgotTip,
+      @j0_2 EditText etNewPwd, @j0_2 Button etNewPwdOk,
+      @j0_2 EditText etNewPwdRepeat, @j0_2 EditText etOldPwd,
+      @j0_2 LinearLayout loginPwd, @j0_2 LinearLayout loginPwd1,
+      @j0_2 LinearLayout loginPwd11, @j0_2 ImageView showPwdHintOld,
+      @j0_2 ImageView showPwdHintPwd, @j0_2 ImageView showPwdHintRepeat) {
+    this.rootView = rootView;
+    this.activityModifyPwd = activityModifyPwd;
+    this.etForgotTip = etForgotTip;
+    this.etNewPwd = etNewPwd;
+    this.etNewPwdOk = etNewPwdOk;
+    this.etNewPwdRepeat = etNewPwdRepeat;
+    this.etOldPwd = etOldPwd;
+    this.loginPwd = loginPwd;
+    this.loginPwd1 = loginPwd1;
+    this.loginPwd11 = loginPwd11;
+    this.showPwdHintOld = showPwdHintOld;
+    this.showPwdHintPwd = showPwdHintPwd;
+    this.showPwdHintRepeat = showPwdHintRepeat;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityModifyPwdBinding inflate(@j0_2 LayoutInflater inflater) {
+    // Inflates with no parent, so the root is not attached and gets no container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityModifyPwdBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the inflated root, not the parent, is what bind receives.
+    View root = inflater.inflate(R.layout.activity_modify_pwd, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityModifyPwdBinding bind(@j0_2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    missingId: {
+      // Cast before any lookup, so a root that is not a LinearLayout throws ClassCastException
+      // instead of a missing-view error.
+      LinearLayout rootLay = (LinearLayout) rootView;
+
+      // Checks stop at the first null. With several views absent, the earliest in this order is
+      // reported.
+      id = R.ViewIds.et_forgot_tip;
+      TextView etForgotTip = (TextView) rootView.findViewById(id);
+      if (etForgotTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_new_pwd;
+      EditText etNewPwd = (EditText) rootView.findViewById(id);
+      if (etNewPwd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_new_pwd_ok;
+      Button etNewPwdOk = (Button) rootView.findViewById(id);
+      if (etNewPwdOk == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_new_pwd_repeat;
+      EditText etNewPwdRepeat = (EditText) rootView.findViewById(id);
+      if (etNewPwdRepeat == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_old_pwd;
+      EditText etOldPwd = (EditText) rootView.findViewById(id);
+      if (etOldPwd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_pwd;
+      LinearLayout loginPwd = (LinearLayout) rootView.findViewById(id);
+      if (loginPwd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_pwd1;
+      LinearLayout loginPwd1 = (LinearLayout) rootView.findViewById(id);
+      if (loginPwd1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_pwd11;
+      LinearLayout loginPwd11 = (LinearLayout) rootView.findViewById(id);
+      if (loginPwd11 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.show_pwd_hint_old;
+      ImageView showPwdHintOld = (ImageView) rootView.findViewById(id);
+      if (showPwdHintOld == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.show_pwd_hint_pwd;
+      ImageView showPwdHintPwd = (ImageView) rootView.findViewById(id);
+      if (showPwdHintPwd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.show_pwd_hint_repeat;
+      ImageView showPwdHintRepeat = (ImageView) rootView.findViewById(id);
+      if (showPwdHintRepeat == null) {
+        break missingId;
+      }
+
+      // rootLay and the cast rootView are the same object. It is passed twice, once as the root
+      // and once as activityModifyPwd.
+      return new ActivityModifyPwdBinding((LinearLayout) rootView, rootLay, etForgotTip, etNewPwd,
+          etNewPwdOk, etNewPwdRepeat, etOldPwd, loginPwd, loginPwd1, loginPwd11, showPwdHintOld,
+          showPwdHintPwd, showPwdHintRepeat);
+    }
+    // Reached only through a break, so id is the resource of the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,143 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of activity_multi_screen_sort, looked up once in bind, so callers reach them as
+ * fields instead of repeating findViewById calls.
+ */
+public final class ActivityMultiScreenSortBinding implements BindingRoot {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivExpand;
+
+  @NonNull2
+  public final ImageView ivShrink;
+
+  @NonNull2
+  public final RecyclerView mRecycler;
+
+  @NonNull2
+  public final RecyclerView recycler;
+
+  @NonNull2
+  public final RelativeLayout rlLayout;
+
+  @NonNull2
+  public final RelativeLayout rlMoreDevLay;
+
+  private ActivityMultiScreenSortBinding(@NonNull2 FrameLayout rootView,
+      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivExpand, @NonNull2 ImageView ivShrink,
+      @NonNull2 RecyclerView mRecycler, @NonNull2 RecyclerView recycler,
+      @NonNull2 RelativeLayout rlLayout, @NonNull2 RelativeLayout rlMoreDevLay) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivExpand = ivExpand;
+    this.ivShrink = ivShrink;
+    this.mRecycler = mRecycler;
+    this.recycler = recycler;
+    this.rlLayout = rlLayout;
+    this.rlMoreDevLay = rlMoreDevLay;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityMultiScreenSortBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityMultiScreenSortBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent lets the inflater build layout params from it. False keeps the view
+    // detached until the explicit add below.
+    View root = inflater.inflate(R.layout.activity_multi_screen_sort, parent, false);
+    if (attachToParent) {
+      // A true flag with a null parent throws here, so attaching needs a parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityMultiScreenSortBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Each lookup stores its id in id before the null test, so the first missing view breaks out
+    // with its own id for the message below.
+    missingId: {
+      id = ViewIds.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_expand;
+      ImageView ivExpand = rootView.findViewById(id);
+      if (ivExpand == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_shrink;
+      ImageView ivShrink = rootView.findViewById(id);
+      if (ivShrink == null) {
+        break missingId;
+      }
+
+      id = ViewIds.m_recycler;
+      RecyclerView mRecycler = rootView.findViewById(id);
+      if (mRecycler == null) {
+        break missingId;
+      }
+
+      id = ViewIds.recycler;
+      RecyclerView recycler = rootView.findViewById(id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_layout;
+      RelativeLayout rlLayout = rootView.findViewById(id);
+      if (rlLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_more_dev_lay;
+      RelativeLayout rlMoreDevLay = rootView.findViewById(id);
+      if (rlMoreDevLay == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout fails here with ClassCastException, but only after every
+      // lookup has succeeded.
+      return new ActivityMultiScreenSortBinding((FrameLayout) rootView, ivBack, ivExpand, ivShrink,
+          mRecycler, recycler, rlLayout, rlMoreDevLay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds activity_multidelete_client. Its root must be a LinearLayout, and the cast in bind
+ * enforces that.
+ */
+public final class ActivityMultideleteClientBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final EditText etPwd;
+
+  @NonNull2
+  public final TextView inputNumber;
+
+  @NonNull2
+  public final TextView registerGetcode;
+
+  @NonNull2
+  public final Button registerLoginbind;
+
+  private ActivityMultideleteClientBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 EditText etPwd, @NonNull2 TextView inputNumber, @NonNull2 TextView registerGetcode,
+      @NonNull2 Button registerLoginbind) {
+    this.rootView = rootView;
+    this.etPwd = etPwd;
+    this.inputNumber = inputNumber;
+    this.registerGetcode = registerGetcode;
+    this.registerLoginbind = registerLoginbind;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityMultideleteClientBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityMultideleteClientBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent with false keeps the root detached. The addView below attaches it
+    // only when asked, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_multidelete_client, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityMultideleteClientBinding bind(@NonNull2 View rootView) {
+    int id;
+    // The lookup order decides which id is named when several are missing: et_pwd first,
+    // register_loginbind last.
+    missingId: {
+      id = ViewIds.et_pwd;
+      EditText etPwd = rootView.findViewById(id);
+      if (etPwd == null) {
+        break missingId;
+      }
+
+      id = ViewIds.input_number;
+      TextView inputNumber = rootView.findViewById(id);
+      if (inputNumber == null) {
+        break missingId;
+      }
+
+      id = ViewIds.register_getcode;
+      TextView registerGetcode = rootView.findViewById(id);
+      if (registerGetcode == null) {
+        break missingId;
+      }
+
+      id = ViewIds.register_loginbind;
+      // register_loginbind must be a Button. Because findViewById's return type is generic, a view
+      // of another type at this id throws ClassCastException on assignment.
+      Button registerLoginbind = rootView.findViewById(id);
+      if (registerLoginbind == null) {
+        break missingId;
+      }
+
+      return new ActivityMultideleteClientBinding((LinearLayout) rootView, etPwd, inputNumber,
+          registerGetcode, registerLoginbind);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds activity_my_elder. bind returns only once every listed view is found.
+ */
+public final class ActivityMyElderBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final Button btn;
+
+  @NonNull2
+  public final ImageView iv;
+
+  @NonNull2
+  public final RelativeLayout llBottomLay;
+
+  @NonNull2
+  public final TextView tv1;
+
+  @NonNull2
+  public final TextView tv2;
+
+  private ActivityMyElderBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btn,
+      @NonNull2 ImageView iv, @NonNull2 RelativeLayout llBottomLay, @NonNull2 TextView tv1,
+      @NonNull2 TextView tv2) {
+    this.rootView = rootView;
+    this.btn = btn;
+    this.iv = iv;
+    this.llBottomLay = llBottomLay;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityMyElderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Passes a null parent and false, so the root is created without parent layout params and left
+    // detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityMyElderBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // False leaves attaching to the addView below, so the same bind path runs whether or not the
+    // root is added to parent.
+    View root = inflater.inflate(R.layout.activity_my_elder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityMyElderBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.btn;
+      Button btn = rootView.findViewById(id);
+      if (btn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv;
+      ImageView iv = rootView.findViewById(id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      // The view at ll_bottom_lay must be a RelativeLayout. Any other type throws
+      // ClassCastException on assignment.
+      id = ViewIds.ll_bottom_lay;
+      RelativeLayout llBottomLay = rootView.findViewById(id);
+      if (llBottomLay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv1;
+      TextView tv1 = rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv2;
+      TextView tv2 = rootView.findViewById(id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      return new ActivityMyElderBinding((RelativeLayout) rootView, btn, iv, llBottomLay, tv1, tv2);
+    }
+    // id holds whichever lookup failed, so the exception names that resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

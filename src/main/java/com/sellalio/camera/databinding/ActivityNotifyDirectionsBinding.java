@@ -1,0 +1,101 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_notify_directions. Every view field is resolved once in bind and is never
+ * null afterwards.
+ */
+public final class ActivityNotifyDirectionsBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView ivTitleView;
+
+    @NonNull2
+    public final TextView tvDetails;
+
+    @NonNull2
+    public final TextView tvFeatures;
+
+    private ActivityNotifyDirectionsBinding(@NonNull2 LinearLayout rootView,
+                                            @NonNull2 ImageView ivTitleView,
+                                            @NonNull2 TextView tvDetails,
+                                            @NonNull2 TextView tvFeatures) {
+        this.rootView = rootView;
+        this.ivTitleView = ivTitleView;
+        this.tvDetails = tvDetails;
+        this.tvFeatures = tvFeatures;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityNotifyDirectionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityNotifyDirectionsBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                          @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The layout is always inflated detached, so the returned view is the layout's own root
+        // and not parent; parent only supplies layout parameters. Attaching is done with addView,
+        // so passing attachToParent true with a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.activity_notify_directions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityNotifyDirectionsBinding bind(@NonNull2 View rootView) {
+        // Each lookup records its id first so a missing view can be reported by name.
+        int id;
+        // A null lookup breaks out of this block to the throw below, and id then holds the id that
+        // failed.
+        missingId: {
+            id = R.ViewIds.iv_title_view;
+            ImageView ivTitleView = rootView.findViewById(id);
+            if (ivTitleView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_details;
+            TextView tvDetails = rootView.findViewById(id);
+            if (tvDetails == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_features;
+            TextView tvFeatures = rootView.findViewById(id);
+            if (tvFeatures == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a LinearLayout.
+            return new ActivityNotifyDirectionsBinding((LinearLayout) rootView, ivTitleView,
+                    tvDetails, tvFeatures);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

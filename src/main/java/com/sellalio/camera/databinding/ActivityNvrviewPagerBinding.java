@@ -1,0 +1,371 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.NvrViewPager;
+import com.prilalix.views.Tab_AlarmControlView;
+import com.prilalix.views.Tab_LocationView;
+import com.prilalix.views.Tab_ZTPControlView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds direct references to the views of the activity_nvrview_pager layout. Instances come only
+ * from bind, so every field is non-null once an instance exists.
+ */
+public final class ActivityNvrviewPagerBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    /**
+     * This is the same object as rootView. bind takes the root itself instead of looking it up by
+     * id, so the root is also exposed under this name.
+     */
+    @NonNull2
+    public final LinearLayout activityFunRealPlayer;
+
+    @NonNull2
+    public final ImageView btnBackVideo;
+
+    @NonNull2
+    public final ImageView btnCot;
+
+    @NonNull2
+    public final ImageView btnPhone;
+
+    @NonNull2
+    public final ImageView btnVideoTape;
+
+    @NonNull2
+    public final ImageView btnVoice;
+
+    @NonNull2
+    public final ImageView ivGoto4Screen;
+
+    @NonNull2
+    public final ImageView ivGotoFullScreen;
+
+    @NonNull2
+    public final ImageView ivSwitchStream;
+
+    @NonNull2
+    public final ImageView liveSet;
+
+    @NonNull2
+    public final RelativeLayout liveTitleRl;
+
+    @NonNull2
+    public final LinearLayout llBottomLay;
+
+    @NonNull2
+    public final LinearLayout llPointLay;
+
+    @NonNull2
+    public final NvrViewPager mainViewPager;
+
+    @NonNull2
+    public final LinearLayout realFlow;
+
+    @NonNull2
+    public final RelativeLayout rlBottomLay;
+
+    @NonNull2
+    public final FrameLayout rlPalyLay;
+
+    @NonNull2
+    public final Tab_AlarmControlView tabAlarmControlView;
+
+    @NonNull2
+    public final Tab_LocationView tabLocationView;
+
+    @NonNull2
+    public final TextView tvBackVideoLive;
+
+    /**
+     * Declared as ImageView despite its prefix. The layout element with this id must be an
+     * ImageView or a subclass, or bind fails with a ClassCastException.
+     */
+    @NonNull2
+    public final ImageView tvHoldAndTalk;
+
+    @NonNull2
+    public final TextView tvTabLiveCallback;
+
+    @NonNull2
+    public final TextView tvTabLiveNews;
+
+    @NonNull2
+    public final TextView tvTabLiveSmart;
+
+    @NonNull2
+    public final TextView tvTabLocation;
+
+    @NonNull2
+    public final TextView tvTabPtz;
+
+    @NonNull2
+    public final TextView tvTitle;
+
+    @NonNull2
+    public final Tab_ZTPControlView ztpControlView;
+
+    /**
+     * Private so that the null checks in bind cannot be bypassed.
+     */
+    private ActivityNvrviewPagerBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 LinearLayout activityFunRealPlayer, @NonNull2 ImageView btnBackVideo,
+            @NonNull2 ImageView btnCot, @NonNull2 ImageView btnPhone,
+            @NonNull2 ImageView btnVideoTape, @NonNull2 ImageView btnVoice,
+            @NonNull2 ImageView ivGoto4Screen, @NonNull2 ImageView ivGotoFullScreen,
+            @NonNull2 ImageView ivSwitchStream, @NonNull2 ImageView liveSet,
+            @NonNull2 RelativeLayout liveTitleRl, @NonNull2 LinearLayout llBottomLay,
+            @NonNull2 LinearLayout llPointLay, @NonNull2 NvrViewPager mainViewPager,
+            @NonNull2 LinearLayout realFlow, @NonNull2 RelativeLayout rlBottomLay,
+            @NonNull2 FrameLayout rlPalyLay, @NonNull2 Tab_AlarmControlView tabAlarmControlView,
+            @NonNull2 Tab_LocationView tabLocationView, @NonNull2 TextView tvBackVideoLive,
+            @NonNull2 ImageView tvHoldAndTalk, @NonNull2 TextView tvTabLiveCallback,
+            @NonNull2 TextView tvTabLiveNews, @NonNull2 TextView tvTabLiveSmart,
+            @NonNull2 TextView tvTabLocation, @NonNull2 TextView tvTabPtz, @NonNull2 TextView tvTitle,
+            @NonNull2 Tab_ZTPControlView ztpControlView) {
+        this.rootView = rootView;
+        this.activityFunRealPlayer = activityFunRealPlayer;
+        this.btnBackVideo = btnBackVideo;
+        this.btnCot = btnCot;
+        this.btnPhone = btnPhone;
+        this.btnVideoTape = btnVideoTape;
+        this.btnVoice = btnVoice;
+        this.ivGoto4Screen = ivGoto4Screen;
+        this.ivGotoFullScreen = ivGotoFullScreen;
+        this.ivSwitchStream = ivSwitchStream;
+        this.liveSet = liveSet;
+        this.liveTitleRl = liveTitleRl;
+        this.llBottomLay = llBottomLay;
+        this.llPointLay = llPointLay;
+        this.mainViewPager = mainViewPager;
+        this.realFlow = realFlow;
+        this.rlBottomLay = rlBottomLay;
+        this.rlPalyLay = rlPalyLay;
+        this.tabAlarmControlView = tabAlarmControlView;
+        this.tabLocationView = tabLocationView;
+        this.tvBackVideoLive = tvBackVideoLive;
+        this.tvHoldAndTalk = tvHoldAndTalk;
+        this.tvTabLiveCallback = tvTabLiveCallback;
+        this.tvTabLiveNews = tvTabLiveNews;
+        this.tvTabLiveSmart = tvTabLiveSmart;
+        this.tvTabLocation = tvTabLocation;
+        this.tvTabPtz = tvTabPtz;
+        this.tvTitle = tvTitle;
+        this.ztpControlView = ztpControlView;
+    }
+
+    /**
+     * Returns the same LinearLayout that bind received.
+     */
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without a parent, so the layout_* attributes on the root element of the XML produce
+     * no LayoutParams until the view is attached somewhere.
+     */
+    @NonNull2
+    public static ActivityNvrviewPagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true and parent is null, addView throws a NullPointerException.
+     */
+    @NonNull2
+    public static ActivityNvrviewPagerBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is passed so the inflater can build LayoutParams from it, but attaching is
+        // left to addView below. Inflating with attach set would return the parent instead of the
+        // inflated root, and bind needs the root.
+        View root = inflater.inflate(R.layout.activity_nvrview_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required view under rootView and builds the binding, throwing if any view is
+     * absent. rootView must be a LinearLayout.
+     */
+    @NonNull2
+    public static ActivityNvrviewPagerBinding bind(@NonNull2 View rootView) {
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        missingId: {
+            // The cast runs before any lookup, so a root of another type throws ClassCastException
+            // before any id is checked.
+            LinearLayout activityFunRealPlayer = (LinearLayout) rootView;
+            // id is set before each lookup so that after a break it still holds the id that was
+            // not found. The lookups run in this fixed order, so when several views are missing
+            // only the first in this sequence is reported.
+            id = R.ViewIds.btn_back_video;
+            ImageView btnBackVideo = rootView.findViewById(id);
+            if (btnBackVideo == null) {
+                break missingId;
+            }
+            id = R.ViewIds.btnCot;
+            ImageView btnCot = rootView.findViewById(id);
+            if (btnCot == null) {
+                break missingId;
+            }
+            id = R.ViewIds.btn_phone;
+            ImageView btnPhone = rootView.findViewById(id);
+            if (btnPhone == null) {
+                break missingId;
+            }
+            id = R.ViewIds.btnVideoTape;
+            ImageView btnVideoTape = rootView.findViewById(id);
+            if (btnVideoTape == null) {
+                break missingId;
+            }
+            id = R.ViewIds.btnVoice;
+            ImageView btnVoice = rootView.findViewById(id);
+            if (btnVoice == null) {
+                break missingId;
+            }
+            id = R.ViewIds.iv_goto_4_screen;
+            ImageView ivGoto4Screen = rootView.findViewById(id);
+            if (ivGoto4Screen == null) {
+                break missingId;
+            }
+            id = R.ViewIds.iv_goto_full_screen;
+            ImageView ivGotoFullScreen = rootView.findViewById(id);
+            if (ivGotoFullScreen == null) {
+                break missingId;
+            }
+            id = R.ViewIds.iv_switch_stream;
+            ImageView ivSwitchStream = rootView.findViewById(id);
+            if (ivSwitchStream == null) {
+                break missingId;
+            }
+            id = R.ViewIds.live_set;
+            ImageView liveSet = rootView.findViewById(id);
+            if (liveSet == null) {
+                break missingId;
+            }
+            id = R.ViewIds.live_title_rl;
+            RelativeLayout liveTitleRl = rootView.findViewById(id);
+            if (liveTitleRl == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_bottom_lay;
+            LinearLayout llBottomLay = rootView.findViewById(id);
+            if (llBottomLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_point_lay;
+            LinearLayout llPointLay = rootView.findViewById(id);
+            if (llPointLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.main_viewPager;
+            NvrViewPager mainViewPager = rootView.findViewById(id);
+            if (mainViewPager == null) {
+                break missingId;
+            }
+            id = R.ViewIds.real_flow;
+            LinearLayout realFlow = rootView.findViewById(id);
+            if (realFlow == null) {
+                break missingId;
+            }
+            id = R.ViewIds.rl_bottom_lay;
+            RelativeLayout rlBottomLay = rootView.findViewById(id);
+            if (rlBottomLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.rl_paly_lay;
+            FrameLayout rlPalyLay = rootView.findViewById(id);
+            if (rlPalyLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tab_AlarmControlView;
+            Tab_AlarmControlView tabAlarmControlView = rootView.findViewById(id);
+            if (tabAlarmControlView == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tab_LocationView;
+            Tab_LocationView tabLocationView = rootView.findViewById(id);
+            if (tabLocationView == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_back_video_live;
+            TextView tvBackVideoLive = rootView.findViewById(id);
+            if (tvBackVideoLive == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_hold_and_talk;
+            ImageView tvHoldAndTalk = rootView.findViewById(id);
+            if (tvHoldAndTalk == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_tab_live_callback;
+            TextView tvTabLiveCallback = rootView.findViewById(id);
+            if (tvTabLiveCallback == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_tab_live_news;
+            TextView tvTabLiveNews = rootView.findViewById(id);
+            if (tvTabLiveNews == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_tab_live_smart;
+            TextView tvTabLiveSmart = rootView.findViewById(id);
+            if (tvTabLiveSmart == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_tab_location;
+            TextView tvTabLocation = rootView.findViewById(id);
+            if (tvTabLocation == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_tab_ptz;
+            TextView tvTabPtz = rootView.findViewById(id);
+            if (tvTabPtz == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ztp_control_view;
+            Tab_ZTPControlView ztpControlView = rootView.findViewById(id);
+            if (ztpControlView == null) {
+                break missingId;
+            }
+            // Reached only when every lookup succeeded. The root is passed twice, as rootView and
+            // as activityFunRealPlayer.
+            return new ActivityNvrviewPagerBinding((LinearLayout) rootView, activityFunRealPlayer,
+                    btnBackVideo, btnCot, btnPhone, btnVideoTape, btnVoice, ivGoto4Screen,
+                    ivGotoFullScreen, ivSwitchStream, liveSet, liveTitleRl, llBottomLay, llPointLay,
+                    mainViewPager, realFlow, rlBottomLay, rlPalyLay, tabAlarmControlView,
+                    tabLocationView, tvBackVideoLive, tvHoldAndTalk, tvTabLiveCallback, tvTabLiveNews,
+                    tvTabLiveSmart, tvTabLocation, tvTabPtz, tvTitle, ztpControlView);
+        }
+        // getResourceName turns the numeric id into a package:type/entry name for the message. It
+        // throws Resources.NotFoundException if the id has no resource entry.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,103 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_option. The root LinearLayout is exposed both through getRoot and as
+ * activityOption.
+ */
+public final class ActivityOptionBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final LinearLayout activityOption;
+
+    @NonNull2
+    public final ImageView ivRight;
+
+    @NonNull2
+    public final ImageView ivRightTtree;
+
+    @NonNull2
+    public final ImageView ivRightTwo;
+
+    /**
+     * Private. Reached only from bind, once all three image views have been found.
+     */
+    private ActivityOptionBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 LinearLayout activityOption, @NonNull2 ImageView ivRight,
+            @NonNull2 ImageView ivRightTtree, @NonNull2 ImageView ivRightTwo) {
+        this.rootView = rootView;
+        this.activityOption = activityOption;
+        this.ivRight = ivRight;
+        this.ivRightTtree = ivRightTtree;
+        this.ivRightTwo = ivRightTwo;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityOptionBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityOptionBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so that bind receives the layout root rather than the parent. If
+        // attachToParent is true and parent is null, addView throws a NullPointerException.
+        View root = inflater.inflate(R.layout.activity_option, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityOptionBinding bind(@NonNull2 View rootView) {
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        missingId: {
+            // The root is bound directly rather than by id, so a non-LinearLayout root throws
+            // ClassCastException before any lookup.
+            LinearLayout activityOption = (LinearLayout) rootView;
+            id = R.ViewIds.iv_right;
+            ImageView ivRight = rootView.findViewById(id);
+            if (ivRight == null) {
+                break missingId;
+            }
+            id = R.ViewIds.iv_rightTtree;
+            ImageView ivRightTtree = rootView.findViewById(id);
+            if (ivRightTtree == null) {
+                break missingId;
+            }
+            id = R.ViewIds.iv_rightTwo;
+            ImageView ivRightTwo = rootView.findViewById(id);
+            if (ivRightTwo == null) {
+                break missingId;
+            }
+            return new ActivityOptionBinding((LinearLayout) rootView, activityOption, ivRight,
+                    ivRightTtree, ivRightTwo);
+        }
+        // Names the missing view using the id that the break left in id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,194 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prilalix.views.HistogramView;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * 图片管理
+ */
+public final class ActivityPicBinding implements c {
+  /**
+   * Typed as RelativeLayout because bind casts the root to that type.
+   */
+  @j0_2
+  private final RelativeLayout rootView;
+
+  /**
+   * The same object as the root view. It is taken by cast, not by lookup.
+   */
+  @j0_2
+  public final RelativeLayout activityPic;
+
+  @j0_2
+  public final HistogramView hvSdSize;
+
+  @j0_2
+  public final FrameLayout llSdsizeLay;
+
+  @j0_2
+  public final ImageView picBack;
+
+  @j0_2
+  public final TabLayout picTablayout;
+
+  @j0_2
+  public final TextView picTitle;
+
+  @j0_2
+  public final RelativeLayout picTop;
+
+  @j0_2
+  public final ViewPager picViewPager;
+
+  @j0_2
+  public final TextView tvSdSize;
+
+  @j0_2
+  public final TextView tvSelect;
+
+  @j0_2
+  public final FrameLayout uiContainer;
+
+  private ActivityPicBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 RelativeLayout activityPic, @j0_2 HistogramView hvSdSize,
+      @j0_2 FrameLayout llSdsizeLay, @j0_2 ImageView picBack,
+      @j0_2 TabLayout picTablayout, @j0_2 TextView picTitle, @j0_2 RelativeLayout picTop,
+      @j0_2 ViewPager picViewPager, @j0_2 TextView tvSdSize, @j0_2 TextView tvSelect,
+      @j0_2 FrameLayout uiContainer) {
+    this.rootView = rootView;
+    this.activityPic = activityPic;
+    this.hvSdSize = hvSdSize;
+    this.llSdsizeLay = llSdsizeLay;
+    this.picBack = picBack;
+    this.picTablayout = picTablayout;
+    this.picTitle = picTitle;
+    this.picTop = picTop;
+    this.picViewPager = picViewPager;
+    this.tvSdSize = tvSdSize;
+    this.tvSelect = tvSelect;
+    this.uiContainer = uiContainer;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout parameters from a container.
+   */
+  @j0_2
+  public static ActivityPicBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityPicBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is kept out of inflate and done below, so parent only supplies layout parameters
+    // here.
+    View root = inflater.inflate(R.layout.activity_pic, parent, false);
+    // Requires a non-null parent when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the ten child views. Any missing one ends the binding with a NullPointerException naming
+   * that view.
+   */
+  @j0_2
+  public static ActivityPicBinding bind(@j0_2 View rootView) {
+    int id;
+    missingId: {
+      // Cast before any lookup. A root of another type throws a ClassCastException before any view
+      // is searched.
+      RelativeLayout activityPic = (RelativeLayout) rootView;
+
+      id = R.ViewIds.hv_sd_size;
+      HistogramView hvSdSize = rootView.findViewById(id);
+      if (hvSdSize == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_sdsize_lay;
+      FrameLayout llSdsizeLay = rootView.findViewById(id);
+      if (llSdsizeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_back;
+      ImageView picBack = rootView.findViewById(id);
+      if (picBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_tablayout;
+      TabLayout picTablayout = rootView.findViewById(id);
+      if (picTablayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_title;
+      TextView picTitle = rootView.findViewById(id);
+      if (picTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_top;
+      RelativeLayout picTop = rootView.findViewById(id);
+      if (picTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_viewPager;
+      ViewPager picViewPager = rootView.findViewById(id);
+      if (picViewPager == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_sd_size;
+      TextView tvSdSize = rootView.findViewById(id);
+      if (tvSdSize == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_select;
+      TextView tvSelect = rootView.findViewById(id);
+      if (tvSelect == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ui_container;
+      FrameLayout uiContainer = rootView.findViewById(id);
+      if (uiContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityPicBinding((RelativeLayout) rootView, activityPic, hvSdSize, llSdsizeLay,
+          picBack, picTablayout, picTitle, picTop, picViewPager, tvSdSize, tvSelect, uiContainer);
+    }
+    // Here id still holds the lookup that returned null, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

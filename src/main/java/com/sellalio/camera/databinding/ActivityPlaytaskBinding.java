@@ -1,0 +1,539 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalix.player.PrilaLixPlayControl;
+import com.prilalix.views.BatteryView;
+import com.prilalix.views.Tab_AiDetectionView;
+import com.prilalix.views.Tab_AlarmControlView;
+import com.prilalix.views.Tab_CuriseView;
+import com.prilalix.views.Tab_DeviceVoice_View;
+import com.prilalix.views.Tab_LightView;
+import com.prilalix.views.Tab_TimeVideoView;
+import com.prilalix.views.Tab_TurationStorageView;
+import com.prilalix.views.Tab_ZTPView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds direct references to the views of the activity_playtask layout. Instances come only from
+ * bind, which checks every lookup, so every public field is non-null for the life of the object.
+ * The fields are final and refer to live views. While the binding is referenced, it keeps those
+ * views reachable.
+ */
+public final class ActivityPlaytaskBinding implements BindingRoot {
+   @NonNull2
+   private final FrameLayout rootView;
+   @NonNull2
+   public final RelativeLayout activityFunRealPlayer;
+   @NonNull2
+   public final BatteryView batteryView;
+   @NonNull2
+   public final ImageView btnBackVideo;
+   @NonNull2
+   public final ImageView btnCot;
+   @NonNull2
+   public final ImageView btnPhone;
+   @NonNull2
+   public final ImageView btnVideoTape;
+   @NonNull2
+   public final ImageView btnVoice;
+   @NonNull2
+   public final FrameLayout fl;
+   @NonNull2
+   public final View indicatorBg;
+   @NonNull2
+   public final View indicatorSlider;
+   @NonNull2
+   public final ImageView ivLiveBg;
+   @NonNull2
+   public final ImageView ivShareOther;
+   @NonNull2
+   public final ImageView ivSingleType;
+   @NonNull2
+   public final ImageView ivSwitchStream;
+   @NonNull2
+   public final ImageView ivTalkAudioTip;
+   @NonNull2
+   public final View line;
+   /**
+    * Always the same object as rootView and as the result of getRoot. It is not a separate child
+    * view found by ID.
+    */
+   @NonNull2
+   public final FrameLayout liveRoot;
+   @NonNull2
+   public final ImageView liveSet;
+   @NonNull2
+   public final RelativeLayout liveTitleRl;
+   @NonNull2
+   public final LinearLayout llBottomLay;
+   @NonNull2
+   public final LinearLayout llElectricityLay;
+   @NonNull2
+   public final LinearLayout llFlowLayout;
+   @NonNull2
+   public final RelativeLayout llIstalkTipLay;
+   @NonNull2
+   public final LinearLayout llLeftLay;
+   @NonNull2
+   public final LinearLayout llRightLay;
+   @NonNull2
+   public final RelativeLayout llTouchLayout;
+   @NonNull2
+   public final PrilaLixPlayControl mnPlayControl;
+   @NonNull2
+   public final LinearLayout realFlow;
+   @NonNull2
+   public final RelativeLayout rlBottomLay;
+   @NonNull2
+   public final RelativeLayout rlDevNavBarLay;
+   @NonNull2
+   public final Tab_AiDetectionView tabAiDetectionView;
+   @NonNull2
+   public final Tab_AlarmControlView tabAlarmControlView;
+   @NonNull2
+   public final Tab_CuriseView tabCuriseView;
+   @NonNull2
+   public final Tab_DeviceVoice_View tabDeviceVoiceView;
+   @NonNull2
+   public final Tab_LightView tabLightControlView;
+   @NonNull2
+   public final View tabLiveView;
+   @NonNull2
+   public final LinearLayout tabNormal;
+   @NonNull2
+   public final RecyclerView tabRv;
+   @NonNull2
+   public final Tab_TimeVideoView tabTimeVideoView;
+   @NonNull2
+   public final Tab_TurationStorageView tabTurationStorageView;
+   @NonNull2
+   public final TextView tvAllFlow;
+   @NonNull2
+   public final TextView tvBackVideoLive;
+   @NonNull2
+   public final TextView tvElectricity;
+   @NonNull2
+   public final TextView tvFlow;
+   @NonNull2
+   public final ImageView tvHoldAndTalk;
+   @NonNull2
+   public final TextView tvTabAi;
+   @NonNull2
+   public final TextView tvTabCruise;
+   @NonNull2
+   public final TextView tvTabLight;
+   @NonNull2
+   public final TextView tvTabLiveCallback;
+   @NonNull2
+   public final TextView tvTabLiveNews;
+   @NonNull2
+   public final TextView tvTabLiveSmart;
+   @NonNull2
+   public final TextView tvTabLocation;
+   @NonNull2
+   public final TextView tvTabPtz;
+   @NonNull2
+   public final TextView tvTabTime;
+   @NonNull2
+   public final TextView tvTabTuration;
+   @NonNull2
+   public final TextView tvTitle;
+   @NonNull2
+   public final Tab_ZTPView ztpView;
+
+   /**
+    * Private so that the checks in bind cannot be bypassed. The constructor only stores the
+    * references it is given and checks nothing itself.
+    */
+   private ActivityPlaytaskBinding(@NonNull2 FrameLayout rootView, @NonNull2 RelativeLayout activityFunRealPlayer, @NonNull2 BatteryView batteryView, @NonNull2 ImageView btnBackVideo, @NonNull2 ImageView btnCot, @NonNull2 ImageView btnPhone, @NonNull2 ImageView btnVideoTape, @NonNull2 ImageView btnVoice, @NonNull2 FrameLayout fl, @NonNull2 View indicatorBg, @NonNull2 View indicatorSlider, @NonNull2 ImageView ivLiveBg, @NonNull2 ImageView ivShareOther, @NonNull2 ImageView ivSingleType, @NonNull2 ImageView ivSwitchStream, @NonNull2 ImageView ivTalkAudioTip, @NonNull2 View line, @NonNull2 FrameLayout liveRoot, @NonNull2 ImageView liveSet, @NonNull2 RelativeLayout liveTitleRl, @NonNull2 LinearLayout llBottomLay, @NonNull2 LinearLayout llElectricityLay, @NonNull2 LinearLayout llFlowLayout, @NonNull2 RelativeLayout llIstalkTipLay, @NonNull2 LinearLayout llLeftLay, @NonNull2 LinearLayout llRightLay, @NonNull2 RelativeLayout llTouchLayout, @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 LinearLayout realFlow, @NonNull2 RelativeLayout rlBottomLay, @NonNull2 RelativeLayout rlDevNavBarLay, @NonNull2 Tab_AiDetectionView tabAiDetectionView, @NonNull2 Tab_AlarmControlView tabAlarmControlView, @NonNull2 Tab_CuriseView tabCuriseView, @NonNull2 Tab_DeviceVoice_View tabDeviceVoiceView, @NonNull2 Tab_LightView tabLightControlView, @NonNull2 View tabLiveView, @NonNull2 LinearLayout tabNormal, @NonNull2 RecyclerView tabRv, @NonNull2 Tab_TimeVideoView tabTimeVideoView, @NonNull2 Tab_TurationStorageView tabTurationStorageView, @NonNull2 TextView tvAllFlow, @NonNull2 TextView tvBackVideoLive, @NonNull2 TextView tvElectricity, @NonNull2 TextView tvFlow, @NonNull2 ImageView tvHoldAndTalk, @NonNull2 TextView tvTabAi, @NonNull2 TextView tvTabCruise, @NonNull2 TextView tvTabLight, @NonNull2 TextView tvTabLiveCallback, @NonNull2 TextView tvTabLiveNews, @NonNull2 TextView tvTabLiveSmart, @NonNull2 TextView tvTabLocation, @NonNull2 TextView tvTabPtz, @NonNull2 TextView tvTabTime, @NonNull2 TextView tvTabTuration, @NonNull2 TextView tvTitle, @NonNull2 Tab_ZTPView ztpView) {
+      this.rootView = rootView;
+      this.activityFunRealPlayer = activityFunRealPlayer;
+      this.batteryView = batteryView;
+      this.btnBackVideo = btnBackVideo;
+      this.btnCot = btnCot;
+      this.btnPhone = btnPhone;
+      this.btnVideoTape = btnVideoTape;
+      this.btnVoice = btnVoice;
+      this.fl = fl;
+      this.indicatorBg = indicatorBg;
+      this.indicatorSlider = indicatorSlider;
+      this.ivLiveBg = ivLiveBg;
+      this.ivShareOther = ivShareOther;
+      this.ivSingleType = ivSingleType;
+      this.ivSwitchStream = ivSwitchStream;
+      this.ivTalkAudioTip = ivTalkAudioTip;
+      this.line = line;
+      this.liveRoot = liveRoot;
+      this.liveSet = liveSet;
+      this.liveTitleRl = liveTitleRl;
+      this.llBottomLay = llBottomLay;
+      this.llElectricityLay = llElectricityLay;
+      this.llFlowLayout = llFlowLayout;
+      this.llIstalkTipLay = llIstalkTipLay;
+      this.llLeftLay = llLeftLay;
+      this.llRightLay = llRightLay;
+      this.llTouchLayout = llTouchLayout;
+      this.mnPlayControl = mnPlayControl;
+      this.realFlow = realFlow;
+      this.rlBottomLay = rlBottomLay;
+      this.rlDevNavBarLay = rlDevNavBarLay;
+      this.tabAiDetectionView = tabAiDetectionView;
+      this.tabAlarmControlView = tabAlarmControlView;
+      this.tabCuriseView = tabCuriseView;
+      this.tabDeviceVoiceView = tabDeviceVoiceView;
+      this.tabLightControlView = tabLightControlView;
+      this.tabLiveView = tabLiveView;
+      this.tabNormal = tabNormal;
+      this.tabRv = tabRv;
+      this.tabTimeVideoView = tabTimeVideoView;
+      this.tabTurationStorageView = tabTurationStorageView;
+      this.tvAllFlow = tvAllFlow;
+      this.tvBackVideoLive = tvBackVideoLive;
+      this.tvElectricity = tvElectricity;
+      this.tvFlow = tvFlow;
+      this.tvHoldAndTalk = tvHoldAndTalk;
+      this.tvTabAi = tvTabAi;
+      this.tvTabCruise = tvTabCruise;
+      this.tvTabLight = tvTabLight;
+      this.tvTabLiveCallback = tvTabLiveCallback;
+      this.tvTabLiveNews = tvTabLiveNews;
+      this.tvTabLiveSmart = tvTabLiveSmart;
+      this.tvTabLocation = tvTabLocation;
+      this.tvTabPtz = tvTabPtz;
+      this.tvTabTime = tvTabTime;
+      this.tvTabTuration = tvTabTuration;
+      this.tvTitle = tvTitle;
+      this.ztpView = ztpView;
+   }
+
+   /**
+    * Builds a binding over a view tree that already exists. Every listed ID must be present under
+    * rootView, and rootView itself must be a FrameLayout. If either rule fails, no binding is
+    * returned and an exception is thrown. Calling bind again on the same tree yields a new binding
+    * holding the same view objects.
+    */
+   @NonNull2
+   public static ActivityPlaytaskBinding bind(@NonNull2 View rootView) {
+      // id always holds the ID of the lookup being tried. It is updated just before each
+      // findViewById, so when a lookup returns null and control falls out of the nested checks, id
+      // names exactly that view. Starting it at the first ID keeps the message right even when the
+      // very first lookup fails.
+      int id = ViewIds.activity_fun_real_player;
+      // findViewById searches rootView and its descendants and returns the first view with this
+      // ID; if an ID occurs more than once in the tree, only that first match is bound. The result
+      // is cast to the declared type on assignment. A view of a different class under this ID
+      // fails with ClassCastException instead of reaching the null check.
+      RelativeLayout activityFunRealPlayer = rootView.findViewById(ViewIds.activity_fun_real_player);
+      // Each check guards the next lookup, so binding stops at the first missing view and later
+      // IDs are never searched. When several views are missing, only the first in this order is
+      // reported. Once that one is present, the next missing one is reported on the following run.
+      if (activityFunRealPlayer != null) {
+         id = ViewIds.batteryView;
+         BatteryView batteryView = rootView.findViewById(ViewIds.batteryView);
+         if (batteryView != null) {
+            id = ViewIds.btn_back_video;
+            ImageView btnBackVideo = rootView.findViewById(ViewIds.btn_back_video);
+            if (btnBackVideo != null) {
+               id = ViewIds.btnCot;
+               ImageView btnCot = rootView.findViewById(ViewIds.btnCot);
+               if (btnCot != null) {
+                  id = ViewIds.btn_phone;
+                  ImageView btnPhone = rootView.findViewById(ViewIds.btn_phone);
+                  if (btnPhone != null) {
+                     id = ViewIds.btnVideoTape;
+                     ImageView btnVideoTape = rootView.findViewById(ViewIds.btnVideoTape);
+                     if (btnVideoTape != null) {
+                        id = ViewIds.btnVoice;
+                        ImageView btnVoice = rootView.findViewById(ViewIds.btnVoice);
+                        if (btnVoice != null) {
+                           id = ViewIds.fl;
+                           FrameLayout fl = rootView.findViewById(ViewIds.fl);
+                           if (fl != null) {
+                              id = ViewIds.indicator_bg;
+                              // indicatorBg, indicatorSlider, line and tabLiveView are declared as
+                              // plain View, so a view of any class under those IDs satisfies the
+                              // lookup.
+                              View indicatorBg = rootView.findViewById(ViewIds.indicator_bg);
+                              if (indicatorBg != null) {
+                                 id = ViewIds.indicator_slider;
+                                 View indicatorSlider = rootView.findViewById(ViewIds.indicator_slider);
+                                 if (indicatorSlider != null) {
+                                    id = ViewIds.iv_live_bg;
+                                    ImageView ivLiveBg = rootView.findViewById(ViewIds.iv_live_bg);
+                                    if (ivLiveBg != null) {
+                                       id = ViewIds.iv_share_other;
+                                       ImageView ivShareOther = rootView.findViewById(ViewIds.iv_share_other);
+                                       if (ivShareOther != null) {
+                                          id = ViewIds.iv_single_type;
+                                          ImageView ivSingleType = rootView.findViewById(ViewIds.iv_single_type);
+                                          if (ivSingleType != null) {
+                                             id = ViewIds.iv_switch_stream;
+                                             ImageView ivSwitchStream = rootView.findViewById(ViewIds.iv_switch_stream);
+                                             if (ivSwitchStream != null) {
+                                                id = ViewIds.iv_talk_audio_tip;
+                                                ImageView ivTalkAudioTip = rootView.findViewById(ViewIds.iv_talk_audio_tip);
+                                                if (ivTalkAudioTip != null) {
+                                                   id = ViewIds.line;
+                                                   View line = rootView.findViewById(ViewIds.line);
+                                                   if (line != null) {
+                                                      // The live root is not looked up by ID. The view
+                                                      // handed to bind is itself cast to FrameLayout and
+                                                      // reused. No null check is needed because rootView
+                                                      // is non-null. A root of any other type throws
+                                                      // ClassCastException here, after the earlier lookups
+                                                      // have already succeeded, and that exception does
+                                                      // not go through the missing-view message below.
+                                                      FrameLayout liveRoot = (FrameLayout)rootView;
+                                                      id = ViewIds.live_set;
+                                                      ImageView liveSet = rootView.findViewById(ViewIds.live_set);
+                                                      if (liveSet != null) {
+                                                         id = ViewIds.live_title_rl;
+                                                         RelativeLayout liveTitleRl = rootView.findViewById(ViewIds.live_title_rl);
+                                                         if (liveTitleRl != null) {
+                                                            id = ViewIds.ll_bottom_lay;
+                                                            LinearLayout llBottomLay = rootView.findViewById(ViewIds.ll_bottom_lay);
+                                                            if (llBottomLay != null) {
+                                                               id = ViewIds.ll_electricity_lay;
+                                                               LinearLayout llElectricityLay = rootView.findViewById(ViewIds.ll_electricity_lay);
+                                                               if (llElectricityLay != null) {
+                                                                  id = ViewIds.ll_flow_layout;
+                                                                  LinearLayout llFlowLayout = rootView.findViewById(ViewIds.ll_flow_layout);
+                                                                  if (llFlowLayout != null) {
+                                                                     id = ViewIds.ll_istalk_tip_lay;
+                                                                     RelativeLayout llIstalkTipLay = rootView.findViewById(ViewIds.ll_istalk_tip_lay);
+                                                                     if (llIstalkTipLay != null) {
+                                                                        id = ViewIds.ll_left_lay;
+                                                                        LinearLayout llLeftLay = rootView.findViewById(ViewIds.ll_left_lay);
+                                                                        if (llLeftLay != null) {
+                                                                           id = ViewIds.ll_right_lay;
+                                                                           LinearLayout llRightLay = rootView.findViewById(ViewIds.ll_right_lay);
+                                                                           if (llRightLay != null) {
+                                                                              id = ViewIds.ll_touch_layout;
+                                                                              RelativeLayout llTouchLayout = rootView.findViewById(ViewIds.ll_touch_layout);
+                                                                              if (llTouchLayout != null) {
+                                                                                 id = ViewIds.mn_play_control;
+                                                                                 PrilaLixPlayControl mnPlayControl = rootView.findViewById(ViewIds.mn_play_control);
+                                                                                 if (mnPlayControl != null) {
+                                                                                    id = ViewIds.real_flow;
+                                                                                    LinearLayout realFlow = rootView.findViewById(ViewIds.real_flow);
+                                                                                    if (realFlow != null) {
+                                                                                       id = ViewIds.rl_bottom_lay;
+                                                                                       RelativeLayout rlBottomLay = rootView.findViewById(ViewIds.rl_bottom_lay);
+                                                                                       if (rlBottomLay != null) {
+                                                                                          id = ViewIds.rl_dev_nav_bar_lay;
+                                                                                          RelativeLayout rlDevNavBarLay = rootView.findViewById(ViewIds.rl_dev_nav_bar_lay);
+                                                                                          if (rlDevNavBarLay != null) {
+                                                                                             id = ViewIds.tab_ai_detection_view;
+                                                                                             Tab_AiDetectionView tabAiDetectionView = rootView.findViewById(ViewIds.tab_ai_detection_view);
+                                                                                             if (tabAiDetectionView != null) {
+                                                                                                id = ViewIds.tab_AlarmControlView;
+                                                                                                Tab_AlarmControlView tabAlarmControlView = rootView.findViewById(ViewIds.tab_AlarmControlView);
+                                                                                                if (tabAlarmControlView != null) {
+                                                                                                   id = ViewIds.tab_curiseView;
+                                                                                                   Tab_CuriseView tabCuriseView = rootView.findViewById(ViewIds.tab_curiseView);
+                                                                                                   if (tabCuriseView != null) {
+                                                                                                      id = ViewIds.tab_device_voice_view;
+                                                                                                      Tab_DeviceVoice_View tabDeviceVoiceView = rootView.findViewById(ViewIds.tab_device_voice_view);
+                                                                                                      if (tabDeviceVoiceView != null) {
+                                                                                                         id = ViewIds.tab_LightControlView;
+                                                                                                         Tab_LightView tabLightControlView = rootView.findViewById(ViewIds.tab_LightControlView);
+                                                                                                         if (tabLightControlView != null) {
+                                                                                                            id = ViewIds.tab_live_view;
+                                                                                                            View tabLiveView = rootView.findViewById(ViewIds.tab_live_view);
+                                                                                                            if (tabLiveView != null) {
+                                                                                                               id = ViewIds.tab_normal;
+                                                                                                               LinearLayout tabNormal = rootView.findViewById(ViewIds.tab_normal);
+                                                                                                               if (tabNormal != null) {
+                                                                                                                  id = ViewIds.tab_rv;
+                                                                                                                  RecyclerView tabRv = rootView.findViewById(ViewIds.tab_rv);
+                                                                                                                  if (tabRv != null) {
+                                                                                                                     id = ViewIds.tab_time_video_View;
+                                                                                                                     Tab_TimeVideoView tabTimeVideoView = rootView.findViewById(ViewIds.tab_time_video_View);
+                                                                                                                     if (tabTimeVideoView != null) {
+                                                                                                                        id = ViewIds.tab_turation_storage_view;
+                                                                                                                        Tab_TurationStorageView tabTurationStorageView = rootView.findViewById(ViewIds.tab_turation_storage_view);
+                                                                                                                        if (tabTurationStorageView != null) {
+                                                                                                                           id = ViewIds.tv_all_flow;
+                                                                                                                           TextView tvAllFlow = rootView.findViewById(ViewIds.tv_all_flow);
+                                                                                                                           if (tvAllFlow != null) {
+                                                                                                                              id = ViewIds.tv_back_video_live;
+                                                                                                                              TextView tvBackVideoLive = rootView.findViewById(ViewIds.tv_back_video_live);
+                                                                                                                              if (tvBackVideoLive != null) {
+                                                                                                                                 id = ViewIds.tv_electricity;
+                                                                                                                                 TextView tvElectricity = rootView.findViewById(ViewIds.tv_electricity);
+                                                                                                                                 if (tvElectricity != null) {
+                                                                                                                                    id = ViewIds.tv_flow;
+                                                                                                                                    TextView tvFlow = rootView.findViewById(ViewIds.tv_flow);
+                                                                                                                                    if (tvFlow != null) {
+                                                                                                                                       id = ViewIds.tv_hold_and_talk;
+                                                                                                                                       // Declared and looked up as ImageView, so the view
+                                                                                                                                       // with this ID in the layout must be an ImageView or
+                                                                                                                                       // a subclass of it.
+                                                                                                                                       ImageView tvHoldAndTalk = rootView.findViewById(ViewIds.tv_hold_and_talk);
+                                                                                                                                       if (tvHoldAndTalk != null) {
+                                                                                                                                          id = ViewIds.tv_tab_ai;
+                                                                                                                                          TextView tvTabAi = rootView.findViewById(ViewIds.tv_tab_ai);
+                                                                                                                                          if (tvTabAi != null) {
+                                                                                                                                             id = ViewIds.tv_tab_cruise;
+                                                                                                                                             TextView tvTabCruise = rootView.findViewById(ViewIds.tv_tab_cruise);
+                                                                                                                                             if (tvTabCruise != null) {
+                                                                                                                                                id = ViewIds.tv_tab_light;
+                                                                                                                                                TextView tvTabLight = rootView.findViewById(ViewIds.tv_tab_light);
+                                                                                                                                                if (tvTabLight != null) {
+                                                                                                                                                   id = ViewIds.tv_tab_live_callback;
+                                                                                                                                                   TextView tvTabLiveCallback = rootView.findViewById(ViewIds.tv_tab_live_callback);
+                                                                                                                                                   if (tvTabLiveCallback != null) {
+                                                                                                                                                      id = ViewIds.tv_tab_live_news;
+                                                                                                                                                      TextView tvTabLiveNews = rootView.findViewById(ViewIds.tv_tab_live_news);
+                                                                                                                                                      if (tvTabLiveNews != null) {
+                                                                                                                                                         id = ViewIds.tv_tab_live_smart;
+                                                                                                                                                         TextView tvTabLiveSmart = rootView.findViewById(ViewIds.tv_tab_live_smart);
+                                                                                                                                                         if (tvTabLiveSmart != null) {
+                                                                                                                                                            id = ViewIds.tv_tab_location;
+                                                                                                                                                            TextView tvTabLocation = rootView.findViewById(ViewIds.tv_tab_location);
+                                                                                                                                                            if (tvTabLocation != null) {
+                                                                                                                                                               id = ViewIds.tv_tab_ptz;
+                                                                                                                                                               TextView tvTabPtz = rootView.findViewById(ViewIds.tv_tab_ptz);
+                                                                                                                                                               if (tvTabPtz != null) {
+                                                                                                                                                                  id = ViewIds.tv_tab_time;
+                                                                                                                                                                  TextView tvTabTime = rootView.findViewById(ViewIds.tv_tab_time);
+                                                                                                                                                                  if (tvTabTime != null) {
+                                                                                                                                                                     id = ViewIds.tv_tab_turation;
+                                                                                                                                                                     TextView tvTabTuration = rootView.findViewById(ViewIds.tv_tab_turation);
+                                                                                                                                                                     if (tvTabTuration != null) {
+                                                                                                                                                                        id = ViewIds.tv_title;
+                                                                                                                                                                        TextView tvTitle = rootView.findViewById(ViewIds.tv_title);
+                                                                                                                                                                        if (tvTitle != null) {
+                                                                                                                                                                           id = ViewIds.ztp_view;
+                                                                                                                                                                           Tab_ZTPView ztpView = rootView.findViewById(ViewIds.ztp_view);
+                                                                                                                                                                           if (ztpView != null) {
+                                                                                                                                                                              // Arguments must follow the constructor's parameter
+                                                                                                                                                                              // order exactly. Many share a type, so a swap still
+                                                                                                                                                                              // compiles and binds the wrong view. liveRoot
+                                                                                                                                                                              // appears twice: first as the private rootView
+                                                                                                                                                                              // returned by getRoot, then as the public liveRoot
+                                                                                                                                                                              // field. Both fields therefore always hold the same
+                                                                                                                                                                              // FrameLayout.
+                                                                                                                                                                              return new ActivityPlaytaskBinding(liveRoot, activityFunRealPlayer, batteryView, btnBackVideo, btnCot, btnPhone, btnVideoTape, btnVoice, fl, indicatorBg, indicatorSlider, ivLiveBg, ivShareOther, ivSingleType, ivSwitchStream, ivTalkAudioTip, line, liveRoot, liveSet, liveTitleRl, llBottomLay, llElectricityLay, llFlowLayout, llIstalkTipLay, llLeftLay, llRightLay, llTouchLayout, mnPlayControl, realFlow, rlBottomLay, rlDevNavBarLay, tabAiDetectionView, tabAlarmControlView, tabCuriseView, tabDeviceVoiceView, tabLightControlView, tabLiveView, tabNormal, tabRv, tabTimeVideoView, tabTurationStorageView, tvAllFlow, tvBackVideoLive, tvElectricity, tvFlow, tvHoldAndTalk, tvTabAi, tvTabCruise, tvTabLight, tvTabLiveCallback, tvTabLiveNews, tvTabLiveSmart, tvTabLocation, tvTabPtz, tvTabTime, tvTabTuration, tvTitle, ztpView);
+                                                                                                                                                                           }
+                                                                                                                                                                        }
+                                                                                                                                                                     }
+                                                                                                                                                                  }
+                                                                                                                                                               }
+                                                                                                                                                            }
+                                                                                                                                                         }
+                                                                                                                                                      }
+                                                                                                                                                   }
+                                                                                                                                                }
+                                                                                                                                             }
+                                                                                                                                          }
+                                                                                                                                       }
+                                                                                                                                    }
+                                                                                                                                 }
+                                                                                                                              }
+                                                                                                                           }
+                                                                                                                        }
+                                                                                                                     }
+                                                                                                                  }
+                                                                                                               }
+                                                                                                            }
+                                                                                                         }
+                                                                                                      }
+                                                                                                   }
+                                                                                                }
+                                                                                             }
+                                                                                          }
+                                                                                       }
+                                                                                    }
+                                                                                 }
+                                                                              }
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when some lookup returned null. getResourceName turns the numeric ID into its
+      // package:type/entry name for the message. If the ID has no entry in these resources, it
+      // throws Resources.NotFoundException instead.
+      String resourceName = rootView.getResources().getResourceName(id);
+      // A missing view is reported by throwing rather than by returning null. Callers therefore
+      // never receive a binding with a null field.
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @NonNull2
+   public static ActivityPlaytaskBinding inflate(@NonNull2 LayoutInflater inflater) {
+      // With no parent, the inflater has no ViewGroup to generate layout params from. The layout_*
+      // attributes on the layout's root are then dropped. The root takes whatever params it is
+      // given when the caller later adds it to a container.
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * Inflates activity_playtask and binds it in one step. Unless attachToParent is true, parent
+    * only supplies layout params for the root. When attachToParent is true, the root is also added
+    * as parent's last child.
+    */
+   @NonNull2
+   public static ActivityPlaytaskBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      // The layout is always inflated with attachToRoot false, even when attachToParent is true.
+      // Passing parent still lets the inflater build layout params for the root from the layout's
+      // layout_* attributes. Attaching is done separately below because inflating with
+      // attachToRoot true would return the parent rather than the inflated root, and bind needs
+      // the root.
+      View root = inflater.inflate(R.layout.activity_playtask, parent, false);
+      // When attachToParent is true, parent must be non-null; with null, the addView call below
+      // throws NullPointerException.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      // bind runs after the optional addView. Its lookups search only the inflated root's own
+      // subtree, so attaching to parent does not change which views are found.
+      return bind(root);
+   }
+
+   @Override
+   @NonNull2
+   public FrameLayout getRoot() {
+      // Returns the FrameLayout that bind received, which is also the liveRoot field and the top
+      // of the bound tree.
+      return this.rootView;
+   }
+}

@@ -1,0 +1,103 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the root of R.layout.activity_pwd and its three required children. activityPwd and the
+ * root are the same view.
+ */
+public final class ActivityPwdBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final LinearLayout activityPwd;
+
+  @j0_2
+  public final Button pwdGo;
+
+  @j0_2
+  public final EditText pwdPwds;
+
+  @j0_2
+  public final EditText pwdYespwd;
+
+  private ActivityPwdBinding(@j0_2 LinearLayout rootView, @j0_2 LinearLayout activityPwd,
+      @j0_2 Button pwdGo, @j0_2 EditText pwdPwds, @j0_2 EditText pwdYespwd) {
+    this.rootView = rootView;
+    this.activityPwd = activityPwd;
+    this.pwdGo = pwdGo;
+    this.pwdPwds = pwdPwds;
+    this.pwdYespwd = pwdYespwd;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityPwdBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityPwdBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_pwd, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityPwdBinding bind(@j0_2 View rootView) {
+    // On the first missing view, break out and report the id that was last looked up.
+    int id;
+    missingId: {
+      // The activity_pwd id belongs to the root itself, so it is taken by cast instead of by
+      // lookup and never reaches the missing-view report. A root that is not a LinearLayout throws
+      // ClassCastException here, before any child is searched.
+      LinearLayout activityPwd = (LinearLayout) rootView;
+
+      // The first break comes after this assignment, so id is always set when the report below
+      // reads it.
+      id = R.ViewIds.pwd_go;
+      Button pwdGo = (Button) rootView.findViewById(id);
+      if (pwdGo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pwd_pwds;
+      EditText pwdPwds = (EditText) rootView.findViewById(id);
+      if (pwdPwds == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pwd_yespwd;
+      EditText pwdYespwd = (EditText) rootView.findViewById(id);
+      if (pwdYespwd == null) {
+        break missingId;
+      }
+
+      return new ActivityPwdBinding((LinearLayout) rootView, activityPwd, pwdGo, pwdPwds,
+          pwdYespwd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

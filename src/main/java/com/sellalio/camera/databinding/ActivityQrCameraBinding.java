@@ -1,0 +1,175 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the root and the ten id-bearing views of R.layout.activity_qr_camera. Construction happens
+ * only after bind has found all of them, so none is null.
+ */
+public final class ActivityQrCameraBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final TextView addManual;
+
+  @j0_2
+  public final RelativeLayout bom;
+
+  @j0_2
+  public final LinearLayout bottomMask;
+
+  @j0_2
+  public final TextView ivFlight;
+
+  @j0_2
+  public final TextView qrcodePhoto;
+
+  @j0_2
+  public final Button scanBack;
+
+  @j0_2
+  public final RelativeLayout titleLay;
+
+  @j0_2
+  public final TextView tvExample;
+
+  @j0_2
+  public final TextView tvScan;
+
+  @j0_2
+  public final TextView tvTitle;
+
+  private ActivityQrCameraBinding(@j0_2 RelativeLayout rootView, @j0_2 TextView addManual,
+      @j0_2 RelativeLayout bom, @j0_2 LinearLayout bottomMask, @j0_2 TextView ivFlight,
+      @j0_2 TextView qrcodePhoto, @j0_2 Button scanBack,
+      @j0_2 RelativeLayout titleLay, @j0_2 TextView tvExample, @j0_2 TextView tvScan,
+      @j0_2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.addManual = addManual;
+    this.bom = bom;
+    this.bottomMask = bottomMask;
+    this.ivFlight = ivFlight;
+    this.qrcodePhoto = qrcodePhoto;
+    this.scanBack = scanBack;
+    this.titleLay = titleLay;
+    this.tvExample = tvExample;
+    this.tvScan = tvScan;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityQrCameraBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityQrCameraBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. The view is attached below only when attachToParent
+    // is true, and then parent must be non-null.
+    View root = inflater.inflate(R.layout.activity_qr_camera, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityQrCameraBinding bind(@j0_2 View rootView) {
+    // On the first missing view, break out and report the id that was last looked up.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order; when several views are absent, only the first one hit is
+      // reported.
+      id = R.ViewIds.add_Manual;
+      TextView addManual = (TextView) rootView.findViewById(id);
+      if (addManual == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.bom;
+      RelativeLayout bom = (RelativeLayout) rootView.findViewById(id);
+      if (bom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.bottom_mask;
+      LinearLayout bottomMask = (LinearLayout) rootView.findViewById(id);
+      if (bottomMask == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_flight;
+      // Each cast must match the widget class in the layout; a mismatch throws ClassCastException
+      // rather than the missing-view message.
+      TextView ivFlight = (TextView) rootView.findViewById(id);
+      if (ivFlight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.qrcode_photo;
+      TextView qrcodePhoto = (TextView) rootView.findViewById(id);
+      if (qrcodePhoto == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.scan_back;
+      Button scanBack = (Button) rootView.findViewById(id);
+      if (scanBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title_lay;
+      RelativeLayout titleLay = (RelativeLayout) rootView.findViewById(id);
+      if (titleLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_example;
+      TextView tvExample = (TextView) rootView.findViewById(id);
+      if (tvExample == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_scan;
+      TextView tvScan = (TextView) rootView.findViewById(id);
+      if (tvScan == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout for this cast to succeed.
+      return new ActivityQrCameraBinding((RelativeLayout) rootView, addManual, bom, bottomMask,
+          ivFlight, qrcodePhoto, scanBack, titleLay, tvExample, tvScan, tvTitle);
+    }
+    // Reports the id assigned last, e.g. "<package>:id/tv_scan" when tv_scan is the first view not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

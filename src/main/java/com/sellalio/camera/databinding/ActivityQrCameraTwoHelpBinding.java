@@ -1,0 +1,123 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.activity.adddev.scan.CusScanAllView;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds typed references to the views of activity_qr_camera_two_help. Only bind creates instances,
+ * after every view is found, so no field is null.
+ */
+public final class ActivityQrCameraTwoHelpBinding implements c {
+  @j0_2
+  private final FrameLayout rootView;
+
+  @j0_2
+  public final Button scanBack;
+
+  @j0_2
+  public final RelativeLayout titleLay;
+
+  @j0_2
+  public final TextView tvScan;
+
+  @j0_2
+  public final TextView tvTitle;
+
+  @j0_2
+  public final CusScanAllView zxingAllview;
+
+  private ActivityQrCameraTwoHelpBinding(@j0_2 FrameLayout rootView, @j0_2 Button scanBack,
+      @j0_2 RelativeLayout titleLay, @j0_2 TextView tvScan, @j0_2 TextView tvTitle,
+      @j0_2 CusScanAllView zxingAllview) {
+    this.rootView = rootView;
+    this.scanBack = scanBack;
+    this.titleLay = titleLay;
+    this.tvScan = tvScan;
+    this.tvTitle = tvTitle;
+    this.zxingAllview = zxingAllview;
+  }
+
+  @Override
+  @j0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityQrCameraTwoHelpBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityQrCameraTwoHelpBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; it is attached below. With attachToParent true,
+    // parent must not be null.
+    View root = inflater.inflate(R.layout.activity_qr_camera_two_help, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are checked in order and the first missing one ends the search, so only its id appears
+   * in the exception.
+   */
+  @j0_2
+  public static ActivityQrCameraTwoHelpBinding bind(@j0_2 View rootView) {
+    // Each lookup records its id so a failure can report which view is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.scan_back;
+      Button scanBack = (Button) rootView.findViewById(id);
+      if (scanBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title_lay;
+      RelativeLayout titleLay = (RelativeLayout) rootView.findViewById(id);
+      if (titleLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_scan;
+      TextView tvScan = (TextView) rootView.findViewById(id);
+      if (tvScan == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.zxingAllview;
+      CusScanAllView zxingAllview = (CusScanAllView) rootView.findViewById(id);
+      if (zxingAllview == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout and zxingAllview a CusScanAllView; otherwise the cast
+      // throws ClassCastException instead of the missing-view error.
+      return new ActivityQrCameraTwoHelpBinding((FrameLayout) rootView, scanBack, titleLay, tvScan,
+          tvTitle, zxingAllview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

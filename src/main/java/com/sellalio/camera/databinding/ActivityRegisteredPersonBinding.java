@@ -1,0 +1,73 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds the activity_registered_person layout. Its root must be a ScrollView holding a view with
+ * id tv_start.
+ */
+public final class ActivityRegisteredPersonBinding implements BindingRoot {
+  @NonNull2
+  private final ScrollView rootView;
+
+  @NonNull2
+  public final TextView tvStart;
+
+  private ActivityRegisteredPersonBinding(@NonNull2 ScrollView rootView,
+      @NonNull2 TextView tvStart) {
+    this.rootView = rootView;
+    this.tvStart = tvStart;
+  }
+
+  @Override
+  @NonNull2
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityRegisteredPersonBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityRegisteredPersonBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // With attach false, inflate returns the layout root instead of parent, so bind gets the
+    // inflated view. Attaching is done afterwards.
+    View root = inflater.inflate(R.layout.activity_registered_person, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityRegisteredPersonBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      // id is set before each lookup so that after the break it names the view that was not found.
+      id = R.ResourceIds.tv_start;
+      TextView tvStart = rootView.findViewById(id);
+      if (tvStart == null) {
+        break missingId;
+      }
+
+      return new ActivityRegisteredPersonBinding((ScrollView) rootView, tvStart);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

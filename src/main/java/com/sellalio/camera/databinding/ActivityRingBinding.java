@@ -1,0 +1,164 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds the activity_ring layout. rootView and titleLay hold the same RelativeLayout object.
+ */
+public final class ActivityRingBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final LinearLayout acceptLay;
+
+  @NonNull2
+  public final ImageView btnAccept;
+
+  @NonNull2
+  public final ImageView btnRepulse;
+
+  @NonNull2
+  public final CircleImageView callHeadImage;
+
+  @NonNull2
+  public final TextView callTipText;
+
+  @NonNull2
+  public final TextView prilalixLogo;
+
+  @NonNull2
+  public final TextView nameText;
+
+  @NonNull2
+  public final TextView ringCallTip;
+
+  @NonNull2
+  public final RelativeLayout titleLay;
+
+  private ActivityRingBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 LinearLayout acceptLay, @NonNull2 ImageView btnAccept,
+      @NonNull2 ImageView btnRepulse, @NonNull2 CircleImageView callHeadImage,
+      @NonNull2 TextView callTipText, @NonNull2 TextView prilalixLogo, @NonNull2 TextView nameText,
+      @NonNull2 TextView ringCallTip, @NonNull2 RelativeLayout titleLay) {
+    this.rootView = rootView;
+    this.acceptLay = acceptLay;
+    this.btnAccept = btnAccept;
+    this.btnRepulse = btnRepulse;
+    this.callHeadImage = callHeadImage;
+    this.callTipText = callTipText;
+    this.prilalixLogo = prilalixLogo;
+    this.nameText = nameText;
+    this.ringCallTip = ringCallTip;
+    this.titleLay = titleLay;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityRingBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityRingBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // With attach false, inflate returns the layout root instead of parent. bind needs that root,
+    // so attaching is done separately.
+    View root = inflater.inflate(R.layout.activity_ring, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityRingBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // Lookups run in this order and stop at the first missing view. Only that view is named in the
+    // exception, even when several are absent.
+    missingId: {
+      id = R.ResourceIds.accept_lay;
+      LinearLayout acceptLay = rootView.findViewById(id);
+      if (acceptLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.btn_accept;
+      ImageView btnAccept = rootView.findViewById(id);
+      if (btnAccept == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.btn_repulse;
+      ImageView btnRepulse = rootView.findViewById(id);
+      if (btnRepulse == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.call_head_image;
+      // findViewById's generic result is cast on assignment. A view with this id that is not a
+      // CircleImageView throws ClassCastException here.
+      CircleImageView callHeadImage = rootView.findViewById(id);
+      if (callHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.call_tip_text;
+      TextView callTipText = rootView.findViewById(id);
+      if (callTipText == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.prilalix_logo;
+      TextView prilalixLogo = rootView.findViewById(id);
+      if (prilalixLogo == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.name_text;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.ring_call_tip;
+      TextView ringCallTip = rootView.findViewById(id);
+      if (ringCallTip == null) {
+        break missingId;
+      }
+
+      // The title layout is the root view itself.
+      RelativeLayout titleLay = (RelativeLayout) rootView;
+
+      // The root is cast only after every lookup succeeds. So a missing child is reported before a
+      // root that is not a RelativeLayout throws ClassCastException.
+      return new ActivityRingBinding(titleLay, acceptLay, btnAccept, btnRepulse,
+          callHeadImage, callTipText, prilalixLogo, nameText, ringCallTip, titleLay);
+    }
+    // getResourceName gives the full "package:id/entry" form, so the message names the exact id
+    // that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,162 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of activity_select_migration_device so callers reach them through typed fields.
+ * Only bind creates an instance, and it does so only after all eight views are found, so no field
+ * is ever null.
+ */
+public final class ActivitySelectMigrationDeviceBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final Button btnDetermineMigration;
+
+    @NonNull2
+    public final ImageView ivErrImage;
+
+    @NonNull2
+    public final LinearLayout llNoDataLay;
+
+    @NonNull2
+    public final RecyclerView recyclerView;
+
+    @NonNull2
+    public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull2
+    public final RelativeLayout rlMainLay;
+
+    @NonNull2
+    public final TextView tvAcceptMigration;
+
+    @NonNull2
+    public final TextView tvErrMsg;
+
+    private ActivitySelectMigrationDeviceBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 Button btnDetermineMigration, @NonNull2 ImageView ivErrImage,
+            @NonNull2 LinearLayout llNoDataLay, @NonNull2 RecyclerView recyclerView,
+            @NonNull2 SwipeRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlMainLay,
+            @NonNull2 TextView tvAcceptMigration, @NonNull2 TextView tvErrMsg) {
+        this.rootView = rootView;
+        this.btnDetermineMigration = btnDetermineMigration;
+        this.ivErrImage = ivErrImage;
+        this.llNoDataLay = llNoDataLay;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.rlMainLay = rlMainLay;
+        this.tvAcceptMigration = tvAcceptMigration;
+        this.tvErrMsg = tvErrMsg;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivitySelectMigrationDeviceBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivitySelectMigrationDeviceBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so that the layout root comes back, which is what bind expects.
+        // With true, inflate would return the parent instead. Passing the parent still lets it
+        // build the root's layout params.
+        View root = inflater.inflate(R.layout.activity_select_migration_device, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivitySelectMigrationDeviceBinding bind(@NonNull2 View rootView) {
+        // A missing view breaks out with its id, which names it in the error.
+        int id;
+        missingId: {
+            id = R.ViewIds.btn_determine_migration;
+            // findViewById casts to the declared type on assignment. A view of another class under
+            // this id throws ClassCastException rather than breaking out.
+            Button btnDetermineMigration = rootView.findViewById(id);
+            if (btnDetermineMigration == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_err_image;
+            ImageView ivErrImage = rootView.findViewById(id);
+            if (ivErrImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_no_data_lay;
+            LinearLayout llNoDataLay = rootView.findViewById(id);
+            if (llNoDataLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.recyclerView;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.refreshLayout;
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_main_lay;
+            RelativeLayout rlMainLay = rootView.findViewById(id);
+            if (rlMainLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_accept_migration;
+            TextView tvAcceptMigration = rootView.findViewById(id);
+            if (tvAcceptMigration == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_err_msg;
+            TextView tvErrMsg = rootView.findViewById(id);
+            if (tvErrMsg == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout root is a RelativeLayout. Any other root type throws
+            // ClassCastException.
+            return new ActivitySelectMigrationDeviceBinding((RelativeLayout) rootView,
+                    btnDetermineMigration, ivErrImage, llNoDataLay, recyclerView, refreshLayout,
+                    rlMainLay, tvAcceptMigration, tvErrMsg);
+        }
+        // Reached only after a break. id then holds the first id, in the order above, that was not
+        // found. Later missing views go unreported.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

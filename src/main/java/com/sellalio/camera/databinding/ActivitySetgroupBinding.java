@@ -1,0 +1,99 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.widget.FaceItemView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_setgroup: three FaceItemView rows inside a LinearLayout root. bind sets
+ * every field before construction, so none is null.
+ */
+public final class ActivitySetgroupBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final FaceItemView faceGroupBindD;
+
+    @NonNull2
+    public final FaceItemView faceGroupName;
+
+    @NonNull2
+    public final FaceItemView faceGroupTag;
+
+    private ActivitySetgroupBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 FaceItemView faceGroupBindD, @NonNull2 FaceItemView faceGroupName,
+            @NonNull2 FaceItemView faceGroupTag) {
+        this.rootView = rootView;
+        this.faceGroupBindD = faceGroupBindD;
+        this.faceGroupName = faceGroupName;
+        this.faceGroupTag = faceGroupTag;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivitySetgroupBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivitySetgroupBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false keeps the returned view the layout root bind expects. The parent only
+        // contributes layout params.
+        View root = inflater.inflate(R.layout.activity_setgroup, parent, false);
+        if (attachToParent) {
+            // attachToParent true needs a non-null parent, or this throws.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivitySetgroupBinding bind(@NonNull2 View rootView) {
+        // A missing view breaks out with its id, which names it in the error.
+        int id;
+        missingId: {
+            id = R.ViewIds.face_group_bind_d;
+            // The generic findViewById casts to FaceItemView on assignment. A view of another
+            // class under this id throws ClassCastException rather than breaking out.
+            FaceItemView faceGroupBindD = rootView.findViewById(id);
+            if (faceGroupBindD == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.face_group_name;
+            FaceItemView faceGroupName = rootView.findViewById(id);
+            if (faceGroupName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.face_group_tag;
+            FaceItemView faceGroupTag = rootView.findViewById(id);
+            if (faceGroupTag == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a LinearLayout.
+            return new ActivitySetgroupBinding((LinearLayout) rootView, faceGroupBindD,
+                    faceGroupName, faceGroupTag);
+        }
+        // Reports only the first missing id in the order bind_d, name, tag.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,100 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for activity_setper_position_name: the name EditText and two ImageViews in a
+ * LinearLayout root. Instances exist only once all three views are found.
+ */
+public final class ActivitySetperPositionNameBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final EditText etPerName;
+
+    @NonNull2
+    public final ImageView ivDel;
+
+    @NonNull2
+    public final ImageView ivPerImage;
+
+    private ActivitySetperPositionNameBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 EditText etPerName, @NonNull2 ImageView ivDel, @NonNull2 ImageView ivPerImage) {
+        this.rootView = rootView;
+        this.etPerName = etPerName;
+        this.ivDel = ivDel;
+        this.ivPerImage = ivPerImage;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivitySetperPositionNameBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivitySetperPositionNameBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false returns the layout root, not the parent. bind relies on that to
+        // search and cast the right view.
+        View root = inflater.inflate(R.layout.activity_setper_position_name, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivitySetperPositionNameBinding bind(@NonNull2 View rootView) {
+        // A missing view breaks out with its id, which names it in the error.
+        int id;
+        missingId: {
+            id = R.ViewIds.et_per_name;
+            // A view that is not an EditText under this id throws ClassCastException on assignment
+            // instead of reaching the missing-view error.
+            EditText etPerName = rootView.findViewById(id);
+            if (etPerName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_del;
+            ImageView ivDel = rootView.findViewById(id);
+            if (ivDel == null) {
+                break missingId;
+            }
+
+            // The XML id keeps its mixed case, iv_perImage, and must match it exactly.
+            id = R.ViewIds.iv_perImage;
+            ImageView ivPerImage = rootView.findViewById(id);
+            if (ivPerImage == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a LinearLayout.
+            return new ActivitySetperPositionNameBinding((LinearLayout) rootView, etPerName, ivDel,
+                    ivPerImage);
+        }
+        // Names the first view missing in lookup order. Later misses are not reported.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,161 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of R.layout.activity_shop_h5 under a LinearLayout root. All eight child fields
+ * are non-null once an instance exists.
+ */
+public final class ActivityShopH5Binding implements BindingRoot {
+
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivRightIcon;
+
+  @NonNull2
+  public final LinearLayout llRightMenuLay;
+
+  @NonNull2
+  public final LinearLayout mainWebLay;
+
+  @NonNull2
+  public final RelativeLayout rlTitleLay;
+
+  @NonNull2
+  public final TextView tvRights;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final ImageView webClose;
+
+  /**
+   * Private; instances come only from bind after its null checks.
+   */
+  private ActivityShopH5Binding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivBack,
+      @NonNull2 ImageView ivRightIcon, @NonNull2 LinearLayout llRightMenuLay,
+      @NonNull2 LinearLayout mainWebLay, @NonNull2 RelativeLayout rlTitleLay,
+      @NonNull2 TextView tvRights, @NonNull2 TextView tvTitle, @NonNull2 ImageView webClose) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivRightIcon = ivRightIcon;
+    this.llRightMenuLay = llRightMenuLay;
+    this.mainWebLay = mainWebLay;
+    this.rlTitleLay = rlTitleLay;
+    this.tvRights = tvRights;
+    this.tvTitle = tvTitle;
+    this.webClose = webClose;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityShopH5Binding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Attaching is decided here by addView, never by the inflater, which always gets false. The
+   * parent may be null only when attachToParent is false.
+   */
+  @NonNull2
+  public static ActivityShopH5Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_shop_h5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks eight ids in field order. A missing view gives NullPointerException. A root that is not
+   * a LinearLayout throws ClassCastException at the cast. A found view whose class differs from
+   * its field's type throws ClassCastException at that assignment.
+   */
+  @NonNull2
+  public static ActivityShopH5Binding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_right_icon;
+      ImageView ivRightIcon = rootView.findViewById(id);
+      if (ivRightIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_right_menu_lay;
+      LinearLayout llRightMenuLay = rootView.findViewById(id);
+      if (llRightMenuLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.main_web_lay;
+      LinearLayout mainWebLay = rootView.findViewById(id);
+      if (mainWebLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_title_lay;
+      RelativeLayout rlTitleLay = rootView.findViewById(id);
+      if (rlTitleLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_rights;
+      TextView tvRights = rootView.findViewById(id);
+      if (tvRights == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.web_close;
+      ImageView webClose = rootView.findViewById(id);
+      if (webClose == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above succeeded.
+      return new ActivityShopH5Binding((LinearLayout) rootView, ivBack, ivRightIcon,
+          llRightMenuLay, mainWebLay, rlTitleLay, tvRights, tvTitle, webClose);
+    }
+    // Resolves the id stored just before the break, so the message names exactly the view that was
+    // not found.
+    String missingId2 = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+  }
+}

@@ -1,0 +1,90 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of R.layout.activity_shop_web: a FrameLayout root, the LinearLayout layAdd and
+ * the ProgressBar webPro.
+ */
+public final class ActivityShopWebBinding implements BindingRoot {
+
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final LinearLayout layAdd;
+
+  @NonNull2
+  public final ProgressBar webPro;
+
+  private ActivityShopWebBinding(@NonNull2 FrameLayout rootView, @NonNull2 LinearLayout layAdd,
+      @NonNull2 ProgressBar webPro) {
+    this.rootView = rootView;
+    this.layAdd = layAdd;
+    this.webPro = webPro;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityShopWebBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater never attaches. addView does, only when attachToParent is true, which then
+   * requires a non-null parent.
+   */
+  @NonNull2
+  public static ActivityShopWebBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_shop_web, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks lay_add, then web_pro; if both are missing the error names lay_add. The root must be a
+   * FrameLayout for the cast below.
+   */
+  @NonNull2
+  public static ActivityShopWebBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.lay_add;
+      LinearLayout layAdd = rootView.findViewById(id);
+      if (layAdd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.web_pro;
+      ProgressBar webPro = rootView.findViewById(id);
+      if (webPro == null) {
+        break missingId;
+      }
+
+      return new ActivityShopWebBinding((FrameLayout) rootView, layAdd, webPro);
+    }
+    String missingId2 = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+  }
+}

@@ -1,0 +1,165 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of R.layout.activity_show_album, including the ViewPager and the plain View
+ * vLine. All are non-null once bind returns.
+ */
+public final class ActivityShowAlbumBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView currentAllPosition;
+
+  @NonNull2
+  public final ImageView ivShare;
+
+  @NonNull2
+  public final ImageView ivShowImage;
+
+  @NonNull2
+  public final ImageView picPreviewBack;
+
+  @NonNull2
+  public final TextView picPreviewTitle;
+
+  @NonNull2
+  public final RelativeLayout picPreviewTitleLay;
+
+  /**
+   * Typed as plain View, so a view of any class with id v_line satisfies the lookup.
+   */
+  @NonNull2
+  public final View vLine;
+
+  @NonNull2
+  public final ViewPager viewPager;
+
+  /**
+   * Private; reached only through bind after all eight lookups succeed.
+   */
+  private ActivityShowAlbumBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView currentAllPosition, @NonNull2 ImageView ivShare,
+      @NonNull2 ImageView ivShowImage, @NonNull2 ImageView picPreviewBack,
+      @NonNull2 TextView picPreviewTitle, @NonNull2 RelativeLayout picPreviewTitleLay,
+      @NonNull2 View vLine, @NonNull2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.currentAllPosition = currentAllPosition;
+    this.ivShare = ivShare;
+    this.ivShowImage = ivShowImage;
+    this.picPreviewBack = picPreviewBack;
+    this.picPreviewTitle = picPreviewTitle;
+    this.picPreviewTitleLay = picPreviewTitleLay;
+    this.vLine = vLine;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityShowAlbumBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent supplies layout params only; addView attaches the root when attachToParent is true,
+   * and a null parent then throws NullPointerException.
+   */
+  @NonNull2
+  public static ActivityShowAlbumBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_show_album, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Ids are checked in field order and the first missing one is reported. The root must be a
+   * RelativeLayout or the final cast throws ClassCastException.
+   */
+  @NonNull2
+  public static ActivityShowAlbumBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.current_all_position;
+      TextView currentAllPosition = rootView.findViewById(id);
+      if (currentAllPosition == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_share;
+      ImageView ivShare = rootView.findViewById(id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_show_image;
+      ImageView ivShowImage = rootView.findViewById(id);
+      if (ivShowImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_preview_back;
+      ImageView picPreviewBack = rootView.findViewById(id);
+      if (picPreviewBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_preview_title;
+      TextView picPreviewTitle = rootView.findViewById(id);
+      if (picPreviewTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pic_preview_title_lay;
+      RelativeLayout picPreviewTitleLay = rootView.findViewById(id);
+      if (picPreviewTitleLay == null) {
+        break missingId;
+      }
+
+      // Unlike the other lookups, this one accepts any View subclass, so it fails only when the id
+      // is absent.
+      id = R.ViewIds.v_line;
+      View vLine = rootView.findViewById(id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_pager;
+      ViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityShowAlbumBinding((RelativeLayout) rootView, currentAllPosition, ivShare,
+          ivShowImage, picPreviewBack, picPreviewTitle, picPreviewTitleLay, vLine, viewPager);
+    }
+    // Builds the message from the resource name of the id that was not found.
+    String missingId2 = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+  }
+}

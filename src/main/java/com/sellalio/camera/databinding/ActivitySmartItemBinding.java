@@ -1,0 +1,150 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of R.layout.activity_smart_item: the SeekBar sbSeekBar, three TextViews tvLow,
+ * tvModerate and tvHeight, and the addLimin row. All are non-null once built.
+ */
+public final class ActivitySmartItemBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final LinearLayout addLimin;
+
+  @NonNull2
+  public final ImageView addSmartSetImg;
+
+  @NonNull2
+  public final TextView addSmartTips;
+
+  @NonNull2
+  public final SeekBar sbSeekBar;
+
+  @NonNull2
+  public final TextView tvHeight;
+
+  @NonNull2
+  public final TextView tvLow;
+
+  @NonNull2
+  public final TextView tvModerate;
+
+  /**
+   * Private; only bind creates instances, after checking each view for null.
+   */
+  private ActivitySmartItemBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 LinearLayout addLimin, @NonNull2 ImageView addSmartSetImg,
+      @NonNull2 TextView addSmartTips, @NonNull2 SeekBar sbSeekBar, @NonNull2 TextView tvHeight,
+      @NonNull2 TextView tvLow, @NonNull2 TextView tvModerate) {
+    this.rootView = rootView;
+    this.addLimin = addLimin;
+    this.addSmartSetImg = addSmartSetImg;
+    this.addSmartTips = addSmartTips;
+    this.sbSeekBar = sbSeekBar;
+    this.tvHeight = tvHeight;
+    this.tvLow = tvLow;
+    this.tvModerate = tvModerate;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivitySmartItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is always told not to attach; addView does it when attachToParent is true, which
+   * needs a non-null parent.
+   */
+  @NonNull2
+  public static ActivitySmartItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_smart_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Seven ids are checked in field order; the first missing one stops the search and is named in
+   * the exception. A root that is not a RelativeLayout throws ClassCastException at the cast.
+   */
+  @NonNull2
+  public static ActivitySmartItemBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.add_limin;
+      LinearLayout addLimin = rootView.findViewById(id);
+      if (addLimin == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.add_smart_set_img;
+      ImageView addSmartSetImg = rootView.findViewById(id);
+      if (addSmartSetImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.add_smart_tips;
+      TextView addSmartTips = rootView.findViewById(id);
+      if (addSmartTips == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sb_seekBar;
+      SeekBar sbSeekBar = rootView.findViewById(id);
+      if (sbSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_height;
+      TextView tvHeight = rootView.findViewById(id);
+      if (tvHeight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_low;
+      TextView tvLow = rootView.findViewById(id);
+      if (tvLow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_moderate;
+      TextView tvModerate = rootView.findViewById(id);
+      if (tvModerate == null) {
+        break missingId;
+      }
+
+      // Every lookup above returned a view, so no field of the binding is null.
+      return new ActivitySmartItemBinding((RelativeLayout) rootView, addLimin, addSmartSetImg,
+          addSmartTips, sbSeekBar, tvHeight, tvLow, tvModerate);
+    }
+    // Uses the id stored before the break, so the message names the first view that was not found.
+    String missingId2 = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+  }
+}

@@ -1,0 +1,134 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the views of activity_tf_video_plan_modify. Instances come only from bind, so every field
+ * is non-null once built.
+ */
+public final class ActivityTfVideoPlanModifyBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final RelativeLayout rlDeletLay;
+
+  @j0_2
+  public final SettingItemView sivEndTime;
+
+  @j0_2
+  public final SettingItemView sivRepeatDay;
+
+  @j0_2
+  public final SettingItemView sivStartTime;
+
+  @j0_2
+  public final TextView tvEventRecording;
+
+  @j0_2
+  public final TextView tvFullDayRecording;
+
+  private ActivityTfVideoPlanModifyBinding(@j0_2 LinearLayout rootView,
+      @j0_2 RelativeLayout rlDeletLay, @j0_2 SettingItemView sivEndTime,
+      @j0_2 SettingItemView sivRepeatDay, @j0_2 SettingItemView sivStartTime,
+      @j0_2 TextView tvEventRecording, @j0_2 TextView tvFullDayRecording) {
+    this.rootView = rootView;
+    this.rlDeletLay = rlDeletLay;
+    this.sivEndTime = sivEndTime;
+    this.sivRepeatDay = sivRepeatDay;
+    this.sivStartTime = sivStartTime;
+    this.tvEventRecording = tvEventRecording;
+    this.tvFullDayRecording = tvFullDayRecording;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityTfVideoPlanModifyBinding inflate(@j0_2 LayoutInflater inflater) {
+    // With no parent, LayoutInflater ignores the layout_* attributes on the layout's root element.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityTfVideoPlanModifyBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed so the root's layout params are resolved against it, but attaching is
+    // left to the next step. If attachToParent is true while parent is null, addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.activity_tf_video_plan_modify, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityTfVideoPlanModifyBinding bind(@j0_2 View rootView) {
+    // Declared outside the labelled block so the id that failed survives the break.
+    int id;
+    missingId: {
+      // Each view is looked up in this order and the first one missing ends the search, so only
+      // that id is reported.
+      id = R.ViewIds.rl_delet_lay;
+      RelativeLayout rlDeletLay = rootView.findViewById(id);
+      if (rlDeletLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.siv_end_time;
+      SettingItemView sivEndTime = rootView.findViewById(id);
+      if (sivEndTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.siv_repeat_day;
+      SettingItemView sivRepeatDay = rootView.findViewById(id);
+      if (sivRepeatDay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.siv_start_time;
+      SettingItemView sivStartTime = rootView.findViewById(id);
+      if (sivStartTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_event_recording;
+      TextView tvEventRecording = rootView.findViewById(id);
+      if (tvEventRecording == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_full_day_recording;
+      TextView tvFullDayRecording = rootView.findViewById(id);
+      if (tvFullDayRecording == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException after all lookups
+      // have succeeded.
+      return new ActivityTfVideoPlanModifyBinding((LinearLayout) rootView, rlDeletLay, sivEndTime,
+          sivRepeatDay, sivStartTime, tvEventRecording, tvFullDayRecording);
+    }
+    // The name comes in package:id/entry form, such as one ending in id/rl_delet_lay.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,166 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the nine views of activity_tfcard. Only bind calls the private constructor, so no field is
+ * ever null.
+ */
+public final class ActivityTfcardBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final ImageView ivCommon;
+
+  @j0_2
+  public final ImageView ivEventAlarm;
+
+  @j0_2
+  public final ImageView ivFace;
+
+  @j0_2
+  public final ImageView ivMotionAlarm;
+
+  @j0_2
+  public final LinearLayout llChildEventAlarmLay;
+
+  @j0_2
+  public final RelativeLayout rlTfcardAlarm;
+
+  @j0_2
+  public final RelativeLayout rlTfcardFace;
+
+  @j0_2
+  public final TextView tv24;
+
+  @j0_2
+  public final TextView tvSdFaceRecognition;
+
+  private ActivityTfcardBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView ivCommon,
+      @j0_2 ImageView ivEventAlarm, @j0_2 ImageView ivFace,
+      @j0_2 ImageView ivMotionAlarm, @j0_2 LinearLayout llChildEventAlarmLay,
+      @j0_2 RelativeLayout rlTfcardAlarm, @j0_2 RelativeLayout rlTfcardFace,
+      @j0_2 TextView tv24, @j0_2 TextView tvSdFaceRecognition) {
+    this.rootView = rootView;
+    this.ivCommon = ivCommon;
+    this.ivEventAlarm = ivEventAlarm;
+    this.ivFace = ivFace;
+    this.ivMotionAlarm = ivMotionAlarm;
+    this.llChildEventAlarmLay = llChildEventAlarmLay;
+    this.rlTfcardAlarm = rlTfcardAlarm;
+    this.rlTfcardFace = rlTfcardFace;
+    this.tv24 = tv24;
+    this.tvSdFaceRecognition = tvSdFaceRecognition;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityTfcardBinding inflate(@j0_2 LayoutInflater inflater) {
+    // Without a parent, the layout_* attributes on the root element are dropped by LayoutInflater.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityTfcardBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent lends its layout params while inflating, and the view is added by hand only when
+    // attachToParent is set. If the flag is true and parent is null, addView throws.
+    View root = inflater.inflate(R.layout.activity_tfcard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityTfcardBinding bind(@j0_2 View rootView) {
+    // Kept outside the block so that after a break it still names the view that was not found.
+    int id;
+    missingId: {
+      // The lookups run in a fixed order. A null result stops at once, so later ids are neither
+      // checked nor reported.
+      id = R.ViewIds.iv_common;
+      ImageView ivCommon = rootView.findViewById(id);
+      if (ivCommon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_event_alarm;
+      ImageView ivEventAlarm = rootView.findViewById(id);
+      if (ivEventAlarm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_face;
+      ImageView ivFace = rootView.findViewById(id);
+      if (ivFace == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_motion_alarm;
+      ImageView ivMotionAlarm = rootView.findViewById(id);
+      if (ivMotionAlarm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_child_event_alarm_lay;
+      LinearLayout llChildEventAlarmLay = rootView.findViewById(id);
+      if (llChildEventAlarmLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_tfcard_alarm;
+      RelativeLayout rlTfcardAlarm = rootView.findViewById(id);
+      if (rlTfcardAlarm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_tfcard_face;
+      RelativeLayout rlTfcardFace = rootView.findViewById(id);
+      if (rlTfcardFace == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_24;
+      TextView tv24 = rootView.findViewById(id);
+      if (tv24 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_sd_face_recognition;
+      TextView tvSdFaceRecognition = rootView.findViewById(id);
+      if (tvSdFaceRecognition == null) {
+        break missingId;
+      }
+
+      // rootView is cast only here, after every child was found. A root that is not a LinearLayout
+      // throws ClassCastException.
+      return new ActivityTfcardBinding((LinearLayout) rootView, ivCommon, ivEventAlarm, ivFace,
+          ivMotionAlarm, llChildEventAlarmLay, rlTfcardAlarm, rlTfcardFace, tv24,
+          tvSdFaceRecognition);
+    }
+    // getResourceName turns the failed id into a readable name, for example one ending in
+    // id/tv_24. An id with no name would throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

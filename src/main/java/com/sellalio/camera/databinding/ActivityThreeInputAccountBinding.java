@@ -1,0 +1,157 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binds activity_three_input_account. The constructor is private and only bind reaches it, so all
+ * eight views are present whenever an instance exists.
+ */
+public final class ActivityThreeInputAccountBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final RelativeLayout codeLl;
+
+  @j0_2
+  public final TextView countryCode;
+
+  @j0_2
+  public final EditText etPhone;
+
+  @j0_2
+  public final ImageView regClear;
+
+  @j0_2
+  public final LinearLayout registerByMobileUsernameLay;
+
+  @j0_2
+  public final ImageView registerEmail;
+
+  @j0_2
+  public final Button registerLogin;
+
+  @j0_2
+  public final TextView rigsterCountyname;
+
+  private ActivityThreeInputAccountBinding(@j0_2 LinearLayout rootView,
+      @j0_2 RelativeLayout codeLl, @j0_2 TextView countryCode, @j0_2 EditText etPhone,
+      @j0_2 ImageView regClear, @j0_2 LinearLayout registerByMobileUsernameLay,
+      @j0_2 ImageView registerEmail, @j0_2 Button registerLogin,
+      @j0_2 TextView rigsterCountyname) {
+    this.rootView = rootView;
+    this.codeLl = codeLl;
+    this.countryCode = countryCode;
+    this.etPhone = etPhone;
+    this.regClear = regClear;
+    this.registerByMobileUsernameLay = registerByMobileUsernameLay;
+    this.registerEmail = registerEmail;
+    this.registerLogin = registerLogin;
+    this.rigsterCountyname = rigsterCountyname;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityThreeInputAccountBinding inflate(@j0_2 LayoutInflater inflater) {
+    // Passing no parent means the root element's layout_* attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityThreeInputAccountBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent gives the root suitable layout params, while attachment stays
+    // under the caller's control. attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_three_input_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityThreeInputAccountBinding bind(@j0_2 View rootView) {
+    // This sits outside the labelled block so the failing id is still known after break.
+    int id;
+    missingId: {
+      // Order matters only for error reporting: the first missing view aborts binding and its id
+      // is the one named.
+      id = R.ViewIds.code_ll;
+      RelativeLayout codeLl = rootView.findViewById(id);
+      if (codeLl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.country_code;
+      TextView countryCode = rootView.findViewById(id);
+      if (countryCode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_phone;
+      EditText etPhone = rootView.findViewById(id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reg_clear;
+      ImageView regClear = rootView.findViewById(id);
+      if (regClear == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.register_by_mobile_username_lay;
+      LinearLayout registerByMobileUsernameLay = rootView.findViewById(id);
+      if (registerByMobileUsernameLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.register_email;
+      ImageView registerEmail = rootView.findViewById(id);
+      if (registerEmail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.register_login;
+      Button registerLogin = rootView.findViewById(id);
+      if (registerLogin == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rigster_countyname;
+      TextView rigsterCountyname = rootView.findViewById(id);
+      if (rigsterCountyname == null) {
+        break missingId;
+      }
+
+      // rootView has to be a LinearLayout here. Any other root type throws ClassCastException even
+      // though every child was found.
+      return new ActivityThreeInputAccountBinding((LinearLayout) rootView, codeLl, countryCode,
+          etPhone, regClear, registerByMobileUsernameLay, registerEmail, registerLogin,
+          rigsterCountyname);
+    }
+    // For example, a missing et_phone gives a message ending in id/et_phone.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,244 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binds activity_three_input_code, whose root is a ConstraintLayout rather than a LinearLayout.
+ * Sixteen child views are required, and bind never yields an instance with any of them null.
+ */
+public final class ActivityThreeInputCodeBinding implements c {
+  @j0_2
+  private final ConstraintLayout rootView;
+
+  @j0_2
+  public final ImageView back;
+
+  @j0_2
+  public final EditText etPhone;
+
+  @j0_2
+  public final EditText etVn;
+
+  @j0_2
+  public final TextView loginAreaCountry;
+
+  @j0_2
+  public final TextView loginCode;
+
+  @j0_2
+  public final LinearLayout loginLlTxt;
+
+  @j0_2
+  public final ImageView loginPhoneHint;
+
+  @j0_2
+  public final TextView loginPhoneLine;
+
+  @j0_2
+  public final TextView loginPhoneTip;
+
+  @j0_2
+  public final TextView loginVnLine;
+
+  @j0_2
+  public final TextView loginVnTip;
+
+  @j0_2
+  public final ImageView registerCheck;
+
+  @j0_2
+  public final TextView registerGetcode;
+
+  @j0_2
+  public final Button registerLoginbind;
+
+  @j0_2
+  public final TextView termsPrivacy;
+
+  @j0_2
+  public final TextView title;
+
+  private ActivityThreeInputCodeBinding(@j0_2 ConstraintLayout rootView, @j0_2 ImageView back,
+      @j0_2 EditText etPhone, @j0_2 EditText etVn, @j0_2 TextView loginAreaCountry,
+      @j0_2 TextView loginCode, @j0_2 LinearLayout loginLlTxt,
+      @j0_2 ImageView loginPhoneHint, @j0_2 TextView loginPhoneLine,
+      @j0_2 TextView loginPhoneTip, @j0_2 TextView loginVnLine,
+      @j0_2 TextView loginVnTip, @j0_2 ImageView registerCheck,
+      @j0_2 TextView registerGetcode, @j0_2 Button registerLoginbind,
+      @j0_2 TextView termsPrivacy, @j0_2 TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.etPhone = etPhone;
+    this.etVn = etVn;
+    this.loginAreaCountry = loginAreaCountry;
+    this.loginCode = loginCode;
+    this.loginLlTxt = loginLlTxt;
+    this.loginPhoneHint = loginPhoneHint;
+    this.loginPhoneLine = loginPhoneLine;
+    this.loginPhoneTip = loginPhoneTip;
+    this.loginVnLine = loginVnLine;
+    this.loginVnTip = loginVnTip;
+    this.registerCheck = registerCheck;
+    this.registerGetcode = registerGetcode;
+    this.registerLoginbind = registerLoginbind;
+    this.termsPrivacy = termsPrivacy;
+    this.title = title;
+  }
+
+  @Override
+  @j0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityThreeInputCodeBinding inflate(@j0_2 LayoutInflater inflater) {
+    // No parent is given, so LayoutInflater ignores the layout_* attributes on the root element of
+    // this layout.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityThreeInputCodeBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is used only to build layout params for the root. The view is added by hand when
+    // attachToParent is true, and with a null parent that addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_three_input_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static ActivityThreeInputCodeBinding bind(@j0_2 View rootView) {
+    // Declared before the block so the id of the first missing view survives break.
+    int id;
+    missingId: {
+      // Views are checked in the order listed. As soon as one is null the search stops and that id
+      // is reported, so a layout missing several views only names the earliest one.
+      id = R.ViewIds.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_phone;
+      EditText etPhone = rootView.findViewById(id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_vn;
+      EditText etVn = rootView.findViewById(id);
+      if (etVn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_area_country;
+      TextView loginAreaCountry = rootView.findViewById(id);
+      if (loginAreaCountry == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_code;
+      TextView loginCode = rootView.findViewById(id);
+      if (loginCode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_ll_txt;
+      LinearLayout loginLlTxt = rootView.findViewById(id);
+      if (loginLlTxt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_phone_hint;
+      ImageView loginPhoneHint = rootView.findViewById(id);
+      if (loginPhoneHint == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_phone_line;
+      TextView loginPhoneLine = rootView.findViewById(id);
+      if (loginPhoneLine == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_phone_tip;
+      TextView loginPhoneTip = rootView.findViewById(id);
+      if (loginPhoneTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_vn_line;
+      TextView loginVnLine = rootView.findViewById(id);
+      if (loginVnLine == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.login_vn_tip;
+      TextView loginVnTip = rootView.findViewById(id);
+      if (loginVnTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.register_check;
+      ImageView registerCheck = rootView.findViewById(id);
+      if (registerCheck == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.register_getcode;
+      TextView registerGetcode = rootView.findViewById(id);
+      if (registerGetcode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.register_loginbind;
+      Button registerLoginbind = rootView.findViewById(id);
+      if (registerLoginbind == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.terms_privacy;
+      TextView termsPrivacy = rootView.findViewById(id);
+      if (termsPrivacy == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout only after all sixteen lookups pass. A layout whose
+      // root has a different type throws ClassCastException here.
+      return new ActivityThreeInputCodeBinding((ConstraintLayout) rootView, back, etPhone, etVn,
+          loginAreaCountry, loginCode, loginLlTxt, loginPhoneHint, loginPhoneLine, loginPhoneTip,
+          loginVnLine, loginVnTip, registerCheck, registerGetcode, registerLoginbind, termsPrivacy,
+          title);
+    }
+    // The id is turned into its resource name, for example one ending in id/register_getcode. An
+    // id with no name throws Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,365 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.prilalix.views.SlideRecyclerView;
+import com.prilalix.views.TurationStorageTipView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed handles to the views of the activity_duration_cloud_strage_setting layout. The root is a
+ * SwipeRefreshLayout, and refreshLay refers to that same root object rather than to a child.
+ */
+public final class ActivityTorraRexStrageSettingBinding implements BindingRoot {
+
+  @NonNull2
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivRight;
+
+  @NonNull2
+  public final LinearLayout llAddBtnLay;
+
+  @NonNull2
+  public final RelativeLayout llGobuyLay;
+
+  @NonNull2
+  public final LinearLayout llLoadmoreLay;
+
+  @NonNull2
+  public final LinearLayout llRefreshLay;
+
+  @NonNull2
+  public final LinearLayout llRemainTimeLay;
+
+  @NonNull2
+  public final ProgressBar loadProgressbar;
+
+  @NonNull2
+  public final FrameLayout mainFrameLay;
+
+  @NonNull2
+  public final SlideRecyclerView recycler;
+
+  /**
+   * This is the same object getRoot() returns. It is never looked up by id, so bind does not need
+   * a child with its own refresh id.
+   */
+  @NonNull2
+  public final SwipeRefreshLayout refreshLay;
+
+  @NonNull2
+  public final RelativeLayout rlLoadingLay;
+
+  @NonNull2
+  public final RelativeLayout rlMainLay;
+
+  @NonNull2
+  public final RelativeLayout rlRemainingTimeLay;
+
+  @NonNull2
+  public final TurationStorageTipView rlTipView;
+
+  @NonNull2
+  public final RelativeLayout rlTitleLay;
+
+  @NonNull2
+  public final TextView tvAddPlanTip;
+
+  @NonNull2
+  public final TextView tvContext;
+
+  @NonNull2
+  public final TextView tvDevName;
+
+  @NonNull2
+  public final TextView tvDevState;
+
+  @NonNull2
+  public final TextView tvGoBuy;
+
+  @NonNull2
+  public final TextView tvRemainingTime;
+
+  @NonNull2
+  public final TextView tvRemainingTimeTitle;
+
+  @NonNull2
+  public final TextView tvRights;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final View vPoint;
+
+  /**
+   * Only bind calls this, after confirming each view exists. That check is what allows every field
+   * to be marked non-null.
+   */
+  private ActivityTorraRexStrageSettingBinding(@NonNull2 SwipeRefreshLayout rootView,
+      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivRight,
+      @NonNull2 LinearLayout llAddBtnLay, @NonNull2 RelativeLayout llGobuyLay,
+      @NonNull2 LinearLayout llLoadmoreLay, @NonNull2 LinearLayout llRefreshLay,
+      @NonNull2 LinearLayout llRemainTimeLay, @NonNull2 ProgressBar loadProgressbar,
+      @NonNull2 FrameLayout mainFrameLay, @NonNull2 SlideRecyclerView recycler,
+      @NonNull2 SwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlLoadingLay,
+      @NonNull2 RelativeLayout rlMainLay, @NonNull2 RelativeLayout rlRemainingTimeLay,
+      @NonNull2 TurationStorageTipView rlTipView, @NonNull2 RelativeLayout rlTitleLay,
+      @NonNull2 TextView tvAddPlanTip, @NonNull2 TextView tvContext, @NonNull2 TextView tvDevName,
+      @NonNull2 TextView tvDevState, @NonNull2 TextView tvGoBuy,
+      @NonNull2 TextView tvRemainingTime, @NonNull2 TextView tvRemainingTimeTitle,
+      @NonNull2 TextView tvRights, @NonNull2 TextView tvTitle, @NonNull2 View vPoint) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivRight = ivRight;
+    this.llAddBtnLay = llAddBtnLay;
+    this.llGobuyLay = llGobuyLay;
+    this.llLoadmoreLay = llLoadmoreLay;
+    this.llRefreshLay = llRefreshLay;
+    this.llRemainTimeLay = llRemainTimeLay;
+    this.loadProgressbar = loadProgressbar;
+    this.mainFrameLay = mainFrameLay;
+    this.recycler = recycler;
+    this.refreshLay = refreshLay;
+    this.rlLoadingLay = rlLoadingLay;
+    this.rlMainLay = rlMainLay;
+    this.rlRemainingTimeLay = rlRemainingTimeLay;
+    this.rlTipView = rlTipView;
+    this.rlTitleLay = rlTitleLay;
+    this.tvAddPlanTip = tvAddPlanTip;
+    this.tvContext = tvContext;
+    this.tvDevName = tvDevName;
+    this.tvDevState = tvDevState;
+    this.tvGoBuy = tvGoBuy;
+    this.tvRemainingTime = tvRemainingTime;
+    this.tvRemainingTimeTitle = tvRemainingTimeTitle;
+    this.tvRights = tvRights;
+    this.tvTitle = tvTitle;
+    this.vPoint = vPoint;
+  }
+
+  @Override
+  @NonNull2
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityTorraRexStrageSettingBinding inflate(
+      @NonNull2 LayoutInflater inflater) {
+    // With no parent, the root's layout attributes are not resolved against a container and the
+    // view is left detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityTorraRexStrageSettingBinding inflate(
+      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches directly, because with attach set the inflater returns the parent.
+    // Attaching afterwards keeps root as the layout's own top view, which is what bind needs.
+    View root = inflater.inflate(R.layout.activity_duration_cloud_strage_setting, parent, false);
+    // A true attachToParent needs a non-null parent, otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityTorraRexStrageSettingBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // The checks run in field order, so when several views are absent, the first missing id in
+    // this sequence is the one reported.
+    missingId: {
+      id = R.ViewIds.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_right;
+      ImageView ivRight = rootView.findViewById(id);
+      if (ivRight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_add_btn_lay;
+      LinearLayout llAddBtnLay = rootView.findViewById(id);
+      if (llAddBtnLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_gobuy_lay;
+      RelativeLayout llGobuyLay = rootView.findViewById(id);
+      if (llGobuyLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_loadmore_lay;
+      LinearLayout llLoadmoreLay = rootView.findViewById(id);
+      if (llLoadmoreLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_refresh_lay;
+      LinearLayout llRefreshLay = rootView.findViewById(id);
+      if (llRefreshLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_remain_time_lay;
+      LinearLayout llRemainTimeLay = rootView.findViewById(id);
+      if (llRemainTimeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.load_progressbar;
+      ProgressBar loadProgressbar = rootView.findViewById(id);
+      if (loadProgressbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.main_frame_lay;
+      FrameLayout mainFrameLay = rootView.findViewById(id);
+      if (mainFrameLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler;
+      SlideRecyclerView recycler = rootView.findViewById(id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      // The root is taken directly instead of looked up, so this step never breaks out of the
+      // block. If the root is not a SwipeRefreshLayout, the cast throws ClassCastException here,
+      // before the fifteen later lookups run, and no view missing after this point gets reported.
+      SwipeRefreshLayout refreshLay = (SwipeRefreshLayout) rootView;
+
+      id = R.ViewIds.rl_loading_lay;
+      RelativeLayout rlLoadingLay = rootView.findViewById(id);
+      if (rlLoadingLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_main_lay;
+      RelativeLayout rlMainLay = rootView.findViewById(id);
+      if (rlMainLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_remaining_time_lay;
+      RelativeLayout rlRemainingTimeLay = rootView.findViewById(id);
+      if (rlRemainingTimeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_tip_view;
+      TurationStorageTipView rlTipView = rootView.findViewById(id);
+      if (rlTipView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_title_lay;
+      RelativeLayout rlTitleLay = rootView.findViewById(id);
+      if (rlTitleLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_add_plan_tip;
+      TextView tvAddPlanTip = rootView.findViewById(id);
+      if (tvAddPlanTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_context;
+      TextView tvContext = rootView.findViewById(id);
+      if (tvContext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_dev_name;
+      TextView tvDevName = rootView.findViewById(id);
+      if (tvDevName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_dev_state;
+      TextView tvDevState = rootView.findViewById(id);
+      if (tvDevState == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_go_buy;
+      TextView tvGoBuy = rootView.findViewById(id);
+      if (tvGoBuy == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_remaining_time;
+      TextView tvRemainingTime = rootView.findViewById(id);
+      if (tvRemainingTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_remaining_time_title;
+      TextView tvRemainingTimeTitle = rootView.findViewById(id);
+      if (tvRemainingTimeTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_rights;
+      TextView tvRights = rootView.findViewById(id);
+      if (tvRights == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.v_point;
+      View vPoint = rootView.findViewById(id);
+      if (vPoint == null) {
+        break missingId;
+      }
+
+      // rootView is cast a second time here, so the root field and refreshLay end up holding the
+      // same reference.
+      return new ActivityTorraRexStrageSettingBinding((SwipeRefreshLayout) rootView, ivBack,
+          ivRight, llAddBtnLay, llGobuyLay, llLoadmoreLay, llRefreshLay, llRemainTimeLay,
+          loadProgressbar, mainFrameLay, recycler, refreshLay, rlLoadingLay, rlMainLay,
+          rlRemainingTimeLay, rlTipView, rlTitleLay, tvAddPlanTip, tvContext, tvDevName, tvDevState,
+          tvGoBuy, tvRemainingTime, tvRemainingTimeTitle, tvRights, tvTitle, vPoint);
+    }
+    // getResourceName turns the numeric id into its full package:type/entry name for the message.
+    // The block label and this local share the name missingId, which Java allows because labels
+    // and variables live in separate namespaces.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

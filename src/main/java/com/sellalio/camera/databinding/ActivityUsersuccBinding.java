@@ -1,0 +1,82 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the two views of activity_usersucc. bind checks both before construction, so neither field
+ * is ever null.
+ */
+public final class ActivityUsersuccBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final Button succGo;
+    @NonNull2
+    public final TextView succTip;
+
+    private ActivityUsersuccBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button succGo,
+            @NonNull2 TextView succTip) {
+        this.rootView = rootView;
+        this.succGo = succGo;
+        this.succTip = succTip;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityUsersuccBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityUsersuccBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached and added by addView only when asked. attachToParent true with a null
+        // parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.activity_usersucc, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityUsersuccBinding bind(@NonNull2 View rootView) {
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+            // succ_go is checked first, so when both views are absent the error names succ_go.
+            id = R.ViewIds.succ_go;
+            Button succGo = rootView.findViewById(id);
+            if (succGo == null) {
+                break missingId;
+            }
+            id = R.ViewIds.succ_tip;
+            TextView succTip = rootView.findViewById(id);
+            if (succTip == null) {
+                break missingId;
+            }
+            // rootView must be the inflated root, a LinearLayout, or this cast throws
+            // ClassCastException.
+            return new ActivityUsersuccBinding((LinearLayout) rootView, succGo, succTip);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,433 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.prilalix.views.CompoundSwitchView;
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the 36 views of activity_veriface_set plus its root. Instances exist only after bind found
+ * every one of them, so all fields are non-null for the life of the binding.
+ */
+public final class ActivityVerifaceSetBinding implements BindingRoot {
+    /**
+     * The layout's top element must be a ScrollView, because bind casts the root to this type.
+     */
+    @NonNull2
+    private final ScrollView rootView;
+
+    @NonNull2
+    public final ImageView cloudIg;
+    @NonNull2
+    public final RelativeLayout cloudV;
+    @NonNull2
+    public final CompoundSwitchView csvAttendanceNewsSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvBoxAlarmSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvCryDetectionSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvExternalAlarmSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvFaceRecognitionSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvFireAlarmAreaSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvHumanPirSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvHumanRadarSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvHumanoidDetectionSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvMotionDetectionSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvOcclusionAlarmSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvPersonAreaAlarmSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvPersonCrossingLineSwitch;
+    @NonNull2
+    public final CompoundSwitchView csvPositionShiftSwitch;
+    @NonNull2
+    public final ImageView ivAlarmSwitch;
+    @NonNull2
+    public final ImageView ivMore;
+    @NonNull2
+    public final LinearLayout llAlarmAreaLay;
+    @NonNull2
+    public final RelativeLayout llAlarmAreaSwitchLay;
+    @NonNull2
+    public final LinearLayout llFireAlarmLay;
+    @NonNull2
+    public final LinearLayout llNotifyDirLay;
+    @NonNull2
+    public final LinearLayout llPersonAreaAlarmLay;
+    @NonNull2
+    public final LinearLayout llPersonCrossingLineLay;
+    @NonNull2
+    public final LinearLayout rlCheckMoveLay;
+    @NonNull2
+    public final RelativeLayout rlSetAlarmAreaLay;
+    @NonNull2
+    public final RelativeLayout rlSetpushtimeLay;
+    @NonNull2
+    public final SettingItemView setAdvancedSettings;
+    @NonNull2
+    public final SettingItemView sisSensitivity;
+    @NonNull2
+    public final SettingItemView sivFireAlarmAreaDetection;
+    @NonNull2
+    public final SettingItemView sivMotionDetectionSensitivity;
+    @NonNull2
+    public final SettingItemView sivPersonAreaAlarmDetection;
+    @NonNull2
+    public final SettingItemView sivPersonCrossingLineDetection;
+    @NonNull2
+    public final TextView tvPushSetDescription;
+    @NonNull2
+    public final TextView tvPushSetTitle;
+    @NonNull2
+    public final TextView tvPushtime;
+
+    /**
+     * Private so that bind is the only caller. Many parameters share a type, such as 14
+     * CompoundSwitchView and 6 SettingItemView. Swapping two of the same type still compiles but
+     * wires the wrong view, so this order must match the argument list in bind.
+     */
+    private ActivityVerifaceSetBinding(@NonNull2 ScrollView rootView, @NonNull2 ImageView cloudIg,
+            @NonNull2 RelativeLayout cloudV,
+            @NonNull2 CompoundSwitchView csvAttendanceNewsSwitch,
+            @NonNull2 CompoundSwitchView csvBoxAlarmSwitch,
+            @NonNull2 CompoundSwitchView csvCryDetectionSwitch,
+            @NonNull2 CompoundSwitchView csvExternalAlarmSwitch,
+            @NonNull2 CompoundSwitchView csvFaceRecognitionSwitch,
+            @NonNull2 CompoundSwitchView csvFireAlarmAreaSwitch,
+            @NonNull2 CompoundSwitchView csvHumanPirSwitch,
+            @NonNull2 CompoundSwitchView csvHumanRadarSwitch,
+            @NonNull2 CompoundSwitchView csvHumanoidDetectionSwitch,
+            @NonNull2 CompoundSwitchView csvMotionDetectionSwitch,
+            @NonNull2 CompoundSwitchView csvOcclusionAlarmSwitch,
+            @NonNull2 CompoundSwitchView csvPersonAreaAlarmSwitch,
+            @NonNull2 CompoundSwitchView csvPersonCrossingLineSwitch,
+            @NonNull2 CompoundSwitchView csvPositionShiftSwitch, @NonNull2 ImageView ivAlarmSwitch,
+            @NonNull2 ImageView ivMore, @NonNull2 LinearLayout llAlarmAreaLay,
+            @NonNull2 RelativeLayout llAlarmAreaSwitchLay,
+            @NonNull2 LinearLayout llFireAlarmLay, @NonNull2 LinearLayout llNotifyDirLay,
+            @NonNull2 LinearLayout llPersonAreaAlarmLay,
+            @NonNull2 LinearLayout llPersonCrossingLineLay,
+            @NonNull2 LinearLayout rlCheckMoveLay,
+            @NonNull2 RelativeLayout rlSetAlarmAreaLay,
+            @NonNull2 RelativeLayout rlSetpushtimeLay,
+            @NonNull2 SettingItemView setAdvancedSettings,
+            @NonNull2 SettingItemView sisSensitivity,
+            @NonNull2 SettingItemView sivFireAlarmAreaDetection,
+            @NonNull2 SettingItemView sivMotionDetectionSensitivity,
+            @NonNull2 SettingItemView sivPersonAreaAlarmDetection,
+            @NonNull2 SettingItemView sivPersonCrossingLineDetection,
+            @NonNull2 TextView tvPushSetDescription, @NonNull2 TextView tvPushSetTitle,
+            @NonNull2 TextView tvPushtime) {
+        // Plain assignments in parameter order. Each field keeps the exact view found in the
+        // inflated tree.
+        this.rootView = rootView;
+        this.cloudIg = cloudIg;
+        this.cloudV = cloudV;
+        this.csvAttendanceNewsSwitch = csvAttendanceNewsSwitch;
+        this.csvBoxAlarmSwitch = csvBoxAlarmSwitch;
+        this.csvCryDetectionSwitch = csvCryDetectionSwitch;
+        this.csvExternalAlarmSwitch = csvExternalAlarmSwitch;
+        this.csvFaceRecognitionSwitch = csvFaceRecognitionSwitch;
+        this.csvFireAlarmAreaSwitch = csvFireAlarmAreaSwitch;
+        this.csvHumanPirSwitch = csvHumanPirSwitch;
+        this.csvHumanRadarSwitch = csvHumanRadarSwitch;
+        this.csvHumanoidDetectionSwitch = csvHumanoidDetectionSwitch;
+        this.csvMotionDetectionSwitch = csvMotionDetectionSwitch;
+        this.csvOcclusionAlarmSwitch = csvOcclusionAlarmSwitch;
+        this.csvPersonAreaAlarmSwitch = csvPersonAreaAlarmSwitch;
+        this.csvPersonCrossingLineSwitch = csvPersonCrossingLineSwitch;
+        this.csvPositionShiftSwitch = csvPositionShiftSwitch;
+        this.ivAlarmSwitch = ivAlarmSwitch;
+        this.ivMore = ivMore;
+        this.llAlarmAreaLay = llAlarmAreaLay;
+        this.llAlarmAreaSwitchLay = llAlarmAreaSwitchLay;
+        this.llFireAlarmLay = llFireAlarmLay;
+        this.llNotifyDirLay = llNotifyDirLay;
+        this.llPersonAreaAlarmLay = llPersonAreaAlarmLay;
+        this.llPersonCrossingLineLay = llPersonCrossingLineLay;
+        this.rlCheckMoveLay = rlCheckMoveLay;
+        this.rlSetAlarmAreaLay = rlSetAlarmAreaLay;
+        this.rlSetpushtimeLay = rlSetpushtimeLay;
+        this.setAdvancedSettings = setAdvancedSettings;
+        this.sisSensitivity = sisSensitivity;
+        this.sivFireAlarmAreaDetection = sivFireAlarmAreaDetection;
+        this.sivMotionDetectionSensitivity = sivMotionDetectionSensitivity;
+        this.sivPersonAreaAlarmDetection = sivPersonAreaAlarmDetection;
+        this.sivPersonCrossingLineDetection = sivPersonCrossingLineDetection;
+        this.tvPushSetDescription = tvPushSetDescription;
+        this.tvPushSetTitle = tvPushSetTitle;
+        this.tvPushtime = tvPushtime;
+    }
+
+    @Override
+    @NonNull2
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent the inflater ignores the layout parameters of the ScrollView root, and the
+     * view stays detached.
+     */
+    @NonNull2
+    public static ActivityVerifaceSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityVerifaceSetBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout parameters. Attaching happens below through addView, so
+        // both paths reach bind with the same root. attachToParent true with a null parent throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.activity_veriface_set, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityVerifaceSetBinding bind(@NonNull2 View rootView) {
+        // All 36 ids are required and are checked in this fixed order, so when several are absent
+        // the error names the earliest. findViewById searches rootView and its descendants, so
+        // rootView must be the inflated root, not a child of it.
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+            id = R.ViewIds.cloud_ig;
+            // The found view is assigned to the declared type. A view with this id but of another
+            // class throws ClassCastException instead of the missing-view error.
+            ImageView cloudIg = rootView.findViewById(id);
+            if (cloudIg == null) {
+                break missingId;
+            }
+            id = R.ViewIds.cloud_v;
+            RelativeLayout cloudV = rootView.findViewById(id);
+            if (cloudV == null) {
+                break missingId;
+            }
+            // A switch set to GONE in the layout is still found by findViewById. Only removing it
+            // from the layout makes bind fail, even if the screen never shows that switch.
+            id = R.ViewIds.csv_attendance_news_switch;
+            CompoundSwitchView csvAttendanceNewsSwitch = rootView.findViewById(id);
+            if (csvAttendanceNewsSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_box_alarm_switch;
+            CompoundSwitchView csvBoxAlarmSwitch = rootView.findViewById(id);
+            if (csvBoxAlarmSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_cry_detection_switch;
+            CompoundSwitchView csvCryDetectionSwitch = rootView.findViewById(id);
+            if (csvCryDetectionSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_external_alarm_switch;
+            CompoundSwitchView csvExternalAlarmSwitch = rootView.findViewById(id);
+            if (csvExternalAlarmSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_face_recognition_switch;
+            CompoundSwitchView csvFaceRecognitionSwitch = rootView.findViewById(id);
+            if (csvFaceRecognitionSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_fire_alarm_area_switch;
+            CompoundSwitchView csvFireAlarmAreaSwitch = rootView.findViewById(id);
+            if (csvFireAlarmAreaSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_human_pir_switch;
+            CompoundSwitchView csvHumanPirSwitch = rootView.findViewById(id);
+            if (csvHumanPirSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_human_radar_switch;
+            CompoundSwitchView csvHumanRadarSwitch = rootView.findViewById(id);
+            if (csvHumanRadarSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_humanoid_detection_switch;
+            CompoundSwitchView csvHumanoidDetectionSwitch = rootView.findViewById(id);
+            if (csvHumanoidDetectionSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_motion_detection_switch;
+            CompoundSwitchView csvMotionDetectionSwitch = rootView.findViewById(id);
+            if (csvMotionDetectionSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_occlusion_alarm_switch;
+            CompoundSwitchView csvOcclusionAlarmSwitch = rootView.findViewById(id);
+            if (csvOcclusionAlarmSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_person_area_alarm_switch;
+            CompoundSwitchView csvPersonAreaAlarmSwitch = rootView.findViewById(id);
+            if (csvPersonAreaAlarmSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_person_crossing_line_switch;
+            CompoundSwitchView csvPersonCrossingLineSwitch = rootView.findViewById(id);
+            if (csvPersonCrossingLineSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.csv_position_shift_switch;
+            CompoundSwitchView csvPositionShiftSwitch = rootView.findViewById(id);
+            if (csvPositionShiftSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.iv_alarm_switch;
+            ImageView ivAlarmSwitch = rootView.findViewById(id);
+            if (ivAlarmSwitch == null) {
+                break missingId;
+            }
+            id = R.ViewIds.iv_more;
+            ImageView ivMore = rootView.findViewById(id);
+            if (ivMore == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_alarmArea_lay;
+            LinearLayout llAlarmAreaLay = rootView.findViewById(id);
+            if (llAlarmAreaLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_alarmArea_switch_lay;
+            // The field is a RelativeLayout regardless of its ll prefix. The view with this id in
+            // the layout must be a RelativeLayout or a subclass of one.
+            RelativeLayout llAlarmAreaSwitchLay = rootView.findViewById(id);
+            if (llAlarmAreaSwitchLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_fire_alarm_lay;
+            LinearLayout llFireAlarmLay = rootView.findViewById(id);
+            if (llFireAlarmLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_notify_dir_lay;
+            LinearLayout llNotifyDirLay = rootView.findViewById(id);
+            if (llNotifyDirLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_person_area_alarm_lay;
+            LinearLayout llPersonAreaAlarmLay = rootView.findViewById(id);
+            if (llPersonAreaAlarmLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.ll_person_crossing_line_lay;
+            LinearLayout llPersonCrossingLineLay = rootView.findViewById(id);
+            if (llPersonCrossingLineLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.rl_check_move_lay;
+            // The field is a LinearLayout regardless of its rl prefix. The view with this id must
+            // be a LinearLayout or a subclass of one.
+            LinearLayout rlCheckMoveLay = rootView.findViewById(id);
+            if (rlCheckMoveLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.rl_set_alarmArea_lay;
+            RelativeLayout rlSetAlarmAreaLay = rootView.findViewById(id);
+            if (rlSetAlarmAreaLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.rl_setpushtimeLay;
+            RelativeLayout rlSetpushtimeLay = rootView.findViewById(id);
+            if (rlSetpushtimeLay == null) {
+                break missingId;
+            }
+            id = R.ViewIds.set_advanced_settings;
+            // Typed as SettingItemView like the siv fields, despite the set prefix.
+            SettingItemView setAdvancedSettings = rootView.findViewById(id);
+            if (setAdvancedSettings == null) {
+                break missingId;
+            }
+            id = R.ViewIds.sis_sensitivity;
+            // Typed as SettingItemView despite the sis prefix. It is a separate id from
+            // siv_motion_detection_sensitivity, and both must be present.
+            SettingItemView sisSensitivity = rootView.findViewById(id);
+            if (sisSensitivity == null) {
+                break missingId;
+            }
+            id = R.ViewIds.siv_fire_alarm_area_detection;
+            SettingItemView sivFireAlarmAreaDetection = rootView.findViewById(id);
+            if (sivFireAlarmAreaDetection == null) {
+                break missingId;
+            }
+            id = R.ViewIds.siv_motion_detection_sensitivity;
+            SettingItemView sivMotionDetectionSensitivity = rootView.findViewById(id);
+            if (sivMotionDetectionSensitivity == null) {
+                break missingId;
+            }
+            id = R.ViewIds.siv_person_area_alarm_detection;
+            SettingItemView sivPersonAreaAlarmDetection = rootView.findViewById(id);
+            if (sivPersonAreaAlarmDetection == null) {
+                break missingId;
+            }
+            id = R.ViewIds.siv_person_crossing_line_detection;
+            SettingItemView sivPersonCrossingLineDetection = rootView.findViewById(id);
+            if (sivPersonCrossingLineDetection == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_push_set_description;
+            TextView tvPushSetDescription = rootView.findViewById(id);
+            if (tvPushSetDescription == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_push_set_title;
+            TextView tvPushSetTitle = rootView.findViewById(id);
+            if (tvPushSetTitle == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_pushtime;
+            // This is the last required view, so reaching the return means all 36 lookups
+            // succeeded.
+            TextView tvPushtime = rootView.findViewById(id);
+            if (tvPushtime == null) {
+                break missingId;
+            }
+            // The root cast runs only after every lookup passes, so a missing view is reported
+            // before a wrong root type. The arguments must follow the constructor's parameter
+            // order exactly.
+            return new ActivityVerifaceSetBinding((ScrollView) rootView, cloudIg, cloudV,
+                    csvAttendanceNewsSwitch, csvBoxAlarmSwitch, csvCryDetectionSwitch,
+                    csvExternalAlarmSwitch, csvFaceRecognitionSwitch, csvFireAlarmAreaSwitch,
+                    csvHumanPirSwitch, csvHumanRadarSwitch, csvHumanoidDetectionSwitch,
+                    csvMotionDetectionSwitch, csvOcclusionAlarmSwitch, csvPersonAreaAlarmSwitch,
+                    csvPersonCrossingLineSwitch, csvPositionShiftSwitch, ivAlarmSwitch, ivMore,
+                    llAlarmAreaLay, llAlarmAreaSwitchLay, llFireAlarmLay, llNotifyDirLay,
+                    llPersonAreaAlarmLay, llPersonCrossingLineLay, rlCheckMoveLay,
+                    rlSetAlarmAreaLay, rlSetpushtimeLay, setAdvancedSettings, sisSensitivity,
+                    sivFireAlarmAreaDetection, sivMotionDetectionSensitivity,
+                    sivPersonAreaAlarmDetection, sivPersonCrossingLineDetection,
+                    tvPushSetDescription, tvPushSetTitle, tvPushtime);
+        }
+        // The message carries the full resource name of the first missing id, in
+        // package:type/entry form. It is thrown as NullPointerException, so callers catching that
+        // type also catch a layout mismatch.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

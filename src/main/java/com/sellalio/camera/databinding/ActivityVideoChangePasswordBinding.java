@@ -1,0 +1,255 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds direct references to the views of R.layout.activity_video_change_password. Only bind
+ * creates an instance, and it does so only when all twenty views are found, so no field is ever
+ * null and callers need no null checks.
+ */
+public final class ActivityVideoChangePasswordBinding implements BindingRoot {
+
+    /**
+     * The layout's root, returned by getRoot. bind only succeeds when this root is a LinearLayout.
+     */
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final Button btGetCerifyCode;
+
+    @NonNull2
+    public final Button btnConfirm;
+
+    @NonNull2
+    public final EditText edHint;
+
+    @NonNull2
+    public final EditText edPwdCode1;
+
+    @NonNull2
+    public final EditText edPwdCode2;
+
+    @NonNull2
+    public final EditText edPwdVerifyOld;
+
+    @NonNull2
+    public final EditText edVerifyCode;
+
+    @NonNull2
+    public final ImageView ivHintClear;
+
+    @NonNull2
+    public final ImageView ivHintView;
+
+    @NonNull2
+    public final ImageView ivPwdCode1;
+
+    @NonNull2
+    public final ImageView ivPwdCode2;
+
+    @NonNull2
+    public final ImageView ivPwdVerifyOld;
+
+    @NonNull2
+    public final ImageView ivPwdVerifyOldShow;
+
+    @NonNull2
+    public final ImageView ivShowCode2;
+
+    @NonNull2
+    public final ImageView ivShowPwdCode1;
+
+    @NonNull2
+    public final ImageView ivUserName;
+
+    @NonNull2
+    public final ImageView ivVerifyCode;
+
+    @NonNull2
+    public final LinearLayout rlMsmVerifyLay;
+
+    @NonNull2
+    public final RelativeLayout rlPwdVerifyLay;
+
+    @NonNull2
+    public final TextView tvUserName;
+
+
+    /**
+     * Private so that every instance comes from bind, after every lookup has passed.
+     */
+    private ActivityVideoChangePasswordBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btGetCerifyCode, @NonNull2 Button btnConfirm, @NonNull2 EditText edHint, @NonNull2 EditText edPwdCode1, @NonNull2 EditText edPwdCode2, @NonNull2 EditText edPwdVerifyOld, @NonNull2 EditText edVerifyCode, @NonNull2 ImageView ivHintClear, @NonNull2 ImageView ivHintView, @NonNull2 ImageView ivPwdCode1, @NonNull2 ImageView ivPwdCode2, @NonNull2 ImageView ivPwdVerifyOld, @NonNull2 ImageView ivPwdVerifyOldShow, @NonNull2 ImageView ivShowCode2, @NonNull2 ImageView ivShowPwdCode1, @NonNull2 ImageView ivUserName, @NonNull2 ImageView ivVerifyCode, @NonNull2 LinearLayout rlMsmVerifyLay, @NonNull2 RelativeLayout rlPwdVerifyLay, @NonNull2 TextView tvUserName) {
+        this.rootView = rootView;
+        this.btGetCerifyCode = btGetCerifyCode;
+        this.btnConfirm = btnConfirm;
+        this.edHint = edHint;
+        this.edPwdCode1 = edPwdCode1;
+        this.edPwdCode2 = edPwdCode2;
+        this.edPwdVerifyOld = edPwdVerifyOld;
+        this.edVerifyCode = edVerifyCode;
+        this.ivHintClear = ivHintClear;
+        this.ivHintView = ivHintView;
+        this.ivPwdCode1 = ivPwdCode1;
+        this.ivPwdCode2 = ivPwdCode2;
+        this.ivPwdVerifyOld = ivPwdVerifyOld;
+        this.ivPwdVerifyOldShow = ivPwdVerifyOldShow;
+        this.ivShowCode2 = ivShowCode2;
+        this.ivShowPwdCode1 = ivShowPwdCode1;
+        this.ivUserName = ivUserName;
+        this.ivVerifyCode = ivVerifyCode;
+        this.rlMsmVerifyLay = rlMsmVerifyLay;
+        this.rlPwdVerifyLay = rlPwdVerifyLay;
+        this.tvUserName = tvUserName;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root's layout_* attributes in the XML are not resolved against any
+     * container. The caller must supply layout params when adding the view elsewhere.
+     */
+    @NonNull2
+    public static ActivityVideoChangePasswordBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityVideoChangePasswordBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is passed so the root's layout params are generated for it. Attaching is
+        // false so the returned View is the inflated root, not the parent.
+        View root = inflater.inflate(R.layout.activity_video_change_password, parent, false);
+        // If attachToParent is true and parent is null, this throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds to a hierarchy that is already inflated. findViewById also matches rootView itself,
+     * and a duplicated id yields the first match it finds. Each lookup is generic, so a view whose
+     * class does not fit the declared field type throws ClassCastException rather than being
+     * skipped.
+     */
+    @NonNull2
+    public static ActivityVideoChangePasswordBinding bind(@NonNull2 View rootView) {
+        // On the first missing view, id holds that view's id for the error message
+        int id;
+        // The block exits either by the return at its end or by a break. The throw below therefore
+        // runs only when a lookup came back null.
+        missingId: {
+            // Lookups run in this fixed order, and only the first missing view is reported, even
+            // when several are absent.
+            id = R.ViewIds.bt_getCerify_code;
+            Button btGetCerifyCode = rootView.findViewById(id);
+            if (btGetCerifyCode == null) break missingId;
+
+            id = R.ViewIds.btn_confirm;
+            Button btnConfirm = rootView.findViewById(id);
+            if (btnConfirm == null) break missingId;
+
+            id = R.ViewIds.ed_hint;
+            EditText edHint = rootView.findViewById(id);
+            if (edHint == null) break missingId;
+
+            id = R.ViewIds.ed_pwd_code_1;
+            EditText edPwdCode1 = rootView.findViewById(id);
+            if (edPwdCode1 == null) break missingId;
+
+            id = R.ViewIds.ed_pwd_code_2;
+            EditText edPwdCode2 = rootView.findViewById(id);
+            if (edPwdCode2 == null) break missingId;
+
+            id = R.ViewIds.ed_pwd_verify_old;
+            EditText edPwdVerifyOld = rootView.findViewById(id);
+            if (edPwdVerifyOld == null) break missingId;
+
+            id = R.ViewIds.ed_verify_code;
+            EditText edVerifyCode = rootView.findViewById(id);
+            if (edVerifyCode == null) break missingId;
+
+            id = R.ViewIds.iv_hint_clear;
+            ImageView ivHintClear = rootView.findViewById(id);
+            if (ivHintClear == null) break missingId;
+
+            id = R.ViewIds.iv_hint_view;
+            ImageView ivHintView = rootView.findViewById(id);
+            if (ivHintView == null) break missingId;
+
+            id = R.ViewIds.iv_pwd_code_1;
+            ImageView ivPwdCode1 = rootView.findViewById(id);
+            if (ivPwdCode1 == null) break missingId;
+
+            id = R.ViewIds.iv_pwd_code_2;
+            ImageView ivPwdCode2 = rootView.findViewById(id);
+            if (ivPwdCode2 == null) break missingId;
+
+            id = R.ViewIds.iv_pwd_verify_old;
+            ImageView ivPwdVerifyOld = rootView.findViewById(id);
+            if (ivPwdVerifyOld == null) break missingId;
+
+            id = R.ViewIds.iv_pwd_verify_old_show;
+            ImageView ivPwdVerifyOldShow = rootView.findViewById(id);
+            if (ivPwdVerifyOldShow == null) break missingId;
+
+            id = R.ViewIds.iv_show_code_2;
+            ImageView ivShowCode2 = rootView.findViewById(id);
+            if (ivShowCode2 == null) break missingId;
+
+            id = R.ViewIds.iv_show_pwd_code_1;
+            ImageView ivShowPwdCode1 = rootView.findViewById(id);
+            if (ivShowPwdCode1 == null) break missingId;
+
+            id = R.ViewIds.iv_user_name;
+            ImageView ivUserName = rootView.findViewById(id);
+            if (ivUserName == null) break missingId;
+
+            id = R.ViewIds.iv_verify_code;
+            ImageView ivVerifyCode = rootView.findViewById(id);
+            if (ivVerifyCode == null) break missingId;
+
+            id = R.ViewIds.rl_msm_verify_lay;
+            LinearLayout rlMsmVerifyLay = rootView.findViewById(id);
+            if (rlMsmVerifyLay == null) break missingId;
+
+            id = R.ViewIds.rl_pwd_verify_lay;
+            RelativeLayout rlPwdVerifyLay = rootView.findViewById(id);
+            if (rlPwdVerifyLay == null) break missingId;
+
+            id = R.ViewIds.tv_user_name;
+            TextView tvUserName = rootView.findViewById(id);
+            if (tvUserName == null) break missingId;
+
+            // Throws ClassCastException if the layout's root is not a LinearLayout.
+            return new ActivityVideoChangePasswordBinding((LinearLayout) rootView, btGetCerifyCode,
+                    btnConfirm, edHint, edPwdCode1, edPwdCode2, edPwdVerifyOld, edVerifyCode, ivHintClear,
+                    ivHintView, ivPwdCode1, ivPwdCode2, ivPwdVerifyOld, ivPwdVerifyOldShow, ivShowCode2,
+                    ivShowPwdCode1, ivUserName, ivVerifyCode, rlMsmVerifyLay, rlPwdVerifyLay,
+                    tvUserName);
+        }
+        // getResourceName gives the "package:type/entry" form. For example, a missing btn_confirm
+        // is reported with a name ending in ":id/btn_confirm".
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,175 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the twelve views of R.layout.activity_video_close_pwd. bind builds an instance only when
+ * all of them are present, so no field is ever null.
+ */
+public final class ActivityVideoClosePwdBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final Button btGetCerifyCode;
+
+    @NonNull2
+    public final Button btnConfirm;
+
+    @NonNull2
+    public final EditText edPwd;
+
+    @NonNull2
+    public final EditText edVerifyCode;
+
+    @NonNull2
+    public final ImageView ivLock;
+
+    @NonNull2
+    public final ImageView ivPwdShow;
+
+    @NonNull2
+    public final ImageView ivUserName;
+
+    @NonNull2
+    public final ImageView ivVerifyCode;
+
+    @NonNull2
+    public final LinearLayout rlMsmVerifyLay;
+
+    @NonNull2
+    public final RelativeLayout rlPwdVerifyLay;
+
+    @NonNull2
+    public final TextView tvForgetPwd;
+
+    @NonNull2
+    public final TextView tvUserName;
+
+
+    private ActivityVideoClosePwdBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btGetCerifyCode, @NonNull2 Button btnConfirm, @NonNull2 EditText edPwd, @NonNull2 EditText edVerifyCode, @NonNull2 ImageView ivLock, @NonNull2 ImageView ivPwdShow, @NonNull2 ImageView ivUserName, @NonNull2 ImageView ivVerifyCode, @NonNull2 LinearLayout rlMsmVerifyLay, @NonNull2 RelativeLayout rlPwdVerifyLay, @NonNull2 TextView tvForgetPwd, @NonNull2 TextView tvUserName) {
+        this.rootView = rootView;
+        this.btGetCerifyCode = btGetCerifyCode;
+        this.btnConfirm = btnConfirm;
+        this.edPwd = edPwd;
+        this.edVerifyCode = edVerifyCode;
+        this.ivLock = ivLock;
+        this.ivPwdShow = ivPwdShow;
+        this.ivUserName = ivUserName;
+        this.ivVerifyCode = ivVerifyCode;
+        this.rlMsmVerifyLay = rlMsmVerifyLay;
+        this.rlPwdVerifyLay = rlPwdVerifyLay;
+        this.tvForgetPwd = tvForgetPwd;
+        this.tvUserName = tvUserName;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The root is inflated without a parent, so its XML layout_* attributes are not applied. The
+     * caller supplies layout params when adding it.
+     */
+    @NonNull2
+    public static ActivityVideoClosePwdBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityVideoClosePwdBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is given only to resolve layout params. Attaching is left to the addView
+        // below so that bind receives the inflated root, not the parent.
+        View root = inflater.inflate(R.layout.activity_video_close_pwd, parent, false);
+        // Throws NullPointerException when attachToParent is true and parent is null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityVideoClosePwdBinding bind(@NonNull2 View rootView) {
+        // On the first missing view, id holds that view's id for the error message
+        int id;
+        // A full set of views returns from inside this block. Reaching the code after it means a
+        // lookup broke out.
+        missingId: {
+            // Order matters only for reporting: the first absent view in this sequence names the
+            // exception, whatever else is missing.
+            id = R.ViewIds.bt_getCerify_code;
+            Button btGetCerifyCode = rootView.findViewById(id);
+            if (btGetCerifyCode == null) break missingId;
+
+            id = R.ViewIds.btn_confirm;
+            Button btnConfirm = rootView.findViewById(id);
+            if (btnConfirm == null) break missingId;
+
+            id = R.ViewIds.ed_pwd;
+            EditText edPwd = rootView.findViewById(id);
+            if (edPwd == null) break missingId;
+
+            id = R.ViewIds.ed_verify_code;
+            EditText edVerifyCode = rootView.findViewById(id);
+            if (edVerifyCode == null) break missingId;
+
+            id = R.ViewIds.iv_lock;
+            ImageView ivLock = rootView.findViewById(id);
+            if (ivLock == null) break missingId;
+
+            id = R.ViewIds.iv_pwd_show;
+            ImageView ivPwdShow = rootView.findViewById(id);
+            if (ivPwdShow == null) break missingId;
+
+            id = R.ViewIds.iv_user_name;
+            ImageView ivUserName = rootView.findViewById(id);
+            if (ivUserName == null) break missingId;
+
+            id = R.ViewIds.iv_verify_code;
+            ImageView ivVerifyCode = rootView.findViewById(id);
+            if (ivVerifyCode == null) break missingId;
+
+            id = R.ViewIds.rl_msm_verify_lay;
+            LinearLayout rlMsmVerifyLay = rootView.findViewById(id);
+            if (rlMsmVerifyLay == null) break missingId;
+
+            id = R.ViewIds.rl_pwd_verify_lay;
+            RelativeLayout rlPwdVerifyLay = rootView.findViewById(id);
+            if (rlPwdVerifyLay == null) break missingId;
+
+            id = R.ViewIds.tv_forget_pwd;
+            TextView tvForgetPwd = rootView.findViewById(id);
+            if (tvForgetPwd == null) break missingId;
+
+            id = R.ViewIds.tv_user_name;
+            TextView tvUserName = rootView.findViewById(id);
+            if (tvUserName == null) break missingId;
+
+            // Throws ClassCastException if the inflated root is not a LinearLayout. A child found
+            // under a matching id but of another class fails the same way at its assignment above.
+            return new ActivityVideoClosePwdBinding((LinearLayout) rootView, btGetCerifyCode,
+                    btnConfirm, edPwd, edVerifyCode, ivLock, ivPwdShow, ivUserName, ivVerifyCode,
+                    rlMsmVerifyLay, rlPwdVerifyLay, tvForgetPwd, tvUserName);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,122 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.SettingItemSwitch;
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the six views of R.layout.activity_video_encrypt, including the SettingItemView and
+ * SettingItemSwitch rows. All of them are non-null once bind returns.
+ */
+public final class ActivityVideoEncryptBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final LinearLayout llChangePasswordLay;
+
+    @NonNull2
+    public final SettingItemView setClearPassword;
+
+    @NonNull2
+    public final SettingItemView setPasswordValidation;
+
+    @NonNull2
+    public final SettingItemView setSmsValidation;
+
+    @NonNull2
+    public final SettingItemSwitch sisVideoEncryptSwitch;
+
+    @NonNull2
+    public final TextView tvKnowMore;
+
+
+    private ActivityVideoEncryptBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llChangePasswordLay, @NonNull2 SettingItemView setClearPassword, @NonNull2 SettingItemView setPasswordValidation, @NonNull2 SettingItemView setSmsValidation, @NonNull2 SettingItemSwitch sisVideoEncryptSwitch, @NonNull2 TextView tvKnowMore) {
+        this.rootView = rootView;
+        this.llChangePasswordLay = llChangePasswordLay;
+        this.setClearPassword = setClearPassword;
+        this.setPasswordValidation = setPasswordValidation;
+        this.setSmsValidation = setSmsValidation;
+        this.sisVideoEncryptSwitch = sisVideoEncryptSwitch;
+        this.tvKnowMore = tvKnowMore;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityVideoEncryptBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Passing false to inflate keeps the returned View as the layout root, and parent only shapes
+     * its layout params. If attachToParent is true and parent is null, addView throws
+     * NullPointerException.
+     */
+    @NonNull2
+    public static ActivityVideoEncryptBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_video_encrypt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityVideoEncryptBinding bind(@NonNull2 View rootView) {
+        // On the first missing view, id holds that view's id for the error message
+        int id;
+        // The throw after this block runs only after a break; a successful bind returns from
+        // inside it.
+        missingId: {
+            // The first absent id in this order is the one reported. A view found under an id but
+            // not of the declared type throws ClassCastException instead.
+            id = R.ViewIds.ll_change_password_lay;
+            LinearLayout llChangePasswordLay = rootView.findViewById(id);
+            if (llChangePasswordLay == null) break missingId;
+
+            id = R.ViewIds.set_clear_password;
+            SettingItemView setClearPassword = rootView.findViewById(id);
+            if (setClearPassword == null) break missingId;
+
+            id = R.ViewIds.set_password_validation;
+            SettingItemView setPasswordValidation = rootView.findViewById(id);
+            if (setPasswordValidation == null) break missingId;
+
+            id = R.ViewIds.set_sms_validation;
+            SettingItemView setSmsValidation = rootView.findViewById(id);
+            if (setSmsValidation == null) break missingId;
+
+            id = R.ViewIds.sis_video_encrypt_switch;
+            SettingItemSwitch sisVideoEncryptSwitch = rootView.findViewById(id);
+            if (sisVideoEncryptSwitch == null) break missingId;
+
+            id = R.ViewIds.tv_know_more;
+            TextView tvKnowMore = rootView.findViewById(id);
+            if (tvKnowMore == null) break missingId;
+
+            // Requires the layout root to be a LinearLayout, otherwise ClassCastException.
+            return new ActivityVideoEncryptBinding((LinearLayout) rootView, llChangePasswordLay,
+                    setClearPassword, setPasswordValidation, setSmsValidation, sisVideoEncryptSwitch,
+                    tvKnowMore);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

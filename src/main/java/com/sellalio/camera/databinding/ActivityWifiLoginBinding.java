@@ -1,0 +1,220 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.CustomTextView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Typed view references for the Wi-Fi login layout. The layout root is held twice, as rootView
+ * behind getRoot and as the public field activityWifiLogin, and both are the same object.
+ */
+public final class ActivityWifiLoginBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final RelativeLayout activityWifiLogin;
+
+    @NonNull2
+    public final ImageView wifiBack;
+
+    @NonNull2
+    public final LinearLayout wifiCheck;
+
+    @NonNull2
+    public final Button wifiGo;
+
+    @NonNull2
+    public final ImageView wifiNameHint;
+
+    @NonNull2
+    public final LinearLayout wifiNameLl;
+
+    @NonNull2
+    public final TextView wifiNet;
+
+    @NonNull2
+    public final ImageView wifiPwdHint;
+
+    @NonNull2
+    public final LinearLayout wifiPwdLl;
+
+    @NonNull2
+    public final EditText wifiPwds;
+
+    @NonNull2
+    public final CustomTextView wifiTip;
+
+    @NonNull2
+    public final LinearLayout wifiTitle;
+
+    @NonNull2
+    public final RelativeLayout wifiTop;
+
+    @NonNull2
+    public final EditText wifiUsers;
+
+    private ActivityWifiLoginBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 RelativeLayout activityWifiLogin, @NonNull2 ImageView wifiBack,
+            @NonNull2 LinearLayout wifiCheck, @NonNull2 Button wifiGo, @NonNull2 ImageView wifiNameHint,
+            @NonNull2 LinearLayout wifiNameLl, @NonNull2 TextView wifiNet, @NonNull2 ImageView wifiPwdHint,
+            @NonNull2 LinearLayout wifiPwdLl, @NonNull2 EditText wifiPwds, @NonNull2 CustomTextView wifiTip,
+            @NonNull2 LinearLayout wifiTitle, @NonNull2 RelativeLayout wifiTop,
+            @NonNull2 EditText wifiUsers) {
+        this.rootView = rootView;
+        this.activityWifiLogin = activityWifiLogin;
+        this.wifiBack = wifiBack;
+        this.wifiCheck = wifiCheck;
+        this.wifiGo = wifiGo;
+        this.wifiNameHint = wifiNameHint;
+        this.wifiNameLl = wifiNameLl;
+        this.wifiNet = wifiNet;
+        this.wifiPwdHint = wifiPwdHint;
+        this.wifiPwdLl = wifiPwdLl;
+        this.wifiPwds = wifiPwds;
+        this.wifiTip = wifiTip;
+        this.wifiTitle = wifiTitle;
+        this.wifiTop = wifiTop;
+        this.wifiUsers = wifiUsers;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityWifiLoginBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // Inflating without a parent leaves layout_ attributes on the layout's root element
+        // unapplied.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityWifiLoginBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_wifi_login, parent, false);
+        // Requires a non-null parent when true. If bind later throws, the root is still attached.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityWifiLoginBinding bind(@NonNull2 View rootView) {
+        // The first view that is not found leaves the block with its id set.
+        int id;
+        missingId: {
+            // This cast runs before any lookup, so a root that is not a RelativeLayout fails with
+            // a ClassCastException, not with the missing-view exception.
+            RelativeLayout activityWifiLogin = (RelativeLayout) rootView;
+
+            // The root is never looked up by id. Only the thirteen views below are checked, in
+            // this order.
+            id = R.ViewIds.wifi_back;
+            ImageView wifiBack = rootView.findViewById(id);
+            if (wifiBack == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_check;
+            LinearLayout wifiCheck = rootView.findViewById(id);
+            if (wifiCheck == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_go;
+            Button wifiGo = rootView.findViewById(id);
+            if (wifiGo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_name_hint;
+            ImageView wifiNameHint = rootView.findViewById(id);
+            if (wifiNameHint == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_name_ll;
+            LinearLayout wifiNameLl = rootView.findViewById(id);
+            if (wifiNameLl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_net;
+            TextView wifiNet = rootView.findViewById(id);
+            if (wifiNet == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_pwd_hint;
+            ImageView wifiPwdHint = rootView.findViewById(id);
+            if (wifiPwdHint == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_pwd_ll;
+            LinearLayout wifiPwdLl = rootView.findViewById(id);
+            if (wifiPwdLl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_pwds;
+            EditText wifiPwds = rootView.findViewById(id);
+            if (wifiPwds == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_tip;
+            // The view with this id must be a CustomTextView. A plain TextView here throws a
+            // ClassCastException at this assignment.
+            CustomTextView wifiTip = rootView.findViewById(id);
+            if (wifiTip == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_title;
+            LinearLayout wifiTitle = rootView.findViewById(id);
+            if (wifiTitle == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_top;
+            RelativeLayout wifiTop = rootView.findViewById(id);
+            if (wifiTop == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wifi_users;
+            EditText wifiUsers = rootView.findViewById(id);
+            if (wifiUsers == null) {
+                break missingId;
+            }
+
+            // rootView and activityWifiLogin are the same reference, cast twice.
+            return new ActivityWifiLoginBinding((RelativeLayout) rootView, activityWifiLogin, wifiBack,
+                    wifiCheck, wifiGo, wifiNameHint, wifiNameLl, wifiNet, wifiPwdHint, wifiPwdLl,
+                    wifiPwds, wifiTip, wifiTitle, wifiTop, wifiUsers);
+        }
+        // id holds the first id in the sequence above that findViewById did not resolve.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,81 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for the zone layout: a RelativeLayout root that is exposed both through getRoot and as
+ * activityZone, plus one ListView.
+ */
+public final class ActivityZoneBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final RelativeLayout activityZone;
+
+    @NonNull2
+    public final ListView lvZones;
+
+    private ActivityZoneBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 RelativeLayout activityZone, @NonNull2 ListView lvZones) {
+        this.rootView = rootView;
+        this.activityZone = activityZone;
+        this.lvZones = lvZones;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityZoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityZoneBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Always inflated unattached. If attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(R.layout.activity_zone, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ActivityZoneBinding bind(@NonNull2 View rootView) {
+        // A view that is not found leaves the block with its id set.
+        int id;
+        missingId: {
+            // This cast runs first, so a wrong root type throws a ClassCastException before
+            // lv_zones is looked up.
+            RelativeLayout activityZone = (RelativeLayout) rootView;
+
+            // This is the only lookup, so lv_zones is the only id the exception can name.
+            id = R.ViewIds.lv_zones;
+            ListView lvZones = rootView.findViewById(id);
+            if (lvZones == null) {
+                break missingId;
+            }
+
+            return new ActivityZoneBinding((RelativeLayout) rootView, activityZone, lvZones);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,132 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+/**
+ * Holds the views of adapter_home_lable. Unlike the duration items, no field aliases the root:
+ * every field is a looked-up child.
+ */
+public final class AdapterHomeLableBinding implements c {
+    @l.j0_2
+    private final LinearLayout rootView;
+
+    @l.j0_2
+    public final ImageView ivAddLable;
+
+    @l.j0_2
+    public final LinearLayout llRightItemLay;
+
+    @l.j0_2
+    public final RelativeLayout rlActionLay;
+
+    @l.j0_2
+    public final TextView tvDelete;
+
+    @l.j0_2
+    public final TextView tvDevSize;
+
+    @l.j0_2
+    public final TextView tvLableName;
+
+    /**
+     * Private so that construction goes only through bind, after all six lookups succeed.
+     */
+    private AdapterHomeLableBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 ImageView ivAddLable,
+            @l.j0_2 LinearLayout llRightItemLay, @l.j0_2 RelativeLayout rlActionLay,
+            @l.j0_2 TextView tvDelete, @l.j0_2 TextView tvDevSize,
+            @l.j0_2 TextView tvLableName) {
+        this.rootView = rootView;
+        this.ivAddLable = ivAddLable;
+        this.llRightItemLay = llRightItemLay;
+        this.rlActionLay = rlActionLay;
+        this.tvDelete = tvDelete;
+        this.tvDevSize = tvDevSize;
+        this.tvLableName = tvLableName;
+    }
+
+    @Override
+    @l.j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @l.j0_2
+    public static AdapterHomeLableBinding inflate(@l.j0_2 LayoutInflater inflater) {
+        // Passes no parent and no attaching, so the root is returned without parent layout params.
+        return inflate(inflater, null, false);
+    }
+
+    @l.j0_2
+    public static AdapterHomeLableBinding inflate(@l.j0_2 LayoutInflater inflater,
+            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflates unattached so the returned view is the layout root. The parent, when present,
+        // only shapes its layout params.
+        View root = inflater.inflate(R.layout.adapter_home_lable, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @l.j0_2
+    public static AdapterHomeLableBinding bind(@l.j0_2 View rootView) {
+        int id;
+        // Views are checked in this order, and the first null ends the block. id is always set
+        // before its check, so the error names that view.
+        missingId: {
+            id = R.ViewIds.iv_add_lable;
+            ImageView ivAddLable = rootView.findViewById(id);
+            if (ivAddLable == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_right_item_lay;
+            LinearLayout llRightItemLay = rootView.findViewById(id);
+            if (llRightItemLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_action_lay;
+            RelativeLayout rlActionLay = rootView.findViewById(id);
+            if (rlActionLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_delete;
+            TextView tvDelete = rootView.findViewById(id);
+            if (tvDelete == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_dev_size;
+            TextView tvDevSize = rootView.findViewById(id);
+            if (tvDevSize == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_lable_name;
+            TextView tvLableName = rootView.findViewById(id);
+            if (tvLableName == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws ClassCastException.
+            return new AdapterHomeLableBinding((LinearLayout) rootView, ivAddLable, llRightItemLay,
+                    rlActionLay, tvDelete, tvDevSize, tvLableName);
+        }
+        // id here is whichever lookup returned null last.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,130 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+/**
+ * Holds the views of adapter_item_multiphone. cl is the root view itself, and ll is a separate
+ * child found by id.
+ */
+public final class AdapterItemMultiphoneBinding implements c {
+    @l.j0_2
+    private final ConstraintLayout rootView;
+
+    @l.j0_2
+    public final ConstraintLayout cl;
+
+    @l.j0_2
+    public final ImageView ivDelSelect;
+
+    @l.j0_2
+    public final LinearLayout ll;
+
+    @l.j0_2
+    public final TextView phoneMe;
+
+    @l.j0_2
+    public final TextView tvName;
+
+    @l.j0_2
+    public final TextView tvTime;
+
+    /**
+     * Private so that only bind builds instances, once every child view is confirmed present.
+     */
+    private AdapterItemMultiphoneBinding(@l.j0_2 ConstraintLayout rootView,
+            @l.j0_2 ConstraintLayout cl, @l.j0_2 ImageView ivDelSelect,
+            @l.j0_2 LinearLayout ll, @l.j0_2 TextView phoneMe, @l.j0_2 TextView tvName,
+            @l.j0_2 TextView tvTime) {
+        this.rootView = rootView;
+        this.cl = cl;
+        this.ivDelSelect = ivDelSelect;
+        this.ll = ll;
+        this.phoneMe = phoneMe;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+    }
+
+    @Override
+    @l.j0_2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @l.j0_2
+    public static AdapterItemMultiphoneBinding inflate(@l.j0_2 LayoutInflater inflater) {
+        // With no parent, the root is inflated detached and without parent layout params.
+        return inflate(inflater, null, false);
+    }
+
+    @l.j0_2
+    public static AdapterItemMultiphoneBinding inflate(@l.j0_2 LayoutInflater inflater,
+            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the returned view is the layout root. The parent, if given,
+        // supplies only layout params.
+        View root = inflater.inflate(R.layout.adapter_item_multiphone, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @l.j0_2
+    public static AdapterItemMultiphoneBinding bind(@l.j0_2 View rootView) {
+        int id;
+        missingId: {
+            // The root doubles as cl with no lookup, so cl can never be reported missing. A root
+            // that is not a ConstraintLayout throws ClassCastException.
+            ConstraintLayout cl = (ConstraintLayout) rootView;
+
+            // Each id is stored before its lookup, so a break leaves id naming the first view that
+            // was not found.
+            id = R.ViewIds.iv_del_select;
+            ImageView ivDelSelect = rootView.findViewById(id);
+            if (ivDelSelect == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll;
+            LinearLayout ll = rootView.findViewById(id);
+            if (ll == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.phone_me;
+            TextView phoneMe = rootView.findViewById(id);
+            if (phoneMe == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_name;
+            TextView tvName = rootView.findViewById(id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_time;
+            TextView tvTime = rootView.findViewById(id);
+            if (tvTime == null) {
+                break missingId;
+            }
+
+            return new AdapterItemMultiphoneBinding((ConstraintLayout) rootView, cl, ivDelSelect, ll,
+                    phoneMe, tvName, tvTime);
+        }
+        // Reached only by a break, with id set to the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

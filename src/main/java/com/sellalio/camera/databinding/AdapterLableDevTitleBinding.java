@@ -1,0 +1,73 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the views of the adapter_lable_dev_title layout. bind requires each field's view to be
+ * present, so no field is ever null once built.
+ */
+public final class AdapterLableDevTitleBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final TextView tvDevsOfOtherView;
+
+  private AdapterLableDevTitleBinding(@j0_2 LinearLayout rootView,
+      @j0_2 TextView tvDevsOfOtherView) {
+    this.rootView = rootView;
+    this.tvDevsOfOtherView = tvDevsOfOtherView;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static AdapterLableDevTitleBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static AdapterLableDevTitleBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false still lets a non-null parent supply layout params. Attaching by hand below
+    // keeps the returned view the inflated root, not the parent.
+    View root = inflater.inflate(R.layout.adapter_lable_dev_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static AdapterLableDevTitleBinding bind(@j0_2 View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = ViewIds.tv_devs_of_other_view;
+      TextView tvDevsOfOtherView = (TextView) rootView.findViewById(id);
+      if (tvDevsOfOtherView == null) {
+        break missingId;
+      }
+
+      return new AdapterLableDevTitleBinding((LinearLayout) rootView, tvDevsOfOtherView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.decrypt.EncryptedImageView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+import com.sellalio.camera.widget.rc.RCRelativeLayout;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binding for adapter_migration_dev_list. Each child view must exist in the layout, and the root
+ * doubles as rlItemLay.
+ */
+public final class AdapterMigrationDevListBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final EncryptedImageView eivDevImage;
+
+  @j0_2
+  public final ImageView ivSelect;
+
+  @j0_2
+  public final RCRelativeLayout rcrLay;
+
+  @j0_2
+  public final RelativeLayout rlItemLay;
+
+  @j0_2
+  public final TextView tvDevName;
+
+  private AdapterMigrationDevListBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 EncryptedImageView eivDevImage, @j0_2 ImageView ivSelect,
+      @j0_2 RCRelativeLayout rcrLay, @j0_2 RelativeLayout rlItemLay,
+      @j0_2 TextView tvDevName) {
+    this.rootView = rootView;
+    this.eivDevImage = eivDevImage;
+    this.ivSelect = ivSelect;
+    this.rcrLay = rcrLay;
+    this.rlItemLay = rlItemLay;
+    this.tvDevName = tvDevName;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static AdapterMigrationDevListBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static AdapterMigrationDevListBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // A non-null parent only supplies layout params here. Attaching is done separately, so the
+    // inflated root is what gets bound.
+    View root = inflater.inflate(R.layout.adapter_migration_dev_list, parent, false);
+    // This branch requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static AdapterMigrationDevListBinding bind(@j0_2 View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The first view found missing ends the lookup, and later views are never searched.
+      id = ViewIds.eiv_dev_image;
+      EncryptedImageView eivDevImage = (EncryptedImageView) rootView.findViewById(id);
+      if (eivDevImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_select;
+      ImageView ivSelect = (ImageView) rootView.findViewById(id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rcr_lay;
+      RCRelativeLayout rcrLay = (RCRelativeLayout) rootView.findViewById(id);
+      if (rcrLay == null) {
+        break missingId;
+      }
+
+      // This is taken from the root rather than looked up, so id still holds rcr_lay here. No
+      // break can come before id is reset, so the report stays correct.
+      RelativeLayout rlItemLay = (RelativeLayout) rootView;
+
+      id = ViewIds.tv_dev_name;
+      TextView tvDevName = (TextView) rootView.findViewById(id);
+      if (tvDevName == null) {
+        break missingId;
+      }
+
+      return new AdapterMigrationDevListBinding((RelativeLayout) rootView, eivDevImage, ivSelect,
+          rcrLay, rlItemLay, tvDevName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binding for adapter_problem. llItemLay is the root view itself, not a child.
+ */
+public final class AdapterProblemBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final RelativeLayout llItemLay;
+
+  @j0_2
+  public final TextView tvProblem;
+
+  private AdapterProblemBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 RelativeLayout llItemLay, @j0_2 TextView tvProblem) {
+    this.rootView = rootView;
+    this.llItemLay = llItemLay;
+    this.tvProblem = tvProblem;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static AdapterProblemBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static AdapterProblemBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that the root, not parent, is returned and bound.
+    View root = inflater.inflate(R.layout.adapter_problem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static AdapterProblemBinding bind(@j0_2 View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The root is cast without a lookup, so a layout whose root is not a RelativeLayout fails
+      // here with a ClassCastException rather than the missing-view exception.
+      RelativeLayout llItemLay = (RelativeLayout) rootView;
+
+      id = ViewIds.tv_problem;
+      TextView tvProblem = (TextView) rootView.findViewById(id);
+      if (tvProblem == null) {
+        break missingId;
+      }
+
+      return new AdapterProblemBinding((RelativeLayout) rootView, llItemLay, tvProblem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,128 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.decrypt.EncryptedImageView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binding for adapter_search_devices. The root doubles as rlSearchDeviceLay, and every child view
+ * is required.
+ */
+public final class AdapterSearchDevicesBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final EncryptedImageView ivDevLogo;
+
+  @j0_2
+  public final LinearLayout llDevStateLay;
+
+  @j0_2
+  public final View onlineStateView;
+
+  @j0_2
+  public final RelativeLayout rlSearchDeviceLay;
+
+  @j0_2
+  public final TextView tvDevName;
+
+  @j0_2
+  public final TextView tvOnlineState;
+
+  private AdapterSearchDevicesBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 EncryptedImageView ivDevLogo, @j0_2 LinearLayout llDevStateLay,
+      @j0_2 View onlineStateView, @j0_2 RelativeLayout rlSearchDeviceLay,
+      @j0_2 TextView tvDevName, @j0_2 TextView tvOnlineState) {
+    this.rootView = rootView;
+    this.ivDevLogo = ivDevLogo;
+    this.llDevStateLay = llDevStateLay;
+    this.onlineStateView = onlineStateView;
+    this.rlSearchDeviceLay = rlSearchDeviceLay;
+    this.tvDevName = tvDevName;
+    this.tvOnlineState = tvOnlineState;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static AdapterSearchDevicesBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static AdapterSearchDevicesBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflated view as the return value, while a non-null parent still
+    // sets its layout params. Attaching happens after.
+    View root = inflater.inflate(R.layout.adapter_search_devices, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static AdapterSearchDevicesBinding bind(@j0_2 View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    // Five lookups run in field order. The first null breaks out with id still set to that view's
+    // id, so the message names exactly the missing one.
+    missingId: {
+      id = ViewIds.iv_dev_logo;
+      EncryptedImageView ivDevLogo = (EncryptedImageView) rootView.findViewById(id);
+      if (ivDevLogo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_dev_state_lay;
+      LinearLayout llDevStateLay = (LinearLayout) rootView.findViewById(id);
+      if (llDevStateLay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.online_state_view;
+      // Kept as a plain View, so the layout may use any view type here without a cast failing.
+      View onlineStateView = rootView.findViewById(id);
+      if (onlineStateView == null) {
+        break missingId;
+      }
+
+      // Not looked up: the root is reused, so it can never be the missing view.
+      RelativeLayout rlSearchDeviceLay = (RelativeLayout) rootView;
+
+      id = ViewIds.tv_dev_name;
+      TextView tvDevName = (TextView) rootView.findViewById(id);
+      if (tvDevName == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_online_state;
+      TextView tvOnlineState = (TextView) rootView.findViewById(id);
+      if (tvOnlineState == null) {
+        break missingId;
+      }
+
+      return new AdapterSearchDevicesBinding((RelativeLayout) rootView, ivDevLogo, llDevStateLay,
+          onlineStateView, rlSearchDeviceLay, tvDevName, tvOnlineState);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binding for adapter_search_problem_description. rlSearchProblemLay and rootView are the same
+ * view.
+ */
+public final class AdapterSearchProblemDescriptionBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final RelativeLayout rlSearchProblemLay;
+
+  @j0_2
+  public final TextView tvProblem;
+
+  private AdapterSearchProblemDescriptionBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 RelativeLayout rlSearchProblemLay, @j0_2 TextView tvProblem) {
+    this.rootView = rootView;
+    this.rlSearchProblemLay = rlSearchProblemLay;
+    this.tvProblem = tvProblem;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static AdapterSearchProblemDescriptionBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static AdapterSearchProblemDescriptionBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflate without attaching so the root is returned. A non-null parent still provides layout
+    // params.
+    View root = inflater.inflate(R.layout.adapter_search_problem_description, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static AdapterSearchProblemDescriptionBinding bind(@j0_2 View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // No lookup is made for the root, and id is first set below, so only tv_problem can be
+      // reported missing.
+      RelativeLayout rlSearchProblemLay = (RelativeLayout) rootView;
+
+      id = ViewIds.tv_problem;
+      TextView tvProblem = (TextView) rootView.findViewById(id);
+      if (tvProblem == null) {
+        break missingId;
+      }
+
+      return new AdapterSearchProblemDescriptionBinding((RelativeLayout) rootView,
+          rlSearchProblemLay, tvProblem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binding for adapter_search_problem_title. llSearchTitleLay is the root itself, and tvTitle is
+ * the one required child.
+ */
+public final class AdapterSearchProblemTitleBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final LinearLayout llSearchTitleLay;
+
+  @j0_2
+  public final TextView tvTitle;
+
+  private AdapterSearchProblemTitleBinding(@j0_2 LinearLayout rootView,
+      @j0_2 LinearLayout llSearchTitleLay, @j0_2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.llSearchTitleLay = llSearchTitleLay;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static AdapterSearchProblemTitleBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static AdapterSearchProblemTitleBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the step below, so the inflated view, not parent, is what bind
+    // receives.
+    View root = inflater.inflate(R.layout.adapter_search_problem_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static AdapterSearchProblemTitleBinding bind(@j0_2 View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The cast happens before any lookup, so a root that is not a LinearLayout fails here with a
+      // ClassCastException, not the missing-view exception.
+      LinearLayout llSearchTitleLay = (LinearLayout) rootView;
+
+      id = ViewIds.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new AdapterSearchProblemTitleBinding((LinearLayout) rootView, llSearchTitleLay,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

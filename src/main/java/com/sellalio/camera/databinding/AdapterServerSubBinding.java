@@ -1,0 +1,132 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binding for adapter_server_sub. All six child views are required, and none of the fields is the
+ * root itself.
+ */
+public final class AdapterServerSubBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final ImageView serverNoticeImgTip;
+
+  @j0_2
+  public final TextView subContent;
+
+  @j0_2
+  public final View subLine;
+
+  @j0_2
+  public final TextView subTime;
+
+  @j0_2
+  public final TextView subTitle;
+
+  @j0_2
+  public final RelativeLayout sunTop;
+
+  private AdapterServerSubBinding(@j0_2 LinearLayout rootView,
+      @j0_2 ImageView serverNoticeImgTip, @j0_2 TextView subContent,
+      @j0_2 View subLine, @j0_2 TextView subTime, @j0_2 TextView subTitle,
+      @j0_2 RelativeLayout sunTop) {
+    this.rootView = rootView;
+    this.serverNoticeImgTip = serverNoticeImgTip;
+    this.subContent = subContent;
+    this.subLine = subLine;
+    this.subTime = subTime;
+    this.subTitle = subTitle;
+    this.sunTop = sunTop;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static AdapterServerSubBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static AdapterServerSubBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view the inflated root. A non-null parent still supplies
+    // its layout params.
+    View root = inflater.inflate(R.layout.adapter_server_sub, parent, false);
+    if (attachToParent) {
+      // attachToParent with a null parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static AdapterServerSubBinding bind(@j0_2 View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order. The first missing one breaks out with its id still in id, so
+    // later views are never searched.
+    missingId: {
+      id = ViewIds.server_notice_img_tip;
+      ImageView serverNoticeImgTip = (ImageView) rootView.findViewById(id);
+      if (serverNoticeImgTip == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sub_content;
+      TextView subContent = (TextView) rootView.findViewById(id);
+      if (subContent == null) {
+        break missingId;
+      }
+
+      // A plain View, so no cast can fail for sub_line whatever its type in the layout.
+      id = ViewIds.sub_line;
+      View subLine = rootView.findViewById(id);
+      if (subLine == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sub_time;
+      TextView subTime = (TextView) rootView.findViewById(id);
+      if (subTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sub_title;
+      TextView subTitle = (TextView) rootView.findViewById(id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sun_top;
+      RelativeLayout sunTop = (RelativeLayout) rootView.findViewById(id);
+      if (sunTop == null) {
+        break missingId;
+      }
+
+      return new AdapterServerSubBinding((LinearLayout) rootView, serverNoticeImgTip, subContent,
+          subLine, subTime, subTitle, sunTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,193 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bm.library.PhotoView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed handles to the eleven required views of attendance_activity. A layout missing any of them
+ * cannot be bound.
+ */
+public final class AttendanceActivityBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final Button adtBtReload;
+
+  @NonNull2
+  public final TextView adtTvErrMsg;
+
+  @NonNull2
+  public final RelativeLayout atdNodataLay;
+
+  @NonNull2
+  public final RelativeLayout attendanceTitleLay;
+
+  @NonNull2
+  public final TextView configImage;
+
+  @NonNull2
+  public final FrameLayout flAttend;
+
+  @NonNull2
+  public final PhotoView img;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final LinearLayout llPhoto;
+
+  @NonNull2
+  public final XRecyclerView rvStickyExample;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private AttendanceActivityBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button adtBtReload,
+      @NonNull2 TextView adtTvErrMsg, @NonNull2 RelativeLayout atdNodataLay,
+      @NonNull2 RelativeLayout attendanceTitleLay, @NonNull2 TextView configImage,
+      @NonNull2 FrameLayout flAttend, @NonNull2 PhotoView img, @NonNull2 ImageView ivBack,
+      @NonNull2 LinearLayout llPhoto, @NonNull2 XRecyclerView rvStickyExample,
+      @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.adtBtReload = adtBtReload;
+    this.adtTvErrMsg = adtTvErrMsg;
+    this.atdNodataLay = atdNodataLay;
+    this.attendanceTitleLay = attendanceTitleLay;
+    this.configImage = configImage;
+    this.flAttend = flAttend;
+    this.img = img;
+    this.ivBack = ivBack;
+    this.llPhoto = llPhoto;
+    this.rvStickyExample = rvStickyExample;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static AttendanceActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes have no container to build params from. The
+    // three-argument overload supplies one.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static AttendanceActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attachment is deferred so that bind always receives the inflated root. A null parent with
+    // attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.attendance_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static AttendanceActivityBinding bind(@NonNull2 View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Ids are tried in field order. If several views are missing, only the first is named in the
+    // exception.
+    missingId: {
+      id = R.id.adt_bt_reload;
+      Button adtBtReload = rootView.findViewById(id);
+      if (adtBtReload == null) {
+        break missingId;
+      }
+
+      id = R.id.adt_tv_err_msg;
+      TextView adtTvErrMsg = rootView.findViewById(id);
+      if (adtTvErrMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.atd_nodata_lay;
+      RelativeLayout atdNodataLay = rootView.findViewById(id);
+      if (atdNodataLay == null) {
+        break missingId;
+      }
+
+      id = R.id.attendance_title_lay;
+      RelativeLayout attendanceTitleLay = rootView.findViewById(id);
+      if (attendanceTitleLay == null) {
+        break missingId;
+      }
+
+      id = R.id.config_image;
+      TextView configImage = rootView.findViewById(id);
+      if (configImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_attend;
+      FrameLayout flAttend = rootView.findViewById(id);
+      if (flAttend == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      // The view under this id must be a PhotoView, and rv_sticky_example below must be an
+      // XRecyclerView. A different class throws ClassCastException at the assignment.
+      PhotoView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_photo;
+      LinearLayout llPhoto = rootView.findViewById(id);
+      if (llPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_sticky_example;
+      XRecyclerView rvStickyExample = rootView.findViewById(id);
+      if (rvStickyExample == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Every lookup has succeeded here, but the cast still requires the layout root to be a
+      // LinearLayout.
+      return new AttendanceActivityBinding((LinearLayout) rootView, adtBtReload, adtTvErrMsg,
+          atdNodataLay, attendanceTitleLay, configImage, flAttend, img, ivBack, llPhoto,
+          rvStickyExample, tvTitle);
+    }
+    // id still holds the lookup that failed, so the message carries its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

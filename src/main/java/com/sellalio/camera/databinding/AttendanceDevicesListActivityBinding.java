@@ -1,0 +1,88 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed handles to the list and refresh container of attendance_devices_list_activity.
+ */
+public final class AttendanceDevicesListActivityBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RecyclerView attendanceRecycler;
+
+  @NonNull2
+  public final SwipeRefreshLayout srlRefreshLay;
+
+  private AttendanceDevicesListActivityBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 RecyclerView attendanceRecycler, @NonNull2 SwipeRefreshLayout srlRefreshLay) {
+    this.rootView = rootView;
+    this.attendanceRecycler = attendanceRecycler;
+    this.srlRefreshLay = srlRefreshLay;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static AttendanceDevicesListActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Inflates without a parent, so the root gets no container layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static AttendanceDevicesListActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.attendance_devices_list_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static AttendanceDevicesListActivityBinding bind(@NonNull2 View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // attendance_recycler is looked up before srl_refresh_lay. The first absent one ends binding
+    // with a NullPointerException.
+    missingId: {
+      id = R.id.attendance_recycler;
+      RecyclerView attendanceRecycler = rootView.findViewById(id);
+      if (attendanceRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_refresh_lay;
+      // The view under this id must be a SwipeRefreshLayout, otherwise the assignment throws
+      // ClassCastException.
+      SwipeRefreshLayout srlRefreshLay = rootView.findViewById(id);
+      if (srlRefreshLay == null) {
+        break missingId;
+      }
+
+      // Requires a LinearLayout root.
+      return new AttendanceDevicesListActivityBinding((LinearLayout) rootView, attendanceRecycler,
+          srlRefreshLay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.haibin.calendarview.YearView;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the views of R.layout.cv_item_list_year. Each field is set once, from a bind pass that
+ * found every required view, and never changes afterwards.
+ */
+public final class CvItemListYearBinding implements c {
+    @j0_2
+    private final LinearLayout rootView;
+    @j0_2
+    public final YearView selectView;
+    @j0_2
+    public final TextView tvMonth;
+
+    private CvItemListYearBinding(@j0_2 LinearLayout rootView, @j0_2 YearView selectView, @j0_2 TextView tvMonth) {
+        this.rootView = rootView;
+        this.selectView = selectView;
+        this.tvMonth = tvMonth;
+    }
+
+    @Override
+    @j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static CvItemListYearBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static CvItemListYearBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing parent without attaching lets the inflater build the root's layout params from
+        // parent; the root is added only when attachToParent asks for it.
+        View root = inflater.inflate(R.layout.cv_item_list_year, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static CvItemListYearBinding bind(@j0_2 View rootView) {
+        // id holds the first required view that was not found when the block is left early.
+        int id;
+        missingId: {
+            id = R.ResourceIds.selectView;
+            YearView selectView = rootView.findViewById(id);
+            if (selectView == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_month;
+            TextView tvMonth = rootView.findViewById(id);
+            if (tvMonth == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the root is not a LinearLayout, even when both
+            // children were found.
+            return new CvItemListYearBinding((LinearLayout) rootView, selectView, tvMonth);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,257 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.prilalix.views.SaundProgressBar;
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the views of R.layout.dev_firm_up_old. Every one of the nineteen fields comes from a
+ * single bind pass and is never null, since any failed lookup ends in an exception first.
+ */
+public final class DevFirmUpOldBinding implements c {
+    @j0_2
+    private final RelativeLayout rootView;
+    @j0_2
+    public final ImageView activityGifGiv;
+    @j0_2
+    public final RelativeLayout addLimin;
+    @j0_2
+    public final ImageView btnBack;
+    @j0_2
+    public final TextView devFirmFuture;
+    @j0_2
+    public final TextView devFirmOld;
+    @j0_2
+    public final Button devGoup;
+    @j0_2
+    public final LinearLayout devLoading;
+    @j0_2
+    public final TextView devLoadingContent;
+    @j0_2
+    public final TextView devLoadingTip;
+    @j0_2
+    public final ScrollView devTipUp;
+    @j0_2
+    public final SaundProgressBar devUpPro;
+    @j0_2
+    public final ImageView ivComplete;
+    @j0_2
+    public final ImageView ivUp;
+    @j0_2
+    public final ImageView ivUp1;
+    @j0_2
+    public final RelativeLayout liveTitleRl;
+    @j0_2
+    public final TextView tvDesc;
+    @j0_2
+    public final TextView tvRights;
+    @j0_2
+    public final TextView tvTitle;
+
+    /**
+     * Only bind calls this. Nothing is checked here, so the arguments must already be non-null and
+     * given in the order the fields are declared.
+     */
+    private DevFirmUpOldBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView activityGifGiv,
+            @j0_2 RelativeLayout addLimin, @j0_2 ImageView btnBack, @j0_2 TextView devFirmFuture,
+            @j0_2 TextView devFirmOld, @j0_2 Button devGoup, @j0_2 LinearLayout devLoading,
+            @j0_2 TextView devLoadingContent, @j0_2 TextView devLoadingTip, @j0_2 ScrollView devTipUp,
+            @j0_2 SaundProgressBar devUpPro, @j0_2 ImageView ivComplete, @j0_2 ImageView ivUp,
+            @j0_2 ImageView ivUp1, @j0_2 RelativeLayout liveTitleRl, @j0_2 TextView tvDesc,
+            @j0_2 TextView tvRights, @j0_2 TextView tvTitle) {
+        this.rootView = rootView;
+        this.activityGifGiv = activityGifGiv;
+        this.addLimin = addLimin;
+        this.btnBack = btnBack;
+        this.devFirmFuture = devFirmFuture;
+        this.devFirmOld = devFirmOld;
+        this.devGoup = devGoup;
+        this.devLoading = devLoading;
+        this.devLoadingContent = devLoadingContent;
+        this.devLoadingTip = devLoadingTip;
+        this.devTipUp = devTipUp;
+        this.devUpPro = devUpPro;
+        this.ivComplete = ivComplete;
+        this.ivUp = ivUp;
+        this.ivUp1 = ivUp1;
+        this.liveTitleRl = liveTitleRl;
+        this.tvDesc = tvDesc;
+        this.tvRights = tvRights;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @j0_2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The root comes back detached from any parent, and the caller must add it to a hierarchy.
+     */
+    @j0_2
+    public static DevFirmUpOldBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static DevFirmUpOldBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+            boolean attachToParent) {
+        // parent is used only to generate the root's layout params; attaching, if requested,
+        // happens next. A null parent means the root's layout_ attributes are ignored.
+        View root = inflater.inflate(R.layout.dev_firm_up_old, parent, false);
+        // Passing true for attachToParent needs a non-null parent, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks the views in declaration order and leaves the block at the first one absent, so only
+     * that id is reported even when several are missing. findViewById matches rootView itself and
+     * any of its descendants.
+     */
+    @j0_2
+    public static DevFirmUpOldBinding bind(@j0_2 View rootView) {
+        // id holds the first required view that was not found when the block is left early.
+        int id;
+        missingId: {
+            // This first assignment comes before any break, so id is always set when the labelled
+            // block is left early.
+            id = R.ResourceIds.activity_gif_giv;
+            ImageView activityGifGiv = rootView.findViewById(id);
+            if (activityGifGiv == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.add_limin;
+            RelativeLayout addLimin = rootView.findViewById(id);
+            if (addLimin == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.btn_back;
+            ImageView btnBack = rootView.findViewById(id);
+            if (btnBack == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_firm_future;
+            TextView devFirmFuture = rootView.findViewById(id);
+            if (devFirmFuture == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_firm_old;
+            TextView devFirmOld = rootView.findViewById(id);
+            if (devFirmOld == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_goup;
+            Button devGoup = rootView.findViewById(id);
+            if (devGoup == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_loading;
+            LinearLayout devLoading = rootView.findViewById(id);
+            if (devLoading == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_loading_content;
+            TextView devLoadingContent = rootView.findViewById(id);
+            if (devLoadingContent == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_loading_tip;
+            TextView devLoadingTip = rootView.findViewById(id);
+            if (devLoadingTip == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_tip_up;
+            ScrollView devTipUp = rootView.findViewById(id);
+            if (devTipUp == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dev_up_pro;
+            SaundProgressBar devUpPro = rootView.findViewById(id);
+            if (devUpPro == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_complete;
+            ImageView ivComplete = rootView.findViewById(id);
+            if (ivComplete == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_up;
+            ImageView ivUp = rootView.findViewById(id);
+            if (ivUp == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_up_1;
+            ImageView ivUp1 = rootView.findViewById(id);
+            if (ivUp1 == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.live_title_rl;
+            RelativeLayout liveTitleRl = rootView.findViewById(id);
+            if (liveTitleRl == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_desc;
+            TextView tvDesc = rootView.findViewById(id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_rights;
+            TextView tvRights = rootView.findViewById(id);
+            if (tvRights == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException when rootView is not a RelativeLayout, even if
+            // all child lookups succeeded.
+            return new DevFirmUpOldBinding((RelativeLayout) rootView, activityGifGiv, addLimin,
+                btnBack, devFirmFuture, devFirmOld, devGoup, devLoading, devLoadingContent,
+                devLoadingTip, devTipUp, devUpPro, ivComplete, ivUp, ivUp1, liveTitleRl, tvDesc,
+                tvRights, tvTitle);
+        }
+        // getResourceName throws Resources.NotFoundException for an id with no resource entry, so
+        // that exception would surface instead of the message below.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,167 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of dialog_contact_person. bind guarantees that all nine fields are non-null.
+ */
+public final class DialogContactPersonBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final EditText edPersonName;
+
+    @NonNull2
+    public final EditText edPhone;
+
+    @NonNull2
+    public final ImageView ivCancel;
+
+    @NonNull2
+    public final ImageView ivHead;
+
+    @NonNull2
+    public final ImageView ivPhone;
+
+    @NonNull2
+    public final RelativeLayout rlPersonLay;
+
+    @NonNull2
+    public final RelativeLayout rlPhoneLay;
+
+    @NonNull2
+    public final TextView tvSubmit;
+
+    @NonNull2
+    public final TextView tvTitle;
+
+    private DialogContactPersonBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 EditText edPersonName, @NonNull2 EditText edPhone,
+            @NonNull2 ImageView ivCancel, @NonNull2 ImageView ivHead,
+            @NonNull2 ImageView ivPhone, @NonNull2 RelativeLayout rlPersonLay,
+            @NonNull2 RelativeLayout rlPhoneLay, @NonNull2 TextView tvSubmit,
+            @NonNull2 TextView tvTitle) {
+        this.rootView = rootView;
+        this.edPersonName = edPersonName;
+        this.edPhone = edPhone;
+        this.ivCancel = ivCancel;
+        this.ivHead = ivHead;
+        this.ivPhone = ivPhone;
+        this.rlPersonLay = rlPersonLay;
+        this.rlPhoneLay = rlPhoneLay;
+        this.tvSubmit = tvSubmit;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static DialogContactPersonBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // Inflates without a parent, so the root's layout_ attributes are not applied until it is
+        // added somewhere with fresh params.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static DialogContactPersonBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false, so the parent only supplies layout params. The manual addView
+        // below attaches it, which needs a non-null parent whenever attachToParent is true.
+        View root = inflater.inflate(R.layout.dialog_contact_person, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static DialogContactPersonBinding bind(@NonNull2 View rootView) {
+        // Each lookup records its id so that a missing view can be reported by name.
+        int id;
+        // Leaving this block by break skips the constructor and falls through to the throw, with
+        // id left at the failed lookup.
+        missingId: {
+            id = R.ViewIds.ed_person_name;
+            EditText edPersonName = rootView.findViewById(id);
+            if (edPersonName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ed_phone;
+            EditText edPhone = rootView.findViewById(id);
+            if (edPhone == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_cancel;
+            ImageView ivCancel = rootView.findViewById(id);
+            if (ivCancel == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_head;
+            ImageView ivHead = rootView.findViewById(id);
+            if (ivHead == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_phone;
+            ImageView ivPhone = rootView.findViewById(id);
+            if (ivPhone == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_person_lay;
+            RelativeLayout rlPersonLay = rootView.findViewById(id);
+            if (rlPersonLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_phone_lay;
+            RelativeLayout rlPhoneLay = rootView.findViewById(id);
+            if (rlPhoneLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_submit;
+            TextView tvSubmit = rootView.findViewById(id);
+            if (tvSubmit == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // Casts the root. A layout whose root is not a RelativeLayout fails here with
+            // ClassCastException.
+            return new DialogContactPersonBinding((RelativeLayout) rootView, edPersonName, edPhone,
+                    ivCancel, ivHead, ivPhone, rlPersonLay, rlPhoneLay, tvSubmit, tvTitle);
+        }
+        // Only the first missing view in lookup order is reported, for example
+        // package:id/ed_phone, even if several are absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

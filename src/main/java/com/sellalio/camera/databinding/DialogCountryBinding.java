@@ -1,0 +1,121 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of dialog_country. DialogCountryOnekeyBinding binds the same ids and view types
+ * from dialog_country_onekey.
+ */
+public final class DialogCountryBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final Button btnContinueWait;
+
+    @NonNull2
+    public final Button btnExit;
+
+    @NonNull2
+    public final TextView countryContent;
+
+    @NonNull2
+    public final TextView countryOne;
+
+    @NonNull2
+    public final TextView countryTwo;
+
+    private DialogCountryBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnContinueWait,
+            @NonNull2 Button btnExit, @NonNull2 TextView countryContent,
+            @NonNull2 TextView countryOne, @NonNull2 TextView countryTwo) {
+        this.rootView = rootView;
+        this.btnContinueWait = btnContinueWait;
+        this.btnExit = btnExit;
+        this.countryContent = countryContent;
+        this.countryOne = countryOne;
+        this.countryTwo = countryTwo;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static DialogCountryBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static DialogCountryBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent, when given, only supplies layout params. Attaching happens separately below,
+        // so attachToParent true needs a non-null parent.
+        View root = inflater.inflate(R.layout.dialog_country, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static DialogCountryBinding bind(@NonNull2 View rootView) {
+        // Each lookup records its id so that a missing view can be reported by name.
+        int id;
+        // The first null lookup breaks out with id still naming it, and the later views are not
+        // looked up.
+        missingId: {
+            id = R.ViewIds.btnContinueWait;
+            Button btnContinueWait = rootView.findViewById(id);
+            if (btnContinueWait == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnExit;
+            Button btnExit = rootView.findViewById(id);
+            if (btnExit == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.country_content;
+            TextView countryContent = rootView.findViewById(id);
+            if (countryContent == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.country_one;
+            TextView countryOne = rootView.findViewById(id);
+            if (countryOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.country_two;
+            TextView countryTwo = rootView.findViewById(id);
+            if (countryTwo == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws ClassCastException.
+            return new DialogCountryBinding((LinearLayout) rootView, btnContinueWait, btnExit,
+                    countryContent, countryOne, countryTwo);
+        }
+        // The message carries the resource name, for example package:id/country_one, not the
+        // numeric id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

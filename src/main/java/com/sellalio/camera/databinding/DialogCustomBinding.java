@@ -1,0 +1,160 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of dialog_custom. After bind, all eight fields are non-null.
+ */
+public final class DialogCustomBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final LinearLayout dialogDown;
+
+    @NonNull2
+    public final ImageView dialogExit;
+
+    @NonNull2
+    public final ImageView dialogImgDown;
+
+    @NonNull2
+    public final ImageView dialogImgTop;
+
+    @NonNull2
+    public final TextView dialogTitle;
+
+    @NonNull2
+    public final LinearLayout dialogTop;
+
+    @NonNull2
+    public final TextView dialogTxtDown;
+
+    @NonNull2
+    public final TextView dialogTxtTop;
+
+    /**
+     * Private, so instances are built only by bind after every lookup has succeeded.
+     */
+    private DialogCustomBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 LinearLayout dialogDown, @NonNull2 ImageView dialogExit,
+            @NonNull2 ImageView dialogImgDown, @NonNull2 ImageView dialogImgTop,
+            @NonNull2 TextView dialogTitle, @NonNull2 LinearLayout dialogTop,
+            @NonNull2 TextView dialogTxtDown, @NonNull2 TextView dialogTxtTop) {
+        this.rootView = rootView;
+        this.dialogDown = dialogDown;
+        this.dialogExit = dialogExit;
+        this.dialogImgDown = dialogImgDown;
+        this.dialogImgTop = dialogImgTop;
+        this.dialogTitle = dialogTitle;
+        this.dialogTop = dialogTop;
+        this.dialogTxtDown = dialogTxtDown;
+        this.dialogTxtTop = dialogTxtTop;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static DialogCustomBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // Passes a null parent and false, so the root gets no layout params from its XML
+        // attributes.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static DialogCustomBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params. addView below attaches the view and throws
+        // if attachToParent is true with a null parent.
+        View root = inflater.inflate(R.layout.dialog_custom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static DialogCustomBinding bind(@NonNull2 View rootView) {
+        // Each lookup records its id so that a missing view can be reported by name.
+        int id;
+        // Each failed lookup jumps past the constructor to the throw with id holding that lookup's
+        // id, so only the first missing view is named.
+        missingId: {
+            id = R.ViewIds.dialog_down;
+            LinearLayout dialogDown = rootView.findViewById(id);
+            if (dialogDown == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialog_exit;
+            ImageView dialogExit = rootView.findViewById(id);
+            if (dialogExit == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialog_img_down;
+            ImageView dialogImgDown = rootView.findViewById(id);
+            if (dialogImgDown == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialog_img_top;
+            ImageView dialogImgTop = rootView.findViewById(id);
+            if (dialogImgTop == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialog_title;
+            TextView dialogTitle = rootView.findViewById(id);
+            if (dialogTitle == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialog_top;
+            LinearLayout dialogTop = rootView.findViewById(id);
+            if (dialogTop == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialog_txt_down;
+            TextView dialogTxtDown = rootView.findViewById(id);
+            if (dialogTxtDown == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialog_txt_top;
+            TextView dialogTxtTop = rootView.findViewById(id);
+            if (dialogTxtTop == null) {
+                break missingId;
+            }
+
+            // Casting the root throws ClassCastException if the layout's root is not a
+            // RelativeLayout.
+            return new DialogCustomBinding((RelativeLayout) rootView, dialogDown, dialogExit,
+                    dialogImgDown, dialogImgTop, dialogTitle, dialogTop, dialogTxtDown,
+                    dialogTxtTop);
+        }
+        // getResourceName turns the int id into a name such as package:id/dialog_title for the
+        // message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

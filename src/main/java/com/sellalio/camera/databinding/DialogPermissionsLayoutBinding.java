@@ -1,0 +1,124 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of dialog_permissions_layout, found once in bind so callers read final fields
+ * instead of repeating findViewById.
+ */
+public final class DialogPermissionsLayoutBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final Button btnCancel;
+    @NonNull2
+    public final Button btnOk;
+    @NonNull2
+    public final LinearLayout lLayoutBg;
+    @NonNull2
+    public final TextView txtMsg;
+    @NonNull2
+    public final TextView txtTitle;
+    @NonNull2
+    public final View vLine;
+    private DialogPermissionsLayoutBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 Button btnCancel, @NonNull2 Button btnOk,
+            @NonNull2 LinearLayout lLayoutBg, @NonNull2 TextView txtMsg,
+            @NonNull2 TextView txtTitle, @NonNull2 View vLine) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.lLayoutBg = lLayoutBg;
+        this.txtMsg = txtMsg;
+        this.txtTitle = txtTitle;
+        this.vLine = vLine;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static DialogPermissionsLayoutBinding inflate(
+            @NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static DialogPermissionsLayoutBinding inflate(
+            @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        // Inflates with attach set to false so the parent only supplies layout params. Attaching
+        // is done below, once, under the caller's flag.
+        View root = inflater.inflate(R.layout.dialog_permissions_layout, parent, false);
+        if (attachToParent) {
+            // If attachToParent is true, parent must be non-null, or this throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static DialogPermissionsLayoutBinding bind(@NonNull2 View rootView) {
+        int id;
+        // Each lookup sets id before it searches, so a break leaves id naming the first required
+        // view that was not found.
+        missingId: {
+            id = R.ResourceIds.btn_cancel;
+            Button btnCancel = rootView.findViewById(id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.btn_ok;
+            Button btnOk = rootView.findViewById(id);
+            if (btnOk == null) {
+                break missingId;
+            }
+
+            // The background layout is the root itself, not a child lookup, so no id is set. A
+            // root that is not a LinearLayout throws ClassCastException here, not the missing-view
+            // error.
+            LinearLayout lLayoutBg = (LinearLayout) rootView;
+
+            id = R.ResourceIds.txt_msg;
+            TextView txtMsg = rootView.findViewById(id);
+            if (txtMsg == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.txt_title;
+            TextView txtTitle = rootView.findViewById(id);
+            if (txtTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.v_line;
+            View vLine = rootView.findViewById(id);
+            if (vLine == null) {
+                break missingId;
+            }
+
+            return new DialogPermissionsLayoutBinding((LinearLayout) rootView, btnCancel, btnOk,
+                    lLayoutBg, txtMsg, txtTitle, vLine);
+        }
+        // Reached only through a break, while id still holds the lookup that failed.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,156 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds the nine child views of dialog_phone. All are required, so a layout lacking any one of
+ * them cannot be bound.
+ */
+public final class DialogPhoneBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+    @NonNull2
+    public final LinearLayout dialogDown;
+    @NonNull2
+    public final ImageView dialogExit;
+    @NonNull2
+    public final ImageView dialogImgDown;
+    @NonNull2
+    public final ImageView dialogImgTop;
+    @NonNull2
+    public final TextView dialogTitle;
+    @NonNull2
+    public final LinearLayout dialogTop;
+    @NonNull2
+    public final TextView dialogTro;
+    @NonNull2
+    public final TextView dialogTxtDown;
+    @NonNull2
+    public final TextView dialogTxtTop;
+    private DialogPhoneBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 LinearLayout dialogDown, @NonNull2 ImageView dialogExit,
+            @NonNull2 ImageView dialogImgDown, @NonNull2 ImageView dialogImgTop,
+            @NonNull2 TextView dialogTitle, @NonNull2 LinearLayout dialogTop,
+            @NonNull2 TextView dialogTro, @NonNull2 TextView dialogTxtDown,
+            @NonNull2 TextView dialogTxtTop) {
+        this.rootView = rootView;
+        this.dialogDown = dialogDown;
+        this.dialogExit = dialogExit;
+        this.dialogImgDown = dialogImgDown;
+        this.dialogImgTop = dialogImgTop;
+        this.dialogTitle = dialogTitle;
+        this.dialogTop = dialogTop;
+        this.dialogTro = dialogTro;
+        this.dialogTxtDown = dialogTxtDown;
+        this.dialogTxtTop = dialogTxtTop;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static DialogPhoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static DialogPhoneBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params. Adding the view is left to the check below,
+        // so it is never added twice.
+        View root = inflater.inflate(R.layout.dialog_phone, parent, false);
+        if (attachToParent) {
+            // A true attachToParent with a null parent fails here with NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static DialogPhoneBinding bind(@NonNull2 View rootView) {
+        int id;
+        // Lookups run in field order and stop at the first miss. id is assigned before each search
+        // so the error can name that view.
+        missingId: {
+            id = R.ResourceIds.dialog_down;
+            LinearLayout dialogDown = rootView.findViewById(id);
+            if (dialogDown == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_exit;
+            ImageView dialogExit = rootView.findViewById(id);
+            if (dialogExit == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_img_down;
+            ImageView dialogImgDown = rootView.findViewById(id);
+            if (dialogImgDown == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_img_top;
+            ImageView dialogImgTop = rootView.findViewById(id);
+            if (dialogImgTop == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_title;
+            TextView dialogTitle = rootView.findViewById(id);
+            if (dialogTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_top;
+            LinearLayout dialogTop = rootView.findViewById(id);
+            if (dialogTop == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_tro;
+            TextView dialogTro = rootView.findViewById(id);
+            if (dialogTro == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_txt_down;
+            TextView dialogTxtDown = rootView.findViewById(id);
+            if (dialogTxtDown == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dialog_txt_top;
+            TextView dialogTxtTop = rootView.findViewById(id);
+            if (dialogTxtTop == null) {
+                break missingId;
+            }
+
+            // The root is cast, not looked up. Any view other than a RelativeLayout root throws
+            // ClassCastException, and only after all nine children were found.
+            return new DialogPhoneBinding((RelativeLayout) rootView, dialogDown, dialogExit,
+                    dialogImgDown, dialogImgTop, dialogTitle, dialogTop, dialogTro, dialogTxtDown,
+                    dialogTxtTop);
+        }
+        // Only a break gets here, so id holds the view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Throwing instead of returning a partial binding keeps every public field non-null.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,100 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds dialog_rule_nocancel: a single positive button with title and message, and the root
+ * serving as background.
+ */
+public final class DialogRuleNocancelBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final Button btnPos;
+    @NonNull2
+    public final LinearLayout lLayoutBg;
+    @NonNull2
+    public final TextView txtMsg;
+    @NonNull2
+    public final TextView txtTitle;
+    private DialogRuleNocancelBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnPos,
+            @NonNull2 LinearLayout lLayoutBg, @NonNull2 TextView txtMsg,
+            @NonNull2 TextView txtTitle) {
+        this.rootView = rootView;
+        this.btnPos = btnPos;
+        this.lLayoutBg = lLayoutBg;
+        this.txtMsg = txtMsg;
+        this.txtTitle = txtTitle;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static DialogRuleNocancelBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static DialogRuleNocancelBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is used for layout params only. The add below is the only attachment.
+        View root = inflater.inflate(R.layout.dialog_rule_nocancel, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static DialogRuleNocancelBinding bind(@NonNull2 View rootView) {
+        int id;
+        // Each search is preceded by its id, so the first missing view is the one named in the
+        // exception.
+        missingId: {
+            id = R.ResourceIds.btn_pos;
+            Button btnPos = rootView.findViewById(id);
+            if (btnPos == null) {
+                break missingId;
+            }
+
+            // The background is the root, cast rather than found. ClassCastException if the root
+            // is not a LinearLayout.
+            LinearLayout lLayoutBg = (LinearLayout) rootView;
+
+            id = R.ResourceIds.txt_msg;
+            TextView txtMsg = rootView.findViewById(id);
+            if (txtMsg == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.txt_title;
+            TextView txtTitle = rootView.findViewById(id);
+            if (txtTitle == null) {
+                break missingId;
+            }
+
+            return new DialogRuleNocancelBinding((LinearLayout) rootView, btnPos, lLayoutBg, txtMsg,
+                    txtTitle);
+        }
+        // Reached only on a break. id names the required view that findViewById could not return.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,142 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.LineProgressbar;
+import com.prilalix.views.SwipeVerifyView;
+import com.sellalio.camera.R;
+
+/**
+ * Holds the views of the dialog_swipe_verify layout. bind looks each one up once, so callers read
+ * these fields instead of searching the tree again.
+ */
+public final class DialogSwipeVerifyBinding implements i3.c {
+  @l.j0_2
+  private final LinearLayout rootView;
+
+  @l.j0_2
+  public final ImageView ivClose;
+
+  @l.j0_2
+  public final ImageView ivRefresh;
+
+  @l.j0_2
+  public final LineProgressbar progressBar;
+
+  @l.j0_2
+  public final RelativeLayout rlVerifityLay;
+
+  @l.j0_2
+  public final SwipeVerifyView swipeVerifyView;
+
+  @l.j0_2
+  public final TextView tvVerifiy;
+
+  @l.j0_2
+  public final View viewVerificationBg;
+
+  private DialogSwipeVerifyBinding(@l.j0_2 LinearLayout rootView,
+      @l.j0_2 ImageView ivClose, @l.j0_2 ImageView ivRefresh,
+      @l.j0_2 LineProgressbar progressBar, @l.j0_2 RelativeLayout rlVerifityLay,
+      @l.j0_2 SwipeVerifyView swipeVerifyView, @l.j0_2 TextView tvVerifiy,
+      @l.j0_2 View viewVerificationBg) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.ivRefresh = ivRefresh;
+    this.progressBar = progressBar;
+    this.rlVerifityLay = rlVerifityLay;
+    this.swipeVerifyView = swipeVerifyView;
+    this.tvVerifiy = tvVerifiy;
+    this.viewVerificationBg = viewVerificationBg;
+  }
+
+  @Override
+  @l.j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @l.j0_2
+  public static DialogSwipeVerifyBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.j0_2
+  public static DialogSwipeVerifyBinding inflate(@l.j0_2 LayoutInflater inflater,
+      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false stops the inflater from attaching, while a non-null parent still supplies
+    // layout params. Attaching happens only in the step below.
+    View root = inflater.inflate(R.layout.dialog_swipe_verify, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.j0_2
+  public static DialogSwipeVerifyBinding bind(@l.j0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    // A null lookup breaks out to the throw after this block. Code after the block runs only on a
+    // miss, because success returns from inside.
+    missingId: {
+      id = R.ViewIds.iv_close;
+      ImageView ivClose = rootView.findViewById(R.ViewIds.iv_close);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_refresh;
+      ImageView ivRefresh = rootView.findViewById(R.ViewIds.iv_refresh);
+      if (ivRefresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_bar;
+      LineProgressbar progressBar = rootView.findViewById(R.ViewIds.progress_bar);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_verifity_lay;
+      RelativeLayout rlVerifityLay = rootView.findViewById(R.ViewIds.rl_verifity_lay);
+      if (rlVerifityLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.swipe_verify_View;
+      SwipeVerifyView swipeVerifyView = rootView.findViewById(R.ViewIds.swipe_verify_View);
+      if (swipeVerifyView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_verifiy;
+      TextView tvVerifiy = rootView.findViewById(R.ViewIds.tv_verifiy);
+      if (tvVerifiy == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_verification_bg;
+      View viewVerificationBg = rootView.findViewById(R.ViewIds.view_verification_bg);
+      if (viewVerificationBg == null) {
+        break missingId;
+      }
+
+      // The root must itself be a LinearLayout, or this cast throws ClassCastException rather than
+      // the missing-view error.
+      return new DialogSwipeVerifyBinding((LinearLayout) rootView, ivClose, ivRefresh, progressBar,
+          rlVerifityLay, swipeVerifyView, tvVerifiy, viewVerificationBg);
+    }
+    // id still holds the first lookup that came back null. Only that one is named, even if later
+    // views are also absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

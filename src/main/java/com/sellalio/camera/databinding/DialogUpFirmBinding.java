@@ -1,0 +1,94 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.widget.CustomHorizontalProgresWithNum;
+
+/**
+ * Holds the views of dialog_up_firm: a title, a custom progress bar and a progress label.
+ */
+public final class DialogUpFirmBinding implements i3.c {
+  @l.j0_2
+  private final LinearLayout rootView;
+
+  @l.j0_2
+  public final TextView dialogTitle;
+
+  @l.j0_2
+  public final CustomHorizontalProgresWithNum toolSeekBar;
+
+  @l.j0_2
+  public final TextView tvProgress;
+
+  private DialogUpFirmBinding(@l.j0_2 LinearLayout rootView,
+      @l.j0_2 TextView dialogTitle, @l.j0_2 CustomHorizontalProgresWithNum toolSeekBar,
+      @l.j0_2 TextView tvProgress) {
+    this.rootView = rootView;
+    this.dialogTitle = dialogTitle;
+    this.toolSeekBar = toolSeekBar;
+    this.tvProgress = tvProgress;
+  }
+
+  @Override
+  @l.j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @l.j0_2
+  public static DialogUpFirmBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.j0_2
+  public static DialogUpFirmBinding inflate(@l.j0_2 LayoutInflater inflater,
+      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    // With a null parent the root gets no layout params from a parent. attachToParent must then be
+    // false, or addView below throws NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_up_firm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.j0_2
+  public static DialogUpFirmBinding bind(@l.j0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ViewIds.dialog_title;
+      TextView dialogTitle = rootView.findViewById(R.ViewIds.dialog_title);
+      if (dialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tool_SeekBar;
+      // findViewById is generic, so a view under tool_SeekBar of another type fails with
+      // ClassCastException at this assignment, not with the missing-view error.
+      CustomHorizontalProgresWithNum toolSeekBar = rootView.findViewById(R.ViewIds.tool_SeekBar);
+      if (toolSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_progress;
+      TextView tvProgress = rootView.findViewById(R.ViewIds.tv_progress);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast to succeed.
+      return new DialogUpFirmBinding((LinearLayout) rootView, dialogTitle, toolSeekBar,
+          tvProgress);
+    }
+    // getResourceName resolves the recorded id to its package-qualified entry name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

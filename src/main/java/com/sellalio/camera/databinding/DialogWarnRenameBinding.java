@@ -1,0 +1,116 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+/**
+ * Holds the views of dialog_warn_rename: a name field, a clear icon, cancel and confirm labels,
+ * and a title.
+ */
+public final class DialogWarnRenameBinding implements i3.c {
+  @l.j0_2
+  private final LinearLayout rootView;
+
+  @l.j0_2
+  public final EditText edNewName;
+
+  @l.j0_2
+  public final ImageView ivClearName;
+
+  @l.j0_2
+  public final TextView tvCancel;
+
+  @l.j0_2
+  public final TextView tvConfirm;
+
+  @l.j0_2
+  public final TextView tvTitle;
+
+  private DialogWarnRenameBinding(@l.j0_2 LinearLayout rootView,
+      @l.j0_2 EditText edNewName, @l.j0_2 ImageView ivClearName,
+      @l.j0_2 TextView tvCancel, @l.j0_2 TextView tvConfirm, @l.j0_2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.edNewName = edNewName;
+    this.ivClearName = ivClearName;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @l.j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @l.j0_2
+  public static DialogWarnRenameBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.j0_2
+  public static DialogWarnRenameBinding inflate(@l.j0_2 LayoutInflater inflater,
+      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching lets a caller pass a parent only for layout params.
+    // attachToParent then decides whether the view is added.
+    View root = inflater.inflate(R.layout.dialog_warn_rename, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.j0_2
+  public static DialogWarnRenameBinding bind(@l.j0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ViewIds.ed_new_name;
+      // A view under ed_new_name that is not an EditText throws ClassCastException at this
+      // assignment instead of reaching the null check.
+      EditText edNewName = rootView.findViewById(R.ViewIds.ed_new_name);
+      if (edNewName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_clear_name;
+      ImageView ivClearName = rootView.findViewById(R.ViewIds.iv_clear_name);
+      if (ivClearName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cancel;
+      TextView tvCancel = rootView.findViewById(R.ViewIds.tv_cancel);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_confirm;
+      TextView tvConfirm = rootView.findViewById(R.ViewIds.tv_confirm);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Reached only after all five lookups succeed. The root must also be a LinearLayout or the
+      // cast throws.
+      return new DialogWarnRenameBinding((LinearLayout) rootView, edNewName, ivClearName, tvCancel,
+          tvConfirm, tvTitle);
+    }
+    // The message names only the first missing id, because the block stops at the first null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

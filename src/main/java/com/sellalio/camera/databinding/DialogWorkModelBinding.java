@@ -1,0 +1,164 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+/**
+ * Holds the views of dialog_work_model, whose root is a RelativeLayout. The ordinary and low-power
+ * options each have a container, an icon and a label, alongside an exit icon, a title and
+ * ll_d_lay.
+ */
+public final class DialogWorkModelBinding implements i3.c {
+  @l.j0_2
+  private final RelativeLayout rootView;
+
+  @l.j0_2
+  public final ImageView dialogExit;
+
+  @l.j0_2
+  public final TextView dialogTitle;
+
+  @l.j0_2
+  public final ImageView ivLowPowerMode;
+
+  @l.j0_2
+  public final ImageView ivOrdinaryModel;
+
+  @l.j0_2
+  public final LinearLayout llDLay;
+
+  @l.j0_2
+  public final LinearLayout llLowPowerMode;
+
+  @l.j0_2
+  public final LinearLayout llOrdinaryModel;
+
+  @l.j0_2
+  public final TextView tvLowPowerMode;
+
+  @l.j0_2
+  public final TextView tvOrdinaryModel;
+
+  private DialogWorkModelBinding(@l.j0_2 RelativeLayout rootView,
+      @l.j0_2 ImageView dialogExit, @l.j0_2 TextView dialogTitle,
+      @l.j0_2 ImageView ivLowPowerMode, @l.j0_2 ImageView ivOrdinaryModel,
+      @l.j0_2 LinearLayout llDLay, @l.j0_2 LinearLayout llLowPowerMode,
+      @l.j0_2 LinearLayout llOrdinaryModel, @l.j0_2 TextView tvLowPowerMode,
+      @l.j0_2 TextView tvOrdinaryModel) {
+    this.rootView = rootView;
+    this.dialogExit = dialogExit;
+    this.dialogTitle = dialogTitle;
+    this.ivLowPowerMode = ivLowPowerMode;
+    this.ivOrdinaryModel = ivOrdinaryModel;
+    this.llDLay = llDLay;
+    this.llLowPowerMode = llLowPowerMode;
+    this.llOrdinaryModel = llOrdinaryModel;
+    this.tvLowPowerMode = tvLowPowerMode;
+    this.tvOrdinaryModel = tvOrdinaryModel;
+  }
+
+  @Override
+  @l.j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @l.j0_2
+  public static DialogWorkModelBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.j0_2
+  public static DialogWorkModelBinding inflate(@l.j0_2 LayoutInflater inflater,
+      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches the view. A non-null parent only shapes the layout params, and
+    // attachToParent controls the addView below.
+    View root = inflater.inflate(R.layout.dialog_work_model, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.j0_2
+  public static DialogWorkModelBinding bind(@l.j0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // Nine lookups run in field order, each recording its id first. The first null stops the
+      // block, so later views go unchecked.
+      id = R.ViewIds.dialog_exit;
+      ImageView dialogExit = rootView.findViewById(R.ViewIds.dialog_exit);
+      if (dialogExit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dialog_title;
+      TextView dialogTitle = rootView.findViewById(R.ViewIds.dialog_title);
+      if (dialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_low_power_mode;
+      ImageView ivLowPowerMode = rootView.findViewById(R.ViewIds.iv_low_power_mode);
+      if (ivLowPowerMode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_ordinary_model;
+      ImageView ivOrdinaryModel = rootView.findViewById(R.ViewIds.iv_ordinary_model);
+      if (ivOrdinaryModel == null) {
+        break missingId;
+      }
+
+      // Each lookup's declared type must match the layout's view under that id. A mismatch throws
+      // ClassCastException here instead of the missing-view error.
+      id = R.ViewIds.ll_d_lay;
+      LinearLayout llDLay = rootView.findViewById(R.ViewIds.ll_d_lay);
+      if (llDLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_low_power_mode;
+      LinearLayout llLowPowerMode = rootView.findViewById(R.ViewIds.ll_low_power_mode);
+      if (llLowPowerMode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_ordinary_model;
+      LinearLayout llOrdinaryModel = rootView.findViewById(R.ViewIds.ll_ordinary_model);
+      if (llOrdinaryModel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_low_power_mode;
+      TextView tvLowPowerMode = rootView.findViewById(R.ViewIds.tv_low_power_mode);
+      if (tvLowPowerMode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_ordinary_model;
+      TextView tvOrdinaryModel = rootView.findViewById(R.ViewIds.tv_ordinary_model);
+      if (tvOrdinaryModel == null) {
+        break missingId;
+      }
+
+      // Reached only when all nine views are found. The root must be a RelativeLayout, not a
+      // LinearLayout like the other dialogs, or this cast throws.
+      return new DialogWorkModelBinding((RelativeLayout) rootView, dialogExit, dialogTitle,
+          ivLowPowerMode, ivOrdinaryModel, llDLay, llLowPowerMode, llOrdinaryModel, tvLowPowerMode,
+          tvOrdinaryModel);
+    }
+    // getResourceName turns the recorded id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+
+/**
+ * Holds the single list view of dlg_alarms_filter_pop.
+ */
+public final class DlgAlarmsFilterPopBinding implements i3.c {
+  @l.j0_2
+  private final LinearLayout rootView;
+
+  @l.j0_2
+  public final RecyclerView mRecycler;
+
+  private DlgAlarmsFilterPopBinding(@l.j0_2 LinearLayout rootView,
+      @l.j0_2 RecyclerView mRecycler) {
+    this.rootView = rootView;
+    this.mRecycler = mRecycler;
+  }
+
+  @Override
+  @l.j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @l.j0_2
+  public static DlgAlarmsFilterPopBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.j0_2
+  public static DlgAlarmsFilterPopBinding inflate(@l.j0_2 LayoutInflater inflater,
+      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    // With a null parent and attachToParent false, the root is returned detached and without
+    // parent layout params.
+    View root = inflater.inflate(R.layout.dlg_alarms_filter_pop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.j0_2
+  public static DlgAlarmsFilterPopBinding bind(@l.j0_2 View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // m_recycler is the only required view, so a miss here always reports this id.
+      id = R.ViewIds.m_recycler;
+      RecyclerView mRecycler = rootView.findViewById(R.ViewIds.m_recycler);
+      if (mRecycler == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or the cast throws ClassCastException.
+      return new DlgAlarmsFilterPopBinding((LinearLayout) rootView, mRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds dlg_change_domain. All five children are required, so bind either returns a complete
+ * binding or throws.
+ */
+public final class DlgChangeDomainBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView delClearName;
+
+  @NonNull2
+  public final EditText etNewName;
+
+  @NonNull2
+  public final TextView textViewName;
+
+  @NonNull2
+  public final TextView tvCancel;
+
+  @NonNull2
+  public final TextView tvConfirm;
+
+  private DlgChangeDomainBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 ImageView delClearName, @NonNull2 EditText etNewName,
+      @NonNull2 TextView textViewName, @NonNull2 TextView tvCancel, @NonNull2 TextView tvConfirm) {
+    this.rootView = rootView;
+    this.delClearName = delClearName;
+    this.etNewName = etNewName;
+    this.textViewName = textViewName;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgChangeDomainBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgChangeDomainBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and adding the view below keeps it from being added to the
+    // parent twice.
+    View root = inflater.inflate(R.layout.dlg_change_domain, parent, false);
+    // When this is true the parent must not be null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgChangeDomainBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      // Each id is stored before its lookup, so a break reports the view that failed rather than
+      // an earlier one.
+      id = R.ViewIds.del_clear_name;
+      ImageView delClearName = ((ImageView) rootView.findViewById(id));
+      if (delClearName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_new_name;
+      EditText etNewName = ((EditText) rootView.findViewById(id));
+      if (etNewName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView_name;
+      TextView textViewName = ((TextView) rootView.findViewById(id));
+      if (textViewName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cancel;
+      TextView tvCancel = ((TextView) rootView.findViewById(id));
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_confirm;
+      TextView tvConfirm = ((TextView) rootView.findViewById(id));
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      // The root is cast without a check. It throws ClassCastException only after every child
+      // lookup has succeeded.
+      return new DlgChangeDomainBinding((LinearLayout) rootView, delClearName, etNewName,
+          textViewName, tvCancel, tvConfirm);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no entry name, so that
+    // exception would replace this NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,235 @@
+package com.sellalio.camera.databinding;
+
+import android.opengl.GLSurfaceView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.prilalix.decrypt.SecretLayout;
+import com.prilalix.views.CircleProgress;
+import com.prilalix.views.LineProgressbar;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds dlg_cloud_alarm. The root LinearLayout is exposed twice, through getRoot() and through
+ * rlAllLay, and both refer to the same object.
+ */
+public final class DlgCloudAlarmBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final CircleProgress circleProgress;
+
+  @NonNull2
+  public final FrameLayout frameLay;
+
+  @NonNull2
+  public final GLSurfaceView glsfView;
+
+  @NonNull2
+  public final ImageView ivRePlay;
+
+  @NonNull2
+  public final LinearLayout llDownLoadLay;
+
+  @NonNull2
+  public final FrameLayout mainFrameLay;
+
+  @NonNull2
+  public final ImageView previewImg;
+
+  @NonNull2
+  public final LineProgressbar progressBar;
+
+  @NonNull2
+  public final LinearLayout rlAllLay;
+
+  @NonNull2
+  public final SecretLayout rlSecretLayout;
+
+  @NonNull2
+  public final TextView tvDownloadIt;
+
+  @NonNull2
+  public final TextView tvOneTouchCall;
+
+  @NonNull2
+  public final TextView tvShareIt;
+
+  @NonNull2
+  public final TextView tvTaskTip;
+
+  @NonNull2
+  public final TextView tvTipMsg;
+
+  private DlgCloudAlarmBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 CircleProgress circleProgress, @NonNull2 FrameLayout frameLay,
+      @NonNull2 GLSurfaceView glsfView, @NonNull2 ImageView ivRePlay,
+      @NonNull2 LinearLayout llDownLoadLay, @NonNull2 FrameLayout mainFrameLay,
+      @NonNull2 ImageView previewImg, @NonNull2 LineProgressbar progressBar,
+      @NonNull2 LinearLayout rlAllLay, @NonNull2 SecretLayout rlSecretLayout,
+      @NonNull2 TextView tvDownloadIt, @NonNull2 TextView tvOneTouchCall,
+      @NonNull2 TextView tvShareIt, @NonNull2 TextView tvTaskTip, @NonNull2 TextView tvTipMsg) {
+    this.rootView = rootView;
+    this.circleProgress = circleProgress;
+    this.frameLay = frameLay;
+    this.glsfView = glsfView;
+    this.ivRePlay = ivRePlay;
+    this.llDownLoadLay = llDownLoadLay;
+    this.mainFrameLay = mainFrameLay;
+    this.previewImg = previewImg;
+    this.progressBar = progressBar;
+    this.rlAllLay = rlAllLay;
+    this.rlSecretLayout = rlSecretLayout;
+    this.tvDownloadIt = tvDownloadIt;
+    this.tvOneTouchCall = tvOneTouchCall;
+    this.tvShareIt = tvShareIt;
+    this.tvTaskTip = tvTaskTip;
+    this.tvTipMsg = tvTipMsg;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgCloudAlarmBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes from the XML are not applied until the view is
+    // added to a parent elsewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgCloudAlarmBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params. The view is added below, so it is never
+    // attached twice.
+    View root = inflater.inflate(R.layout.dlg_cloud_alarm, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgCloudAlarmBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      // Lookups run in field order. Only the first missing id is reported, even if later ones are
+      // also missing.
+      id = R.ViewIds.circleProgress;
+      CircleProgress circleProgress = ((CircleProgress) rootView.findViewById(id));
+      if (circleProgress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.frame_lay;
+      FrameLayout frameLay = ((FrameLayout) rootView.findViewById(id));
+      if (frameLay == null) {
+        break missingId;
+      }
+
+      // A view found under an id but of another class throws ClassCastException, not the
+      // missing-id error.
+      id = R.ViewIds.glsf_view;
+      GLSurfaceView glsfView = ((GLSurfaceView) rootView.findViewById(id));
+      if (glsfView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_RePlay;
+      ImageView ivRePlay = ((ImageView) rootView.findViewById(id));
+      if (ivRePlay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_downLoad_lay;
+      LinearLayout llDownLoadLay = ((LinearLayout) rootView.findViewById(id));
+      if (llDownLoadLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.main_frame_lay;
+      FrameLayout mainFrameLay = ((FrameLayout) rootView.findViewById(id));
+      if (mainFrameLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.preview_img;
+      ImageView previewImg = ((ImageView) rootView.findViewById(id));
+      if (previewImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_bar;
+      LineProgressbar progressBar = ((LineProgressbar) rootView.findViewById(id));
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      // This cast sits between the lookups. A root that is not a LinearLayout throws
+      // ClassCastException before the last six lookups run, and it is never reported as a missing
+      // id.
+      LinearLayout rlAllLay = (LinearLayout) rootView;
+
+      id = R.ViewIds.rl_SecretLayout;
+      SecretLayout rlSecretLayout = ((SecretLayout) rootView.findViewById(id));
+      if (rlSecretLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_download_it;
+      TextView tvDownloadIt = ((TextView) rootView.findViewById(id));
+      if (tvDownloadIt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_one_touch_call;
+      TextView tvOneTouchCall = ((TextView) rootView.findViewById(id));
+      if (tvOneTouchCall == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_share_it;
+      TextView tvShareIt = ((TextView) rootView.findViewById(id));
+      if (tvShareIt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_task_tip;
+      TextView tvTaskTip = ((TextView) rootView.findViewById(id));
+      if (tvTaskTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_tip_msg;
+      TextView tvTipMsg = ((TextView) rootView.findViewById(id));
+      if (tvTipMsg == null) {
+        break missingId;
+      }
+
+      // rlAllLay is passed as both the private root and the public field.
+      return new DlgCloudAlarmBinding(rlAllLay, circleProgress, frameLay, glsfView, ivRePlay,
+          llDownLoadLay, mainFrameLay, previewImg, progressBar, rlAllLay, rlSecretLayout,
+          tvDownloadIt, tvOneTouchCall, tvShareIt, tvTaskTip, tvTipMsg);
+    }
+    // This is reached only through a break, so id then holds the id of the view that was not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.CircleProgress;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds dlg_down_preview. It has three required children, and bind returns only when all are
+ * present.
+ */
+public final class DlgDownPreviewBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final CircleProgress cir;
+
+  @NonNull2
+  public final ImageView ivTipImg;
+
+  @NonNull2
+  public final TextView tvTipMsg;
+
+  private DlgDownPreviewBinding(@NonNull2 LinearLayout rootView, @NonNull2 CircleProgress cir,
+      @NonNull2 ImageView ivTipImg, @NonNull2 TextView tvTipMsg) {
+    this.rootView = rootView;
+    this.cir = cir;
+    this.ivTipImg = ivTipImg;
+    this.tvTipMsg = tvTipMsg;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgDownPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgDownPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params. Attaching happens below, and only when
+    // requested.
+    View root = inflater.inflate(R.layout.dlg_down_preview, parent, false);
+    // A true flag needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgDownPreviewBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      // Lookups stop at the first missing view, and id then holds that view's id.
+      id = R.ViewIds.cir;
+      CircleProgress cir = ((CircleProgress) rootView.findViewById(id));
+      if (cir == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_tip_img;
+      ImageView ivTipImg = ((ImageView) rootView.findViewById(id));
+      if (ivTipImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_tip_msg;
+      TextView tvTipMsg = ((TextView) rootView.findViewById(id));
+      if (tvTipMsg == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException after the child lookups
+      // succeed.
+      return new DlgDownPreviewBinding((LinearLayout) rootView, cir, ivTipImg, tvTipMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds dlg_face_upload. All three children are required, and a missing one ends bind with an
+ * exception.
+ */
+public final class DlgFaceUploadBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout rlAlarmNextLay;
+
+  @NonNull2
+  public final TextView tvBtnOk;
+
+  @NonNull2
+  public final TextView tvDlgTitle;
+
+  private DlgFaceUploadBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 RelativeLayout rlAlarmNextLay, @NonNull2 TextView tvBtnOk,
+      @NonNull2 TextView tvDlgTitle) {
+    this.rootView = rootView;
+    this.rlAlarmNextLay = rlAlarmNextLay;
+    this.tvBtnOk = tvBtnOk;
+    this.tvDlgTitle = tvDlgTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgFaceUploadBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgFaceUploadBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching is done separately below, so the view is
+    // never added twice.
+    View root = inflater.inflate(R.layout.dlg_face_upload, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgFaceUploadBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      // The id is stored before each lookup, so the error names the first child that is missing.
+      id = R.ViewIds.rl_alarm_next_lay;
+      RelativeLayout rlAlarmNextLay = ((RelativeLayout) rootView.findViewById(id));
+      if (rlAlarmNextLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_btnOk;
+      TextView tvBtnOk = ((TextView) rootView.findViewById(id));
+      if (tvBtnOk == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_dlg_title;
+      TextView tvDlgTitle = ((TextView) rootView.findViewById(id));
+      if (tvDlgTitle == null) {
+        break missingId;
+      }
+
+      // The unchecked cast throws ClassCastException if the layout root is not a LinearLayout.
+      return new DlgFaceUploadBinding((LinearLayout) rootView, rlAlarmNextLay, tvBtnOk,
+          tvDlgTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of dlg_firm_preview; an instance is built only after every required view was
+ * found.
+ */
+public final class DlgFirmPreviewBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView tvTipMsg;
+
+  private DlgFirmPreviewBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvTipMsg) {
+    this.rootView = rootView;
+    this.tvTipMsg = tvTipMsg;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgFirmPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgFirmPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passes false so the inflater only uses parent for layout params; attaching happens below,
+    // and attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.dlg_firm_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgFirmPreviewBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // The id is stored before each lookup so the error path can name the missing view.
+      id = R.ResourceIds.tv_tip_msg;
+      TextView tvTipMsg = rootView.findViewById(id);
+      if (tvTipMsg == null) {
+        break missingId;
+      }
+
+      return new DlgFirmPreviewBinding((RelativeLayout) rootView, tvTipMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds dlg_location_pclicy; the root must be a RelativeLayout or the cast in bind throws
+ * ClassCastException.
+ */
+public final class DlgLocationPclicyBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final LinearLayout llBottomLay;
+
+  @NonNull2
+  public final TextView tvCancel;
+
+  @NonNull2
+  public final TextView tvOk;
+
+  @NonNull2
+  public final TextView tvPrivacyPolicy;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final View viewLine;
+
+  private DlgLocationPclicyBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 LinearLayout llBottomLay, @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk,
+      @NonNull2 TextView tvPrivacyPolicy, @NonNull2 TextView tvTitle, @NonNull2 View viewLine) {
+    this.rootView = rootView;
+    this.llBottomLay = llBottomLay;
+    this.tvCancel = tvCancel;
+    this.tvOk = tvOk;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvTitle = tvTitle;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgLocationPclicyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not turned into layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgLocationPclicyBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The inflater attaches nothing; with attachToParent true, parent must be non-null or addView
+    // throws.
+    View root = inflater.inflate(R.layout.dlg_location_pclicy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgLocationPclicyBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing view, so the exception names only
+    // that one.
+    missingId: {
+      id = R.ResourceIds.ll_bottom_lay;
+      LinearLayout llBottomLay = rootView.findViewById(id);
+      if (llBottomLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_cancel;
+      TextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_ok;
+      TextView tvOk = rootView.findViewById(id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_privacy_policy;
+      TextView tvPrivacyPolicy = rootView.findViewById(id);
+      if (tvPrivacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.view_line;
+      // viewLine is typed as plain View, so a view of any class with this id is accepted.
+      View viewLine = rootView.findViewById(id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new DlgLocationPclicyBinding((RelativeLayout) rootView, llBottomLay, tvCancel, tvOk,
+          tvPrivacyPolicy, tvTitle, viewLine);
+    }
+    // Reached only through a break; id then holds the id whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,128 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of the dlg_user_push_enable layout, found once so callers need no further
+ * findViewById calls. The root must be a RelativeLayout.
+ */
+public final class DlgUserPushEnableBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivClose;
+
+  @NonNull2
+  public final RelativeLayout rlAtHomeMode;
+
+  @NonNull2
+  public final RelativeLayout rlLeaveHomeMode;
+
+  @NonNull2
+  public final TextView tvAtHomeMode;
+
+  @NonNull2
+  public final TextView tvDlgDescription;
+
+  @NonNull2
+  public final TextView tvLeaveHomeMode;
+
+  private DlgUserPushEnableBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivClose, @NonNull2 RelativeLayout rlAtHomeMode,
+      @NonNull2 RelativeLayout rlLeaveHomeMode, @NonNull2 TextView tvAtHomeMode,
+      @NonNull2 TextView tvDlgDescription, @NonNull2 TextView tvLeaveHomeMode) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.rlAtHomeMode = rlAtHomeMode;
+    this.rlLeaveHomeMode = rlLeaveHomeMode;
+    this.tvAtHomeMode = tvAtHomeMode;
+    this.tvDlgDescription = tvDlgDescription;
+    this.tvLeaveHomeMode = tvLeaveHomeMode;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgUserPushEnableBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgUserPushEnableBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the returned view is the layout root itself; attaching inside inflate
+    // would return parent instead. Passing parent still lets the root take layout params from it.
+    View root = inflater.inflate(R.layout.dlg_user_push_enable, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgUserPushEnableBinding bind(@NonNull2 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ResourceIds.iv_close;
+      ImageView ivClose = rootView.findViewById(R.ResourceIds.iv_close);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.rl_at_home_mode;
+      RelativeLayout rlAtHomeMode = rootView.findViewById(R.ResourceIds.rl_at_home_mode);
+      if (rlAtHomeMode == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.rl_leave_home_mode;
+      RelativeLayout rlLeaveHomeMode = rootView.findViewById(R.ResourceIds.rl_leave_home_mode);
+      if (rlLeaveHomeMode == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_at_home_mode;
+      TextView tvAtHomeMode = rootView.findViewById(R.ResourceIds.tv_at_home_mode);
+      if (tvAtHomeMode == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_dlg_description;
+      TextView tvDlgDescription = rootView.findViewById(R.ResourceIds.tv_dlg_description);
+      if (tvDlgDescription == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_leave_home_mode;
+      TextView tvLeaveHomeMode = rootView.findViewById(R.ResourceIds.tv_leave_home_mode);
+      if (tvLeaveHomeMode == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new DlgUserPushEnableBinding((RelativeLayout) rootView, ivClose, rlAtHomeMode,
+          rlLeaveHomeMode, tvAtHomeMode, tvDlgDescription, tvLeaveHomeMode);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

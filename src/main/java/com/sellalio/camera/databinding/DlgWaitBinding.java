@@ -1,0 +1,64 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the dlg_wait layout root, a LinearLayout, and its one text view.
+ */
+public final class DlgWaitBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView textViewDialog;
+
+  private DlgWaitBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView textViewDialog) {
+    this.rootView = rootView;
+    this.textViewDialog = textViewDialog;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlgWaitBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlgWaitBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the layout root, not parent, is returned, while parent still supplies
+    // layout params. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.dlg_wait, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlgWaitBinding bind(@NonNull2 View rootView) {
+    TextView textViewDialog = rootView.findViewById(R.ResourceIds.textView_dialog);
+    if (textViewDialog == null) {
+      String missingId = rootView.getResources().getResourceName(R.ResourceIds.textView_dialog);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new DlgWaitBinding((LinearLayout) rootView, textViewDialog);
+  }
+}

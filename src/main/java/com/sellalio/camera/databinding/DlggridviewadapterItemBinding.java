@@ -1,0 +1,72 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the dlggridviewadapter_item layout root, a LinearLayout, and its person_face image.
+ */
+public final class DlggridviewadapterItemBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView personFace;
+
+  private DlggridviewadapterItemBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 ImageView personFace) {
+    this.rootView = rootView;
+    this.personFace = personFace;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DlggridviewadapterItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DlggridviewadapterItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached returns the layout root rather than parent, while parent supplies
+    // layout params. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.dlggridviewadapter_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DlggridviewadapterItemBinding bind(@NonNull2 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ResourceIds.person_face;
+      ImageView personFace = rootView.findViewById(R.ResourceIds.person_face);
+      if (personFace == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new DlggridviewadapterItemBinding((LinearLayout) rootView, personFace);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds dy_item: a LinearLayout root holding the dy_date layout and the dy_datetv text.
+ */
+public final class DyItemBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout dyDate;
+
+  @NonNull2
+  public final TextView dyDatetv;
+
+  private DyItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 RelativeLayout dyDate,
+      @NonNull2 TextView dyDatetv) {
+    this.rootView = rootView;
+    this.dyDate = dyDate;
+    this.dyDatetv = dyDatetv;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DyItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DyItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+      boolean attachToParent) {
+    // The root comes back unattached, so the layout root is returned, not parent. parent gives
+    // layout params and must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.dy_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DyItemBinding bind(@NonNull2 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ResourceIds.dy_date;
+      RelativeLayout dyDate = rootView.findViewById(R.ResourceIds.dy_date);
+      if (dyDate == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.dy_datetv;
+      TextView dyDatetv = rootView.findViewById(R.ResourceIds.dy_datetv);
+      if (dyDatetv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new DyItemBinding((LinearLayout) rootView, dyDate, dyDatetv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds face_group_item. faceGroupLay and the root are the same RelativeLayout, so getRoot() and
+ * faceGroupLay refer to one view.
+ */
+public final class FaceGroupItemBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout faceGroupLay;
+
+  @NonNull2
+  public final TextView groupName;
+
+  @NonNull2
+  public final ImageView selectImage;
+
+  private FaceGroupItemBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout faceGroupLay, @NonNull2 TextView groupName,
+      @NonNull2 ImageView selectImage) {
+    this.rootView = rootView;
+    this.faceGroupLay = faceGroupLay;
+    this.groupName = groupName;
+    this.selectImage = selectImage;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FaceGroupItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FaceGroupItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the layout root, not parent, is returned. parent supplies layout
+    // params and must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.face_group_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FaceGroupItemBinding bind(@NonNull2 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      // faceGroupLay is the root itself rather than a lookup, so it can never be missing and sets
+      // no id. A root that is not a RelativeLayout throws ClassCastException here.
+      RelativeLayout faceGroupLay = (RelativeLayout) rootView;
+
+      id = R.ResourceIds.group_name;
+      TextView groupName = rootView.findViewById(R.ResourceIds.group_name);
+      if (groupName == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.select_image;
+      ImageView selectImage = rootView.findViewById(R.ResourceIds.select_image);
+      if (selectImage == null) {
+        break missingId;
+      }
+
+      return new FaceGroupItemBinding((RelativeLayout) rootView, faceGroupLay, groupName,
+          selectImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds face_item_menu: a LinearLayout root with the del_menu and set_menu texts.
+ */
+public final class FaceItemMenuBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView delMenu;
+
+  @NonNull2
+  public final TextView setMenu;
+
+  private FaceItemMenuBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView delMenu,
+      @NonNull2 TextView setMenu) {
+    this.rootView = rootView;
+    this.delMenu = delMenu;
+    this.setMenu = setMenu;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FaceItemMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FaceItemMenuBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the layout root, not parent, is returned. parent supplies layout
+    // params and must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.face_item_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FaceItemMenuBinding bind(@NonNull2 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ResourceIds.del_menu;
+      TextView delMenu = rootView.findViewById(R.ResourceIds.del_menu);
+      if (delMenu == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.set_menu;
+      TextView setMenu = rootView.findViewById(R.ResourceIds.set_menu);
+      if (setMenu == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new FaceItemMenuBinding((LinearLayout) rootView, delMenu, setMenu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

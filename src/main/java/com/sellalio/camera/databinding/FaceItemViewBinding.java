@@ -1,0 +1,109 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds face_item_view: a RelativeLayout root with two texts, an image and an editable right_edit
+ * field.
+ */
+public final class FaceItemViewBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView leftTextView;
+
+  @NonNull2
+  public final TextView parentLeftTextView;
+
+  @NonNull2
+  public final ImageView parentRightImage;
+
+  @NonNull2
+  public final EditText rightEdit;
+
+  private FaceItemViewBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView leftTextView, @NonNull2 TextView parentLeftTextView,
+      @NonNull2 ImageView parentRightImage, @NonNull2 EditText rightEdit) {
+    this.rootView = rootView;
+    this.leftTextView = leftTextView;
+    this.parentLeftTextView = parentLeftTextView;
+    this.parentRightImage = parentRightImage;
+    this.rightEdit = rightEdit;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FaceItemViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FaceItemViewBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the layout root itself is returned rather than parent. parent
+    // supplies layout params and must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.face_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FaceItemViewBinding bind(@NonNull2 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ResourceIds.leftTextView;
+      TextView leftTextView = rootView.findViewById(R.ResourceIds.leftTextView);
+      if (leftTextView == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.parent_leftTextView;
+      TextView parentLeftTextView = rootView.findViewById(R.ResourceIds.parent_leftTextView);
+      if (parentLeftTextView == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.parent_rightImage;
+      ImageView parentRightImage = rootView.findViewById(R.ResourceIds.parent_rightImage);
+      if (parentRightImage == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.right_edit;
+      // right_edit is assigned as an EditText, so a view of another type under that id throws
+      // ClassCastException.
+      EditText rightEdit = rootView.findViewById(R.ResourceIds.right_edit);
+      if (rightEdit == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new FaceItemViewBinding((RelativeLayout) rootView, leftTextView, parentLeftTextView,
+          parentRightImage, rightEdit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

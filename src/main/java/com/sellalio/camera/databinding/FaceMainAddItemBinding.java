@@ -1,0 +1,78 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of face_main_add_item; the root must be a RelativeLayout and add_person_image
+ * must exist.
+ */
+public final class FaceMainAddItemBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView addPersonImage;
+
+    private FaceMainAddItemBinding(
+            @NonNull2 RelativeLayout relativeLayout,
+            @NonNull2 ImageView imageView
+    ) {
+        this.rootView = relativeLayout;
+        this.addPersonImage = imageView;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FaceMainAddItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FaceMainAddItemBinding inflate(
+            @NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Always inflated unattached, so parent only supplies layout params; attaching is done
+        // below.
+        View root = inflater.inflate(R.layout.face_main_add_item, parent, false);
+        if (attachToParent) {
+            // With attachToParent true, a null parent throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FaceMainAddItemBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.add_person_image;
+            ImageView addPersonImage = rootView.findViewById(id);
+            if (addPersonImage != null) {
+                return new FaceMainAddItemBinding((RelativeLayout) rootView, addPersonImage);
+            }
+        }
+        // Reached only when the lookup fails; id names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,97 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of familay_edit_person_grid_item; faceFrame and rootView are the same root
+ * LinearLayout.
+ */
+public final class FamilayEditPersonGridItemBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final LinearLayout faceFrame;
+
+    @NonNull2
+    public final CircleImageView faceImage;
+
+    @NonNull2
+    public final TextView familyName;
+
+    private FamilayEditPersonGridItemBinding(
+            @NonNull2 LinearLayout linearLayout,
+            @NonNull2 LinearLayout linearLayout2,
+            @NonNull2 CircleImageView circleImageView,
+            @NonNull2 TextView textView
+    ) {
+        this.rootView = linearLayout;
+        this.faceFrame = linearLayout2;
+        this.faceImage = circleImageView;
+        this.familyName = textView;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FamilayEditPersonGridItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FamilayEditPersonGridItemBinding inflate(
+            @NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Always inflated unattached; attaching happens below and needs a non-null parent.
+        View root = inflater.inflate(R.layout.familay_edit_person_grid_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FamilayEditPersonGridItemBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            // Cast before any lookup, so a root of another type throws ClassCastException even if
+            // face_image and family_name are absent.
+            LinearLayout faceFrame = (LinearLayout) rootView;
+            // id names the view being looked up; when it is null, control leaves the block and the
+            // exception reports that id.
+            id = R.id.face_image;
+            CircleImageView faceImage = rootView.findViewById(id);
+            if (faceImage != null) {
+                id = R.id.family_name;
+                TextView familyName = rootView.findViewById(id);
+                if (familyName != null) {
+                    return new FamilayEditPersonGridItemBinding((LinearLayout) rootView, faceFrame,
+                            faceImage, familyName);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,90 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of familay_editname_activity; name_clear and name_edit_edits are required and
+ * the root must be a LinearLayout.
+ */
+public final class FamilayEditnameActivityBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView nameClear;
+
+    @NonNull2
+    public final EditText nameEditEdits;
+
+    private FamilayEditnameActivityBinding(
+            @NonNull2 LinearLayout linearLayout,
+            @NonNull2 ImageView imageView,
+            @NonNull2 EditText editText
+    ) {
+        this.rootView = linearLayout;
+        this.nameClear = imageView;
+        this.nameEditEdits = editText;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FamilayEditnameActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FamilayEditnameActivityBinding inflate(
+            @NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Inflated unattached, so parent only supplies layout params; a null parent with
+        // attachToParent true fails at addView.
+        View root = inflater.inflate(R.layout.familay_editname_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FamilayEditnameActivityBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            // Checked first, so if both views are missing the exception names name_clear.
+            id = R.id.name_clear;
+            ImageView nameClear = rootView.findViewById(id);
+            if (nameClear != null) {
+                id = R.id.name_edit_edits;
+                EditText nameEditEdits = rootView.findViewById(id);
+                if (nameEditEdits != null) {
+                    // The root is cast only after both lookups succeed.
+                    return new FamilayEditnameActivityBinding((LinearLayout) rootView, nameClear,
+                            nameEditEdits);
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

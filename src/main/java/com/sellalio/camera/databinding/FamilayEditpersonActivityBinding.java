@@ -1,0 +1,187 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of familay_editperson_activity; all eleven children are required and the root
+ * must be a LinearLayout.
+ */
+public final class FamilayEditpersonActivityBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final RelativeLayout changeFamilayNameLay;
+
+    @NonNull2
+    public final TextView editText;
+
+    @NonNull2
+    public final TextView familayNmmeText;
+
+    @NonNull2
+    public final ImageView ivBack;
+
+    @NonNull2
+    public final ImageView ivDel;
+
+    @NonNull2
+    public final ImageView ivRightMore;
+
+    @NonNull2
+    public final RelativeLayout llTitleLay;
+
+    @NonNull2
+    public final TextView personName;
+
+    @NonNull2
+    public final RecyclerView recyclerFace;
+
+    @NonNull2
+    public final TextView tvTitle;
+
+    @NonNull2
+    public final View viewLine;
+
+    private FamilayEditpersonActivityBinding(
+            @NonNull2 LinearLayout linearLayout,
+            @NonNull2 RelativeLayout relativeLayout,
+            @NonNull2 TextView textView,
+            @NonNull2 TextView textView2,
+            @NonNull2 ImageView imageView,
+            @NonNull2 ImageView imageView2,
+            @NonNull2 ImageView imageView3,
+            @NonNull2 RelativeLayout relativeLayout2,
+            @NonNull2 TextView textView3,
+            @NonNull2 RecyclerView recyclerView,
+            @NonNull2 TextView textView4,
+            @NonNull2 View view
+    ) {
+        this.rootView = linearLayout;
+        this.changeFamilayNameLay = relativeLayout;
+        this.editText = textView;
+        this.familayNmmeText = textView2;
+        this.ivBack = imageView;
+        this.ivDel = imageView2;
+        this.ivRightMore = imageView3;
+        this.llTitleLay = relativeLayout2;
+        this.personName = textView3;
+        this.recyclerFace = recyclerView;
+        this.tvTitle = textView4;
+        this.viewLine = view;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FamilayEditpersonActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // Without a parent, the root's layout attributes from the XML are not resolved against any
+        // container; use the three-argument form to keep them.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FamilayEditpersonActivityBinding inflate(
+            @NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Always inflated unattached, then attached by hand when asked, so bind() gets the
+        // inflated root itself rather than the parent.
+        View root = inflater.inflate(R.layout.familay_editperson_activity, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FamilayEditpersonActivityBinding bind(@NonNull2 View rootView) {
+        // Updated before every lookup; when one returns null, control drops out of the labeled
+        // block and the exception names the view that was absent.
+        int id;
+        missingId:
+        {
+            // Lookups follow this fixed order, so with several views missing only the first in the
+            // order, from change_familay_name_lay to view_line, is reported.
+            id = R.id.change_familay_name_lay;
+            RelativeLayout changeFamilayNameLay = rootView.findViewById(id);
+            if (changeFamilayNameLay != null) {
+                id = R.id.edit_text;
+                TextView editText = rootView.findViewById(id);
+                if (editText != null) {
+                    id = R.id.familay_nmme_text;
+                    TextView familayNmmeText = rootView.findViewById(id);
+                    if (familayNmmeText != null) {
+                        id = R.id.iv_back;
+                        ImageView ivBack = rootView.findViewById(id);
+                        if (ivBack != null) {
+                            id = R.id.iv_del;
+                            ImageView ivDel = rootView.findViewById(id);
+                            if (ivDel != null) {
+                                id = R.id.iv_right_more;
+                                ImageView ivRightMore = rootView.findViewById(id);
+                                if (ivRightMore != null) {
+                                    id = R.id.ll_title_lay;
+                                    RelativeLayout llTitleLay = rootView.findViewById(id);
+                                    if (llTitleLay != null) {
+                                        id = R.id.person_name;
+                                        TextView personName = rootView.findViewById(id);
+                                        if (personName != null) {
+                                            // Unlike the other ids this one is camelCase in the
+                                            // layout, so renaming it to recycler_face there breaks
+                                            // this lookup at compile time.
+                                            id = R.id.recyclerFace;
+                                            RecyclerView recyclerFace = rootView.findViewById(id);
+                                            if (recyclerFace != null) {
+                                                id = R.id.tv_title;
+                                                TextView tvTitle = rootView.findViewById(id);
+                                                if (tvTitle != null) {
+                                                    id = R.id.view_line;
+                                                    View viewLine = rootView.findViewById(id);
+                                                    if (viewLine != null) {
+                                                        // The root is cast only after all eleven lookups
+                                                        // succeed; a root of another type then throws
+                                                        // ClassCastException.
+                                                        return new FamilayEditpersonActivityBinding(
+                                                                (LinearLayout) rootView, changeFamilayNameLay, editText,
+                                                                familayNmmeText, ivBack, ivDel, ivRightMore,
+                                                                llTitleLay, personName, recyclerFace, tvTitle, viewLine);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its full resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,370 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the views of the fragment_alarms_main layout, each found once by id. Only bind creates
+ * instances, and it checks every view first, so no field is null after construction.
+ */
+public final class FragmentAlarmsMainBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final RecyclerView alarmXRecycer;
+
+  @j0_2
+  public final Button btReload;
+
+  @j0_2
+  public final LinearLayout filterLay;
+
+  @j0_2
+  public final ImageView ivEditView;
+
+  @j0_2
+  public final ImageView ivNullAlarm;
+
+  @j0_2
+  public final RelativeLayout llFamilayLay;
+
+  @j0_2
+  public final LinearLayout llSelectLay;
+
+  @j0_2
+  public final ProgressBar loadProgressbar;
+
+  @j0_2
+  public final LinearLayout loadTip;
+
+  @j0_2
+  public final FrameLayout mainFrame;
+
+  @j0_2
+  public final RelativeLayout nullAlarmsLay;
+
+  @j0_2
+  public final ProgressBar progressImage;
+
+  @j0_2
+  public final LinearLayout progressLay;
+
+  @j0_2
+  public final RecyclerView recyclerFamilay;
+
+  @j0_2
+  public final SwipeRefreshLayout refreshLay;
+
+  @j0_2
+  public final RelativeLayout rlAlarmLay;
+
+  @j0_2
+  public final RelativeLayout titleAlarmLay;
+
+  @j0_2
+  public final TextView tvDevs;
+
+  @j0_2
+  public final TextView tvEditView;
+
+  @j0_2
+  public final TextView tvErrMsg;
+
+  @j0_2
+  public final TextView tvMsgTyps;
+
+  @j0_2
+  public final TextView tvSelectAll;
+
+  @j0_2
+  public final TextView tvSelectCurrent;
+
+  @j0_2
+  public final TextView tvTaskState;
+
+  @j0_2
+  public final TextView tvTimes;
+
+  @j0_2
+  public final TextView tvTitleAlarm;
+
+  /**
+   * Argument order must match the call in bind. Most parameters share a type, so swapping two
+   * TextViews or two RelativeLayouts still compiles but wires the wrong view.
+   */
+  private FragmentAlarmsMainBinding(@j0_2 LinearLayout rootView,
+      @j0_2 RecyclerView alarmXRecycer, @j0_2 Button btReload,
+      @j0_2 LinearLayout filterLay, @j0_2 ImageView ivEditView,
+      @j0_2 ImageView ivNullAlarm, @j0_2 RelativeLayout llFamilayLay,
+      @j0_2 LinearLayout llSelectLay, @j0_2 ProgressBar loadProgressbar,
+      @j0_2 LinearLayout loadTip, @j0_2 FrameLayout mainFrame,
+      @j0_2 RelativeLayout nullAlarmsLay, @j0_2 ProgressBar progressImage,
+      @j0_2 LinearLayout progressLay, @j0_2 RecyclerView recyclerFamilay,
+      @j0_2 SwipeRefreshLayout refreshLay, @j0_2 RelativeLayout rlAlarmLay,
+      @j0_2 RelativeLayout titleAlarmLay, @j0_2 TextView tvDevs,
+      @j0_2 TextView tvEditView, @j0_2 TextView tvErrMsg,
+      @j0_2 TextView tvMsgTyps, @j0_2 TextView tvSelectAll,
+      @j0_2 TextView tvSelectCurrent, @j0_2 TextView tvTaskState,
+      @j0_2 TextView tvTimes, @j0_2 TextView tvTitleAlarm) {
+    this.rootView = rootView;
+    this.alarmXRecycer = alarmXRecycer;
+    this.btReload = btReload;
+    this.filterLay = filterLay;
+    this.ivEditView = ivEditView;
+    this.ivNullAlarm = ivNullAlarm;
+    this.llFamilayLay = llFamilayLay;
+    this.llSelectLay = llSelectLay;
+    this.loadProgressbar = loadProgressbar;
+    this.loadTip = loadTip;
+    this.mainFrame = mainFrame;
+    this.nullAlarmsLay = nullAlarmsLay;
+    this.progressImage = progressImage;
+    this.progressLay = progressLay;
+    this.recyclerFamilay = recyclerFamilay;
+    this.refreshLay = refreshLay;
+    this.rlAlarmLay = rlAlarmLay;
+    this.titleAlarmLay = titleAlarmLay;
+    this.tvDevs = tvDevs;
+    this.tvEditView = tvEditView;
+    this.tvErrMsg = tvErrMsg;
+    this.tvMsgTyps = tvMsgTyps;
+    this.tvSelectAll = tvSelectAll;
+    this.tvSelectCurrent = tvSelectCurrent;
+    this.tvTaskState = tvTaskState;
+    this.tvTimes = tvTimes;
+    this.tvTitleAlarm = tvTitleAlarm;
+  }
+
+  /**
+   * Returns the same view that was passed to bind, typed as the layout's LinearLayout root.
+   */
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has no ViewGroup to build layout params from, so layout_
+   * attributes on the root tag are dropped. The caller adds the root to a container itself.
+   */
+  @j0_2
+  public static FragmentAlarmsMainBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToRoot stays false even when attaching, because a true flag makes inflate return the
+   * parent, and bind would then search the wrong tree. The parent is still passed so the root gets
+   * matching layout params. If attachToParent is true, parent must not be null, or addView throws
+   * NullPointerException.
+   */
+  @j0_2
+  public static FragmentAlarmsMainBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_alarms_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static FragmentAlarmsMainBinding bind(@j0_2 View rootView) {
+    // Each lookup records its id so the error below can name the missing view.
+    int id;
+    // Any missing view breaks out of this labeled block with id still set to that lookup. Only a
+    // complete set of views reaches the return. Lookups run in field order, so if several views
+    // are missing, the error names the first one in this list.
+    missingId: {
+      id = R.ViewIds.alarm_XRecycer;
+      // findViewById searches rootView and all its descendants. If the view under this id is not a
+      // RecyclerView, the assignment throws ClassCastException instead of taking the null path.
+      RecyclerView alarmXRecycer = rootView.findViewById(id);
+      if (alarmXRecycer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.bt_reload;
+      Button btReload = rootView.findViewById(id);
+      if (btReload == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.filter_lay;
+      LinearLayout filterLay = rootView.findViewById(id);
+      if (filterLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_edit_view;
+      ImageView ivEditView = rootView.findViewById(id);
+      if (ivEditView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_null_alarm;
+      ImageView ivNullAlarm = rootView.findViewById(id);
+      if (ivNullAlarm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_familay_lay;
+      RelativeLayout llFamilayLay = rootView.findViewById(id);
+      if (llFamilayLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_select_lay;
+      LinearLayout llSelectLay = rootView.findViewById(id);
+      if (llSelectLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.load_progressbar;
+      ProgressBar loadProgressbar = rootView.findViewById(id);
+      if (loadProgressbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.load_tip;
+      LinearLayout loadTip = rootView.findViewById(id);
+      if (loadTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.main_frame;
+      FrameLayout mainFrame = rootView.findViewById(id);
+      if (mainFrame == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.null_alarms_lay;
+      RelativeLayout nullAlarmsLay = rootView.findViewById(id);
+      if (nullAlarmsLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_image;
+      ProgressBar progressImage = rootView.findViewById(id);
+      if (progressImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_lay;
+      LinearLayout progressLay = rootView.findViewById(id);
+      if (progressLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler_familay;
+      RecyclerView recyclerFamilay = rootView.findViewById(id);
+      if (recyclerFamilay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refreshLay;
+      SwipeRefreshLayout refreshLay = rootView.findViewById(id);
+      if (refreshLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_alarm_lay;
+      RelativeLayout rlAlarmLay = rootView.findViewById(id);
+      if (rlAlarmLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title_alarm_lay;
+      RelativeLayout titleAlarmLay = rootView.findViewById(id);
+      if (titleAlarmLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_devs;
+      TextView tvDevs = rootView.findViewById(id);
+      if (tvDevs == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_edit_view;
+      TextView tvEditView = rootView.findViewById(id);
+      if (tvEditView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_err_msg;
+      TextView tvErrMsg = rootView.findViewById(id);
+      if (tvErrMsg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_msgTyps;
+      TextView tvMsgTyps = rootView.findViewById(id);
+      if (tvMsgTyps == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_select_all;
+      TextView tvSelectAll = rootView.findViewById(id);
+      if (tvSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_select_current;
+      TextView tvSelectCurrent = rootView.findViewById(id);
+      if (tvSelectCurrent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_taskState;
+      TextView tvTaskState = rootView.findViewById(id);
+      if (tvTaskState == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_times;
+      TextView tvTimes = rootView.findViewById(id);
+      if (tvTimes == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title_alarm;
+      TextView tvTitleAlarm = rootView.findViewById(id);
+      if (tvTitleAlarm == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout. Any other root type throws ClassCastException
+      // here, even after every lookup succeeds.
+      return new FragmentAlarmsMainBinding((LinearLayout) rootView, alarmXRecycer, btReload,
+          filterLay, ivEditView, ivNullAlarm, llFamilayLay, llSelectLay, loadProgressbar, loadTip,
+          mainFrame, nullAlarmsLay, progressImage, progressLay, recyclerFamilay, refreshLay,
+          rlAlarmLay, titleAlarmLay, tvDevs, tvEditView, tvErrMsg, tvMsgTyps, tvSelectAll,
+          tvSelectCurrent, tvTaskState, tvTimes, tvTitleAlarm);
+    }
+    // Gives a name of the form package:id/entry, for example ending in id/bt_reload when that
+    // button is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

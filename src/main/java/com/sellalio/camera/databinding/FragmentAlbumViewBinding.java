@@ -1,0 +1,86 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.sellalio.camera.R;
+import com.preview.PhotoView;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the photo view and the video player of fragment_album_view. Both must exist under the
+ * root, and the root must be a RelativeLayout, or the cast in bind throws.
+ */
+public final class FragmentAlbumViewBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final PhotoView ivPhotoView;
+
+  @j0_2
+  public final JZVideoPlayerStandard jcVideoplayer;
+
+  private FragmentAlbumViewBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 PhotoView ivPhotoView, @j0_2 JZVideoPlayerStandard jcVideoplayer) {
+    this.rootView = rootView;
+    this.ivPhotoView = ivPhotoView;
+    this.jcVideoplayer = jcVideoplayer;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static FragmentAlbumViewBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static FragmentAlbumViewBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // addView handles attaching so that bind receives the inflated root. parent must be non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_album_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static FragmentAlbumViewBinding bind(@j0_2 View rootView) {
+    // Each lookup records its id so the error below can name the missing view.
+    int id;
+    // The photo view is checked first, so if both views are missing, the message names
+    // iv_photo_view.
+    missingId: {
+      id = R.ViewIds.iv_photo_view;
+      PhotoView ivPhotoView = rootView.findViewById(id);
+      if (ivPhotoView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.jc_videoplayer;
+      JZVideoPlayerStandard jcVideoplayer = rootView.findViewById(id);
+      if (jcVideoplayer == null) {
+        break missingId;
+      }
+
+      return new FragmentAlbumViewBinding((RelativeLayout) rootView, ivPhotoView, jcVideoplayer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

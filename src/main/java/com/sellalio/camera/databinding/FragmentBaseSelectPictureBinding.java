@@ -1,0 +1,58 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for the select-picture layout, which holds only its root view.
+ */
+public final class FragmentBaseSelectPictureBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  private FragmentBaseSelectPictureBinding(@NonNull2 LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentBaseSelectPictureBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentBaseSelectPictureBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params while false stops the inflater from attaching; attaching
+    // happens below instead.
+    View root = inflater.inflate(R.layout.fragment_base_select_picture, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentBaseSelectPictureBinding bind(@NonNull2 View rootView) {
+    // The cast below lets null through, so this check keeps a binding from holding a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentBaseSelectPictureBinding((LinearLayout) rootView);
+  }
+}

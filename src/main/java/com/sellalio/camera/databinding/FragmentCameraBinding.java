@@ -1,0 +1,367 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.prilalix.views.ScrollTextView;
+import com.sellalio.camera.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for the camera fragment layout. bind either fills every field or throws, so no field of
+ * a constructed instance is null.
+ */
+public final class FragmentCameraBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final AVLoadingIndicatorView avLoad;
+
+  @NonNull2
+  public final RelativeLayout baseTitleRlay;
+
+  @NonNull2
+  public final View bottomLineView;
+
+  @NonNull2
+  public final FrameLayout devFrameLayout;
+
+  @NonNull2
+  public final ScrollTextView devHomeMarquee;
+
+  @NonNull2
+  public final RecyclerView devRecycler;
+
+  @NonNull2
+  public final ImageView homeBtnNewUser;
+
+  @NonNull2
+  public final ImageView homeIvBg;
+
+  @NonNull2
+  public final LinearLayout homeLlTip;
+
+  @NonNull2
+  public final RelativeLayout homeRlNoDev;
+
+  @NonNull2
+  public final ImageView ivBaseRights;
+
+  @NonNull2
+  public final ImageView ivBtnHouse;
+
+  @NonNull2
+  public final ImageView ivBtnMultiScreen;
+
+  @NonNull2
+  public final ImageView ivEnjiyClose;
+
+  @NonNull2
+  public final ImageView ivNoData;
+
+  @NonNull2
+  public final ImageView ivSearchDev;
+
+  @NonNull2
+  public final RelativeLayout llNoDataLay;
+
+  @NonNull2
+  public final LinearLayout llRefreshLay;
+
+  @NonNull2
+  public final FrameLayout playMianLay;
+
+  @NonNull2
+  public final SwipeRefreshLayout refreshLay;
+
+  @NonNull2
+  public final RelativeLayout rlPushLay;
+
+  @NonNull2
+  public final RelativeLayout tipServerNotice;
+
+  @NonNull2
+  public final TextView tvAddView;
+
+  @NonNull2
+  public final TextView tvBaseTitle;
+
+  @NonNull2
+  public final TextView tvCenterMsg;
+
+  @NonNull2
+  public final JZVideoPlayerStandard videoplayer;
+
+  /**
+   * Eight parameters are ImageViews and five are RelativeLayouts, so swapped arguments still
+   * compile. The call in bind must list them in exactly this order.
+   */
+  private FragmentCameraBinding(@NonNull2 LinearLayout rootView, @NonNull2 AVLoadingIndicatorView avLoad,
+      @NonNull2 RelativeLayout baseTitleRlay, @NonNull2 View bottomLineView,
+      @NonNull2 FrameLayout devFrameLayout, @NonNull2 ScrollTextView devHomeMarquee,
+      @NonNull2 RecyclerView devRecycler, @NonNull2 ImageView homeBtnNewUser,
+      @NonNull2 ImageView homeIvBg, @NonNull2 LinearLayout homeLlTip,
+      @NonNull2 RelativeLayout homeRlNoDev, @NonNull2 ImageView ivBaseRights,
+      @NonNull2 ImageView ivBtnHouse, @NonNull2 ImageView ivBtnMultiScreen,
+      @NonNull2 ImageView ivEnjiyClose, @NonNull2 ImageView ivNoData,
+      @NonNull2 ImageView ivSearchDev, @NonNull2 RelativeLayout llNoDataLay,
+      @NonNull2 LinearLayout llRefreshLay, @NonNull2 FrameLayout playMianLay,
+      @NonNull2 SwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlPushLay,
+      @NonNull2 RelativeLayout tipServerNotice, @NonNull2 TextView tvAddView,
+      @NonNull2 TextView tvBaseTitle, @NonNull2 TextView tvCenterMsg,
+      @NonNull2 JZVideoPlayerStandard videoplayer) {
+    this.rootView = rootView;
+    this.avLoad = avLoad;
+    this.baseTitleRlay = baseTitleRlay;
+    this.bottomLineView = bottomLineView;
+    this.devFrameLayout = devFrameLayout;
+    this.devHomeMarquee = devHomeMarquee;
+    this.devRecycler = devRecycler;
+    this.homeBtnNewUser = homeBtnNewUser;
+    this.homeIvBg = homeIvBg;
+    this.homeLlTip = homeLlTip;
+    this.homeRlNoDev = homeRlNoDev;
+    this.ivBaseRights = ivBaseRights;
+    this.ivBtnHouse = ivBtnHouse;
+    this.ivBtnMultiScreen = ivBtnMultiScreen;
+    this.ivEnjiyClose = ivEnjiyClose;
+    this.ivNoData = ivNoData;
+    this.ivSearchDev = ivSearchDev;
+    this.llNoDataLay = llNoDataLay;
+    this.llRefreshLay = llRefreshLay;
+    this.playMianLay = playMianLay;
+    this.refreshLay = refreshLay;
+    this.rlPushLay = rlPushLay;
+    this.tipServerNotice = tipServerNotice;
+    this.tvAddView = tvAddView;
+    this.tvBaseTitle = tvBaseTitle;
+    this.tvCenterMsg = tvCenterMsg;
+    this.videoplayer = videoplayer;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentCameraBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentCameraBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build layout params suited to it, while false stops it from
+    // attaching. Attaching is done below, so both cases share one path.
+    View root = inflater.inflate(R.layout.fragment_camera, parent, false);
+    // attachToParent true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentCameraBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its ID first, so the first missing view can be named in the exception.
+    int id;
+    // The success path returns inside this block, so control reaches the code after it only
+    // through a break, meaning a view was missing.
+    missingId: {
+      // Lookups run in this order, so when several views are missing only the first one here is
+      // reported. A null rootView throws a plain NullPointerException at the first findViewById,
+      // with no ID in the message.
+      id = R.ResourceIds.av_load;
+      // findViewById is generic, so a view found under this ID but of another class throws
+      // ClassCastException on assignment rather than breaking out.
+      AVLoadingIndicatorView avLoad = rootView.findViewById(id);
+      if (avLoad == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.base_title_rlay;
+      RelativeLayout baseTitleRlay = rootView.findViewById(id);
+      if (baseTitleRlay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.bottom_line_view;
+      // Typed as plain View, so any view class with this ID is accepted.
+      View bottomLineView = rootView.findViewById(id);
+      if (bottomLineView == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.dev_frameLayout;
+      FrameLayout devFrameLayout = rootView.findViewById(id);
+      if (devFrameLayout == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.dev_home_marquee;
+      ScrollTextView devHomeMarquee = rootView.findViewById(id);
+      if (devHomeMarquee == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.dev_recycler;
+      RecyclerView devRecycler = rootView.findViewById(id);
+      if (devRecycler == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.home_btn_new_user;
+      ImageView homeBtnNewUser = rootView.findViewById(id);
+      if (homeBtnNewUser == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.home_iv_bg;
+      ImageView homeIvBg = rootView.findViewById(id);
+      if (homeIvBg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.home_ll_tip;
+      LinearLayout homeLlTip = rootView.findViewById(id);
+      if (homeLlTip == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.home_rl_noDev;
+      RelativeLayout homeRlNoDev = rootView.findViewById(id);
+      if (homeRlNoDev == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_base_rights;
+      ImageView ivBaseRights = rootView.findViewById(id);
+      if (ivBaseRights == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_btn_house;
+      ImageView ivBtnHouse = rootView.findViewById(id);
+      if (ivBtnHouse == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_btn_multiScreen;
+      ImageView ivBtnMultiScreen = rootView.findViewById(id);
+      if (ivBtnMultiScreen == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_enjiy_close;
+      ImageView ivEnjiyClose = rootView.findViewById(id);
+      if (ivEnjiyClose == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_no_data;
+      ImageView ivNoData = rootView.findViewById(id);
+      if (ivNoData == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_search_dev;
+      ImageView ivSearchDev = rootView.findViewById(id);
+      if (ivSearchDev == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.ll_no_data_lay;
+      RelativeLayout llNoDataLay = rootView.findViewById(id);
+      if (llNoDataLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.ll_refresh_lay;
+      LinearLayout llRefreshLay = rootView.findViewById(id);
+      if (llRefreshLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.play_mian_lay;
+      FrameLayout playMianLay = rootView.findViewById(id);
+      if (playMianLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.refreshLay;
+      SwipeRefreshLayout refreshLay = rootView.findViewById(id);
+      if (refreshLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.rl_push_lay;
+      RelativeLayout rlPushLay = rootView.findViewById(id);
+      if (rlPushLay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tip_server_notice;
+      RelativeLayout tipServerNotice = rootView.findViewById(id);
+      if (tipServerNotice == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_add_view;
+      TextView tvAddView = rootView.findViewById(id);
+      if (tvAddView == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_base_title;
+      TextView tvBaseTitle = rootView.findViewById(id);
+      if (tvBaseTitle == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_center_msg;
+      TextView tvCenterMsg = rootView.findViewById(id);
+      if (tvCenterMsg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.videoplayer;
+      // The last lookup. Adding a field means adding a lookup here and a matching constructor
+      // argument.
+      JZVideoPlayerStandard videoplayer = rootView.findViewById(id);
+      if (videoplayer == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every lookup has passed. It throws ClassCastException if the
+      // layout root is not a LinearLayout.
+      return new FragmentCameraBinding((LinearLayout) rootView, avLoad, baseTitleRlay,
+          bottomLineView, devFrameLayout, devHomeMarquee, devRecycler, homeBtnNewUser, homeIvBg,
+          homeLlTip, homeRlNoDev, ivBaseRights, ivBtnHouse, ivBtnMultiScreen, ivEnjiyClose,
+          ivNoData, ivSearchDev, llNoDataLay, llRefreshLay, playMianLay, refreshLay, rlPushLay,
+          tipServerNotice, tvAddView, tvBaseTitle, tvCenterMsg, videoplayer);
+    }
+    // getResourceName gives the "package:type/entry" form and throws Resources.NotFoundException
+    // if the ID has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

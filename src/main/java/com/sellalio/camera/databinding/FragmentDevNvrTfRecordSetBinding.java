@@ -1,0 +1,295 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds the views of R.layout.fragment_dev_nvr_tf_record_set. They are resolved once in bind. The
+ * constructor is private, so every instance comes from bind with all fields non-null.
+ */
+public final class FragmentDevNvrTfRecordSetBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final ImageView ivContinuous;
+
+  @j0_2
+  public final ImageView ivCustomize;
+
+  @j0_2
+  public final ImageView ivEventAlarm;
+
+  @j0_2
+  public final LinearLayout llAdvancedSettingsLay;
+
+  @j0_2
+  public final LinearLayout llCustomizeLay;
+
+  @j0_2
+  public final LinearLayout llRecordLay;
+
+  @j0_2
+  public final RelativeLayout rlAdvancedSettingsLay;
+
+  @j0_2
+  public final RelativeLayout rlContinuousAlarmLay;
+
+  @j0_2
+  public final RelativeLayout rlCustomizeLay;
+
+  @j0_2
+  public final RelativeLayout rlEventAlarmLay;
+
+  @j0_2
+  public final RelativeLayout rlNoDevLay;
+
+  @j0_2
+  public final RelativeLayout rlRecordingTimeLay;
+
+  @j0_2
+  public final RelativeLayout tfStorgeConfig;
+
+  @j0_2
+  public final TextView tv24;
+
+  @j0_2
+  public final TextView tv24hourRecord;
+
+  @j0_2
+  public final TextView tvCustomizeTip;
+
+  @j0_2
+  public final TextView tvCustomizeView;
+
+  @j0_2
+  public final TextView tvEventRecord;
+
+  @j0_2
+  public final TextView tvRefreshDevExist;
+
+  @j0_2
+  public final TextView tvViright;
+
+  /**
+   * Arguments are positional, and same-typed runs sit side by side: seven RelativeLayouts, then
+   * seven TextViews. Swapping two within a run still compiles but wires a field to the wrong view.
+   */
+  private FragmentDevNvrTfRecordSetBinding(@j0_2 LinearLayout rootView,
+      @j0_2 ImageView ivContinuous, @j0_2 ImageView ivCustomize,
+      @j0_2 ImageView ivEventAlarm, @j0_2 LinearLayout llAdvancedSettingsLay,
+      @j0_2 LinearLayout llCustomizeLay, @j0_2 LinearLayout llRecordLay,
+      @j0_2 RelativeLayout rlAdvancedSettingsLay,
+      @j0_2 RelativeLayout rlContinuousAlarmLay, @j0_2 RelativeLayout rlCustomizeLay,
+      @j0_2 RelativeLayout rlEventAlarmLay, @j0_2 RelativeLayout rlNoDevLay,
+      @j0_2 RelativeLayout rlRecordingTimeLay, @j0_2 RelativeLayout tfStorgeConfig,
+      @j0_2 TextView tv24, @j0_2 TextView tv24hourRecord, @j0_2 TextView tvCustomizeTip,
+      @j0_2 TextView tvCustomizeView, @j0_2 TextView tvEventRecord,
+      @j0_2 TextView tvRefreshDevExist, @j0_2 TextView tvViright) {
+    this.rootView = rootView;
+    this.ivContinuous = ivContinuous;
+    this.ivCustomize = ivCustomize;
+    this.ivEventAlarm = ivEventAlarm;
+    this.llAdvancedSettingsLay = llAdvancedSettingsLay;
+    this.llCustomizeLay = llCustomizeLay;
+    this.llRecordLay = llRecordLay;
+    this.rlAdvancedSettingsLay = rlAdvancedSettingsLay;
+    this.rlContinuousAlarmLay = rlContinuousAlarmLay;
+    this.rlCustomizeLay = rlCustomizeLay;
+    this.rlEventAlarmLay = rlEventAlarmLay;
+    this.rlNoDevLay = rlNoDevLay;
+    this.rlRecordingTimeLay = rlRecordingTimeLay;
+    this.tfStorgeConfig = tfStorgeConfig;
+    this.tv24 = tv24;
+    this.tv24hourRecord = tv24hourRecord;
+    this.tvCustomizeTip = tvCustomizeTip;
+    this.tvCustomizeView = tvCustomizeView;
+    this.tvEventRecord = tvEventRecord;
+    this.tvRefreshDevExist = tvRefreshDevExist;
+    this.tvViright = tvViright;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static FragmentDevNvrTfRecordSetBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only while attachToParent is false. With attachToParent true and a null
+   * parent, addView throws NullPointerException.
+   */
+  @j0_2
+  public static FragmentDevNvrTfRecordSetBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToRoot false lets the inflater take layout params from parent
+    // without attaching. The returned view is then always this layout's own root, which is what
+    // bind expects.
+    View root = inflater.inflate(R.layout.fragment_dev_nvr_tf_record_set, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be this layout's root, a LinearLayout. The cast runs only after every lookup
+   * succeeds. A wrong root type that still holds all ids therefore throws ClassCastException, not
+   * the missing-view exception.
+   */
+  @j0_2
+  public static FragmentDevNvrTfRecordSetBinding bind(@j0_2 View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it still names the view that was not found.
+    // Lookups run in field order, and only the first missing view is reported.
+    missingId: {
+      id = R.ViewIds.iv_continuous;
+      ImageView ivContinuous = rootView.findViewById(id);
+      if (ivContinuous == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_customize;
+      ImageView ivCustomize = rootView.findViewById(id);
+      if (ivCustomize == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_event_alarm;
+      ImageView ivEventAlarm = rootView.findViewById(id);
+      if (ivEventAlarm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_advanced_settings_lay;
+      LinearLayout llAdvancedSettingsLay = rootView.findViewById(id);
+      if (llAdvancedSettingsLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_customize_lay;
+      LinearLayout llCustomizeLay = rootView.findViewById(id);
+      if (llCustomizeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_record_lay;
+      LinearLayout llRecordLay = rootView.findViewById(id);
+      if (llRecordLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_advanced_settings_lay;
+      RelativeLayout rlAdvancedSettingsLay = rootView.findViewById(id);
+      if (rlAdvancedSettingsLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_continuous_alarm_lay;
+      RelativeLayout rlContinuousAlarmLay = rootView.findViewById(id);
+      if (rlContinuousAlarmLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_customize_lay;
+      RelativeLayout rlCustomizeLay = rootView.findViewById(id);
+      if (rlCustomizeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_event_alarm_lay;
+      RelativeLayout rlEventAlarmLay = rootView.findViewById(id);
+      if (rlEventAlarmLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_no_dev_lay;
+      RelativeLayout rlNoDevLay = rootView.findViewById(id);
+      if (rlNoDevLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_recording_time_lay;
+      RelativeLayout rlRecordingTimeLay = rootView.findViewById(id);
+      if (rlRecordingTimeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tf_storge_config;
+      RelativeLayout tfStorgeConfig = rootView.findViewById(id);
+      if (tfStorgeConfig == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_24;
+      TextView tv24 = rootView.findViewById(id);
+      if (tv24 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_24hour_record;
+      TextView tv24hourRecord = rootView.findViewById(id);
+      if (tv24hourRecord == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_customize_tip;
+      TextView tvCustomizeTip = rootView.findViewById(id);
+      if (tvCustomizeTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_customize_view;
+      TextView tvCustomizeView = rootView.findViewById(id);
+      if (tvCustomizeView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_event_record;
+      TextView tvEventRecord = rootView.findViewById(id);
+      if (tvEventRecord == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_refresh_devExist;
+      TextView tvRefreshDevExist = rootView.findViewById(id);
+      if (tvRefreshDevExist == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_Viright;
+      TextView tvViright = rootView.findViewById(id);
+      if (tvViright == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor's parameter order exactly.
+      return new FragmentDevNvrTfRecordSetBinding((LinearLayout) rootView, ivContinuous,
+          ivCustomize, ivEventAlarm, llAdvancedSettingsLay, llCustomizeLay, llRecordLay,
+          rlAdvancedSettingsLay, rlContinuousAlarmLay, rlCustomizeLay, rlEventAlarmLay, rlNoDevLay,
+          rlRecordingTimeLay, tfStorgeConfig, tv24, tv24hourRecord, tvCustomizeTip, tvCustomizeView,
+          tvEventRecord, tvRefreshDevExist, tvViright);
+    }
+    // The block label and this local share the name missingId. Java keeps labels in a separate
+    // namespace, so both compile. The message carries the resource name, not the raw int id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Binds R.layout.fragment_device_linkage, whose root must be a RelativeLayout. All three child
+ * views are required.
+ */
+public final class FragmentDeviceLinkageBinding implements c {
+  @j0_2
+  private final RelativeLayout rootView;
+
+  @j0_2
+  public final ImageView linkHomeAdd;
+
+  @j0_2
+  public final RecyclerView linkRv;
+
+  @j0_2
+  public final SwipeRefreshLayout linkSr;
+
+  private FragmentDeviceLinkageBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 ImageView linkHomeAdd, @j0_2 RecyclerView linkRv,
+      @j0_2 SwipeRefreshLayout linkSr) {
+    this.rootView = rootView;
+    this.linkHomeAdd = linkHomeAdd;
+    this.linkRv = linkRv;
+    this.linkSr = linkSr;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static FragmentDeviceLinkageBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static FragmentDeviceLinkageBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params but is not attached to here. When attachToParent is true,
+    // parent must be non-null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_device_linkage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static FragmentDeviceLinkageBinding bind(@j0_2 View rootView) {
+    int id;
+    // id is updated before each lookup, so the thrown message names the first view that is absent.
+    missingId: {
+      id = R.ViewIds.link_home_add;
+      ImageView linkHomeAdd = rootView.findViewById(id);
+      if (linkHomeAdd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.link_rv;
+      RecyclerView linkRv = rootView.findViewById(id);
+      if (linkRv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.link_sr;
+      SwipeRefreshLayout linkSr = rootView.findViewById(id);
+      if (linkSr == null) {
+        break missingId;
+      }
+
+      return new FragmentDeviceLinkageBinding((RelativeLayout) rootView, linkHomeAdd, linkRv,
+          linkSr);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

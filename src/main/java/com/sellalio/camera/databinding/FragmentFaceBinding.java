@@ -1,0 +1,223 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds typed references to the views of the fragment_face layout. floatLay and getRoot() return
+ * the same RelativeLayout object.
+ */
+public final class FragmentFaceBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout addBankLay;
+
+  @NonNull2
+  public final TextView addBankText;
+
+  @NonNull2
+  public final Button addGroupBtn;
+
+  @NonNull2
+  public final LinearLayout addGroupLay;
+
+  @NonNull2
+  public final TextView errMsg;
+
+  @NonNull2
+  public final XRecyclerView faceListView;
+
+  @NonNull2
+  public final RelativeLayout faceListViewLay;
+
+  @NonNull2
+  public final RelativeLayout faceNodataLay;
+
+  @NonNull2
+  public final TextView faceTitle;
+
+  @NonNull2
+  public final RelativeLayout faceTop;
+
+  @NonNull2
+  public final RelativeLayout floatLay;
+
+  @NonNull2
+  public final ImageView ivNoshare;
+
+  @NonNull2
+  public final LinearLayout noDataMsgLay;
+
+  @NonNull2
+  public final TextView refreshMsg;
+
+  /**
+   * Private, so only bind creates instances, after all lookups have succeeded.
+   */
+  private FragmentFaceBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout addBankLay, @NonNull2 TextView addBankText,
+      @NonNull2 Button addGroupBtn, @NonNull2 LinearLayout addGroupLay, @NonNull2 TextView errMsg,
+      @NonNull2 XRecyclerView faceListView, @NonNull2 RelativeLayout faceListViewLay,
+      @NonNull2 RelativeLayout faceNodataLay, @NonNull2 TextView faceTitle,
+      @NonNull2 RelativeLayout faceTop, @NonNull2 RelativeLayout floatLay,
+      @NonNull2 ImageView ivNoshare, @NonNull2 LinearLayout noDataMsgLay,
+      @NonNull2 TextView refreshMsg) {
+    this.rootView = rootView;
+    this.addBankLay = addBankLay;
+    this.addBankText = addBankText;
+    this.addGroupBtn = addGroupBtn;
+    this.addGroupLay = addGroupLay;
+    this.errMsg = errMsg;
+    this.faceListView = faceListView;
+    this.faceListViewLay = faceListViewLay;
+    this.faceNodataLay = faceNodataLay;
+    this.faceTitle = faceTitle;
+    this.faceTop = faceTop;
+    this.floatLay = floatLay;
+    this.ivNoshare = ivNoshare;
+    this.noDataMsgLay = noDataMsgLay;
+    this.refreshMsg = refreshMsg;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root gets no layout params from a container and stays detached.
+   */
+  @NonNull2
+  public static FragmentFaceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentFaceBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the layout root, not the parent, comes back for bind. The parent
+    // only supplies layout params, and attaching is done by hand below.
+    View root = inflater.inflate(R.layout.fragment_face, parent, false);
+    // When this is true the parent must be non-null, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentFaceBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // A break jumps to the throw after this block. The first missing view in lookup order is the
+    // one reported, and the rest are not looked up.
+    missingId: {
+      id = R.ViewIds.add_bank_lay;
+      RelativeLayout addBankLay = rootView.findViewById(R.ViewIds.add_bank_lay);
+      if (addBankLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.add_bankText;
+      TextView addBankText = rootView.findViewById(R.ViewIds.add_bankText);
+      if (addBankText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.add_group_btn;
+      Button addGroupBtn = rootView.findViewById(R.ViewIds.add_group_btn);
+      if (addGroupBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.add_group_lay;
+      LinearLayout addGroupLay = rootView.findViewById(R.ViewIds.add_group_lay);
+      if (addGroupLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.err_msg;
+      TextView errMsg = rootView.findViewById(R.ViewIds.err_msg);
+      if (errMsg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.face_listView;
+      XRecyclerView faceListView = rootView.findViewById(R.ViewIds.face_listView);
+      if (faceListView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.face_listView_lay;
+      RelativeLayout faceListViewLay = rootView.findViewById(R.ViewIds.face_listView_lay);
+      if (faceListViewLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.face_nodata_lay;
+      RelativeLayout faceNodataLay = rootView.findViewById(R.ViewIds.face_nodata_lay);
+      if (faceNodataLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.face_title;
+      TextView faceTitle = rootView.findViewById(R.ViewIds.face_title);
+      if (faceTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.face_top;
+      RelativeLayout faceTop = rootView.findViewById(R.ViewIds.face_top);
+      if (faceTop == null) {
+        break missingId;
+      }
+
+      // The root view itself serves as the float layout.
+      RelativeLayout floatLay = (RelativeLayout) rootView;
+
+      id = R.ViewIds.iv_noshare;
+      ImageView ivNoshare = rootView.findViewById(R.ViewIds.iv_noshare);
+      if (ivNoshare == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.no_data_msg_lay;
+      LinearLayout noDataMsgLay = rootView.findViewById(R.ViewIds.no_data_msg_lay);
+      if (noDataMsgLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refresh_msg;
+      TextView refreshMsg = rootView.findViewById(R.ViewIds.refresh_msg);
+      if (refreshMsg == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Otherwise the floatLay cast above throws a
+      // ClassCastException before the ivNoshare lookup, even when every id is present.
+      return new FragmentFaceBinding((RelativeLayout) rootView, addBankLay, addBankText, addGroupBtn,
+          addGroupLay, errMsg, faceListView, faceListViewLay, faceNodataLay, faceTitle, faceTop,
+          floatLay, ivNoshare, noDataMsgLay, refreshMsg);
+    }
+    // id names the lookup that failed. floatLay never sets it, since it needs no lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds typed references to the views of the fragment_formaldehyde layout. rlFh is the root view
+ * itself, not a separate child.
+ */
+public final class FragmentFormaldehydeBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView qNumber;
+
+  @NonNull2
+  public final TextView qText;
+
+  @NonNull2
+  public final TextView qTip;
+
+  @NonNull2
+  public final RelativeLayout rlFh;
+
+  private FragmentFormaldehydeBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView qNumber,
+      @NonNull2 TextView qText, @NonNull2 TextView qTip, @NonNull2 RelativeLayout rlFh) {
+    this.rootView = rootView;
+    this.qNumber = qNumber;
+    this.qText = qText;
+    this.qTip = qTip;
+    this.rlFh = rlFh;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentFormaldehydeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentFormaldehydeBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so bind receives the layout root. The parent only supplies layout
+    // params.
+    View root = inflater.inflate(R.layout.fragment_formaldehyde, parent, false);
+    // When this is true the parent must be non-null, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentFormaldehydeBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.ViewIds.q_number;
+      TextView qNumber = rootView.findViewById(R.ViewIds.q_number);
+      if (qNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.q_text;
+      TextView qText = rootView.findViewById(R.ViewIds.q_text);
+      if (qText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.q_tip;
+      TextView qTip = rootView.findViewById(R.ViewIds.q_tip);
+      if (qTip == null) {
+        break missingId;
+      }
+
+      // rlFh has no lookup and sets no id. A root that is not a RelativeLayout fails here with a
+      // ClassCastException instead of a missing-view report.
+      RelativeLayout rlFh = (RelativeLayout) rootView;
+
+      return new FragmentFormaldehydeBinding((RelativeLayout) rootView, qNumber, qText, qTip, rlFh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.SinkingView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds typed references to the views of the fragment_four_g_remaining layout. bind checks every
+ * field for null before construction.
+ */
+public final class FragmentFourGRemainingBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView image;
+
+  @NonNull2
+  public final RelativeLayout rlSinkingLay;
+
+  @NonNull2
+  public final TextView settlementDate;
+
+  @NonNull2
+  public final SinkingView sinking;
+
+  @NonNull2
+  public final TextView tvRemainingFlow;
+
+  @NonNull2
+  public final TextView tvTotalFlow;
+
+  /**
+   * Private, so instances only come from bind.
+   */
+  private FragmentFourGRemainingBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView image, @NonNull2 RelativeLayout rlSinkingLay,
+      @NonNull2 TextView settlementDate, @NonNull2 SinkingView sinking,
+      @NonNull2 TextView tvRemainingFlow, @NonNull2 TextView tvTotalFlow) {
+    this.rootView = rootView;
+    this.image = image;
+    this.rlSinkingLay = rlSinkingLay;
+    this.settlementDate = settlementDate;
+    this.sinking = sinking;
+    this.tvRemainingFlow = tvRemainingFlow;
+    this.tvTotalFlow = tvTotalFlow;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentFourGRemainingBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentFourGRemainingBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root that bind searches. The
+    // parent is used only for layout params.
+    View root = inflater.inflate(R.layout.fragment_four_g_remaining, parent, false);
+    // When this is true the parent must be non-null, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentFourGRemainingBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // The first null lookup breaks to the throw below. For example, if both sinking and
+    // tv_total_flow are absent, only sinking is named.
+    missingId: {
+      id = R.ViewIds.image;
+      ImageView image = rootView.findViewById(R.ViewIds.image);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_sinking_lay;
+      RelativeLayout rlSinkingLay = rootView.findViewById(R.ViewIds.rl_sinking_lay);
+      if (rlSinkingLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.settlement_date;
+      TextView settlementDate = rootView.findViewById(R.ViewIds.settlement_date);
+      if (settlementDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sinking;
+      SinkingView sinking = rootView.findViewById(R.ViewIds.sinking);
+      if (sinking == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_remaining_flow;
+      TextView tvRemainingFlow = rootView.findViewById(R.ViewIds.tv_remaining_flow);
+      if (tvRemainingFlow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_total_flow;
+      TextView tvTotalFlow = rootView.findViewById(R.ViewIds.tv_total_flow);
+      if (tvTotalFlow == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Any other root type throws a ClassCastException here.
+      return new FragmentFourGRemainingBinding((RelativeLayout) rootView, image, rlSinkingLay,
+          settlementDate, sinking, tvRemainingFlow, tvTotalFlow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,224 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of the fragment_info layout, looked up once in bind(). Every field is non-null
+ * and fixed for the life of the binding, so a view missing from the layout fails at bind time, not
+ * at first use.
+ */
+public final class FragmentInfoBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final CircleImageView headImage;
+    @NonNull2
+    public final SettingItemView infoAbout;
+    @NonNull2
+    public final SettingItemView infoFeedback;
+    @NonNull2
+    public final SettingItemView infoOption;
+    @NonNull2
+    public final RelativeLayout infoOptionrl;
+    @NonNull2
+    public final SettingItemView infoPic;
+    @NonNull2
+    public final Button infoQuit;
+    @NonNull2
+    public final RelativeLayout infoRlTop;
+    @NonNull2
+    public final SettingItemView infoSet;
+    @NonNull2
+    public final SettingItemView infoShare;
+    @NonNull2
+    public final TextView infoTitle;
+    @NonNull2
+    public final TextView infoname;
+    @NonNull2
+    public final ImageView ivLeft;
+    @NonNull2
+    public final ImageView ivRight;
+    @NonNull2
+    public final TextView tvLeft;
+
+    private FragmentInfoBinding(@NonNull2 LinearLayout rootView, @NonNull2 CircleImageView headImage,
+            @NonNull2 SettingItemView infoAbout, @NonNull2 SettingItemView infoFeedback,
+            @NonNull2 SettingItemView infoOption, @NonNull2 RelativeLayout infoOptionrl,
+            @NonNull2 SettingItemView infoPic, @NonNull2 Button infoQuit,
+            @NonNull2 RelativeLayout infoRlTop, @NonNull2 SettingItemView infoSet,
+            @NonNull2 SettingItemView infoShare, @NonNull2 TextView infoTitle,
+            @NonNull2 TextView infoname, @NonNull2 ImageView ivLeft, @NonNull2 ImageView ivRight,
+            @NonNull2 TextView tvLeft) {
+        this.rootView = rootView;
+        this.headImage = headImage;
+        this.infoAbout = infoAbout;
+        this.infoFeedback = infoFeedback;
+        this.infoOption = infoOption;
+        this.infoOptionrl = infoOptionrl;
+        this.infoPic = infoPic;
+        this.infoQuit = infoQuit;
+        this.infoRlTop = infoRlTop;
+        this.infoSet = infoSet;
+        this.infoShare = infoShare;
+        this.infoTitle = infoTitle;
+        this.infoname = infoname;
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.tvLeft = tvLeft;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // With no parent, the root's layout_* attributes have nothing to resolve against and are
+        // dropped. Use the three-argument form when the root's size matters.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentInfoBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Always inflates detached and adds the root by hand. Passing the parent still lets it
+        // supply layout params. When attachToParent is true, parent must be non-null or addView
+        // throws NullPointerException.
+        View root = inflater.inflate(R.layout.fragment_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentInfoBinding bind(@NonNull2 View rootView) {
+        // id keeps the last ID tried, so after a break it names the first view not found in the
+        // order below. Reordering the lookups changes which name the error reports.
+        int id;
+        // The only normal exit from this block is the return. Falling out of it means a lookup
+        // came back null.
+        missingId: {
+            id = R.ResourceIds.head_image;
+            // findViewById searches rootView itself and all its descendants. A view with this ID
+            // but another class fails the assignment with ClassCastException, not the missing-ID
+            // error.
+            CircleImageView headImage = rootView.findViewById(id);
+            if (headImage == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_about;
+            SettingItemView infoAbout = rootView.findViewById(id);
+            if (infoAbout == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_feedback;
+            SettingItemView infoFeedback = rootView.findViewById(id);
+            if (infoFeedback == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_option;
+            SettingItemView infoOption = rootView.findViewById(id);
+            if (infoOption == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_optionrl;
+            RelativeLayout infoOptionrl = rootView.findViewById(id);
+            if (infoOptionrl == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_pic;
+            SettingItemView infoPic = rootView.findViewById(id);
+            if (infoPic == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_quit;
+            Button infoQuit = rootView.findViewById(id);
+            if (infoQuit == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_rl_top;
+            RelativeLayout infoRlTop = rootView.findViewById(id);
+            if (infoRlTop == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_set;
+            SettingItemView infoSet = rootView.findViewById(id);
+            if (infoSet == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_share;
+            SettingItemView infoShare = rootView.findViewById(id);
+            if (infoShare == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.info_title;
+            TextView infoTitle = rootView.findViewById(id);
+            if (infoTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.infoname;
+            TextView infoname = rootView.findViewById(id);
+            if (infoname == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_left;
+            ImageView ivLeft = rootView.findViewById(id);
+            if (ivLeft == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_right;
+            ImageView ivRight = rootView.findViewById(id);
+            if (ivRight == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_left;
+            TextView tvLeft = rootView.findViewById(id);
+            if (tvLeft == null) {
+                break missingId;
+            }
+
+            // The cast requires the layout root to be a LinearLayout. Any other root type throws
+            // ClassCastException here, after every lookup has passed.
+            return new FragmentInfoBinding((LinearLayout) rootView, headImage, infoAbout,
+                    infoFeedback, infoOption, infoOptionrl, infoPic, infoQuit, infoRlTop, infoSet,
+                    infoShare, infoTitle, infoname, ivLeft, ivRight, tvLeft);
+        }
+        // Turns the numeric ID into its resource name so the message says which view is absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

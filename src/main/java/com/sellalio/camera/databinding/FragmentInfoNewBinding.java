@@ -1,0 +1,71 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.pulltozoomview.PullToZoomScrollViewEx;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for fragment_info_new. Its one child reference is the scroll view, and the root must be
+ * a LinearLayout or the cast in bind() throws.
+ */
+public final class FragmentInfoNewBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final PullToZoomScrollViewEx scrollView;
+
+    private FragmentInfoNewBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 PullToZoomScrollViewEx scrollView) {
+        this.rootView = rootView;
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentInfoNewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentInfoNewBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached and added only on request. attachToParent true with a null parent
+        // throws at addView.
+        View root = inflater.inflate(R.layout.fragment_info_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentInfoNewBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId: {
+            id = R.ResourceIds.scroll_view;
+            PullToZoomScrollViewEx scrollView = rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            return new FragmentInfoNewBinding((LinearLayout) rootView, scrollView);
+        }
+        // Reached only when scroll_view is absent, since it is the single lookup.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,83 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for fragment_log_record, whose root must be a RelativeLayout. Both child references are
+ * non-null once bind() returns.
+ */
+public final class FragmentLogRecordBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+    @NonNull2
+    public final ImageView ivShare;
+    @NonNull2
+    public final RecyclerView logRecycler;
+
+    private FragmentLogRecordBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivShare,
+            @NonNull2 RecyclerView logRecycler) {
+        this.rootView = rootView;
+        this.ivShare = ivShare;
+        this.logRecycler = logRecycler;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentLogRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentLogRecordBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Parent is used only for layout params. attachToParent true with a null parent throws at
+        // addView.
+        View root = inflater.inflate(R.layout.fragment_log_record, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentLogRecordBinding bind(@NonNull2 View rootView) {
+        // Lookups stop at the first failure. If both views are missing, only iv_share is reported.
+        int id;
+        missingId: {
+            id = R.ResourceIds.iv_share;
+            ImageView ivShare = rootView.findViewById(id);
+            if (ivShare == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.log_recycler;
+            RecyclerView logRecycler = rootView.findViewById(id);
+            if (logRecycler == null) {
+                break missingId;
+            }
+
+            // A root of any type other than RelativeLayout throws ClassCastException here.
+            return new FragmentLogRecordBinding((RelativeLayout) rootView, ivShare, logRecycler);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,121 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for fragment_myshare, with a ConstraintLayout root. The empty-state views are required
+ * like the rest, because findViewById finds views whatever their visibility. Field types follow
+ * the layout, not name prefixes: rlMyShareIsNull is a LinearLayout.
+ */
+public final class FragmentMyshareBinding implements BindingRoot {
+    @NonNull2
+    private final ConstraintLayout rootView;
+    @NonNull2
+    public final ImageView ivShareNull;
+    @NonNull2
+    public final RecyclerView myRv;
+    @NonNull2
+    public final SwipeRefreshLayout mySr;
+    @NonNull2
+    public final LinearLayout rlMyShareIsNull;
+    @NonNull2
+    public final TextView tvShareNullTip;
+
+    private FragmentMyshareBinding(@NonNull2 ConstraintLayout rootView,
+            @NonNull2 ImageView ivShareNull, @NonNull2 RecyclerView myRv,
+            @NonNull2 SwipeRefreshLayout mySr, @NonNull2 LinearLayout rlMyShareIsNull,
+            @NonNull2 TextView tvShareNullTip) {
+        this.rootView = rootView;
+        this.ivShareNull = ivShareNull;
+        this.myRv = myRv;
+        this.mySr = mySr;
+        this.rlMyShareIsNull = rlMyShareIsNull;
+        this.tvShareNullTip = tvShareNullTip;
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentMyshareBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentMyshareBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Parent supplies layout params only. attachToParent true with a null parent throws
+        // NullPointerException at addView.
+        View root = inflater.inflate(R.layout.fragment_myshare, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentMyshareBinding bind(@NonNull2 View rootView) {
+        // id holds the lookup in progress. Views are checked in the order below, so the first one
+        // absent is the one named.
+        int id;
+        missingId: {
+            id = R.ResourceIds.iv_share_null;
+            ImageView ivShareNull = rootView.findViewById(id);
+            if (ivShareNull == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.my_rv;
+            RecyclerView myRv = rootView.findViewById(id);
+            if (myRv == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.my_sr;
+            SwipeRefreshLayout mySr = rootView.findViewById(id);
+            if (mySr == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_my_share_is_null;
+            // The assignment throws ClassCastException if the layout declares this ID on a view
+            // that is not a LinearLayout.
+            LinearLayout rlMyShareIsNull = rootView.findViewById(id);
+            if (rlMyShareIsNull == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_share_null_tip;
+            TextView tvShareNullTip = rootView.findViewById(id);
+            if (tvShareNullTip == null) {
+                break missingId;
+            }
+
+            // All five lookups have passed here. The cast still throws if the root is not a
+            // ConstraintLayout.
+            return new FragmentMyshareBinding((ConstraintLayout) rootView, ivShareNull, myRv, mySr,
+                    rlMyShareIsNull, tvShareNullTip);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

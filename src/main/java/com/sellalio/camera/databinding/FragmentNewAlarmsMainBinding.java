@@ -1,0 +1,262 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalix.views.SlideRecyclerView;
+import com.prilalix.views.VpSwipeRefreshLayout;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the root and a typed reference to each required view of fragment_new_alarms_main. Every
+ * field is non-null, because instances come only from bind, which throws if any view is absent.
+ */
+public final class FragmentNewAlarmsMainBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final SlideRecyclerView alarmTypeRecycler;
+    @NonNull2
+    public final Button btReload;
+    @NonNull2
+    public final LinearLayout filterLay;
+    @NonNull2
+    public final ImageView ivNullAlarm;
+    @NonNull2
+    public final RelativeLayout llFamilayLay;
+    @NonNull2
+    public final ProgressBar loadProgressbar;
+    @NonNull2
+    public final LinearLayout loadTip;
+    @NonNull2
+    public final FrameLayout mainFrame;
+    @NonNull2
+    public final RelativeLayout nullAlarmsLay;
+    @NonNull2
+    public final ProgressBar progressImage;
+    @NonNull2
+    public final LinearLayout progressLay;
+    @NonNull2
+    public final RecyclerView recyclerFamilay;
+    @NonNull2
+    public final VpSwipeRefreshLayout refreshLay;
+    @NonNull2
+    public final RelativeLayout rlAlarmLay;
+    @NonNull2
+    public final TextView tvDevs;
+    @NonNull2
+    public final TextView tvErrMsg;
+    @NonNull2
+    public final TextView tvMsgTyps;
+    @NonNull2
+    public final TextView tvTaskState;
+
+    /**
+     * Private so that bind, which checks every view first, is the only way to build an instance.
+     */
+    private FragmentNewAlarmsMainBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 SlideRecyclerView alarmTypeRecycler, @NonNull2 Button btReload,
+            @NonNull2 LinearLayout filterLay, @NonNull2 ImageView ivNullAlarm,
+            @NonNull2 RelativeLayout llFamilayLay, @NonNull2 ProgressBar loadProgressbar,
+            @NonNull2 LinearLayout loadTip, @NonNull2 FrameLayout mainFrame,
+            @NonNull2 RelativeLayout nullAlarmsLay, @NonNull2 ProgressBar progressImage,
+            @NonNull2 LinearLayout progressLay, @NonNull2 RecyclerView recyclerFamilay,
+            @NonNull2 VpSwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlAlarmLay,
+            @NonNull2 TextView tvDevs, @NonNull2 TextView tvErrMsg,
+            @NonNull2 TextView tvMsgTyps, @NonNull2 TextView tvTaskState) {
+        this.rootView = rootView;
+        this.alarmTypeRecycler = alarmTypeRecycler;
+        this.btReload = btReload;
+        this.filterLay = filterLay;
+        this.ivNullAlarm = ivNullAlarm;
+        this.llFamilayLay = llFamilayLay;
+        this.loadProgressbar = loadProgressbar;
+        this.loadTip = loadTip;
+        this.mainFrame = mainFrame;
+        this.nullAlarmsLay = nullAlarmsLay;
+        this.progressImage = progressImage;
+        this.progressLay = progressLay;
+        this.recyclerFamilay = recyclerFamilay;
+        this.refreshLay = refreshLay;
+        this.rlAlarmLay = rlAlarmLay;
+        this.tvDevs = tvDevs;
+        this.tvErrMsg = tvErrMsg;
+        this.tvMsgTyps = tvMsgTyps;
+        this.tvTaskState = tvTaskState;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        // Always the view given to bind, cast to its layout type.
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentNewAlarmsMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // With no parent, the root's layout attributes from the XML are not turned into layout
+        // params, and nothing is attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentNewAlarmsMainBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // This always inflates unattached, even when attaching is requested. The parent only
+        // supplies layout params here, and the single addView below attaches the view exactly
+        // once.
+        View root = inflater.inflate(R.layout.fragment_new_alarms_main, parent, false);
+        if (attachToParent) {
+            // parent may be null only when attachToParent is false. With true and a null parent
+            // this throws NullPointerException before bind runs.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentNewAlarmsMainBinding bind(@NonNull2 View rootView) {
+        // Leaves the block at the first missing view; id then holds that view's id.
+        int id;
+        missingId: {
+            id = R.ResourceIds.alarmTypeRecycler;
+            // findViewById also matches rootView itself. If a view has this id but is not a
+            // SlideRecyclerView, this assignment throws ClassCastException rather than the
+            // missing-view error.
+            SlideRecyclerView alarmTypeRecycler = rootView.findViewById(id);
+            if (alarmTypeRecycler == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.bt_reload;
+            Button btReload = rootView.findViewById(id);
+            if (btReload == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.filter_lay;
+            LinearLayout filterLay = rootView.findViewById(id);
+            if (filterLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_null_alarm;
+            ImageView ivNullAlarm = rootView.findViewById(id);
+            if (ivNullAlarm == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.ll_familay_lay;
+            RelativeLayout llFamilayLay = rootView.findViewById(id);
+            if (llFamilayLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.load_progressbar;
+            ProgressBar loadProgressbar = rootView.findViewById(id);
+            if (loadProgressbar == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.load_tip;
+            LinearLayout loadTip = rootView.findViewById(id);
+            if (loadTip == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.main_frame;
+            FrameLayout mainFrame = rootView.findViewById(id);
+            if (mainFrame == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.null_alarms_lay;
+            RelativeLayout nullAlarmsLay = rootView.findViewById(id);
+            if (nullAlarmsLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.progress_image;
+            ProgressBar progressImage = rootView.findViewById(id);
+            if (progressImage == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.progress_lay;
+            LinearLayout progressLay = rootView.findViewById(id);
+            if (progressLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.recycler_familay;
+            RecyclerView recyclerFamilay = rootView.findViewById(id);
+            if (recyclerFamilay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.refreshLay;
+            VpSwipeRefreshLayout refreshLay = rootView.findViewById(id);
+            if (refreshLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_alarm_lay;
+            RelativeLayout rlAlarmLay = rootView.findViewById(id);
+            if (rlAlarmLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_devs;
+            TextView tvDevs = rootView.findViewById(id);
+            if (tvDevs == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_err_msg;
+            TextView tvErrMsg = rootView.findViewById(id);
+            if (tvErrMsg == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_msgTyps;
+            TextView tvMsgTyps = rootView.findViewById(id);
+            if (tvMsgTyps == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_taskState;
+            TextView tvTaskState = rootView.findViewById(id);
+            if (tvTaskState == null) {
+                break missingId;
+            }
+
+            // The layout root must be a LinearLayout. A root of another type throws
+            // ClassCastException here, after every child lookup has already passed.
+            return new FragmentNewAlarmsMainBinding((LinearLayout) rootView, alarmTypeRecycler,
+                    btReload, filterLay, ivNullAlarm, llFamilayLay, loadProgressbar, loadTip,
+                    mainFrame, nullAlarmsLay, progressImage, progressLay, recyclerFamilay,
+                    refreshLay, rlAlarmLay, tvDevs, tvErrMsg, tvMsgTyps, tvTaskState);
+        }
+        // Reached only through a break. The numeric id becomes its resource name, in the form
+        // package:type/entry, so the message says which view is missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Views are checked in field order, so only the first absent one is named. Restoring it
+        // can then expose the next absent view on the following run.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,91 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.prilalix.views.NvrPlayView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * References for fragment_nvr_live_play. bind throws unless all three views exist, so no field is
+ * null.
+ */
+public final class FragmentNvrLivePlayBinding implements BindingRoot {
+    @NonNull2
+    private final FrameLayout rootView;
+    @NonNull2
+    public final View lineView;
+    @NonNull2
+    public final View lineViewRight;
+    @NonNull2
+    public final NvrPlayView vnrPlayView;
+
+    private FragmentNvrLivePlayBinding(@NonNull2 FrameLayout rootView, @NonNull2 View lineView,
+            @NonNull2 View lineViewRight, @NonNull2 NvrPlayView vnrPlayView) {
+        this.rootView = rootView;
+        this.lineView = lineView;
+        this.lineViewRight = lineViewRight;
+        this.vnrPlayView = vnrPlayView;
+    }
+
+    @Override
+    @NonNull2
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentNvrLivePlayBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentNvrLivePlayBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_nvr_live_play, parent, false);
+        // parent must be non-null when attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentNvrLivePlayBinding bind(@NonNull2 View rootView) {
+        // Leaves the block at the first missing view; id then holds that view's id.
+        int id;
+        missingId: {
+            id = R.ResourceIds.line_view;
+            View lineView = rootView.findViewById(id);
+            if (lineView == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.line_view_right;
+            View lineViewRight = rootView.findViewById(id);
+            if (lineViewRight == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.vnr_play_view;
+            NvrPlayView vnrPlayView = rootView.findViewById(id);
+            if (vnrPlayView == null) {
+                break missingId;
+            }
+
+            // The root must be a FrameLayout, or this cast throws ClassCastException.
+            return new FragmentNvrLivePlayBinding((FrameLayout) rootView, lineView, lineViewRight,
+                    vnrPlayView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // Names only the first missing view, in field order.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

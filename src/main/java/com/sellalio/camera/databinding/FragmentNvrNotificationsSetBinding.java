@@ -1,0 +1,228 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import i3.c;
+
+/**
+ * Typed references to the views of the fragment_nvr_notifications_set layout. Instances come only
+ * from bind, so every field is non-null once an instance exists.
+ */
+public final class FragmentNvrNotificationsSetBinding implements c {
+    @l.j0_2
+    private final LinearLayout rootView;
+
+    @l.j0_2
+    public final ImageView ivCheckFaceSwitch;
+
+    @l.j0_2
+    public final ImageView ivCheckMoveSwitch;
+
+    @l.j0_2
+    public final ImageView ivDeMore;
+
+    @l.j0_2
+    public final ImageView ivMore;
+
+    @l.j0_2
+    public final LinearLayout llDetetionLay;
+
+    @l.j0_2
+    public final RelativeLayout llDetetionSensitivityLay;
+
+    @l.j0_2
+    public final LinearLayout notificationLay;
+
+    @l.j0_2
+    public final RelativeLayout rlCheckFaceLay;
+
+    @l.j0_2
+    public final RelativeLayout rlCheckMoveLay;
+
+    @l.j0_2
+    public final RelativeLayout rlDevNotExist;
+
+    @l.j0_2
+    public final RelativeLayout rlSetpushtimeLay;
+
+    @l.j0_2
+    public final TextView tvDetectionTip;
+
+    @l.j0_2
+    public final TextView tvPushtime;
+
+    @l.j0_2
+    public final TextView tvRefreshDevExist;
+
+    /**
+     * Private so that bind is the only way to build one. bind calls it only after every lookup has
+     * found its view.
+     */
+    private FragmentNvrNotificationsSetBinding(@l.j0_2 LinearLayout rootView,
+                                               @l.j0_2 ImageView ivCheckFaceSwitch,
+                                               @l.j0_2 ImageView ivCheckMoveSwitch, @l.j0_2 ImageView ivDeMore,
+                                               @l.j0_2 ImageView ivMore, @l.j0_2 LinearLayout llDetetionLay,
+                                               @l.j0_2 RelativeLayout llDetetionSensitivityLay,
+                                               @l.j0_2 LinearLayout notificationLay,
+                                               @l.j0_2 RelativeLayout rlCheckFaceLay,
+                                               @l.j0_2 RelativeLayout rlCheckMoveLay,
+                                               @l.j0_2 RelativeLayout rlDevNotExist,
+                                               @l.j0_2 RelativeLayout rlSetpushtimeLay,
+                                               @l.j0_2 TextView tvDetectionTip, @l.j0_2 TextView tvPushtime,
+                                               @l.j0_2 TextView tvRefreshDevExist) {
+        this.rootView = rootView;
+        this.ivCheckFaceSwitch = ivCheckFaceSwitch;
+        this.ivCheckMoveSwitch = ivCheckMoveSwitch;
+        this.ivDeMore = ivDeMore;
+        this.ivMore = ivMore;
+        this.llDetetionLay = llDetetionLay;
+        this.llDetetionSensitivityLay = llDetetionSensitivityLay;
+        this.notificationLay = notificationLay;
+        this.rlCheckFaceLay = rlCheckFaceLay;
+        this.rlCheckMoveLay = rlCheckMoveLay;
+        this.rlDevNotExist = rlDevNotExist;
+        this.rlSetpushtimeLay = rlSetpushtimeLay;
+        this.tvDetectionTip = tvDetectionTip;
+        this.tvPushtime = tvPushtime;
+        this.tvRefreshDevExist = tvRefreshDevExist;
+    }
+
+    @Override
+    @l.j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no container layout params and stays detached.
+     */
+    @l.j0_2
+    public static FragmentNvrNotificationsSetBinding inflate(@l.j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @l.j0_2
+    public static FragmentNvrNotificationsSetBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+        // The parent goes in with attach set to false. Layout params still come from the parent,
+        // but inflate returns the layout's own root. With attach set to true it would return the
+        // parent, and bind would search and cast the wrong view.
+        View root = inflater.inflate(R.layout.fragment_nvr_notifications_set, parent, false);
+        // When attachToParent is true, parent must not be null, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @l.j0_2
+    public static FragmentNvrNotificationsSetBinding bind(@l.j0_2 View rootView) {
+        // id is set before each lookup, so after a break it still holds the ID that was not found.
+        int id;
+        // Lookups run in field order and stop at the first absent view. Only that ID is reported,
+        // even if later ones are also missing.
+        missingId: {
+            id = R.ViewIds.iv_check_face_switch;
+            ImageView ivCheckFaceSwitch = rootView.findViewById(id);
+            if (ivCheckFaceSwitch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_check_move_switch;
+            ImageView ivCheckMoveSwitch = rootView.findViewById(id);
+            if (ivCheckMoveSwitch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_de_more;
+            ImageView ivDeMore = rootView.findViewById(id);
+            if (ivDeMore == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_more;
+            ImageView ivMore = rootView.findViewById(id);
+            if (ivMore == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_detetion_lay;
+            LinearLayout llDetetionLay = rootView.findViewById(id);
+            if (llDetetionLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_detetion_sensitivity_lay;
+            RelativeLayout llDetetionSensitivityLay = rootView.findViewById(id);
+            if (llDetetionSensitivityLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.notification_lay;
+            LinearLayout notificationLay = rootView.findViewById(id);
+            if (notificationLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_check_face_lay;
+            RelativeLayout rlCheckFaceLay = rootView.findViewById(id);
+            if (rlCheckFaceLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_check_move_lay;
+            RelativeLayout rlCheckMoveLay = rootView.findViewById(id);
+            if (rlCheckMoveLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_DevNotExist;
+            RelativeLayout rlDevNotExist = rootView.findViewById(id);
+            if (rlDevNotExist == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_setpushtimeLay;
+            RelativeLayout rlSetpushtimeLay = rootView.findViewById(id);
+            if (rlSetpushtimeLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_detection_tip;
+            TextView tvDetectionTip = rootView.findViewById(id);
+            if (tvDetectionTip == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_pushtime;
+            TextView tvPushtime = rootView.findViewById(id);
+            if (tvPushtime == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_refresh_devExist;
+            TextView tvRefreshDevExist = rootView.findViewById(id);
+            if (tvRefreshDevExist == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout's top element is a LinearLayout. Any other root type
+            // fails here with ClassCastException instead of the missing-view error.
+            return new FragmentNvrNotificationsSetBinding((LinearLayout) rootView, ivCheckFaceSwitch,
+                ivCheckMoveSwitch, ivDeMore, ivMore, llDetetionLay, llDetetionSensitivityLay,
+                notificationLay, rlCheckFaceLay, rlCheckMoveLay, rlDevNotExist, rlSetpushtimeLay,
+                tvDetectionTip, tvPushtime, tvRefreshDevExist);
+        }
+        // Reached only through a break. The resource name turns the numeric ID into the layout
+        // entry that is missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,226 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.prilalix.views.SettingItemViewPic;
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import i3.c;
+
+/**
+ * Typed references to the views of the fragment_preview_self layout. Several IDs, such as
+ * head_image, info_about, me_rl and me_top, also appear in other layouts. Each binding resolves
+ * them only within its own root.
+ */
+public final class FragmentPreviewSelfBinding implements c {
+    @l.j0_2
+    private final RelativeLayout rootView;
+
+    @l.j0_2
+    public final CircleImageView headImage;
+
+    @l.j0_2
+    public final ImageView image;
+
+    @l.j0_2
+    public final SettingItemViewPic infoAbout;
+
+    @l.j0_2
+    public final TextView infoname;
+
+    @l.j0_2
+    public final Button loginGo;
+
+    @l.j0_2
+    public final Button loginRelogin;
+
+    @l.j0_2
+    public final ImageView meHelps;
+
+    @l.j0_2
+    public final RelativeLayout meRl;
+
+    @l.j0_2
+    public final RelativeLayout meTop;
+
+    @l.j0_2
+    public final ImageView personImgTip;
+
+    @l.j0_2
+    public final RelativeLayout rl;
+
+    @l.j0_2
+    public final RelativeLayout rlPoor;
+
+    @l.j0_2
+    public final ScrollView sc;
+
+    @l.j0_2
+    public final TextView title;
+
+    /**
+     * Private so that the all-views-present rule enforced in bind holds for every instance.
+     */
+    private FragmentPreviewSelfBinding(@l.j0_2 RelativeLayout rootView,
+                                       @l.j0_2 CircleImageView headImage, @l.j0_2 ImageView image,
+                                       @l.j0_2 SettingItemViewPic infoAbout, @l.j0_2 TextView infoname,
+                                       @l.j0_2 Button loginGo, @l.j0_2 Button loginRelogin,
+                                       @l.j0_2 ImageView meHelps, @l.j0_2 RelativeLayout meRl,
+                                       @l.j0_2 RelativeLayout meTop, @l.j0_2 ImageView personImgTip,
+                                       @l.j0_2 RelativeLayout rl, @l.j0_2 RelativeLayout rlPoor,
+                                       @l.j0_2 ScrollView sc, @l.j0_2 TextView title) {
+        this.rootView = rootView;
+        this.headImage = headImage;
+        this.image = image;
+        this.infoAbout = infoAbout;
+        this.infoname = infoname;
+        this.loginGo = loginGo;
+        this.loginRelogin = loginRelogin;
+        this.meHelps = meHelps;
+        this.meRl = meRl;
+        this.meTop = meTop;
+        this.personImgTip = personImgTip;
+        this.rl = rl;
+        this.rlPoor = rlPoor;
+        this.sc = sc;
+        this.title = title;
+    }
+
+    @Override
+    @l.j0_2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the caller must add the root to a container itself.
+     */
+    @l.j0_2
+    public static FragmentPreviewSelfBinding inflate(@l.j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @l.j0_2
+    public static FragmentPreviewSelfBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing attach as false keeps the return value the layout root. Attaching happens below
+        // only when asked, and then parent must be non-null.
+        View root = inflater.inflate(R.layout.fragment_preview_self, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @l.j0_2
+    public static FragmentPreviewSelfBinding bind(@l.j0_2 View rootView) {
+        // Updated before each lookup so the exception message can name the first view that could
+        // not be found.
+        int id;
+        // Lookups run in this fixed order. Changing it changes only which missing ID is reported
+        // when several are absent.
+        missingId: {
+            id = R.ViewIds.head_image;
+            CircleImageView headImage = rootView.findViewById(id);
+            if (headImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.image;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_about;
+            SettingItemViewPic infoAbout = rootView.findViewById(id);
+            if (infoAbout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.infoname;
+            TextView infoname = rootView.findViewById(id);
+            if (infoname == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.login_go;
+            Button loginGo = rootView.findViewById(id);
+            if (loginGo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.login_relogin;
+            Button loginRelogin = rootView.findViewById(id);
+            if (loginRelogin == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.me_helps;
+            ImageView meHelps = rootView.findViewById(id);
+            if (meHelps == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.me_rl;
+            RelativeLayout meRl = rootView.findViewById(id);
+            if (meRl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.me_top;
+            RelativeLayout meTop = rootView.findViewById(id);
+            if (meTop == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.person_img_tip;
+            ImageView personImgTip = rootView.findViewById(id);
+            if (personImgTip == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl;
+            RelativeLayout rl = rootView.findViewById(id);
+            if (rl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_poor;
+            RelativeLayout rlPoor = rootView.findViewById(id);
+            if (rlPoor == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.sc;
+            ScrollView sc = rootView.findViewById(id);
+            if (sc == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
+            // The root cast requires a RelativeLayout at the top of the layout. Another type
+            // throws ClassCastException here instead of the missing-view error.
+            return new FragmentPreviewSelfBinding((RelativeLayout) rootView, headImage, image,
+                infoAbout, infoname, loginGo, loginRelogin, meHelps, meRl, meTop, personImgTip, rl,
+                rlPoor, sc, title);
+        }
+        // Reached only via a break. getResourceName maps the failing numeric ID back to its
+        // resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

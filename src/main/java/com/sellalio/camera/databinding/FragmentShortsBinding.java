@@ -1,0 +1,90 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds R.layout.fragment_shorts, whose root must be a LinearLayout holding both an image view and
+ * a title text view.
+ */
+public final class FragmentShortsBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView itemShortIv;
+
+    @NonNull2
+    public final TextView itemShortTvtitle;
+
+    private FragmentShortsBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 ImageView itemShortIv, @NonNull2 TextView itemShortTvtitle) {
+        this.rootView = rootView;
+        this.itemShortIv = itemShortIv;
+        this.itemShortTvtitle = itemShortTvtitle;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentShortsBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentShortsBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Passing false keeps attaching in this method's hands while the parent still supplies
+        // layout params.
+        View root = inflater.inflate(R.layout.fragment_shorts, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent whenever attachToParent is true; a null parent here
+            // throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentShortsBinding bind(@NonNull2 View rootView) {
+        // Looks up each view in turn; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            // Lookups run in field order. If both views are absent, only item_short_iv is named in
+            // the exception.
+            ImageView itemShortIv = rootView.findViewById(R.ResourceIds.item_short_iv);
+            if (itemShortIv == null) {
+                id = R.ResourceIds.item_short_iv;
+                break missingId;
+            }
+            TextView itemShortTvtitle = rootView.findViewById(R.ResourceIds.item_short_tvtitle);
+            if (itemShortTvtitle == null) {
+                id = R.ResourceIds.item_short_tvtitle;
+                break missingId;
+            }
+            // Reached only when both lookups found a view. The cast to LinearLayout can still
+            // throw if the layout's root type differs.
+            return new FragmentShortsBinding((LinearLayout) rootView, itemShortIv,
+                itemShortTvtitle);
+        }
+        // The id becomes its full resource name, so the message names the view and not a bare
+        // number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,87 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds R.layout.fragment_square. Both squareTop and xRecyclerview must exist under a LinearLayout
+ * root.
+ */
+public final class FragmentSquareBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final RelativeLayout squareTop;
+
+    @NonNull2
+    public final XRecyclerView xRecyclerview;
+
+    private FragmentSquareBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 RelativeLayout squareTop, @NonNull2 XRecyclerView xRecyclerview) {
+        this.rootView = rootView;
+        this.squareTop = squareTop;
+        this.xRecyclerview = xRecyclerview;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentSquareBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // Equivalent to inflating with no parent and no attachment, so the caller must add
+        // getRoot() to a container itself.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentSquareBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent only shapes layout params here; attaching happens below and only if
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.fragment_square, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentSquareBinding bind(@NonNull2 View rootView) {
+        // Looks up each view in turn; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            // square_top is checked first, so a layout missing both views reports square_top.
+            RelativeLayout squareTop = rootView.findViewById(R.ResourceIds.square_top);
+            if (squareTop == null) {
+                id = R.ResourceIds.square_top;
+                break missingId;
+            }
+            XRecyclerView xRecyclerview = rootView.findViewById(R.ResourceIds.xRecyclerview);
+            if (xRecyclerview == null) {
+                id = R.ResourceIds.xRecyclerview;
+                break missingId;
+            }
+            // Only reached when both lookups succeeded; a non-LinearLayout root throws
+            // ClassCastException here.
+            return new FragmentSquareBinding((LinearLayout) rootView, squareTop, xRecyclerview
+                );
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

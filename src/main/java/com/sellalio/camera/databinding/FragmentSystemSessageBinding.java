@@ -1,0 +1,167 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.prilalix.views.SlideRecyclerView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds R.layout.fragment_system_sessage. The root must be a RelativeLayout, and all nine child
+ * views are required. bind throws if even one is absent, so every field of a built instance refers
+ * to a found view.
+ */
+public final class FragmentSystemSessageBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView ivNullAlarm;
+
+    @NonNull2
+    public final LinearLayout llRefreshBtn;
+
+    @NonNull2
+    public final ProgressBar loadProgressbar;
+
+    @NonNull2
+    public final LinearLayout loadTip;
+
+    @NonNull2
+    public final RelativeLayout nullAlarmsLay;
+
+    @NonNull2
+    public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull2
+    public final RelativeLayout rlMainItemLay;
+
+    @NonNull2
+    public final SlideRecyclerView severNoticeRv;
+
+    @NonNull2
+    public final TextView tvErrMsg;
+
+    private FragmentSystemSessageBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 ImageView ivNullAlarm, @NonNull2 LinearLayout llRefreshBtn,
+            @NonNull2 ProgressBar loadProgressbar, @NonNull2 LinearLayout loadTip,
+            @NonNull2 RelativeLayout nullAlarmsLay, @NonNull2 SwipeRefreshLayout refreshLayout,
+            @NonNull2 RelativeLayout rlMainItemLay, @NonNull2 SlideRecyclerView severNoticeRv,
+            @NonNull2 TextView tvErrMsg) {
+        this.rootView = rootView;
+        this.ivNullAlarm = ivNullAlarm;
+        this.llRefreshBtn = llRefreshBtn;
+        this.loadProgressbar = loadProgressbar;
+        this.loadTip = loadTip;
+        this.nullAlarmsLay = nullAlarmsLay;
+        this.refreshLayout = refreshLayout;
+        this.rlMainItemLay = rlMainItemLay;
+        this.severNoticeRv = severNoticeRv;
+        this.tvErrMsg = tvErrMsg;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentSystemSessageBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // With a null parent, the root's own layout_ attributes have no parent to apply to, and
+        // nothing is attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentSystemSessageBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The inflater never attaches the view, which keeps this method in control of attaching.
+        // The parent is still used to build matching layout params.
+        View root = inflater.inflate(R.layout.fragment_system_sessage, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException if attachToParent is true but parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentSystemSessageBinding bind(@NonNull2 View rootView) {
+        // Looks up each view in turn; the first one missing is reported by its resource name.
+        int id;
+        // Each failed lookup stores its id and breaks out of this block to the throw below. The
+        // block otherwise always ends in the return, so id is always assigned when the throw is
+        // reached.
+        missingId: {
+            // Checks follow field order, so when several views are missing only the first in this
+            // sequence is reported.
+            ImageView ivNullAlarm = rootView.findViewById(R.ResourceIds.iv_null_alarm);
+            if (ivNullAlarm == null) {
+                id = R.ResourceIds.iv_null_alarm;
+                break missingId;
+            }
+            LinearLayout llRefreshBtn = rootView.findViewById(R.ResourceIds.ll_refresh_btn);
+            if (llRefreshBtn == null) {
+                id = R.ResourceIds.ll_refresh_btn;
+                break missingId;
+            }
+            ProgressBar loadProgressbar = rootView.findViewById(R.ResourceIds.load_progressbar);
+            if (loadProgressbar == null) {
+                id = R.ResourceIds.load_progressbar;
+                break missingId;
+            }
+            LinearLayout loadTip = rootView.findViewById(R.ResourceIds.load_tip);
+            if (loadTip == null) {
+                id = R.ResourceIds.load_tip;
+                break missingId;
+            }
+            RelativeLayout nullAlarmsLay = rootView.findViewById(R.ResourceIds.null_alarms_lay);
+            if (nullAlarmsLay == null) {
+                id = R.ResourceIds.null_alarms_lay;
+                break missingId;
+            }
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(R.ResourceIds.refreshLayout);
+            if (refreshLayout == null) {
+                id = R.ResourceIds.refreshLayout;
+                break missingId;
+            }
+            RelativeLayout rlMainItemLay = rootView.findViewById(R.ResourceIds.rl_main_item_lay);
+            if (rlMainItemLay == null) {
+                id = R.ResourceIds.rl_main_item_lay;
+                break missingId;
+            }
+            SlideRecyclerView severNoticeRv = rootView.findViewById(R.ResourceIds.sever_notice_rv);
+            if (severNoticeRv == null) {
+                id = R.ResourceIds.sever_notice_rv;
+                break missingId;
+            }
+            TextView tvErrMsg = rootView.findViewById(R.ResourceIds.tv_err_msg);
+            if (tvErrMsg == null) {
+                id = R.ResourceIds.tv_err_msg;
+                break missingId;
+            }
+            // The cast runs only after all nine lookups succeed. A root of another type throws
+            // ClassCastException, not the missing-view exception.
+            return new FragmentSystemSessageBinding((RelativeLayout) rootView, ivNullAlarm,
+                llRefreshBtn, loadProgressbar, loadTip, nullAlarmsLay, refreshLayout,
+                rlMainItemLay, severNoticeRv, tvErrMsg);
+        }
+        // The numeric id is turned into its resource name so the message names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

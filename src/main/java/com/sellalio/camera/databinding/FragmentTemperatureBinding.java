@@ -1,0 +1,121 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds R.layout.fragment_temperature. temTip is not looked up as a child; it is the root itself,
+ * so temTip and getRoot() return the same object.
+ */
+public final class FragmentTemperatureBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final TextView sText;
+
+    @NonNull2
+    public final TextView sUnit;
+
+    @NonNull2
+    public final RelativeLayout temTip;
+
+    @NonNull2
+    public final TextView wText;
+
+    @NonNull2
+    public final TextView wUnit;
+
+    @NonNull2
+    public final TextView wsTip;
+
+    private FragmentTemperatureBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 TextView sText, @NonNull2 TextView sUnit, @NonNull2 RelativeLayout temTip,
+            @NonNull2 TextView wText, @NonNull2 TextView wUnit, @NonNull2 TextView wsTip) {
+        this.rootView = rootView;
+        this.sText = sText;
+        this.sUnit = sUnit;
+        this.temTip = temTip;
+        this.wText = wText;
+        this.wUnit = wUnit;
+        this.wsTip = wsTip;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentTemperatureBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentTemperatureBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only; attaching is done below and needs a non-null
+        // parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.fragment_temperature, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentTemperatureBinding bind(@NonNull2 View rootView) {
+        // Looks up each view in turn; the first one missing is reported by its resource name.
+        int id;
+        // A failed lookup sets id and breaks out of this block to the throw, so the first missing
+        // view in this order is the one named.
+        missingId: {
+            TextView sText = rootView.findViewById(R.ResourceIds.s_text);
+            if (sText == null) {
+                id = R.ResourceIds.s_text;
+                break missingId;
+            }
+            TextView sUnit = rootView.findViewById(R.ResourceIds.s_unit);
+            if (sUnit == null) {
+                id = R.ResourceIds.s_unit;
+                break missingId;
+            }
+            // The tip layout is the root view itself.
+            RelativeLayout temTip = (RelativeLayout) rootView;
+            // A root that is not a RelativeLayout has already thrown ClassCastException above, so
+            // in that case w_text, w_unit and ws_tip are never checked.
+            TextView wText = rootView.findViewById(R.ResourceIds.w_text);
+            if (wText == null) {
+                id = R.ResourceIds.w_text;
+                break missingId;
+            }
+            TextView wUnit = rootView.findViewById(R.ResourceIds.w_unit);
+            if (wUnit == null) {
+                id = R.ResourceIds.w_unit;
+                break missingId;
+            }
+            TextView wsTip = rootView.findViewById(R.ResourceIds.ws_tip);
+            if (wsTip == null) {
+                id = R.ResourceIds.ws_tip;
+                break missingId;
+            }
+            // The root is cast a second time here for the rootView field; both casts yield the
+            // same object as temTip.
+            return new FragmentTemperatureBinding((RelativeLayout) rootView, sText, sUnit, temTip,
+                wText, wUnit, wsTip);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

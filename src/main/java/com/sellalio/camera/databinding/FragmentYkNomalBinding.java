@@ -1,0 +1,130 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds R.layout.fragment_yk_nomal. All six child views are required under a RelativeLayout root,
+ * and a missing one makes bind throw.
+ */
+public final class FragmentYkNomalBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView image;
+
+    @NonNull2
+    public final Button loginGo;
+
+    @NonNull2
+    public final Button loginRelogin;
+
+    @NonNull2
+    public final RelativeLayout rlTitleLay;
+
+    @NonNull2
+    public final TextView title;
+
+    @NonNull2
+    public final TextView tvTitle;
+
+    private FragmentYkNomalBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView image,
+            @NonNull2 Button loginGo, @NonNull2 Button loginRelogin,
+            @NonNull2 RelativeLayout rlTitleLay, @NonNull2 TextView title,
+            @NonNull2 TextView tvTitle) {
+        this.rootView = rootView;
+        this.image = image;
+        this.loginGo = loginGo;
+        this.loginRelogin = loginRelogin;
+        this.rlTitleLay = rlTitleLay;
+        this.title = title;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FragmentYkNomalBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // Inflates without a parent and leaves the view unattached, so the root's layout_
+        // attributes are not resolved against a parent.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FragmentYkNomalBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Always inflates unattached so the caller's flag alone decides attachment, while the
+        // parent still shapes the layout params.
+        View root = inflater.inflate(R.layout.fragment_yk_nomal, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent when attachToParent is true; otherwise this throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FragmentYkNomalBinding bind(@NonNull2 View rootView) {
+        // Looks up each view in turn; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            // Lookups run in field order, from image to tv_title. When several views are absent,
+            // the exception names only the first missing one.
+            ImageView image = rootView.findViewById(R.ResourceIds.image);
+            if (image == null) {
+                id = R.ResourceIds.image;
+                break missingId;
+            }
+            Button loginGo = rootView.findViewById(R.ResourceIds.login_go);
+            if (loginGo == null) {
+                id = R.ResourceIds.login_go;
+                break missingId;
+            }
+            Button loginRelogin = rootView.findViewById(R.ResourceIds.login_relogin);
+            if (loginRelogin == null) {
+                id = R.ResourceIds.login_relogin;
+                break missingId;
+            }
+            RelativeLayout rlTitleLay = rootView.findViewById(R.ResourceIds.rl_title_lay);
+            if (rlTitleLay == null) {
+                id = R.ResourceIds.rl_title_lay;
+                break missingId;
+            }
+            TextView title = rootView.findViewById(R.ResourceIds.title);
+            if (title == null) {
+                id = R.ResourceIds.title;
+                break missingId;
+            }
+            TextView tvTitle = rootView.findViewById(R.ResourceIds.tv_title);
+            if (tvTitle == null) {
+                id = R.ResourceIds.tv_title;
+                break missingId;
+            }
+            // Reached only after all six lookups succeed. A root that is not a RelativeLayout
+            // throws ClassCastException here.
+            return new FragmentYkNomalBinding((RelativeLayout) rootView, image, loginGo,
+                loginRelogin, rlTitleLay, title, tvTitle);
+        }
+        // Reports the view by resource name rather than by raw id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,165 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds R.layout.frament_familay. The root must be a RelativeLayout holding all nine child views;
+ * bind throws if any is absent, so no field is ever left null.
+ */
+public final class FramentFamilayBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final AVLoadingIndicatorView avLoad;
+
+    @NonNull2
+    public final ImageView ivEnjiyClose;
+
+    @NonNull2
+    public final LinearLayout llFaceLay;
+
+    @NonNull2
+    public final RecyclerView recycler;
+
+    @NonNull2
+    public final SwipeRefreshLayout refreshLay;
+
+    @NonNull2
+    public final RelativeLayout rlEnjiyLay;
+
+    @NonNull2
+    public final RelativeLayout rlNoSuppertFace;
+
+    @NonNull2
+    public final TextView tvFamilyNum;
+
+    @NonNull2
+    public final TextView tvWhatSuupert;
+
+    private FramentFamilayBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 AVLoadingIndicatorView avLoad, @NonNull2 ImageView ivEnjiyClose,
+            @NonNull2 LinearLayout llFaceLay, @NonNull2 RecyclerView recycler,
+            @NonNull2 SwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlEnjiyLay,
+            @NonNull2 RelativeLayout rlNoSuppertFace, @NonNull2 TextView tvFamilyNum,
+            @NonNull2 TextView tvWhatSuupert) {
+        this.rootView = rootView;
+        this.avLoad = avLoad;
+        this.ivEnjiyClose = ivEnjiyClose;
+        this.llFaceLay = llFaceLay;
+        this.recycler = recycler;
+        this.refreshLay = refreshLay;
+        this.rlEnjiyLay = rlEnjiyLay;
+        this.rlNoSuppertFace = rlNoSuppertFace;
+        this.tvFamilyNum = tvFamilyNum;
+        this.tvWhatSuupert = tvWhatSuupert;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FramentFamilayBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // No parent is supplied, so nothing is attached and the root's layout_ attributes are not
+        // applied against a parent.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FramentFamilayBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The inflater is told not to attach, so attaching happens only through the check below.
+        // The parent still supplies layout params.
+        View root = inflater.inflate(R.layout.frament_familay, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static FramentFamilayBinding bind(@NonNull2 View rootView) {
+        // Looks up each view in turn; the first one missing is reported by its resource name.
+        int id;
+        // Each failed lookup records its id and breaks to the throw. The block otherwise ends in
+        // the return, so id is always set when the throw is reached.
+        missingId: {
+            // Checks run in field order, so only the first missing view in this sequence is
+            // reported, even when several are absent.
+            AVLoadingIndicatorView avLoad = rootView.findViewById(R.ResourceIds.av_load);
+            if (avLoad == null) {
+                id = R.ResourceIds.av_load;
+                break missingId;
+            }
+            ImageView ivEnjiyClose = rootView.findViewById(R.ResourceIds.iv_enjiy_close);
+            if (ivEnjiyClose == null) {
+                id = R.ResourceIds.iv_enjiy_close;
+                break missingId;
+            }
+            LinearLayout llFaceLay = rootView.findViewById(R.ResourceIds.ll_face_lay);
+            if (llFaceLay == null) {
+                id = R.ResourceIds.ll_face_lay;
+                break missingId;
+            }
+            RecyclerView recycler = rootView.findViewById(R.ResourceIds.recycler);
+            if (recycler == null) {
+                id = R.ResourceIds.recycler;
+                break missingId;
+            }
+            SwipeRefreshLayout refreshLay = rootView.findViewById(R.ResourceIds.refreshLay);
+            if (refreshLay == null) {
+                id = R.ResourceIds.refreshLay;
+                break missingId;
+            }
+            RelativeLayout rlEnjiyLay = rootView.findViewById(R.ResourceIds.rl_enjiy_lay);
+            if (rlEnjiyLay == null) {
+                id = R.ResourceIds.rl_enjiy_lay;
+                break missingId;
+            }
+            RelativeLayout rlNoSuppertFace = rootView.findViewById(R.ResourceIds.rl_no_suppert_face);
+            if (rlNoSuppertFace == null) {
+                id = R.ResourceIds.rl_no_suppert_face;
+                break missingId;
+            }
+            TextView tvFamilyNum = rootView.findViewById(R.ResourceIds.tv_family_num);
+            if (tvFamilyNum == null) {
+                id = R.ResourceIds.tv_family_num;
+                break missingId;
+            }
+            TextView tvWhatSuupert = rootView.findViewById(R.ResourceIds.tv_what_suupert);
+            if (tvWhatSuupert == null) {
+                id = R.ResourceIds.tv_what_suupert;
+                break missingId;
+            }
+            // The cast happens only after every lookup succeeds. A root of another type throws
+            // ClassCastException, not the missing-view exception.
+            return new FramentFamilayBinding((RelativeLayout) rootView, avLoad, ivEnjiyClose,
+                llFaceLay, recycler, refreshLay, rlEnjiyLay, rlNoSuppertFace, tvFamilyNum,
+                tvWhatSuupert);
+        }
+        // Turns the id into its resource name so the message identifies the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,115 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed references to the frg_album views, resolved once in bind.
+ */
+public final class FrgAlbumBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+    @NonNull2
+    public final ImageView ivNoshare;
+    @NonNull2
+    public final RelativeLayout localImageLay;
+    @NonNull2
+    public final RecyclerView mpicList;
+    @NonNull2
+    public final LinearLayout picListLay;
+    @NonNull2
+    public final PopPicSelectBinding popShowAbove;
+    @NonNull2
+    public final TextView toastMsg;
+
+    private FrgAlbumBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivNoshare,
+            @NonNull2 RelativeLayout localImageLay, @NonNull2 RecyclerView mpicList,
+            @NonNull2 LinearLayout picListLay, @NonNull2 PopPicSelectBinding popShowAbove,
+            @NonNull2 TextView toastMsg) {
+        this.rootView = rootView;
+        this.ivNoshare = ivNoshare;
+        this.localImageLay = localImageLay;
+        this.mpicList = mpicList;
+        this.picListLay = picListLay;
+        this.popShowAbove = popShowAbove;
+        this.toastMsg = toastMsg;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static FrgAlbumBinding bind(@NonNull2 View view) {
+        // Reassigned before every lookup, so when the chain falls through it holds the ID of the
+        // first view that was absent.
+        int id;
+        id = R.id.iv_noshare;
+        ImageView ivNoshare = view.findViewById(id);
+        if (ivNoshare != null) {
+            id = R.id.local_image_lay;
+            RelativeLayout localImageLay = view.findViewById(id);
+            if (localImageLay != null) {
+                id = R.id.mpic_list;
+                RecyclerView mpicList = view.findViewById(id);
+                if (mpicList != null) {
+                    id = R.id.pic_list_lay;
+                    LinearLayout picListLay = view.findViewById(id);
+                    if (picListLay != null) {
+                        id = R.id.pop_show_above;
+                        View popShowAbove = view.findViewById(id);
+                        if (popShowAbove != null) {
+                            // The included pop_show_above layout is wrapped by its own binding
+                            // class before toast_msg is looked up.
+                            PopPicSelectBinding binding = PopPicSelectBinding.bind(popShowAbove);
+                            id = R.id.toast_msg;
+                            TextView toastMsg = view.findViewById(id);
+                            if (toastMsg != null) {
+                                // A root other than RelativeLayout fails this cast with
+                                // ClassCastException.
+                                return new FrgAlbumBinding((RelativeLayout) view, ivNoshare, localImageLay,
+                                    mpicList, picListLay, binding, toastMsg);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingResId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
+    }
+
+    @NonNull2
+    public static FrgAlbumBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static FrgAlbumBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        // Parent supplies layout params, but false keeps the root detached. Passing true here as
+        // well would make the addView below fail, since the view would already have a parent.
+        View root = inflater.inflate(R.layout.frg_album, parent, false);
+        if (attachToParent) {
+            // parent must be non-null whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

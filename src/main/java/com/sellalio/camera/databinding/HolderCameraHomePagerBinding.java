@@ -1,0 +1,64 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.activity.homepage.devs.CamerasHomeView;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds a layout whose single view is a CamerasHomeView.
+ */
+public final class HolderCameraHomePagerBinding implements BindingRoot {
+    @NonNull2
+    private final CamerasHomeView rootView;
+    @NonNull2
+    public final CamerasHomeView camerasHomeView;
+
+    private HolderCameraHomePagerBinding(@NonNull2 CamerasHomeView rootView,
+            @NonNull2 CamerasHomeView camerasHomeView) {
+        this.rootView = rootView;
+        this.camerasHomeView = camerasHomeView;
+    }
+
+    @Override
+    @NonNull2
+    public CamerasHomeView getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static HolderCameraHomePagerBinding bind(@NonNull2 View view) {
+        // No child lookup would dereference the view, so null is rejected explicitly.
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        CamerasHomeView camerasHomeView = (CamerasHomeView) view;
+
+        // The layout's only view is its root, so rootView and camerasHomeView hold the same
+        // object. A root of any other type fails the cast with ClassCastException.
+        return new HolderCameraHomePagerBinding((CamerasHomeView) view, camerasHomeView);
+    }
+
+    @NonNull2
+    public static HolderCameraHomePagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static HolderCameraHomePagerBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.holder_camera_home_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

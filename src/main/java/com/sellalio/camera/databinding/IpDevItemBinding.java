@@ -1,0 +1,140 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for ip_dev_item: a LinearLayout root with ten TextViews, all of which must be present.
+ */
+public final class IpDevItemBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final TextView ipDevEtsdomain;
+    @NonNull2
+    public final TextView ipDevEtsip;
+    @NonNull2
+    public final TextView ipDevIdmdomain;
+    @NonNull2
+    public final TextView ipDevIdmip;
+    @NonNull2
+    public final TextView ipDevName;
+    @NonNull2
+    public final TextView ipDevP2pType;
+    @NonNull2
+    public final TextView ipDevSn;
+    @NonNull2
+    public final TextView loccalPort;
+    @NonNull2
+    public final TextView tsip;
+    @NonNull2
+    public final TextView tsport;
+
+    private IpDevItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView ipDevEtsdomain,
+            @NonNull2 TextView ipDevEtsip, @NonNull2 TextView ipDevIdmdomain, @NonNull2 TextView ipDevIdmip,
+            @NonNull2 TextView ipDevName, @NonNull2 TextView ipDevP2pType, @NonNull2 TextView ipDevSn,
+            @NonNull2 TextView loccalPort, @NonNull2 TextView tsip, @NonNull2 TextView tsport) {
+        this.rootView = rootView;
+        this.ipDevEtsdomain = ipDevEtsdomain;
+        this.ipDevEtsip = ipDevEtsip;
+        this.ipDevIdmdomain = ipDevIdmdomain;
+        this.ipDevIdmip = ipDevIdmip;
+        this.ipDevName = ipDevName;
+        this.ipDevP2pType = ipDevP2pType;
+        this.ipDevSn = ipDevSn;
+        this.loccalPort = loccalPort;
+        this.tsip = tsip;
+        this.tsport = tsport;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static IpDevItemBinding bind(@NonNull2 View view) {
+        // Always holds the ID of the most recent lookup, which is the missing one when control
+        // reaches the throw.
+        int id;
+        id = R.id.ip_dev_etsdomain;
+        TextView ipDevEtsdomain = view.findViewById(id);
+        if (ipDevEtsdomain != null) {
+            id = R.id.ip_dev_etsip;
+            TextView ipDevEtsip = view.findViewById(id);
+            if (ipDevEtsip != null) {
+                id = R.id.ip_dev_idmdomain;
+                TextView ipDevIdmdomain = view.findViewById(id);
+                if (ipDevIdmdomain != null) {
+                    id = R.id.ip_dev_idmip;
+                    TextView ipDevIdmip = view.findViewById(id);
+                    if (ipDevIdmip != null) {
+                        id = R.id.ip_dev_name;
+                        TextView ipDevName = view.findViewById(id);
+                        if (ipDevName != null) {
+                            id = R.id.ip_dev_p2p_type;
+                            TextView ipDevP2pType = view.findViewById(id);
+                            if (ipDevP2pType != null) {
+                                id = R.id.ip_dev_sn;
+                                TextView ipDevSn = view.findViewById(id);
+                                if (ipDevSn != null) {
+                                    id = R.id.loccalPort;
+                                    TextView loccalPort = view.findViewById(id);
+                                    if (loccalPort != null) {
+                                        id = R.id.tsip;
+                                        TextView tsip = view.findViewById(id);
+                                        if (tsip != null) {
+                                            id = R.id.tsport;
+                                            TextView tsport = view.findViewById(id);
+                                            if (tsport != null) {
+                                                // The root must be a LinearLayout or this cast
+                                                // throws ClassCastException, even after all children
+                                                // were found.
+                                                return new IpDevItemBinding((LinearLayout) view, ipDevEtsdomain,
+                                                    ipDevEtsip, ipDevIdmdomain, ipDevIdmip, ipDevName,
+                                                    ipDevP2pType, ipDevSn, loccalPort, tsip, tsport);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name makes the failing view
+        // identifiable in the message.
+        String missingResId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
+    }
+
+    @NonNull2
+    public static IpDevItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static IpDevItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        // The parent supplies layout params for the root without attaching it; attaching is done
+        // separately below.
+        View root = inflater.inflate(R.layout.ip_dev_item, parent, false);
+        if (attachToParent) {
+            // With attachToParent true, a null parent throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

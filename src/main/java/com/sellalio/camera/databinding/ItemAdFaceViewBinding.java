@@ -1,0 +1,96 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for item_ad_face_view; person_image must be a CircleImageView from the hdodenhof
+ * library.
+ */
+public final class ItemAdFaceViewBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final FrameLayout itemClickLay;
+    @NonNull2
+    public final ImageView ivDel;
+    @NonNull2
+    public final ImageView ivErrImage;
+    @NonNull2
+    public final CircleImageView personImage;
+
+    private ItemAdFaceViewBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrameLayout itemClickLay,
+            @NonNull2 ImageView ivDel, @NonNull2 ImageView ivErrImage, @NonNull2 CircleImageView personImage) {
+        this.rootView = rootView;
+        this.itemClickLay = itemClickLay;
+        this.ivDel = ivDel;
+        this.ivErrImage = ivErrImage;
+        this.personImage = personImage;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemAdFaceViewBinding bind(@NonNull2 View view) {
+        // Set before each lookup so the exception below names the view that was absent.
+        int id;
+        id = R.id.item_click_lay;
+        FrameLayout itemClickLay = view.findViewById(id);
+        if (itemClickLay != null) {
+            id = R.id.iv_del;
+            ImageView ivDel = view.findViewById(id);
+            if (ivDel != null) {
+                id = R.id.iv_err_image;
+                ImageView ivErrImage = view.findViewById(id);
+                if (ivErrImage != null) {
+                    id = R.id.person_image;
+                    // findViewById infers the CircleImageView type from this variable. If the view
+                    // with that ID is another type, the assignment throws ClassCastException
+                    // rather than reporting a missing view.
+                    CircleImageView personImage = view.findViewById(id);
+                    if (personImage != null) {
+                        // A root other than LinearLayout fails this cast.
+                        return new ItemAdFaceViewBinding((LinearLayout) view, itemClickLay, ivDel, ivErrImage,
+                            personImage);
+                    }
+                }
+            }
+        }
+        String missingResId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
+    }
+
+    @NonNull2
+    public static ItemAdFaceViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemAdFaceViewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_ad_face_view, parent, false);
+        // Requires a non-null parent. The view was inflated detached, so it is added exactly once
+        // here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

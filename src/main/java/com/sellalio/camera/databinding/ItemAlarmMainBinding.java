@@ -1,0 +1,171 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.decrypt.EncryptedImageView;
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for item_alarm_main. Every listed view is required; rlAlarmMainLay is the root itself
+ * rather than a child, so it has no lookup of its own.
+ */
+public final class ItemAlarmMainBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+    @NonNull2
+    public final View circlePointView;
+    @NonNull2
+    public final EncryptedImageView ivAlarmImage;
+    @NonNull2
+    public final ImageView ivAlarmImageDef;
+    @NonNull2
+    public final ImageView ivAlarmType;
+    @NonNull2
+    public final ImageView ivDelSelect;
+    @NonNull2
+    public final ImageView ivVideoType;
+    @NonNull2
+    public final LinearLayout llMsgLay;
+    @NonNull2
+    public final RelativeLayout rlAlarmImageLay;
+    @NonNull2
+    public final RelativeLayout rlAlarmMainLay;
+    @NonNull2
+    public final LinearLayout rlRightLay;
+    @NonNull2
+    public final TextView tvAlarmTime;
+    @NonNull2
+    public final TextView tvAlarmType;
+    @NonNull2
+    public final TextView tvDevName;
+
+    private ItemAlarmMainBinding(@NonNull2 RelativeLayout rootView, @NonNull2 View circlePointView,
+            @NonNull2 EncryptedImageView ivAlarmImage, @NonNull2 ImageView ivAlarmImageDef,
+            @NonNull2 ImageView ivAlarmType, @NonNull2 ImageView ivDelSelect, @NonNull2 ImageView ivVideoType,
+            @NonNull2 LinearLayout llMsgLay, @NonNull2 RelativeLayout rlAlarmImageLay,
+            @NonNull2 RelativeLayout rlAlarmMainLay, @NonNull2 LinearLayout rlRightLay,
+            @NonNull2 TextView tvAlarmTime, @NonNull2 TextView tvAlarmType, @NonNull2 TextView tvDevName) {
+        this.rootView = rootView;
+        this.circlePointView = circlePointView;
+        this.ivAlarmImage = ivAlarmImage;
+        this.ivAlarmImageDef = ivAlarmImageDef;
+        this.ivAlarmType = ivAlarmType;
+        this.ivDelSelect = ivDelSelect;
+        this.ivVideoType = ivVideoType;
+        this.llMsgLay = llMsgLay;
+        this.rlAlarmImageLay = rlAlarmImageLay;
+        this.rlAlarmMainLay = rlAlarmMainLay;
+        this.rlRightLay = rlRightLay;
+        this.tvAlarmTime = tvAlarmTime;
+        this.tvAlarmType = tvAlarmType;
+        this.tvDevName = tvDevName;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemAlarmMainBinding bind(@NonNull2 View view) {
+        // Reassigned before each lookup so it names the missing view when the chain falls through
+        // to the throw.
+        int id;
+        id = R.id.circle_point_view;
+        View circlePointView = view.findViewById(id);
+        if (circlePointView != null) {
+            id = R.id.iv_alarm_image;
+            // EncryptedImageView comes from com.prilalix.decrypt. A view with this ID of another
+            // type throws ClassCastException at this assignment instead of being reported missing.
+            EncryptedImageView ivAlarmImage = view.findViewById(id);
+            if (ivAlarmImage != null) {
+                id = R.id.iv_alarm_image_def;
+                ImageView ivAlarmImageDef = view.findViewById(id);
+                if (ivAlarmImageDef != null) {
+                    id = R.id.iv_alarm_type;
+                    ImageView ivAlarmType = view.findViewById(id);
+                    if (ivAlarmType != null) {
+                        id = R.id.iv_del_select;
+                        ImageView ivDelSelect = view.findViewById(id);
+                        if (ivDelSelect != null) {
+                            id = R.id.iv_video_type;
+                            ImageView ivVideoType = view.findViewById(id);
+                            if (ivVideoType != null) {
+                                id = R.id.ll_msg_lay;
+                                LinearLayout llMsgLay = view.findViewById(id);
+                                if (llMsgLay != null) {
+                                    id = R.id.rl_alarm_image_lay;
+                                    RelativeLayout rlAlarmImageLay = view.findViewById(id);
+                                    if (rlAlarmImageLay != null) {
+                                        // The root view itself serves as rl_alarm_main_lay
+                                        RelativeLayout rlAlarmMainLay = (RelativeLayout) view;
+                                        id = R.id.rl_right_lay;
+                                        LinearLayout rlRightLay = view.findViewById(id);
+                                        if (rlRightLay != null) {
+                                            id = R.id.tv_alarm_time;
+                                            TextView tvAlarmTime = view.findViewById(id);
+                                            if (tvAlarmTime != null) {
+                                                id = R.id.tv_alarm_type;
+                                                TextView tvAlarmType = view.findViewById(id);
+                                                if (tvAlarmType != null) {
+                                                    id = R.id.tv_dev_name;
+                                                    TextView tvDevName = view.findViewById(id);
+                                                    if (tvDevName != null) {
+                                                        // The root is cast twice, here and for
+                                                        // rlAlarmMainLay above, so getRoot() and
+                                                        // rlAlarmMainLay return the same object. A
+                                                        // non-RelativeLayout root already fails at the
+                                                        // earlier cast.
+                                                        return new ItemAlarmMainBinding((RelativeLayout) view,
+                                                            circlePointView, ivAlarmImage, ivAlarmImageDef,
+                                                            ivAlarmType, ivDelSelect, ivVideoType, llMsgLay,
+                                                            rlAlarmImageLay, rlAlarmMainLay, rlRightLay,
+                                                            tvAlarmTime, tvAlarmType, tvDevName);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a null lookup; getResourceName turns the numeric ID into its resource
+        // name for the message.
+        String missingResId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
+    }
+
+    @NonNull2
+    public static ItemAlarmMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemAlarmMainBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        // The root gets layout params from parent but stays detached. Passing true here as well
+        // would make the addView below fail, because the view would already have a parent.
+        View root = inflater.inflate(R.layout.item_alarm_main, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,59 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for item_alarm_main_title, which exposes only its ConstraintLayout root and no child
+ * views.
+ */
+public final class ItemAlarmMainTitleBinding implements BindingRoot {
+    @NonNull2
+    private final ConstraintLayout rootView;
+
+    private ItemAlarmMainTitleBinding(@NonNull2 ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemAlarmMainTitleBinding bind(@NonNull2 View view) {
+        // With no child lookups to dereference the view, null is rejected explicitly here.
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A root of another type throws ClassCastException.
+        return new ItemAlarmMainTitleBinding((ConstraintLayout) view);
+    }
+
+    @NonNull2
+    public static ItemAlarmMainTitleBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemAlarmMainTitleBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_alarm_main_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,86 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of item_alert_mode. All fields are non-null once built.
+ */
+public final class ItemAlertModeBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView ivSelect;
+
+    @NonNull2
+    public final RelativeLayout rlItemLay;
+
+    @NonNull2
+    public final TextView tvWarnName;
+
+    private ItemAlertModeBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivSelect,
+                                 @NonNull2 RelativeLayout rlItemLay, @NonNull2 TextView tvWarnName) {
+        this.rootView = rootView;
+        this.ivSelect = ivSelect;
+        this.rlItemLay = rlItemLay;
+        this.tvWarnName = tvWarnName;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemAlertModeBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemAlertModeBinding inflate(@NonNull2 LayoutInflater inflater,
+                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only. The view is added to it only when attachToParent
+        // is true, which needs a non-null parent.
+        View root = inflater.inflate(R.layout.item_alert_mode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemAlertModeBinding bind(@NonNull2 View rootView) {
+        int id;
+        ImageView ivSelect = (ImageView) rootView.findViewById(R.id.iv_select);
+        if (ivSelect != null) {
+            // The root doubles as rlItemLay, so both refer to one view. It must be a
+            // RelativeLayout.
+            RelativeLayout rlItemLay = (RelativeLayout) rootView;
+
+            TextView tvWarnName = (TextView) rootView.findViewById(R.id.tv_warn_name);
+            if (tvWarnName != null) {
+                return new ItemAlertModeBinding((RelativeLayout) rootView, ivSelect, rlItemLay,
+                        tvWarnName);
+            }
+            id = R.id.tv_warn_name;
+        } else {
+            id = R.id.iv_select;
+        }
+        // Reports the first missing ID in lookup order: iv_select, then tv_warn_name.
+        String name = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

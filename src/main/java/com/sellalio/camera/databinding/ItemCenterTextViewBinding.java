@@ -1,0 +1,65 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the single text view of item_center_text_view.
+ */
+public final class ItemCenterTextViewBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final TextView tvTitleTime;
+
+    private ItemCenterTextViewBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvTitleTime) {
+        this.rootView = rootView;
+        this.tvTitleTime = tvTitleTime;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemCenterTextViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemCenterTextViewBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                    @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached, then added only on request. attachToParent true with a null parent
+        // throws.
+        View root = inflater.inflate(R.layout.item_center_text_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemCenterTextViewBinding bind(@NonNull2 View rootView) {
+        TextView tvTitleTime = (TextView) rootView.findViewById(R.id.tv_title_time);
+        if (tvTitleTime != null) {
+            // The root must be a RelativeLayout, or the cast throws ClassCastException.
+            return new ItemCenterTextViewBinding((RelativeLayout) rootView, tvTitleTime);
+        }
+        // Reached only when tv_title_time is missing under rootView.
+        String name = rootView.getResources().getResourceName(R.id.tv_title_time);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

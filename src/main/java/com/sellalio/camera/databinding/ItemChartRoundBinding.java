@@ -1,0 +1,59 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import java.util.Objects;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * The layout's root is the ImageView itself, so the binding holds nothing but the root.
+ */
+public final class ItemChartRoundBinding implements BindingRoot {
+    @NonNull2
+    private final ImageView rootView;
+
+    private ItemChartRoundBinding(@NonNull2 ImageView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull2
+    public ImageView getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemChartRoundBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemChartRoundBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Added to the parent only when attachToParent is true, which then requires a non-null
+        // parent.
+        View root = inflater.inflate(R.layout.item_chart_round, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemChartRoundBinding bind(@NonNull2 View rootView) {
+        // The only check made. A null root throws NullPointerException with the message
+        // "rootView".
+        Objects.requireNonNull(rootView, "rootView");
+        // A root that is not an ImageView throws ClassCastException.
+        return new ItemChartRoundBinding((ImageView) rootView);
+    }
+}

@@ -1,0 +1,104 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of R.layout.item_dev_manager. It is built only through bind or inflate, so every
+ * field is non-null.
+ */
+public final class ItemDevManagerBinding implements BindingRoot {
+
+    @NonNull2
+    private final CardView rootView;
+
+    @NonNull2
+    public final CardView cardView;
+
+    @NonNull2
+    public final TextView managerCnDevName;
+
+    @NonNull2
+    public final RelativeLayout managerCover;
+
+    @NonNull2
+    public final ImageView managerIv;
+
+    private ItemDevManagerBinding(@NonNull2 CardView rootView,
+                                  @NonNull2 CardView cardView,
+                                  @NonNull2 TextView managerCnDevName,
+                                  @NonNull2 RelativeLayout managerCover,
+                                  @NonNull2 ImageView managerIv) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.managerCnDevName = managerCnDevName;
+        this.managerCover = managerCover;
+        this.managerIv = managerIv;
+    }
+
+    @NonNull2
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemDevManagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemDevManagerBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so the parent only supplies layout params. Attaching is a separate
+        // addView, and passing true with a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.item_dev_manager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemDevManagerBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            // cardView and rootView are the same object. The cast runs before any lookup, so a
+            // root that isn't a CardView fails with ClassCastException, not the missing-view
+            // error.
+            CardView cardView = (CardView) rootView;
+            // The lookup order decides which id is reported when several are missing.
+            id = R.id.manager_cn_devName;
+            TextView managerCnDevName = rootView.findViewById(id);
+            if (managerCnDevName != null) {
+                id = R.id.manager_cover;
+                RelativeLayout managerCover = rootView.findViewById(id);
+                if (managerCover != null) {
+                    id = R.id.manager_iv;
+                    ImageView managerIv = rootView.findViewById(id);
+                    if (managerIv != null) {
+                        return new ItemDevManagerBinding((CardView) rootView, cardView, managerCnDevName,
+                                managerCover, managerIv);
+                    }
+                }
+            }
+        }
+        // id is the lookup that returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

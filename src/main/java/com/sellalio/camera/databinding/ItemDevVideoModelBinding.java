@@ -1,0 +1,91 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of R.layout.item_dev_video_model. It is only built through bind or inflate, so
+ * the fields are never null.
+ */
+public final class ItemDevVideoModelBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView ivSelect;
+
+    @NonNull2
+    public final RelativeLayout rlItemLay;
+
+    @NonNull2
+    public final TextView tvVideoModelName;
+
+    private ItemDevVideoModelBinding(@NonNull2 RelativeLayout rootView,
+                                     @NonNull2 ImageView ivSelect,
+                                     @NonNull2 RelativeLayout rlItemLay,
+                                     @NonNull2 TextView tvVideoModelName) {
+        this.rootView = rootView;
+        this.ivSelect = ivSelect;
+        this.rlItemLay = rlItemLay;
+        this.tvVideoModelName = tvVideoModelName;
+    }
+
+    @NonNull2
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                   @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching; the parent only shapes layout params. An attach request
+        // needs a non-null parent.
+        View root = inflater.inflate(R.layout.item_dev_video_model, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemDevVideoModelBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.ivSelect;
+            ImageView ivSelect = rootView.findViewById(id);
+            if (ivSelect != null) {
+                // rlItemLay is the root itself, so this cast throws ClassCastException if the
+                // layout's root changes type.
+                RelativeLayout rlItemLay = (RelativeLayout) rootView;
+                id = R.id.tvVideoModelName;
+                TextView tvVideoModelName = rootView.findViewById(id);
+                if (tvVideoModelName != null) {
+                    return new ItemDevVideoModelBinding((RelativeLayout) rootView, ivSelect, rlItemLay,
+                            tvVideoModelName);
+                }
+            }
+        }
+        // Names the first view, in lookup order, that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of R.layout.item_dlg_alarms_filter_pop. It is only built through bind or
+ * inflate, so both children are non-null.
+ */
+public final class ItemDlgAlarmsFilterPopBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView ivStateImage;
+
+    @NonNull2
+    public final TextView tvTextView;
+
+    private ItemDlgAlarmsFilterPopBinding(@NonNull2 RelativeLayout rootView,
+                                          @NonNull2 ImageView ivStateImage,
+                                          @NonNull2 TextView tvTextView) {
+        this.rootView = rootView;
+        this.ivStateImage = ivStateImage;
+        this.tvTextView = tvTextView;
+    }
+
+    @NonNull2
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemDlgAlarmsFilterPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemDlgAlarmsFilterPopBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached and then added by hand when requested. A null parent with
+        // attachToParent true throws NullPointerException.
+        View root = inflater.inflate(R.layout.item_dlg_alarms_filter_pop, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemDlgAlarmsFilterPopBinding bind(@NonNull2 View rootView) {
+        int id;
+        // id tracks the current lookup so a miss can be reported by name.
+        missingId:
+        {
+            id = R.id.iv_state_image;
+            ImageView ivStateImage = rootView.findViewById(id);
+            if (ivStateImage != null) {
+                id = R.id.tv_text_view;
+                TextView tvTextView = rootView.findViewById(id);
+                if (tvTextView != null) {
+                    // The root cast happens only after both children are found. A wrong root type
+                    // then throws ClassCastException.
+                    return new ItemDlgAlarmsFilterPopBinding((RelativeLayout) rootView, ivStateImage, tvTextView);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

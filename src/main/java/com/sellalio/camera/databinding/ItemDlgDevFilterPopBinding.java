@@ -1,0 +1,94 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of R.layout.item_dlg_dev_filter_pop. The private constructor means every field
+ * passed the null checks in bind.
+ */
+public final class ItemDlgDevFilterPopBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView ivDevType;
+
+    @NonNull2
+    public final ImageView ivStateImage;
+
+    @NonNull2
+    public final TextView tvTextView;
+
+    private ItemDlgDevFilterPopBinding(@NonNull2 RelativeLayout rootView,
+                                       @NonNull2 ImageView ivDevType,
+                                       @NonNull2 ImageView ivStateImage,
+                                       @NonNull2 TextView tvTextView) {
+        this.rootView = rootView;
+        this.ivDevType = ivDevType;
+        this.ivStateImage = ivStateImage;
+        this.tvTextView = tvTextView;
+    }
+
+    @NonNull2
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemDlgDevFilterPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemDlgDevFilterPopBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                     @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here. Attaching is done below, and it requires a
+        // non-null parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.item_dlg_dev_filter_pop, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemDlgDevFilterPopBinding bind(@NonNull2 View rootView) {
+        int id;
+        // The checks run in a fixed order, and id keeps the one being tried. When several views
+        // are absent, only the first is reported.
+        missingId:
+        {
+            id = R.id.iv_dev_type;
+            ImageView ivDevType = rootView.findViewById(id);
+            if (ivDevType != null) {
+                id = R.id.iv_state_image;
+                ImageView ivStateImage = rootView.findViewById(id);
+                if (ivStateImage != null) {
+                    id = R.id.tv_text_view;
+                    TextView tvTextView = rootView.findViewById(id);
+                    if (tvTextView != null) {
+                        // The root must be a RelativeLayout or this throws ClassCastException.
+                        return new ItemDlgDevFilterPopBinding((RelativeLayout) rootView, ivDevType, ivStateImage,
+                                tvTextView);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,72 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the single child of R.layout.item_event_more. It is only built through bind or inflate, so
+ * tvMore is non-null.
+ */
+public final class ItemEventMoreBinding implements BindingRoot {
+
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final TextView tvMore;
+
+    private ItemEventMoreBinding(@NonNull2 LinearLayout rootView,
+                                 @NonNull2 TextView tvMore) {
+        this.rootView = rootView;
+        this.tvMore = tvMore;
+    }
+
+    @NonNull2
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemEventMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemEventMoreBinding inflate(@NonNull2 LayoutInflater inflater,
+                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached, then added with addView when asked. A null parent in that case throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.item_event_more, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemEventMoreBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tv_more;
+            TextView tvMore = rootView.findViewById(id);
+            if (tvMore != null) {
+                return new ItemEventMoreBinding((LinearLayout) rootView, tvMore);
+            }
+        }
+        // Only reached when tv_more is absent from the inflated tree.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,100 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the views of R.layout.item_face_info. It is only built through bind or inflate, so every
+ * field is non-null.
+ */
+public final class ItemFaceInfoBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final ImageView ivHeadImage;
+
+    @NonNull2
+    public final RelativeLayout rrItemLay;
+
+    @NonNull2
+    public final TextView tvNameText;
+
+    @NonNull2
+    public final TextView tvPhoneText;
+
+    private ItemFaceInfoBinding(@NonNull2 RelativeLayout rootView,
+                                @NonNull2 ImageView ivHeadImage,
+                                @NonNull2 RelativeLayout rrItemLay,
+                                @NonNull2 TextView tvNameText,
+                                @NonNull2 TextView tvPhoneText) {
+        this.rootView = rootView;
+        this.ivHeadImage = ivHeadImage;
+        this.rrItemLay = rrItemLay;
+        this.tvNameText = tvNameText;
+        this.tvPhoneText = tvPhoneText;
+    }
+
+    @NonNull2
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemFaceInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemFaceInfoBinding inflate(@NonNull2 LayoutInflater inflater,
+                                              @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached, then added by hand when requested. attachToParent true with a null
+        // parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.item_face_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemFaceInfoBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iv_head_image;
+            ImageView ivHeadImage = rootView.findViewById(id);
+            if (ivHeadImage != null) {
+                // rrItemLay is the root view itself, so it and getRoot return the same object. A
+                // non-RelativeLayout root throws ClassCastException.
+                RelativeLayout rrItemLay = (RelativeLayout) rootView;
+                id = R.id.tv_name_text;
+                TextView tvNameText = rootView.findViewById(id);
+                if (tvNameText != null) {
+                    id = R.id.tv_phone_text;
+                    TextView tvPhoneText = rootView.findViewById(id);
+                    if (tvPhoneText != null) {
+                        return new ItemFaceInfoBinding((RelativeLayout) rootView, ivHeadImage, rrItemLay,
+                                tvNameText, tvPhoneText);
+                    }
+                }
+            }
+        }
+        // id names the first view in lookup order that returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

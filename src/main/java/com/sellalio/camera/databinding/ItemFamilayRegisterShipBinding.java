@@ -1,0 +1,74 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds the single child of R.layout.item_familay_register_ship. It is only built through bind or
+ * inflate, so tvShip is non-null.
+ */
+public final class ItemFamilayRegisterShipBinding implements BindingRoot {
+
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final TextView tvShip;
+
+    private ItemFamilayRegisterShipBinding(@NonNull2 RelativeLayout rootView,
+                                           @NonNull2 TextView tvShip) {
+        this.rootView = rootView;
+        this.tvShip = tvShip;
+    }
+
+    @NonNull2
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemFamilayRegisterShipBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemFamilayRegisterShipBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                         @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params during inflation. Attaching happens separately
+        // and requires a non-null parent.
+        View root = inflater.inflate(R.layout.item_familay_register_ship, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemFamilayRegisterShipBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tv_ship;
+            TextView tvShip = rootView.findViewById(id);
+            if (tvShip != null) {
+                // The root cast runs after the lookup. A root that isn't a RelativeLayout throws
+                // ClassCastException.
+                return new ItemFamilayRegisterShipBinding((RelativeLayout) rootView, tvShip);
+            }
+        }
+        // Reached only when tv_ship was not found under rootView.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

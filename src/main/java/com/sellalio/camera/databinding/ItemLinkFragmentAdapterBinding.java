@@ -1,0 +1,66 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for item_link_fragment_adapter. Its only view is the root CardView.
+ */
+public final class ItemLinkFragmentAdapterBinding implements BindingRoot {
+
+  @NonNull2
+  private final CardView rootView;
+
+  @NonNull2
+  public final CardView linkageEnmty;
+
+  private ItemLinkFragmentAdapterBinding(@NonNull2 CardView rootView,
+      @NonNull2 CardView linkageEnmty) {
+    this.rootView = rootView;
+    this.linkageEnmty = linkageEnmty;
+  }
+
+  @Override
+  @NonNull2
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemLinkFragmentAdapterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemLinkFragmentAdapterBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_link_fragment_adapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemLinkFragmentAdapterBinding bind(@NonNull2 View rootView) {
+    // Casting null succeeds, so without this check a binding holding null views would be returned.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The same object as rootView. A root that is not a CardView throws ClassCastException.
+    CardView linkageEnmty = (CardView) rootView;
+
+    return new ItemLinkFragmentAdapterBinding((CardView) rootView, linkageEnmty);
+  }
+}

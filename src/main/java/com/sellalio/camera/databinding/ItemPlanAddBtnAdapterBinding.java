@@ -1,0 +1,73 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds item_plan_add_btn_adapter, which has a single required child, btnAddPlan.
+ */
+public final class ItemPlanAddBtnAdapterBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final Button btnAddPlan;
+
+    private ItemPlanAddBtnAdapterBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 Button btnAddPlan) {
+        this.rootView = rootView;
+        this.btnAddPlan = btnAddPlan;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemPlanAddBtnAdapterBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemPlanAddBtnAdapterBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached. Setting attachToParent to true requires a non-null
+        // parent, or addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.item_plan_add_btn_adapter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemPlanAddBtnAdapterBinding bind(@NonNull2 View rootView) {
+        // Leaves the block with the id of the view that is missing.
+        int id;
+        missingId: {
+            id = R.id.btn_add_plan;
+            Button btnAddPlan = rootView.findViewById(id);
+            if (btnAddPlan == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout, or the cast throws ClassCastException.
+            return new ItemPlanAddBtnAdapterBinding((RelativeLayout) rootView, btnAddPlan);
+        }
+        // With only one lookup, id can only be btn_add_plan at this point.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,100 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ *
+ * 快捷拨号列表
+ *
+ */
+public final class ItemQuickCallBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivHeadImage;
+
+  @NonNull2
+  public final TextView tvNameText;
+
+  @NonNull2
+  public final TextView tvPhoneText;
+
+  private ItemQuickCallBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivHeadImage, @NonNull2 TextView tvNameText,
+      @NonNull2 TextView tvPhoneText) {
+    this.rootView = rootView;
+    this.ivHeadImage = ivHeadImage;
+    this.tvNameText = tvNameText;
+    this.tvPhoneText = tvPhoneText;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemQuickCallBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemQuickCallBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent, if given, only supplies layout params here. When attachToParent is true the root
+    // is added explicitly, and a null parent then throws at addView.
+    View root = inflater.inflate(R.layout.item_quick_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemQuickCallBinding bind(@NonNull2 View rootView) {
+    // Holds the id of the view being looked up. Lookups run image, name, phone, so a break reports
+    // the first of these that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_head_image;
+      ImageView ivHeadImage = rootView.findViewById(id);
+      if (ivHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_name_text;
+      TextView tvNameText = rootView.findViewById(id);
+      if (tvNameText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_phone_text;
+      TextView tvPhoneText = rootView.findViewById(id);
+      if (tvPhoneText == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Any other root type fails this cast with a
+      // ClassCastException rather than the missing-view exception.
+      return new ItemQuickCallBinding((RelativeLayout) rootView, ivHeadImage, tvNameText,
+          tvPhoneText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ *
+ * 快捷拨号菜单
+ *
+ */
+public final class ItemQuickCallMenuBinding implements BindingRoot {
+
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView tvDelMenu;
+
+  @NonNull2
+  public final TextView tvEditMenu;
+
+  private ItemQuickCallMenuBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 TextView tvDelMenu, @NonNull2 TextView tvEditMenu) {
+    this.rootView = rootView;
+    this.tvDelMenu = tvDelMenu;
+    this.tvEditMenu = tvEditMenu;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemQuickCallMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemQuickCallMenuBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent only provides layout params. The explicit addView
+    // below needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_quick_call_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemQuickCallMenuBinding bind(@NonNull2 View rootView) {
+    // Tracks the id being looked up, delete first and then edit, so the exception names whichever
+    // one is absent first.
+    int id;
+    missingId: {
+      id = R.ViewIds.tv_del_menu;
+      TextView tvDelMenu = rootView.findViewById(id);
+      if (tvDelMenu == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_edit_menu;
+      TextView tvEditMenu = rootView.findViewById(id);
+      if (tvEditMenu == null) {
+        break missingId;
+      }
+
+      return new ItemQuickCallMenuBinding((LinearLayout) rootView, tvDelMenu, tvEditMenu);
+    }
+    // getResourceName turns the numeric id into its resource name, so the message shows the layout
+    // id, not an integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * The root LinearLayout is also exposed as llItmeCardLay, so both names refer to one view.
+ */
+public final class ItemRulerCardBinding implements BindingRoot {
+
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout llItmeCardLay;
+
+  @NonNull2
+  public final TextView tvName;
+
+  private ItemRulerCardBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout llItmeCardLay, @NonNull2 TextView tvName) {
+    this.rootView = rootView;
+    this.llItmeCardLay = llItmeCardLay;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemRulerCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemRulerCardBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_ruler_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemRulerCardBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // The root doubles as llItmeCardLay, so no lookup is needed. A root that is not a
+      // LinearLayout fails this cast before tv_name is checked.
+      LinearLayout llItmeCardLay = (LinearLayout) rootView;
+
+      id = R.ViewIds.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemRulerCardBinding((LinearLayout) rootView, llItmeCardLay, tvName);
+    }
+    // tv_name is the only lookup that can break, so id is always tv_name here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ *
+ * 设置铃声
+ *
+ */
+public final class ItemSetAlarmToneVoiceBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivSelect;
+
+  @NonNull2
+  public final TextView tvVoiceName;
+
+  private ItemSetAlarmToneVoiceBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivSelect, @NonNull2 TextView tvVoiceName) {
+    this.rootView = rootView;
+    this.ivSelect = ivSelect;
+    this.tvVoiceName = tvVoiceName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemSetAlarmToneVoiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemSetAlarmToneVoiceBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent only supplies layout params. Passing attachToParent true
+    // requires a non-null parent.
+    View root = inflater.inflate(R.layout.item_set_alarm_tone_voice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemSetAlarmToneVoiceBinding bind(@NonNull2 View rootView) {
+    // Set before each lookup, checkmark first and then name, so the thrown message names the first
+    // view absent from the layout.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_select;
+      ImageView ivSelect = rootView.findViewById(id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_voice_name;
+      TextView tvVoiceName = rootView.findViewById(id);
+      if (tvVoiceName == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Otherwise this cast throws ClassCastException instead
+      // of the missing-view exception.
+      return new ItemSetAlarmToneVoiceBinding((RelativeLayout) rootView, ivSelect, tvVoiceName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

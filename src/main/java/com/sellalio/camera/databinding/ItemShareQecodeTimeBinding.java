@@ -1,0 +1,73 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for item_share_qecode_time with a single required text view, tvShip.
+ */
+public final class ItemShareQecodeTimeBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView tvShip;
+
+  private ItemShareQecodeTimeBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView tvShip) {
+    this.rootView = rootView;
+    this.tvShip = tvShip;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemShareQecodeTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemShareQecodeTimeBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent supplies only layout params. attachToParent true with a
+    // null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_share_qecode_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemShareQecodeTimeBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.tv_ship;
+      TextView tvShip = rootView.findViewById(id);
+      if (tvShip == null) {
+        break missingId;
+      }
+
+      // A missing tv_ship breaks out before this line. A non-RelativeLayout root throws
+      // ClassCastException here.
+      return new ItemShareQecodeTimeBinding((RelativeLayout) rootView, tvShip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,138 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.prilalix.decrypt.EncryptedImageView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds typed references to the views of item_sort_dev; each field is set once in bind and never
+ * changes.
+ */
+public final class ItemSortDevBinding implements BindingRoot {
+
+  @NonNull2
+  private final CardView rootView;
+
+  @NonNull2
+  public final ImageView ivEncryptDecryptState;
+
+  @NonNull2
+  public final ImageView ivImage;
+
+  @NonNull2
+  public final RelativeLayout rlLongClick;
+
+  @NonNull2
+  public final EncryptedImageView rlSecretLayout;
+
+  @NonNull2
+  public final RelativeLayout titleLay;
+
+  @NonNull2
+  public final TextView tvName;
+
+  private ItemSortDevBinding(@NonNull2 CardView rootView,
+      @NonNull2 ImageView ivEncryptDecryptState, @NonNull2 ImageView ivImage,
+      @NonNull2 RelativeLayout rlLongClick, @NonNull2 EncryptedImageView rlSecretLayout,
+      @NonNull2 RelativeLayout titleLay, @NonNull2 TextView tvName) {
+    this.rootView = rootView;
+    this.ivEncryptDecryptState = ivEncryptDecryptState;
+    this.ivImage = ivImage;
+    this.rlLongClick = rlLongClick;
+    this.rlSecretLayout = rlSecretLayout;
+    this.titleLay = titleLay;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull2
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemSortDevBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemSortDevBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so its layout params apply to the root. Attaching is done
+    // separately below, so both cases share one inflate call.
+    View root = inflater.inflate(R.layout.item_sort_dev, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true. A null parent here throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemSortDevBinding bind(@NonNull2 View rootView) {
+    // Leaving the block early keeps the id of the first missing view.
+    int id;
+    missingId: {
+      // Lookups run in field order, so this order decides which id is reported when several views
+      // are missing.
+      id = R.id.iv_encrypt_decrypt_state;
+      ImageView ivEncryptDecryptState = (ImageView) rootView.findViewById(id);
+      if (ivEncryptDecryptState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image;
+      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_longClick;
+      RelativeLayout rlLongClick = (RelativeLayout) rootView.findViewById(id);
+      if (rlLongClick == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_SecretLayout;
+      EncryptedImageView rlSecretLayout = (EncryptedImageView) rootView.findViewById(id);
+      if (rlSecretLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_lay;
+      RelativeLayout titleLay = (RelativeLayout) rootView.findViewById(id);
+      if (titleLay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = (TextView) rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all six lookups succeed. A root that is not a CardView throws
+      // ClassCastException rather than the missing-view error.
+      return new ItemSortDevBinding((CardView) rootView, ivEncryptDecryptState, ivImage,
+          rlLongClick, rlSecretLayout, titleLay, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // getResourceName gives the full form, such as "package:id/tv_name", which makes the message
+    // name the exact layout id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for item_tf_video_plan_add_btn. It holds only the add button under a RelativeLayout
+ * root.
+ */
+public final class ItemTfVideoPlanAddBtnBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final Button btnAddPlan;
+
+  private ItemTfVideoPlanAddBtnBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 Button btnAddPlan) {
+    this.rootView = rootView;
+    this.btnAddPlan = btnAddPlan;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemTfVideoPlanAddBtnBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemTfVideoPlanAddBtnBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params, and attaching is done by the separate addView below.
+    View root = inflater.inflate(R.layout.item_tf_video_plan_add_btn, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true. A null parent then throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemTfVideoPlanAddBtnBinding bind(@NonNull2 View rootView) {
+    // Leaving the block early keeps the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.btn_add_plan;
+      Button btnAddPlan = (Button) rootView.findViewById(id);
+      if (btnAddPlan == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. The cast runs only after btn_add_plan is found, so a
+      // missing button is reported first.
+      return new ItemTfVideoPlanAddBtnBinding((RelativeLayout) rootView, btnAddPlan);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

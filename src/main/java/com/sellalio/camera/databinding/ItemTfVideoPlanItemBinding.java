@@ -1,0 +1,116 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for item_tf_video_plan_item. Its root is also exposed as rlPlanItem.
+ */
+public final class ItemTfVideoPlanItemBinding implements BindingRoot {
+
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout rlPlanItem;
+
+  @NonNull2
+  public final TextView tvEvent;
+
+  @NonNull2
+  public final TextView tvOrdinary;
+
+  @NonNull2
+  public final TextView tvPlanSerialNo;
+
+  @NonNull2
+  public final TextView tvPlanTime;
+
+  private ItemTfVideoPlanItemBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout rlPlanItem, @NonNull2 TextView tvEvent,
+      @NonNull2 TextView tvOrdinary, @NonNull2 TextView tvPlanSerialNo,
+      @NonNull2 TextView tvPlanTime) {
+    this.rootView = rootView;
+    this.rlPlanItem = rlPlanItem;
+    this.tvEvent = tvEvent;
+    this.tvOrdinary = tvOrdinary;
+    this.tvPlanSerialNo = tvPlanSerialNo;
+    this.tvPlanTime = tvPlanTime;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemTfVideoPlanItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemTfVideoPlanItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching happens below, so a null parent needs
+    // attachToParent false.
+    View root = inflater.inflate(R.layout.item_tf_video_plan_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemTfVideoPlanItemBinding bind(@NonNull2 View rootView) {
+    // Leaving the block early keeps the id of the first missing view.
+    int id;
+    missingId: {
+      // The cast runs before any lookup. A root that is not a RelativeLayout throws
+      // ClassCastException even if child views are missing, and id is still unassigned at that
+      // point.
+      RelativeLayout rlPlanItem = (RelativeLayout) rootView;
+
+      // The four text views are looked up in field order, which decides which id a failure names.
+      id = R.id.tv_event;
+      TextView tvEvent = (TextView) rootView.findViewById(id);
+      if (tvEvent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ordinary;
+      TextView tvOrdinary = (TextView) rootView.findViewById(id);
+      if (tvOrdinary == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plan_serialNo;
+      TextView tvPlanSerialNo = (TextView) rootView.findViewById(id);
+      if (tvPlanSerialNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plan_time;
+      TextView tvPlanTime = (TextView) rootView.findViewById(id);
+      if (tvPlanTime == null) {
+        break missingId;
+      }
+
+      // The root and rlPlanItem are the same instance.
+      return new ItemTfVideoPlanItemBinding((RelativeLayout) rootView, rlPlanItem, tvEvent,
+          tvOrdinary, tvPlanSerialNo, tvPlanTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+public final class LayoutIdentifyingCodeBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+    @NonNull2
+    public final LinearLayout containerEt;
+    @NonNull2
+    public final EditText et;
+    private LayoutIdentifyingCodeBinding(@NonNull2 RelativeLayout rootView,
+                                         @NonNull2 LinearLayout containerEt, @NonNull2 EditText et) {
+        this.rootView = rootView;
+        this.containerEt = containerEt;
+        this.et = et;
+    }
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+    @NonNull2
+    public static LayoutIdentifyingCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull2
+    public static LayoutIdentifyingCodeBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                       @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. If attachToParent is true and the parent is
+        // null, addView fails.
+        View root = inflater.inflate(R.layout.layout_identifying_code, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+    @NonNull2
+    public static LayoutIdentifyingCodeBinding bind(@NonNull2 View rootView) {
+
+        // Keeps the last id looked up, so the exception below names the first missing view.
+        // container_et is checked before et.
+        int id;
+        missingId: {
+            id = R.ViewIds.container_et;
+            LinearLayout containerEt = rootView.findViewById(id);
+            if (containerEt == null) {
+                break missingId;
+            }
+            id = R.ViewIds.et;
+            EditText et = rootView.findViewById(id);
+            if (et == null) {
+                break missingId;
+            }
+            // A root that is not a RelativeLayout throws ClassCastException here, even when both
+            // children exist.
+            return new LayoutIdentifyingCodeBinding((RelativeLayout) rootView, containerEt, et);
+        }
+        // getResourceName returns the "package:type/entry" form, which ends the exception message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

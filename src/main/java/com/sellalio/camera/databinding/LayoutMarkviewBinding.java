@@ -1,0 +1,92 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binds the layout_markview views: a date field and three value fields numbered 0 to 2.
+ */
+public final class LayoutMarkviewBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final TextView tvDate;
+    @NonNull2
+    public final TextView tvValue0;
+    @NonNull2
+    public final TextView tvValue1;
+    @NonNull2
+    public final TextView tvValue2;
+    private LayoutMarkviewBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvDate,
+                                  @NonNull2 TextView tvValue0, @NonNull2 TextView tvValue1,
+                                  @NonNull2 TextView tvValue2) {
+        this.rootView = rootView;
+        this.tvDate = tvDate;
+        this.tvValue0 = tvValue0;
+        this.tvValue1 = tvValue1;
+        this.tvValue2 = tvValue2;
+    }
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+    @NonNull2
+    public static LayoutMarkviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull2
+    public static LayoutMarkviewBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Passing the parent only sets layout params. Attachment is left to addView, so a null
+        // parent with attachToParent true fails there.
+        View root = inflater.inflate(R.layout.layout_markview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+    @NonNull2
+    public static LayoutMarkviewBinding bind(@NonNull2 View rootView) {
+
+        // Keeps the id of the current lookup, so the exception names the first of tv_date,
+        // tv_value0, tv_value1 and tv_value2 that is absent.
+        int id;
+        missingId: {
+            id = R.ViewIds.tv_date;
+            TextView tvDate = rootView.findViewById(id);
+            if (tvDate == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_value0;
+            TextView tvValue0 = rootView.findViewById(id);
+            if (tvValue0 == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_value1;
+            TextView tvValue1 = rootView.findViewById(id);
+            if (tvValue1 == null) {
+                break missingId;
+            }
+            id = R.ViewIds.tv_value2;
+            TextView tvValue2 = rootView.findViewById(id);
+            if (tvValue2 == null) {
+                break missingId;
+            }
+            // Throws ClassCastException if the root is not a LinearLayout.
+            return new LayoutMarkviewBinding((LinearLayout) rootView, tvDate, tvValue0, tvValue1, tvValue2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

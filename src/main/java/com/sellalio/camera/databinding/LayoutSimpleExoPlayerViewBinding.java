@@ -1,0 +1,60 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+
+/**
+ * The root is the parent that the layout was inflated into, not a view of its own. For that reason
+ * there is no inflate overload without a parent.
+ */
+public final class LayoutSimpleExoPlayerViewBinding implements BindingRoot {
+    @NonNull2
+    private final View rootView;
+    @NonNull2
+    public final AspectRatioFrameLayout exoContentFrame;
+    private LayoutSimpleExoPlayerViewBinding(@NonNull2 View rootView,
+                                             @NonNull2 AspectRatioFrameLayout exoContentFrame) {
+        this.rootView = rootView;
+        this.exoContentFrame = exoContentFrame;
+    }
+    @Override
+    @NonNull2
+    public View getRoot() {
+        return rootView;
+    }
+    @NonNull2
+    public static LayoutSimpleExoPlayerViewBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                           @NonNull2 ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        // The two-argument inflate attaches to the parent. bind then searches the parent's whole
+        // subtree, so an earlier child with the same id would be found first.
+        inflater.inflate(R.layout.layout_simple_exo_player_view, parent);
+        return bind(parent);
+    }
+    @NonNull2
+    public static LayoutSimpleExoPlayerViewBinding bind(@NonNull2 View rootView) {
+
+        int id;
+        missingId: {
+            id = R.ViewIds.exo_content_frame;
+            AspectRatioFrameLayout exoContentFrame = rootView.findViewById(id);
+            if (exoContentFrame == null) {
+                break missingId;
+            }
+            // rootView is stored uncast, so any View type is accepted as the root.
+            return new LayoutSimpleExoPlayerViewBinding(rootView, exoContentFrame);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,82 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * dialogView and rootView always refer to the same LinearLayout.
+ */
+public final class LoadingDialogBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final AVLoadingIndicatorView avLoad;
+    @NonNull2
+    public final LinearLayout dialogView;
+    @NonNull2
+    public final TextView tipTextView;
+    private LoadingDialogBinding(@NonNull2 LinearLayout rootView,
+                                 @NonNull2 AVLoadingIndicatorView avLoad,
+                                 @NonNull2 LinearLayout dialogView, @NonNull2 TextView tipTextView) {
+        this.rootView = rootView;
+        this.avLoad = avLoad;
+        this.dialogView = dialogView;
+        this.tipTextView = tipTextView;
+    }
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+    @NonNull2
+    public static LoadingDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull2
+    public static LoadingDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. If attachToParent is true and the parent is
+        // null, addView throws.
+        View root = inflater.inflate(R.layout.loading_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+    @NonNull2
+    public static LoadingDialogBinding bind(@NonNull2 View rootView) {
+
+        // Keeps the last id looked up, so the exception names the first missing view in lookup
+        // order.
+        int id;
+        missingId: {
+            id = R.ViewIds.av_load;
+            AVLoadingIndicatorView avLoad = rootView.findViewById(id);
+            if (avLoad == null) {
+                break missingId;
+            }
+            // Taken from the root without a lookup, so it leaves id unchanged and cannot be
+            // reported missing. It throws ClassCastException if the root is not a LinearLayout.
+            LinearLayout dialogView = ((LinearLayout) rootView);
+            id = R.ViewIds.tipTextView;
+            TextView tipTextView = rootView.findViewById(id);
+            if (tipTextView == null) {
+                break missingId;
+            }
+            return new LoadingDialogBinding((LinearLayout) rootView, avLoad, dialogView, tipTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,75 @@
+package com.sellalio.camera.databinding;
+
+import android.opengl.GLSurfaceView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed handle to the single GLSurfaceView in R.layout.mn_list_player, whose root must be a
+ * FrameLayout.
+ */
+public final class MnListPlayerBinding implements BindingRoot {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final GLSurfaceView glsfView;
+
+  private MnListPlayerBinding(@NonNull2 FrameLayout rootView, @NonNull2 GLSurfaceView glsfView) {
+    this.rootView = rootView;
+    this.glsfView = glsfView;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MnListPlayerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached, then adds to parent when asked. parent must be non-null if attachToParent
+   * is true.
+   */
+  @NonNull2
+  public static MnListPlayerBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mn_list_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MnListPlayerBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.glsf_view;
+      GLSurfaceView glsfView = rootView.findViewById(id);
+      if (glsfView == null) {
+        break missingId;
+      }
+
+      // The cast comes after the lookup, so a missing glsf_view is reported before a root of the
+      // wrong type.
+      return new MnListPlayerBinding((FrameLayout) rootView, glsfView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,139 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for the msg_item2 layout. Every field is set once in bind and is non-null from then on.
+ */
+public final class MsgItem2Binding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView msgImg;
+
+  @NonNull2
+  public final RelativeLayout msgItem2;
+
+  @NonNull2
+  public final TextView msgMobile;
+
+  @NonNull2
+  public final TextView msgName;
+
+  @NonNull2
+  public final TextView msgTime;
+
+  @NonNull2
+  public final RelativeLayout rightMsgLay;
+
+  @NonNull2
+  public final ImageView typeIcon;
+
+  private MsgItem2Binding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView msgImg,
+      @NonNull2 RelativeLayout msgItem2, @NonNull2 TextView msgMobile, @NonNull2 TextView msgName,
+      @NonNull2 TextView msgTime, @NonNull2 RelativeLayout rightMsgLay,
+      @NonNull2 ImageView typeIcon) {
+    this.rootView = rootView;
+    this.msgImg = msgImg;
+    this.msgItem2 = msgItem2;
+    this.msgMobile = msgMobile;
+    this.msgName = msgName;
+    this.msgTime = msgTime;
+    this.rightMsgLay = rightMsgLay;
+    this.typeIcon = typeIcon;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MsgItem2Binding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MsgItem2Binding inflate(@NonNull2 LayoutInflater inflater,
+                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are built against it. Attaching is
+    // done by hand below, so bind always receives the inflated root itself.
+    View root = inflater.inflate(R.layout.msg_item2, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MsgItem2Binding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = ViewIds.msg_img;
+      ImageView msgImg = rootView.findViewById(ViewIds.msg_img);
+      if (msgImg == null) {
+        break missingId;
+      }
+
+      // The root doubles as msgItem2, so both fields hold the same object. A root that is not a
+      // RelativeLayout fails here with ClassCastException, not with the missing-view error.
+      RelativeLayout msgItem2 = (RelativeLayout) rootView;
+
+      id = ViewIds.msg_mobile;
+      TextView msgMobile = rootView.findViewById(ViewIds.msg_mobile);
+      if (msgMobile == null) {
+        break missingId;
+      }
+
+      id = ViewIds.msg_name;
+      TextView msgName = rootView.findViewById(ViewIds.msg_name);
+      if (msgName == null) {
+        break missingId;
+      }
+
+      id = ViewIds.msg_time;
+      TextView msgTime = rootView.findViewById(ViewIds.msg_time);
+      if (msgTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.right_msg_lay;
+      RelativeLayout rightMsgLay = rootView.findViewById(ViewIds.right_msg_lay);
+      if (rightMsgLay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.type_icon;
+      ImageView typeIcon = rootView.findViewById(ViewIds.type_icon);
+      if (typeIcon == null) {
+        break missingId;
+      }
+
+      return new MsgItem2Binding((RelativeLayout) rootView, msgImg, msgItem2, msgMobile, msgName,
+          msgTime, rightMsgLay, typeIcon);
+    }
+    // id holds the first lookup that came back null. For example, msg_name is reported when
+    // msg_img and msg_mobile were found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

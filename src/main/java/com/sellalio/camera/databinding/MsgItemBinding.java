@@ -1,0 +1,98 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for the msg_item layout, whose root must be a RelativeLayout.
+ */
+public final class MsgItemBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final LinearLayout msgItem1;
+
+  @NonNull2
+  public final TextView msgListiteTitle;
+
+  @NonNull2
+  public final LinearLayout timeType;
+
+  private MsgItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 LinearLayout msgItem1,
+      @NonNull2 TextView msgListiteTitle, @NonNull2 LinearLayout timeType) {
+    this.rootView = rootView;
+    this.msgItem1 = msgItem1;
+    this.msgListiteTitle = msgListiteTitle;
+    this.timeType = timeType;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MsgItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MsgItemBinding inflate(@NonNull2 LayoutInflater inflater,
+                                       @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Passing false keeps the returned view as the layout
+    // root, which is what bind expects.
+    View root = inflater.inflate(R.layout.msg_item, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MsgItemBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = ViewIds.msg_item1;
+      LinearLayout msgItem1 = rootView.findViewById(ViewIds.msg_item1);
+      if (msgItem1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.msg_listite_title;
+      TextView msgListiteTitle = rootView.findViewById(ViewIds.msg_listite_title);
+      if (msgListiteTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.time_type;
+      LinearLayout timeType = rootView.findViewById(ViewIds.time_type);
+      if (timeType == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all three children are found. A wrong root type therefore
+      // shows up as ClassCastException rather than as the missing-view message.
+      return new MsgItemBinding((RelativeLayout) rootView, msgItem1, msgListiteTitle, timeType);
+    }
+    // Only the first missing id in lookup order is named. If several views are absent, msg_item1
+    // hides the others.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

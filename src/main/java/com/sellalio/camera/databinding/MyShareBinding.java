@@ -1,0 +1,99 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for the my_share layout. Its root must be a LinearLayout.
+ */
+public final class MyShareBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivNoshare;
+
+  @NonNull2
+  public final RelativeLayout rlNoshare;
+
+  @NonNull2
+  public final ListView shareListviewMain;
+
+  private MyShareBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivNoshare,
+      @NonNull2 RelativeLayout rlNoshare, @NonNull2 ListView shareListviewMain) {
+    this.rootView = rootView;
+    this.ivNoshare = ivNoshare;
+    this.rlNoshare = rlNoshare;
+    this.shareListviewMain = shareListviewMain;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MyShareBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MyShareBinding inflate(@NonNull2 LayoutInflater inflater,
+                                       @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params. Attaching happens separately so bind gets the
+    // layout root.
+    View root = inflater.inflate(R.layout.my_share, parent, false);
+    if (attachToParent) {
+      // attachToParent true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MyShareBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first so that a missing view can be reported by name.
+    int id;
+    // Lookups run in field order and stop at the first null. A layout missing both rl_noshare and
+    // share_listview_main reports only rl_noshare.
+    missingId: {
+      id = ViewIds.iv_noshare;
+      ImageView ivNoshare = rootView.findViewById(ViewIds.iv_noshare);
+      if (ivNoshare == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_noshare;
+      RelativeLayout rlNoshare = rootView.findViewById(ViewIds.rl_noshare);
+      if (rlNoshare == null) {
+        break missingId;
+      }
+
+      id = ViewIds.share_listview_main;
+      ListView shareListviewMain = rootView.findViewById(ViewIds.share_listview_main);
+      if (shareListviewMain == null) {
+        break missingId;
+      }
+
+      // A view found under an id but of another class fails at its assignment with
+      // ClassCastException. That failure is not routed to this message.
+      return new MyShareBinding((LinearLayout) rootView, ivNoshare, rlNoshare, shareListviewMain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

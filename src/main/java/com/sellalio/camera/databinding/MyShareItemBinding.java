@@ -1,0 +1,87 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for the my_share_item layout, rooted at a LinearLayout.
+ */
+public final class MyShareItemBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ListView shareListview;
+
+  @NonNull2
+  public final TextView tvDevName;
+
+  private MyShareItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 ListView shareListview,
+      @NonNull2 TextView tvDevName) {
+    this.rootView = rootView;
+    this.shareListview = shareListview;
+    this.tvDevName = tvDevName;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MyShareItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MyShareItemBinding inflate(@NonNull2 LayoutInflater inflater,
+                                           @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only provides layout params. Attachment is done by hand afterwards.
+    View root = inflater.inflate(R.layout.my_share_item, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MyShareItemBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first so that a missing view can be reported by name.
+    int id;
+    // shareListview is checked before tvDevName. When both are missing, only share_listview is
+    // reported.
+    missingId: {
+      id = ViewIds.share_listview;
+      ListView shareListview = rootView.findViewById(ViewIds.share_listview);
+      if (shareListview == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_dev_name;
+      TextView tvDevName = rootView.findViewById(ViewIds.tv_dev_name);
+      if (tvDevName == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so a non-LinearLayout root throws ClassCastException after both
+      // children were found.
+      return new MyShareItemBinding((LinearLayout) rootView, shareListview, tvDevName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for my_share_item_item, which needs a RelativeLayout root and four children.
+ */
+public final class MyShareItemItemBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivShare;
+
+  @NonNull2
+  public final TextView tvFriendname;
+
+  @NonNull2
+  public final TextView tvSharedate;
+
+  @NonNull2
+  public final TextView tvStatus;
+
+  private MyShareItemItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivShare,
+      @NonNull2 TextView tvFriendname, @NonNull2 TextView tvSharedate, @NonNull2 TextView tvStatus) {
+    this.rootView = rootView;
+    this.ivShare = ivShare;
+    this.tvFriendname = tvFriendname;
+    this.tvSharedate = tvSharedate;
+    this.tvStatus = tvStatus;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MyShareItemItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MyShareItemItemBinding inflate(@NonNull2 LayoutInflater inflater,
+                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is used only to build layout params. The root is attached separately so bind sees
+    // the layout root.
+    View root = inflater.inflate(R.layout.my_share_item_item, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MyShareItemItemBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first so that a missing view can be reported by name.
+    int id;
+    // The four lookups run in field order. The error names the first one found missing, e.g.
+    // tv_sharedate when iv_share and tv_friendname exist.
+    missingId: {
+      id = ViewIds.iv_share;
+      // A view under this id that is not an ImageView fails with ClassCastException, not the
+      // missing-view error.
+      ImageView ivShare = rootView.findViewById(ViewIds.iv_share);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_friendname;
+      TextView tvFriendname = rootView.findViewById(ViewIds.tv_friendname);
+      if (tvFriendname == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_sharedate;
+      TextView tvSharedate = rootView.findViewById(ViewIds.tv_sharedate);
+      if (tvSharedate == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_status;
+      TextView tvStatus = rootView.findViewById(ViewIds.tv_status);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      // The root cast happens only after every child lookup succeeded.
+      return new MyShareItemItemBinding((RelativeLayout) rootView, ivShare, tvFriendname,
+          tvSharedate, tvStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,171 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ailiwean.core.view.style1.LocationView;
+import com.ailiwean.core.view.style1.ScanBarView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.R.ViewIds;
+import com.sellalio.camera.activity.adddev.scan.JzScanLightView;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Binding for nbzxing_style1_floorview. Three of its fields use custom view classes, and a view
+ * under those ids must be of exactly that class or a subclass.
+ */
+public final class NbzxingStyle1FloorviewBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout baseFloor;
+
+  @NonNull2
+  public final RelativeLayout bom;
+
+  @NonNull2
+  public final LinearLayout bottomMask;
+
+  @NonNull2
+  public final JzScanLightView lightView;
+
+  @NonNull2
+  public final LocationView locView;
+
+  @NonNull2
+  public final TextView qrcodePhoto;
+
+  @NonNull2
+  public final ScanBarView scanBarView;
+
+  @NonNull2
+  public final View scanRectView;
+
+  @NonNull2
+  public final TextView tvExample;
+
+  private NbzxingStyle1FloorviewBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout baseFloor, @NonNull2 RelativeLayout bom,
+      @NonNull2 LinearLayout bottomMask, @NonNull2 JzScanLightView lightView,
+      @NonNull2 LocationView locView, @NonNull2 TextView qrcodePhoto,
+      @NonNull2 ScanBarView scanBarView, @NonNull2 View scanRectView,
+      @NonNull2 TextView tvExample) {
+    this.rootView = rootView;
+    this.baseFloor = baseFloor;
+    this.bom = bom;
+    this.bottomMask = bottomMask;
+    this.lightView = lightView;
+    this.locView = locView;
+    this.qrcodePhoto = qrcodePhoto;
+    this.scanBarView = scanBarView;
+    this.scanRectView = scanRectView;
+    this.tvExample = tvExample;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NbzxingStyle1FloorviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NbzxingStyle1FloorviewBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                      @Nullable2 ViewGroup parent,
+                                                      boolean attachToParent) {
+    // The parent supplies layout params only. The root is attached by hand so bind receives it
+    // directly.
+    View root = inflater.inflate(R.layout.nbzxing_style1_floorview, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NbzxingStyle1FloorviewBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // baseFloor is the root itself, not a looked-up child. No id is recorded for it, so a
+      // non-RelativeLayout root throws ClassCastException instead of reaching the missing-view
+      // message.
+      RelativeLayout baseFloor = (RelativeLayout) rootView;
+
+      id = ViewIds.bom;
+      RelativeLayout bom = rootView.findViewById(ViewIds.bom);
+      if (bom == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bottom_mask;
+      LinearLayout bottomMask = rootView.findViewById(ViewIds.bottom_mask);
+      if (bottomMask == null) {
+        break missingId;
+      }
+
+      // For the custom classes, a view found under the id but of another type throws
+      // ClassCastException at this assignment.
+      id = ViewIds.lightView;
+      JzScanLightView lightView = rootView.findViewById(ViewIds.lightView);
+      if (lightView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.locView;
+      LocationView locView = rootView.findViewById(ViewIds.locView);
+      if (locView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.qrcode_photo;
+      TextView qrcodePhoto = rootView.findViewById(ViewIds.qrcode_photo);
+      if (qrcodePhoto == null) {
+        break missingId;
+      }
+
+      id = ViewIds.scanBarView;
+      ScanBarView scanBarView = rootView.findViewById(ViewIds.scanBarView);
+      if (scanBarView == null) {
+        break missingId;
+      }
+
+      // Typed as plain View, so any view class under scanRectView is accepted. Only its absence
+      // fails.
+      id = ViewIds.scanRectView;
+      View scanRectView = rootView.findViewById(ViewIds.scanRectView);
+      if (scanRectView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_example;
+      TextView tvExample = rootView.findViewById(ViewIds.tv_example);
+      if (tvExample == null) {
+        break missingId;
+      }
+
+      // The eight child lookups stop at the first null. For example, a missing locView is reported
+      // even if tv_example is missing too.
+      return new NbzxingStyle1FloorviewBinding((RelativeLayout) rootView, baseFloor, bom, bottomMask,
+          lightView, locView, qrcodePhoto, scanBarView, scanRectView, tvExample);
+    }
+    // Resolving the name needs id to be a resource known to rootView's Resources. Otherwise
+    // getResourceName throws before this message is built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

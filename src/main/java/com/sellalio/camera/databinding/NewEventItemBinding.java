@@ -1,0 +1,576 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+
+import i3.BindingRoot;
+
+import l.NonNull2;
+import l.Nullable2;
+
+/**
+ * Holds direct references to the views of R.layout.new_event_item, resolved once in bind so
+ * callers avoid repeated lookups. Once a binding exists, every field is non-null and never
+ * reassigned.
+ */
+public final class NewEventItemBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final TextView dyDevname;
+
+    @NonNull2
+    public final LinearLayout dyLlDev;
+
+    @NonNull2
+    public final RelativeLayout dynamicDate;
+
+    @NonNull2
+    public final TextView dynamicDatetv;
+
+    @NonNull2
+    public final TextView dynamicDevname;
+
+    @NonNull2
+    public final ImageView ivN2Move;
+
+    @NonNull2
+    public final ImageView ivN2sDefImage;
+
+    @NonNull2
+    public final ImageView ivSoundDetectionDefImage;
+
+    @NonNull2
+    public final ImageView ivStrongboxDetectionDefImage;
+
+    @NonNull2
+    public final LinearLayout line1Lay;
+
+    @NonNull2
+    public final LinearLayout line2Lay;
+
+    @NonNull2
+    public final LinearLayout llCall;
+
+    @NonNull2
+    public final LinearLayout llMove;
+
+    @NonNull2
+    public final RecyclerView newEventRv;
+
+    @NonNull2
+    public final TextView newEventTitle;
+
+    @NonNull2
+    public final RecyclerView newFamilyRv;
+
+    @NonNull2
+    public final TextView newFamilyTitle;
+
+    @NonNull2
+    public final RelativeLayout rlFa;
+
+    @NonNull2
+    public final RelativeLayout rlN2CenterLay;
+
+    @NonNull2
+    public final RelativeLayout rlN2MoveConterLay;
+
+    @NonNull2
+    public final RelativeLayout rlN2Rlay;
+
+    @NonNull2
+    public final RelativeLayout rlN2sCenterLay;
+
+    @NonNull2
+    public final RelativeLayout rlN2sLay;
+
+    @NonNull2
+    public final RelativeLayout rlN2sTitleRlay;
+
+    @NonNull2
+    public final RelativeLayout rlSoundDetectionCenterLay;
+
+    @NonNull2
+    public final RelativeLayout rlSoundDetectionLay;
+
+    @NonNull2
+    public final RelativeLayout rlSoundDetectionTitleRlay;
+
+    @NonNull2
+    public final RelativeLayout rlStrongboxDetectionCenterLay;
+
+    @NonNull2
+    public final RelativeLayout rlStrongboxDetectionLay;
+
+    @NonNull2
+    public final RelativeLayout rlStrongboxDetectionTitleRlay;
+
+    @NonNull2
+    public final RelativeLayout rlStronger;
+
+    @NonNull2
+    public final TextView tvFLoadmore;
+
+    @NonNull2
+    public final TextView tvN2Move;
+
+    @NonNull2
+    public final TextView tvN2MoveAlarmsSize;
+
+    @NonNull2
+    public final TextView tvN2sAlarmsSize;
+
+    @NonNull2
+    public final TextView tvN2sTitle;
+
+    @NonNull2
+    public final TextView tvSLoadmore;
+
+    @NonNull2
+    public final TextView tvSoundDetectionAlarmsSize;
+
+    @NonNull2
+    public final TextView tvSoundDetectionTitle;
+
+    @NonNull2
+    public final TextView tvStrongboxDetectionAlarmsSize;
+
+    @NonNull2
+    public final TextView tvStrongboxDetectionTitle;
+
+    @NonNull2
+    public final LinearLayout tvflLl;
+
+    @NonNull2
+    public final LinearLayout tvslLl;
+
+    @NonNull2
+    public final View viewLine;
+
+    /**
+     * The constructor is private, so the only way in is bind, directly or through inflate. bind
+     * passes only views it has found.
+     */
+    private NewEventItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView dyDevname,
+            @NonNull2 LinearLayout dyLlDev, @NonNull2 RelativeLayout dynamicDate,
+            @NonNull2 TextView dynamicDatetv, @NonNull2 TextView dynamicDevname,
+            @NonNull2 ImageView ivN2Move, @NonNull2 ImageView ivN2sDefImage,
+            @NonNull2 ImageView ivSoundDetectionDefImage,
+            @NonNull2 ImageView ivStrongboxDetectionDefImage, @NonNull2 LinearLayout line1Lay,
+            @NonNull2 LinearLayout line2Lay, @NonNull2 LinearLayout llCall,
+            @NonNull2 LinearLayout llMove, @NonNull2 RecyclerView newEventRv,
+            @NonNull2 TextView newEventTitle, @NonNull2 RecyclerView newFamilyRv,
+            @NonNull2 TextView newFamilyTitle, @NonNull2 RelativeLayout rlFa,
+            @NonNull2 RelativeLayout rlN2CenterLay, @NonNull2 RelativeLayout rlN2MoveConterLay,
+            @NonNull2 RelativeLayout rlN2Rlay, @NonNull2 RelativeLayout rlN2sCenterLay,
+            @NonNull2 RelativeLayout rlN2sLay, @NonNull2 RelativeLayout rlN2sTitleRlay,
+            @NonNull2 RelativeLayout rlSoundDetectionCenterLay,
+            @NonNull2 RelativeLayout rlSoundDetectionLay,
+            @NonNull2 RelativeLayout rlSoundDetectionTitleRlay,
+            @NonNull2 RelativeLayout rlStrongboxDetectionCenterLay,
+            @NonNull2 RelativeLayout rlStrongboxDetectionLay,
+            @NonNull2 RelativeLayout rlStrongboxDetectionTitleRlay,
+            @NonNull2 RelativeLayout rlStronger, @NonNull2 TextView tvFLoadmore,
+            @NonNull2 TextView tvN2Move, @NonNull2 TextView tvN2MoveAlarmsSize,
+            @NonNull2 TextView tvN2sAlarmsSize, @NonNull2 TextView tvN2sTitle,
+            @NonNull2 TextView tvSLoadmore, @NonNull2 TextView tvSoundDetectionAlarmsSize,
+            @NonNull2 TextView tvSoundDetectionTitle,
+            @NonNull2 TextView tvStrongboxDetectionAlarmsSize,
+            @NonNull2 TextView tvStrongboxDetectionTitle, @NonNull2 LinearLayout tvflLl,
+            @NonNull2 LinearLayout tvslLl, @NonNull2 View viewLine) {
+        this.rootView = rootView;
+        this.dyDevname = dyDevname;
+        this.dyLlDev = dyLlDev;
+        this.dynamicDate = dynamicDate;
+        this.dynamicDatetv = dynamicDatetv;
+        this.dynamicDevname = dynamicDevname;
+        this.ivN2Move = ivN2Move;
+        this.ivN2sDefImage = ivN2sDefImage;
+        this.ivSoundDetectionDefImage = ivSoundDetectionDefImage;
+        this.ivStrongboxDetectionDefImage = ivStrongboxDetectionDefImage;
+        this.line1Lay = line1Lay;
+        this.line2Lay = line2Lay;
+        this.llCall = llCall;
+        this.llMove = llMove;
+        this.newEventRv = newEventRv;
+        this.newEventTitle = newEventTitle;
+        this.newFamilyRv = newFamilyRv;
+        this.newFamilyTitle = newFamilyTitle;
+        this.rlFa = rlFa;
+        this.rlN2CenterLay = rlN2CenterLay;
+        this.rlN2MoveConterLay = rlN2MoveConterLay;
+        this.rlN2Rlay = rlN2Rlay;
+        this.rlN2sCenterLay = rlN2sCenterLay;
+        this.rlN2sLay = rlN2sLay;
+        this.rlN2sTitleRlay = rlN2sTitleRlay;
+        this.rlSoundDetectionCenterLay = rlSoundDetectionCenterLay;
+        this.rlSoundDetectionLay = rlSoundDetectionLay;
+        this.rlSoundDetectionTitleRlay = rlSoundDetectionTitleRlay;
+        this.rlStrongboxDetectionCenterLay = rlStrongboxDetectionCenterLay;
+        this.rlStrongboxDetectionLay = rlStrongboxDetectionLay;
+        this.rlStrongboxDetectionTitleRlay = rlStrongboxDetectionTitleRlay;
+        this.rlStronger = rlStronger;
+        this.tvFLoadmore = tvFLoadmore;
+        this.tvN2Move = tvN2Move;
+        this.tvN2MoveAlarmsSize = tvN2MoveAlarmsSize;
+        this.tvN2sAlarmsSize = tvN2sAlarmsSize;
+        this.tvN2sTitle = tvN2sTitle;
+        this.tvSLoadmore = tvSLoadmore;
+        this.tvSoundDetectionAlarmsSize = tvSoundDetectionAlarmsSize;
+        this.tvSoundDetectionTitle = tvSoundDetectionTitle;
+        this.tvStrongboxDetectionAlarmsSize = tvStrongboxDetectionAlarmsSize;
+        this.tvStrongboxDetectionTitle = tvStrongboxDetectionTitle;
+        this.tvflLl = tvflLl;
+        this.tvslLl = tvslLl;
+        this.viewLine = viewLine;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so layout params declared on the root are not resolved against any
+     * container, and the view is not attached anywhere.
+     */
+    @NonNull2
+    public static NewEventItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. Passing true with a null parent throws
+     * at addView.
+     */
+    @NonNull2
+    public static NewEventItemBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The inflater is always given false so that it returns the layout's own root rather than
+        // parent. Parent is still used to build the root's layout params, and attaching is done
+        // separately below.
+        View root = inflater.inflate(R.layout.new_event_item, parent, false);
+        // addView with no index appends root as parent's last child. This happens before bind, so
+        // if bind then throws, the view is left attached.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Resolves every id'd view under rootView, searching rootView and all its descendants.
+     * rootView must be the root of new_event_item, or of a layout with the same ids, and must be a
+     * LinearLayout.
+     */
+    @NonNull2
+    public static NewEventItemBinding bind(@NonNull2 View rootView) {
+        // id holds the last looked-up view id so a missing view can be reported by name.
+        int id;
+        // Each lookup assigns id before searching, so breaking out of this block leaves id naming
+        // the view that was not found. Only the first missing view in this order is reported, and
+        // the views after it are never looked up.
+        missingId: {
+            id = R.ResourceIds.dy_devname;
+            // The generic result of findViewById is cast on assignment. A view with the right id
+            // but a different class throws ClassCastException here, not the missing-view error.
+            TextView dyDevname = rootView.findViewById(id);
+            if (dyDevname == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dy_ll_dev;
+            LinearLayout dyLlDev = rootView.findViewById(id);
+            if (dyLlDev == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dynamic_date;
+            RelativeLayout dynamicDate = rootView.findViewById(id);
+            if (dynamicDate == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dynamic_datetv;
+            TextView dynamicDatetv = rootView.findViewById(id);
+            if (dynamicDatetv == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.dynamic_devname;
+            TextView dynamicDevname = rootView.findViewById(id);
+            if (dynamicDevname == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_n2_move;
+            ImageView ivN2Move = rootView.findViewById(id);
+            if (ivN2Move == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_n2s_def_image;
+            ImageView ivN2sDefImage = rootView.findViewById(id);
+            if (ivN2sDefImage == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_sound_detection_def_image;
+            ImageView ivSoundDetectionDefImage = rootView.findViewById(id);
+            if (ivSoundDetectionDefImage == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.iv_strongbox_detection_def_image;
+            ImageView ivStrongboxDetectionDefImage = rootView.findViewById(id);
+            if (ivStrongboxDetectionDefImage == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.line1_lay;
+            LinearLayout line1Lay = rootView.findViewById(id);
+            if (line1Lay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.line2_lay;
+            LinearLayout line2Lay = rootView.findViewById(id);
+            if (line2Lay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.ll_call;
+            LinearLayout llCall = rootView.findViewById(id);
+            if (llCall == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.ll_move;
+            LinearLayout llMove = rootView.findViewById(id);
+            if (llMove == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.new_event_rv;
+            RecyclerView newEventRv = rootView.findViewById(id);
+            if (newEventRv == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.new_event_title;
+            TextView newEventTitle = rootView.findViewById(id);
+            if (newEventTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.new_family_rv;
+            RecyclerView newFamilyRv = rootView.findViewById(id);
+            if (newFamilyRv == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.new_family_title;
+            TextView newFamilyTitle = rootView.findViewById(id);
+            if (newFamilyTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_fa;
+            RelativeLayout rlFa = rootView.findViewById(id);
+            if (rlFa == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_n2_center_lay;
+            RelativeLayout rlN2CenterLay = rootView.findViewById(id);
+            if (rlN2CenterLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_n2_move_conter_lay;
+            RelativeLayout rlN2MoveConterLay = rootView.findViewById(id);
+            if (rlN2MoveConterLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_n2_rlay;
+            RelativeLayout rlN2Rlay = rootView.findViewById(id);
+            if (rlN2Rlay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_n2s_center_lay;
+            RelativeLayout rlN2sCenterLay = rootView.findViewById(id);
+            if (rlN2sCenterLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_n2s_lay;
+            RelativeLayout rlN2sLay = rootView.findViewById(id);
+            if (rlN2sLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_n2s_title_rlay;
+            RelativeLayout rlN2sTitleRlay = rootView.findViewById(id);
+            if (rlN2sTitleRlay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_sound_detection_center_lay;
+            RelativeLayout rlSoundDetectionCenterLay = rootView.findViewById(id);
+            if (rlSoundDetectionCenterLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_sound_detection_lay;
+            RelativeLayout rlSoundDetectionLay = rootView.findViewById(id);
+            if (rlSoundDetectionLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_sound_detection_title_rlay;
+            RelativeLayout rlSoundDetectionTitleRlay = rootView.findViewById(id);
+            if (rlSoundDetectionTitleRlay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_strongbox_detection_center_lay;
+            RelativeLayout rlStrongboxDetectionCenterLay = rootView.findViewById(id);
+            if (rlStrongboxDetectionCenterLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_strongbox_detection_lay;
+            RelativeLayout rlStrongboxDetectionLay = rootView.findViewById(id);
+            if (rlStrongboxDetectionLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_strongbox_detection_title_rlay;
+            RelativeLayout rlStrongboxDetectionTitleRlay = rootView.findViewById(id);
+            if (rlStrongboxDetectionTitleRlay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.rl_stronger;
+            RelativeLayout rlStronger = rootView.findViewById(id);
+            if (rlStronger == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tvFLoadmore;
+            TextView tvFLoadmore = rootView.findViewById(id);
+            if (tvFLoadmore == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_n2_move;
+            TextView tvN2Move = rootView.findViewById(id);
+            if (tvN2Move == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_n2_move_alarms_size;
+            TextView tvN2MoveAlarmsSize = rootView.findViewById(id);
+            if (tvN2MoveAlarmsSize == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_n2s_alarms_size;
+            TextView tvN2sAlarmsSize = rootView.findViewById(id);
+            if (tvN2sAlarmsSize == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_n2s_title;
+            TextView tvN2sTitle = rootView.findViewById(id);
+            if (tvN2sTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tvSLoadmore;
+            TextView tvSLoadmore = rootView.findViewById(id);
+            if (tvSLoadmore == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_sound_detection_alarms_size;
+            TextView tvSoundDetectionAlarmsSize = rootView.findViewById(id);
+            if (tvSoundDetectionAlarmsSize == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_sound_detection_title;
+            TextView tvSoundDetectionTitle = rootView.findViewById(id);
+            if (tvSoundDetectionTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_strongbox_detection_alarms_size;
+            TextView tvStrongboxDetectionAlarmsSize = rootView.findViewById(id);
+            if (tvStrongboxDetectionAlarmsSize == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_strongbox_detection_title;
+            TextView tvStrongboxDetectionTitle = rootView.findViewById(id);
+            if (tvStrongboxDetectionTitle == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tvfl_ll;
+            LinearLayout tvflLl = rootView.findViewById(id);
+            if (tvflLl == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tvsl_ll;
+            LinearLayout tvslLl = rootView.findViewById(id);
+            if (tvslLl == null) {
+                break missingId;
+            }
+
+            // viewLine is typed as a plain View, so any view class carrying this id satisfies the
+            // check.
+            id = R.ResourceIds.view_line;
+            View viewLine = rootView.findViewById(id);
+            if (viewLine == null) {
+                break missingId;
+            }
+
+            // The root is cast only after every lookup has succeeded. A root of another type
+            // throws ClassCastException here instead of the missing-view error.
+            return new NewEventItemBinding((LinearLayout) rootView, dyDevname, dyLlDev,
+                    dynamicDate, dynamicDatetv, dynamicDevname, ivN2Move, ivN2sDefImage,
+                    ivSoundDetectionDefImage, ivStrongboxDetectionDefImage, line1Lay, line2Lay,
+                    llCall, llMove, newEventRv, newEventTitle, newFamilyRv, newFamilyTitle, rlFa,
+                    rlN2CenterLay, rlN2MoveConterLay, rlN2Rlay, rlN2sCenterLay, rlN2sLay,
+                    rlN2sTitleRlay, rlSoundDetectionCenterLay, rlSoundDetectionLay,
+                    rlSoundDetectionTitleRlay, rlStrongboxDetectionCenterLay, rlStrongboxDetectionLay, rlStrongboxDetectionTitleRlay,
+                    rlStronger, tvFLoadmore, tvN2Move, tvN2MoveAlarmsSize, tvN2sAlarmsSize,
+                    tvN2sTitle, tvSLoadmore, tvSoundDetectionAlarmsSize, tvSoundDetectionTitle,
+                    tvStrongboxDetectionAlarmsSize, tvStrongboxDetectionTitle, tvflLl, tvslLl,
+                    viewLine);
+        }
+        // This is reached only through a break. getResourceName turns the numeric id into its
+        // package:type/entry name for the message, and it throws Resources.NotFoundException if
+        // the id is not a known resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A layout that lacks a required view fails at bind time. Callers never receive a binding
+        // with a null field that would fail later on first use.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

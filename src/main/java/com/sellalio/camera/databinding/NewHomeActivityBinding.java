@@ -1,0 +1,107 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.bottom.avigation.PageNavigationView;
+import com.prilalix.views.NoTouchViewPager;
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import i3.BindingRoot;
+
+import l.NonNull2;
+import l.Nullable2;
+
+/**
+ * Binding for R.layout.new_home_activity. The root must be a RelativeLayout.
+ */
+public final class NewHomeActivityBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final CircleImageView headImage;
+
+    @NonNull2
+    public final RelativeLayout mainLayout;
+
+    @NonNull2
+    public final PageNavigationView tab;
+
+    @NonNull2
+    public final NoTouchViewPager viewPager;
+
+    private NewHomeActivityBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 CircleImageView headImage, @NonNull2 RelativeLayout mainLayout,
+            @NonNull2 PageNavigationView tab, @NonNull2 NoTouchViewPager viewPager) {
+        this.rootView = rootView;
+        this.headImage = headImage;
+        this.mainLayout = mainLayout;
+        this.tab = tab;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static NewHomeActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static NewHomeActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so that root, not parent, is returned. attachToParent true needs a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.new_home_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static NewHomeActivityBinding bind(@NonNull2 View rootView) {
+        // id holds the last looked-up view id so a missing view can be reported by name.
+        int id;
+        // id always names the most recent lookup, so the error below reports the first view that
+        // was not found.
+        missingId: {
+            id = R.ResourceIds.head_image;
+            CircleImageView headImage = rootView.findViewById(id);
+            if (headImage == null) {
+                break missingId;
+            }
+
+            // mainLayout is the root itself, so it is taken by cast rather than looked up and can
+            // never be missing, and id is left unchanged. A root of another type throws
+            // ClassCastException before tab and viewPager are checked.
+            RelativeLayout mainLayout = (RelativeLayout) rootView;
+
+            id = R.ResourceIds.tab;
+            PageNavigationView tab = rootView.findViewById(id);
+            if (tab == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.viewPager;
+            NoTouchViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new NewHomeActivityBinding((RelativeLayout) rootView, headImage, mainLayout, tab,
+                    viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

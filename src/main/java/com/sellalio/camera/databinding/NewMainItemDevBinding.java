@@ -1,0 +1,622 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.decrypt.EncryptedImageView;
+import com.prilalix.views.ArcProgressBar;
+import com.prilalix.views.SensorItemView;
+import com.prilalix.views.home.HomeBatteryView;
+import com.prilalix.views.home.HomeSignalView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.widget.rc.RCRelativeLayout;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds typed references to every view of one device item, created from the new_main_item_dev
+ * layout. Instances exist only through bind(), directly or via inflate(). So every public field is
+ * non-null and refers to a view inside getRoot(). All fields are final: to show a different item
+ * view, create a new binding for it.
+ */
+public final class NewMainItemDevBinding implements c {
+    /**
+     * rootView is private and exposed only through getRoot(). It is the same object as
+     * rlGotoliveLay.
+     */
+    @j0_2
+    private final RCRelativeLayout rootView;
+    /**
+     * Every public field below is assigned once by the constructor. Because bind() refuses to
+     * construct when any lookup is null, callers need no null checks on them.
+     */
+    @j0_2
+    public final ArcProgressBar airPm25Bar;
+    @j0_2
+    public final RelativeLayout devCoverState;
+    @j0_2
+    public final RelativeLayout devFirm;
+    @j0_2
+    public final TextView devListGoHelp;
+    @j0_2
+    public final TextView devListGoUp;
+    @j0_2
+    public final TextView deviceTxt;
+    @j0_2
+    public final TextView freeTimeTip;
+    @j0_2
+    public final View hViewLine;
+    @j0_2
+    public final HomeBatteryView homeBatteryView;
+    @j0_2
+    public final HomeSignalView homeSignalView;
+    @j0_2
+    public final FrameLayout itemClickLay;
+    @j0_2
+    public final TextView itemTxtTip;
+    @j0_2
+    public final ImageView iv4gTrafficQuery;
+    @j0_2
+    public final ImageView ivCloseOcclude;
+    @j0_2
+    public final ImageView ivEncrypt;
+    @j0_2
+    public final ImageView ivFromShare;
+    @j0_2
+    public final ImageView ivService;
+    @j0_2
+    public final ImageView ivSetMore;
+    @j0_2
+    public final ImageView ivShare;
+    @j0_2
+    public final ImageView ivTimeCloud;
+    @j0_2
+    public final ImageView ivTvrCloud;
+    @j0_2
+    public final LinearLayout llItemToolsLay;
+    @j0_2
+    public final RelativeLayout menu4gTrafficQuery;
+    @j0_2
+    public final RelativeLayout menuCloudStorage;
+    @j0_2
+    public final RelativeLayout menuMoreSet;
+    @j0_2
+    public final RelativeLayout menuShare;
+    @j0_2
+    public final RelativeLayout menuSharedDev;
+    @j0_2
+    public final RelativeLayout menuTimeCloudLay;
+    @j0_2
+    public final RelativeLayout menuTvrCloudLay;
+    /**
+     * nvrImage1 to nvrImage4, rlChannel1 to rlChannel4 and tvDevName1 to tvDevName4 are four
+     * separate fields each, not arrays. Code that works by slot number must map each index to its
+     * field by hand, and the set is fixed at four.
+     */
+    @j0_2
+    public final ImageView nvrImage1;
+    @j0_2
+    public final ImageView nvrImage2;
+    @j0_2
+    public final ImageView nvrImage3;
+    @j0_2
+    public final ImageView nvrImage4;
+    @j0_2
+    public final RelativeLayout rlBatteryLay;
+    /**
+     * The channel containers are all required by bind(). A layout variant with fewer than four of
+     * them fails to bind instead of leaving fields null.
+     */
+    @j0_2
+    public final RelativeLayout rlChannel1;
+    @j0_2
+    public final RelativeLayout rlChannel2;
+    @j0_2
+    public final RelativeLayout rlChannel3;
+    @j0_2
+    public final RelativeLayout rlChannel4;
+    @j0_2
+    public final RelativeLayout rlDevOffline;
+    @j0_2
+    public final RelativeLayout rlDevWakeline;
+    @j0_2
+    public final RelativeLayout rlEncryptLay;
+    /**
+     * This field is filled with the root view itself. bind() never looks it up by id, so it can
+     * never be reported as missing, and it is always identical to rootView.
+     */
+    @j0_2
+    public final RCRelativeLayout rlGotoliveLay;
+    @j0_2
+    public final RelativeLayout rlNvrLay;
+    /**
+     * rlSecretLayout is typed EncryptedImageView despite its layout-style name. Code treating it
+     * as a container will not compile against this field.
+     */
+    @j0_2
+    public final EncryptedImageView rlSecretLayout;
+    @j0_2
+    public final RelativeLayout rlSensor;
+    @j0_2
+    public final RelativeLayout rlSignalLay;
+    @j0_2
+    public final SensorItemView sensorView;
+    @j0_2
+    public final TextView stateBtn;
+    @j0_2
+    public final TextView tv4gTrafficQuery;
+    @j0_2
+    public final TextView tvDevName1;
+    @j0_2
+    public final TextView tvDevName2;
+    @j0_2
+    public final TextView tvDevName3;
+    @j0_2
+    public final TextView tvDevName4;
+    @j0_2
+    public final TextView tvFlow;
+    @j0_2
+    public final TextView tvHadShare;
+    @j0_2
+    public final TextView tvLastPlayTime;
+    @j0_2
+    public final TextView tvPacTip;
+    @j0_2
+    public final TextView tvTimeCloud;
+    @j0_2
+    public final TextView tvTvServiceDict;
+    @j0_2
+    public final TextView tvTvrCloud;
+    @j0_2
+    public final TextView tvWankeTip;
+    /**
+     * vViewLine and hViewLine are declared as plain View, so only View methods are available on
+     * them without a cast.
+     */
+    @j0_2
+    public final View vViewLine;
+
+    /**
+     * Private so that only bind() can create instances, which keeps the non-null guarantee on
+     * every field. Parameters are positional and many share a type, so the argument order in
+     * bind() must match this list exactly.
+     */
+    private NewMainItemDevBinding(@j0_2 RCRelativeLayout rootView, @j0_2 ArcProgressBar airPm25Bar, @j0_2 RelativeLayout devCoverState, @j0_2 RelativeLayout devFirm, @j0_2 TextView devListGoHelp, @j0_2 TextView devListGoUp, @j0_2 TextView deviceTxt, @j0_2 TextView freeTimeTip, @j0_2 View hViewLine, @j0_2 HomeBatteryView homeBatteryView, @j0_2 HomeSignalView homeSignalView, @j0_2 FrameLayout itemClickLay, @j0_2 TextView itemTxtTip, @j0_2 ImageView iv4gTrafficQuery, @j0_2 ImageView ivCloseOcclude, @j0_2 ImageView ivEncrypt, @j0_2 ImageView ivFromShare, @j0_2 ImageView ivService, @j0_2 ImageView ivSetMore, @j0_2 ImageView ivShare, @j0_2 ImageView ivTimeCloud, @j0_2 ImageView ivTvrCloud, @j0_2 LinearLayout llItemToolsLay, @j0_2 RelativeLayout menu4gTrafficQuery, @j0_2 RelativeLayout menuCloudStorage, @j0_2 RelativeLayout menuMoreSet, @j0_2 RelativeLayout menuShare, @j0_2 RelativeLayout menuSharedDev, @j0_2 RelativeLayout menuTimeCloudLay, @j0_2 RelativeLayout menuTvrCloudLay, @j0_2 ImageView nvrImage1, @j0_2 ImageView nvrImage2, @j0_2 ImageView nvrImage3, @j0_2 ImageView nvrImage4, @j0_2 RelativeLayout rlBatteryLay, @j0_2 RelativeLayout rlChannel1, @j0_2 RelativeLayout rlChannel2, @j0_2 RelativeLayout rlChannel3, @j0_2 RelativeLayout rlChannel4, @j0_2 RelativeLayout rlDevOffline, @j0_2 RelativeLayout rlDevWakeline, @j0_2 RelativeLayout rlEncryptLay, @j0_2 RCRelativeLayout rlGotoliveLay, @j0_2 RelativeLayout rlNvrLay, @j0_2 EncryptedImageView rlSecretLayout, @j0_2 RelativeLayout rlSensor, @j0_2 RelativeLayout rlSignalLay, @j0_2 SensorItemView sensorView, @j0_2 TextView stateBtn, @j0_2 TextView tv4gTrafficQuery, @j0_2 TextView tvDevName1, @j0_2 TextView tvDevName2, @j0_2 TextView tvDevName3, @j0_2 TextView tvDevName4, @j0_2 TextView tvFlow, @j0_2 TextView tvHadShare, @j0_2 TextView tvLastPlayTime, @j0_2 TextView tvPacTip, @j0_2 TextView tvTimeCloud, @j0_2 TextView tvTvServiceDict, @j0_2 TextView tvTvrCloud, @j0_2 TextView tvWankeTip, @j0_2 View vViewLine) {
+        // Plain assignments with no checks. Non-null values are guaranteed by the caller, which is
+        // always bind().
+        this.rootView = rootView;
+        this.airPm25Bar = airPm25Bar;
+        this.devCoverState = devCoverState;
+        this.devFirm = devFirm;
+        this.devListGoHelp = devListGoHelp;
+        this.devListGoUp = devListGoUp;
+        this.deviceTxt = deviceTxt;
+        this.freeTimeTip = freeTimeTip;
+        this.hViewLine = hViewLine;
+        this.homeBatteryView = homeBatteryView;
+        this.homeSignalView = homeSignalView;
+        this.itemClickLay = itemClickLay;
+        this.itemTxtTip = itemTxtTip;
+        this.iv4gTrafficQuery = iv4gTrafficQuery;
+        this.ivCloseOcclude = ivCloseOcclude;
+        this.ivEncrypt = ivEncrypt;
+        this.ivFromShare = ivFromShare;
+        this.ivService = ivService;
+        this.ivSetMore = ivSetMore;
+        this.ivShare = ivShare;
+        this.ivTimeCloud = ivTimeCloud;
+        this.ivTvrCloud = ivTvrCloud;
+        this.llItemToolsLay = llItemToolsLay;
+        this.menu4gTrafficQuery = menu4gTrafficQuery;
+        this.menuCloudStorage = menuCloudStorage;
+        this.menuMoreSet = menuMoreSet;
+        this.menuShare = menuShare;
+        this.menuSharedDev = menuSharedDev;
+        this.menuTimeCloudLay = menuTimeCloudLay;
+        this.menuTvrCloudLay = menuTvrCloudLay;
+        this.nvrImage1 = nvrImage1;
+        this.nvrImage2 = nvrImage2;
+        this.nvrImage3 = nvrImage3;
+        this.nvrImage4 = nvrImage4;
+        this.rlBatteryLay = rlBatteryLay;
+        this.rlChannel1 = rlChannel1;
+        this.rlChannel2 = rlChannel2;
+        this.rlChannel3 = rlChannel3;
+        this.rlChannel4 = rlChannel4;
+        this.rlDevOffline = rlDevOffline;
+        this.rlDevWakeline = rlDevWakeline;
+        this.rlEncryptLay = rlEncryptLay;
+        // rlGotoliveLay receives the same object as rootView from bind().
+        this.rlGotoliveLay = rlGotoliveLay;
+        this.rlNvrLay = rlNvrLay;
+        this.rlSecretLayout = rlSecretLayout;
+        this.rlSensor = rlSensor;
+        this.rlSignalLay = rlSignalLay;
+        this.sensorView = sensorView;
+        this.stateBtn = stateBtn;
+        this.tv4gTrafficQuery = tv4gTrafficQuery;
+        this.tvDevName1 = tvDevName1;
+        this.tvDevName2 = tvDevName2;
+        this.tvDevName3 = tvDevName3;
+        this.tvDevName4 = tvDevName4;
+        this.tvFlow = tvFlow;
+        this.tvHadShare = tvHadShare;
+        this.tvLastPlayTime = tvLastPlayTime;
+        this.tvPacTip = tvPacTip;
+        this.tvTimeCloud = tvTimeCloud;
+        this.tvTvServiceDict = tvTvServiceDict;
+        this.tvTvrCloud = tvTvrCloud;
+        this.tvWankeTip = tvWankeTip;
+        this.vViewLine = vViewLine;
+    }
+
+    /**
+     * Returns the view that was passed to bind(), typed as RCRelativeLayout. It is the same
+     * instance every call and the same object as rlGotoliveLay.
+     */
+    @Override
+    @j0_2
+    public RCRelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent and without attaching. The root's layout_ attributes in the XML get
+     * no parent to apply to. When the item goes into a parent such as a list, use the
+     * three-argument form with that parent so its layout params are built correctly.
+     */
+    @j0_2
+    public static NewMainItemDevBinding inflate(@j0_2 LayoutInflater layoutInflater) {
+        // A null parent is allowed here only because attachToParent is false. Passing true with
+        // null would fail in addView.
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates the item layout. Optionally it adds the result to viewGroup, then binds it. The
+     * returned binding's root is always the inflated item, never viewGroup, whichever way
+     * attachToParent is set.
+     */
+    @j0_2
+    public static NewMainItemDevBinding inflate(@j0_2 LayoutInflater layoutInflater, @k0_2 ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed only so the inflater can build the root's layout params from its
+        // layout_ attributes. Attaching is always false here and is done by hand below, so the
+        // returned root is the inflated item itself and not the parent. That is what bind() needs,
+        // because it casts its argument to the item's root type.
+        View root = layoutInflater.inflate(R.layout.new_main_item_dev, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null, or addView throws
+        // NullPointerException. With attachToParent false, viewGroup may be null, and the root
+        // then gets no parent-derived layout params.
+        if (attachToParent) {
+            // The view is added before binding, so a binding failure after this point leaves the
+            // inflated view in the parent.
+            viewGroup.addView(root);
+        }
+        // Binding happens after any attach, so a layout missing a required id leaves the view
+        // attached and throws from bind().
+        return bind(root);
+    }
+
+    /**
+     * Builds a binding from an already inflated item view. Every child field must be found under
+     * this view, and the view itself must be an RCRelativeLayout. On success no field is null. If
+     * any id is absent, a NullPointerException is thrown and no binding is returned. Each call
+     * walks the view tree once per field, so the result should be kept rather than rebound on
+     * every use.
+     */
+    @j0_2
+    public static NewMainItemDevBinding bind(@j0_2 View view) {
+        // missingId is always set to the id about to be looked up, before the lookup. At any
+        // failure it names the first absent view. The lookups run one at a time in this fixed
+        // order and stop at the first null. If several views are absent, only the earliest in this
+        // order is reported. For example, if both tv_flow and v_view_line are absent, the message
+        // names tv_flow.
+        int missingId = R.ResourceIds.air_pm25_bar;
+        // Each lookup searches this view and all its descendants. The cast assumes the layout
+        // declares this id with a compatible class. A type mismatch throws ClassCastException
+        // here, and it is not reported through missingId.
+        ArcProgressBar airPm25Bar = (ArcProgressBar) view.findViewById(R.ResourceIds.air_pm25_bar);
+        if (airPm25Bar != null) {
+            missingId = R.ResourceIds.dev_cover_state;
+            // Like every lookup here, a null result ends the chain at once. None of the later
+            // views are looked up, and missingId still holds this id for the error.
+            RelativeLayout devCoverState = (RelativeLayout) view.findViewById(R.ResourceIds.dev_cover_state);
+            if (devCoverState != null) {
+                missingId = R.ResourceIds.dev_firm;
+                RelativeLayout devFirm = (RelativeLayout) view.findViewById(R.ResourceIds.dev_firm);
+                if (devFirm != null) {
+                    missingId = R.ResourceIds.devList_go_help;
+                    TextView devListGoHelp = (TextView) view.findViewById(R.ResourceIds.devList_go_help);
+                    if (devListGoHelp != null) {
+                        missingId = R.ResourceIds.devList_goUp;
+                        TextView devListGoUp = (TextView) view.findViewById(R.ResourceIds.devList_goUp);
+                        if (devListGoUp != null) {
+                            missingId = R.ResourceIds.device_txt;
+                            TextView deviceTxt = (TextView) view.findViewById(R.ResourceIds.device_txt);
+                            if (deviceTxt != null) {
+                                missingId = R.ResourceIds.free_time_tip;
+                                TextView freeTimeTip = (TextView) view.findViewById(R.ResourceIds.free_time_tip);
+                                if (freeTimeTip != null) {
+                                    missingId = R.ResourceIds.h_view_line;
+                                    // hViewLine is kept as a plain View without a cast, so the
+                                    // layout may use any view class for this id without breaking
+                                    // bind().
+                                    View hViewLine = view.findViewById(R.ResourceIds.h_view_line);
+                                    if (hViewLine != null) {
+                                        missingId = R.ResourceIds.home_battery_view;
+                                        HomeBatteryView homeBatteryView = (HomeBatteryView) view.findViewById(R.ResourceIds.home_battery_view);
+                                        if (homeBatteryView != null) {
+                                            missingId = R.ResourceIds.home_signal_view;
+                                            HomeSignalView homeSignalView = (HomeSignalView) view.findViewById(R.ResourceIds.home_signal_view);
+                                            if (homeSignalView != null) {
+                                                missingId = R.ResourceIds.item_click_lay;
+                                                FrameLayout itemClickLay = (FrameLayout) view.findViewById(R.ResourceIds.item_click_lay);
+                                                if (itemClickLay != null) {
+                                                    missingId = R.ResourceIds.item_txt_tip;
+                                                    TextView itemTxtTip = (TextView) view.findViewById(R.ResourceIds.item_txt_tip);
+                                                    if (itemTxtTip != null) {
+                                                        missingId = R.ResourceIds.iv_4g_traffic_query;
+                                                        ImageView iv4gTrafficQuery = (ImageView) view.findViewById(R.ResourceIds.iv_4g_traffic_query);
+                                                        if (iv4gTrafficQuery != null) {
+                                                            missingId = R.ResourceIds.iv_close_occlude;
+                                                            ImageView ivCloseOcclude = (ImageView) view.findViewById(R.ResourceIds.iv_close_occlude);
+                                                            if (ivCloseOcclude != null) {
+                                                                missingId = R.ResourceIds.iv_encrypt;
+                                                                ImageView ivEncrypt = (ImageView) view.findViewById(R.ResourceIds.iv_encrypt);
+                                                                if (ivEncrypt != null) {
+                                                                    missingId = R.ResourceIds.iv_from_share;
+                                                                    ImageView ivFromShare = (ImageView) view.findViewById(R.ResourceIds.iv_from_share);
+                                                                    if (ivFromShare != null) {
+                                                                        missingId = R.ResourceIds.iv_service;
+                                                                        ImageView ivService = (ImageView) view.findViewById(R.ResourceIds.iv_service);
+                                                                        if (ivService != null) {
+                                                                            missingId = R.ResourceIds.iv_set_more;
+                                                                            ImageView ivSetMore = (ImageView) view.findViewById(R.ResourceIds.iv_set_more);
+                                                                            if (ivSetMore != null) {
+                                                                                missingId = R.ResourceIds.iv_share;
+                                                                                ImageView ivShare = (ImageView) view.findViewById(R.ResourceIds.iv_share);
+                                                                                if (ivShare != null) {
+                                                                                    missingId = R.ResourceIds.iv_time_cloud;
+                                                                                    ImageView ivTimeCloud = (ImageView) view.findViewById(R.ResourceIds.iv_time_cloud);
+                                                                                    if (ivTimeCloud != null) {
+                                                                                        missingId = R.ResourceIds.iv_tvr_cloud;
+                                                                                        ImageView ivTvrCloud = (ImageView) view.findViewById(R.ResourceIds.iv_tvr_cloud);
+                                                                                        if (ivTvrCloud != null) {
+                                                                                            missingId = R.ResourceIds.ll_item_tools_lay;
+                                                                                            LinearLayout llItemToolsLay = (LinearLayout) view.findViewById(R.ResourceIds.ll_item_tools_lay);
+                                                                                            if (llItemToolsLay != null) {
+                                                                                                missingId = R.ResourceIds.menu_4g_traffic_query;
+                                                                                                RelativeLayout menu4gTrafficQuery = (RelativeLayout) view.findViewById(R.ResourceIds.menu_4g_traffic_query);
+                                                                                                if (menu4gTrafficQuery != null) {
+                                                                                                    missingId = R.ResourceIds.menu_cloud_storage;
+                                                                                                    RelativeLayout menuCloudStorage = (RelativeLayout) view.findViewById(R.ResourceIds.menu_cloud_storage);
+                                                                                                    if (menuCloudStorage != null) {
+                                                                                                        missingId = R.ResourceIds.menu_more_set;
+                                                                                                        RelativeLayout menuMoreSet = (RelativeLayout) view.findViewById(R.ResourceIds.menu_more_set);
+                                                                                                        if (menuMoreSet != null) {
+                                                                                                            missingId = R.ResourceIds.menu_share;
+                                                                                                            RelativeLayout menuShare = (RelativeLayout) view.findViewById(R.ResourceIds.menu_share);
+                                                                                                            if (menuShare != null) {
+                                                                                                                missingId = R.ResourceIds.menu_shared_dev;
+                                                                                                                RelativeLayout menuSharedDev = (RelativeLayout) view.findViewById(R.ResourceIds.menu_shared_dev);
+                                                                                                                if (menuSharedDev != null) {
+                                                                                                                    missingId = R.ResourceIds.menu_time_cloud_lay;
+                                                                                                                    RelativeLayout menuTimeCloudLay = (RelativeLayout) view.findViewById(R.ResourceIds.menu_time_cloud_lay);
+                                                                                                                    if (menuTimeCloudLay != null) {
+                                                                                                                        missingId = R.ResourceIds.menu_tvr_cloud_lay;
+                                                                                                                        RelativeLayout menuTvrCloudLay = (RelativeLayout) view.findViewById(R.ResourceIds.menu_tvr_cloud_lay);
+                                                                                                                        if (menuTvrCloudLay != null) {
+                                                                                                                            // The four numbered image lookups run in order 1 to
+                                                                                                                            // 4. The first absent one is the one reported.
+                                                                                                                            missingId = R.ResourceIds.nvr_image_1;
+                                                                                                                            ImageView nvrImage1 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_1);
+                                                                                                                            if (nvrImage1 != null) {
+                                                                                                                                missingId = R.ResourceIds.nvr_image_2;
+                                                                                                                                ImageView nvrImage2 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_2);
+                                                                                                                                if (nvrImage2 != null) {
+                                                                                                                                    missingId = R.ResourceIds.nvr_image_3;
+                                                                                                                                    ImageView nvrImage3 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_3);
+                                                                                                                                    if (nvrImage3 != null) {
+                                                                                                                                        missingId = R.ResourceIds.nvr_image_4;
+                                                                                                                                        ImageView nvrImage4 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_4);
+                                                                                                                                        if (nvrImage4 != null) {
+                                                                                                                                            missingId = R.ResourceIds.rl_battery_lay;
+                                                                                                                                            RelativeLayout rlBatteryLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_battery_lay);
+                                                                                                                                            if (rlBatteryLay != null) {
+                                                                                                                                                // The channel containers are checked in order 1 to
+                                                                                                                                                // 4, after the battery container. Each must be
+                                                                                                                                                // present for binding to succeed.
+                                                                                                                                                missingId = R.ResourceIds.rl_channel_1;
+                                                                                                                                                RelativeLayout rlChannel1 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_1);
+                                                                                                                                                if (rlChannel1 != null) {
+                                                                                                                                                    missingId = R.ResourceIds.rl_channel_2;
+                                                                                                                                                    RelativeLayout rlChannel2 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_2);
+                                                                                                                                                    if (rlChannel2 != null) {
+                                                                                                                                                        missingId = R.ResourceIds.rl_channel_3;
+                                                                                                                                                        RelativeLayout rlChannel3 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_3);
+                                                                                                                                                        if (rlChannel3 != null) {
+                                                                                                                                                            missingId = R.ResourceIds.rl_channel_4;
+                                                                                                                                                            RelativeLayout rlChannel4 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_4);
+                                                                                                                                                            if (rlChannel4 != null) {
+                                                                                                                                                                missingId = R.ResourceIds.rl_dev_offline;
+                                                                                                                                                                RelativeLayout rlDevOffline = (RelativeLayout) view.findViewById(R.ResourceIds.rl_dev_offline);
+                                                                                                                                                                if (rlDevOffline != null) {
+                                                                                                                                                                    missingId = R.ResourceIds.rl_dev_wakeline;
+                                                                                                                                                                    RelativeLayout rlDevWakeline = (RelativeLayout) view.findViewById(R.ResourceIds.rl_dev_wakeline);
+                                                                                                                                                                    if (rlDevWakeline != null) {
+                                                                                                                                                                        missingId = R.ResourceIds.rl_encrypt_lay;
+                                                                                                                                                                        RelativeLayout rlEncryptLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_encrypt_lay);
+                                                                                                                                                                        if (rlEncryptLay != null) {
+                                                                                                                                                                            // The root is cast directly instead of being looked
+                                                                                                                                                                            // up by id. If the layout's top-level element ever
+                                                                                                                                                                            // stops being an RCRelativeLayout, this throws
+                                                                                                                                                                            // ClassCastException rather than the missing-view
+                                                                                                                                                                            // error below. Its position in the chain has no
+                                                                                                                                                                            // effect on which views are checked, since the root
+                                                                                                                                                                            // cannot be absent.
+                                                                                                                                                                            RCRelativeLayout rootView = (RCRelativeLayout) view;
+                                                                                                                                                                            // From here on, the lookups continue for the fields
+                                                                                                                                                                            // that follow rlEncryptLay in the constructor.
+                                                                                                                                                                            // Reordering these blocks only changes which missing
+                                                                                                                                                                            // id gets reported first, not which views are
+                                                                                                                                                                            // required.
+                                                                                                                                                                            missingId = R.ResourceIds.rl_nvr_lay;
+                                                                                                                                                                            RelativeLayout rlNvrLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_nvr_lay);
+                                                                                                                                                                            if (rlNvrLay != null) {
+                                                                                                                                                                                // This id's resource name has a capital letter,
+                                                                                                                                                                                // unlike the others. The field name follows it as
+                                                                                                                                                                                // rlSecretLayout, and the type here is
+                                                                                                                                                                                // EncryptedImageView, not a layout class.
+                                                                                                                                                                                missingId = R.ResourceIds.rl_SecretLayout;
+                                                                                                                                                                                EncryptedImageView rlSecretLayout = (EncryptedImageView) view.findViewById(R.ResourceIds.rl_SecretLayout);
+                                                                                                                                                                                if (rlSecretLayout != null) {
+                                                                                                                                                                                    missingId = R.ResourceIds.rl_sensor;
+                                                                                                                                                                                    RelativeLayout rlSensor = (RelativeLayout) view.findViewById(R.ResourceIds.rl_sensor);
+                                                                                                                                                                                    if (rlSensor != null) {
+                                                                                                                                                                                        missingId = R.ResourceIds.rl_signal_lay;
+                                                                                                                                                                                        RelativeLayout rlSignalLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_signal_lay);
+                                                                                                                                                                                        if (rlSignalLay != null) {
+                                                                                                                                                                                            // The resource id sensorView is used as it stands,
+                                                                                                                                                                                            // with no underscore form. Renaming it in the layout
+                                                                                                                                                                                            // requires changing both the lookup and missingId
+                                                                                                                                                                                            // here.
+                                                                                                                                                                                            missingId = R.ResourceIds.sensorView;
+                                                                                                                                                                                            SensorItemView sensorView = (SensorItemView) view.findViewById(R.ResourceIds.sensorView);
+                                                                                                                                                                                            if (sensorView != null) {
+                                                                                                                                                                                                missingId = R.ResourceIds.state_btn;
+                                                                                                                                                                                                TextView stateBtn = (TextView) view.findViewById(R.ResourceIds.state_btn);
+                                                                                                                                                                                                if (stateBtn != null) {
+                                                                                                                                                                                                    missingId = R.ResourceIds.tv_4g_traffic_query;
+                                                                                                                                                                                                    TextView tv4gTrafficQuery = (TextView) view.findViewById(R.ResourceIds.tv_4g_traffic_query);
+                                                                                                                                                                                                    if (tv4gTrafficQuery != null) {
+                                                                                                                                                                                                        // The four numbered name labels are checked in order
+                                                                                                                                                                                                        // 1 to 4. All must exist in the layout.
+                                                                                                                                                                                                        missingId = R.ResourceIds.tv_dev_name_1;
+                                                                                                                                                                                                        TextView tvDevName1 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_1);
+                                                                                                                                                                                                        if (tvDevName1 != null) {
+                                                                                                                                                                                                            missingId = R.ResourceIds.tv_dev_name_2;
+                                                                                                                                                                                                            TextView tvDevName2 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_2);
+                                                                                                                                                                                                            if (tvDevName2 != null) {
+                                                                                                                                                                                                                missingId = R.ResourceIds.tv_dev_name_3;
+                                                                                                                                                                                                                TextView tvDevName3 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_3);
+                                                                                                                                                                                                                if (tvDevName3 != null) {
+                                                                                                                                                                                                                    missingId = R.ResourceIds.tv_dev_name_4;
+                                                                                                                                                                                                                    TextView tvDevName4 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_4);
+                                                                                                                                                                                                                    if (tvDevName4 != null) {
+                                                                                                                                                                                                                        missingId = R.ResourceIds.tv_flow;
+                                                                                                                                                                                                                        TextView tvFlow = (TextView) view.findViewById(R.ResourceIds.tv_flow);
+                                                                                                                                                                                                                        if (tvFlow != null) {
+                                                                                                                                                                                                                            missingId = R.ResourceIds.tv_had_share;
+                                                                                                                                                                                                                            TextView tvHadShare = (TextView) view.findViewById(R.ResourceIds.tv_had_share);
+                                                                                                                                                                                                                            if (tvHadShare != null) {
+                                                                                                                                                                                                                                missingId = R.ResourceIds.tv_last_play_time;
+                                                                                                                                                                                                                                TextView tvLastPlayTime = (TextView) view.findViewById(R.ResourceIds.tv_last_play_time);
+                                                                                                                                                                                                                                if (tvLastPlayTime != null) {
+                                                                                                                                                                                                                                    missingId = R.ResourceIds.tv_pac_tip;
+                                                                                                                                                                                                                                    TextView tvPacTip = (TextView) view.findViewById(R.ResourceIds.tv_pac_tip);
+                                                                                                                                                                                                                                    if (tvPacTip != null) {
+                                                                                                                                                                                                                                        missingId = R.ResourceIds.tv_time_cloud;
+                                                                                                                                                                                                                                        TextView tvTimeCloud = (TextView) view.findViewById(R.ResourceIds.tv_time_cloud);
+                                                                                                                                                                                                                                        if (tvTimeCloud != null) {
+                                                                                                                                                                                                                                            missingId = R.ResourceIds.tv_tv_service_dict;
+                                                                                                                                                                                                                                            TextView tvTvServiceDict = (TextView) view.findViewById(R.ResourceIds.tv_tv_service_dict);
+                                                                                                                                                                                                                                            if (tvTvServiceDict != null) {
+                                                                                                                                                                                                                                                missingId = R.ResourceIds.tv_tvr_cloud;
+                                                                                                                                                                                                                                                TextView tvTvrCloud = (TextView) view.findViewById(R.ResourceIds.tv_tvr_cloud);
+                                                                                                                                                                                                                                                if (tvTvrCloud != null) {
+                                                                                                                                                                                                                                                    missingId = R.ResourceIds.tv_wanke_tip;
+                                                                                                                                                                                                                                                    TextView tvWankeTip = (TextView) view.findViewById(R.ResourceIds.tv_wanke_tip);
+                                                                                                                                                                                                                                                    if (tvWankeTip != null) {
+                                                                                                                                                                                                                                                        missingId = R.ResourceIds.v_view_line;
+                                                                                                                                                                                                                                                        // vViewLine is the last required lookup and, like
+                                                                                                                                                                                                                                                        // hViewLine, is taken as a plain View, so any view
+                                                                                                                                                                                                                                                        // class is accepted.
+                                                                                                                                                                                                                                                        View vViewLine = view.findViewById(R.ResourceIds.v_view_line);
+                                                                                                                                                                                                                                                        if (vViewLine != null) {
+                                                                                                                                                                                                                                                            // rootView is passed twice: once as the root and
+                                                                                                                                                                                                                                                            // once in the rlGotoliveLay slot. rlGotoliveLay is
+                                                                                                                                                                                                                                                            // therefore the same object as getRoot(), not a
+                                                                                                                                                                                                                                                            // separately found child. Changing its visibility,
+                                                                                                                                                                                                                                                            // background or listeners changes the whole item.
+                                                                                                                                                                                                                                                            // Keep the argument order in step with the
+                                                                                                                                                                                                                                                            // constructor's parameter list, because every
+                                                                                                                                                                                                                                                            // parameter has the same shape and a swap would
+                                                                                                                                                                                                                                                            // still compile.
+                                                                                                                                                                                                                                                            return new NewMainItemDevBinding(rootView, airPm25Bar, devCoverState, devFirm, devListGoHelp, devListGoUp, deviceTxt, freeTimeTip, hViewLine, homeBatteryView, homeSignalView, itemClickLay, itemTxtTip, iv4gTrafficQuery, ivCloseOcclude, ivEncrypt, ivFromShare, ivService, ivSetMore, ivShare, ivTimeCloud, ivTvrCloud, llItemToolsLay, menu4gTrafficQuery, menuCloudStorage, menuMoreSet, menuShare, menuSharedDev, menuTimeCloudLay, menuTvrCloudLay, nvrImage1, nvrImage2, nvrImage3, nvrImage4, rlBatteryLay, rlChannel1, rlChannel2, rlChannel3, rlChannel4, rlDevOffline, rlDevWakeline, rlEncryptLay, rootView, rlNvrLay, rlSecretLayout, rlSensor, rlSignalLay, sensorView, stateBtn, tv4gTrafficQuery, tvDevName1, tvDevName2, tvDevName3, tvDevName4, tvFlow, tvHadShare, tvLastPlayTime, tvPacTip, tvTimeCloud, tvTvServiceDict, tvTvrCloud, tvWankeTip, vViewLine);
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. The message carries the full resource name,
+        // of the form package:id/entry, so the missing id can be matched to the layout. The name
+        // is computed from the view's own Resources, so it must come from the same resources that
+        // define these ids.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,102 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of person_pic_gridview_item. Every field is non-null once bind returns.
+ */
+public final class PersonPicGridviewItemBinding implements BindingRoot {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final FrameLayout frameAlbumLay;
+
+  @NonNull2
+  public final ImageView iconSelect;
+
+  @NonNull2
+  public final ImageView iconVideo;
+
+  @NonNull2
+  public final ImageView imageview;
+
+  private PersonPicGridviewItemBinding(@NonNull2 FrameLayout rootView,
+      @NonNull2 FrameLayout frameAlbumLay, @NonNull2 ImageView iconSelect,
+      @NonNull2 ImageView iconVideo, @NonNull2 ImageView imageview) {
+    this.rootView = rootView;
+    this.frameAlbumLay = frameAlbumLay;
+    this.iconSelect = iconSelect;
+    this.iconVideo = iconVideo;
+    this.imageview = imageview;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PersonPicGridviewItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PersonPicGridviewItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed with false so the root gets layout params from the parent without being
+    // added to it. Attaching happens below, only when asked.
+    View root = inflater.inflate(R.layout.person_pic_gridview_item, parent, false);
+    if (attachToParent) {
+      // With attachToParent true, a null parent throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PersonPicGridviewItemBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // The root itself is frameAlbumLay, so both fields hold the same view. A root that is not a
+      // FrameLayout throws ClassCastException before any child lookup.
+      FrameLayout frameAlbumLay = (FrameLayout) rootView;
+
+      id = R.id.icon_select;
+      ImageView iconSelect = rootView.findViewById(id);
+      if (iconSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_video;
+      ImageView iconVideo = rootView.findViewById(id);
+      if (iconVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.imageview;
+      ImageView imageview = rootView.findViewById(id);
+      if (imageview == null) {
+        break missingId;
+      }
+
+      return new PersonPicGridviewItemBinding((FrameLayout) rootView, frameAlbumLay, iconSelect,
+          iconVideo, imageview);
+    }
+    // id still holds the lookup that failed, so the message names the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

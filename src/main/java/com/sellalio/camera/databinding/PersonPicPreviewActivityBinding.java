@@ -1,0 +1,134 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.preview.HackyViewPager;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of person_pic_preview_activity. Six children are looked up in a fixed order, and
+ * only the first missing one is reported.
+ */
+public final class PersonPicPreviewActivityBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView currentPreviewAllPosition;
+
+  @NonNull2
+  public final ImageView ivShare;
+
+  @NonNull2
+  public final ImageView picPreviewBack;
+
+  @NonNull2
+  public final TextView picPreviewTitle;
+
+  @NonNull2
+  public final RelativeLayout picPreviewTitleLay;
+
+  @NonNull2
+  public final HackyViewPager viewPager;
+
+  private PersonPicPreviewActivityBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 TextView currentPreviewAllPosition, @NonNull2 ImageView ivShare,
+      @NonNull2 ImageView picPreviewBack, @NonNull2 TextView picPreviewTitle,
+      @NonNull2 RelativeLayout picPreviewTitleLay, @NonNull2 HackyViewPager viewPager) {
+    this.rootView = rootView;
+    this.currentPreviewAllPosition = currentPreviewAllPosition;
+    this.ivShare = ivShare;
+    this.picPreviewBack = picPreviewBack;
+    this.picPreviewTitle = picPreviewTitle;
+    this.picPreviewTitleLay = picPreviewTitleLay;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PersonPicPreviewActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PersonPicPreviewActivityBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. The root is added to it below, and only on
+    // request.
+    View root = inflater.inflate(R.layout.person_pic_preview_activity, parent, false);
+    if (attachToParent) {
+      // Passing attachToParent true with a null parent throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PersonPicPreviewActivityBinding bind(@NonNull2 View rootView) {
+    // id always holds the lookup in progress, so after a break it is the id of the missing view.
+    int id;
+    missingId: {
+      id = R.id.current_preview_all_position;
+      TextView currentPreviewAllPosition = rootView.findViewById(id);
+      if (currentPreviewAllPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share;
+      ImageView ivShare = rootView.findViewById(id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.pic_preview_back;
+      ImageView picPreviewBack = rootView.findViewById(id);
+      if (picPreviewBack == null) {
+        break missingId;
+      }
+
+      id = R.id.pic_preview_title;
+      TextView picPreviewTitle = rootView.findViewById(id);
+      if (picPreviewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.pic_preview_title_lay;
+      RelativeLayout picPreviewTitleLay = rootView.findViewById(id);
+      if (picPreviewTitleLay == null) {
+        break missingId;
+      }
+
+      // If the view with this id is not a HackyViewPager, assigning the result throws
+      // ClassCastException rather than breaking out.
+      id = R.id.view_pager;
+      HackyViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root cast comes last. A root that is not a LinearLayout fails only after every child
+      // was found.
+      return new PersonPicPreviewActivityBinding((LinearLayout) rootView, currentPreviewAllPosition,
+          ivShare, picPreviewBack, picPreviewTitle, picPreviewTitleLay, viewPager);
+    }
+    // The numeric id is turned into its resource name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the three speed choices of play_speed_adjust_pop. Each field is non-null after bind.
+ */
+public final class PlaySpeedAdjustPopBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView tv05x;
+
+  @NonNull2
+  public final TextView tv1x;
+
+  @NonNull2
+  public final TextView tv2x;
+
+  private PlaySpeedAdjustPopBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tv05x,
+      @NonNull2 TextView tv1x, @NonNull2 TextView tv2x) {
+    this.rootView = rootView;
+    this.tv05x = tv05x;
+    this.tv1x = tv1x;
+    this.tv2x = tv2x;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PlaySpeedAdjustPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PlaySpeedAdjustPopBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The inflater uses the parent only for layout params. Adding the root happens below.
+    View root = inflater.inflate(R.layout.play_speed_adjust_pop, parent, false);
+    if (attachToParent) {
+      // This throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PlaySpeedAdjustPopBinding bind(@NonNull2 View rootView) {
+    // Lookups run in field order and stop at the first miss. id then names that view in the
+    // exception.
+    int id;
+    missingId: {
+      id = R.id.tv_0_5x;
+      TextView tv05x = rootView.findViewById(id);
+      if (tv05x == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_1x;
+      TextView tv1x = rootView.findViewById(id);
+      if (tv1x == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_2x;
+      TextView tv2x = rootView.findViewById(id);
+      if (tv2x == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, after all lookups
+      // succeed.
+      return new PlaySpeedAdjustPopBinding((LinearLayout) rootView, tv05x, tv1x, tv2x);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

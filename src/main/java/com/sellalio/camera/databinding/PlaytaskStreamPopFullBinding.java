@@ -1,0 +1,96 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the three stream choices of playtask_stream_pop_full. The ids match
+ * PlaytaskStreamPopBinding, but each class binds only its own layout.
+ */
+public final class PlaytaskStreamPopFullBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView streamCenters;
+
+  @NonNull2
+  public final TextView streamFluents;
+
+  @NonNull2
+  public final TextView streamHighs;
+
+  private PlaytaskStreamPopFullBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 TextView streamCenters, @NonNull2 TextView streamFluents,
+      @NonNull2 TextView streamHighs) {
+    this.rootView = rootView;
+    this.streamCenters = streamCenters;
+    this.streamFluents = streamFluents;
+    this.streamHighs = streamHighs;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PlaytaskStreamPopFullBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PlaytaskStreamPopFullBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. Attaching is done explicitly below.
+    View root = inflater.inflate(R.layout.playtask_stream_pop_full, parent, false);
+    if (attachToParent) {
+      // This throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PlaytaskStreamPopFullBinding bind(@NonNull2 View rootView) {
+    // id is updated before every lookup, so the exception names the first missing view. Later
+    // views are not checked.
+    int id;
+    missingId: {
+      id = R.id.stream_centers;
+      TextView streamCenters = rootView.findViewById(id);
+      if (streamCenters == null) {
+        break missingId;
+      }
+
+      id = R.id.stream_fluents;
+      TextView streamFluents = rootView.findViewById(id);
+      if (streamFluents == null) {
+        break missingId;
+      }
+
+      id = R.id.stream_highs;
+      TextView streamHighs = rootView.findViewById(id);
+      if (streamHighs == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. The cast happens after the child lookups succeed.
+      return new PlaytaskStreamPopFullBinding((LinearLayout) rootView, streamCenters, streamFluents,
+          streamHighs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

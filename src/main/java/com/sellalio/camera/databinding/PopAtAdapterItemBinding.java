@@ -1,0 +1,92 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of pop_at_adapter_item. The root doubles as popItemLay.
+ */
+public final class PopAtAdapterItemBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivAlarmIcon;
+
+  @NonNull2
+  public final RelativeLayout popItemLay;
+
+  @NonNull2
+  public final TextView tvAlarmName;
+
+  private PopAtAdapterItemBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivAlarmIcon, @NonNull2 RelativeLayout popItemLay,
+      @NonNull2 TextView tvAlarmName) {
+    this.rootView = rootView;
+    this.ivAlarmIcon = ivAlarmIcon;
+    this.popItemLay = popItemLay;
+    this.tvAlarmName = tvAlarmName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PopAtAdapterItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PopAtAdapterItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params only. The root is added below if requested.
+    View root = inflater.inflate(R.layout.pop_at_adapter_item, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PopAtAdapterItemBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_alarm_icon;
+      ImageView ivAlarmIcon = rootView.findViewById(id);
+      if (ivAlarmIcon == null) {
+        break missingId;
+      }
+
+      // popItemLay is the root itself, not a looked-up child. This cast runs after iv_alarm_icon
+      // is found, so a missing icon is reported before a wrong root type.
+      RelativeLayout popItemLay = (RelativeLayout) rootView;
+
+      id = R.id.tv_alarm_name;
+      TextView tvAlarmName = rootView.findViewById(id);
+      if (tvAlarmName == null) {
+        break missingId;
+      }
+
+      return new PopAtAdapterItemBinding((RelativeLayout) rootView, ivAlarmIcon, popItemLay,
+          tvAlarmName);
+    }
+    // id is the lookup that failed, giving the missing view's resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.prilalix.views.SettingItemSwitch;
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the settings rows of pop_live_set_window. devInstall is a switch row, while the other two
+ * are plain rows.
+ */
+public final class PopLiveSetWindowBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final SettingItemSwitch devInstall;
+
+  @NonNull2
+  public final SettingItemView devModelEye;
+
+  @NonNull2
+  public final SettingItemView setPhone;
+
+  private PopLiveSetWindowBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 SettingItemSwitch devInstall, @NonNull2 SettingItemView devModelEye,
+      @NonNull2 SettingItemView setPhone) {
+    this.rootView = rootView;
+    this.devInstall = devInstall;
+    this.devModelEye = devModelEye;
+    this.setPhone = setPhone;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PopLiveSetWindowBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PopLiveSetWindowBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. The root is added below if requested.
+    View root = inflater.inflate(R.layout.pop_live_set_window, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PopLiveSetWindowBinding bind(@NonNull2 View rootView) {
+    // id is set before each lookup, so a break reports the first missing row.
+    int id;
+    missingId: {
+      id = R.id.dev_install;
+      // dev_install must be a SettingItemSwitch. Another view type here throws ClassCastException,
+      // not the missing-view exception.
+      SettingItemSwitch devInstall = rootView.findViewById(id);
+      if (devInstall == null) {
+        break missingId;
+      }
+
+      id = R.id.dev_model_eye;
+      SettingItemView devModelEye = rootView.findViewById(id);
+      if (devModelEye == null) {
+        break missingId;
+      }
+
+      id = R.id.set_phone;
+      SettingItemView setPhone = rootView.findViewById(id);
+      if (setPhone == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. It is cast after all three rows are found.
+      return new PopLiveSetWindowBinding((LinearLayout) rootView, devInstall, devModelEye,
+          setPhone);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

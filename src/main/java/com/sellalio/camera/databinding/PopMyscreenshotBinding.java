@@ -1,0 +1,73 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the single image view of pop_myscreenshot under a RelativeLayout root; the private
+ * constructor means instances come only from inflate or bind.
+ */
+public final class PopMyscreenshotBinding implements BindingRoot {
+  @NonNull2
+  public final ImageView ivMyscreenshot;
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  private PopMyscreenshotBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivMyscreenshot) {
+    this.rootView = rootView;
+    this.ivMyscreenshot = ivMyscreenshot;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PopMyscreenshotBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PopMyscreenshotBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, so parent only shapes the layout params and the returned
+    // root stays the inflated layout.
+    View root = inflater.inflate(R.layout.pop_myscreenshot, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PopMyscreenshotBinding bind(@NonNull2 View rootView) {
+    // The id of the last lookup is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.iv_myscreenshot;
+      ImageView ivMyscreenshot = (ImageView) rootView.findViewById(id);
+      if (ivMyscreenshot == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new PopMyscreenshotBinding((RelativeLayout) rootView, ivMyscreenshot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds delete_btn, select_all_btn and tv_select_num from pop_pic_select; the root is a
+ * RelativeLayout.
+ */
+public final class PopPicSelectBinding implements BindingRoot {
+  @NonNull2
+  public final TextView deleteBtn;
+  @NonNull2
+  public final TextView selectAllBtn;
+  @NonNull2
+  public final TextView tvSelectNum;
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  private PopPicSelectBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView deleteBtn, @NonNull2 TextView selectAllBtn,
+      @NonNull2 TextView tvSelectNum) {
+    this.rootView = rootView;
+    this.deleteBtn = deleteBtn;
+    this.selectAllBtn = selectAllBtn;
+    this.tvSelectNum = tvSelectNum;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PopPicSelectBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PopPicSelectBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here; parent only shapes the layout params.
+    View root = inflater.inflate(R.layout.pop_pic_select, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PopPicSelectBinding bind(@NonNull2 View rootView) {
+    // The id of the last lookup is kept so a missing view can be reported by name.
+    int id;
+    // findViewById searches rootView and its descendants; the first id not found ends the block
+    // and is the one named.
+    missingId: {
+      id = R.id.delete_btn;
+      TextView deleteBtn = (TextView) rootView.findViewById(id);
+      if (deleteBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.select_all_btn;
+      TextView selectAllBtn = (TextView) rootView.findViewById(id);
+      if (selectAllBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_num;
+      TextView tvSelectNum = (TextView) rootView.findViewById(id);
+      if (tvSelectNum == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException.
+      return new PopPicSelectBinding((RelativeLayout) rootView, deleteBtn, selectAllBtn,
+          tvSelectNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

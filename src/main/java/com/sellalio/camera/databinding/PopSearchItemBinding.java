@@ -1,0 +1,80 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds pop_search_item's root LinearLayout, exposed both as the root and as ll, and its single
+ * text view tv.
+ */
+public final class PopSearchItemBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout ll;
+
+  @NonNull2
+  public final TextView tv;
+
+  private PopSearchItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout ll,
+      @NonNull2 TextView tv) {
+    this.rootView = rootView;
+    this.ll = ll;
+    this.tv = tv;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PopSearchItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PopSearchItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_search_item, parent, false);
+    // parent must be non-null when attachToParent is true, or this throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PopSearchItemBinding bind(@NonNull2 View rootView) {
+    // The root layout itself is also exposed as ll.
+    LinearLayout ll = (LinearLayout) rootView;
+
+    // The cast above runs before any lookup, so a root of the wrong type throws ClassCastException
+    // before a missing tv could be reported.
+    int id;
+    missingId: {
+      id = R.id.tv;
+      TextView tv = (TextView) rootView.findViewById(id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      // ll and rootView are the same object, so getRoot() and ll always refer to one view.
+      return new PopSearchItemBinding((LinearLayout) rootView, ll, tv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Unlike the other popups here, the root of pop_take_photo is a RelativeLayout, and getRoot
+ * returns that type.
+ */
+public final class PopTakePhotoBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView btnSelectPhoto;
+
+  @NonNull2
+  public final TextView btnTakePhoto;
+  private PopTakePhotoBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView btnSelectPhoto, @NonNull2 TextView btnTakePhoto) {
+    this.rootView = rootView;
+    this.btnSelectPhoto = btnSelectPhoto;
+    this.btnTakePhoto = btnTakePhoto;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PopTakePhotoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PopTakePhotoBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_take_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PopTakePhotoBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so the first missing view can be reported.
+    int id;
+    missingId: {
+      // btn_selectPhoto is looked up first, so it is the id reported when both buttons are
+      // missing.
+      id = R.id.btn_selectPhoto;
+      TextView btnSelectPhoto = rootView.findViewById(id);
+      if (btnSelectPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_takePhoto;
+      TextView btnTakePhoto = rootView.findViewById(id);
+      if (btnTakePhoto == null) {
+        break missingId;
+      }
+
+      // This cast must match the layout's root element. Changing that element needs the cast and
+      // the rootView field type changed together.
+      return new PopTakePhotoBinding((RelativeLayout) rootView, btnSelectPhoto, btnTakePhoto);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

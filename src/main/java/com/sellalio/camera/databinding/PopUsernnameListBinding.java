@@ -1,0 +1,71 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.sellalio.camera.R;
+
+import i3.ViewBinding;
+
+/**
+ * Holder for the pop_usernname_list layout, whose root must be a LinearLayout containing
+ * userid_list.
+ */
+public final class PopUsernnameListBinding implements ViewBinding {
+
+    @l.NonNull
+    private final LinearLayout rootView;
+
+    @l.NonNull
+    public final ListView useridList;
+
+    private PopUsernnameListBinding(@l.NonNull LinearLayout rootView,
+            @l.NonNull ListView useridList) {
+        this.rootView = rootView;
+        this.useridList = useridList;
+    }
+
+    @Override
+    @l.NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @l.NonNull
+    public static PopUsernnameListBinding inflate(@l.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @l.NonNull
+    public static PopUsernnameListBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false so the inflated LinearLayout, not the parent, is what gets
+        // bound.
+        View root = inflater.inflate(R.layout.pop_usernname_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @l.NonNull
+    public static PopUsernnameListBinding bind(@l.NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.ViewIds.userid_list;
+            ListView useridList = rootView.findViewById(id);
+            if (useridList == null) {
+                break missingId;
+            }
+
+            // A root of any other type fails with ClassCastException rather than the missing-view
+            // exception.
+            return new PopUsernnameListBinding((LinearLayout) rootView, useridList);
+        }
+        // getResourceName turns the numeric ID into a readable resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,99 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds typed references to the views of popwind_devices_options. They are looked up once in bind,
+ * so callers need no findViewById of their own.
+ */
+public final class PopwindDevicesOptionsBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final Button btnCancel;
+
+    @NonNull2
+    public final Button btnSubmit;
+
+    @NonNull2
+    public final PopwindDevicesIncludeOptionspickerBinding devicesOptionspicker;
+
+    private PopwindDevicesOptionsBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnCancel,
+            @NonNull2 Button btnSubmit,
+            @NonNull2 PopwindDevicesIncludeOptionspickerBinding devicesOptionspicker) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSubmit = btnSubmit;
+        this.devicesOptionspicker = devicesOptionspicker;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static PopwindDevicesOptionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static PopwindDevicesOptionsBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflates with attach set to false, so the parent only supplies layout params. Attaching
+        // is done below by addView, which needs a non-null parent whenever attachToParent is true.
+        View root = inflater.inflate(R.layout.popwind_devices_options, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static PopwindDevicesOptionsBinding bind(@NonNull2 View rootView) {
+        int id;
+        // id is set before each lookup, so on a break it still holds the first ID that was not
+        // found, and the error names that view.
+        missingId: {
+            id = R.ViewIds.btnCancel;
+            Button btnCancel = rootView.findViewById(R.ViewIds.btnCancel);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnSubmit;
+            Button btnSubmit = rootView.findViewById(R.ViewIds.btnSubmit);
+            if (btnSubmit == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.devices_optionspicker;
+            View devicesOptionspicker = rootView.findViewById(R.ViewIds.devices_optionspicker);
+            if (devicesOptionspicker == null) {
+                break missingId;
+            }
+            // The included picker is bound from its own root. A view missing inside it throws from
+            // that nested bind, not from this block.
+            PopwindDevicesIncludeOptionspickerBinding binding_devicesOptionspicker = PopwindDevicesIncludeOptionspickerBinding.bind(devicesOptionspicker);
+
+            // Throws ClassCastException if the layout root is not a LinearLayout.
+            return new PopwindDevicesOptionsBinding((LinearLayout) rootView, btnCancel, btnSubmit,
+                    binding_devicesOptionspicker);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,96 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.bigkoo.popview.lib.PopWheelView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed references to the three PopWheelView columns of popwind_include_optionspicker. This class
+ * also binds the included picker inside both options popups.
+ */
+public final class PopwindIncludeOptionspickerBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final PopWheelView options1;
+
+    @NonNull2
+    public final PopWheelView options2;
+
+    @NonNull2
+    public final PopWheelView options3;
+
+    private PopwindIncludeOptionspickerBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 PopWheelView options1, @NonNull2 PopWheelView options2,
+            @NonNull2 PopWheelView options3) {
+        this.rootView = rootView;
+        this.options1 = options1;
+        this.options2 = options2;
+        this.options3 = options3;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static PopwindIncludeOptionspickerBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static PopwindIncludeOptionspickerBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params. Attaching happens through addView, so
+        // attachToParent true with a null parent throws.
+        View root = inflater.inflate(R.layout.popwind_include_optionspicker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static PopwindIncludeOptionspickerBinding bind(@NonNull2 View rootView) {
+        int id;
+        // Lookups run in the order options1, options2, options3, and the first null ends the
+        // block. If options2 and options3 are both absent, only options2 is reported.
+        missingId: {
+            id = R.ViewIds.options1;
+            PopWheelView options1 = rootView.findViewById(R.ViewIds.options1);
+            if (options1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.options2;
+            PopWheelView options2 = rootView.findViewById(R.ViewIds.options2);
+            if (options2 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.options3;
+            PopWheelView options3 = rootView.findViewById(R.ViewIds.options3);
+            if (options3 == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws.
+            return new PopwindIncludeOptionspickerBinding((LinearLayout) rootView, options1,
+                    options2, options3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,99 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed references to popwind_options: the two buttons plus the included options picker, which is
+ * bound through PopwindIncludeOptionspickerBinding.
+ */
+public final class PopwindOptionsBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final Button btnCancel;
+
+    @NonNull2
+    public final Button btnSubmit;
+
+    @NonNull2
+    public final PopwindIncludeOptionspickerBinding optionspicker;
+
+    private PopwindOptionsBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnCancel,
+            @NonNull2 Button btnSubmit,
+            @NonNull2 PopwindIncludeOptionspickerBinding optionspicker) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSubmit = btnSubmit;
+        this.optionspicker = optionspicker;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static PopwindOptionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static PopwindOptionsBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so the parent sets layout params only. Attaching is done by
+        // addView, so a null parent must come with attachToParent false.
+        View root = inflater.inflate(R.layout.popwind_options, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static PopwindOptionsBinding bind(@NonNull2 View rootView) {
+        int id;
+        // id tracks the lookup in progress. A break leaves it on the missing view, and that view's
+        // resource name goes into the exception.
+        missingId: {
+            id = R.ViewIds.btnCancel;
+            Button btnCancel = rootView.findViewById(R.ViewIds.btnCancel);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnSubmit;
+            Button btnSubmit = rootView.findViewById(R.ViewIds.btnSubmit);
+            if (btnSubmit == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.optionspicker;
+            View optionspicker = rootView.findViewById(R.ViewIds.optionspicker);
+            if (optionspicker == null) {
+                break missingId;
+            }
+            // Any of options1, options2 or options3 missing under the picker throws from this
+            // nested bind.
+            PopwindIncludeOptionspickerBinding binding_optionspicker = PopwindIncludeOptionspickerBinding.bind(optionspicker);
+
+            // The root has to be a LinearLayout for this cast.
+            return new PopwindOptionsBinding((LinearLayout) rootView, btnCancel, btnSubmit,
+                    binding_optionspicker);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

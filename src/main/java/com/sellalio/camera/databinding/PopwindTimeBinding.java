@@ -1,0 +1,98 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed references to popwind__time: cancel and submit buttons plus the included time picker with
+ * its five wheels.
+ */
+public final class PopwindTimeBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final Button btnCancel;
+
+    @NonNull2
+    public final Button btnSubmit;
+
+    @NonNull2
+    public final PopwindIncludeTimepickerBinding timepicker;
+
+    private PopwindTimeBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnCancel,
+            @NonNull2 Button btnSubmit, @NonNull2 PopwindIncludeTimepickerBinding timepicker) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSubmit = btnSubmit;
+        this.timepicker = timepicker;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static PopwindTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static PopwindTimeBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached, so the parent only shapes layout params. addView attaches it
+        // afterwards and needs a non-null parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.popwind__time, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static PopwindTimeBinding bind(@NonNull2 View rootView) {
+        int id;
+        // id is updated before each lookup, so the exception below names the first view that was
+        // not found.
+        missingId: {
+            id = R.ViewIds.btnCancel;
+            Button btnCancel = rootView.findViewById(R.ViewIds.btnCancel);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnSubmit;
+            Button btnSubmit = rootView.findViewById(R.ViewIds.btnSubmit);
+            if (btnSubmit == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.timepicker;
+            View timepicker = rootView.findViewById(R.ViewIds.timepicker);
+            if (timepicker == null) {
+                break missingId;
+            }
+            // A wheel missing inside the included picker makes this nested bind throw with that
+            // wheel's ID.
+            PopwindIncludeTimepickerBinding binding_timepicker = PopwindIncludeTimepickerBinding.bind(timepicker);
+
+            // Throws ClassCastException if the layout root is not a LinearLayout.
+            return new PopwindTimeBinding((LinearLayout) rootView, btnCancel, btnSubmit,
+                    binding_timepicker);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,201 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the twelve child views of profile_content_view. Every field is required: bind throws
+ * rather than leave one null.
+ */
+public final class ProfileContentViewBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final SettingItemView familyView;
+
+    @NonNull2
+    public final SettingItemView infoAbout;
+
+    @NonNull2
+    public final SettingItemView infoFeedback;
+
+    @NonNull2
+    public final SettingItemView infoOption;
+
+    @NonNull2
+    public final RelativeLayout infoOptionrl;
+
+    @NonNull2
+    public final SettingItemView infoPic;
+
+    @NonNull2
+    public final SettingItemView infoSet;
+
+    @NonNull2
+    public final SettingItemView infoShare;
+
+    @NonNull2
+    public final ImageView ivLeft;
+
+    @NonNull2
+    public final ImageView ivRight;
+
+    @NonNull2
+    public final SettingItemView shopCenter;
+
+    @NonNull2
+    public final TextView tvLeft;
+
+    private ProfileContentViewBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 SettingItemView familyView, @NonNull2 SettingItemView infoAbout,
+            @NonNull2 SettingItemView infoFeedback, @NonNull2 SettingItemView infoOption,
+            @NonNull2 RelativeLayout infoOptionrl, @NonNull2 SettingItemView infoPic,
+            @NonNull2 SettingItemView infoSet, @NonNull2 SettingItemView infoShare,
+            @NonNull2 ImageView ivLeft, @NonNull2 ImageView ivRight,
+            @NonNull2 SettingItemView shopCenter, @NonNull2 TextView tvLeft) {
+        this.rootView = rootView;
+        this.familyView = familyView;
+        this.infoAbout = infoAbout;
+        this.infoFeedback = infoFeedback;
+        this.infoOption = infoOption;
+        this.infoOptionrl = infoOptionrl;
+        this.infoPic = infoPic;
+        this.infoSet = infoSet;
+        this.infoShare = infoShare;
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.shopCenter = shopCenter;
+        this.tvLeft = tvLeft;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ProfileContentViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ProfileContentViewBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is used for layout params only. Attaching is done by addView, so
+        // attachToParent true with a null parent throws NullPointerException there.
+        View root = inflater.inflate(R.layout.profile_content_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ProfileContentViewBinding bind(@NonNull2 View rootView) {
+        int id;
+        // Each lookup first stores its ID in id, so a break reaches the throw below naming the
+        // first absent view. Lookups follow field order, so with both info_pic and tv_left
+        // missing, only info_pic is reported.
+        missingId: {
+            id = R.ViewIds.family_view;
+            SettingItemView familyView = rootView.findViewById(R.ViewIds.family_view);
+            if (familyView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_about;
+            SettingItemView infoAbout = rootView.findViewById(R.ViewIds.info_about);
+            if (infoAbout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_feedback;
+            SettingItemView infoFeedback = rootView.findViewById(R.ViewIds.info_feedback);
+            if (infoFeedback == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_option;
+            SettingItemView infoOption = rootView.findViewById(R.ViewIds.info_option);
+            if (infoOption == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_optionrl;
+            // info_optionrl is a RelativeLayout, unlike its SettingItemView neighbours. The null
+            // checks catch only absent IDs. A view present under an ID but of another type throws
+            // ClassCastException at this assignment instead.
+            RelativeLayout infoOptionrl = rootView.findViewById(R.ViewIds.info_optionrl);
+            if (infoOptionrl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_pic;
+            SettingItemView infoPic = rootView.findViewById(R.ViewIds.info_pic);
+            if (infoPic == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_set;
+            SettingItemView infoSet = rootView.findViewById(R.ViewIds.info_set);
+            if (infoSet == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_share;
+            SettingItemView infoShare = rootView.findViewById(R.ViewIds.info_share);
+            if (infoShare == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_left;
+            ImageView ivLeft = rootView.findViewById(R.ViewIds.iv_left);
+            if (ivLeft == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_right;
+            ImageView ivRight = rootView.findViewById(R.ViewIds.iv_right);
+            if (ivRight == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.shop_center;
+            SettingItemView shopCenter = rootView.findViewById(R.ViewIds.shop_center);
+            if (shopCenter == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_left;
+            TextView tvLeft = rootView.findViewById(R.ViewIds.tv_left);
+            if (tvLeft == null) {
+                break missingId;
+            }
+
+            // Arguments must keep the constructor's parameter order. Several share the
+            // SettingItemView type, so a swap would still compile and only bind the wrong views.
+            // The root cast throws if it is not a LinearLayout.
+            return new ProfileContentViewBinding((LinearLayout) rootView, familyView, infoAbout,
+                    infoFeedback, infoOption, infoOptionrl, infoPic, infoSet, infoShare, ivLeft,
+                    ivRight, shopCenter, tvLeft);
+        }
+        // getResourceName turns the numeric ID into a readable resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

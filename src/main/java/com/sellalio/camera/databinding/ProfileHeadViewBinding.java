@@ -1,0 +1,134 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the six child views of profile_head_view, all required. A missing one makes bind throw
+ * instead of leaving the field null.
+ */
+public final class ProfileHeadViewBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final CircleImageView headImage;
+
+    @NonNull2
+    public final ImageView infoDialog;
+
+    @NonNull2
+    public final RelativeLayout infoRlTop;
+
+    @NonNull2
+    public final TextView infoTitleS;
+
+    @NonNull2
+    public final TextView infoname;
+
+    @NonNull2
+    public final ImageView ivSetBtn;
+
+    private ProfileHeadViewBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 CircleImageView headImage, @NonNull2 ImageView infoDialog,
+            @NonNull2 RelativeLayout infoRlTop, @NonNull2 TextView infoTitleS,
+            @NonNull2 TextView infoname, @NonNull2 ImageView ivSetBtn) {
+        this.rootView = rootView;
+        this.headImage = headImage;
+        this.infoDialog = infoDialog;
+        this.infoRlTop = infoRlTop;
+        this.infoTitleS = infoTitleS;
+        this.infoname = infoname;
+        this.ivSetBtn = ivSetBtn;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ProfileHeadViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ProfileHeadViewBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so the parent supplies only layout params. addView attaches
+        // it, so a null parent must come with attachToParent false.
+        View root = inflater.inflate(R.layout.profile_head_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ProfileHeadViewBinding bind(@NonNull2 View rootView) {
+        int id;
+        // id is set ahead of each lookup. The first null breaks out with id still on that view, so
+        // the exception names it, e.g. info_titleS when that view is absent.
+        missingId: {
+            id = R.ViewIds.head_image;
+            // head_image must be a CircleImageView. A plain ImageView under that ID passes no null
+            // check and throws ClassCastException here.
+            CircleImageView headImage = rootView.findViewById(R.ViewIds.head_image);
+            if (headImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_dialog;
+            ImageView infoDialog = rootView.findViewById(R.ViewIds.info_dialog);
+            if (infoDialog == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_rl_top;
+            RelativeLayout infoRlTop = rootView.findViewById(R.ViewIds.info_rl_top);
+            if (infoRlTop == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.info_titleS;
+            TextView infoTitleS = rootView.findViewById(R.ViewIds.info_titleS);
+            if (infoTitleS == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.infoname;
+            TextView infoname = rootView.findViewById(R.ViewIds.infoname);
+            if (infoname == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_set_btn;
+            ImageView ivSetBtn = rootView.findViewById(R.ViewIds.iv_set_btn);
+            if (ivSetBtn == null) {
+                break missingId;
+            }
+
+            // infoDialog and ivSetBtn are both ImageViews, so keeping their argument order is what
+            // keeps each field on its own view. The root must be a LinearLayout.
+            return new ProfileHeadViewBinding((LinearLayout) rootView, headImage, infoDialog,
+                    infoRlTop, infoTitleS, infoname, ivSetBtn);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

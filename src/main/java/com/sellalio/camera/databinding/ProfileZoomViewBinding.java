@@ -1,0 +1,64 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for profile_zoom_view, whose only named view is its root.
+ */
+public final class ProfileZoomViewBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final LinearLayout ivZoom;
+
+    private ProfileZoomViewBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 LinearLayout ivZoom) {
+        this.rootView = rootView;
+        this.ivZoom = ivZoom;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ProfileZoomViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ProfileZoomViewBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile_zoom_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ProfileZoomViewBinding bind(@NonNull2 View rootView) {
+        // No findViewById call runs here to dereference rootView first, so null is rejected
+        // explicitly.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // ivZoom is the root itself, so both fields hold the same LinearLayout and no child ID is
+        // looked up.
+        return new ProfileZoomViewBinding((LinearLayout) rootView, (LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,285 @@
+package com.sellalio.camera.databinding;
+
+import android.opengl.GLSurfaceView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the nineteen views of sdk_video_control. Every one is required, so the layout cannot drop
+ * any of them without bind failing.
+ */
+public final class SdkVideoControlBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView closeControl;
+
+    @NonNull2
+    public final LinearLayout controllerLay;
+
+    @NonNull2
+    public final TextView downloadSpeed;
+
+    @NonNull2
+    public final ImageView dyLogo;
+
+    @NonNull2
+    public final ImageView expand;
+
+    @NonNull2
+    public final TextView fromDev;
+
+    @NonNull2
+    public final ImageView fromDown;
+
+    @NonNull2
+    public final FrameLayout glsvEventFlay;
+
+    @NonNull2
+    public final GLSurfaceView glsvEventLay;
+
+    @NonNull2
+    public final ImageView pause;
+
+    @NonNull2
+    public final ImageView play;
+
+    @NonNull2
+    public final LinearLayout playSidebar;
+
+    @NonNull2
+    public final TextView playallTime;
+
+    @NonNull2
+    public final TextView playedTime;
+
+    @NonNull2
+    public final ImageView previewView;
+
+    @NonNull2
+    public final SeekBar progressBar;
+
+    @NonNull2
+    public final ProgressBar readyPlay;
+
+    @NonNull2
+    public final ImageView shrink;
+
+    @NonNull2
+    public final ImageView startPlayBtn;
+
+    private SdkVideoControlBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView closeControl,
+                                   @NonNull2 LinearLayout controllerLay, @NonNull2 TextView downloadSpeed,
+                                   @NonNull2 ImageView dyLogo, @NonNull2 ImageView expand,
+                                   @NonNull2 TextView fromDev, @NonNull2 ImageView fromDown,
+                                   @NonNull2 FrameLayout glsvEventFlay, @NonNull2 GLSurfaceView glsvEventLay,
+                                   @NonNull2 ImageView pause, @NonNull2 ImageView play,
+                                   @NonNull2 LinearLayout playSidebar, @NonNull2 TextView playallTime,
+                                   @NonNull2 TextView playedTime, @NonNull2 ImageView previewView,
+                                   @NonNull2 SeekBar progressBar, @NonNull2 ProgressBar readyPlay,
+                                   @NonNull2 ImageView shrink, @NonNull2 ImageView startPlayBtn) {
+        this.rootView = rootView;
+        this.closeControl = closeControl;
+        this.controllerLay = controllerLay;
+        this.downloadSpeed = downloadSpeed;
+        this.dyLogo = dyLogo;
+        this.expand = expand;
+        this.fromDev = fromDev;
+        this.fromDown = fromDown;
+        this.glsvEventFlay = glsvEventFlay;
+        this.glsvEventLay = glsvEventLay;
+        this.pause = pause;
+        this.play = play;
+        this.playSidebar = playSidebar;
+        this.playallTime = playallTime;
+        this.playedTime = playedTime;
+        this.previewView = previewView;
+        this.progressBar = progressBar;
+        this.readyPlay = readyPlay;
+        this.shrink = shrink;
+        this.startPlayBtn = startPlayBtn;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the inflater ignores the layout root's layout_ attributes until the view is
+     * added somewhere.
+     */
+    @NonNull2
+    public static SdkVideoControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only while attachToParent is false.
+     */
+    @NonNull2
+    public static SdkVideoControlBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+                                                 boolean attachToParent) {
+        // Inflating against parent without attaching keeps the layout params built for it.
+        // Attaching is done separately below.
+        View root = inflater.inflate(R.layout.sdk_video_control, parent, false);
+        // A true attachToParent with a null parent throws a NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Each lookup searches the whole tree under rootView, so an id repeated there binds the first
+     * match found. A view of the wrong type under an id throws ClassCastException rather than the
+     * missing-view error.
+     */
+    @NonNull2
+    public static SdkVideoControlBinding bind(@NonNull2 View rootView) {
+        // Any missing child view breaks out of the block and is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.ViewIds.close_control;
+            ImageView closeControl = (ImageView) rootView.findViewById(id);
+            if (closeControl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.controller_lay;
+            LinearLayout controllerLay = (LinearLayout) rootView.findViewById(id);
+            if (controllerLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.download_speed;
+            TextView downloadSpeed = (TextView) rootView.findViewById(id);
+            if (downloadSpeed == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dy_logo;
+            ImageView dyLogo = (ImageView) rootView.findViewById(id);
+            if (dyLogo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.expand;
+            ImageView expand = (ImageView) rootView.findViewById(id);
+            if (expand == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.from_dev;
+            TextView fromDev = (TextView) rootView.findViewById(id);
+            if (fromDev == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.from_down;
+            ImageView fromDown = (ImageView) rootView.findViewById(id);
+            if (fromDown == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.glsv_event_flay;
+            FrameLayout glsvEventFlay = (FrameLayout) rootView.findViewById(id);
+            if (glsvEventFlay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.glsv_event_lay;
+            GLSurfaceView glsvEventLay = (GLSurfaceView) rootView.findViewById(id);
+            if (glsvEventLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.pause;
+            ImageView pause = (ImageView) rootView.findViewById(id);
+            if (pause == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.play;
+            ImageView play = (ImageView) rootView.findViewById(id);
+            if (play == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.play_sidebar;
+            LinearLayout playSidebar = (LinearLayout) rootView.findViewById(id);
+            if (playSidebar == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.playall_time;
+            TextView playallTime = (TextView) rootView.findViewById(id);
+            if (playallTime == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.played_time;
+            TextView playedTime = (TextView) rootView.findViewById(id);
+            if (playedTime == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.preview_view;
+            ImageView previewView = (ImageView) rootView.findViewById(id);
+            if (previewView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.progress_bar;
+            SeekBar progressBar = (SeekBar) rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ready_play;
+            ProgressBar readyPlay = (ProgressBar) rootView.findViewById(id);
+            if (readyPlay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.shrink;
+            ImageView shrink = (ImageView) rootView.findViewById(id);
+            if (shrink == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.start_play_btn;
+            ImageView startPlayBtn = (ImageView) rootView.findViewById(id);
+            if (startPlayBtn == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all nineteen children are found. A root that is not a
+            // LinearLayout therefore fails only after every child check passes.
+            return new SdkVideoControlBinding((LinearLayout) rootView, closeControl, controllerLay,
+                    downloadSpeed, dyLogo, expand, fromDev, fromDown, glsvEventFlay, glsvEventLay, pause,
+                    play, playSidebar, playallTime, playedTime, previewView, progressBar, readyPlay,
+                    shrink, startPlayBtn);
+        }
+        // The name reported is the first missing id in lookup order. Views missing further down
+        // stay unreported until that one is present.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,100 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.prilalix.views.SettingItemView;
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds sensitivity_activity: a LinearLayout root with three SettingItemView rows, sisHeigh,
+ * sitLow and sitMedium. All three are required.
+ */
+public final class SensitivityActivityBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final SettingItemView sisHeigh;
+
+    @NonNull2
+    public final SettingItemView sitLow;
+
+    @NonNull2
+    public final SettingItemView sitMedium;
+
+    private SensitivityActivityBinding(@NonNull2 LinearLayout rootView, @NonNull2 SettingItemView sisHeigh,
+                                       @NonNull2 SettingItemView sitLow, @NonNull2 SettingItemView sitMedium) {
+        this.rootView = rootView;
+        this.sisHeigh = sisHeigh;
+        this.sitLow = sitLow;
+        this.sitMedium = sitMedium;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static SensitivityActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only while attachToParent is false. Otherwise addView throws a
+     * NullPointerException.
+     */
+    @NonNull2
+    public static SensitivityActivityBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+                                                     boolean attachToParent) {
+        // Inflating against parent without attaching still applies the layout params built for
+        // that parent.
+        View root = inflater.inflate(R.layout.sensitivity_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static SensitivityActivityBinding bind(@NonNull2 View rootView) {
+        // Any missing child view breaks out of the block and is reported by its resource name.
+        int id;
+        missingId: {
+            // Lookups run in the order sis_heigh, sit_low, sit_medium, which decides which row is
+            // named when several are missing.
+            id = R.ViewIds.sis_heigh;
+            SettingItemView sisHeigh = (SettingItemView) rootView.findViewById(id);
+            if (sisHeigh == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.sit_low;
+            SettingItemView sitLow = (SettingItemView) rootView.findViewById(id);
+            if (sitLow == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.sit_medium;
+            SettingItemView sitMedium = (SettingItemView) rootView.findViewById(id);
+            if (sitMedium == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout. Any other type throws ClassCastException here after
+            // all rows were found.
+            return new SensitivityActivityBinding((LinearLayout) rootView, sisHeigh, sitLow, sitMedium);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,125 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed handles to the views of the setting_rename layout, all resolved once in bind.
+ */
+public final class SettingRenameBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final ImageView delClearName;
+
+    @NonNull2
+    public final EditText etNewName;
+
+    @NonNull2
+    public final TextView textViewName;
+
+    @NonNull2
+    public final TextView tvCancel;
+
+    @NonNull2
+    public final TextView tvConfirm;
+
+    /**
+     * Three arguments are TextViews, so a swapped order still compiles; keep it matching the
+     * fields.
+     */
+    private SettingRenameBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 ImageView delClearName, @NonNull2 EditText etNewName,
+            @NonNull2 TextView textViewName, @NonNull2 TextView tvCancel,
+            @NonNull2 TextView tvConfirm) {
+        this.rootView = rootView;
+        this.delClearName = delClearName;
+        this.etNewName = etNewName;
+        this.textViewName = textViewName;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static SettingRenameBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root takes layout params from parent but is added only when attachToParent is true, and
+     * parent must then be non-null.
+     */
+    @NonNull2
+    public static SettingRenameBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.setting_rename, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static SettingRenameBinding bind(@NonNull2 View rootView) {
+        // The last looked-up id is kept so a missing view can be reported by name.
+        int id;
+        // Lookups stop at the first missing view, so the exception names only that id.
+        missingId: {
+            id = R.id.del_clear_name;
+            ImageView delClearName = (ImageView) rootView.findViewById(id);
+            if (delClearName == null) {
+                break missingId;
+            }
+
+            id = R.id.et_new_name;
+            EditText etNewName = (EditText) rootView.findViewById(id);
+            if (etNewName == null) {
+                break missingId;
+            }
+
+            id = R.id.textView_name;
+            TextView textViewName = (TextView) rootView.findViewById(id);
+            if (textViewName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            TextView tvCancel = (TextView) rootView.findViewById(id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_confirm;
+            TextView tvConfirm = (TextView) rootView.findViewById(id);
+            if (tvConfirm == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless the root is a LinearLayout.
+            return new SettingRenameBinding((LinearLayout) rootView, delClearName, etNewName,
+                    textViewName, tvCancel, tvConfirm);
+        }
+        // getResourceName turns the failed id into its full package:type/entry name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,112 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.pickerview.cumspickview.LoopView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the settting_tf_card_time views: hour and minute LoopView pickers for a start and an end
+ * time, with no seconds and no container. Its LoopView is the pickerview.cumspickview class,
+ * distinct from the one in SettingTfCardTimeBinding.
+ */
+public final class SetttingTfCardTimeBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final LoopView pickerHourEnd;
+
+    @NonNull2
+    public final LoopView pickerHourStart;
+
+    @NonNull2
+    public final LoopView pickerMinuteEnd;
+
+    @NonNull2
+    public final LoopView pickerMinuteStart;
+
+    /**
+     * The four LoopView arguments come end before start for each unit; swapping two still
+     * compiles.
+     */
+    private SetttingTfCardTimeBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 LoopView pickerHourEnd, @NonNull2 LoopView pickerHourStart,
+            @NonNull2 LoopView pickerMinuteEnd, @NonNull2 LoopView pickerMinuteStart) {
+        this.rootView = rootView;
+        this.pickerHourEnd = pickerHourEnd;
+        this.pickerHourStart = pickerHourStart;
+        this.pickerMinuteEnd = pickerMinuteEnd;
+        this.pickerMinuteStart = pickerMinuteStart;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static SetttingTfCardTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent true needs a non-null parent; otherwise parent only supplies layout params.
+     */
+    @NonNull2
+    public static SetttingTfCardTimeBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.settting_tf_card_time, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static SetttingTfCardTimeBinding bind(@NonNull2 View rootView) {
+        // The last looked-up id is kept so a missing view can be reported by name.
+        int id;
+        // The first null lookup ends the block and is the one id reported.
+        missingId: {
+            id = R.id.picker_hour_end;
+            LoopView pickerHourEnd = (LoopView) rootView.findViewById(id);
+            if (pickerHourEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.picker_hour_start;
+            LoopView pickerHourStart = (LoopView) rootView.findViewById(id);
+            if (pickerHourStart == null) {
+                break missingId;
+            }
+
+            id = R.id.picker_minute_end;
+            LoopView pickerMinuteEnd = (LoopView) rootView.findViewById(id);
+            if (pickerMinuteEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.picker_minute_start;
+            LoopView pickerMinuteStart = (LoopView) rootView.findViewById(id);
+            if (pickerMinuteStart == null) {
+                break missingId;
+            }
+
+            // A RelativeLayout root is required, or this cast throws.
+            return new SetttingTfCardTimeBinding((RelativeLayout) rootView, pickerHourEnd,
+                    pickerHourStart, pickerMinuteEnd, pickerMinuteStart);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

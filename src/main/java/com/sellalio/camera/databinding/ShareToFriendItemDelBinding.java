@@ -1,0 +1,72 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of share_to_friend_item_del. The root must be a LinearLayout with a descendant
+ * whose id is sub_holder.
+ */
+public final class ShareToFriendItemDelBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout subHolder;
+
+  private ShareToFriendItemDelBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout subHolder) {
+    this.rootView = rootView;
+    this.subHolder = subHolder;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ShareToFriendItemDelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ShareToFriendItemDelBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent while forcing attach to false lets the parent shape the layout params.
+    // The inflated root, not the parent, is still what reaches bind.
+    View root = inflater.inflate(R.layout.share_to_friend_item_del, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ShareToFriendItemDelBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so the failure message can name the missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.sub_holder;
+      LinearLayout subHolder = rootView.findViewById(id);
+      if (subHolder == null) {
+        break missingId;
+      }
+
+      return new ShareToFriendItemDelBinding((LinearLayout) rootView, subHolder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

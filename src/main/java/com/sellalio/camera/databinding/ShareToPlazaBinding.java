@@ -1,0 +1,266 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Typed references to the share_to_plaza views, all looked up once in bind. The fields are final,
+ * so a re-inflated layout needs a new binding.
+ */
+public final class ShareToPlazaBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final CheckBox allTimeChechk;
+
+  @NonNull2
+  public final LinearLayout allTimeLay;
+
+  @NonNull2
+  public final TextView devName;
+
+  @NonNull2
+  public final TextView endTime;
+
+  @NonNull2
+  public final CheckBox fromNowCheck;
+
+  @NonNull2
+  public final LinearLayout fromNowLay;
+
+  @NonNull2
+  public final ImageView ivPosition;
+
+  @NonNull2
+  public final ImageView ivShare;
+
+  @NonNull2
+  public final LinearLayout layoutContent;
+
+  @NonNull2
+  public final ImageView selectStateImg;
+
+  @NonNull2
+  public final EditText shareAddress;
+
+  @NonNull2
+  public final EditText shareMemo;
+
+  @NonNull2
+  public final ImageView shareOutBack;
+
+  @NonNull2
+  public final TextView shareSave;
+
+  @NonNull2
+  public final LinearLayout shareTimeLay;
+
+  @NonNull2
+  public final LinearLayout shareTimeSelect;
+
+  @NonNull2
+  public final EditText shareTitle;
+
+  @NonNull2
+  public final FrameLayout shareToPlazaTitle;
+
+  private ShareToPlazaBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 CheckBox allTimeChechk, @NonNull2 LinearLayout allTimeLay,
+      @NonNull2 TextView devName, @NonNull2 TextView endTime,
+      @NonNull2 CheckBox fromNowCheck, @NonNull2 LinearLayout fromNowLay,
+      @NonNull2 ImageView ivPosition, @NonNull2 ImageView ivShare,
+      @NonNull2 LinearLayout layoutContent, @NonNull2 ImageView selectStateImg,
+      @NonNull2 EditText shareAddress, @NonNull2 EditText shareMemo,
+      @NonNull2 ImageView shareOutBack, @NonNull2 TextView shareSave,
+      @NonNull2 LinearLayout shareTimeLay, @NonNull2 LinearLayout shareTimeSelect,
+      @NonNull2 EditText shareTitle, @NonNull2 FrameLayout shareToPlazaTitle) {
+    this.rootView = rootView;
+    this.allTimeChechk = allTimeChechk;
+    this.allTimeLay = allTimeLay;
+    this.devName = devName;
+    this.endTime = endTime;
+    this.fromNowCheck = fromNowCheck;
+    this.fromNowLay = fromNowLay;
+    this.ivPosition = ivPosition;
+    this.ivShare = ivShare;
+    this.layoutContent = layoutContent;
+    this.selectStateImg = selectStateImg;
+    this.shareAddress = shareAddress;
+    this.shareMemo = shareMemo;
+    this.shareOutBack = shareOutBack;
+    this.shareSave = shareSave;
+    this.shareTimeLay = shareTimeLay;
+    this.shareTimeSelect = shareTimeSelect;
+    this.shareTitle = shareTitle;
+    this.shareToPlazaTitle = shareToPlazaTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ShareToPlazaBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the root gets layout params from the layout file alone and is attached to
+    // nothing.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ShareToPlazaBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Forcing attach to false keeps the returned view the inflated root. Attaching here would
+    // return the parent, and the cast in bind would then fail.
+    View root = inflater.inflate(R.layout.share_to_plaza, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true, or this throws before bind runs.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ShareToPlazaBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so the failure message can name the missing view.
+    int id;
+    // Lookups run in field order and stop at the first missing view, so the error names only that
+    // one even if several are absent. findViewById also matches the root itself.
+    missingId: {
+      id = R.ViewIds.all_time_chechk;
+      CheckBox allTimeChechk = rootView.findViewById(id);
+      if (allTimeChechk == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.all_time_lay;
+      LinearLayout allTimeLay = rootView.findViewById(id);
+      if (allTimeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dev_name;
+      TextView devName = rootView.findViewById(id);
+      if (devName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.end_time;
+      TextView endTime = rootView.findViewById(id);
+      if (endTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.from_now_check;
+      CheckBox fromNowCheck = rootView.findViewById(id);
+      if (fromNowCheck == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.from_now_lay;
+      LinearLayout fromNowLay = rootView.findViewById(id);
+      if (fromNowLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_position;
+      ImageView ivPosition = rootView.findViewById(id);
+      if (ivPosition == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_share;
+      ImageView ivShare = rootView.findViewById(id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layout_content;
+      LinearLayout layoutContent = rootView.findViewById(id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.select_state_img;
+      ImageView selectStateImg = rootView.findViewById(id);
+      if (selectStateImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_address;
+      EditText shareAddress = rootView.findViewById(id);
+      if (shareAddress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_memo;
+      EditText shareMemo = rootView.findViewById(id);
+      if (shareMemo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_out_back;
+      ImageView shareOutBack = rootView.findViewById(id);
+      if (shareOutBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_save;
+      TextView shareSave = rootView.findViewById(id);
+      if (shareSave == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_time_lay;
+      LinearLayout shareTimeLay = rootView.findViewById(id);
+      if (shareTimeLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_time_select;
+      LinearLayout shareTimeSelect = rootView.findViewById(id);
+      if (shareTimeSelect == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_title;
+      EditText shareTitle = rootView.findViewById(id);
+      if (shareTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_to_plaza_title;
+      FrameLayout shareToPlazaTitle = rootView.findViewById(id);
+      if (shareToPlazaTitle == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout's root is not a LinearLayout. It is
+      // reached only after every child was found.
+      return new ShareToPlazaBinding((LinearLayout) rootView, allTimeChechk, allTimeLay, devName,
+          endTime, fromNowCheck, fromNowLay, ivPosition, ivShare, layoutContent, selectStateImg,
+          shareAddress, shareMemo, shareOutBack, shareSave, shareTimeLay, shareTimeSelect,
+          shareTitle, shareToPlazaTitle);
+    }
+    // id holds the id of the lookup that failed. getResourceName throws NotFoundException if that
+    // id is unknown to the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binds sl_custom_dialog. Its LinearLayout root must contain a view with id green_light_no_splash.
+ */
+public final class SlCustomDialogBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView greenLightNoSplash;
+
+  private SlCustomDialogBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 ImageView greenLightNoSplash) {
+    this.rootView = rootView;
+    this.greenLightNoSplash = greenLightNoSplash;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SlCustomDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SlCustomDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The root comes back unattached. Attaching, if requested, happens next and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.sl_custom_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SlCustomDialogBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id so the failure message can name the missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.green_light_no_splash;
+      ImageView greenLightNoSplash = rootView.findViewById(id);
+      if (greenLightNoSplash == null) {
+        break missingId;
+      }
+
+      return new SlCustomDialogBinding((LinearLayout) rootView, greenLightNoSplash);
+    }
+    // Reached only through the break, so id here is always green_light_no_splash.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

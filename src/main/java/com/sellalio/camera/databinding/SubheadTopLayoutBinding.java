@@ -1,0 +1,97 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for R.layout.subhead_top_layout. Instances only come from bind, so the three child
+ * fields are never null.
+ */
+public final class SubheadTopLayoutBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView addIndictor;
+
+  @NonNull2
+  public final ImageView delIndictor;
+
+  @NonNull2
+  public final TextView tvIndictor;
+
+  private SubheadTopLayoutBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView addIndictor, @NonNull2 ImageView delIndictor,
+      @NonNull2 TextView tvIndictor) {
+    this.rootView = rootView;
+    this.addIndictor = addIndictor;
+    this.delIndictor = delIndictor;
+    this.tvIndictor = tvIndictor;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SubheadTopLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SubheadTopLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent gives root the parent's layout params, and passing false keeps root as
+    // the layout's own top view. A true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.subhead_top_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SubheadTopLayoutBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.add_indictor;
+      // The result is cast to ImageView on assignment. A child with this id but another view class
+      // throws ClassCastException instead of counting as missing.
+      ImageView addIndictor = rootView.findViewById(id);
+      if (addIndictor == null) {
+        break missingId;
+      }
+
+      id = R.id.del_indictor;
+      ImageView delIndictor = rootView.findViewById(id);
+      if (delIndictor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_indictor;
+      TextView tvIndictor = rootView.findViewById(id);
+      if (tvIndictor == null) {
+        break missingId;
+      }
+
+      return new SubheadTopLayoutBinding((RelativeLayout) rootView, addIndictor, delIndictor,
+          tvIndictor);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for R.layout.subhead_untop_layout. Instances only come from bind, so the three child
+ * fields are never null.
+ */
+public final class SubheadUntopLayoutBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView addPerson;
+
+  @NonNull2
+  public final ImageView delGroup;
+
+  @NonNull2
+  public final TextView tvParent;
+
+  private SubheadUntopLayoutBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView addPerson, @NonNull2 ImageView delGroup,
+      @NonNull2 TextView tvParent) {
+    this.rootView = rootView;
+    this.addPerson = addPerson;
+    this.delGroup = delGroup;
+    this.tvParent = tvParent;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SubheadUntopLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SubheadUntopLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent gives root the parent's layout params, and passing false keeps root as
+    // the layout's own top view. A true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.subhead_untop_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SubheadUntopLayoutBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // Checks run in the order add_person, del_group, tv_parent. If add_person and tv_parent are
+      // both absent, only add_person is named in the exception.
+      id = R.id.add_person;
+      ImageView addPerson = rootView.findViewById(id);
+      if (addPerson == null) {
+        break missingId;
+      }
+
+      id = R.id.del_group;
+      ImageView delGroup = rootView.findViewById(id);
+      if (delGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_parent;
+      TextView tvParent = rootView.findViewById(id);
+      if (tvParent == null) {
+        break missingId;
+      }
+
+      return new SubheadUntopLayoutBinding((RelativeLayout) rootView, addPerson, delGroup,
+          tvParent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+public final class TabItemLayoutBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout rlItemLay;
+
+  @NonNull2
+  public final TextView tabItemTextview;
+
+  private TabItemLayoutBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout rlItemLay, @NonNull2 TextView tabItemTextview) {
+    this.rootView = rootView;
+    this.rlItemLay = rlItemLay;
+    this.tabItemTextview = tabItemTextview;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static TabItemLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static TabItemLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent gives root the parent's layout params, and passing false keeps root as
+    // the layout's own top view. A true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.tab_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static TabItemLayoutBinding bind(@NonNull2 View rootView) {
+    // Looks up the required child; if it is missing, it is reported by its resource name.
+    int id;
+    missingId: {
+      // rlItemLay is the root itself. This cast runs before id is set, so a wrong root type fails
+      // with ClassCastException rather than the missing-view exception.
+      RelativeLayout rlItemLay = (RelativeLayout) rootView;
+
+      id = R.id.tab_item_textview;
+      TextView tabItemTextview = rootView.findViewById(id);
+      if (tabItemTextview == null) {
+        break missingId;
+      }
+
+      return new TabItemLayoutBinding((RelativeLayout) rootView, rlItemLay, tabItemTextview);
+    }
+    // Here id is always tab_item_textview, because that is the only lookup that can break out of
+    // the block.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,130 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import viewbinding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Binding for R.layout.tf_legend_item: three text labels and three legend views, all required.
+ */
+public final class TfLegendItemBinding implements BindingRoot {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView tvFamilyRemind;
+
+  @NonNull2
+  public final TextView tvMotionDetecting;
+
+  @NonNull2
+  public final TextView tvTimingVideo;
+
+  @NonNull2
+  public final View vFamilyRemindLegend;
+
+  @NonNull2
+  public final View vMotionDetectingLegend;
+
+  @NonNull2
+  public final View vTimingVideoLegend;
+
+  private TfLegendItemBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView tvFamilyRemind, @NonNull2 TextView tvMotionDetecting,
+      @NonNull2 TextView tvTimingVideo, @NonNull2 View vFamilyRemindLegend,
+      @NonNull2 View vMotionDetectingLegend, @NonNull2 View vTimingVideoLegend) {
+    this.rootView = rootView;
+    this.tvFamilyRemind = tvFamilyRemind;
+    this.tvMotionDetecting = tvMotionDetecting;
+    this.tvTimingVideo = tvTimingVideo;
+    this.vFamilyRemindLegend = vFamilyRemindLegend;
+    this.vMotionDetectingLegend = vMotionDetectingLegend;
+    this.vTimingVideoLegend = vTimingVideoLegend;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static TfLegendItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static TfLegendItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent gives root the parent's layout params, and passing false keeps root as
+    // the layout's own top view. A true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.tf_legend_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static TfLegendItemBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // Text labels are checked before the legend views. If tv_timing_video and
+      // v_family_remind_legend are both missing, tv_timing_video is the one reported.
+      id = R.id.tv_family_remind;
+      TextView tvFamilyRemind = rootView.findViewById(id);
+      if (tvFamilyRemind == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_motion_detecting;
+      TextView tvMotionDetecting = rootView.findViewById(id);
+      if (tvMotionDetecting == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_timing_video;
+      TextView tvTimingVideo = rootView.findViewById(id);
+      if (tvTimingVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.v_family_remind_legend;
+      // The legend views are typed as plain View, so any widget class with this id is accepted.
+      // Only absence makes bind fail.
+      View vFamilyRemindLegend = rootView.findViewById(id);
+      if (vFamilyRemindLegend == null) {
+        break missingId;
+      }
+
+      id = R.id.v_motion_detecting_legend;
+      View vMotionDetectingLegend = rootView.findViewById(id);
+      if (vMotionDetectingLegend == null) {
+        break missingId;
+      }
+
+      id = R.id.v_timing_video_legend;
+      View vTimingVideoLegend = rootView.findViewById(id);
+      if (vTimingVideoLegend == null) {
+        break missingId;
+      }
+
+      // The root cast happens here, after all six lookups succeed. A non-RelativeLayout root
+      // throws ClassCastException, not the missing-view exception.
+      return new TfLegendItemBinding((RelativeLayout) rootView, tvFamilyRemind, tvMotionDetecting,
+          tvTimingVideo, vFamilyRemindLegend, vMotionDetectingLegend, vTimingVideoLegend);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

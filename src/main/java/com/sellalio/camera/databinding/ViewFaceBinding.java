@@ -1,0 +1,133 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.BindingRoot;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Holds typed references to the views of the view_face layout, whose root is a LinearLayout. All
+ * fields are non-null, because bind is the only way to get an instance.
+ */
+public final class ViewFaceBinding implements BindingRoot {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView familyName;
+
+  @NonNull2
+  public final FrameLayout itemClickLay;
+
+  @NonNull2
+  public final ImageView ivDel;
+
+  @NonNull2
+  public final ImageView ivErrImage;
+
+  @NonNull2
+  public final CircleImageView personImage;
+
+  @NonNull2
+  public final TextView tvTipText;
+
+  private ViewFaceBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView familyName,
+      @NonNull2 FrameLayout itemClickLay, @NonNull2 ImageView ivDel, @NonNull2 ImageView ivErrImage,
+      @NonNull2 CircleImageView personImage, @NonNull2 TextView tvTipText) {
+    this.rootView = rootView;
+    this.familyName = familyName;
+    this.itemClickLay = itemClickLay;
+    this.ivDel = ivDel;
+    this.ivErrImage = ivErrImage;
+    this.personImage = personImage;
+    this.tvTipText = tvTipText;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ViewFaceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ViewFaceBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is done by hand below, so the returned root is always the layout root. The parent
+    // only supplies layout params, and it must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.view_face, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first absent view in lookup order. A view of the wrong type, such as person_image
+   * not being a CircleImageView, throws ClassCastException instead.
+   */
+  @NonNull2
+  public static ViewFaceBinding bind(@NonNull2 View rootView) {
+    // Leaving the block early keeps the id of the first missing view for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.family_name;
+      TextView familyName = (TextView) rootView.findViewById(id);
+      if (familyName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_click_lay;
+      FrameLayout itemClickLay = (FrameLayout) rootView.findViewById(id);
+      if (itemClickLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_del;
+      ImageView ivDel = (ImageView) rootView.findViewById(id);
+      if (ivDel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_err_image;
+      ImageView ivErrImage = (ImageView) rootView.findViewById(id);
+      if (ivErrImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.person_image;
+      CircleImageView personImage = (CircleImageView) rootView.findViewById(id);
+      if (personImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_tip_text;
+      TextView tvTipText = (TextView) rootView.findViewById(id);
+      if (tvTipText == null) {
+        break missingId;
+      }
+
+      // A root other than LinearLayout throws ClassCastException here.
+      return new ViewFaceBinding((LinearLayout) rootView, familyName, itemClickLay, ivDel,
+          ivErrImage, personImage, tvTipText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

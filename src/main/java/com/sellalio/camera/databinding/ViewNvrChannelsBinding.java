@@ -1,0 +1,140 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of the view_nvr_channels layout, whose root is a LinearLayout. All six view
+ * fields must be present for an instance to exist.
+ */
+public final class ViewNvrChannelsBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final AVLoadingIndicatorView avLoadView;
+
+    @NonNull2
+    public final Button btnTryQuery;
+
+    @NonNull2
+    public final LinearLayout imageLay;
+
+    @NonNull2
+    public final RecyclerView recyclerAlarm;
+
+    @NonNull2
+    public final RelativeLayout rlNetErrLay;
+
+    @NonNull2
+    public final TextView tvMsgTip;
+
+    private ViewNvrChannelsBinding(@NonNull2 LinearLayout rootView,
+            @NonNull2 AVLoadingIndicatorView avLoadView, @NonNull2 Button btnTryQuery,
+            @NonNull2 LinearLayout imageLay, @NonNull2 RecyclerView recyclerAlarm,
+            @NonNull2 RelativeLayout rlNetErrLay, @NonNull2 TextView tvMsgTip) {
+        this.rootView = rootView;
+        this.avLoadView = avLoadView;
+        this.btnTryQuery = btnTryQuery;
+        this.imageLay = imageLay;
+        this.recyclerAlarm = recyclerAlarm;
+        this.rlNetErrLay = rlNetErrLay;
+        this.tvMsgTip = tvMsgTip;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ViewNvrChannelsBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, because addView is called on it.
+     */
+    @NonNull2
+    public static ViewNvrChannelsBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Always false, so the layout root itself is returned and parent only shapes the layout
+        // params.
+        View root = inflater.inflate(R.layout.view_nvr_channels, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be a LinearLayout; any other type fails the final cast with
+     * ClassCastException.
+     */
+    @NonNull2
+    public static ViewNvrChannelsBinding bind(@NonNull2 View rootView) {
+        // Each required view is looked up in turn; the first missing one is reported by its ID.
+        int id;
+        // Each failed lookup breaks to the throw below with id naming that view.
+        missingId: {
+            id = R.ViewIds.av_load_view;
+            // The view under this ID must be an AVLoadingIndicatorView, or this cast throws.
+            AVLoadingIndicatorView avLoadView = (AVLoadingIndicatorView) rootView.findViewById(id);
+            if (avLoadView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btn_try_query;
+            Button btnTryQuery = (Button) rootView.findViewById(id);
+            if (btnTryQuery == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.image_lay;
+            LinearLayout imageLay = (LinearLayout) rootView.findViewById(id);
+            if (imageLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.recycler_Alarm;
+            RecyclerView recyclerAlarm = (RecyclerView) rootView.findViewById(id);
+            if (recyclerAlarm == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_net_err_lay;
+            RelativeLayout rlNetErrLay = (RelativeLayout) rootView.findViewById(id);
+            if (rlNetErrLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_msg_tip;
+            TextView tvMsgTip = (TextView) rootView.findViewById(id);
+            if (tvMsgTip == null) {
+                break missingId;
+            }
+
+            return new ViewNvrChannelsBinding((LinearLayout) rootView, avLoadView, btnTryQuery,
+                imageLay, recyclerAlarm, rlNetErrLay, tvMsgTip);
+        }
+        // The error names the first missing view in lookup order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,282 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.widget.rc.RCRelativeLayout;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds typed references to the views of the view_tab_ai_detection layout. Only bind creates
+ * instances, so every field is set and non-null once an instance exists.
+ */
+public final class ViewTabAiDetectionBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final View centerViewArea;
+
+    @NonNull2
+    public final View centerViewLine;
+
+    @NonNull2
+    public final ImageView ivAreaSwitch;
+
+    @NonNull2
+    public final ImageView ivIconNews;
+
+    @NonNull2
+    public final ImageView ivLineSwitch;
+
+    @NonNull2
+    public final ImageView ivModeGo;
+
+    @NonNull2
+    public final ImageView ivTrackBox;
+
+    @NonNull2
+    public final ImageView ivTrackSwitch;
+
+    @NonNull2
+    public final LinearLayout llCrossLay;
+
+    @NonNull2
+    public final RelativeLayout llFlameLay;
+
+    @NonNull2
+    public final RelativeLayout rcrAreaSettingLay;
+
+    @NonNull2
+    public final RCRelativeLayout rcrCrossLineLay;
+
+    @NonNull2
+    public final RelativeLayout rcrCrossLineSettingLay;
+
+    @NonNull2
+    public final RCRelativeLayout rcrMsgDynamicLay;
+
+    @NonNull2
+    public final RCRelativeLayout rcrTrackBoxLay;
+
+    @NonNull2
+    public final RelativeLayout rlAreaSwitchLay;
+
+    @NonNull2
+    public final RelativeLayout rlLineSwitchLay;
+
+    @NonNull2
+    public final TextView tvPtzControl;
+
+    @NonNull2
+    public final TextView tvTipMsg;
+
+    /**
+     * Private, so only bind can call it, and bind does so only after every lookup has succeeded.
+     */
+    private ViewTabAiDetectionBinding(@NonNull2 LinearLayout rootView, @NonNull2 View centerViewArea,
+            @NonNull2 View centerViewLine, @NonNull2 ImageView ivAreaSwitch, @NonNull2 ImageView ivIconNews,
+            @NonNull2 ImageView ivLineSwitch, @NonNull2 ImageView ivModeGo, @NonNull2 ImageView ivTrackBox,
+            @NonNull2 ImageView ivTrackSwitch, @NonNull2 LinearLayout llCrossLay,
+            @NonNull2 RelativeLayout llFlameLay, @NonNull2 RelativeLayout rcrAreaSettingLay,
+            @NonNull2 RCRelativeLayout rcrCrossLineLay, @NonNull2 RelativeLayout rcrCrossLineSettingLay,
+            @NonNull2 RCRelativeLayout rcrMsgDynamicLay, @NonNull2 RCRelativeLayout rcrTrackBoxLay,
+            @NonNull2 RelativeLayout rlAreaSwitchLay, @NonNull2 RelativeLayout rlLineSwitchLay,
+            @NonNull2 TextView tvPtzControl, @NonNull2 TextView tvTipMsg) {
+        this.rootView = rootView;
+        this.centerViewArea = centerViewArea;
+        this.centerViewLine = centerViewLine;
+        this.ivAreaSwitch = ivAreaSwitch;
+        this.ivIconNews = ivIconNews;
+        this.ivLineSwitch = ivLineSwitch;
+        this.ivModeGo = ivModeGo;
+        this.ivTrackBox = ivTrackBox;
+        this.ivTrackSwitch = ivTrackSwitch;
+        this.llCrossLay = llCrossLay;
+        this.llFlameLay = llFlameLay;
+        this.rcrAreaSettingLay = rcrAreaSettingLay;
+        this.rcrCrossLineLay = rcrCrossLineLay;
+        this.rcrCrossLineSettingLay = rcrCrossLineSettingLay;
+        this.rcrMsgDynamicLay = rcrMsgDynamicLay;
+        this.rcrTrackBoxLay = rcrTrackBoxLay;
+        this.rlAreaSwitchLay = rlAreaSwitchLay;
+        this.rlLineSwitchLay = rlLineSwitchLay;
+        this.tvPtzControl = tvPtzControl;
+        this.tvTipMsg = tvTipMsg;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        // This is the same view that was passed to bind, cast to LinearLayout.
+        return rootView;
+    }
+
+    @NonNull2
+    public static ViewTabAiDetectionBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container and stays detached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ViewTabAiDetectionBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The parent is passed so the root's layout params are generated for it. Attaching is left
+        // to the flag below, not to the inflater.
+        View root = inflater.inflate(R.layout.view_tab_ai_detection, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // bind runs after the attach, so a missing view throws while the root is already added to
+        // parent.
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ViewTabAiDetectionBinding bind(@NonNull2 View rootView) {
+        // The first view not found breaks out with its ID to report it.
+        int id;
+        missingId: {
+            id = R.ViewIds.center_view_area;
+            View centerViewArea = rootView.findViewById(id);
+            if (centerViewArea == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.center_view_line;
+            View centerViewLine = rootView.findViewById(id);
+            if (centerViewLine == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_area_switch;
+            // Each local's declared type must match the view class in the layout. The generic
+            // result of findViewById is cast on assignment, so a mismatch throws
+            // ClassCastException before the null check is reached.
+            ImageView ivAreaSwitch = rootView.findViewById(id);
+            if (ivAreaSwitch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_icon_news;
+            ImageView ivIconNews = rootView.findViewById(id);
+            if (ivIconNews == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_line_switch;
+            ImageView ivLineSwitch = rootView.findViewById(id);
+            if (ivLineSwitch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_mode_go;
+            ImageView ivModeGo = rootView.findViewById(id);
+            if (ivModeGo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_track_box;
+            ImageView ivTrackBox = rootView.findViewById(id);
+            if (ivTrackBox == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_track_switch;
+            ImageView ivTrackSwitch = rootView.findViewById(id);
+            if (ivTrackSwitch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_cross_lay;
+            LinearLayout llCrossLay = rootView.findViewById(id);
+            if (llCrossLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_flame_lay;
+            RelativeLayout llFlameLay = rootView.findViewById(id);
+            if (llFlameLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rcr_area_setting_lay;
+            RelativeLayout rcrAreaSettingLay = rootView.findViewById(id);
+            if (rcrAreaSettingLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rcr_cross_line_lay;
+            RCRelativeLayout rcrCrossLineLay = rootView.findViewById(id);
+            if (rcrCrossLineLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rcr_cross_line_setting_lay;
+            RelativeLayout rcrCrossLineSettingLay = rootView.findViewById(id);
+            if (rcrCrossLineSettingLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rcr_msg_dynamic_lay;
+            RCRelativeLayout rcrMsgDynamicLay = rootView.findViewById(id);
+            if (rcrMsgDynamicLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rcr_track_box_lay;
+            RCRelativeLayout rcrTrackBoxLay = rootView.findViewById(id);
+            if (rcrTrackBoxLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_area_switch_lay;
+            RelativeLayout rlAreaSwitchLay = rootView.findViewById(id);
+            if (rlAreaSwitchLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_line_switch_lay;
+            RelativeLayout rlLineSwitchLay = rootView.findViewById(id);
+            if (rlLineSwitchLay == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_ptz_control;
+            TextView tvPtzControl = rootView.findViewById(id);
+            if (tvPtzControl == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_tip_msg;
+            TextView tvTipMsg = rootView.findViewById(id);
+            if (tvTipMsg == null) {
+                break missingId;
+            }
+
+            // This is reached only when all nineteen lookups succeeded; any failure leaves the
+            // labeled block for the throw below.
+            return new ViewTabAiDetectionBinding((LinearLayout) rootView, centerViewArea, centerViewLine,
+                    ivAreaSwitch, ivIconNews, ivLineSwitch, ivModeGo, ivTrackBox, ivTrackSwitch, llCrossLay,
+                    llFlameLay, rcrAreaSettingLay, rcrCrossLineLay, rcrCrossLineSettingLay, rcrMsgDynamicLay,
+                    rcrTrackBoxLay, rlAreaSwitchLay, rlLineSwitchLay, tvPtzControl, tvTipMsg);
+        }
+        // id still holds the lookup that failed, so the message names that view's resource entry.
+        // When several views are missing, the first in check order is reported. getResourceName
+        // throws Resources.NotFoundException if the ID is unknown to these resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

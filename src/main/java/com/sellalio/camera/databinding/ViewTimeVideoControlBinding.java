@@ -1,0 +1,209 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellalio.camera.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import i3.c;
+
+import l.j0_2;
+import l.k0_2;
+
+/**
+ * Holds direct references to the views of the view_time_video_control layout. Instances are
+ * created only through bind, which checks that each view is present first.
+ */
+public final class ViewTimeVideoControlBinding implements c {
+  @j0_2
+  private final LinearLayout rootView;
+
+  @j0_2
+  public final AVLoadingIndicatorView avLoadView;
+
+  @j0_2
+  public final ImageView ivNoAlarm;
+
+  @j0_2
+  public final ImageView ivNoPermission;
+
+  @j0_2
+  public final ProgressBar loadProgressbar;
+
+  @j0_2
+  public final LinearLayout loadTip;
+
+  @j0_2
+  public final RecyclerView recyclerAlarm;
+
+  @j0_2
+  public final RelativeLayout rlAlarmLay;
+
+  @j0_2
+  public final SwipeRefreshLayout swipRefresh;
+
+  @j0_2
+  public final RelativeLayout tlNoAlarmsLay;
+
+  @j0_2
+  public final RelativeLayout tlNoPermissionLay;
+
+  @j0_2
+  public final TextView tvNoAlarmOrNeterr;
+
+  @j0_2
+  public final TextView tvNoPermission;
+
+  private ViewTimeVideoControlBinding(@j0_2 LinearLayout rootView,
+      @j0_2 AVLoadingIndicatorView avLoadView, @j0_2 ImageView ivNoAlarm,
+      @j0_2 ImageView ivNoPermission, @j0_2 ProgressBar loadProgressbar,
+      @j0_2 LinearLayout loadTip, @j0_2 RecyclerView recyclerAlarm,
+      @j0_2 RelativeLayout rlAlarmLay, @j0_2 SwipeRefreshLayout swipRefresh,
+      @j0_2 RelativeLayout tlNoAlarmsLay, @j0_2 RelativeLayout tlNoPermissionLay,
+      @j0_2 TextView tvNoAlarmOrNeterr, @j0_2 TextView tvNoPermission) {
+    this.rootView = rootView;
+    this.avLoadView = avLoadView;
+    this.ivNoAlarm = ivNoAlarm;
+    this.ivNoPermission = ivNoPermission;
+    this.loadProgressbar = loadProgressbar;
+    this.loadTip = loadTip;
+    this.recyclerAlarm = recyclerAlarm;
+    this.rlAlarmLay = rlAlarmLay;
+    this.swipRefresh = swipRefresh;
+    this.tlNoAlarmsLay = tlNoAlarmsLay;
+    this.tlNoPermissionLay = tlNoPermissionLay;
+    this.tvNoAlarmOrNeterr = tvNoAlarmOrNeterr;
+    this.tvNoPermission = tvNoPermission;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With a null parent, layout_ attributes on the layout's top element are not turned into layout
+   * params until the view is added somewhere.
+   */
+  @j0_2
+  public static ViewTimeVideoControlBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ViewTimeVideoControlBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done below so that the returned view is
+    // the inflated layout rather than the parent. Passing true with a null parent throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(R.layout.view_time_video_control, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The view is already attached before binding, so a missing-view failure leaves it added to
+    // parent.
+    return bind(root);
+  }
+
+  @j0_2
+  public static ViewTimeVideoControlBinding bind(@j0_2 View rootView) {
+    // Looks up each child view in turn; the first missing one is reported by its resource name.
+    int id;
+    // id tracks the lookup in progress, so a break leaves it naming the missing view. Views are
+    // checked in this fixed order, and only the first missing one is reported.
+    missingId: {
+      id = R.ViewIds.av_load_view;
+      AVLoadingIndicatorView avLoadView = rootView.findViewById(id);
+      if (avLoadView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_no_alarm;
+      ImageView ivNoAlarm = rootView.findViewById(id);
+      if (ivNoAlarm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_no_permission;
+      ImageView ivNoPermission = rootView.findViewById(id);
+      if (ivNoPermission == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.load_progressbar;
+      ProgressBar loadProgressbar = rootView.findViewById(id);
+      if (loadProgressbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.load_tip;
+      LinearLayout loadTip = rootView.findViewById(id);
+      if (loadTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler_Alarm;
+      RecyclerView recyclerAlarm = rootView.findViewById(id);
+      if (recyclerAlarm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_alarm_lay;
+      RelativeLayout rlAlarmLay = rootView.findViewById(id);
+      if (rlAlarmLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.swipRefresh;
+      SwipeRefreshLayout swipRefresh = rootView.findViewById(id);
+      if (swipRefresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tl_no_alarms_lay;
+      RelativeLayout tlNoAlarmsLay = rootView.findViewById(id);
+      if (tlNoAlarmsLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tl_no_permission_lay;
+      RelativeLayout tlNoPermissionLay = rootView.findViewById(id);
+      if (tlNoPermissionLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_no_alarm_or_neterr;
+      TextView tvNoAlarmOrNeterr = rootView.findViewById(id);
+      if (tvNoAlarmOrNeterr == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_no_permission;
+      TextView tvNoPermission = rootView.findViewById(id);
+      if (tvNoPermission == null) {
+        break missingId;
+      }
+
+      // Reached only after all lookups succeed. A root that is not a LinearLayout throws
+      // ClassCastException here instead of the missing-view message.
+      return new ViewTimeVideoControlBinding((LinearLayout) rootView, avLoadView, ivNoAlarm,
+          ivNoPermission, loadProgressbar, loadTip, recyclerAlarm, rlAlarmLay, swipRefresh,
+          tlNoAlarmsLay, tlNoPermissionLay, tvNoAlarmOrNeterr, tvNoPermission);
+    }
+    // Reached only through a break. getResourceName gives the full package:type/entry name of the
+    // missing ID for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of R.layout.view_turation_storage_tip; all are found in bind and none is null
+ * after construction.
+ */
+public final class ViewTurationStorageTipBinding implements BindingRoot {
+    @NonNull2
+    private final RelativeLayout rootView;
+    @NonNull2
+    public final Button butBuy;
+    @NonNull2
+    public final TextView tvAddPlanTip;
+    @NonNull2
+    public final TextView tvBuyPackageTip;
+    @NonNull2
+    public final TextView tvReceivePackageTip;
+
+    private ViewTurationStorageTipBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 Button butBuy, @NonNull2 TextView tvAddPlanTip,
+            @NonNull2 TextView tvBuyPackageTip, @NonNull2 TextView tvReceivePackageTip) {
+        this.rootView = rootView;
+        this.butBuy = butBuy;
+        this.tvAddPlanTip = tvAddPlanTip;
+        this.tvBuyPackageTip = tvBuyPackageTip;
+        this.tvReceivePackageTip = tvReceivePackageTip;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ViewTurationStorageTipBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ViewTurationStorageTipBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the inflated view, not parent, is returned; parent only shapes
+        // the root's layout params.
+        View root = inflater.inflate(R.layout.view_turation_storage_tip, parent, false);
+        if (attachToParent) {
+            // parent must be non-null when attachToParent is true, or this throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ViewTurationStorageTipBinding bind(@NonNull2 View rootView) {
+        // Breaking out of the block reports the id of the first view that was not found.
+        int id;
+        missingId: {
+            id = R.ResourceIds.but_buy;
+            Button butBuy = rootView.findViewById(id);
+            if (butBuy == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_add_plan_tip;
+            TextView tvAddPlanTip = rootView.findViewById(id);
+            if (tvAddPlanTip == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_buy_package_tip;
+            TextView tvBuyPackageTip = rootView.findViewById(id);
+            if (tvBuyPackageTip == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_receive_package_tip;
+            TextView tvReceivePackageTip = rootView.findViewById(id);
+            if (tvReceivePackageTip == null) {
+                break missingId;
+            }
+
+            // A root that is not a RelativeLayout fails this cast with ClassCastException, even
+            // after every child id was found.
+            return new ViewTurationStorageTipBinding((RelativeLayout) rootView, butBuy, tvAddPlanTip,
+                    tvBuyPackageTip, tvReceivePackageTip);
+        }
+        // id is the one whose lookup returned null, so the message names the first missing view in
+        // lookup order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,118 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of R.layout.view_voice_control, whose root is a ConstraintLayout; fields are
+ * final and non-null once bind returns.
+ */
+public final class ViewVoiceControlBinding implements BindingRoot {
+    @NonNull2
+    private final ConstraintLayout rootView;
+    @NonNull2
+    public final LinearLayout llMicrophoneLay;
+    @NonNull2
+    public final SeekBar sbMicrophoneBar;
+    @NonNull2
+    public final SeekBar sbVolume;
+    @NonNull2
+    public final TextView tvMicrophoneVolume;
+    @NonNull2
+    public final TextView volumeTv;
+
+    private ViewVoiceControlBinding(@NonNull2 ConstraintLayout rootView,
+            @NonNull2 LinearLayout llMicrophoneLay, @NonNull2 SeekBar sbMicrophoneBar,
+            @NonNull2 SeekBar sbVolume, @NonNull2 TextView tvMicrophoneVolume,
+            @NonNull2 TextView volumeTv) {
+        this.rootView = rootView;
+        this.llMicrophoneLay = llMicrophoneLay;
+        this.sbMicrophoneBar = sbMicrophoneBar;
+        this.sbVolume = sbVolume;
+        this.tvMicrophoneVolume = tvMicrophoneVolume;
+        this.volumeTv = volumeTv;
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ViewVoiceControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // Without a parent the root gets no LayoutParams until a container adds it.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ViewVoiceControlBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind always receives this layout's root; parent only shapes its
+        // layout params.
+        View root = inflater.inflate(R.layout.view_voice_control, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException when attachToParent is true and parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ViewVoiceControlBinding bind(@NonNull2 View rootView) {
+        // Breaking out of the block reports the id of the first view that was not found.
+        int id;
+        missingId: {
+            id = R.ResourceIds.ll_microphone_lay;
+            LinearLayout llMicrophoneLay = rootView.findViewById(id);
+            if (llMicrophoneLay == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.sb_microphone_bar;
+            // Both SeekBars share a type, so only the id keeps them apart; a wrong id here binds
+            // the other bar without any error.
+            SeekBar sbMicrophoneBar = rootView.findViewById(id);
+            if (sbMicrophoneBar == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.sb_volume;
+            SeekBar sbVolume = rootView.findViewById(id);
+            if (sbVolume == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_microphone_volume;
+            TextView tvMicrophoneVolume = rootView.findViewById(id);
+            if (tvMicrophoneVolume == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.volume_tv;
+            TextView volumeTv = rootView.findViewById(id);
+            if (volumeTv == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a ConstraintLayout.
+            return new ViewVoiceControlBinding((ConstraintLayout) rootView, llMicrophoneLay,
+                    sbMicrophoneBar, sbVolume, tvMicrophoneVolume, volumeTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,81 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the two TextViews of R.layout.window_alarm_type; neither is null once bind returns.
+ */
+public final class WindowAlarmTypeBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final TextView tvDel;
+    @NonNull2
+    public final TextView tvSetTop;
+
+    private WindowAlarmTypeBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvDel,
+            @NonNull2 TextView tvSetTop) {
+        this.rootView = rootView;
+        this.tvDel = tvDel;
+        this.tvSetTop = tvSetTop;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static WindowAlarmTypeBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static WindowAlarmTypeBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.window_alarm_type, parent, false);
+        // Throws NullPointerException when attachToParent is true and parent is null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static WindowAlarmTypeBinding bind(@NonNull2 View rootView) {
+        // Breaking out of the block reports the id of the first view that was not found.
+        int id;
+        missingId: {
+            id = R.ResourceIds.tv_del;
+            // tv_del is also used by other layouts; the lookup searches only rootView's own tree,
+            // so those do not collide.
+            TextView tvDel = rootView.findViewById(id);
+            if (tvDel == null) {
+                break missingId;
+            }
+
+            id = R.ResourceIds.tv_set_top;
+            TextView tvSetTop = rootView.findViewById(id);
+            if (tvSetTop == null) {
+                break missingId;
+            }
+
+            // A root that is not a LinearLayout fails this cast with ClassCastException.
+            return new WindowAlarmTypeBinding((LinearLayout) rootView, tvDel, tvSetTop);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+package com.sellalio.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellalio.camera.R;
+
+import binding.BindingRoot;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+/**
+ * Holds the one TextView of R.layout.window_delete_sys_msg; it is non-null once bind returns.
+ */
+public final class WindowDeleteSysMsgBinding implements BindingRoot {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final TextView tvDel;
+
+    private WindowDeleteSysMsgBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvDel) {
+        this.rootView = rootView;
+        this.tvDel = tvDel;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static WindowDeleteSysMsgBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static WindowDeleteSysMsgBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the returned view is this layout's root; parent only shapes its
+        // layout params.
+        View root = inflater.inflate(R.layout.window_delete_sys_msg, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException when attachToParent is true and parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static WindowDeleteSysMsgBinding bind(@NonNull2 View rootView) {
+        // Breaking out of the block reports the id of the view that was not found.
+        int id;
+        missingId: {
+            id = R.ResourceIds.tv_del;
+            TextView tvDel = rootView.findViewById(id);
+            if (tvDel == null) {
+                break missingId;
+            }
+
+            // A root that is not a LinearLayout fails this cast with ClassCastException.
+            return new WindowDeleteSysMsgBinding((LinearLayout) rootView, tvDel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,14 @@
+package com.torvera.pelnorex.modules
+
+import com.facebook.react.bridge.Callback
+
+class SummerTimeDefaultFalseCoroutine(
+    private val callback: Callback
+) {
+    /**
+     * Always replies false, the same value as a disabled DST setting.
+     */
+    operator fun invoke() {
+        callback.invoke(false)
+    }
+}

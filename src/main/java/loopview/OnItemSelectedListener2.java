@@ -1,0 +1,5 @@
+package loopview;
+
+public interface OnItemSelectedListener2 {
+    void onItemSelected(int index);
+}

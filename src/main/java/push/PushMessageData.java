@@ -1,0 +1,45 @@
+package push;
+
+import java.io.Serializable;
+
+public class PushMessageData implements Serializable {
+    private String url;
+    /**
+     * An unset status reads as -1, not null, though setStatus(null) can still store null.
+     */
+    private Integer status = -1;
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public Integer getStatus() {
+        return this.status;
+    }
+
+    public String getContent() {
+        return this.content;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    public void setUrl(String str) {
+        this.url = str;
+    }
+
+    public void setStatus(Integer num) {
+        this.status = num;
+    }
+
+    public void setContent(String str) {
+        this.content = str;
+    }
+}

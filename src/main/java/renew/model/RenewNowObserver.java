@@ -1,0 +1,43 @@
+package renew.model;
+
+import com.sellalio.camera.bean.BaseKotlinBean;
+
+import coroutines.CancellableContinuation;
+
+import internal.Intrinsics;
+
+import result.Result;
+import result.ResultKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util.Logger;
+
+import continuation.Continuation;
+
+import network.BaseRapObserver;
+
+public final class RenewNowObserver extends BaseRapObserver<BaseKotlinBean> {
+    public final CancellableContinuation<BaseKotlinBean> continuation;
+
+    @SuppressWarnings("unchecked")
+    public RenewNowObserver(CancellableContinuation<? super BaseKotlinBean> continuation) {
+        this.continuation = (CancellableContinuation<BaseKotlinBean>) continuation;
+    }
+
+    @Override
+    public void error(@NotNull String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Logger.i("RenewNowModel", "删除消息卡片 error : " + response);
+        Continuation<BaseKotlinBean> cont = this.continuation;
+        cont.resumeWith(Result.of(ResultKt.createFailure((Throwable)(new Exception(response)))));
+    }
+
+    @Override
+    public void result(@NotNull BaseKotlinBean response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Logger.i("RenewNowModel", "删除消息卡片 result : " + response);
+        Continuation<BaseKotlinBean> cont = this.continuation;
+        cont.resumeWith(Result.of(response));
+    }
+}
