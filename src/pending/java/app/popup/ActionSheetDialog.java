@@ -49,7 +49,7 @@ public class ActionSheetDialog {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.actionsheet, null);
         layout.setMinimumWidth(10000);
-        final GridView gridView = (GridView) layout.findViewById(R.ViewIds.gridViews);
+        final GridView gridView = (GridView) layout.findViewById(R.id.gridViews);
         final SimpleAdapter adapter;
         // dialog_tag and dialog_ic are indexed in parallel with dialog_text, so they need at least
         // as many entries. An icon missing from dialog_ic yields resource id 0.
@@ -67,7 +67,7 @@ public class ActionSheetDialog {
 
         // Keys and view ids pair up by position: tag to tag, image to ItemImage, text to ItemText.
         adapter = new SimpleAdapter(context, items, R.layout.actionsheet_item, new String[]{"tag", "image",
-                "text"}, new int[]{R.ViewIds.tag, R.ViewIds.ItemImage, R.ViewIds.ItemText});
+                "text"}, new int[]{R.id.tag, R.id.ItemImage, R.id.ItemText});
 
         gridView.setAdapter(adapter);
         // A transparent selector means a pressed grid cell shows no highlight.

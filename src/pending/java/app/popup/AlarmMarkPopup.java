@@ -41,8 +41,8 @@ public class AlarmMarkPopup implements View.OnClickListener, PopupWindow.OnDismi
         this.popup.setAnimationStyle(R.style.anim_pop_bottombar);
         // With touch modal off, touches outside the popup can reach the window behind it.
         this.setTouchModal(this.popup, false);
-        this.markReadLayout = modeselectPop.findViewById(R.ResourceIds.ll_mark_read_lay);
-        this.deleteLayout = modeselectPop.findViewById(R.ResourceIds.ll_del_lay);
+        this.markReadLayout = modeselectPop.findViewById(R.id.ll_mark_read_lay);
+        this.deleteLayout = modeselectPop.findViewById(R.id.ll_del_lay);
         this.markReadLayout.setOnClickListener(this);
         this.deleteLayout.setOnClickListener(this);
         this.popup.setOnDismissListener(this);
@@ -88,9 +88,9 @@ public class AlarmMarkPopup implements View.OnClickListener, PopupWindow.OnDismi
             return;
         }
 
-        if(v.getId() == R.ResourceIds.ll_mark_read_lay) {
+        if(v.getId() == R.id.ll_mark_read_lay) {
             this.listener.onModifyState();
-        } else if(v.getId() == R.ResourceIds.ll_del_lay) {
+        } else if(v.getId() == R.id.ll_del_lay) {
             this.listener.onDelAlarms();
         }
 

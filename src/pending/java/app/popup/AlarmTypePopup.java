@@ -41,8 +41,8 @@ public class AlarmTypePopup extends PopupWindow implements View.OnClickListener 
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.window_alarm_type, null);
-        setTopView = (TextView) contentView.findViewById(R.ViewIds.tv_set_top);
-        deleteView = (TextView) contentView.findViewById(R.ViewIds.tv_del);
+        setTopView = (TextView) contentView.findViewById(R.id.tv_set_top);
+        deleteView = (TextView) contentView.findViewById(R.id.tv_del);
 
         setContentView(contentView);
 
@@ -90,12 +90,12 @@ public class AlarmTypePopup extends PopupWindow implements View.OnClickListener 
         // item and a listener is set.
         dismiss();
         switch (view.getId()) {
-            case R.ViewIds.tv_del:
+            case R.id.tv_del:
                 if (item != null && listener != null) {
                     listener.onDelAlarmByType(item);
                 }
                 break;
-            case R.ViewIds.tv_set_top:
+            case R.id.tv_set_top:
                 if (item != null && listener != null) {
                     // getTop() is read again at click time, using the same rule as bind, so the
                     // action matches the label as long as the item has not changed in between.

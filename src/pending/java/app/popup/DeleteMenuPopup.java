@@ -41,7 +41,7 @@ public class DeleteMenuPopup implements View.OnClickListener, PopupWindow.OnDism
         // above.
         applyTouchModal(popup, false);
 
-        deleteView = (TextView) view.findViewById(R.ViewIds.tv_del);
+        deleteView = (TextView) view.findViewById(R.id.tv_del);
         deleteView.setOnClickListener(this);
         popup.setOnDismissListener(this);
     }
@@ -82,7 +82,7 @@ public class DeleteMenuPopup implements View.OnClickListener, PopupWindow.OnDism
         if (listener == null) {
             return;
         }
-        if (v.getId() == R.ViewIds.tv_del) {
+        if (v.getId() == R.id.tv_del) {
             listener.onDeleteClick();
         }
     }

@@ -48,9 +48,9 @@ public class FullStreamCodePopup extends PopupWindow implements View.OnClickList
 		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 		contentView = inflater.inflate(R.layout.playtask_stream_pop_full, null);
-		highText = (TextView) contentView.findViewById(R.ResourceIds.stream_highs);
-		centerText = (TextView) contentView.findViewById(R.ResourceIds.stream_centers);
-		fluentText = (TextView) contentView.findViewById(R.ResourceIds.stream_fluents);
+		highText = (TextView) contentView.findViewById(R.id.stream_highs);
+		centerText = (TextView) contentView.findViewById(R.id.stream_centers);
+		fluentText = (TextView) contentView.findViewById(R.id.stream_fluents);
 		setContentView(contentView);
 		//设置PopupWindow的背景
 		setBackgroundDrawable(new ColorDrawable());
@@ -120,13 +120,13 @@ public class FullStreamCodePopup extends PopupWindow implements View.OnClickList
 			return ;
 		}
 		switch (v.getId()) {
-		case R.ResourceIds.stream_highs:
+		case R.id.stream_highs:
 			listener.onStreamCodeChanged(STREAM_HIGH);
 			break;
-		case R.ResourceIds.stream_centers:
+		case R.id.stream_centers:
 			listener.onStreamCodeChanged(STREAM_CENTER);
 			break;
-		case R.ResourceIds.stream_fluents:
+		case R.id.stream_fluents:
 			listener.onStreamCodeChanged(STREAM_FLUENT);
 			break;
 		default:

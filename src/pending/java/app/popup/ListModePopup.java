@@ -45,16 +45,16 @@ public class ListModePopup extends PopupWindow implements View.OnClickListener {
         super(context);
         inflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.pop_window_cam_drop_down_list, null);
-        cardLayout = (LinearLayout)contentView.findViewById(R.ResourceIds.ll_label_card_lay);
-        listLayout = (LinearLayout)contentView.findViewById(R.ResourceIds.ll_label_list_lay);
-        gridLayout = (LinearLayout)contentView.findViewById(R.ResourceIds.ll_label_grid_lay);
-        labelSetLayout = (LinearLayout)contentView.findViewById(R.ResourceIds.ll_lable_set_lay);
-        devSortLayout = (LinearLayout)contentView.findViewById(R.ResourceIds.ll_dev_sort_set_lay);
-        cardText = (TextView)contentView.findViewById(R.ResourceIds.tv_label_card);
-        listText = (TextView)contentView.findViewById(R.ResourceIds.tv_label_list);
-        gridText = (TextView)contentView.findViewById(R.ResourceIds.tv_label_grid);
-        labelSetText = (TextView)contentView.findViewById(R.ResourceIds.tv_lable_set);
-        devSortText = (TextView)contentView.findViewById(R.ResourceIds.tv_dev_sort_set);
+        cardLayout = (LinearLayout)contentView.findViewById(R.id.ll_label_card_lay);
+        listLayout = (LinearLayout)contentView.findViewById(R.id.ll_label_list_lay);
+        gridLayout = (LinearLayout)contentView.findViewById(R.id.ll_label_grid_lay);
+        labelSetLayout = (LinearLayout)contentView.findViewById(R.id.ll_lable_set_lay);
+        devSortLayout = (LinearLayout)contentView.findViewById(R.id.ll_dev_sort_set_lay);
+        cardText = (TextView)contentView.findViewById(R.id.tv_label_card);
+        listText = (TextView)contentView.findViewById(R.id.tv_label_list);
+        gridText = (TextView)contentView.findViewById(R.id.tv_label_grid);
+        labelSetText = (TextView)contentView.findViewById(R.id.tv_lable_set);
+        devSortText = (TextView)contentView.findViewById(R.id.tv_dev_sort_set);
         setContentView(this.contentView);
         // The size is computed only here, from the row visibilities as inflated. Later visibility
         // changes in applyListModel do not resize the popup.
@@ -173,25 +173,25 @@ public class ListModePopup extends PopupWindow implements View.OnClickListener {
         // The popup closes before dispatch, even when no listener is set.
         if(this.listener != null) {
             switch(v.getId()) {
-            case R.ResourceIds.ll_dev_sort_set_lay:
+            case R.id.ll_dev_sort_set_lay:
                 this.listener.onSetDevicesSort();
                 break;
             // The card row selects mode 0, the list row mode 1 and the grid row mode 2. Each is
             // saved before the listener is told.
-            case R.ResourceIds.ll_label_card_lay:
+            case R.id.ll_label_card_lay:
                 this.applyListModel(0);
                 this.listener.onListModelChanged(0);
                 break;
-            case R.ResourceIds.ll_label_grid_lay:
+            case R.id.ll_label_grid_lay:
                 this.applyListModel(2);
                 this.listener.onListModelChanged(2);
                 break;
-            case R.ResourceIds.ll_label_list_lay:
+            case R.id.ll_label_list_lay:
                 this.applyListModel(1);
                 this.listener.onListModelChanged(1);
                 break;
             // Last case, so its missing break has no effect.
-            case R.ResourceIds.ll_lable_set_lay:
+            case R.id.ll_lable_set_lay:
                 this.listener.onSetLables();
             }
         }

@@ -47,9 +47,9 @@ public class PlaySpeedPopup extends PopupWindow implements View.OnClickListener 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.play_speed_adjust_pop, null);
 
-        tv2xView = (TextView) contentView.findViewById(R.ViewIds.tv_2x);
-        tv1xView = (TextView) contentView.findViewById(R.ViewIds.tv_1x);
-        tv05xView = (TextView) contentView.findViewById(R.ViewIds.tv_0_5x);
+        tv2xView = (TextView) contentView.findViewById(R.id.tv_2x);
+        tv1xView = (TextView) contentView.findViewById(R.id.tv_1x);
+        tv05xView = (TextView) contentView.findViewById(R.id.tv_0_5x);
 
         setContentView(contentView);
         // PopupWindow needs a background drawable before outside touches can dismiss it.
@@ -120,13 +120,13 @@ public class PlaySpeedPopup extends PopupWindow implements View.OnClickListener 
         dismiss();
         if (listener == null) return;
         switch (view.getId()) {
-            case R.ViewIds.tv_2x:
+            case R.id.tv_2x:
                 listener.onPlaySpeedChanged(SPEED_2X);
                 break;
-            case R.ViewIds.tv_1x:
+            case R.id.tv_1x:
                 listener.onPlaySpeedChanged(SPEED_1X);
                 break;
-            case R.ViewIds.tv_0_5x:
+            case R.id.tv_0_5x:
                 listener.onPlaySpeedChanged(SPEED_0_5X);
                 break;
         }

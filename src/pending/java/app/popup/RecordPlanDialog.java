@@ -46,11 +46,11 @@ public class RecordPlanDialog implements View.OnClickListener, OnItemSelectedLis
         layout.setMinimumWidth(10000);
 
         this.context = context;
-        okButton = (TextView) layout.findViewById(R.ViewIds.tv_ok);
-        cancelButton = (TextView) layout.findViewById(R.ViewIds.tv_cancel);
-        titleView = (TextView) layout.findViewById(R.ViewIds.tv_title);
-        hoursPicker = (LoopView) layout.findViewById(R.ViewIds.picker_hours_time);
-        minutesPicker = (LoopView) layout.findViewById(R.ViewIds.picker_minute_time);
+        okButton = (TextView) layout.findViewById(R.id.tv_ok);
+        cancelButton = (TextView) layout.findViewById(R.id.tv_cancel);
+        titleView = (TextView) layout.findViewById(R.id.tv_title);
+        hoursPicker = (LoopView) layout.findViewById(R.id.picker_hours_time);
+        minutesPicker = (LoopView) layout.findViewById(R.id.picker_minute_time);
 
         cancelButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
@@ -126,10 +126,10 @@ public class RecordPlanDialog implements View.OnClickListener, OnItemSelectedLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 dismiss();
                 String time;
                 // The indexes point into the same lists given to setItems, so get() stays in

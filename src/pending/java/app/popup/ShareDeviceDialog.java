@@ -37,10 +37,10 @@ public class ShareDeviceDialog implements View.OnClickListener {
         // A minimum width larger than any screen stretches the sheet to the full width of the
         // dialog window.
         layout.setMinimumWidth(10000);
-        emailView = (TextView) layout.findViewById(R.ViewIds.tv_share_email);
-        wechatView = (TextView) layout.findViewById(R.ViewIds.tv_share_wechat);
-        msgView = (TextView) layout.findViewById(R.ViewIds.tv_share_msg);
-        qrCodeView = (TextView) layout.findViewById(R.ViewIds.tv_share_qr_code);
+        emailView = (TextView) layout.findViewById(R.id.tv_share_email);
+        wechatView = (TextView) layout.findViewById(R.id.tv_share_wechat);
+        msgView = (TextView) layout.findViewById(R.id.tv_share_msg);
+        qrCodeView = (TextView) layout.findViewById(R.id.tv_share_qr_code);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.x = 0;
@@ -77,26 +77,26 @@ public class ShareDeviceDialog implements View.OnClickListener {
         // Every choice dismisses first and then reports, so a listener may safely open another
         // dialog.
         switch (v.getId()) {
-            case R.ViewIds.tv_share_wechat:
+            case R.id.tv_share_wechat:
                 dismiss();
                 if (listener != null) {
                     listener.OnSelected(v, 0);
                 }
                 break;
-            case R.ViewIds.tv_share_msg:
+            case R.id.tv_share_msg:
                 dismiss();
                 if (listener != null) {
                     listener.OnSelected(v, 1);
                 }
                 break;
-            case R.ViewIds.tv_share_qr_code:
+            case R.id.tv_share_qr_code:
                 dismiss();
                 if (listener != null) {
                     listener.OnSelected(v, 2);
                 }
                 break;
             // The email entry reports 3, even though its click listener is bound first.
-            case R.ViewIds.tv_share_email:
+            case R.id.tv_share_email:
                 dismiss();
                 if (listener != null) {
                     listener.OnSelected(v, 3);

@@ -56,13 +56,13 @@ public class StartRecordTimeDialog implements View.OnClickListener {
         // dialog window.
         layout.setMinimumWidth(10000);
 
-        okView = (TextView) layout.findViewById(R.ViewIds.tv_ok);
-        cancelView = (TextView) layout.findViewById(R.ViewIds.tv_cancel);
+        okView = (TextView) layout.findViewById(R.id.tv_ok);
+        cancelView = (TextView) layout.findViewById(R.id.tv_cancel);
 
-        dayView = (TextView) layout.findViewById(R.ViewIds.tv_day_view);
-        dayPicker = (LoopView) layout.findViewById(R.ViewIds.picker_day_time);
-        hourPicker = (LoopView) layout.findViewById(R.ViewIds.picker_hour_time);
-        minutePicker = (LoopView) layout.findViewById(R.ViewIds.picker_minute_time);
+        dayView = (TextView) layout.findViewById(R.id.tv_day_view);
+        dayPicker = (LoopView) layout.findViewById(R.id.picker_day_time);
+        hourPicker = (LoopView) layout.findViewById(R.id.picker_hour_time);
+        minutePicker = (LoopView) layout.findViewById(R.id.picker_minute_time);
         // The day picker holds only two entries (today, tomorrow), so it must not wrap around.
         dayPicker.setNotLoop();
 
@@ -255,7 +255,7 @@ public class StartRecordTimeDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 dismiss();
                 // day is the picker position: 0 is today, 1 is tomorrow.
                 int day = dayPicker.getSelectedItem();
@@ -269,7 +269,7 @@ public class StartRecordTimeDialog implements View.OnClickListener {
                     listener.onTimeSelected(day, hour, min);
                 }
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
         }

@@ -38,9 +38,9 @@ public class StreamCodePopup extends PopupWindow implements View.OnClickListener
 		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 		contentView = inflater.inflate(R.layout.playtask_stream_pop, null);
-		highText = (TextView) contentView.findViewById(R.ResourceIds.stream_highs);
-		centerText = (TextView) contentView.findViewById(R.ResourceIds.stream_centers);
-		fluentText = (TextView) contentView.findViewById(R.ResourceIds.stream_fluents);
+		highText = (TextView) contentView.findViewById(R.id.stream_highs);
+		centerText = (TextView) contentView.findViewById(R.id.stream_centers);
+		fluentText = (TextView) contentView.findViewById(R.id.stream_fluents);
 		setContentView(contentView);
 		popupWidth = DensityUtils.dipToPx(this.context, 56f);
 		popupHeight = DensityUtils.dipToPx(this.context, 74f);
@@ -109,15 +109,15 @@ public class StreamCodePopup extends PopupWindow implements View.OnClickListener
 			return ;
 		}
 		switch (v.getId()) {
-		case R.ResourceIds.stream_highs:
+		case R.id.stream_highs:
 			// These codes equal FullStreamCodePopup's STREAM_HIGH, STREAM_CENTER and
 			// STREAM_FLUENT.
 			listener.onStreamCodeChanged(0);
 			break;
-		case R.ResourceIds.stream_centers:
+		case R.id.stream_centers:
 			listener.onStreamCodeChanged(2);
 			break;
-		case R.ResourceIds.stream_fluents:
+		case R.id.stream_fluents:
 			listener.onStreamCodeChanged(1);
 			break;
 		default:

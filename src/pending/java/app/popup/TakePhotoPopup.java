@@ -39,8 +39,8 @@ public class TakePhotoPopup implements View.OnClickListener,
         popup.setTouchable(true);
 
         this.listener = listener;
-        takePhotoText = (TextView) modeselectPop.findViewById(R.ResourceIds.btn_takePhoto);
-        selectPhotoText = (TextView) modeselectPop.findViewById(R.ResourceIds.btn_selectPhoto);
+        takePhotoText = (TextView) modeselectPop.findViewById(R.id.btn_takePhoto);
+        selectPhotoText = (TextView) modeselectPop.findViewById(R.id.btn_selectPhoto);
         takePhotoText.setOnClickListener(this);
         selectPhotoText.setOnClickListener(this);
         popup.setOnDismissListener(this);
@@ -60,12 +60,12 @@ public class TakePhotoPopup implements View.OnClickListener,
         if (listener == null) {
             return;
         }
-        if (v.getId() == R.ResourceIds.btn_takePhoto) {
+        if (v.getId() == R.id.btn_takePhoto) {
             // OnSelected runs while the popup is still showing. onTakePhotoPopDismiss follows it
             // through dismiss().
             listener.OnSelected(v, 0);
             popup.dismiss();
-        } else if (v.getId() == R.ResourceIds.btn_selectPhoto) {
+        } else if (v.getId() == R.id.btn_selectPhoto) {
             listener.OnSelected(v, 1);
             popup.dismiss();
         }

@@ -38,11 +38,11 @@ public class UploadPhotoDialog {
 
 
         final TextView takePhoto = (TextView) layout
-                .findViewById(R.ViewIds.take_photo);
+                .findViewById(R.id.take_photo);
         TextView fromPhone = (TextView) layout
-                .findViewById(R.ViewIds.from_photo);
+                .findViewById(R.id.from_photo);
         TextView canel = (TextView) layout
-                .findViewById(R.ViewIds.cancel_upload);
+                .findViewById(R.id.cancel_upload);
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();

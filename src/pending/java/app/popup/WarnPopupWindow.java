@@ -45,9 +45,9 @@ public class WarnPopupWindow extends PopupWindow implements View.OnClickListener
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.window_set_warn, null);
-        publicWarnView = (TextView) contentView.findViewById(R.ViewIds.tv_public_warn);
-        resetNameView = (TextView) contentView.findViewById(R.ViewIds.tv_reset_name);
-        deleteView = (TextView) contentView.findViewById(R.ViewIds.tv_del);
+        publicWarnView = (TextView) contentView.findViewById(R.id.tv_public_warn);
+        resetNameView = (TextView) contentView.findViewById(R.id.tv_reset_name);
+        deleteView = (TextView) contentView.findViewById(R.id.tv_del);
 
         setContentView(contentView);
 
@@ -96,13 +96,13 @@ public class WarnPopupWindow extends PopupWindow implements View.OnClickListener
         dismiss();
         if (listener == null) return;
         switch (view.getId()) {
-            case R.ViewIds.tv_public_warn:
+            case R.id.tv_public_warn:
                 listener.onWarnSelected(0);
                 break;
-            case R.ViewIds.tv_reset_name:
+            case R.id.tv_reset_name:
                 listener.onWarnSelected(1);
                 break;
-            case R.ViewIds.tv_del:
+            case R.id.tv_del:
                 listener.onWarnSelected(2);
                 break;
         }

@@ -359,8 +359,8 @@ public class UpdateManager {
 
         View v = LayoutInflater.from(context).inflate(R.layout.update_progress, null);
         v.setMinimumWidth(10000);
-        progressBar = (ProgressBar) v.findViewById(R.ResourceIds.update_progress);
-        progressText = (TextView) v.findViewById(R.ResourceIds.update_progress_text);
+        progressBar = (ProgressBar) v.findViewById(R.id.update_progress);
+        progressText = (TextView) v.findViewById(R.id.update_progress_text);
         builder.setView(v);
 
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -456,13 +456,13 @@ public class UpdateManager {
                 }
                 noticeDialog.getWindow().setAttributes(params);
 
-                TextView versionNumber = (TextView) v.findViewById(R.ResourceIds.notice_title);
+                TextView versionNumber = (TextView) v.findViewById(R.id.notice_title);
                 versionName = versionName.replaceAll("-", ".");
                 versionNumber.setText(context.getString(R.string.app_new_version) + "V" + versionName);
 
-                TextView cancelWhat = (TextView) v.findViewById(R.ResourceIds.tv_cancel);
-                TextView updateNow = (TextView) v.findViewById(R.ResourceIds.tv_confirm);
-                TextView updateInformation = (TextView) v.findViewById(R.ResourceIds.update_log);
+                TextView cancelWhat = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView updateNow = (TextView) v.findViewById(R.id.tv_confirm);
+                TextView updateInformation = (TextView) v.findViewById(R.id.update_log);
 
                 if (updateInfo.getUpdateLog() != null) {
                     String[] des = updateInfo.getUpdateLog().split("-");

@@ -49,11 +49,11 @@ public class PhotoPickerDialog implements View.OnClickListener {
 		// A width larger than any screen makes the sheet fill the window width.
 		layout.setMinimumWidth(10000);
 		takePhotoView = (TextView) layout
-				.findViewById(R.ViewIds.take_photo);
+				.findViewById(R.id.take_photo);
 		fromPhotoView = (TextView) layout
-				.findViewById(R.ViewIds.from_photo);
+				.findViewById(R.id.from_photo);
 		cancelView = (TextView) layout
-				.findViewById(R.ViewIds.cancel_upload);
+				.findViewById(R.id.cancel_upload);
 
 		Window dialogWindow = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -88,7 +88,7 @@ public class PhotoPickerDialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.take_photo:
+		case R.id.take_photo:
 			// The dialog is dismissed before the callback, so the listener can open other screens
 			// without it showing.
 			dismiss();
@@ -96,13 +96,13 @@ public class PhotoPickerDialog implements View.OnClickListener {
 				selectedListener.OnSelected(v, 0);
 			}
 			break;
-		case R.ViewIds.from_photo:
+		case R.id.from_photo:
 			dismiss();
 			if (selectedListener != null) {
 				selectedListener.OnSelected(v, 1);
 			}
 			break;
-		case R.ViewIds.cancel_upload:
+		case R.id.cancel_upload:
 			dismiss();
 			if (selectedListener != null) {
 				selectedListener.OnSelected(v, 2);

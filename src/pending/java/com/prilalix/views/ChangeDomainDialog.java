@@ -64,11 +64,11 @@ public class ChangeDomainDialog extends Dialog implements View.OnClickListener {
             setContentView(LayoutInflater.from(this.context).inflate(R.layout.dlg_change_domain, null));
 
             // Initialize UI components
-            this.nameLabel = (TextView) findViewById(R.ViewIds.textView_name);
-            this.domainInput = (EditText) findViewById(R.ViewIds.et_new_name);
-            this.cancelButton = (TextView) findViewById(R.ViewIds.tv_cancel);
-            this.confirmButton = (TextView) findViewById(R.ViewIds.tv_confirm);
-            this.clearButton = (ImageView) findViewById(R.ViewIds.del_clear_name);
+            this.nameLabel = (TextView) findViewById(R.id.textView_name);
+            this.domainInput = (EditText) findViewById(R.id.et_new_name);
+            this.cancelButton = (TextView) findViewById(R.id.tv_cancel);
+            this.confirmButton = (TextView) findViewById(R.id.tv_confirm);
+            this.clearButton = (ImageView) findViewById(R.id.del_clear_name);
 
             // Set listeners for interactive elements
             this.clearButton.setOnClickListener(this);
@@ -137,9 +137,9 @@ public class ChangeDomainDialog extends Dialog implements View.OnClickListener {
     public void onClick(View view) {
         // Clicks with any other view id are ignored.
         int id = view.getId();
-        if (id != R.ViewIds.del_clear_name) {
-            if (id != R.ViewIds.tv_cancel) {
-                if (id == R.ViewIds.tv_confirm) {
+        if (id != R.id.del_clear_name) {
+            if (id != R.id.tv_cancel) {
+                if (id == R.id.tv_confirm) {
                     // Submit the entered domain value
                     String text = domainInput.getText().toString().trim();
                     // Empty or whitespace-only input submits the hint instead, which is null if

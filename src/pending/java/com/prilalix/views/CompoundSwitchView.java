@@ -36,9 +36,9 @@ public class CompoundSwitchView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.view_compound_switch, this);
 
         // Find views from the inflated layout
-        this.titleView = (TextView) findViewById(R.ViewIds.tv_title);
-        this.detectionView = (TextView) findViewById(R.ViewIds.tv_detection);
-        this.switchView = (ImageView) findViewById(R.ViewIds.iv_switch);
+        this.titleView = (TextView) findViewById(R.id.tv_title);
+        this.detectionView = (TextView) findViewById(R.id.tv_detection);
+        this.switchView = (ImageView) findViewById(R.id.iv_switch);
 
         // If titleText is provided, set it to the titleView
         if (this.titleText != null) {

@@ -92,11 +92,11 @@ public class ContactPersonDialog extends Dialog {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // 80% of the display width: 1080 px gives 864.
         params.width = (int) (display.getWidth() * 0.8);
-        titleView = (TextView) layout.findViewById(R.ViewIds.tv_title);
-        submitButton = (TextView) layout.findViewById(R.ViewIds.tv_submit);
-        nameInput = (EditText) layout.findViewById(R.ViewIds.ed_person_name);
-        phoneInput = (EditText) layout.findViewById(R.ViewIds.ed_phone);
-        cancelButton = (ImageView) layout.findViewById(R.ViewIds.iv_cancel);
+        titleView = (TextView) layout.findViewById(R.id.tv_title);
+        submitButton = (TextView) layout.findViewById(R.id.tv_submit);
+        nameInput = (EditText) layout.findViewById(R.id.ed_person_name);
+        phoneInput = (EditText) layout.findViewById(R.id.ed_phone);
+        cancelButton = (ImageView) layout.findViewById(R.id.iv_cancel);
 
         cancelButton.setOnClickListener(view -> onCancelClick(view));
         submitButton.setOnClickListener(view -> onSubmitClick(view));

@@ -62,10 +62,10 @@ public class RecordPlanDayWindow implements View.OnClickListener {
         LinearLayout rootView = (LinearLayout) ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pop_record_plan_day_window, null);
-        okButton = rootView.findViewById(R.ViewIds.tv_ok);
-        cancelButton = rootView.findViewById(R.ViewIds.tv_cancel);
-        recyclerView = rootView.findViewById(R.ViewIds.recycler);
-        mainLayout = rootView.findViewById(R.ViewIds.ll_main_lay);
+        okButton = rootView.findViewById(R.id.tv_ok);
+        cancelButton = rootView.findViewById(R.id.tv_cancel);
+        recyclerView = rootView.findViewById(R.id.recycler);
+        mainLayout = rootView.findViewById(R.id.ll_main_lay);
         cancelButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
         WindowManager windowManager = (WindowManager) context
@@ -97,7 +97,7 @@ public class RecordPlanDayWindow implements View.OnClickListener {
                 // Read on every bind; a day with six or more schedules is shown as full and
                 // ignores taps.
                 List schedules = TimeScheduleManager.getInstance().getDaySchedules(item);
-                SettingItemView settingItemView = (SettingItemView) holder.getView(R.ViewIds.siv_day);
+                SettingItemView settingItemView = (SettingItemView) holder.getView(R.id.siv_day);
                 settingItemView.setLeftText(DateUtils.getDayName(item));
                 if (daySelected.containsKey(item) && daySelected.get(item)) {
                     settingItemView.setRightImage(R.mipmap.add_setout_btn_check_pre);
@@ -111,7 +111,7 @@ public class RecordPlanDayWindow implements View.OnClickListener {
                 }
                 // The handler keeps the schedules list from this bind; notifyDataSetChanged
                 // rebinds every row and fetches it again.
-                holder.setOnClickListener(R.ViewIds.siv_day, v -> {
+                holder.setOnClickListener(R.id.siv_day, v -> {
                     if (selectedDay == item) return;
                     if (schedules != null && schedules.size() >= 6)
                         return;
@@ -242,11 +242,11 @@ public class RecordPlanDayWindow implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.tv_cancel) {
+        if (v.getId() == R.id.tv_cancel) {
             // Cancel leaves daySelected unchanged, so the ticks remain when the window is shown
             // again.
             hide();
-        } else if (v.getId() == R.ViewIds.tv_ok) {
+        } else if (v.getId() == R.id.tv_ok) {
             hide();
             if (listener != null) {
                 listener.onRecordDay(buildResult());

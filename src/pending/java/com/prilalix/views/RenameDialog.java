@@ -23,15 +23,15 @@ import app.util.DensityUtils;
  */
 public class RenameDialog extends Dialog {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.ViewIds.ed_new_name)
+    @BindView(R.id.ed_new_name)
     public EditText edNewName;
-    @BindView(R.ViewIds.iv_clear_name)
+    @BindView(R.id.iv_clear_name)
     public ImageView ivClearName;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     public TextView tvConfirm;
     private OnRenameListener listener;
 
@@ -66,16 +66,16 @@ public class RenameDialog extends Dialog {
         edNewName.setText(name);
     }
 
-    @OnClick({R.ViewIds.iv_clear_name, R.ViewIds.tv_cancel, R.ViewIds.tv_confirm})
+    @OnClick({R.id.iv_clear_name, R.id.tv_cancel, R.id.tv_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_clear_name:
+            case R.id.iv_clear_name:
                 edNewName.setText("");
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 // Read before dismissing and passed on as typed, with no trimming; it may be
                 // empty.
                 String name = edNewName.getText().toString();

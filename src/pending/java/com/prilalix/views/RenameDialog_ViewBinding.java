@@ -39,10 +39,10 @@ public class RenameDialog_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the id is absent or of another type, naming the field in
         // the message.
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.edNewName = Utils.findRequiredViewAsType(source, R.ViewIds.ed_new_name, "field 'edNewName'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_clear_name, "field 'ivClearName' and method 'onClick'");
-        target.ivClearName = Utils.castView(view, R.ViewIds.iv_clear_name, "field 'ivClearName'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.edNewName = Utils.findRequiredViewAsType(source, R.id.ed_new_name, "field 'edNewName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear_name, "field 'ivClearName' and method 'onClick'");
+        target.ivClearName = Utils.castView(view, R.id.iv_clear_name, "field 'ivClearName'", ImageView.class);
         clearNameView = view;
         // The debouncing listener drops clicks that arrive before its reset runs, so a quick
         // double tap on confirm reaches onClick once.
@@ -52,8 +52,8 @@ public class RenameDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class RenameDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-        target.tvConfirm = Utils.castView(view, R.ViewIds.tv_confirm, "field 'tvConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

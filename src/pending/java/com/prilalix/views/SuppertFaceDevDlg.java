@@ -34,8 +34,8 @@ public class SuppertFaceDevDlg extends Dialog implements View.OnClickListener {
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dlg_suppert_face, null);
         setContentView(view);
-        RelativeLayout rl_n2_icon_lay = (RelativeLayout) view.findViewById(R.ViewIds.rl_n2_icon_lay);
-        RelativeLayout rl_n2_name_lay = (RelativeLayout) view.findViewById(R.ViewIds.rl_n2_name_lay);
+        RelativeLayout rl_n2_icon_lay = (RelativeLayout) view.findViewById(R.id.rl_n2_icon_lay);
+        RelativeLayout rl_n2_name_lay = (RelativeLayout) view.findViewById(R.id.rl_n2_name_lay);
         // Both sections are always hidden in this dialog.
         rl_n2_icon_lay.setVisibility(View.GONE);
         rl_n2_name_lay.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public class SuppertFaceDevDlg extends Dialog implements View.OnClickListener {
         layoutParams.width = (int) (display.getWidth() * 0.90);
         setCanceledOnTouchOutside(true);
 
-        exitButton = (ImageView) view.findViewById(R.ViewIds.dialog_exit);
+        exitButton = (ImageView) view.findViewById(R.id.dialog_exit);
         exitButton.setOnClickListener(this);
 
     }

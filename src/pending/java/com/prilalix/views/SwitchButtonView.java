@@ -63,8 +63,8 @@ public class SwitchButtonView extends RelativeLayout {
         // The layout must be inflated into this view before the child lookups below can find
         // anything.
         LayoutInflater.from(context).inflate(R.layout.view_switch_button, this);
-        titleView = (TextView) findViewById(R.ViewIds.tv_title);
-        switchImage = (ImageView) findViewById(R.ViewIds.iv_switch);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        switchImage = (ImageView) findViewById(R.id.iv_switch);
 
         // A null title keeps whatever text the layout defines.
         if (titleText != null)

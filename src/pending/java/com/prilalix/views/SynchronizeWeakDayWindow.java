@@ -57,10 +57,10 @@ public class SynchronizeWeakDayWindow extends Dialog implements View.OnClickList
         // Real metrics include system decorations, so the window spans the full physical width.
         display.getRealMetrics(metrics);
         setContentView(R.layout.window_synchronize_weakday);
-        okView = (TextView) findViewById(R.ViewIds.tv_ok);
-        cancelView = (TextView) findViewById(R.ViewIds.tv_cancel);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recycler);
-        contentLayout = (LinearLayout) findViewById(R.ViewIds.ll_main_lay);
+        okView = (TextView) findViewById(R.id.tv_ok);
+        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        contentLayout = (LinearLayout) findViewById(R.id.ll_main_lay);
 
         cancelView.setOnClickListener(this);
         okView.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class SynchronizeWeakDayWindow extends Dialog implements View.OnClickList
 
             @Override
             public void convert(BaseViewHolder holder, final Integer integer) {
-                final SettingItemView settingItemView = (SettingItemView) holder.getView(R.ViewIds.siv_day);
+                final SettingItemView settingItemView = (SettingItemView) holder.getView(R.id.siv_day);
                 settingItemView.setLeftText(DateUtils.getWeekDayName(integer));
 
                 // Compares by value through unboxing, for both the list and excludedDay.
@@ -92,7 +92,7 @@ public class SynchronizeWeakDayWindow extends Dialog implements View.OnClickList
                 }
 
                 // 列表项点击
-                holder.setOnClickListener(R.ViewIds.siv_day, v -> {
+                holder.setOnClickListener(R.id.siv_day, v -> {
                     if (excludedDay != integer) {
                         if (selectedDays.contains(integer)) {
                             settingItemView.setRightImage(R.mipmap.add_setout_btn_check);
@@ -143,10 +143,10 @@ public class SynchronizeWeakDayWindow extends Dialog implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismissIfShowing();
                 break;
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 // The dialog closes before the listener runs. The listener is optional.
                 dismissIfShowing();
                 if (listener != null) listener.onSelected(getSelectedDayList());

@@ -50,10 +50,10 @@ public class TFFormatDlg extends Dialog implements View.OnClickListener {
 
         setCanceledOnTouchOutside(true);
 
-        alarmLayout = (RelativeLayout) view.findViewById(R.ViewIds.rl_alarm_next_lay);
-        titleView = (TextView) view.findViewById(R.ViewIds.tv_dlg_title);
-        cancelButton = (TextView) view.findViewById(R.ViewIds.btn_cancel);
-        okButton = (TextView) view.findViewById(R.ViewIds.btn_ok);
+        alarmLayout = (RelativeLayout) view.findViewById(R.id.rl_alarm_next_lay);
+        titleView = (TextView) view.findViewById(R.id.tv_dlg_title);
+        cancelButton = (TextView) view.findViewById(R.id.btn_cancel);
+        okButton = (TextView) view.findViewById(R.id.btn_ok);
 
         cancelButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
@@ -67,10 +67,10 @@ public class TFFormatDlg extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks from any other view id are ignored.
         switch (v.getId()) {
-            case R.ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.btn_ok:
+            case R.id.btn_ok:
                 // The dialog is dismissed first. OnClickOK then runs only if a listener has been
                 // set.
                 dismiss();

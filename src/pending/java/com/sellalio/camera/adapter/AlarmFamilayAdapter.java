@@ -58,8 +58,8 @@ public class AlarmFamilayAdapter extends BaseRecyclerAdapter<PersonsBean> implem
 
     @Override
     public void convert(BaseViewHolder holder, PersonsBean item) {
-        holder.setText(R.ViewIds.tv, item.getPerson_name());
-        CircleImageView headImageView = (CircleImageView) holder.getView(R.ViewIds.person_image);
+        holder.setText(R.id.tv, item.getPerson_name());
+        CircleImageView headImageView = (CircleImageView) holder.getView(R.id.person_image);
         // The "00000000" entry always uses a fixed resource image. Others use the first face's
         // URL.
         if ("00000000".equals(item.getPerson_id())) {
@@ -72,20 +72,20 @@ public class AlarmFamilayAdapter extends BaseRecyclerAdapter<PersonsBean> implem
 
         if (selectPerson == null) {
             if ("00000000".equals(item.getPerson_id())) {
-                holder.setTextColor(R.ViewIds.tv, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
+                holder.setTextColor(R.id.tv, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
                 headImageView.setBorderColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
-                holder.setTextColor(R.ViewIds.tv, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
+                holder.setTextColor(R.id.tv, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
                 headImageView.setBorderColor(ContextCompat.getColor(mContext, R.color.style_final_white_text_color));
             }
         } else {
             // Assumes the selected person's id is not null.
             if (selectPerson.getPerson_id().equals(item.getPerson_id())) {
-                holder.setTextColor(R.ViewIds.tv, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
+                holder.setTextColor(R.id.tv, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
                 headImageView.setBorderColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
 
             } else {
-                holder.setTextColor(R.ViewIds.tv, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
+                holder.setTextColor(R.id.tv, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
                 headImageView.setBorderColor(ContextCompat.getColor(mContext, R.color.style_final_white_text_color));
             }
         }

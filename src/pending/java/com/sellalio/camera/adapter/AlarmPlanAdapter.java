@@ -34,21 +34,21 @@ public class AlarmPlanAdapter extends BaseRecyclerAdapter<List<TimeScheduleBean>
         // The schedule list is passed as is to the time bar.
         int position = holder.getLayoutPosition();
 
-        TimeBarView timeBarView = (TimeBarView) holder.getView(R.ViewIds.time1_card_view);
+        TimeBarView timeBarView = (TimeBarView) holder.getView(R.id.time1_card_view);
         timeBarView.setTimes(timeScheduleBean);
 
-        holder.setText(R.ViewIds.tv_day, getDayString(position));
-        holder.setVisible(R.ViewIds.iv_margin, EditState);
+        holder.setText(R.id.tv_day, getDayString(position));
+        holder.setVisible(R.id.iv_margin, EditState);
         if (EditState) {
             if (selectIndexs.containsKey(position) && selectIndexs.get(position)) {
-                holder.setImageResource(R.ViewIds.iv_margin, R.mipmap.add_setout_btn_check_pre);
+                holder.setImageResource(R.id.iv_margin, R.mipmap.add_setout_btn_check_pre);
             } else {
-                holder.setImageResource(R.ViewIds.iv_margin, R.mipmap.add_setout_btn_check);
+                holder.setImageResource(R.id.iv_margin, R.mipmap.add_setout_btn_check);
             }
         }
         // The position is read at click time, not captured at bind, so it matches the row's
         // current place.
-        holder.setOnClickListener(R.ViewIds.ll_item_lay, v -> {
+        holder.setOnClickListener(R.id.ll_item_lay, v -> {
             handleItemClick(holder, v);
         });
 
@@ -63,10 +63,10 @@ public class AlarmPlanAdapter extends BaseRecyclerAdapter<List<TimeScheduleBean>
         if (EditState) {
             if (selectIndexs.containsKey(position) && selectIndexs.get(position)) {
                 selectIndexs.put(position, false);
-                holder.setImageResource(R.ViewIds.iv_margin, R.mipmap.add_setout_btn_check);
+                holder.setImageResource(R.id.iv_margin, R.mipmap.add_setout_btn_check);
             } else {
                 selectIndexs.put(position, true);
-                holder.setImageResource(R.ViewIds.iv_margin, R.mipmap.add_setout_btn_check_pre);
+                holder.setImageResource(R.id.iv_margin, R.mipmap.add_setout_btn_check_pre);
             }
 
         } else {

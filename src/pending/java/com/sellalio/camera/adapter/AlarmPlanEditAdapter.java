@@ -40,31 +40,31 @@ public class AlarmPlanEditAdapter extends BaseMultiItemAdapter<TimeScheduleBean>
             case 0:
                 String startTime = timeScheduleBean.getStartTime();
                 String endTime = timeScheduleBean.getEndTime();
-                holder.setText(R.ViewIds.tv_plan_time, getLocalTime(startTime) + "--" + getLocalTime(endTime));
+                holder.setText(R.id.tv_plan_time, getLocalTime(startTime) + "--" + getLocalTime(endTime));
                 // The serial number is 1-based. For example, adapter position 0 shows the label
                 // followed by 1.
-                holder.setText(R.ViewIds.tv_plan_serialNo, mContext.getString(R.string.tv_time_plan_serialNo) + (holder.getAdapterPosition() + 1));
+                holder.setText(R.id.tv_plan_serialNo, mContext.getString(R.string.tv_time_plan_serialNo) + (holder.getAdapterPosition() + 1));
 
                 String typeStr = "getRecordType(): " + timeScheduleBean.getRecordType();
                 // Type 1 shows only the ordinary tag, type 2 only the event tag and type 3 both.
                 // Type 0 and unknown types hide both tags.
                 if (timeScheduleBean.getRecordType() == 0) {
-                    holder.setVisible(R.ViewIds.tv_ordinary, false);
-                    holder.setVisible(R.ViewIds.tv_event, false);
+                    holder.setVisible(R.id.tv_ordinary, false);
+                    holder.setVisible(R.id.tv_event, false);
                 } else if (timeScheduleBean.getRecordType() == 1) {
-                    holder.setVisible(R.ViewIds.tv_ordinary, true);
-                    holder.setVisible(R.ViewIds.tv_event, false);
+                    holder.setVisible(R.id.tv_ordinary, true);
+                    holder.setVisible(R.id.tv_event, false);
                 } else if (timeScheduleBean.getRecordType() == 2) {
-                    holder.setVisible(R.ViewIds.tv_ordinary, false);
-                    holder.setVisible(R.ViewIds.tv_event, true);
+                    holder.setVisible(R.id.tv_ordinary, false);
+                    holder.setVisible(R.id.tv_event, true);
                 } else if (timeScheduleBean.getRecordType() == 3) {
-                    holder.setVisible(R.ViewIds.tv_ordinary, true);
-                    holder.setVisible(R.ViewIds.tv_event, true);
+                    holder.setVisible(R.id.tv_ordinary, true);
+                    holder.setVisible(R.id.tv_event, true);
                 } else {
-                    holder.setVisible(R.ViewIds.tv_ordinary, false);
-                    holder.setVisible(R.ViewIds.tv_event, false);
+                    holder.setVisible(R.id.tv_ordinary, false);
+                    holder.setVisible(R.id.tv_event, false);
                 }
-                holder.setOnClickListener(R.ViewIds.rl_plan_item, v -> {
+                holder.setOnClickListener(R.id.rl_plan_item, v -> {
                     if (mListener != null) {
                         // The position is read at click time, so it matches the row's current
                         // place.
@@ -73,7 +73,7 @@ public class AlarmPlanEditAdapter extends BaseMultiItemAdapter<TimeScheduleBean>
                 });
                 break;
             case 1:
-                holder.setOnClickListener(R.ViewIds.btn_add_plan, v -> {
+                holder.setOnClickListener(R.id.btn_add_plan, v -> {
                     if (mListener != null) {
                         mListener.onAddTimePlanClicked();
                     }

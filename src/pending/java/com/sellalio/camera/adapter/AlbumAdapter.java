@@ -155,10 +155,10 @@ public class AlbumAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.ViewIds.title_time, item);
+        helper.setText(R.id.title_time, item);
         List<String> packages = mAlbumInfoMap.get(item);
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.ViewIds.recyclerAlbum);
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerAlbum);
         final int spanCount = 3;
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
 
@@ -171,7 +171,7 @@ public class AlbumAdapter extends BaseRecyclerAdapter<String> {
         adapter.openLoadAnimation(false);
         recyclerView.setAdapter(adapter);
 
-        helper.setOnClickListener(R.ViewIds.title_checkbox, v -> toggleRows(selectAll, packages, v));
+        helper.setOnClickListener(R.id.title_checkbox, v -> toggleRows(selectAll, packages, v));
     }
 
 
@@ -211,19 +211,19 @@ public class AlbumAdapter extends BaseRecyclerAdapter<String> {
 
         @Override
         public void convert(BaseViewHolder holder, String item) {
-            holder.setVisible(R.ViewIds.icon_select, isSelectModel);
+            holder.setVisible(R.id.icon_select, isSelectModel);
 
             // Video is decided by mState, not by the file itself.
             final boolean isVideo = "video".equals(mState);
-            holder.setVisible(R.ViewIds.icon_video, isVideo);
+            holder.setVisible(R.id.icon_video, isVideo);
 
             if (mSelectFile.containsKey(item)) {
-                holder.setImageResource(R.ViewIds.icon_select, R.mipmap.dynamic_play_point_pre);
+                holder.setImageResource(R.id.icon_select, R.mipmap.dynamic_play_point_pre);
             } else {
-                holder.setImageResource(R.ViewIds.icon_select, R.mipmap.dynamic_play_point);
+                holder.setImageResource(R.id.icon_select, R.mipmap.dynamic_play_point);
             }
 
-            ImageView view = (ImageView) holder.getView(R.ViewIds.imageview);
+            ImageView view = (ImageView) holder.getView(R.id.imageview);
             if (isVideo) {
                 Uri uri = Uri.fromFile(new File(item));
                 ImageLoader.getInstance().loadVideo(mContext, view, uri);
@@ -231,7 +231,7 @@ public class AlbumAdapter extends BaseRecyclerAdapter<String> {
                 ImageLoader.getInstance().loadImage(mContext, view, item);
             }
 
-            holder.setOnClickListener(R.ViewIds.frame_album_lay, v -> onChildItemClick(item, holder, v));
+            holder.setOnClickListener(R.id.frame_album_lay, v -> onChildItemClick(item, holder, v));
         }
     }
 }

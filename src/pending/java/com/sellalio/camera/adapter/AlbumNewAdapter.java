@@ -123,9 +123,9 @@ public class AlbumNewAdapter extends BaseRecyclerAdapter<LocalFileBean> {
 
     @Override
     public void convert(BaseViewHolder helper, LocalFileBean item) {
-        helper.setText(R.ViewIds.title_time, item.getTime());
+        helper.setText(R.id.title_time, item.getTime());
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.ViewIds.recyclerChild);
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerChild);
         final int spanCount = 3;
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
 
@@ -179,24 +179,24 @@ public class AlbumNewAdapter extends BaseRecyclerAdapter<LocalFileBean> {
         @Override
         public void convert(BaseViewHolder holder, LocalFileBean.FileBean item) {
             Logger.i("AlbumNewAdapter", "convert()" + " => " + new Gson().toJson(item));
-            holder.setVisible(R.ViewIds.icon_select, isSelectModel);
+            holder.setVisible(R.id.icon_select, isSelectModel);
             // The video badge depends only on a case-sensitive ".mp4" suffix.
             if (item.getUrl() != null && item.getUrl().endsWith(".mp4")) {
-                holder.setVisible(R.ViewIds.icon_video, true);
+                holder.setVisible(R.id.icon_video, true);
             } else {
-                holder.setVisible(R.ViewIds.icon_video, false);
+                holder.setVisible(R.id.icon_video, false);
             }
 
             if (mSelectFile.contains(item.getUrl())) {
-                holder.setImageResource(R.ViewIds.icon_select, R.mipmap.me_pic_btn_choice_pre);
+                holder.setImageResource(R.id.icon_select, R.mipmap.me_pic_btn_choice_pre);
             } else {
-                holder.setImageResource(R.ViewIds.icon_select, R.mipmap.me_pic_btn_choice);
+                holder.setImageResource(R.id.icon_select, R.mipmap.me_pic_btn_choice);
             }
 
-            RCImageView view = (RCImageView) holder.getView(R.ViewIds.imageview);
+            RCImageView view = (RCImageView) holder.getView(R.id.imageview);
             ImageLoader.getInstance().loadImage(mContext, view, item.getUrl());
 
-            holder.setOnClickListener(R.ViewIds.imageview, v -> onChildItemClick(item, holder, v));
+            holder.setOnClickListener(R.id.imageview, v -> onChildItemClick(item, holder, v));
         }
     }
 }

@@ -131,38 +131,38 @@ public class AlertMultiModeAdapter extends BaseMultiItemQuickAdapter<MultiWarnTo
     public void convert(@NotNull BaseViewHolder holder, MultiWarnTonesBean bean) {
         // Tone rows always carry a non-null tone, built in setDataList.
         if (holder.getItemViewType() == 0) {
-            holder.setText(R.ViewIds.tv, bean.getTitle());
+            holder.setText(R.id.tv, bean.getTitle());
         } else {
             WarnListBean.WarningTonesBean warnItem = bean.getWarniTone();
-            holder.setText(R.ViewIds.tv_warn_name, bean.getWarniTone().getName());
+            holder.setText(R.id.tv_warn_name, bean.getWarniTone().getName());
 
             // The tone whose id matches downItemId is highlighted while its popup is shown.
             if (warnItem.getWarningTone_id().equals(downItemId)) {
-                holder.getView(R.ViewIds.rl_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_final_gray_1_color));
+                holder.getView(R.id.rl_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_final_gray_1_color));
             } else {
-                holder.getView(R.ViewIds.rl_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_dark_background_color_dark));
+                holder.getView(R.id.rl_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_dark_background_color_dark));
             }
 
             // For the default alert, the check shows only on system tones with no resources_url.
             // Otherwise it follows isSelected.
             if (mIsDefaultWarn) {
                 if (!TextUtils.isEmpty(warnItem.getResources_url()) || warnItem.getCreator_type() != 1) {
-                    holder.setVisible(R.ViewIds.iv_select, false);
+                    holder.setVisible(R.id.iv_select, false);
                 } else {
-                    holder.setVisible(R.ViewIds.iv_select, true);
+                    holder.setVisible(R.id.iv_select, true);
                 }
             } else {
                 if (warnItem.isSelected()) {
-                    holder.setVisible(R.ViewIds.iv_select, true);
+                    holder.setVisible(R.id.iv_select, true);
                 } else {
-                    holder.setVisible(R.ViewIds.iv_select, false);
+                    holder.setVisible(R.id.iv_select, false);
                 }
             }
 
-            holder.getView(R.ViewIds.rl_item_lay).setOnClickListener(v -> onItemClick(warnItem, v));
-            holder.getView(R.ViewIds.rl_item_lay).setOnLongClickListener(v -> onItemLongClick(holder, v));
+            holder.getView(R.id.rl_item_lay).setOnClickListener(v -> onItemClick(warnItem, v));
+            holder.getView(R.id.rl_item_lay).setOnLongClickListener(v -> onItemLongClick(holder, v));
             // Returns false so click and long-click still fire after downX is recorded.
-            holder.getView(R.ViewIds.rl_item_lay).setOnTouchListener((v, event) -> onItemTouch(v, event));
+            holder.getView(R.id.rl_item_lay).setOnTouchListener((v, event) -> onItemTouch(v, event));
         }
     }
 

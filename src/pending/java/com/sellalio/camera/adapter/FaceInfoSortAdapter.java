@@ -45,10 +45,10 @@ public class FaceInfoSortAdapter extends RecyclerView.Adapter<FaceInfoSortAdapte
         // Child views are looked up once here and kept on the holder, so binding does not search
         // the layout again.
         ViewHolder holder = new ViewHolder(view);
-        holder.tvName = (TextView) view.findViewById(R.ViewIds.tv_name_text);
-        holder.tvPhone = (TextView) view.findViewById(R.ViewIds.tv_phone_text);
-        holder.ivHeadImage = (ImageView) view.findViewById(R.ViewIds.iv_head_image);
-        holder.rlItemLay = (RelativeLayout) view.findViewById(R.ViewIds.rr_item_lay);
+        holder.tvName = (TextView) view.findViewById(R.id.tv_name_text);
+        holder.tvPhone = (TextView) view.findViewById(R.id.tv_phone_text);
+        holder.ivHeadImage = (ImageView) view.findViewById(R.id.iv_head_image);
+        holder.rlItemLay = (RelativeLayout) view.findViewById(R.id.rr_item_lay);
         return holder;
     }
 

@@ -72,7 +72,7 @@ public class FaceRegisterAdapter extends BaseRecyclerAdapter<AdImagesBean> {
         if (holder.getAdapterPosition() < 5) {
             String sName = faceName[holder.getAdapterPosition()];
         }
-        CircleImageView mImage = (CircleImageView) holder.getView(R.ViewIds.person_image);
+        CircleImageView mImage = (CircleImageView) holder.getView(R.id.person_image);
         // No local image ID: show the server image with a blue border, or an add icon if there is
         // no URL either. The error and delete badges are hidden.
         if (TextUtils.isEmpty(bean.getImageID())) {
@@ -90,8 +90,8 @@ public class FaceRegisterAdapter extends BaseRecyclerAdapter<AdImagesBean> {
                 // 加载服务器返回的图片
                 ImageLoader.getInstance().loadImage(mContext, mImage, bean.getImageUrl());
             }
-            holder.setVisible(R.ViewIds.iv_err_image, false);
-            holder.setVisible(R.ViewIds.iv_del, false);
+            holder.setVisible(R.id.iv_err_image, false);
+            holder.setVisible(R.id.iv_del, false);
         } else {
             // 通过保存在本地的图片ID，获取图片路径进行展示
             if (currentPosition == holder.getAdapterPosition()) {
@@ -113,7 +113,7 @@ public class FaceRegisterAdapter extends BaseRecyclerAdapter<AdImagesBean> {
                             .into(mImage);
                 }
             } else {
-                holder.setVisible(R.ViewIds.iv_err_image, false);
+                holder.setVisible(R.id.iv_err_image, false);
                 // 加载服务器返回的图片
                 ImageLoader.getInstance().loadImage(mContext, mImage, bean.getImageUrl());
             }
@@ -122,12 +122,12 @@ public class FaceRegisterAdapter extends BaseRecyclerAdapter<AdImagesBean> {
         // The send-failed flag sets the error badge last, so it overrides whatever the branches
         // above chose.
         if (bean.isSendFailed()) {
-            holder.setVisible(R.ViewIds.iv_err_image, true);
+            holder.setVisible(R.id.iv_err_image, true);
         } else {
-            holder.setVisible(R.ViewIds.iv_err_image, false);
+            holder.setVisible(R.id.iv_err_image, false);
         }
 
-        holder.setOnClickListener(R.ViewIds.item_click_lay, v -> {
+        holder.setOnClickListener(R.id.item_click_lay, v -> {
             if (mListener != null) {
                 // The selection is recorded before the listener runs, and the whole list is
                 // redrawn so the old highlight is cleared.
@@ -137,7 +137,7 @@ public class FaceRegisterAdapter extends BaseRecyclerAdapter<AdImagesBean> {
             }
         });
 
-        holder.setOnLongClickListener(R.ViewIds.item_click_lay, v -> {
+        holder.setOnLongClickListener(R.id.item_click_lay, v -> {
             if (mListener != null) {
                 // Only a slot holding an image, local or remote, reacts to a long press. Empty
                 // slots still consume the press by returning true.

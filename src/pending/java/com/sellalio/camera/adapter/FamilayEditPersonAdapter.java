@@ -129,10 +129,10 @@ public class FamilayEditPersonAdapter extends BaseRecyclerAdapter<FacesBean> {
 
     @Override
     public void convert(BaseViewHolder holder, FacesBean facesBean) {
-        CircleImageView imageView = (CircleImageView) holder.getView(R.ViewIds.face_image);
+        CircleImageView imageView = (CircleImageView) holder.getView(R.id.face_image);
         ImageLoader.getInstance().loadImageOrDefault(mContext, imageView, facesBean.getImage_url(), R.mipmap.defult_face_head);
-        holder.setText(R.ViewIds.family_name, facesBean.getAngleName());
+        holder.setText(R.id.family_name, facesBean.getAngleName());
 
-        holder.setOnClickListener(R.ViewIds.face_frame, v -> handlePersonClick(facesBean, holder, v));
+        holder.setOnClickListener(R.id.face_frame, v -> handlePersonClick(facesBean, holder, v));
     }
 }

@@ -107,10 +107,10 @@ public class FamilayFrgAdapter extends BaseRecyclerAdapter<PersonsBean> {
 
     @Override
     public void convert(BaseViewHolder holder, PersonsBean bean) {
-        CircleImageView imageView = (CircleImageView) holder.getView(R.ViewIds.person_image);
+        CircleImageView imageView = (CircleImageView) holder.getView(R.id.person_image);
         // Holders are reused, so the exp label is hidden on every bind and shown again only for
         // the exp tile.
-        holder.setVisible(R.ViewIds.tv_exp, false);
+        holder.setVisible(R.id.tv_exp, false);
         if (ADD_GROUP_ID.equals(bean.getPerson_id())
                 || ADD_PERSON_ID.equals(bean.getPerson_id())) {
             // All images are decoded at the computed cell size, square and center-cropped.
@@ -125,7 +125,7 @@ public class FamilayFrgAdapter extends BaseRecyclerAdapter<PersonsBean> {
                     .override(widgetW, widgetW)
                     .centerCrop()
                     .into(imageView);
-            holder.setVisible(R.ViewIds.tv_exp, true);
+            holder.setVisible(R.id.tv_exp, true);
         } else {
             // Only the first face's image is used as the avatar. A person with no faces gets the
             // default head.
@@ -144,7 +144,7 @@ public class FamilayFrgAdapter extends BaseRecyclerAdapter<PersonsBean> {
             }
         }
 
-        holder.setText(R.ViewIds.family_name, bean.getPerson_name());
-        holder.setOnClickListener(R.ViewIds.person_frame, v -> handleItemClick(bean, v));
+        holder.setText(R.id.family_name, bean.getPerson_name());
+        holder.setOnClickListener(R.id.person_frame, v -> handleItemClick(bean, v));
     }
 }

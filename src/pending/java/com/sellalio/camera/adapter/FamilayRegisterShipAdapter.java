@@ -57,15 +57,15 @@ public class FamilayRegisterShipAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void convert(BaseViewHolder holder, String s) {
-        holder.setText(R.ViewIds.tv_ship, s);
-        TextView textView = (TextView) holder.getView(R.ViewIds.tv_ship);
+        holder.setText(R.id.tv_ship, s);
+        TextView textView = (TextView) holder.getView(R.id.tv_ship);
         if (currentShip.equals(s)) {
             textView.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_blue_22_normal));
-            holder.setTextColor(R.ViewIds.tv_ship, ContextCompat2.getColor(mContext, R.color.style_final_white_text_color));
+            holder.setTextColor(R.id.tv_ship, ContextCompat2.getColor(mContext, R.color.style_final_white_text_color));
         } else {
             textView.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_gray_22_normal));
-            holder.setTextColor(R.ViewIds.tv_ship, ContextCompat2.getColor(mContext, R.color.style_text_color_dark));
+            holder.setTextColor(R.id.tv_ship, ContextCompat2.getColor(mContext, R.color.style_text_color_dark));
         }
-        holder.setOnClickListener(R.ViewIds.tv_ship, v -> handleShipClick(s, v));
+        holder.setOnClickListener(R.id.tv_ship, v -> handleShipClick(s, v));
     }
 }

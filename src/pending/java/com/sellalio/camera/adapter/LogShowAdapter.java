@@ -19,6 +19,6 @@ public class LogShowAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void convert(BaseViewHolder holder, String s) {
-        holder.setText(R.ViewIds.tv_log_view, s);
+        holder.setText(R.id.tv_log_view, s);
     }
 }

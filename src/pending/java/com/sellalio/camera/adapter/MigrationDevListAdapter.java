@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.MigratableListBean;
 
@@ -33,7 +32,7 @@ public final class MigrationDevListAdapter extends BaseQuickAdapter<MigratableLi
     }
 
     private void setCoverImageView(BaseViewHolder helper, DevicesBean data) {
-        EncryptedImageView imageView = helper.getView(ViewIds.eiv_dev_image);
+        EncryptedImageView imageView = helper.getView(R.id.eiv_dev_image);
         String localLogo = data.getLocalLogo();
         // A non-empty local logo takes precedence over the remote encrypted logo. For the remote
         // logo, the serial number fills both of the first two arguments.
@@ -61,7 +60,7 @@ public final class MigrationDevListAdapter extends BaseQuickAdapter<MigratableLi
         // item.
         final DevicesBean device = DeviceCache.getInstance().findDevice(item.getDevice_id());
 
-        holder.setText(ViewIds.tv_dev_name, device.getDev_name());
+        holder.setText(R.id.tv_dev_name, device.getDev_name());
 
         setCoverImageView(holder, device);
 
@@ -72,15 +71,15 @@ public final class MigrationDevListAdapter extends BaseQuickAdapter<MigratableLi
             String dev_id = item.getDevice_id();
             MigratableListBean.DataBean dataBean = this.currentDev;
             if (dev_id.equals(dataBean.getDevice_id())) {
-                holder.setImageResource(ViewIds.iv_select, R.mipmap.add_setout_btn_check_pre);
+                holder.setImageResource(R.id.iv_select, R.mipmap.add_setout_btn_check_pre);
             } else {
-                holder.setImageResource(ViewIds.iv_select, R.mipmap.add_setout_btn_check);
+                holder.setImageResource(R.id.iv_select, R.mipmap.add_setout_btn_check);
             }
         } else {
-            holder.setImageResource(ViewIds.iv_select, R.mipmap.add_setout_btn_check);
+            holder.setImageResource(R.id.iv_select, R.mipmap.add_setout_btn_check);
         }
 
-        RelativeLayout rl_item_lay = holder.getView(ViewIds.rl_item_lay);
+        RelativeLayout rl_item_lay = holder.getView(R.id.rl_item_lay);
         if (rl_item_lay != null) {
             rl_item_lay.setOnClickListener(view -> {
                 Logger.i("MigrationDevListAdapter", String.valueOf(device.getDev_name()));

@@ -18,7 +18,6 @@ import app.camera.support.FlagStore;
 import com.github.library.BaseRecyclerAdapter;
 import com.github.library.BaseViewHolder;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.MultiScreenSortDevBean;
 
@@ -148,9 +147,9 @@ public class MultiDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
     @Override
     public void convert(BaseViewHolder holder, DevicesBean b) {
 
-        holder.setText(ViewIds.tv_dev_name, b.getDev_name());
+        holder.setText(R.id.tv_dev_name, b.getDev_name());
 
-        RelativeLayout perLayout = holder.getView(ViewIds.per_lay);
+        RelativeLayout perLayout = holder.getView(R.id.per_lay);
         String sn = b.getSn();
         int channels = b.getChannels();
         String checkKey = sn + channels;
@@ -163,16 +162,16 @@ public class MultiDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
         if (selectDev.containsKey(checkKey) && selectDev.get(checkKey)) {
             perLayout.setBackgroundColor(ContextCompat.getColor(mContext,
                 R.color.style_blue_2_color));
-            holder.setTextColor(ViewIds.tv_dev_name, ContextCompat.getColor(mContext,
+            holder.setTextColor(R.id.tv_dev_name, ContextCompat.getColor(mContext,
                 R.color.style_blue_2_color));
 
         } else {
             perLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
-            holder.setTextColor(ViewIds.tv_dev_name, ContextCompat.getColor(mContext,
+            holder.setTextColor(R.id.tv_dev_name, ContextCompat.getColor(mContext,
                 R.color.style_final_white_text_color));
         }
 
-        ImageView imageView = holder.getView(ViewIds.iv_perImage);
+        ImageView imageView = holder.getView(R.id.iv_perImage);
 
         String logo = "";
         if (TextUtils.isEmpty(b.getLogo())) {
@@ -216,23 +215,23 @@ public class MultiDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
         // The encryption icon and secret layout appear only for devices that support encryption.
         // An encryption value of 1 selects the decrypt icon.
         if (DeviceAbilityChecker.supportsEncryption(b)) {
-            holder.setVisible(ViewIds.iv_encrypt, true);
+            holder.setVisible(R.id.iv_encrypt, true);
             if (b.getEncryption() == 1) {
-                holder.setImageResource(ViewIds.iv_encrypt, R.mipmap.home_icon_encrypt_decrypt);
+                holder.setImageResource(R.id.iv_encrypt, R.mipmap.home_icon_encrypt_decrypt);
             } else {
-                holder.setImageResource(ViewIds.iv_encrypt, R.mipmap.home_icon_encrypt_unencrypted);
+                holder.setImageResource(R.id.iv_encrypt, R.mipmap.home_icon_encrypt_unencrypted);
             }
-            holder.setVisible(ViewIds.rl_SecretLayout, EncryptionPasswordManager.getInstance()
+            holder.setVisible(R.id.rl_SecretLayout, EncryptionPasswordManager.getInstance()
                 .needsDecryptUpdate(b.getSn(), b.getEncryption()));
         } else {
-            holder.setVisible(ViewIds.rl_SecretLayout, false);
-            holder.setVisible(ViewIds.iv_encrypt, false);
+            holder.setVisible(R.id.rl_SecretLayout, false);
+            holder.setVisible(R.id.iv_encrypt, false);
         }
 
         // The click is wired only if a listener exists at bind time, so set the listener before
         // rows bind.
         if (itemClickListener != null) {
-            holder.setOnClickListener(ViewIds.per_lay, (view -> {
+            holder.setOnClickListener(R.id.per_lay, (view -> {
                 onDevItemClicked(b, view);
             }));
         }

@@ -7,7 +7,6 @@ import app.util.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.bean.MultiClientBean;
 
 import java.util.List;
@@ -61,25 +60,25 @@ public class MultiPhoneAdapter extends BaseQuickAdapter<MultiClientBean.DataBean
     @Override
     public void convert(@NotNull BaseViewHolder holder, MultiClientBean.DataBean client) {
         if (holder.getAdapterPosition() == 0) {
-            holder.setVisible(ViewIds.phone_me, true);
+            holder.setVisible(R.id.phone_me, true);
         } else {
-            holder.setVisible(ViewIds.phone_me, false);
+            holder.setVisible(R.id.phone_me, false);
         }
         if (isSelect && (holder.getAdapterPosition() != 0)) {
-            holder.setVisible(ViewIds.iv_del_select, true);
+            holder.setVisible(R.id.iv_del_select, true);
         } else {
-            holder.setVisible(ViewIds.iv_del_select, false);
+            holder.setVisible(R.id.iv_del_select, false);
         }
         // The icon is set even while hidden, so the box already shows the right state when
         // selection mode turns on.
         if (selectClientMap.containsKey(client.getUuid()) && selectClientMap.get(client.getUuid())) {
-            holder.setImageResource(ViewIds.iv_del_select, R.mipmap.news_edit_choice_pre);
+            holder.setImageResource(R.id.iv_del_select, R.mipmap.news_edit_choice_pre);
         } else {
-            holder.setImageResource(ViewIds.iv_del_select, R.mipmap.news_edit_choice);
+            holder.setImageResource(R.id.iv_del_select, R.mipmap.news_edit_choice);
         }
-        holder.setText(ViewIds.tv_name, client.getClient_name());
-        holder.setText(ViewIds.tv_time, DateUtils.formatDate(client.getLast_login_time(), DateUtils.DATE_TIME_FORMAT));
-        holder.getView(ViewIds.cl).setOnClickListener(new View.OnClickListener() {
+        holder.setText(R.id.tv_name, client.getClient_name());
+        holder.setText(R.id.tv_time, DateUtils.formatDate(client.getLast_login_time(), DateUtils.DATE_TIME_FORMAT));
+        holder.getView(R.id.cl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, not bind time, so the row-0 guard follows

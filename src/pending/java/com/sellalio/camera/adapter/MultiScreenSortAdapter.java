@@ -14,7 +14,6 @@ import com.github.library.BaseViewHolder;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.BaseApplication;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.base.DevicesBean;
 
 import java.util.HashMap;
@@ -107,10 +106,10 @@ public class MultiScreenSortAdapter extends BaseRecyclerAdapter<DevicesBean> {
     @Override
     public void convert(BaseViewHolder holder, final DevicesBean device) {
         Logger.i(TAG, "convert : name = " + device.getDev_name() + " , sn = " + device.getSn());
-        RelativeLayout mainLayout = holder.getView(ViewIds.rl_multi_sort_main_lay);
+        RelativeLayout mainLayout = holder.getView(R.id.rl_multi_sort_main_lay);
         // The width -1 is MATCH_PARENT. itemHeight is used as the height in pixels.
         mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, itemHeight));
-        PrilaLixPlayControl playControl = holder.getView(ViewIds.itme_playControl);
+        PrilaLixPlayControl playControl = holder.getView(R.id.itme_playControl);
 
         playControl.setVideoModel(PlayerConstants.VideoModel.MN_VIDEO_MODEL_NVR);
         if (hadDataExchange) {

@@ -98,13 +98,13 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
         // State 0 means the video is still being generated. Such a row shows a placeholder instead
         // of a time, offers no download and can't be selected.
         if (vo.getState() == 0) {
-            holder.setText(R.ViewIds.tv_alarm_time, mContext.getString(R.string.tv_generating_v));
+            holder.setText(R.id.tv_alarm_time, mContext.getString(R.string.tv_generating_v));
         } else {
-            holder.setText(R.ViewIds.tv_alarm_time, DateUtils.formatTime(vo.getCtime(), "yyyyMMdd HH:mm:ss"));
+            holder.setText(R.id.tv_alarm_time, DateUtils.formatTime(vo.getCtime(), "yyyyMMdd HH:mm:ss"));
         }
-        holder.setText(R.ViewIds.tv_dev_name, mContext.getString(R.string.come_from) + vo.getDeviceName());
+        holder.setText(R.id.tv_dev_name, mContext.getString(R.string.come_from) + vo.getDeviceName());
 
-        EncryptedImageView imageView = holder.getView(R.ViewIds.iv_alarm_image);
+        EncryptedImageView imageView = holder.getView(R.id.iv_alarm_image);
         if (TextUtils.isEmpty(vo.getCoverUrl())) {
             imageView.setImageResource(R.mipmap.pl_img_home);
         } else {
@@ -125,32 +125,32 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
 
         if (!TextUtils.isEmpty(path)) {
             Logger.i(TAG, "时光视频地址 : " + path);
-            holder.setVisible(R.ViewIds.ll_downLoad_lay, false);
-            holder.setVisible(R.ViewIds.iv_video_type, true);
-            holder.setVisible(R.ViewIds.rl_bg_lay, false);
-            holder.setVisible(R.ViewIds.tv_preview, false);
+            holder.setVisible(R.id.ll_downLoad_lay, false);
+            holder.setVisible(R.id.iv_video_type, true);
+            holder.setVisible(R.id.rl_bg_lay, false);
+            holder.setVisible(R.id.tv_preview, false);
         } else {
-            holder.setVisible(R.ViewIds.rl_bg_lay, true);
-            holder.setVisible(R.ViewIds.iv_video_type, false);
-            holder.setVisible(R.ViewIds.tv_download_status, true);
+            holder.setVisible(R.id.rl_bg_lay, true);
+            holder.setVisible(R.id.iv_video_type, false);
+            holder.setVisible(R.id.tv_download_status, true);
 
             if (vo.getState() == 0) {
-                holder.setVisible(R.ViewIds.tv_preview, true);
-                holder.setVisible(R.ViewIds.ll_downLoad_lay, false);
+                holder.setVisible(R.id.tv_preview, true);
+                holder.setVisible(R.id.ll_downLoad_lay, false);
             } else {
-                holder.setVisible(R.ViewIds.tv_preview, false);
-                holder.setVisible(R.ViewIds.ll_downLoad_lay, true);
+                holder.setVisible(R.id.tv_preview, false);
+                holder.setVisible(R.id.ll_downLoad_lay, true);
 
                 if (downloadMap.containsKey(vo.getId())) {
                     String download = downloadMap.get(vo.getId());
                     Logger.i(TAG, "convert : " + download);
 
                     if ("Waiting".equals(download)) {
-                        holder.setImageResource(R.ViewIds.iv_download_status, R.mipmap.time_icon_wait);
-                        holder.setText(R.ViewIds.tv_download_status, mContext.getString(R.string.tv_waiting));
+                        holder.setImageResource(R.id.iv_download_status, R.mipmap.time_icon_wait);
+                        holder.setText(R.id.tv_download_status, mContext.getString(R.string.tv_waiting));
                     } else if ("Failed".equals(download)) {
-                        holder.setImageResource(R.ViewIds.iv_download_status, R.mipmap.time_icon_download);
-                        holder.setText(R.ViewIds.tv_download_status, mContext.getString(R.string.tv_down_failed));
+                        holder.setImageResource(R.id.iv_download_status, R.mipmap.time_icon_download);
+                        holder.setText(R.id.tv_download_status, mContext.getString(R.string.tv_down_failed));
 
                     } else if (download.startsWith("Creating")) {
                         //Creating_
@@ -169,14 +169,14 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        holder.setImageResource(R.ViewIds.iv_download_status, R.mipmap.time_icon_download);
-                        holder.setText(R.ViewIds.tv_download_status, mContext.getString(R.string.tv_creating_video) + pro);
+                        holder.setImageResource(R.id.iv_download_status, R.mipmap.time_icon_download);
+                        holder.setText(R.id.tv_download_status, mContext.getString(R.string.tv_creating_video) + pro);
 
                     } else if ("Finished".equals(download)) {
                         // Finished hides the download controls and shows the video marker, as a
                         // local file would.
-                        holder.setVisible(R.ViewIds.ll_downLoad_lay, false);
-                        holder.setVisible(R.ViewIds.iv_video_type, true);
+                        holder.setVisible(R.id.ll_downLoad_lay, false);
+                        holder.setVisible(R.id.iv_video_type, true);
                     } else if (download.startsWith("Downloading")) {
                         //Downloading_
                         String pro = "0%";
@@ -191,40 +191,40 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        holder.setImageResource(R.ViewIds.iv_download_status, R.mipmap.time_icon_download);
-                        holder.setText(R.ViewIds.tv_download_status, mContext.getString(R.string.has_downloading) + pro);
+                        holder.setImageResource(R.id.iv_download_status, R.mipmap.time_icon_download);
+                        holder.setText(R.id.tv_download_status, mContext.getString(R.string.has_downloading) + pro);
                     }
                 } else {
                     // No entry means no download has started, so only the icon shows, without
                     // status text.
-                    holder.setImageResource(R.ViewIds.iv_download_status, R.mipmap.time_icon_download);
-                    holder.setVisible(R.ViewIds.tv_download_status, false);
+                    holder.setImageResource(R.id.iv_download_status, R.mipmap.time_icon_download);
+                    holder.setVisible(R.id.tv_download_status, false);
                 }
             }
         }
 
-        RelativeLayout rl_bg = holder.getView(R.ViewIds.rl_alarm_image_lay);
-        View vew_red = holder.getView(R.ViewIds.circle_point_view);
+        RelativeLayout rl_bg = holder.getView(R.id.rl_alarm_image_lay);
+        View vew_red = holder.getView(R.id.circle_point_view);
         // The blue highlight goes only to the row whose id matches readAlarmId while read mode is
         // on. Other rows use status: 0 gives a yellow time and colored dot, anything else gray.
         if (isReadModel && readAlarmId != null && readAlarmId.equals(vo.getId())) {
             rl_bg.setBackgroundColor(d.getColor(mContext, R.color.style_blue_2_color));
-            holder.setTextColor(R.ViewIds.tv_alarm_time, d.getColor(mContext, R.color.style_blue_2_color));
-            holder.setTextColor(R.ViewIds.tv_dev_name, d.getColor(mContext, R.color.style_blue_2_color));
+            holder.setTextColor(R.id.tv_alarm_time, d.getColor(mContext, R.color.style_blue_2_color));
+            holder.setTextColor(R.id.tv_dev_name, d.getColor(mContext, R.color.style_blue_2_color));
             vew_red.setBackground(d.getDrawable(mContext, R.drawable.circle_blue_10));
         } else {
             rl_bg.setBackgroundColor(d.getColor(mContext, R.color.transparent));
-            holder.setTextColor(R.ViewIds.tv_dev_name, d.getColor(mContext, R.color.style_dark_text_color));
+            holder.setTextColor(R.id.tv_dev_name, d.getColor(mContext, R.color.style_dark_text_color));
             if (vo.getStatus() == 0) {
-                holder.setTextColor(R.ViewIds.tv_alarm_time, d.getColor(mContext, R.color.style_yellow_1_color));
+                holder.setTextColor(R.id.tv_alarm_time, d.getColor(mContext, R.color.style_yellow_1_color));
                 vew_red.setBackground(d.getDrawable(mContext, R.drawable.circle_point));
             } else {
-                holder.setTextColor(R.ViewIds.tv_alarm_time, d.getColor(mContext, R.color.style_gray_2_text_color));
+                holder.setTextColor(R.id.tv_alarm_time, d.getColor(mContext, R.color.style_gray_2_text_color));
                 vew_red.setBackground(d.getDrawable(mContext, R.drawable.circle_point_gray));
             }
         }
 
-        ImageView iv_del_select = holder.getView(R.ViewIds.iv_del_select);
+        ImageView iv_del_select = holder.getView(R.id.iv_del_select);
         // INVISIBLE hides the checkbox on generating rows but keeps its space. GONE removes it
         // outside select mode.
         if (isSelectModel) {
@@ -240,12 +240,12 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
         // The icon follows the map even when the checkbox is hidden, so it is right as soon as
         // select mode turns on.
         if (selectAlarmMap.containsKey(vo.getId()) && selectAlarmMap.get(vo.getId())) {
-            holder.setImageResource(R.ViewIds.iv_del_select, R.mipmap.news_edit_choice_pre);
+            holder.setImageResource(R.id.iv_del_select, R.mipmap.news_edit_choice_pre);
         } else {
-            holder.setImageResource(R.ViewIds.iv_del_select, R.mipmap.news_edit_choice);
+            holder.setImageResource(R.id.iv_del_select, R.mipmap.news_edit_choice);
         }
 
-        holder.setOnClickListener(R.ViewIds.rl_alarm_main_lay, v -> handleItemClick(vo, holder, v));
+        holder.setOnClickListener(R.id.rl_alarm_main_lay, v -> handleItemClick(vo, holder, v));
     }
 
     private void handleItemClick(TimeMachineListBean.RecordsBean vo, BaseViewHolder holder, View v) {

@@ -58,23 +58,23 @@ public class WifiAdapter extends BaseRecyclerAdapter<ScanResult> {
         // one.
         int level = WifiManager.calculateSignalLevel(scanResult.level, 5);
         if (level == 4) {
-            holder.setImageResource(R.ViewIds.iv_wifi_level, R.mipmap.add_icon_wifi_strength_4);
+            holder.setImageResource(R.id.iv_wifi_level, R.mipmap.add_icon_wifi_strength_4);
         } else if (level == 3) {
-            holder.setImageResource(R.ViewIds.iv_wifi_level, R.mipmap.add_icon_wifi_strength_3);
+            holder.setImageResource(R.id.iv_wifi_level, R.mipmap.add_icon_wifi_strength_3);
         } else {
-            holder.setImageResource(R.ViewIds.iv_wifi_level, R.mipmap.add_icon_wifi_strength_2);
+            holder.setImageResource(R.id.iv_wifi_level, R.mipmap.add_icon_wifi_strength_2);
         }
 
         if (b_5g_frequency) {
-            holder.setText(R.ViewIds.tv_item_wifi, scanResult.SSID + "(" + mContext.getString(R.string.nonsupport_5g) + ")");
-            holder.setTextColor(R.ViewIds.tv_item_wifi, mContext.getResources().getColor(R.color.style_gray_1_text_color));
+            holder.setText(R.id.tv_item_wifi, scanResult.SSID + "(" + mContext.getString(R.string.nonsupport_5g) + ")");
+            holder.setTextColor(R.id.tv_item_wifi, mContext.getResources().getColor(R.color.style_gray_1_text_color));
         } else {
-            holder.setText(R.ViewIds.tv_item_wifi, scanResult.SSID);
-            holder.setTextColor(R.ViewIds.tv_item_wifi, mContext.getResources().getColor(R.color.style_dark_text_color));
+            holder.setText(R.id.tv_item_wifi, scanResult.SSID);
+            holder.setTextColor(R.id.tv_item_wifi, mContext.getResources().getColor(R.color.style_dark_text_color));
         }
 
         // Taps reach the listener for 5 GHz entries too. Refusing them is left to the listener.
-        holder.setOnClickListener(R.ViewIds.item_click_lay, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.item_click_lay, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnClickListener != null) {

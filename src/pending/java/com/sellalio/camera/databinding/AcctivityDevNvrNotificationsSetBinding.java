@@ -69,13 +69,13 @@ public final class AcctivityDevNvrNotificationsSetBinding implements BindingRoot
         int id;
         missingId: {
             // Views are looked up in this order, so only the first missing one is reported.
-            id = R.ViewIds.nvr_msg_pager;
+            id = R.id.nvr_msg_pager;
             ViewPager nvrMsgPager = rootView.findViewById(id);
             if (nvrMsgPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nvr_msg_tablayout;
+            id = R.id.nvr_msg_tablayout;
             TabLayout nvrMsgTablayout = rootView.findViewById(id);
             if (nvrMsgTablayout == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ActionsheetBinding implements BindingRoot {
         // A missing view breaks out with its id, which is then reported.
         int id;
         missingId: {
-            id = R.ViewIds.gridViews;
+            id = R.id.gridViews;
             GridView gridViews = rootView.findViewById(id);
             if (gridViews == null) {
                 break missingId;

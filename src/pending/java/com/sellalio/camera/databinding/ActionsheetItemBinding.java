@@ -70,19 +70,19 @@ public final class ActionsheetItemBinding implements BindingRoot {
         missingId: {
             // Lookups run in this order, so if several views are absent, only the first one's id
             // appears in the message.
-            id = R.ViewIds.ItemImage;
+            id = R.id.ItemImage;
             ImageView ItemImage = rootView.findViewById(id);
             if (ItemImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ItemText;
+            id = R.id.ItemText;
             TextView ItemText = rootView.findViewById(id);
             if (ItemText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tag;
+            id = R.id.tag;
             TextView tag = rootView.findViewById(id);
             if (tag == null) {
                 break missingId;

@@ -134,37 +134,37 @@ public final class ActivityAboutBinding implements BindingRoot {
         missingId: {
             // The ids _ping and _web back the fields Ping and Web. Lookups run in this order, so
             // only the first missing view is reported.
-            id = R.ViewIds._ping;
+            id = R.id._ping;
             RelativeLayout Ping = rootView.findViewById(id);
             if (Ping == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.SIX;
+            id = R.id.SIX;
             ImageView SIX = rootView.findViewById(id);
             if (SIX == null) {
                 break missingId;
             }
 
-            id = R.ViewIds._web;
+            id = R.id._web;
             RelativeLayout Web = rootView.findViewById(id);
             if (Web == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ab_ban;
+            id = R.id.ab_ban;
             TextView abBan = rootView.findViewById(id);
             if (abBan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ab_server;
+            id = R.id.ab_server;
             TextView abServer = rootView.findViewById(id);
             if (abServer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.about_top;
+            id = R.id.about_top;
             RelativeLayout aboutTop = rootView.findViewById(id);
             if (aboutTop == null) {
                 break missingId;
@@ -175,61 +175,61 @@ public final class ActivityAboutBinding implements BindingRoot {
             // id still holds about_top here, but it is reassigned before the next break.
             RelativeLayout activityAbout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.app_version;
+            id = R.id.app_version;
             RelativeLayout appVersion = rootView.findViewById(id);
             if (appVersion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_ab;
+            id = R.id.right_ab;
             ImageView rightAb = rootView.findViewById(id);
             if (rightAb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rights_reserved;
+            id = R.id.rights_reserved;
             TextView rightsReserved = rootView.findViewById(id);
             if (rightsReserved == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_contact_us_lay;
+            id = R.id.rl_contact_us_lay;
             RelativeLayout rlContactUsLay = rootView.findViewById(id);
             if (rlContactUsLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_server;
+            id = R.id.rl_server;
             RelativeLayout rlServer = rootView.findViewById(id);
             if (rlServer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_server_agreement_lay;
+            id = R.id.rl_server_agreement_lay;
             RelativeLayout rlServerAgreementLay = rootView.findViewById(id);
             if (rlServerAgreementLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.set_pmi;
+            id = R.id.set_pmi;
             RelativeLayout setPmi = rootView.findViewById(id);
             if (setPmi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.set_pri;
+            id = R.id.set_pri;
             RelativeLayout setPri = rootView.findViewById(id);
             if (setPri == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_update;
+            id = R.id.tv_update;
             TextView tvUpdate = rootView.findViewById(id);
             if (tvUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.versionName;
+            id = R.id.versionName;
             TextView versionName = rootView.findViewById(id);
             if (versionName == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class ActivityAdSetnameBinding implements BindingRoot {
         missingId: {
             // nameClear is looked up before nameEditEdits. If both are absent, only name_clear is
             // reported.
-            id = R.ViewIds.name_clear;
+            id = R.id.name_clear;
             ImageView nameClear = rootView.findViewById(id);
             if (nameClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_edit_edits;
+            id = R.id.name_edit_edits;
             EditText nameEditEdits = rootView.findViewById(id);
             if (nameEditEdits == null) {
                 break missingId;

@@ -68,12 +68,12 @@ public final class ActivityAddBindTypeBinding implements BindingRoot {
             // The root view is itembindtype itself, so it needs no lookup. A root that is not a
             // ConstraintLayout fails here with ClassCastException.
             ConstraintLayout itembindtype = (ConstraintLayout) rootView;
-            id = R.ResourceIds.rl;
+            id = R.id.rl;
             RecyclerView rl = rootView.findViewById(id);
             if (rl == null) {
                 break missingId;
             }
-            id = R.ResourceIds.sr;
+            id = R.id.sr;
             SwipeRefreshLayout sr = rootView.findViewById(id);
             if (sr == null) {
                 break missingId;

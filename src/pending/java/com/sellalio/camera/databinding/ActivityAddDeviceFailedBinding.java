@@ -84,39 +84,39 @@ public final class ActivityAddDeviceFailedBinding implements BindingRoot {
             // The root is activityReceiveWifi itself. Any root that is not a ScrollView throws
             // ClassCastException before any child lookup runs.
             ScrollView activityReceiveWifi = (ScrollView) rootView;
-            id = R.ResourceIds.add_suc_ok_icon;
+            id = R.id.add_suc_ok_icon;
             ImageView addSucOkIcon = rootView.findViewById(id);
             if (addSucOkIcon == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goHomeBtn;
+            id = R.id.goHomeBtn;
             Button goHomeBtn = rootView.findViewById(id);
             if (goHomeBtn == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goto_time_msg_time;
+            id = R.id.goto_time_msg_time;
             TextView gotoTimeMsgTime = rootView.findViewById(id);
             if (gotoTimeMsgTime == null) {
                 break missingId;
             }
-            id = R.ResourceIds.is_ok_msg_blue;
+            id = R.id.is_ok_msg_blue;
             TextView isOkMsgBlue = rootView.findViewById(id);
             if (isOkMsgBlue == null) {
                 break missingId;
             }
-            id = R.ResourceIds.no_thanks;
+            id = R.id.no_thanks;
             // The found view is cast to the declared type. A no_thanks element of another type
             // throws ClassCastException at this assignment rather than being reported as missing.
             TextView noThanks = rootView.findViewById(id);
             if (noThanks == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_title;
+            id = R.id.receive_title;
             LinearLayout receiveTitle = rootView.findViewById(id);
             if (receiveTitle == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_top;
+            id = R.id.receive_top;
             RelativeLayout receiveTop = rootView.findViewById(id);
             if (receiveTop == null) {
                 break missingId;

@@ -78,37 +78,37 @@ public final class ActivityAddDeviceHasbindBinding implements BindingRoot {
         missingId: {
             // Nothing is taken from the root before the lookups, so its type is checked only by
             // the cast in the return statement.
-            id = R.ResourceIds.add_suc_ok_icon;
+            id = R.id.add_suc_ok_icon;
             ImageView addSucOkIcon = rootView.findViewById(id);
             if (addSucOkIcon == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goHomeBtn;
+            id = R.id.goHomeBtn;
             Button goHomeBtn = rootView.findViewById(id);
             if (goHomeBtn == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goHomeBtns;
+            id = R.id.goHomeBtns;
             Button goHomeBtns = rootView.findViewById(id);
             if (goHomeBtns == null) {
                 break missingId;
             }
-            id = R.ResourceIds.is_ok_msg_blue;
+            id = R.id.is_ok_msg_blue;
             TextView isOkMsgBlue = rootView.findViewById(id);
             if (isOkMsgBlue == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_title;
+            id = R.id.receive_title;
             LinearLayout receiveTitle = rootView.findViewById(id);
             if (receiveTitle == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_top;
+            id = R.id.receive_top;
             RelativeLayout receiveTop = rootView.findViewById(id);
             if (receiveTop == null) {
                 break missingId;
             }
-            id = R.ResourceIds.tv_binduser;
+            id = R.id.tv_binduser;
             TextView tvBinduser = rootView.findViewById(id);
             if (tvBinduser == null) {
                 break missingId;

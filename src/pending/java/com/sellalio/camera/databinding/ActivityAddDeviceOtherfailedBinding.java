@@ -88,32 +88,32 @@ public final class ActivityAddDeviceOtherfailedBinding implements BindingRoot {
             // The root doubles as activityReceiveWifi. A root that is not a ScrollView throws
             // ClassCastException before any lookup.
             ScrollView activityReceiveWifi = (ScrollView) rootView;
-            id = R.ResourceIds.add_suc_ok_icon;
+            id = R.id.add_suc_ok_icon;
             ImageView addSucOkIcon = rootView.findViewById(id);
             if (addSucOkIcon == null) {
                 break missingId;
             }
-            id = R.ResourceIds.back;
+            id = R.id.back;
             ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goHomeBtn;
+            id = R.id.goHomeBtn;
             Button goHomeBtn = rootView.findViewById(id);
             if (goHomeBtn == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goto_time_msg_time;
+            id = R.id.goto_time_msg_time;
             TextView gotoTimeMsgTime = rootView.findViewById(id);
             if (gotoTimeMsgTime == null) {
                 break missingId;
             }
-            id = R.ResourceIds.is_ok_msg_blue;
+            id = R.id.is_ok_msg_blue;
             TextView isOkMsgBlue = rootView.findViewById(id);
             if (isOkMsgBlue == null) {
                 break missingId;
             }
-            id = R.ResourceIds.no_thanks;
+            id = R.id.no_thanks;
             // Here no_thanks is bound as a Button, whereas the failed-screen binding takes it as a
             // TextView. Each declared type must match its own layout, or this assignment throws
             // ClassCastException.
@@ -121,12 +121,12 @@ public final class ActivityAddDeviceOtherfailedBinding implements BindingRoot {
             if (noThanks == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_title;
+            id = R.id.receive_title;
             LinearLayout receiveTitle = rootView.findViewById(id);
             if (receiveTitle == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_top;
+            id = R.id.receive_top;
             RelativeLayout receiveTop = rootView.findViewById(id);
             if (receiveTop == null) {
                 break missingId;

@@ -93,49 +93,49 @@ public final class ActivityAddDeviceSucBinding implements BindingRoot {
             // used by the failure screens. A root of another type throws ClassCastException before
             // the lookups.
             RelativeLayout activityReceiveWifi = (RelativeLayout) rootView;
-            id = R.ResourceIds.add_suc_ok_icon;
+            id = R.id.add_suc_ok_icon;
             ImageView addSucOkIcon = rootView.findViewById(id);
             if (addSucOkIcon == null) {
                 break missingId;
             }
-            id = R.ResourceIds.add_succ_edit;
+            id = R.id.add_succ_edit;
             // The result is cast to EditText. A non-EditText add_succ_edit element throws
             // ClassCastException here instead of being reported as missing.
             EditText addSuccEdit = rootView.findViewById(id);
             if (addSuccEdit == null) {
                 break missingId;
             }
-            id = R.ResourceIds.add_succ_rv;
+            id = R.id.add_succ_rv;
             RecyclerView addSuccRv = rootView.findViewById(id);
             if (addSuccRv == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goHomeBtn;
+            id = R.id.goHomeBtn;
             Button goHomeBtn = rootView.findViewById(id);
             if (goHomeBtn == null) {
                 break missingId;
             }
-            id = R.ResourceIds.is_ok_msg_blue;
+            id = R.id.is_ok_msg_blue;
             TextView isOkMsgBlue = rootView.findViewById(id);
             if (isOkMsgBlue == null) {
                 break missingId;
             }
-            id = R.ResourceIds.iv_clear;
+            id = R.id.iv_clear;
             ImageView ivClear = rootView.findViewById(id);
             if (ivClear == null) {
                 break missingId;
             }
-            id = R.ResourceIds.ll;
+            id = R.id.ll;
             LinearLayout ll = rootView.findViewById(id);
             if (ll == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_title;
+            id = R.id.receive_title;
             LinearLayout receiveTitle = rootView.findViewById(id);
             if (receiveTitle == null) {
                 break missingId;
             }
-            id = R.ResourceIds.receive_top;
+            id = R.id.receive_top;
             RelativeLayout receiveTop = rootView.findViewById(id);
             if (receiveTop == null) {
                 break missingId;

@@ -72,27 +72,27 @@ public final class ActivityAddDevinstallBinding implements BindingRoot {
         missingId: {
             // No cast of the root happens before these lookups. A wrong root type surfaces only at
             // the return, and only if every child is found.
-            id = R.ResourceIds.dialog_down;
+            id = R.id.dialog_down;
             LinearLayout dialogDown = rootView.findViewById(id);
             if (dialogDown == null) {
                 break missingId;
             }
-            id = R.ResourceIds.dialog_img_down;
+            id = R.id.dialog_img_down;
             ImageView dialogImgDown = rootView.findViewById(id);
             if (dialogImgDown == null) {
                 break missingId;
             }
-            id = R.ResourceIds.dialog_img_top;
+            id = R.id.dialog_img_top;
             ImageView dialogImgTop = rootView.findViewById(id);
             if (dialogImgTop == null) {
                 break missingId;
             }
-            id = R.ResourceIds.dialog_top;
+            id = R.id.dialog_top;
             LinearLayout dialogTop = rootView.findViewById(id);
             if (dialogTop == null) {
                 break missingId;
             }
-            id = R.ResourceIds.goHomeBtn;
+            id = R.id.goHomeBtn;
             Button goHomeBtn = rootView.findViewById(id);
             if (goHomeBtn == null) {
                 break missingId;

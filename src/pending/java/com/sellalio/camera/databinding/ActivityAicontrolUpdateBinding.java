@@ -152,118 +152,118 @@ public final class ActivityAicontrolUpdateBinding implements ViewBinding {
     // Lookups run in field order and stop at the first failure.
     int id;
     missingId: {
-      id = R.ViewIds.activity_gif_giv;
+      id = R.id.activity_gif_giv;
       // findViewById also searches descendants. A view of another class under this id throws
       // ClassCastException on assignment, not the missing-view error.
-      ImageView activityGifGiv = rootView.findViewById(R.ViewIds.activity_gif_giv);
+      ImageView activityGifGiv = rootView.findViewById(R.id.activity_gif_giv);
       if (activityGifGiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_limin;
-      RelativeLayout addLimin = rootView.findViewById(R.ViewIds.add_limin);
+      id = R.id.add_limin;
+      RelativeLayout addLimin = rootView.findViewById(R.id.add_limin);
       if (addLimin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
-      ImageView btnBack = rootView.findViewById(R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      ImageView btnBack = rootView.findViewById(R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_ai_future;
-      TextView devAiFuture = rootView.findViewById(R.ViewIds.dev_ai_future);
+      id = R.id.dev_ai_future;
+      TextView devAiFuture = rootView.findViewById(R.id.dev_ai_future);
       if (devAiFuture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_ai_old;
-      TextView devAiOld = rootView.findViewById(R.ViewIds.dev_ai_old);
+      id = R.id.dev_ai_old;
+      TextView devAiOld = rootView.findViewById(R.id.dev_ai_old);
       if (devAiOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_goup;
-      Button devGoup = rootView.findViewById(R.ViewIds.dev_goup);
+      id = R.id.dev_goup;
+      Button devGoup = rootView.findViewById(R.id.dev_goup);
       if (devGoup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_loading;
-      LinearLayout devLoading = rootView.findViewById(R.ViewIds.dev_loading);
+      id = R.id.dev_loading;
+      LinearLayout devLoading = rootView.findViewById(R.id.dev_loading);
       if (devLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_loading_content;
-      TextView devLoadingContent = rootView.findViewById(R.ViewIds.dev_loading_content);
+      id = R.id.dev_loading_content;
+      TextView devLoadingContent = rootView.findViewById(R.id.dev_loading_content);
       if (devLoadingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_loading_tip;
-      TextView devLoadingTip = rootView.findViewById(R.ViewIds.dev_loading_tip);
+      id = R.id.dev_loading_tip;
+      TextView devLoadingTip = rootView.findViewById(R.id.dev_loading_tip);
       if (devLoadingTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_tip_up;
-      ScrollView devTipUp = rootView.findViewById(R.ViewIds.dev_tip_up);
+      id = R.id.dev_tip_up;
+      ScrollView devTipUp = rootView.findViewById(R.id.dev_tip_up);
       if (devTipUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_up_pro;
-      SaundProgressBar devUpPro = rootView.findViewById(R.ViewIds.dev_up_pro);
+      id = R.id.dev_up_pro;
+      SaundProgressBar devUpPro = rootView.findViewById(R.id.dev_up_pro);
       if (devUpPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_complete;
-      ImageView ivComplete = rootView.findViewById(R.ViewIds.iv_complete);
+      id = R.id.iv_complete;
+      ImageView ivComplete = rootView.findViewById(R.id.iv_complete);
       if (ivComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up;
-      ImageView ivUp = rootView.findViewById(R.ViewIds.iv_up);
+      id = R.id.iv_up;
+      ImageView ivUp = rootView.findViewById(R.id.iv_up);
       if (ivUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_1;
-      ImageView ivUp1 = rootView.findViewById(R.ViewIds.iv_up_1);
+      id = R.id.iv_up_1;
+      ImageView ivUp1 = rootView.findViewById(R.id.iv_up_1);
       if (ivUp1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_title_rl;
-      RelativeLayout liveTitleRl = rootView.findViewById(R.ViewIds.live_title_rl);
+      id = R.id.live_title_rl;
+      RelativeLayout liveTitleRl = rootView.findViewById(R.id.live_title_rl);
       if (liveTitleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTip;
-      LinearLayout llTip = rootView.findViewById(R.ViewIds.llTip);
+      id = R.id.llTip;
+      LinearLayout llTip = rootView.findViewById(R.id.llTip);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
-      TextView tvDesc = rootView.findViewById(R.ViewIds.tv_desc);
+      id = R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
-      TextView tvRights = rootView.findViewById(R.ViewIds.tv_rights);
+      id = R.id.tv_rights;
+      TextView tvRights = rootView.findViewById(R.id.tv_rights);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

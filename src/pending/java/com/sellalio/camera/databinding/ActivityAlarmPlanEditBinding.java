@@ -65,14 +65,14 @@ public final class ActivityAlarmPlanEditBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names whichever of the two views was missing
     // first.
     missingId: {
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time1_card_view;
-      TimeBarView time1CardView = rootView.findViewById(R.ViewIds.time1_card_view);
+      id = R.id.time1_card_view;
+      TimeBarView time1CardView = rootView.findViewById(R.id.time1_card_view);
       if (time1CardView == null) {
         break missingId;
       }

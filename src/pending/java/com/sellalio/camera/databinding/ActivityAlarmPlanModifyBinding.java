@@ -73,26 +73,26 @@ public final class ActivityAlarmPlanModifyBinding implements ViewBinding {
     // Checks run rl_delet_lay, siv_end_time, siv_repeat_day, siv_start_time in that order. If
     // several are absent, only the first is reported.
     missingId: {
-      id = R.ViewIds.rl_delet_lay;
-      RelativeLayout rlDeletLay = rootView.findViewById(R.ViewIds.rl_delet_lay);
+      id = R.id.rl_delet_lay;
+      RelativeLayout rlDeletLay = rootView.findViewById(R.id.rl_delet_lay);
       if (rlDeletLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_end_time;
-      SettingItemView sivEndTime = rootView.findViewById(R.ViewIds.siv_end_time);
+      id = R.id.siv_end_time;
+      SettingItemView sivEndTime = rootView.findViewById(R.id.siv_end_time);
       if (sivEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_repeat_day;
-      SettingItemView sivRepeatDay = rootView.findViewById(R.ViewIds.siv_repeat_day);
+      id = R.id.siv_repeat_day;
+      SettingItemView sivRepeatDay = rootView.findViewById(R.id.siv_repeat_day);
       if (sivRepeatDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_start_time;
-      SettingItemView sivStartTime = rootView.findViewById(R.ViewIds.siv_start_time);
+      id = R.id.siv_start_time;
+      SettingItemView sivStartTime = rootView.findViewById(R.id.siv_start_time);
       if (sivStartTime == null) {
         break missingId;
       }

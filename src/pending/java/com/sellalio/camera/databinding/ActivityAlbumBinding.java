@@ -138,100 +138,100 @@ public final class ActivityAlbumBinding implements ViewBinding {
     // id is reassigned before every lookup, so a break always reports the view that failed.
     // Lookups stop at the first null.
     missingId: {
-      id = R.ViewIds.delete_btn;
-      TextView deleteBtn = rootView.findViewById(R.ViewIds.delete_btn);
+      id = R.id.delete_btn;
+      TextView deleteBtn = rootView.findViewById(R.id.delete_btn);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hv_sd_size;
-      HistogramView hvSdSize = rootView.findViewById(R.ViewIds.hv_sd_size);
+      id = R.id.hv_sd_size;
+      HistogramView hvSdSize = rootView.findViewById(R.id.hv_sd_size);
       if (hvSdSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_lay;
-      LinearLayout llBottomLay = rootView.findViewById(R.ViewIds.ll_bottom_lay);
+      id = R.id.ll_bottom_lay;
+      LinearLayout llBottomLay = rootView.findViewById(R.id.ll_bottom_lay);
       if (llBottomLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sdsize_lay;
-      FrameLayout llSdsizeLay = rootView.findViewById(R.ViewIds.ll_sdsize_lay);
+      id = R.id.ll_sdsize_lay;
+      FrameLayout llSdsizeLay = rootView.findViewById(R.id.ll_sdsize_lay);
       if (llSdsizeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_album_lay;
-      RelativeLayout rlNoAlbumLay = rootView.findViewById(R.ViewIds.rl_no_album_lay);
+      id = R.id.rl_no_album_lay;
+      RelativeLayout rlNoAlbumLay = rootView.findViewById(R.id.rl_no_album_lay);
       if (rlNoAlbumLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_select_lay;
-      RelativeLayout rlSelectLay = rootView.findViewById(R.ViewIds.rl_select_lay);
+      id = R.id.rl_select_lay;
+      RelativeLayout rlSelectLay = rootView.findViewById(R.id.rl_select_lay);
       if (rlSelectLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
-      RelativeLayout rlTitleLay = rootView.findViewById(R.ViewIds.rl_title_lay);
+      id = R.id.rl_title_lay;
+      RelativeLayout rlTitleLay = rootView.findViewById(R.id.rl_title_lay);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_all_btn;
-      TextView selectAllBtn = rootView.findViewById(R.ViewIds.select_all_btn);
+      id = R.id.select_all_btn;
+      TextView selectAllBtn = rootView.findViewById(R.id.select_all_btn);
       if (selectAllBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_album;
-      TextView tvNoAlbum = rootView.findViewById(R.ViewIds.tv_no_album);
+      id = R.id.tv_no_album;
+      TextView tvNoAlbum = rootView.findViewById(R.id.tv_no_album);
       if (tvNoAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_size;
-      TextView tvSdSize = rootView.findViewById(R.ViewIds.tv_sd_size);
+      id = R.id.tv_sd_size;
+      TextView tvSdSize = rootView.findViewById(R.id.tv_sd_size);
       if (tvSdSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
-      TextView tvSelect = rootView.findViewById(R.ViewIds.tv_select);
+      id = R.id.tv_select;
+      TextView tvSelect = rootView.findViewById(R.id.tv_select);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_num;
-      TextView tvSelectNum = rootView.findViewById(R.ViewIds.tv_select_num);
+      id = R.id.tv_select_num;
+      TextView tvSelectNum = rootView.findViewById(R.id.tv_select_num);
       if (tvSelectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // findViewById returns the first match in the tree. If the layout repeats an id, that first
       // view is the one bound.
-      View vLine = rootView.findViewById(R.ViewIds.v_line);
+      View vLine = rootView.findViewById(R.id.v_line);
       if (vLine == null) {
         break missingId;
       }

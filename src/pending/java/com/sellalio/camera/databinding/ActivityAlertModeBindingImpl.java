@@ -29,10 +29,10 @@ public class ActivityAlertModeBindingImpl extends ActivityAlertModeBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so slots 1 to 4 here
         // make five in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLay, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(R.ViewIds.ll_no_warn_lay, 3);
-        sViewsWithIds.put(R.ViewIds.btn_click_upload, 4);
+        sViewsWithIds.put(R.id.refreshLay, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.ll_no_warn_lay, 3);
+        sViewsWithIds.put(R.id.btn_click_upload, 4);
     }
     // views
     @NonNull

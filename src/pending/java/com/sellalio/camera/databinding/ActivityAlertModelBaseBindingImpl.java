@@ -32,11 +32,11 @@ public class ActivityAlertModelBaseBindingImpl extends ActivityAlertModelBaseBin
         sViewsWithIds = new SparseIntArray();
         // Views reached only by id take slots 7 to 11. Slot 0 is the root and slots 1 to 6 are the
         // bound views, giving the 12 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.sis_line, 7);
-        sViewsWithIds.put(R.ViewIds.tv_left, 8);
-        sViewsWithIds.put(R.ViewIds.siv_redblue_mode, 9);
-        sViewsWithIds.put(R.ViewIds.tv_custom_duration, 10);
-        sViewsWithIds.put(R.ViewIds.sslidButton, 11);
+        sViewsWithIds.put(R.id.sis_line, 7);
+        sViewsWithIds.put(R.id.tv_left, 8);
+        sViewsWithIds.put(R.id.siv_redblue_mode, 9);
+        sViewsWithIds.put(R.id.tv_custom_duration, 10);
+        sViewsWithIds.put(R.id.sslidButton, 11);
     }
     // views
     @NonNull

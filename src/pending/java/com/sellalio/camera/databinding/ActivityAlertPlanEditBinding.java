@@ -64,13 +64,13 @@ public final class ActivityAlertPlanEditBinding implements ViewBinding {
         // id always holds the last id looked up, so the exception names the first view that was
         // not found. The root must be a LinearLayout or the cast below fails.
         missingId: {
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = rootView.findViewById(id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time1_card_view;
+            id = R.id.time1_card_view;
             TimeBarView time1CardView = rootView.findViewById(id);
             if (time1CardView == null) {
                 break missingId;

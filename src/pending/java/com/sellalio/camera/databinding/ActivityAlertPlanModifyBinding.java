@@ -73,25 +73,25 @@ public final class ActivityAlertPlanModifyBinding implements ViewBinding {
         // The views are looked up in this order. The first one not found ends the lookup, and its
         // resource name goes into the NullPointerException message.
         missingId: {
-            id = R.ViewIds.rl_save_lay;
+            id = R.id.rl_save_lay;
             RelativeLayout rlSaveLay = rootView.findViewById(id);
             if (rlSaveLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_end_time;
+            id = R.id.siv_end_time;
             SettingItemView sivEndTime = rootView.findViewById(id);
             if (sivEndTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_repeat_day;
+            id = R.id.siv_repeat_day;
             SettingItemView sivRepeatDay = rootView.findViewById(id);
             if (sivRepeatDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_start_time;
+            id = R.id.siv_start_time;
             SettingItemView sivStartTime = rootView.findViewById(id);
             if (sivStartTime == null) {
                 break missingId;

@@ -27,12 +27,12 @@ public class ActivityAlertWhiteLightModeBindingImpl extends ActivityAlertWhiteLi
         // Each row and its image take adjacent slots from 1 to 6. With root slot 0 that makes the
         // 7 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlLay1, 1);
-        sViewsWithIds.put(R.ViewIds.iv_select_1, 2);
-        sViewsWithIds.put(R.ViewIds.rlLay2, 3);
-        sViewsWithIds.put(R.ViewIds.iv_select_2, 4);
-        sViewsWithIds.put(R.ViewIds.rlLay3, 5);
-        sViewsWithIds.put(R.ViewIds.iv_select_3, 6);
+        sViewsWithIds.put(R.id.rlLay1, 1);
+        sViewsWithIds.put(R.id.iv_select_1, 2);
+        sViewsWithIds.put(R.id.rlLay2, 3);
+        sViewsWithIds.put(R.id.iv_select_2, 4);
+        sViewsWithIds.put(R.id.rlLay3, 5);
+        sViewsWithIds.put(R.id.iv_select_3, 6);
     }
     // views
     @NonNull

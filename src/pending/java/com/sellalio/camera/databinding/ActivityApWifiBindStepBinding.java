@@ -104,56 +104,56 @@ public final class ActivityApWifiBindStepBinding implements BindingRoot {
     // checks run in field order, and that order decides which id is named when several views are
     // missing.
     missingId: {
-      id = R.ViewIds.ap_hostspot_name;
-      TextView apHostspotName = rootView.findViewById(R.ViewIds.ap_hostspot_name);
+      id = R.id.ap_hostspot_name;
+      TextView apHostspotName = rootView.findViewById(R.id.ap_hostspot_name);
       if (apHostspotName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
-      Button btnNext = rootView.findViewById(R.ViewIds.btn_next);
+      id = R.id.btn_next;
+      Button btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wifi_tip;
-      ImageView ivWifiTip = rootView.findViewById(R.ViewIds.iv_wifi_tip);
+      id = R.id.iv_wifi_tip;
+      ImageView ivWifiTip = rootView.findViewById(R.id.iv_wifi_tip);
       if (ivWifiTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
-      LinearLayout ll = rootView.findViewById(R.ViewIds.ll);
+      id = R.id.ll;
+      LinearLayout ll = rootView.findViewById(R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_step3;
-      TextView tvAddStep3 = rootView.findViewById(R.ViewIds.tv_add_step3);
+      id = R.id.tv_add_step3;
+      TextView tvAddStep3 = rootView.findViewById(R.id.tv_add_step3);
       if (tvAddStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_name_hint;
-      TextView wifiNameHint = rootView.findViewById(R.ViewIds.wifi_name_hint);
+      id = R.id.wifi_name_hint;
+      TextView wifiNameHint = rootView.findViewById(R.id.wifi_name_hint);
       if (wifiNameHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_name_ll;
-      LinearLayout wifiNameLl = rootView.findViewById(R.ViewIds.wifi_name_ll);
+      id = R.id.wifi_name_ll;
+      LinearLayout wifiNameLl = rootView.findViewById(R.id.wifi_name_ll);
       if (wifiNameLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_users;
-      EditText wifiUsers = rootView.findViewById(R.ViewIds.wifi_users);
+      id = R.id.wifi_users;
+      EditText wifiUsers = rootView.findViewById(R.id.wifi_users);
       if (wifiUsers == null) {
         break missingId;
       }

@@ -95,54 +95,54 @@ public final class ActivityAttendanceRecordBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.activity_base_title_rl;
+      id = R.id.activity_base_title_rl;
       // findViewById is generic. If a view with this id exists but is not a RelativeLayout, this
       // assignment throws ClassCastException before the null check runs.
-      RelativeLayout activityBaseTitleRl = rootView.findViewById(R.ViewIds.activity_base_title_rl);
+      RelativeLayout activityBaseTitleRl = rootView.findViewById(R.id.activity_base_title_rl);
       if (activityBaseTitleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarLayout;
+      id = R.id.calendarLayout;
       // The calendar library views are required like the platform widgets. A layout without them
       // fails binding.
-      CalendarLayout calendarLayout = rootView.findViewById(R.ViewIds.calendarLayout);
+      CalendarLayout calendarLayout = rootView.findViewById(R.id.calendarLayout);
       if (calendarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarView;
-      CalendarView calendarView = rootView.findViewById(R.ViewIds.calendarView);
+      id = R.id.calendarView;
+      CalendarView calendarView = rootView.findViewById(R.id.calendarView);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tool;
-      RelativeLayout rlTool = rootView.findViewById(R.ViewIds.rl_tool);
+      id = R.id.rl_tool;
+      RelativeLayout rlTool = rootView.findViewById(R.id.rl_tool);
       if (rlTool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_day;
-      TextView tvMonthDay = rootView.findViewById(R.ViewIds.tv_month_day);
+      id = R.id.tv_month_day;
+      TextView tvMonthDay = rootView.findViewById(R.id.tv_month_day);
       if (tvMonthDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -78,20 +78,20 @@ public final class ActivityBackgroundPreviewBinding implements BindingRoot {
     // The root cast above runs before any lookup. A root that is not a FrameLayout fails with
     // ClassCastException before any missing child is reported, and no id is recorded for it.
     missingId: {
-      id = R.ViewIds.btn_use;
-      Button btnUse = rootView.findViewById(R.ViewIds.btn_use);
+      id = R.id.btn_use;
+      Button btnUse = rootView.findViewById(R.id.btn_use);
       if (btnUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_indicator_lay;
-      LinearLayout llIndicatorLay = rootView.findViewById(R.ViewIds.ll_indicator_lay);
+      id = R.id.ll_indicator_lay;
+      LinearLayout llIndicatorLay = rootView.findViewById(R.id.ll_indicator_lay);
       if (llIndicatorLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      ViewPager2 viewPager = rootView.findViewById(R.ViewIds.viewPager);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = rootView.findViewById(R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -108,63 +108,63 @@ public final class ActivityBaseBinding implements BindingRoot {
       // would not compile, because id would not be definitely assigned.
       FrameLayout activityBase = (FrameLayout) rootView;
 
-      id = R.ViewIds.activity_base_fl;
-      FrameLayout activityBaseFl = rootView.findViewById(R.ViewIds.activity_base_fl);
+      id = R.id.activity_base_fl;
+      FrameLayout activityBaseFl = rootView.findViewById(R.id.activity_base_fl);
       if (activityBaseFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_base_title_rl;
-      RelativeLayout activityBaseTitleRl = rootView.findViewById(R.ViewIds.activity_base_title_rl);
+      id = R.id.activity_base_title_rl;
+      RelativeLayout activityBaseTitleRl = rootView.findViewById(R.id.activity_base_title_rl);
       if (activityBaseTitleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_title;
-      ImageView ivBgTitle = rootView.findViewById(R.ViewIds.iv_bg_title);
+      id = R.id.iv_bg_title;
+      ImageView ivBgTitle = rootView.findViewById(R.id.iv_bg_title);
       if (ivBgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rights;
-      ImageView ivRights = rootView.findViewById(R.ViewIds.iv_rights);
+      id = R.id.iv_rights;
+      ImageView ivRights = rootView.findViewById(R.id.iv_rights);
       if (ivRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is typed as plain View, so any widget class with this id is accepted.
-      View line = rootView.findViewById(R.ViewIds.line);
+      View line = rootView.findViewById(R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline;
-      TextView tvOffline = rootView.findViewById(R.ViewIds.tv_offline);
+      id = R.id.tv_offline;
+      TextView tvOffline = rootView.findViewById(R.id.tv_offline);
       if (tvOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
-      TextView tvRights = rootView.findViewById(R.ViewIds.tv_rights);
+      id = R.id.tv_rights;
+      TextView tvRights = rootView.findViewById(R.id.tv_rights);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_close;
-      TextView webClose = rootView.findViewById(R.ViewIds.web_close);
+      id = R.id.web_close;
+      TextView webClose = rootView.findViewById(R.id.web_close);
       if (webClose == null) {
         break missingId;
       }

@@ -62,16 +62,16 @@ public final class ActivityBaseScanBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.main_frame_lay;
-      FrameLayout mainFrameLay = rootView.findViewById(R.ViewIds.main_frame_lay);
+      id = R.id.main_frame_lay;
+      FrameLayout mainFrameLay = rootView.findViewById(R.id.main_frame_lay);
       if (mainFrameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_view_scan;
+      id = R.id.surface_view_scan;
       // The generic lookup throws ClassCastException if this id belongs to a view that is not a
       // ScanView.
-      ScanView surfaceViewScan = rootView.findViewById(R.ViewIds.surface_view_scan);
+      ScanView surfaceViewScan = rootView.findViewById(R.id.surface_view_scan);
       if (surfaceViewScan == null) {
         break missingId;
       }

@@ -82,40 +82,40 @@ public final class ActivityBatteryPowerBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bt_Refresh;
+      id = R.id.bt_Refresh;
       // The id bt_Refresh is case-sensitive, so the layout must declare exactly this spelling or
       // binding fails here.
-      Button btRefresh = rootView.findViewById(R.ViewIds.bt_Refresh);
+      Button btRefresh = rootView.findViewById(R.id.bt_Refresh);
       if (btRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_info;
-      LinearLayout llOtherInfo = rootView.findViewById(R.ViewIds.ll_other_info);
+      id = R.id.ll_other_info;
+      LinearLayout llOtherInfo = rootView.findViewById(R.id.ll_other_info);
       if (llOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_battery;
-      TextView tvBattery = rootView.findViewById(R.ViewIds.tv_battery);
+      id = R.id.tv_battery;
+      TextView tvBattery = rootView.findViewById(R.id.tv_battery);
       if (tvBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_battery_status;
-      TextView tvBatteryStatus = rootView.findViewById(R.ViewIds.tv_battery_status);
+      id = R.id.tv_battery_status;
+      TextView tvBatteryStatus = rootView.findViewById(R.id.tv_battery_status);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low_battery_warning;
-      TextView tvLowBatteryWarning = rootView.findViewById(R.ViewIds.tv_low_battery_warning);
+      id = R.id.tv_low_battery_warning;
+      TextView tvLowBatteryWarning = rootView.findViewById(R.id.tv_low_battery_warning);
       if (tvLowBatteryWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suggest;
-      TextView tvSuggest = rootView.findViewById(R.ViewIds.tv_suggest);
+      id = R.id.tv_suggest;
+      TextView tvSuggest = rootView.findViewById(R.id.tv_suggest);
       if (tvSuggest == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class ActivityBindemailBinding implements ViewBinding {
 
         // i always holds the id of the latest lookup, so after a break it names the view that came
         // back null. When several views are absent, only the first in this order is reported.
-        int i = R.ResourceIds.auto_code;
+        int i = R.id.auto_code;
         missingId: {
         // findViewById is generic, so the cast to EditText happens at this assignment. A view of
         // another type under this id throws ClassCastException, not the missing-view error.
@@ -81,43 +81,43 @@ public final class ActivityBindemailBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.clear_emailEdit;
+        i = R.id.clear_emailEdit;
         ImageView clearEmailEdit = rootView.findViewById(i);
         if (clearEmailEdit == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.code_ll;
+        i = R.id.code_ll;
         RelativeLayout codeLl = rootView.findViewById(i);
         if (codeLl == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.country_code;
+        i = R.id.country_code;
         TextView countryCode = rootView.findViewById(i);
         if (countryCode == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.country_code2;
+        i = R.id.country_code2;
         TextView countryCode2 = rootView.findViewById(i);
         if (countryCode2 == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.edit_email;
+        i = R.id.edit_email;
         EditText editEmail = rootView.findViewById(i);
         if (editEmail == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.getPictureCode;
+        i = R.id.getPictureCode;
         Button getPictureCode = rootView.findViewById(i);
         if (getPictureCode == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.rigster_countyname;
+        i = R.id.rigster_countyname;
         TextView rigsterCountyname = rootView.findViewById(i);
         if (rigsterCountyname == null) {
             break missingId;

@@ -55,7 +55,7 @@ public final class ActivityBindmeonlineBinding implements ViewBinding {
     @NonNull
     public static ActivityBindmeonlineBinding bind(@NonNull View rootView) {
         // The first missing view leaves the block and is reported below.
-        int i = R.ResourceIds.goHomeBtn;
+        int i = R.id.goHomeBtn;
         // i tracks the id of the latest lookup so the error below names the missing view. Lookups
         // run in this order and stop at the first null.
         missingId: {
@@ -64,37 +64,37 @@ public final class ActivityBindmeonlineBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.scan_go;
+        i = R.id.scan_go;
         Button scanGo = rootView.findViewById(i);
         if (scanGo == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.scan_linestate;
+        i = R.id.scan_linestate;
         TextView scanLinestate = rootView.findViewById(i);
         if (scanLinestate == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.scan_name;
+        i = R.id.scan_name;
         TextView scanName = rootView.findViewById(i);
         if (scanName == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.scan_type;
+        i = R.id.scan_type;
         ImageView scanType = rootView.findViewById(i);
         if (scanType == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.scan_type_tip;
+        i = R.id.scan_type_tip;
         TextView scanTypeTip = rootView.findViewById(i);
         if (scanTypeTip == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.scan_type_tip2;
+        i = R.id.scan_type_tip2;
         TextView scanTypeTip2 = rootView.findViewById(i);
         if (scanTypeTip2 == null) {
             break missingId;

@@ -85,7 +85,7 @@ public final class ActivityCameraInfoBinding implements ViewBinding {
         // The first missing view leaves the block and is reported below.
         LinearLayout activityCameraInfo = (LinearLayout) rootView;
 
-        int i = R.ResourceIds.dev_type;
+        int i = R.id.dev_type;
         // i keeps the last id looked up, and the block exits on the first null. Of the fourteen
         // lookups, only the first missing one is named in the exception.
         missingId: {
@@ -94,7 +94,7 @@ public final class ActivityCameraInfoBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.line_wifi;
+        i = R.id.line_wifi;
         // lineWifi and lineWifiStat are typed as View, so a view of any class with these ids
         // binds.
         View lineWifi = rootView.findViewById(i);
@@ -102,13 +102,13 @@ public final class ActivityCameraInfoBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.line_wifi_stat;
+        i = R.id.line_wifi_stat;
         View lineWifiStat = rootView.findViewById(i);
         if (lineWifiStat == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.rl_wifi;
+        i = R.id.rl_wifi;
         // findViewById is generic, so the cast to RelativeLayout happens at this assignment. A
         // view of another type under rl_wifi throws ClassCastException instead of the missing-view
         // error.
@@ -117,61 +117,61 @@ public final class ActivityCameraInfoBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.rl_wifi_stat;
+        i = R.id.rl_wifi_stat;
         RelativeLayout rlWifiStat = rootView.findViewById(i);
         if (rlWifiStat == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.set_dev_logo;
+        i = R.id.set_dev_logo;
         ImageView setDevLogo = rootView.findViewById(i);
         if (setDevLogo == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_ca_ip;
+        i = R.id.tv_ca_ip;
         TextView tvCaIp = rootView.findViewById(i);
         if (tvCaIp == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_ca_mac;
+        i = R.id.tv_ca_mac;
         TextView tvCaMac = rootView.findViewById(i);
         if (tvCaMac == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_ca_model;
+        i = R.id.tv_ca_model;
         TextView tvCaModel = rootView.findViewById(i);
         if (tvCaModel == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_ca_version;
+        i = R.id.tv_ca_version;
         TextView tvCaVersion = rootView.findViewById(i);
         if (tvCaVersion == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_net;
+        i = R.id.tv_net;
         TextView tvNet = rootView.findViewById(i);
         if (tvNet == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_refresh_wifi;
+        i = R.id.tv_refresh_wifi;
         TextView tvRefreshWifi = rootView.findViewById(i);
         if (tvRefreshWifi == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_tfcard;
+        i = R.id.tv_tfcard;
         TextView tvTfcard = rootView.findViewById(i);
         if (tvTfcard == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tv_wifi;
+        i = R.id.tv_wifi;
         TextView tvWifi = rootView.findViewById(i);
         if (tvWifi == null) {
             break missingId;

@@ -46,7 +46,7 @@ public final class ActivityCancelAccountBinding implements ViewBinding {
     @NonNull
     public static ActivityCancelAccountBinding bind(@NonNull View rootView) {
         // The first missing view leaves the block and is reported below.
-        int i = R.ResourceIds.account_tip;
+        int i = R.id.account_tip;
         // i is updated before each lookup, so the error after the block reports the first missing
         // view.
         missingId: {
@@ -55,25 +55,25 @@ public final class ActivityCancelAccountBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.et_pwd;
+        i = R.id.et_pwd;
         EditText etPwd = rootView.findViewById(i);
         if (etPwd == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.input_number;
+        i = R.id.input_number;
         TextView inputNumber = rootView.findViewById(i);
         if (inputNumber == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.register_getcode;
+        i = R.id.register_getcode;
         TextView registerGetcode = rootView.findViewById(i);
         if (registerGetcode == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.register_loginbind;
+        i = R.id.register_loginbind;
         Button registerLoginbind = rootView.findViewById(i);
         if (registerLoginbind == null) {
             break missingId;

@@ -69,7 +69,7 @@ public final class ActivityCancelMainBinding implements ViewBinding {
     @NonNull
     public static ActivityCancelMainBinding bind(@NonNull View rootView) {
         // The first missing view leaves the block and is reported below.
-        int i = R.ResourceIds.cancelmain_check;
+        int i = R.id.cancelmain_check;
         // The lookup order decides which id appears in the error when several views are missing. i
         // is set before each lookup so it always names the one that failed.
         missingId: {
@@ -78,25 +78,25 @@ public final class ActivityCancelMainBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.cancelmain_next;
+        i = R.id.cancelmain_next;
         Button cancelmainNext = rootView.findViewById(i);
         if (cancelmainNext == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.cancelmain_privacy;
+        i = R.id.cancelmain_privacy;
         TextView cancelmainPrivacy = rootView.findViewById(i);
         if (cancelmainPrivacy == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.cancelmain_tip;
+        i = R.id.cancelmain_tip;
         TextView cancelmainTip = rootView.findViewById(i);
         if (cancelmainTip == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.cancelmain_tip_one;
+        i = R.id.cancelmain_tip_one;
         // The cast to RelativeLayout happens at this assignment. A view of another class under
         // this id throws ClassCastException rather than the missing-view error.
         RelativeLayout cancelmainTipOne = rootView.findViewById(i);
@@ -104,31 +104,31 @@ public final class ActivityCancelMainBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.cancelmain_tip_two;
+        i = R.id.cancelmain_tip_two;
         RelativeLayout cancelmainTipTwo = rootView.findViewById(i);
         if (cancelmainTipTwo == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.cancelmain_tip_zero;
+        i = R.id.cancelmain_tip_zero;
         RelativeLayout cancelmainTipZero = rootView.findViewById(i);
         if (cancelmainTipZero == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.cancelmain_title;
+        i = R.id.cancelmain_title;
         TextView cancelmainTitle = rootView.findViewById(i);
         if (cancelmainTitle == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.iv;
+        i = R.id.iv;
         ImageView iv = rootView.findViewById(i);
         if (iv == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tip_one;
+        i = R.id.tip_one;
         // tipOne, tipTwo and tipZero are typed as View, so any view class with those ids satisfies
         // them. The RelativeLayout lookups above are stricter.
         View tipOne = rootView.findViewById(i);
@@ -136,13 +136,13 @@ public final class ActivityCancelMainBinding implements ViewBinding {
             break missingId;
         }
 
-        i = R.ResourceIds.tip_two;
+        i = R.id.tip_two;
         View tipTwo = rootView.findViewById(i);
         if (tipTwo == null) {
             break missingId;
         }
 
-        i = R.ResourceIds.tip_zero;
+        i = R.id.tip_zero;
         View tipZero = rootView.findViewById(i);
         if (tipZero == null) {
             break missingId;

@@ -65,14 +65,14 @@ public final class ActivityCaptchaBinding implements c {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(R.ResourceIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.webview;
-      WebView webview = (WebView) rootView.findViewById(R.ResourceIds.webview);
+      id = R.id.webview;
+      WebView webview = (WebView) rootView.findViewById(R.id.webview);
       if (webview == null) {
         break missingId;
       }

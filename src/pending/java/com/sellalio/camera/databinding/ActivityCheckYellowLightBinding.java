@@ -117,72 +117,72 @@ public final class ActivityCheckYellowLightBinding implements c {
       RelativeLayout activityCheckYellowLight = (RelativeLayout) rootView;
       // Lookups run in this fixed order, so when several views are missing only the first one
       // reached is named in the exception.
-      id = R.ResourceIds.add_blue;
-      LinearLayout addBlue = (LinearLayout) rootView.findViewById(R.ResourceIds.add_blue);
+      id = R.id.add_blue;
+      LinearLayout addBlue = (LinearLayout) rootView.findViewById(R.id.add_blue);
       if (addBlue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.add_tip_net;
-      TextView addTipNet = (TextView) rootView.findViewById(R.ResourceIds.add_tip_net);
+      id = R.id.add_tip_net;
+      TextView addTipNet = (TextView) rootView.findViewById(R.id.add_tip_net);
       if (addTipNet == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_type;
-      ImageView ivType = (ImageView) rootView.findViewById(R.ResourceIds.iv_type);
+      id = R.id.iv_type;
+      ImageView ivType = (ImageView) rootView.findViewById(R.id.iv_type);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.light_tip;
-      TextView lightTip = (TextView) rootView.findViewById(R.ResourceIds.light_tip);
+      id = R.id.light_tip;
+      TextView lightTip = (TextView) rootView.findViewById(R.id.light_tip);
       if (lightTip == null) {
         break missingId;
       }
 
       // This id is spelled tvTitle, unlike the underscored ids around it; the layout must declare
       // it exactly so or the lookup returns null.
-      id = R.ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(R.ResourceIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.yellow_back;
-      ImageView yellowBack = (ImageView) rootView.findViewById(R.ResourceIds.yellow_back);
+      id = R.id.yellow_back;
+      ImageView yellowBack = (ImageView) rootView.findViewById(R.id.yellow_back);
       if (yellowBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.yellow_check;
-      TextView yellowCheck = (TextView) rootView.findViewById(R.ResourceIds.yellow_check);
+      id = R.id.yellow_check;
+      TextView yellowCheck = (TextView) rootView.findViewById(R.id.yellow_check);
       if (yellowCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.yellow_next;
+      id = R.id.yellow_next;
       // A view found under this id but of another class throws ClassCastException, which is not
       // reported by resource name.
-      Button yellowNext = (Button) rootView.findViewById(R.ResourceIds.yellow_next);
+      Button yellowNext = (Button) rootView.findViewById(R.id.yellow_next);
       if (yellowNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.yellow_tip;
-      CustomTextView yellowTip = (CustomTextView) rootView.findViewById(R.ResourceIds.yellow_tip);
+      id = R.id.yellow_tip;
+      CustomTextView yellowTip = (CustomTextView) rootView.findViewById(R.id.yellow_tip);
       if (yellowTip == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.yellow_title;
-      LinearLayout yellowTitle = (LinearLayout) rootView.findViewById(R.ResourceIds.yellow_title);
+      id = R.id.yellow_title;
+      LinearLayout yellowTitle = (LinearLayout) rootView.findViewById(R.id.yellow_title);
       if (yellowTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.yellow_top;
-      RelativeLayout yellowTop = (RelativeLayout) rootView.findViewById(R.ResourceIds.yellow_top);
+      id = R.id.yellow_top;
+      RelativeLayout yellowTop = (RelativeLayout) rootView.findViewById(R.id.yellow_top);
       if (yellowTop == null) {
         break missingId;
       }

@@ -123,78 +123,78 @@ public final class ActivityClientCheckBinding implements c {
       LinearLayout activityRegister = (LinearLayout) rootView;
       // Views are checked in this fixed order; if several are missing, only the first reached is
       // named.
-      id = R.ResourceIds.code_ll;
-      RelativeLayout codeLl = (RelativeLayout) rootView.findViewById(R.ResourceIds.code_ll);
+      id = R.id.code_ll;
+      RelativeLayout codeLl = (RelativeLayout) rootView.findViewById(R.id.code_ll);
       if (codeLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.country_code;
-      TextView countryCode = (TextView) rootView.findViewById(R.ResourceIds.country_code);
+      id = R.id.country_code;
+      TextView countryCode = (TextView) rootView.findViewById(R.id.country_code);
       if (countryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone;
+      id = R.id.et_phone;
       // etPhone and etPwd must be EditText in the layout; a plain TextView under these ids throws
       // ClassCastException, not the missing-view error.
-      EditText etPhone = (EditText) rootView.findViewById(R.ResourceIds.et_phone);
+      EditText etPhone = (EditText) rootView.findViewById(R.id.et_phone);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_pwd;
-      EditText etPwd = (EditText) rootView.findViewById(R.ResourceIds.et_pwd);
+      id = R.id.et_pwd;
+      EditText etPwd = (EditText) rootView.findViewById(R.id.et_pwd);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_ll_txt;
-      LinearLayout loginLlTxt = (LinearLayout) rootView.findViewById(R.ResourceIds.login_ll_txt);
+      id = R.id.login_ll_txt;
+      LinearLayout loginLlTxt = (LinearLayout) rootView.findViewById(R.id.login_ll_txt);
       if (loginLlTxt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.reg_clear;
-      ImageView regClear = (ImageView) rootView.findViewById(R.ResourceIds.reg_clear);
+      id = R.id.reg_clear;
+      ImageView regClear = (ImageView) rootView.findViewById(R.id.reg_clear);
       if (regClear == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.register_by_mobile_username_lay;
-      LinearLayout registerByMobileUsernameLay = (LinearLayout) rootView.findViewById(R.ResourceIds.register_by_mobile_username_lay);
+      id = R.id.register_by_mobile_username_lay;
+      LinearLayout registerByMobileUsernameLay = (LinearLayout) rootView.findViewById(R.id.register_by_mobile_username_lay);
       if (registerByMobileUsernameLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.register_check;
-      ImageView registerCheck = (ImageView) rootView.findViewById(R.ResourceIds.register_check);
+      id = R.id.register_check;
+      ImageView registerCheck = (ImageView) rootView.findViewById(R.id.register_check);
       if (registerCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.register_getcode;
-      TextView registerGetcode = (TextView) rootView.findViewById(R.ResourceIds.register_getcode);
+      id = R.id.register_getcode;
+      TextView registerGetcode = (TextView) rootView.findViewById(R.id.register_getcode);
       if (registerGetcode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.register_login;
-      Button registerLogin = (Button) rootView.findViewById(R.ResourceIds.register_login);
+      id = R.id.register_login;
+      Button registerLogin = (Button) rootView.findViewById(R.id.register_login);
       if (registerLogin == null) {
         break missingId;
       }
 
       // The id is spelled rigster_countyname; the layout must use that exact name or this lookup
       // returns null.
-      id = R.ResourceIds.rigster_countyname;
-      TextView rigsterCountyname = (TextView) rootView.findViewById(R.ResourceIds.rigster_countyname);
+      id = R.id.rigster_countyname;
+      TextView rigsterCountyname = (TextView) rootView.findViewById(R.id.rigster_countyname);
       if (rigsterCountyname == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.terms_privacy;
-      TextView termsPrivacy = (TextView) rootView.findViewById(R.ResourceIds.terms_privacy);
+      id = R.id.terms_privacy;
+      TextView termsPrivacy = (TextView) rootView.findViewById(R.id.terms_privacy);
       if (termsPrivacy == null) {
         break missingId;
       }

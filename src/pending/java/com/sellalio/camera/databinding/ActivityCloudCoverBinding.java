@@ -98,52 +98,52 @@ public final class ActivityCloudCoverBinding implements c {
     missingId: {
       // The three frames and selfCapture use project view classes; an id bound to another class
       // throws ClassCastException instead of being reported by name.
-      id = R.ResourceIds.auto_capture_frame;
-      RCRelativeLayout autoCaptureFrame = (RCRelativeLayout) rootView.findViewById(R.ResourceIds.auto_capture_frame);
+      id = R.id.auto_capture_frame;
+      RCRelativeLayout autoCaptureFrame = (RCRelativeLayout) rootView.findViewById(R.id.auto_capture_frame);
       if (autoCaptureFrame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(R.ResourceIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rcr_corner_lay;
-      RCRelativeLayout rcrCornerLay = (RCRelativeLayout) rootView.findViewById(R.ResourceIds.rcr_corner_lay);
+      id = R.id.rcr_corner_lay;
+      RCRelativeLayout rcrCornerLay = (RCRelativeLayout) rootView.findViewById(R.id.rcr_corner_lay);
       if (rcrCornerLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_title_lay;
-      RelativeLayout rlTitleLay = (RelativeLayout) rootView.findViewById(R.ResourceIds.rl_title_lay);
+      id = R.id.rl_title_lay;
+      RelativeLayout rlTitleLay = (RelativeLayout) rootView.findViewById(R.id.rl_title_lay);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.self_capture;
-      EncryptedImageView selfCapture = (EncryptedImageView) rootView.findViewById(R.ResourceIds.self_capture);
+      id = R.id.self_capture;
+      EncryptedImageView selfCapture = (EncryptedImageView) rootView.findViewById(R.id.self_capture);
       if (selfCapture == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.self_capture_frame;
-      RCRelativeLayout selfCaptureFrame = (RCRelativeLayout) rootView.findViewById(R.ResourceIds.self_capture_frame);
+      id = R.id.self_capture_frame;
+      RCRelativeLayout selfCaptureFrame = (RCRelativeLayout) rootView.findViewById(R.id.self_capture_frame);
       if (selfCaptureFrame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rights;
-      TextView tvRights = (TextView) rootView.findViewById(R.ResourceIds.tv_rights);
+      id = R.id.tv_rights;
+      TextView tvRights = (TextView) rootView.findViewById(R.id.tv_rights);
       if (tvRights == null) {
         break missingId;
       }
 
       // This layout uses tv_title, while other layouts use tvTitle; the two ids are distinct
       // resources.
-      id = R.ResourceIds.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(R.ResourceIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

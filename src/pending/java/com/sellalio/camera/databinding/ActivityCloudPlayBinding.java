@@ -183,7 +183,7 @@ public final class ActivityCloudPlayBinding implements BindingRoot {
     // A null lookup breaks out of this block to the throw below, with id still holding that view's
     // id. Lookups run in field order, so only the first missing view is named.
     missingId: {
-      id = R.ids.btn_goto_recharge;
+      id = R.id.btn_goto_recharge;
       // findViewById searches the root and all its descendants and returns the first match. Ids
       // must be unique within the layout for each field to get the intended view.
       TextView btnGotoRecharge = rootView.findViewById(id);
@@ -191,139 +191,139 @@ public final class ActivityCloudPlayBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ids.calendarLayout;
+      id = R.id.calendarLayout;
       CalendarLayout calendarLayout = rootView.findViewById(id);
       if (calendarLayout == null) {
         break missingId;
       }
 
-      id = R.ids.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ids.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ids.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ids.iv_cloud_icon;
+      id = R.id.iv_cloud_icon;
       ImageView ivCloudIcon = rootView.findViewById(id);
       if (ivCloudIcon == null) {
         break missingId;
       }
 
-      id = R.ids.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ids.ll_bottom_lay;
+      id = R.id.ll_bottom_lay;
       LinearLayout llBottomLay = rootView.findViewById(id);
       if (llBottomLay == null) {
         break missingId;
       }
 
-      id = R.ids.ll_loadmore_tip_lay;
+      id = R.id.ll_loadmore_tip_lay;
       LinearLayout llLoadmoreTipLay = rootView.findViewById(id);
       if (llLoadmoreTipLay == null) {
         break missingId;
       }
 
-      id = R.ids.mn_play_control;
+      id = R.id.mn_play_control;
       PrilaLixPlayControl mnPlayControl = rootView.findViewById(id);
       if (mnPlayControl == null) {
         break missingId;
       }
 
-      id = R.ids.recyclerLay;
+      id = R.id.recyclerLay;
       LinearLayout recyclerLay = rootView.findViewById(id);
       if (recyclerLay == null) {
         break missingId;
       }
 
-      id = R.ids.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ids.rl_no_packge_lay;
+      id = R.id.rl_no_packge_lay;
       RelativeLayout rlNoPackgeLay = rootView.findViewById(id);
       if (rlNoPackgeLay == null) {
         break missingId;
       }
 
-      id = R.ids.rl_storage_expired_lay;
+      id = R.id.rl_storage_expired_lay;
       RelativeLayout rlStorageExpiredLay = rootView.findViewById(id);
       if (rlStorageExpiredLay == null) {
         break missingId;
       }
 
-      id = R.ids.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ids.swipeRefreshLay;
+      id = R.id.swipeRefreshLay;
       SwipeRefreshLayout swipeRefreshLay = rootView.findViewById(id);
       if (swipeRefreshLay == null) {
         break missingId;
       }
 
-      id = R.ids.tv_download_it;
+      id = R.id.tv_download_it;
       TextView tvDownloadIt = rootView.findViewById(id);
       if (tvDownloadIt == null) {
         break missingId;
       }
 
-      id = R.ids.tv_load_tip;
+      id = R.id.tv_load_tip;
       TextView tvLoadTip = rootView.findViewById(id);
       if (tvLoadTip == null) {
         break missingId;
       }
 
-      id = R.ids.tv_one_touch_call;
+      id = R.id.tv_one_touch_call;
       TextView tvOneTouchCall = rootView.findViewById(id);
       if (tvOneTouchCall == null) {
         break missingId;
       }
 
-      id = R.ids.tv_packg_btn;
+      id = R.id.tv_packg_btn;
       TextView tvPackgBtn = rootView.findViewById(id);
       if (tvPackgBtn == null) {
         break missingId;
       }
 
-      id = R.ids.tv_packge_msg;
+      id = R.id.tv_packge_msg;
       TextView tvPackgeMsg = rootView.findViewById(id);
       if (tvPackgeMsg == null) {
         break missingId;
       }
 
-      id = R.ids.tv_share_it;
+      id = R.id.tv_share_it;
       TextView tvShareIt = rootView.findViewById(id);
       if (tvShareIt == null) {
         break missingId;
       }
 
-      id = R.ids.tv_storage_expired;
+      id = R.id.tv_storage_expired;
       TextView tvStorageExpired = rootView.findViewById(id);
       if (tvStorageExpired == null) {
         break missingId;
       }
 
-      id = R.ids.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

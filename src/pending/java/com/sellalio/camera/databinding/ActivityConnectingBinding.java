@@ -112,61 +112,61 @@ public final class ActivityConnectingBinding implements BindingRoot {
       // a missing child can be reported.
       RelativeLayout activityConnecting = (RelativeLayout) rootView;
 
-      id = R.ids.button1;
+      id = R.id.button1;
       Button button1 = rootView.findViewById(id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ids.connect_back;
+      id = R.id.connect_back;
       ImageView connectBack = rootView.findViewById(id);
       if (connectBack == null) {
         break missingId;
       }
 
-      id = R.ids.connect_come;
+      id = R.id.connect_come;
       TextView connectCome = rootView.findViewById(id);
       if (connectCome == null) {
         break missingId;
       }
 
-      id = R.ids.connect_times;
+      id = R.id.connect_times;
       TextView connectTimes = rootView.findViewById(id);
       if (connectTimes == null) {
         break missingId;
       }
 
-      id = R.ids.connect_title;
+      id = R.id.connect_title;
       LinearLayout connectTitle = rootView.findViewById(id);
       if (connectTitle == null) {
         break missingId;
       }
 
-      id = R.ids.connect_top;
+      id = R.id.connect_top;
       RelativeLayout connectTop = rootView.findViewById(id);
       if (connectTop == null) {
         break missingId;
       }
 
-      id = R.ids.iv_whait;
+      id = R.id.iv_whait;
       ImageView ivWhait = rootView.findViewById(id);
       if (ivWhait == null) {
         break missingId;
       }
 
-      id = R.ids.lls;
+      id = R.id.lls;
       LinearLayout lls = rootView.findViewById(id);
       if (lls == null) {
         break missingId;
       }
 
-      id = R.ids.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ids.tvCounting;
+      id = R.id.tvCounting;
       TextView tvCounting = rootView.findViewById(id);
       if (tvCounting == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class ActivityCountryCodeBinding implements BindingRoot {
       // is not a LinearLayout throws a ClassCastException before any missing view is named.
       LinearLayout activityCountryCode = (LinearLayout) rootView;
 
-      id = R.ids.btn_back_country;
+      id = R.id.btn_back_country;
       ImageView btnBackCountry = rootView.findViewById(id);
       if (btnBackCountry == null) {
         break missingId;
       }
 
-      id = R.ids.country_lvcountry;
+      id = R.id.country_lvcountry;
       ListView countryLvcountry = rootView.findViewById(id);
       if (countryLvcountry == null) {
         break missingId;
       }
 
-      id = R.ids.dialog;
+      id = R.id.dialog;
       TextView dialog = rootView.findViewById(id);
       if (dialog == null) {
         break missingId;
       }
 
-      id = R.ids.filter_edit;
+      id = R.id.filter_edit;
       ClearEditText filterEdit = rootView.findViewById(id);
       if (filterEdit == null) {
         break missingId;
       }
 
-      id = R.ids.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ids.sidrbar;
+      id = R.id.sidrbar;
       SideBar sidrbar = rootView.findViewById(id);
       if (sidrbar == null) {
         break missingId;
       }
 
-      id = R.ids.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ActivityCreateLableBinding implements BindingRoot {
     // The first lookup that returns null leaves the block with id still naming that view. Later
     // views are not searched, so only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.ed_lable_name;
+      id = R.id.ed_lable_name;
       EditText edLableName = rootView.findViewById(id);
       if (edLableName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_complete_lay;
+      id = R.id.ll_complete_lay;
       LinearLayout llCompleteLay = rootView.findViewById(id);
       if (llCompleteLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
+      id = R.id.tv_rights;
       TextView tvRights = rootView.findViewById(id);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

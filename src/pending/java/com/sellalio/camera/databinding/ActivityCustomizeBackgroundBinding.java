@@ -102,31 +102,31 @@ public final class ActivityCustomizeBackgroundBinding implements BindingRoot {
     // Lookups run in field order, and the first null leaves the block with id naming that view. A
     // layout missing several views reports only the first.
     missingId: {
-      id = R.ViewIds.iv_bg_image;
+      id = R.id.iv_bg_image;
       ImageView ivBgImage = rootView.findViewById(id);
       if (ivBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip_img;
+      id = R.id.iv_tip_img;
       ImageView ivTipImg = rootView.findViewById(id);
       if (ivTipImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_data_lay;
+      id = R.id.ll_no_data_lay;
       LinearLayout llNoDataLay = rootView.findViewById(id);
       if (llNoDataLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_lay;
+      id = R.id.rc_lay;
       RCRelativeLayout rcLay = rootView.findViewById(id);
       if (rcLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -136,19 +136,19 @@ public final class ActivityCustomizeBackgroundBinding implements BindingRoot {
       // missing. It and rootView refer to the same object.
       RelativeLayout rlScreenLay = (RelativeLayout) rootView;
 
-      id = R.ViewIds.scl_cum_view;
+      id = R.id.scl_cum_view;
       CustomScrollView sclCumView = rootView.findViewById(id);
       if (sclCumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bg_name;
+      id = R.id.tv_bg_name;
       TextView tvBgName = rootView.findViewById(id);
       if (tvBgName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_err_msg;
+      id = R.id.tv_err_msg;
       TextView tvErrMsg = rootView.findViewById(id);
       if (tvErrMsg == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ActivityDevAlertactionBinding implements BindingRoot {
     // The first view not found leaves the block with id still naming it, and the exception reports
     // that name.
     missingId: {
-      id = R.ViewIds.arert_one;
+      id = R.id.arert_one;
       SettingItemSwitch arertOne = rootView.findViewById(id);
       if (arertOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arert_three;
+      id = R.id.arert_three;
       SettingItemSwitch arertThree = rootView.findViewById(id);
       if (arertThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arert_ttip;
+      id = R.id.arert_ttip;
       SettingItemView arertTtip = rootView.findViewById(id);
       if (arertTtip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arert_ttipoff;
+      id = R.id.arert_ttipoff;
       SettingItemView arertTtipoff = rootView.findViewById(id);
       if (arertTtipoff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arert_two;
+      id = R.id.arert_two;
       SettingItemSwitch arertTwo = rootView.findViewById(id);
       if (arertTwo == null) {
         break missingId;

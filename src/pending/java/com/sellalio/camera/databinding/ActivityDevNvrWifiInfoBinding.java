@@ -101,55 +101,55 @@ public final class ActivityDevNvrWifiInfoBinding implements BindingRoot {
     // Lookups run in field order, and the first null leaves the block with id set to that view.
     // When several views are missing, only the first one's name is reported.
     missingId: {
-      id = R.ViewIds.bt_save_album;
+      id = R.id.bt_save_album;
       Button btSaveAlbum = rootView.findViewById(id);
       if (btSaveAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_info;
+      id = R.id.ll_other_info;
       LinearLayout llOtherInfo = rootView.findViewById(id);
       if (llOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_singnal_lay;
+      id = R.id.ll_singnal_lay;
       LinearLayout llSingnalLay = rootView.findViewById(id);
       if (llSingnalLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.net_type;
+      id = R.id.net_type;
       TextView netType = rootView.findViewById(id);
       if (netType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connect_server_view;
+      id = R.id.tv_connect_server_view;
       TextView tvConnectServerView = rootView.findViewById(id);
       if (tvConnectServerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network_delay_view;
+      id = R.id.tv_network_delay_view;
       TextView tvNetworkDelayView = rootView.findViewById(id);
       if (tvNetworkDelayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network_type_view;
+      id = R.id.tv_network_type_view;
       TextView tvNetworkTypeView = rootView.findViewById(id);
       if (tvNetworkTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wifi;
+      id = R.id.tv_wifi;
       TextView tvWifi = rootView.findViewById(id);
       if (tvWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vnrWifiLay;
+      id = R.id.vnrWifiLay;
       RecyclerView vnrWifiLay = rootView.findViewById(id);
       if (vnrWifiLay == null) {
         break missingId;

@@ -101,62 +101,62 @@ public final class ActivityDevPictureModeBinding implements BindingRoot {
     // All ten lookups run in order. The first null leaves the block with id naming that view, so
     // only the first missing view appears in the exception.
     missingId: {
-      id = R.ViewIds.iv1;
+      id = R.id.iv1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv2;
+      id = R.id.iv2;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv3;
+      id = R.id.iv3;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv4;
+      id = R.id.iv4;
       ImageView iv4 = rootView.findViewById(id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv5;
+      id = R.id.iv5;
       ImageView iv5 = rootView.findViewById(id);
       if (iv5 == null) {
         break missingId;
       }
 
       // The field rl1 binds the id rl_1, and the same holds for rl2 to rl5.
-      id = R.ViewIds.rl_1;
+      id = R.id.rl_1;
       RelativeLayout rl1 = rootView.findViewById(id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_2;
+      id = R.id.rl_2;
       RelativeLayout rl2 = rootView.findViewById(id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_3;
+      id = R.id.rl_3;
       RelativeLayout rl3 = rootView.findViewById(id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_4;
+      id = R.id.rl_4;
       RelativeLayout rl4 = rootView.findViewById(id);
       if (rl4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_5;
+      id = R.id.rl_5;
       RelativeLayout rl5 = rootView.findViewById(id);
       if (rl5 == null) {
         break missingId;

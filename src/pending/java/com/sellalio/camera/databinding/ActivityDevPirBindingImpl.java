@@ -1,12 +1,13 @@
 package com.sellalio.camera.databinding;
 
+import com.sellalio.camera.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.sellalio.camera.R.ViewIds;
 
 import l.NonNull2;
 import l.Nullable2;
@@ -27,12 +28,12 @@ public class ActivityDevPirBindingImpl extends ActivityDevPirBinding  {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is taken by the root view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rlLay1, 1);
-        sViewsWithIds.put(ViewIds.iv_select_1, 2);
-        sViewsWithIds.put(ViewIds.rlLay2, 3);
-        sViewsWithIds.put(ViewIds.iv_select_2, 4);
-        sViewsWithIds.put(ViewIds.rlLay3, 5);
-        sViewsWithIds.put(ViewIds.iv_select_3, 6);
+        sViewsWithIds.put(R.id.rlLay1, 1);
+        sViewsWithIds.put(R.id.iv_select_1, 2);
+        sViewsWithIds.put(R.id.rlLay2, 3);
+        sViewsWithIds.put(R.id.iv_select_2, 4);
+        sViewsWithIds.put(R.id.rlLay3, 5);
+        sViewsWithIds.put(R.id.iv_select_3, 6);
     }
     @NonNull2
     private final ConstraintLayout mboundView0;

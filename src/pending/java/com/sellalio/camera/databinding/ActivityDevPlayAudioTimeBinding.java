@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.BindingRoot;
 
@@ -122,55 +121,55 @@ public final class ActivityDevPlayAudioTimeBinding implements BindingRoot {
     // Each failed lookup breaks out of the block with id still holding that view's id. Lookups run
     // in field order, so the first missing view is reported.
     missingId: {
-      id = ViewIds.iv1;
+      id = R.id.iv1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv2;
+      id = R.id.iv2;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv3;
+      id = R.id.iv3;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv4;
+      id = R.id.iv4;
       ImageView iv4 = rootView.findViewById(id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv5;
+      id = R.id.iv5;
       ImageView iv5 = rootView.findViewById(id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       TextView line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
+      id = R.id.line2;
       TextView line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ViewIds.line3;
+      id = R.id.line3;
       TextView line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = ViewIds.line4;
+      id = R.id.line4;
       TextView line4 = rootView.findViewById(id);
       if (line4 == null) {
         break missingId;
@@ -178,31 +177,31 @@ public final class ActivityDevPlayAudioTimeBinding implements BindingRoot {
 
       // The resource ids here are rl_1 to rl_5, while the fields are rl1 to rl5. Renaming in the
       // layout must keep the underscored ids.
-      id = ViewIds.rl_1;
+      id = R.id.rl_1;
       RelativeLayout rl1 = rootView.findViewById(id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_2;
+      id = R.id.rl_2;
       RelativeLayout rl2 = rootView.findViewById(id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_3;
+      id = R.id.rl_3;
       RelativeLayout rl3 = rootView.findViewById(id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_4;
+      id = R.id.rl_4;
       RelativeLayout rl4 = rootView.findViewById(id);
       if (rl4 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_5;
+      id = R.id.rl_5;
       RelativeLayout rl5 = rootView.findViewById(id);
       if (rl5 == null) {
         break missingId;

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.GraphicsView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.BindingRoot;
 
@@ -95,37 +94,37 @@ public final class ActivityDevSetAlarmAreaBinding implements BindingRoot {
     // A null lookup breaks out with id set to that view, so the exception names the first view
     // that is missing.
     missingId: {
-      id = ViewIds.graphicsView;
+      id = R.id.graphicsView;
       GraphicsView graphicsView = rootView.findViewById(id);
       if (graphicsView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.mn_play_control;
+      id = R.id.mn_play_control;
       PrilaLixPlayControl mnPlayControl = rootView.findViewById(id);
       if (mnPlayControl == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_clear;
+      id = R.id.rl_clear;
       RelativeLayout rlClear = rootView.findViewById(id);
       if (rlClear == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_complete;
+      id = R.id.rl_complete;
       RelativeLayout rlComplete = rootView.findViewById(id);
       if (rlComplete == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_del_point;
+      id = R.id.rl_del_point;
       RelativeLayout rlDelPoint = rootView.findViewById(id);
       if (rlDelPoint == null) {
         break missingId;
@@ -135,7 +134,7 @@ public final class ActivityDevSetAlarmAreaBinding implements BindingRoot {
       // the same object ends up in both rootView and rlMainLay.
       RelativeLayout rlMainLay = (RelativeLayout) rootView;
 
-      id = ViewIds.rl_set_area_lay;
+      id = R.id.rl_set_area_lay;
       RelativeLayout rlSetAreaLay = rootView.findViewById(id);
       if (rlSetAreaLay == null) {
         break missingId;

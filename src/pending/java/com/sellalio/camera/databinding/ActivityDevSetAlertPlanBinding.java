@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.BindingRoot;
 
@@ -96,49 +95,49 @@ public final class ActivityDevSetAlertPlanBinding implements BindingRoot {
     // Each lookup sets id first, so a break leaves id on the missing view. Views are checked in
     // field order, and only the first absent one is reported.
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_bottom_lay;
+      id = R.id.rl_bottom_lay;
       RelativeLayout rlBottomLay = rootView.findViewById(id);
       if (rlBottomLay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_clear_configuration;
+      id = R.id.tv_clear_configuration;
       TextView tvClearConfiguration = rootView.findViewById(id);
       if (tvClearConfiguration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_menu;
+      id = R.id.tv_menu;
       TextView tvMenu = rootView.findViewById(id);
       if (tvMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset_recording;
+      id = R.id.tv_reset_recording;
       TextView tvResetRecording = rootView.findViewById(id);
       if (tvResetRecording == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

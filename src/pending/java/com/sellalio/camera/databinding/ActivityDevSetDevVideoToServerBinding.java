@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.BindingRoot;
 
@@ -67,13 +66,13 @@ public final class ActivityDevSetDevVideoToServerBinding implements BindingRoot 
     int id;
     // A failed lookup breaks out with id set to that view, so the error names it.
     missingId: {
-      id = ViewIds.cloud_ig;
+      id = R.id.cloud_ig;
       ImageView cloudIg = rootView.findViewById(id);
       if (cloudIg == null) {
         break missingId;
       }
 
-      id = ViewIds.cloud_v;
+      id = R.id.cloud_v;
       RelativeLayout cloudV = rootView.findViewById(id);
       if (cloudV == null) {
         break missingId;

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.MultiGraphicsView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ResourceIds;
 
 import binding.BindingRoot;
 
@@ -101,43 +100,43 @@ public final class ActivityDevSetPrivacyAreaBinding implements BindingRoot {
     // Views are looked up in field order. The first one missing stops the lookup, and its id is
     // the one reported.
     missingId: {
-      id = ResourceIds.graphicsView;
+      id = R.id.graphicsView;
       MultiGraphicsView graphicsView = rootView.findViewById(id);
       if (graphicsView == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.mn_play_control;
+      id = R.id.mn_play_control;
       PrilaLixPlayControl mnPlayControl = rootView.findViewById(id);
       if (mnPlayControl == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_add;
+      id = R.id.rl_add;
       RelativeLayout rlAdd = rootView.findViewById(id);
       if (rlAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_clear;
+      id = R.id.rl_clear;
       RelativeLayout rlClear = rootView.findViewById(id);
       if (rlClear == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_complete;
+      id = R.id.rl_complete;
       RelativeLayout rlComplete = rootView.findViewById(id);
       if (rlComplete == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_del_point;
+      id = R.id.rl_del_point;
       RelativeLayout rlDelPoint = rootView.findViewById(id);
       if (rlDelPoint == null) {
         break missingId;
@@ -147,7 +146,7 @@ public final class ActivityDevSetPrivacyAreaBinding implements BindingRoot {
       // and rlMainLay and getRoot() are the same view.
       RelativeLayout rlMainLay = (RelativeLayout) rootView;
 
-      id = ResourceIds.rl_set_area_lay;
+      id = R.id.rl_set_area_lay;
       RelativeLayout rlSetAreaLay = rootView.findViewById(id);
       if (rlSetAreaLay == null) {
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ResourceIds;
 
 import binding.BindingRoot;
 
@@ -76,25 +75,25 @@ public final class ActivityDevSetTfadvancedBinding implements BindingRoot {
     int id;
     // Lookups run in field order. Breaking out leaves id on the first view that was not found.
     missingId: {
-      id = ResourceIds.iv_main_stream;
+      id = R.id.iv_main_stream;
       ImageView ivMainStream = rootView.findViewById(id);
       if (ivMainStream == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_secondary_stream;
+      id = R.id.iv_secondary_stream;
       ImageView ivSecondaryStream = rootView.findViewById(id);
       if (ivSecondaryStream == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_main_stream_lay;
+      id = R.id.rl_main_stream_lay;
       RelativeLayout rlMainStreamLay = rootView.findViewById(id);
       if (rlMainStreamLay == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_secondary_stream_lay;
+      id = R.id.rl_secondary_stream_lay;
       RelativeLayout rlSecondaryStreamLay = rootView.findViewById(id);
       if (rlSecondaryStreamLay == null) {
         break missingId;

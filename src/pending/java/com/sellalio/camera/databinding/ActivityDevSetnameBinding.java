@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ResourceIds;
 
 import binding.BindingRoot;
 
@@ -70,19 +69,19 @@ public final class ActivityDevSetnameBinding implements BindingRoot {
     int id;
     // Views are checked in field order, so a missing edit_edits is reported before the others.
     missingId: {
-      id = ResourceIds.edit_edits;
+      id = R.id.edit_edits;
       EditText editEdits = rootView.findViewById(id);
       if (editEdits == null) {
         break missingId;
       }
 
-      id = ResourceIds.et_clear;
+      id = R.id.et_clear;
       ImageView etClear = rootView.findViewById(id);
       if (etClear == null) {
         break missingId;
       }
 
-      id = ResourceIds.yellow_next;
+      id = R.id.yellow_next;
       Button yellowNext = rootView.findViewById(id);
       if (yellowNext == null) {
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ResourceIds;
 
 import binding.BindingRoot;
 
@@ -58,7 +57,7 @@ public final class ActivityDevTimingPackageBinding implements BindingRoot {
   public static ActivityDevTimingPackageBinding bind(@NonNull2 View rootView) {
     // With a single required view, the missing-view check is inline rather than in a labelled
     // block.
-    int id = ResourceIds.recyclerView;
+    int id = R.id.recyclerView;
     RecyclerView recyclerView = rootView.findViewById(id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

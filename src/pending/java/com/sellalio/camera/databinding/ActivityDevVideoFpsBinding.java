@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.prilalix.views.LineProgressbar;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ResourceIds;
 
 import binding.BindingRoot;
 
@@ -81,7 +80,7 @@ public final class ActivityDevVideoFpsBinding implements BindingRoot {
     int id;
     // Lookups run in field order. The first view not found ends the block with its id still in id.
     missingId: {
-      id = ResourceIds.llCustomizeFpsLay;
+      id = R.id.llCustomizeFpsLay;
       // The result is cast to RelativeLayout on assignment, so the view with this id must be a
       // RelativeLayout or this throws ClassCastException.
       RelativeLayout llCustomizeFpsLay = rootView.findViewById(id);
@@ -89,26 +88,26 @@ public final class ActivityDevVideoFpsBinding implements BindingRoot {
         break missingId;
       }
 
-      id = ResourceIds.progressbar;
+      id = R.id.progressbar;
       LineProgressbar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.sivCustomizeFpsview;
+      id = R.id.sivCustomizeFpsview;
       // Both SettingItemView fields are required. Either one missing stops the bind.
       SettingItemView sivCustomizeFpsview = rootView.findViewById(id);
       if (sivCustomizeFpsview == null) {
         break missingId;
       }
 
-      id = ResourceIds.sivDefaultFpsview;
+      id = R.id.sivDefaultFpsview;
       SettingItemView sivDefaultFpsview = rootView.findViewById(id);
       if (sivDefaultFpsview == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_min_fps;
+      id = R.id.tv_min_fps;
       TextView tvMinFps = rootView.findViewById(id);
       if (tvMinFps == null) {
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ResourceIds;
 
 import binding.BindingRoot;
 
@@ -56,7 +55,7 @@ public final class ActivityDevVideoModelBinding implements BindingRoot {
 
   @NonNull2
   public static ActivityDevVideoModelBinding bind(@NonNull2 View rootView) {
-    int id = ResourceIds.recycler;
+    int id = R.id.recycler;
     RecyclerView recycler = rootView.findViewById(id);
     // A missing recycler is reported by its resource name, not its raw id.
     if (recycler == null) {

@@ -220,166 +220,166 @@ public final class ActivityDevcameraSetBinding implements BindingRoot {
         // either through the return or with id naming the absent view. When several views are
         // absent, the one checked first in this order is reported.
         missingId: {
-            id = R.ViewIds.alert_action;
+            id = R.id.alert_action;
             // A view with this id but of another class fails the cast with ClassCastException
             // instead of taking the missing-view path.
-            SettingItemView alertAction = (SettingItemView) view.findViewById(R.ViewIds.alert_action);
+            SettingItemView alertAction = (SettingItemView) view.findViewById(R.id.alert_action);
             if (alertAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.breathing_lamp;
-            SettingItemSwitch breathingLamp = (SettingItemSwitch) view.findViewById(R.ViewIds.breathing_lamp);
+            id = R.id.breathing_lamp;
+            SettingItemSwitch breathingLamp = (SettingItemSwitch) view.findViewById(R.id.breathing_lamp);
             if (breathingLamp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_alarm;
-            SettingItemSwitch devAlarm = (SettingItemSwitch) view.findViewById(R.ViewIds.dev_alarm);
+            id = R.id.dev_alarm;
+            SettingItemSwitch devAlarm = (SettingItemSwitch) view.findViewById(R.id.dev_alarm);
             if (devAlarm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_model_eye;
-            SettingItemView devModelEye = (SettingItemView) view.findViewById(R.ViewIds.dev_model_eye);
+            id = R.id.dev_model_eye;
+            SettingItemView devModelEye = (SettingItemView) view.findViewById(R.id.dev_model_eye);
             if (devModelEye == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.humen_set;
-            SettingItemSwitch humenSet = (SettingItemSwitch) view.findViewById(R.ViewIds.humen_set);
+            id = R.id.humen_set;
+            SettingItemSwitch humenSet = (SettingItemSwitch) view.findViewById(R.id.humen_set);
             if (humenSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_more;
-            ImageView ivMore = (ImageView) view.findViewById(R.ViewIds.iv_more);
+            id = R.id.iv_more;
+            ImageView ivMore = (ImageView) view.findViewById(R.id.iv_more);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.light_chepai;
-            SettingItemSwitch lightChepai = (SettingItemSwitch) view.findViewById(R.ViewIds.light_chepai);
+            id = R.id.light_chepai;
+            SettingItemSwitch lightChepai = (SettingItemSwitch) view.findViewById(R.id.light_chepai);
             if (lightChepai == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_set_alarm_tone_lay;
-            RelativeLayout rlSetAlarmToneLay = (RelativeLayout) view.findViewById(R.ViewIds.rl_set_alarm_tone_lay);
+            id = R.id.rl_set_alarm_tone_lay;
+            RelativeLayout rlSetAlarmToneLay = (RelativeLayout) view.findViewById(R.id.rl_set_alarm_tone_lay);
             if (rlSetAlarmToneLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.set_audio;
-            SettingItemView setAudio = (SettingItemView) view.findViewById(R.ViewIds.set_audio);
+            id = R.id.set_audio;
+            SettingItemView setAudio = (SettingItemView) view.findViewById(R.id.set_audio);
             if (setAudio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.set_phone;
-            SettingItemView setPhone = (SettingItemView) view.findViewById(R.ViewIds.set_phone);
+            id = R.id.set_phone;
+            SettingItemView setPhone = (SettingItemView) view.findViewById(R.id.set_phone);
             if (setPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.set_video_encrypt;
-            SettingItemView setVideoEncrypt = (SettingItemView) view.findViewById(R.ViewIds.set_video_encrypt);
+            id = R.id.set_video_encrypt;
+            SettingItemView setVideoEncrypt = (SettingItemView) view.findViewById(R.id.set_video_encrypt);
             if (setVideoEncrypt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.set_zone;
-            SettingItemView setZone = (SettingItemView) view.findViewById(R.ViewIds.set_zone);
+            id = R.id.set_zone;
+            SettingItemView setZone = (SettingItemView) view.findViewById(R.id.set_zone);
             if (setZone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_dayLight_new;
-            SettingItemView settingDayLightNew = (SettingItemView) view.findViewById(R.ViewIds.setting_dayLight_new);
+            id = R.id.setting_dayLight_new;
+            SettingItemView settingDayLightNew = (SettingItemView) view.findViewById(R.id.setting_dayLight_new);
             if (settingDayLightNew == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_lightC;
-            SettingItemView settingLightC = (SettingItemView) view.findViewById(R.ViewIds.setting_lightC);
+            id = R.id.setting_lightC;
+            SettingItemView settingLightC = (SettingItemView) view.findViewById(R.id.setting_lightC);
             if (settingLightC == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_look;
-            SettingItemView settingLook = (SettingItemView) view.findViewById(R.ViewIds.setting_look);
+            id = R.id.setting_look;
+            SettingItemView settingLook = (SettingItemView) view.findViewById(R.id.setting_look);
             if (settingLook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_work_model;
-            SettingItemView settingWorkModel = (SettingItemView) view.findViewById(R.ViewIds.setting_work_model);
+            id = R.id.setting_work_model;
+            SettingItemView settingWorkModel = (SettingItemView) view.findViewById(R.id.setting_work_model);
             if (settingWorkModel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_advanced_settings;
-            SettingItemView sivAdvancedSettings = (SettingItemView) view.findViewById(R.ViewIds.siv_advanced_settings);
+            id = R.id.siv_advanced_settings;
+            SettingItemView sivAdvancedSettings = (SettingItemView) view.findViewById(R.id.siv_advanced_settings);
             if (sivAdvancedSettings == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_alert_mode;
-            SettingItemView sivAlertMode = (SettingItemView) view.findViewById(R.ViewIds.siv_alert_mode);
+            id = R.id.siv_alert_mode;
+            SettingItemView sivAlertMode = (SettingItemView) view.findViewById(R.id.siv_alert_mode);
             if (sivAlertMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_device_info_migration;
-            SettingItemView sivDeviceInfoMigration = (SettingItemView) view.findViewById(R.ViewIds.siv_device_info_migration);
+            id = R.id.siv_device_info_migration;
+            SettingItemView sivDeviceInfoMigration = (SettingItemView) view.findViewById(R.id.siv_device_info_migration);
             if (sivDeviceInfoMigration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_infrared_image_model;
-            SettingItemView sivInfraredImageModel = (SettingItemView) view.findViewById(R.ViewIds.siv_infrared_image_model);
+            id = R.id.siv_infrared_image_model;
+            SettingItemView sivInfraredImageModel = (SettingItemView) view.findViewById(R.id.siv_infrared_image_model);
             if (sivInfraredImageModel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_privacy_mask_area_settings;
-            SettingItemView sivPrivacyMaskAreaSettings = (SettingItemView) view.findViewById(R.ViewIds.siv_privacy_mask_area_settings);
+            id = R.id.siv_privacy_mask_area_settings;
+            SettingItemView sivPrivacyMaskAreaSettings = (SettingItemView) view.findViewById(R.id.siv_privacy_mask_area_settings);
             if (sivPrivacyMaskAreaSettings == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_reboot_device;
-            SettingItemView sivRebootDevice = (SettingItemView) view.findViewById(R.ViewIds.siv_reboot_device);
+            id = R.id.siv_reboot_device;
+            SettingItemView sivRebootDevice = (SettingItemView) view.findViewById(R.id.siv_reboot_device);
             if (sivRebootDevice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_relive_rl;
-            SettingItemView sivReliveRl = (SettingItemView) view.findViewById(R.ViewIds.siv_relive_rl);
+            id = R.id.siv_relive_rl;
+            SettingItemView sivReliveRl = (SettingItemView) view.findViewById(R.id.siv_relive_rl);
             if (sivReliveRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_video_model;
-            SettingItemView sivVideoModel = (SettingItemView) view.findViewById(R.ViewIds.siv_video_model);
+            id = R.id.siv_video_model;
+            SettingItemView sivVideoModel = (SettingItemView) view.findViewById(R.id.siv_video_model);
             if (sivVideoModel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alarm_tone_voice;
-            TextView tvAlarmToneVoice = (TextView) view.findViewById(R.ViewIds.tv_alarm_tone_voice);
+            id = R.id.tv_alarm_tone_voice;
+            TextView tvAlarmToneVoice = (TextView) view.findViewById(R.id.tv_alarm_tone_voice);
             if (tvAlarmToneVoice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.white_alart;
-            SettingItemView whiteAlart = (SettingItemView) view.findViewById(R.ViewIds.white_alart);
+            id = R.id.white_alart;
+            SettingItemView whiteAlart = (SettingItemView) view.findViewById(R.id.white_alart);
             if (whiteAlart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.white_light;
-            SettingItemView whiteLight = (SettingItemView) view.findViewById(R.ViewIds.white_light);
+            id = R.id.white_light;
+            SettingItemView whiteLight = (SettingItemView) view.findViewById(R.id.white_light);
             if (whiteLight == null) {
                 break missingId;
             }

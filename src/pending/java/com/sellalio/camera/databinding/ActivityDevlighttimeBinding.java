@@ -134,82 +134,82 @@ public final class ActivityDevlighttimeBinding implements BindingRoot {
         int id;
         // The lookup order decides which view is named when more than one is absent.
         missingId: {
-            id = R.ViewIds.iv_left_icon;
+            id = R.id.iv_left_icon;
             // A view of another class under this id throws ClassCastException rather than being
             // reported as missing.
-            ImageView ivLeftIcon = (ImageView) view.findViewById(R.ViewIds.iv_left_icon);
+            ImageView ivLeftIcon = (ImageView) view.findViewById(R.id.iv_left_icon);
             if (ivLeftIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_left_icon2;
-            ImageView ivLeftIcon2 = (ImageView) view.findViewById(R.ViewIds.iv_left_icon2);
+            id = R.id.iv_left_icon2;
+            ImageView ivLeftIcon2 = (ImageView) view.findViewById(R.id.iv_left_icon2);
             if (ivLeftIcon2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_left_icon3;
-            ImageView ivLeftIcon3 = (ImageView) view.findViewById(R.ViewIds.iv_left_icon3);
+            id = R.id.iv_left_icon3;
+            ImageView ivLeftIcon3 = (ImageView) view.findViewById(R.id.iv_left_icon3);
             if (ivLeftIcon3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_left_icon4;
-            ImageView ivLeftIcon4 = (ImageView) view.findViewById(R.ViewIds.iv_left_icon4);
+            id = R.id.iv_left_icon4;
+            ImageView ivLeftIcon4 = (ImageView) view.findViewById(R.id.iv_left_icon4);
             if (ivLeftIcon4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_1;
-            ImageView ivSelect1 = (ImageView) view.findViewById(R.ViewIds.iv_select_1);
+            id = R.id.iv_select_1;
+            ImageView ivSelect1 = (ImageView) view.findViewById(R.id.iv_select_1);
             if (ivSelect1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_2;
-            ImageView ivSelect2 = (ImageView) view.findViewById(R.ViewIds.iv_select_2);
+            id = R.id.iv_select_2;
+            ImageView ivSelect2 = (ImageView) view.findViewById(R.id.iv_select_2);
             if (ivSelect2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_3;
-            ImageView ivSelect3 = (ImageView) view.findViewById(R.ViewIds.iv_select_3);
+            id = R.id.iv_select_3;
+            ImageView ivSelect3 = (ImageView) view.findViewById(R.id.iv_select_3);
             if (ivSelect3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_4;
-            ImageView ivSelect4 = (ImageView) view.findViewById(R.ViewIds.iv_select_4);
+            id = R.id.iv_select_4;
+            ImageView ivSelect4 = (ImageView) view.findViewById(R.id.iv_select_4);
             if (ivSelect4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlLay1;
-            RelativeLayout rlLay1 = (RelativeLayout) view.findViewById(R.ViewIds.rlLay1);
+            id = R.id.rlLay1;
+            RelativeLayout rlLay1 = (RelativeLayout) view.findViewById(R.id.rlLay1);
             if (rlLay1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlLay2;
-            RelativeLayout rlLay2 = (RelativeLayout) view.findViewById(R.ViewIds.rlLay2);
+            id = R.id.rlLay2;
+            RelativeLayout rlLay2 = (RelativeLayout) view.findViewById(R.id.rlLay2);
             if (rlLay2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlLay3;
-            RelativeLayout rlLay3 = (RelativeLayout) view.findViewById(R.ViewIds.rlLay3);
+            id = R.id.rlLay3;
+            RelativeLayout rlLay3 = (RelativeLayout) view.findViewById(R.id.rlLay3);
             if (rlLay3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlLay4;
-            RelativeLayout rlLay4 = (RelativeLayout) view.findViewById(R.ViewIds.rlLay4);
+            id = R.id.rlLay4;
+            RelativeLayout rlLay4 = (RelativeLayout) view.findViewById(R.id.rlLay4);
             if (rlLay4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv3_content;
-            TextView tv3Content = (TextView) view.findViewById(R.ViewIds.tv3_content);
+            id = R.id.tv3_content;
+            TextView tv3Content = (TextView) view.findViewById(R.id.tv3_content);
             if (tv3Content == null) {
                 break missingId;
             }

@@ -130,75 +130,75 @@ public final class ActivityDevqrcodebysnBinding implements BindingRoot {
         int id;
         // Whichever absent view comes first in this order is the one reported.
         missingId: {
-            id = R.ViewIds.activity_base_title_rl;
-            RelativeLayout activityBaseTitleRl = (RelativeLayout) view.findViewById(R.ViewIds.activity_base_title_rl);
+            id = R.id.activity_base_title_rl;
+            RelativeLayout activityBaseTitleRl = (RelativeLayout) view.findViewById(R.id.activity_base_title_rl);
             if (activityBaseTitleRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.devSn;
-            TextView devSn = (TextView) view.findViewById(R.ViewIds.devSn);
+            id = R.id.devSn;
+            TextView devSn = (TextView) view.findViewById(R.id.devSn);
             if (devSn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iccid;
-            TextView iccid = (TextView) view.findViewById(R.ViewIds.iccid);
+            id = R.id.iccid;
+            TextView iccid = (TextView) view.findViewById(R.id.iccid);
             if (iccid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
-            ImageView ivBack = (ImageView) view.findViewById(R.ViewIds.iv_back);
+            id = R.id.iv_back;
+            ImageView ivBack = (ImageView) view.findViewById(R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             // There is no cast here, so a view of any class with this id satisfies the check.
-            View line = view.findViewById(R.ViewIds.line);
+            View line = view.findViewById(R.id.line);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_iccid;
-            LinearLayout llIccid = (LinearLayout) view.findViewById(R.ViewIds.ll_iccid);
+            id = R.id.ll_iccid;
+            LinearLayout llIccid = (LinearLayout) view.findViewById(R.id.ll_iccid);
             if (llIccid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_sn;
-            LinearLayout llSn = (LinearLayout) view.findViewById(R.ViewIds.ll_sn);
+            id = R.id.ll_sn;
+            LinearLayout llSn = (LinearLayout) view.findViewById(R.id.ll_sn);
             if (llSn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qrcode_downed;
-            TextView qrcodeDowned = (TextView) view.findViewById(R.ViewIds.qrcode_downed);
+            id = R.id.qrcode_downed;
+            TextView qrcodeDowned = (TextView) view.findViewById(R.id.qrcode_downed);
             if (qrcodeDowned == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qrcode_share;
-            TextView qrcodeShare = (TextView) view.findViewById(R.ViewIds.qrcode_share);
+            id = R.id.qrcode_share;
+            TextView qrcodeShare = (TextView) view.findViewById(R.id.qrcode_share);
             if (qrcodeShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.snQrcode;
-            ImageView snQrcode = (ImageView) view.findViewById(R.ViewIds.snQrcode);
+            id = R.id.snQrcode;
+            ImageView snQrcode = (ImageView) view.findViewById(R.id.snQrcode);
             if (snQrcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tip;
-            TextView tip = (TextView) view.findViewById(R.ViewIds.tip);
+            id = R.id.tip;
+            TextView tip = (TextView) view.findViewById(R.id.tip);
             if (tip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) view.findViewById(R.ViewIds.tv_title);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -197,175 +197,175 @@ public final class ActivityEditpersonBinding implements BindingRoot {
     // first is named. findViewById searches the whole tree under rootView. A null rootView fails
     // at the first findViewById with a plain NullPointerException and no id in the message.
     missingId: {
-      id = R.ResourceIds.add_face_gridview;
+      id = R.id.add_face_gridview;
       NoScrollGridView addFaceGridview = rootView.findViewById(id);
       if (addFaceGridview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.address;
+      id = R.id.address;
       TextView address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.address_lay;
+      id = R.id.address_lay;
       RelativeLayout addressLay = rootView.findViewById(id);
       if (addressLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.address_title;
+      id = R.id.address_title;
       TextView addressTitle = rootView.findViewById(id);
       if (addressTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.del_person;
+      id = R.id.del_person;
       ImageView delPerson = rootView.findViewById(id);
       if (delPerson == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edit_FaceGroup_Name;
+      id = R.id.edit_FaceGroup_Name;
       FaceItemView editFaceGroupName = rootView.findViewById(id);
       if (editFaceGroupName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edit_lay;
+      id = R.id.edit_lay;
       RelativeLayout editLay = rootView.findViewById(id);
       if (editLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edit_person;
+      id = R.id.edit_person;
       ImageView editPerson = rootView.findViewById(id);
       if (editPerson == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.eidt_address_select;
+      id = R.id.eidt_address_select;
       LinearLayout eidtAddressSelect = rootView.findViewById(id);
       if (eidtAddressSelect == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.eidt_checkbox_man;
+      id = R.id.eidt_checkbox_man;
       RadioButton eidtCheckboxMan = rootView.findViewById(id);
       if (eidtCheckboxMan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.eidt_checkbox_weman;
+      id = R.id.eidt_checkbox_weman;
       RadioButton eidtCheckboxWeman = rootView.findViewById(id);
       if (eidtCheckboxWeman == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.eidt_person_birthday;
+      id = R.id.eidt_person_birthday;
       FaceItemView eidtPersonBirthday = rootView.findViewById(id);
       if (eidtPersonBirthday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.eidt_person_cardId;
+      id = R.id.eidt_person_cardId;
       FaceItemView eidtPersonCardId = rootView.findViewById(id);
       if (eidtPersonCardId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.eidt_person_name;
+      id = R.id.eidt_person_name;
       FaceItemView eidtPersonName = rootView.findViewById(id);
       if (eidtPersonName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.eidt_person_tag;
+      id = R.id.eidt_person_tag;
       FaceItemView eidtPersonTag = rootView.findViewById(id);
       if (eidtPersonTag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.face_num_lay;
+      id = R.id.face_num_lay;
       LinearLayout faceNumLay = rootView.findViewById(id);
       if (faceNumLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.gender_lay;
+      id = R.id.gender_lay;
       RelativeLayout genderLay = rootView.findViewById(id);
       if (genderLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hint_start;
+      id = R.id.hint_start;
       TextView hintStart = rootView.findViewById(id);
       if (hintStart == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hint_start1;
+      id = R.id.hint_start1;
       TextView hintStart1 = rootView.findViewById(id);
       if (hintStart1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line1;
+      id = R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line2;
+      id = R.id.line2;
       View line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line3;
+      id = R.id.line3;
       View line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line4;
+      id = R.id.line4;
       View line4 = rootView.findViewById(id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line5;
+      id = R.id.line5;
       View line5 = rootView.findViewById(id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line6;
+      id = R.id.line6;
       View line6 = rootView.findViewById(id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line7;
+      id = R.id.line7;
       View line7 = rootView.findViewById(id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line8;
+      id = R.id.line8;
       View line8 = rootView.findViewById(id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_gender;
+      id = R.id.person_gender;
       TextView personGender = rootView.findViewById(id);
       if (personGender == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.post_size;
+      id = R.id.post_size;
       TextView postSize = rootView.findViewById(id);
       if (postSize == null) {
         break missingId;

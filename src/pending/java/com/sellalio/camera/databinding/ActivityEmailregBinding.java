@@ -95,37 +95,37 @@ public final class ActivityEmailregBinding implements BindingRoot {
       // instead.
       LinearLayout activityEmailreg = (LinearLayout) rootView;
 
-      id = R.ResourceIds.email_clear;
+      id = R.id.email_clear;
       ImageView emailClear = rootView.findViewById(id);
       if (emailClear == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.email_code;
+      id = R.id.email_code;
       EditText emailCode = rootView.findViewById(id);
       if (emailCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.email_login;
+      id = R.id.email_login;
       Button emailLogin = rootView.findViewById(id);
       if (emailLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.email_name;
+      id = R.id.email_name;
       EditText emailName = rootView.findViewById(id);
       if (emailName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.email_phone;
+      id = R.id.email_phone;
       TextView emailPhone = rootView.findViewById(id);
       if (emailPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.register_getcode;
+      id = R.id.register_getcode;
       Button registerGetcode = rootView.findViewById(id);
       if (registerGetcode == null) {
         break missingId;

@@ -142,103 +142,103 @@ public final class ActivityFaceAddpersonBinding implements BindingRoot {
     // first null ends the block. A null rootView fails at the first findViewById without an id in
     // the message.
     missingId: {
-      id = R.ResourceIds.address_select;
+      id = R.id.address_select;
       LinearLayout addressSelect = rootView.findViewById(id);
       if (addressSelect == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.address_title;
+      id = R.id.address_title;
       TextView addressTitle = rootView.findViewById(id);
       if (addressTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cancel_address;
+      id = R.id.cancel_address;
       ImageView cancelAddress = rootView.findViewById(id);
       if (cancelAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.checkbox_man;
+      id = R.id.checkbox_man;
       RadioButton checkboxMan = rootView.findViewById(id);
       if (checkboxMan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.checkbox_weman;
+      id = R.id.checkbox_weman;
       RadioButton checkboxWeman = rootView.findViewById(id);
       if (checkboxWeman == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.city_name;
+      id = R.id.city_name;
       TextView cityName = rootView.findViewById(id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.district_name;
+      id = R.id.district_name;
       TextView districtName = rootView.findViewById(id);
       if (districtName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hint_start;
+      id = R.id.hint_start;
       TextView hintStart = rootView.findViewById(id);
       if (hintStart == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hint_start1;
+      id = R.id.hint_start1;
       TextView hintStart1 = rootView.findViewById(id);
       if (hintStart1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_address;
+      id = R.id.person_address;
       EditText personAddress = rootView.findViewById(id);
       if (personAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_birthday;
+      id = R.id.person_birthday;
       FaceItemView personBirthday = rootView.findViewById(id);
       if (personBirthday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_cardId;
+      id = R.id.person_cardId;
       FaceItemView personCardId = rootView.findViewById(id);
       if (personCardId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_face_name;
+      id = R.id.person_face_name;
       FaceItemView personFaceName = rootView.findViewById(id);
       if (personFaceName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_gender;
+      id = R.id.person_gender;
       TextView personGender = rootView.findViewById(id);
       if (personGender == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_name;
+      id = R.id.person_name;
       FaceItemView personName = rootView.findViewById(id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.person_tag;
+      id = R.id.person_tag;
       FaceItemView personTag = rootView.findViewById(id);
       if (personTag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.province_name;
+      id = R.id.province_name;
       TextView provinceName = rootView.findViewById(id);
       if (provinceName == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ActivityFaceInfoBinding implements BindingRoot {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {
-            id = R.ResourceIds.filter_edit;
+            id = R.id.filter_edit;
             // If a view exists under this id but is of another class, the cast fails with
             // ClassCastException, not the missing-view exception.
             ClearEditText filterEdit = (ClearEditText) rootView.findViewById(id);
@@ -112,37 +112,37 @@ public final class ActivityFaceInfoBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.filter_lay;
+            id = R.id.filter_lay;
             LinearLayout filterLay = (LinearLayout) rootView.findViewById(id);
             if (filterLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_frame_lay;
+            id = R.id.main_frame_lay;
             FrameLayout mainFrameLay = (FrameLayout) rootView.findViewById(id);
             if (mainFrameLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.no_face_lay;
+            id = R.id.no_face_lay;
             TextView noFaceLay = (TextView) rootView.findViewById(id);
             if (noFaceLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.recyclerView;
+            id = R.id.recyclerView;
             SwipeRecyclerView recyclerView = (SwipeRecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.refreshLay;
+            id = R.id.refreshLay;
             SwipeRefreshLayout refreshLay = (SwipeRefreshLayout) rootView.findViewById(id);
             if (refreshLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.sideBar;
+            id = R.id.sideBar;
             WaveSideView sideBar = (WaveSideView) rootView.findViewById(id);
             if (sideBar == null) {
                 break missingId;

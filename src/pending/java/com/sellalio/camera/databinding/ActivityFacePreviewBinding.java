@@ -59,7 +59,7 @@ public final class ActivityFacePreviewBinding implements BindingRoot {
         // id keeps the view being looked up, so a missing one is reported by name.
         int id;
         missingId: {
-            id = R.ResourceIds.face_view_pager;
+            id = R.id.face_view_pager;
             HackyViewPager faceViewPager = (HackyViewPager) rootView.findViewById(id);
             if (faceViewPager == null) {
                 break missingId;

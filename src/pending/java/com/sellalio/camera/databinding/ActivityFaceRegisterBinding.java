@@ -141,7 +141,7 @@ public final class ActivityFaceRegisterBinding implements BindingRoot {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {
-            id = R.ResourceIds.activity_base_title_rl;
+            id = R.id.activity_base_title_rl;
             // findViewById also matches rootView itself, so an id placed on the root satisfies
             // this lookup.
             RelativeLayout activityBaseTitleRl = (RelativeLayout) rootView.findViewById(id);
@@ -149,50 +149,50 @@ public final class ActivityFaceRegisterBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.et_name;
+            id = R.id.et_name;
             EditText etName = (EditText) rootView.findViewById(id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.face_lay;
+            id = R.id.face_lay;
             LinearLayout faceLay = (LinearLayout) rootView.findViewById(id);
             if (faceLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_right_more;
+            id = R.id.iv_right_more;
             ImageView ivRightMore = (ImageView) rootView.findViewById(id);
             if (ivRightMore == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.l_name_lay;
+            id = R.id.l_name_lay;
             RelativeLayout lNameLay = (RelativeLayout) rootView.findViewById(id);
             if (lNameLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_black_floating_lay;
+            id = R.id.ll_black_floating_lay;
             RelativeLayout llBlackFloatingLay = (RelativeLayout) rootView.findViewById(id);
             if (llBlackFloatingLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.pop_view_line;
+            id = R.id.pop_view_line;
             // No cast here: only the absence of the view fails, whatever its class.
             View popViewLine = rootView.findViewById(id);
             if (popViewLine == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.recycler;
+            id = R.id.recycler;
             // If the layout repeats an id, findViewById returns the first match in the tree, so
             // that view is the one bound.
             RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
@@ -200,43 +200,43 @@ public final class ActivityFaceRegisterBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.title_line;
+            id = R.id.title_line;
             View titleLine = rootView.findViewById(id);
             if (titleLine == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = (TextView) rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_name_nike;
+            id = R.id.tv_name_nike;
             TextView tvNameNike = (TextView) rootView.findViewById(id);
             if (tvNameNike == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_save;
+            id = R.id.tv_save;
             TextView tvSave = (TextView) rootView.findViewById(id);
             if (tvSave == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_tipImage;
+            id = R.id.tv_tipImage;
             TextView tvTipImage = (TextView) rootView.findViewById(id);
             if (tvTipImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.view_line;
+            id = R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class ActivityFacegroupCreateBinding implements BindingRoot {
         missingId: {
             // The three FaceItemView lookups differ only by id. If the layout repeats an id, the
             // first match in the tree is bound to each field.
-            id = R.ResourceIds.face_device;
+            id = R.id.face_device;
             FaceItemView faceDevice = (FaceItemView) rootView.findViewById(id);
             if (faceDevice == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.face_group_name;
+            id = R.id.face_group_name;
             FaceItemView faceGroupName = (FaceItemView) rootView.findViewById(id);
             if (faceGroupName == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.face_group_tag;
+            id = R.id.face_group_tag;
             FaceItemView faceGroupTag = (FaceItemView) rootView.findViewById(id);
             if (faceGroupTag == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.is_ok_btn;
+            id = R.id.is_ok_btn;
             Button isOkBtn = (Button) rootView.findViewById(id);
             if (isOkBtn == null) {
                 break missingId;

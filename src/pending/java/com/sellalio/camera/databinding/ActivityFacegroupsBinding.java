@@ -64,7 +64,7 @@ public final class ActivityFacegroupsBinding implements BindingRoot {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {
-            id = R.ResourceIds.group_name;
+            id = R.id.group_name;
             TextView groupName = (TextView) rootView.findViewById(id);
             if (groupName == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class ActivityFacegroupsBinding implements BindingRoot {
 
             // A view with this id but not an XRecyclerView fails the cast with ClassCastException,
             // not the missing-view error.
-            id = R.ResourceIds.person_listview;
+            id = R.id.person_listview;
             XRecyclerView personListview = (XRecyclerView) rootView.findViewById(id);
             if (personListview == null) {
                 break missingId;

@@ -88,25 +88,25 @@ public final class ActivityFamilayRegisterBinding implements BindingRoot {
         missingId: {
             // Lookups stop at the first missing view. With several absent, only the earliest in
             // this order is reported.
-            id = R.ResourceIds.family_register_person_save;
+            id = R.id.family_register_person_save;
             Button familyRegisterPersonSave = (Button) rootView.findViewById(id);
             if (familyRegisterPersonSave == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_title_lay;
+            id = R.id.ll_title_lay;
             RelativeLayout llTitleLay = (RelativeLayout) rootView.findViewById(id);
             if (llTitleLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.person_name;
+            id = R.id.person_name;
             EditText personName = (EditText) rootView.findViewById(id);
             if (personName == null) {
                 break missingId;
@@ -114,13 +114,13 @@ public final class ActivityFamilayRegisterBinding implements BindingRoot {
 
             // The search covers only rootView and its descendants, so ids reused by other layouts
             // do not interfere.
-            id = R.ResourceIds.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

@@ -84,19 +84,19 @@ public final class ActivityFamilaypersonBinding implements BindingRoot {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {
-            id = R.ResourceIds.ll_buy_lay;
+            id = R.id.ll_buy_lay;
             LinearLayout llBuyLay = (LinearLayout) rootView.findViewById(id);
             if (llBuyLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.person_gridview;
+            id = R.id.person_gridview;
             NoScrollGridView personGridview = (NoScrollGridView) rootView.findViewById(id);
             if (personGridview == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.person_size;
+            id = R.id.person_size;
             TextView personSize = (TextView) rootView.findViewById(id);
             if (personSize == null) {
                 break missingId;
@@ -104,13 +104,13 @@ public final class ActivityFamilaypersonBinding implements BindingRoot {
 
             // If the view under this id is not a SwipeRefreshLayout, the cast throws
             // ClassCastException instead of the missing-view error.
-            id = R.ResourceIds.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.title_tip;
+            id = R.id.title_tip;
             LinearLayout titleTip = (LinearLayout) rootView.findViewById(id);
             if (titleTip == null) {
                 break missingId;

@@ -172,128 +172,128 @@ public final class ActivityFamilyBinding implements BindingRoot {
     missingId: {
       // id is set before each lookup, so a break leaves it naming that view. Keep each assignment
       // paired with its lookup when adding or removing a view.
-      id = R.ViewIds.add_family_btn;
-      Button addFamilyBtn = rootView.findViewById(R.ViewIds.add_family_btn);
+      id = R.id.add_family_btn;
+      Button addFamilyBtn = rootView.findViewById(R.id.add_family_btn);
       if (addFamilyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_family_btn_lay;
-      RelativeLayout addFamilyBtnLay = rootView.findViewById(R.ViewIds.add_family_btn_lay);
+      id = R.id.add_family_btn_lay;
+      RelativeLayout addFamilyBtnLay = rootView.findViewById(R.id.add_family_btn_lay);
       if (addFamilyBtnLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_family_tip_info;
-      TextView addFamilyTipInfo = rootView.findViewById(R.ViewIds.add_family_tip_info);
+      id = R.id.add_family_tip_info;
+      TextView addFamilyTipInfo = rootView.findViewById(R.id.add_family_tip_info);
       if (addFamilyTipInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.err_msg;
-      TextView errMsg = rootView.findViewById(R.ViewIds.err_msg);
+      id = R.id.err_msg;
+      TextView errMsg = rootView.findViewById(R.id.err_msg);
       if (errMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_listView;
-      RecyclerView faceListView = rootView.findViewById(R.ViewIds.face_listView);
+      id = R.id.face_listView;
+      RecyclerView faceListView = rootView.findViewById(R.id.face_listView);
       if (faceListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_listView_lay;
-      RelativeLayout faceListViewLay = rootView.findViewById(R.ViewIds.face_listView_lay);
+      id = R.id.face_listView_lay;
+      RelativeLayout faceListViewLay = rootView.findViewById(R.id.face_listView_lay);
       if (faceListViewLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_netpoor;
-      LinearLayout faceNetpoor = rootView.findViewById(R.ViewIds.face_netpoor);
+      id = R.id.face_netpoor;
+      LinearLayout faceNetpoor = rootView.findViewById(R.id.face_netpoor);
       if (faceNetpoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_reload;
-      Button faceReload = rootView.findViewById(R.ViewIds.face_reload);
+      id = R.id.face_reload;
+      Button faceReload = rootView.findViewById(R.id.face_reload);
       if (faceReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_text_lay;
-      LinearLayout imageTextLay = rootView.findViewById(R.ViewIds.image_text_lay);
+      id = R.id.image_text_lay;
+      LinearLayout imageTextLay = rootView.findViewById(R.id.image_text_lay);
       if (imageTextLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_ok_btn;
-      Button isOkBtn = rootView.findViewById(R.ViewIds.is_ok_btn);
+      id = R.id.is_ok_btn;
+      Button isOkBtn = rootView.findViewById(R.id.is_ok_btn);
       if (isOkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_noshare;
-      ImageView ivNoshare = rootView.findViewById(R.ViewIds.iv_noshare);
+      id = R.id.iv_noshare;
+      ImageView ivNoshare = rootView.findViewById(R.id.iv_noshare);
       if (ivNoshare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg1_lay;
-      LinearLayout msg1Lay = rootView.findViewById(R.ViewIds.msg1_lay);
+      id = R.id.msg1_lay;
+      LinearLayout msg1Lay = rootView.findViewById(R.id.msg1_lay);
       if (msg1Lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg2_lay;
-      LinearLayout msg2Lay = rootView.findViewById(R.ViewIds.msg2_lay);
+      id = R.id.msg2_lay;
+      LinearLayout msg2Lay = rootView.findViewById(R.id.msg2_lay);
       if (msg2Lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg3_lay;
-      LinearLayout msg3Lay = rootView.findViewById(R.ViewIds.msg3_lay);
+      id = R.id.msg3_lay;
+      LinearLayout msg3Lay = rootView.findViewById(R.id.msg3_lay);
       if (msg3Lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_face_bank_lay;
-      RelativeLayout noFaceBankLay = rootView.findViewById(R.ViewIds.no_face_bank_lay);
+      id = R.id.no_face_bank_lay;
+      RelativeLayout noFaceBankLay = rootView.findViewById(R.id.no_face_bank_lay);
       if (noFaceBankLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_msg;
-      TextView refreshMsg = rootView.findViewById(R.ViewIds.refresh_msg);
+      id = R.id.refresh_msg;
+      TextView refreshMsg = rootView.findViewById(R.id.refresh_msg);
       if (refreshMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_msg;
-      TextView selectMsg = rootView.findViewById(R.ViewIds.select_msg);
+      id = R.id.select_msg;
+      TextView selectMsg = rootView.findViewById(R.id.select_msg);
       if (selectMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sorry_details_msg1;
-      TextView sorryDetailsMsg1 = rootView.findViewById(R.ViewIds.sorry_details_msg1);
+      id = R.id.sorry_details_msg1;
+      TextView sorryDetailsMsg1 = rootView.findViewById(R.id.sorry_details_msg1);
       if (sorryDetailsMsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sorry_details_msg2;
-      TextView sorryDetailsMsg2 = rootView.findViewById(R.ViewIds.sorry_details_msg2);
+      id = R.id.sorry_details_msg2;
+      TextView sorryDetailsMsg2 = rootView.findViewById(R.id.sorry_details_msg2);
       if (sorryDetailsMsg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sorry_details_msg3;
-      TextView sorryDetailsMsg3 = rootView.findViewById(R.ViewIds.sorry_details_msg3);
+      id = R.id.sorry_details_msg3;
+      TextView sorryDetailsMsg3 = rootView.findViewById(R.id.sorry_details_msg3);
       if (sorryDetailsMsg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sorry_msg;
-      TextView sorryMsg = rootView.findViewById(R.ViewIds.sorry_msg);
+      id = R.id.sorry_msg;
+      TextView sorryMsg = rootView.findViewById(R.id.sorry_msg);
       if (sorryMsg == null) {
         break missingId;
       }

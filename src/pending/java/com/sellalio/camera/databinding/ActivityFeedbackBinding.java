@@ -84,26 +84,26 @@ public final class ActivityFeedbackBinding implements BindingRoot {
       // is not a RelativeLayout throws ClassCastException before any missing view is reported.
       RelativeLayout activityFeedback = (RelativeLayout) rootView;
 
-      id = R.ViewIds.cancel_fee;
-      ImageView cancelFee = rootView.findViewById(R.ViewIds.cancel_fee);
+      id = R.id.cancel_fee;
+      ImageView cancelFee = rootView.findViewById(R.id.cancel_fee);
       if (cancelFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_go;
-      Button feedGo = rootView.findViewById(R.ViewIds.feed_go);
+      id = R.id.feed_go;
+      Button feedGo = rootView.findViewById(R.id.feed_go);
       if (feedGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_tip;
-      LinearLayout feedTip = rootView.findViewById(R.ViewIds.feed_tip);
+      id = R.id.feed_tip;
+      LinearLayout feedTip = rootView.findViewById(R.id.feed_tip);
       if (feedTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_write;
-      EditText feedWrite = rootView.findViewById(R.ViewIds.feed_write);
+      id = R.id.feed_write;
+      EditText feedWrite = rootView.findViewById(R.id.feed_write);
       if (feedWrite == null) {
         break missingId;
       }

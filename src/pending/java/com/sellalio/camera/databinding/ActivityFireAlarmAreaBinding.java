@@ -140,44 +140,44 @@ public final class ActivityFireAlarmAreaBinding implements BindingRoot {
     missingId: {
       // id is assigned before each lookup so that a break leaves it naming that view. Keep the
       // pair together when editing.
-      id = R.ViewIds.btn_delete;
-      TextView btnDelete = rootView.findViewById(R.ViewIds.btn_delete);
+      id = R.id.btn_delete;
+      TextView btnDelete = rootView.findViewById(R.id.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graphicsView;
-      GraphicsCrossAreaView graphicsView = rootView.findViewById(R.ViewIds.graphicsView);
+      id = R.id.graphicsView;
+      GraphicsCrossAreaView graphicsView = rootView.findViewById(R.id.graphicsView);
       if (graphicsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mn_play_control;
-      PrilaLixPlayControl mnPlayControl = rootView.findViewById(R.ViewIds.mn_play_control);
+      id = R.id.mn_play_control;
+      PrilaLixPlayControl mnPlayControl = rootView.findViewById(R.id.mn_play_control);
       if (mnPlayControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_clear;
-      RelativeLayout rlClear = rootView.findViewById(R.ViewIds.rl_clear);
+      id = R.id.rl_clear;
+      RelativeLayout rlClear = rootView.findViewById(R.id.rl_clear);
       if (rlClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complete;
-      LinearLayout rlComplete = rootView.findViewById(R.ViewIds.rl_complete);
+      id = R.id.rl_complete;
+      LinearLayout rlComplete = rootView.findViewById(R.id.rl_complete);
       if (rlComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_del_point;
-      RelativeLayout rlDelPoint = rootView.findViewById(R.ViewIds.rl_del_point);
+      id = R.id.rl_del_point;
+      RelativeLayout rlDelPoint = rootView.findViewById(R.id.rl_del_point);
       if (rlDelPoint == null) {
         break missingId;
       }
@@ -187,50 +187,50 @@ public final class ActivityFireAlarmAreaBinding implements BindingRoot {
       // before a root of the wrong type.
       LinearLayout rlMainLay = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_set_area_lay;
-      RelativeLayout rlSetAreaLay = rootView.findViewById(R.ViewIds.rl_set_area_lay);
+      id = R.id.rl_set_area_lay;
+      RelativeLayout rlSetAreaLay = rootView.findViewById(R.id.rl_set_area_lay);
       if (rlSetAreaLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
-      RelativeLayout rlTitleLay = rootView.findViewById(R.ViewIds.rl_title_lay);
+      id = R.id.rl_title_lay;
+      RelativeLayout rlTitleLay = rootView.findViewById(R.id.rl_title_lay);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3_angle;
-      TextView tv3Angle = rootView.findViewById(R.ViewIds.tv_3_angle);
+      id = R.id.tv_3_angle;
+      TextView tv3Angle = rootView.findViewById(R.id.tv_3_angle);
       if (tv3Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4_angle;
-      TextView tv4Angle = rootView.findViewById(R.ViewIds.tv_4_angle);
+      id = R.id.tv_4_angle;
+      TextView tv4Angle = rootView.findViewById(R.id.tv_4_angle);
       if (tv4Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5_angle;
-      TextView tv5Angle = rootView.findViewById(R.ViewIds.tv_5_angle);
+      id = R.id.tv_5_angle;
+      TextView tv5Angle = rootView.findViewById(R.id.tv_5_angle);
       if (tv5Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_6_angle;
-      TextView tv6Angle = rootView.findViewById(R.ViewIds.tv_6_angle);
+      id = R.id.tv_6_angle;
+      TextView tv6Angle = rootView.findViewById(R.id.tv_6_angle);
       if (tv6Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
-      TextView tvRights = rootView.findViewById(R.ViewIds.tv_rights);
+      id = R.id.tv_rights;
+      TextView tvRights = rootView.findViewById(R.id.tv_rights);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -69,16 +69,16 @@ public final class ActivityInfoThirdbindBinding implements ViewBinding {
     @NonNull
     public static ActivityInfoThirdbindBinding bind(@NonNull View rootView) {
         int id;
-        id = com.sellalio.camera.R.ViewIds.facebook;
+        id = com.sellalio.camera.R.id.facebook;
         SettingItemViewPic facebook = (SettingItemViewPic) rootView.findViewById(id);
         if (facebook != null) {
-            id = com.sellalio.camera.R.ViewIds.qq;
+            id = com.sellalio.camera.R.id.qq;
             SettingItemViewPic qq = (SettingItemViewPic) rootView.findViewById(id);
             if (qq != null) {
-                id = com.sellalio.camera.R.ViewIds.tiktok;
+                id = com.sellalio.camera.R.id.tiktok;
                 SettingItemViewPic tiktok = (SettingItemViewPic) rootView.findViewById(id);
                 if (tiktok != null) {
-                    id = com.sellalio.camera.R.ViewIds.wechat;
+                    id = com.sellalio.camera.R.id.wechat;
                     SettingItemViewPic wechat = (SettingItemViewPic) rootView.findViewById(id);
                     if (wechat != null) {
                         // A root that is not a ConstraintLayout fails this cast with

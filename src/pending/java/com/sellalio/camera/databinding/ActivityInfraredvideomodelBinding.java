@@ -106,34 +106,34 @@ public final class ActivityInfraredvideomodelBinding implements ViewBinding {
     @NonNull
     public static ActivityInfraredvideomodelBinding bind(@NonNull View rootView) {
         int id;
-        id = com.sellalio.camera.R.ViewIds.iv_left_icon;
+        id = com.sellalio.camera.R.id.iv_left_icon;
         ImageView ivLeftIcon = (ImageView) rootView.findViewById(id);
         if (ivLeftIcon != null) {
-            id = com.sellalio.camera.R.ViewIds.iv_left_icon2;
+            id = com.sellalio.camera.R.id.iv_left_icon2;
             ImageView ivLeftIcon2 = (ImageView) rootView.findViewById(id);
             if (ivLeftIcon2 != null) {
-                id = com.sellalio.camera.R.ViewIds.iv_select_1;
+                id = com.sellalio.camera.R.id.iv_select_1;
                 ImageView ivSelect1 = (ImageView) rootView.findViewById(id);
                 if (ivSelect1 != null) {
-                    id = com.sellalio.camera.R.ViewIds.iv_select_2;
+                    id = com.sellalio.camera.R.id.iv_select_2;
                     ImageView ivSelect2 = (ImageView) rootView.findViewById(id);
                     if (ivSelect2 != null) {
-                        id = com.sellalio.camera.R.ViewIds.rlLay1;
+                        id = com.sellalio.camera.R.id.rlLay1;
                         RelativeLayout rlLay1 = (RelativeLayout) rootView.findViewById(id);
                         if (rlLay1 != null) {
-                            id = com.sellalio.camera.R.ViewIds.rlLay2;
+                            id = com.sellalio.camera.R.id.rlLay2;
                             RelativeLayout rlLay2 = (RelativeLayout) rootView.findViewById(id);
                             if (rlLay2 != null) {
-                                id = com.sellalio.camera.R.ViewIds.t1;
+                                id = com.sellalio.camera.R.id.t1;
                                 TextView t1 = (TextView) rootView.findViewById(id);
                                 if (t1 != null) {
-                                    id = com.sellalio.camera.R.ViewIds.t2;
+                                    id = com.sellalio.camera.R.id.t2;
                                     TextView t2 = (TextView) rootView.findViewById(id);
                                     if (t2 != null) {
-                                        id = com.sellalio.camera.R.ViewIds.t_t1;
+                                        id = com.sellalio.camera.R.id.t_t1;
                                         TextView tT1 = (TextView) rootView.findViewById(id);
                                         if (tT1 != null) {
-                                            id = com.sellalio.camera.R.ViewIds.t_t2;
+                                            id = com.sellalio.camera.R.id.t_t2;
                                             TextView tT2 = (TextView) rootView.findViewById(id);
                                             if (tT2 != null) {
                                                 // The root is cast only after all children are

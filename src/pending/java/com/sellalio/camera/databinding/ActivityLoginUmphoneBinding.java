@@ -101,55 +101,55 @@ public final class ActivityLoginUmphoneBinding implements c {
     // with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_background;
+      id = R.id.iv_background;
       FrameLayout ivBackground = rootView.findViewById(id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_area_country;
+      id = R.id.login_area_country;
       TextView loginAreaCountry = rootView.findViewById(id);
       if (loginAreaCountry == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_phone_pwd;
+      id = R.id.login_phone_pwd;
       TextView loginPhonePwd = rootView.findViewById(id);
       if (loginPhonePwd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_phone_sms;
+      id = R.id.login_phone_sms;
       TextView loginPhoneSms = rootView.findViewById(id);
       if (loginPhoneSms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_qq;
+      id = R.id.login_qq;
       TextView loginQq = rootView.findViewById(id);
       if (loginQq == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.login_wechat;
+      id = R.id.login_wechat;
       TextView loginWechat = rootView.findViewById(id);
       if (loginWechat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo;
+      id = R.id.logo;
       ImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.slogan;
+      id = R.id.slogan;
       TextView slogan = rootView.findViewById(id);
       if (slogan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_switch;
+      id = R.id.tv_switch;
       TextView tvSwitch = rootView.findViewById(id);
       if (tvSwitch == null) {
         break missingId;

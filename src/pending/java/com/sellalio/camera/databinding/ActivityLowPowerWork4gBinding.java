@@ -107,55 +107,55 @@ public final class ActivityLowPowerWork4gBinding implements c {
     missingId: {
       // If a view exists under this id but has another type, the assignment fails with
       // ClassCastException, not with the missing-view message.
-      id = R.ResourceIds.iv_low_power_work_check;
+      id = R.id.iv_low_power_work_check;
       ImageView ivLowPowerWorkCheck = rootView.findViewById(id);
       if (ivLowPowerWorkCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_micropower_mode_check;
+      id = R.id.iv_micropower_mode_check;
       ImageView ivMicropowerModeCheck = rootView.findViewById(id);
       if (ivMicropowerModeCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_normal_check;
+      id = R.id.iv_normal_check;
       ImageView ivNormalCheck = rootView.findViewById(id);
       if (ivNormalCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_low_power_work_lay;
+      id = R.id.rl_low_power_work_lay;
       RelativeLayout rlLowPowerWorkLay = rootView.findViewById(id);
       if (rlLowPowerWorkLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_micropower_mode_lay;
+      id = R.id.rl_micropower_mode_lay;
       RelativeLayout rlMicropowerModeLay = rootView.findViewById(id);
       if (rlMicropowerModeLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_normal_lay;
+      id = R.id.rl_normal_lay;
       RelativeLayout rlNormalLay = rootView.findViewById(id);
       if (rlNormalLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = rootView.findViewById(id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_low_power_mode;
+      id = R.id.tv_low_power_mode;
       TextView tvLowPowerMode = rootView.findViewById(id);
       if (tvLowPowerMode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_micropower_mode;
+      id = R.id.tv_micropower_mode;
       TextView tvMicropowerMode = rootView.findViewById(id);
       if (tvMicropowerMode == null) {
         break missingId;

@@ -124,55 +124,55 @@ public final class ActivityLowPowerWorkMuheBinding implements c {
     missingId: {
       // Lookups run in a fixed order. When several ids are absent, the exception always names the
       // earliest one in this sequence.
-      id = R.ResourceIds.iv_custom_mode_check;
+      id = R.id.iv_custom_mode_check;
       ImageView ivCustomModeCheck = rootView.findViewById(id);
       if (ivCustomModeCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_normal_check;
+      id = R.id.iv_normal_check;
       ImageView ivNormalCheck = rootView.findViewById(id);
       if (ivNormalCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_power_saving_check;
+      id = R.id.iv_power_saving_check;
       ImageView ivPowerSavingCheck = rootView.findViewById(id);
       if (ivPowerSavingCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_bottom_custom_lay;
+      id = R.id.ll_bottom_custom_lay;
       LinearLayout llBottomCustomLay = rootView.findViewById(id);
       if (llBottomCustomLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_custom_mode_lay;
+      id = R.id.rl_custom_mode_lay;
       RelativeLayout rlCustomModeLay = rootView.findViewById(id);
       if (rlCustomModeLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_normal_lay;
+      id = R.id.rl_normal_lay;
       RelativeLayout rlNormalLay = rootView.findViewById(id);
       if (rlNormalLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_power_saving_lay;
+      id = R.id.rl_power_saving_lay;
       RelativeLayout rlPowerSavingLay = rootView.findViewById(id);
       if (rlPowerSavingLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_work_plan_lay;
+      id = R.id.rl_work_plan_lay;
       RelativeLayout rlWorkPlanLay = rootView.findViewById(id);
       if (rlWorkPlanLay == null) {
         break missingId;
@@ -180,25 +180,25 @@ public final class ActivityLowPowerWorkMuheBinding implements c {
 
       // SegmentSlidBar and the SegmentSlidButton views below must be declared with these classes
       // or a subclass in the layout. Otherwise the assignment throws ClassCastException.
-      id = R.ResourceIds.segment_slid_bar;
+      id = R.id.segment_slid_bar;
       SegmentSlidBar segmentSlidBar = rootView.findViewById(id);
       if (segmentSlidBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sslid_video_recording_interval;
+      id = R.id.sslid_video_recording_interval;
       SegmentSlidButton sslidVideoRecordingInterval = rootView.findViewById(id);
       if (sslidVideoRecordingInterval == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sslid_work_video_duration;
+      id = R.id.sslid_work_video_duration;
       SegmentSlidButton sslidWorkVideoDuration = rootView.findViewById(id);
       if (sslidWorkVideoDuration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ActivityLowPowerWorkPlanBinding implements c {
     // with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refreshLay;
+      id = R.id.refreshLay;
       SwipeRefreshLayout refreshLay = rootView.findViewById(id);
       if (refreshLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_bottom_lay;
+      id = R.id.rl_bottom_lay;
       RelativeLayout rlBottomLay = rootView.findViewById(id);
       if (rlBottomLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = rootView.findViewById(id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = rootView.findViewById(id);
       if (tvReset == null) {
         break missingId;

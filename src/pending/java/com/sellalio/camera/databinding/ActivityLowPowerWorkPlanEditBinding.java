@@ -65,13 +65,13 @@ public final class ActivityLowPowerWorkPlanEditBinding implements c {
     // with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ResourceIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.time1_card_view;
+      id = R.id.time1_card_view;
       // time1_card_view must be a TimeBarView in the layout. Any other class throws
       // ClassCastException here instead of the missing-view error.
       TimeBarView time1CardView = rootView.findViewById(id);

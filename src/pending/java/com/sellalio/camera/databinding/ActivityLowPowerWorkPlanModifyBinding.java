@@ -83,25 +83,25 @@ public final class ActivityLowPowerWorkPlanModifyBinding implements c {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rl_save_lay;
+      id = R.id.rl_save_lay;
       RelativeLayout rlSaveLay = (RelativeLayout) rootView.findViewById(id);
       if (rlSaveLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_end_time;
+      id = R.id.siv_end_time;
       SettingItemView sivEndTime = (SettingItemView) rootView.findViewById(id);
       if (sivEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_repeat_day;
+      id = R.id.siv_repeat_day;
       SettingItemView sivRepeatDay = (SettingItemView) rootView.findViewById(id);
       if (sivRepeatDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_start_time;
+      id = R.id.siv_start_time;
       SettingItemView sivStartTime = (SettingItemView) rootView.findViewById(id);
       if (sivStartTime == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivityMainDevInfoMigrationBinding implements c {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       Button btnNextStep = (Button) rootView.findViewById(id);
       if (btnNextStep == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class ActivityMainDevInfoMigrationBinding implements c {
 
       // Lookups run in field order. Reordering them changes which view is reported when several
       // are absent.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_packge_lay;
+      id = R.id.rl_packge_lay;
       LinearLayout rlPackgeLay = (LinearLayout) rootView.findViewById(id);
       if (rlPackgeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scl_view;
+      id = R.id.scl_view;
       CustomScrollView sclView = (CustomScrollView) rootView.findViewById(id);
       if (sclView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_package_info;
+      id = R.id.tv_package_info;
       TextView tvPackageInfo = (TextView) rootView.findViewById(id);
       if (tvPackageInfo == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityMainYkeBinding implements c {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       PageNavigationView tab = (PageNavigationView) rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ScrollViewPager viewPager = (ScrollViewPager) rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class ActivityMetofriendBinding implements c {
     missingId: {
       // The checks stop at the first null. With several views absent, only the earliest in this
       // order is reported.
-      id = R.ViewIds.iv_net_err;
+      id = R.id.iv_net_err;
       ImageView ivNetErr = (ImageView) rootView.findViewById(id);
       if (ivNetErr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_friend_rv;
+      id = R.id.me_friend_rv;
       RecyclerView meFriendRv = (RecyclerView) rootView.findViewById(id);
       if (meFriendRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_friend_tip;
+      id = R.id.me_friend_tip;
       TextView meFriendTip = (TextView) rootView.findViewById(id);
       if (meFriendTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLay;
+      id = R.id.refreshLay;
       SwipeRefreshLayout refreshLay = (SwipeRefreshLayout) rootView.findViewById(id);
       if (refreshLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_had_data_lay;
+      id = R.id.rl_had_data_lay;
       LinearLayout rlHadDataLay = (LinearLayout) rootView.findViewById(id);
       if (rlHadDataLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_net_err_lay;
+      id = R.id.rl_net_err_lay;
       RelativeLayout rlNetErrLay = (RelativeLayout) rootView.findViewById(id);
       if (rlNetErrLay == null) {
         break missingId;

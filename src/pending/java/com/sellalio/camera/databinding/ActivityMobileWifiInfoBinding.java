@@ -131,73 +131,73 @@ public final class ActivityMobileWifiInfoBinding implements c {
     missingId: {
       // Lookups follow field order. When several views are absent, the earliest one here is the
       // one named in the exception.
-      id = R.ViewIds.frame_lay;
+      id = R.id.frame_lay;
       FrameLayout frameLay = (FrameLayout) rootView.findViewById(id);
       if (frameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_info;
+      id = R.id.ll_other_info;
       LinearLayout llOtherInfo = (LinearLayout) rootView.findViewById(id);
       if (llOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_singnal_lay;
+      id = R.id.ll_singnal_lay;
       RelativeLayout llSingnalLay = (RelativeLayout) rootView.findViewById(id);
       if (llSingnalLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pippleView;
+      id = R.id.pippleView;
       RippleView pippleView = (RippleView) rootView.findViewById(id);
       if (pippleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connect_server_view;
+      id = R.id.tv_connect_server_view;
       TextView tvConnectServerView = (TextView) rootView.findViewById(id);
       if (tvConnectServerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_net_state;
+      id = R.id.tv_net_state;
       TextView tvNetState = (TextView) rootView.findViewById(id);
       if (tvNetState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network_delay_view;
+      id = R.id.tv_network_delay_view;
       TextView tvNetworkDelayView = (TextView) rootView.findViewById(id);
       if (tvNetworkDelayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network_type_view;
+      id = R.id.tv_network_type_view;
       TextView tvNetworkTypeView = (TextView) rootView.findViewById(id);
       if (tvNetworkTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suggest;
+      id = R.id.tv_suggest;
       TextView tvSuggest = (TextView) rootView.findViewById(id);
       if (tvSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suggest_view;
+      id = R.id.tv_suggest_view;
       TextView tvSuggestView = (TextView) rootView.findViewById(id);
       if (tvSuggestView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_take_about;
+      id = R.id.tv_take_about;
       TextView tvTakeAbout = (TextView) rootView.findViewById(id);
       if (tvTakeAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       // view1 to view3 are taken as plain View with no cast, so these IDs may sit on any widget
       // type without breaking bind.
       View view1 = rootView.findViewById(id);
@@ -205,13 +205,13 @@ public final class ActivityMobileWifiInfoBinding implements c {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = rootView.findViewById(id);
       if (view3 == null) {
         break missingId;

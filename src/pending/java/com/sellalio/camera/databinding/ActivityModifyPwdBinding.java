@@ -127,67 +127,67 @@ public final class ActivityModifyPwdBinding implements c {
 
       // Checks stop at the first null. With several views absent, the earliest in this order is
       // reported.
-      id = R.ViewIds.et_forgot_tip;
+      id = R.id.et_forgot_tip;
       TextView etForgotTip = (TextView) rootView.findViewById(id);
       if (etForgotTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pwd;
+      id = R.id.et_new_pwd;
       EditText etNewPwd = (EditText) rootView.findViewById(id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pwd_ok;
+      id = R.id.et_new_pwd_ok;
       Button etNewPwdOk = (Button) rootView.findViewById(id);
       if (etNewPwdOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pwd_repeat;
+      id = R.id.et_new_pwd_repeat;
       EditText etNewPwdRepeat = (EditText) rootView.findViewById(id);
       if (etNewPwdRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_pwd;
+      id = R.id.et_old_pwd;
       EditText etOldPwd = (EditText) rootView.findViewById(id);
       if (etOldPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_pwd;
+      id = R.id.login_pwd;
       LinearLayout loginPwd = (LinearLayout) rootView.findViewById(id);
       if (loginPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_pwd1;
+      id = R.id.login_pwd1;
       LinearLayout loginPwd1 = (LinearLayout) rootView.findViewById(id);
       if (loginPwd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_pwd11;
+      id = R.id.login_pwd11;
       LinearLayout loginPwd11 = (LinearLayout) rootView.findViewById(id);
       if (loginPwd11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pwd_hint_old;
+      id = R.id.show_pwd_hint_old;
       ImageView showPwdHintOld = (ImageView) rootView.findViewById(id);
       if (showPwdHintOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pwd_hint_pwd;
+      id = R.id.show_pwd_hint_pwd;
       ImageView showPwdHintPwd = (ImageView) rootView.findViewById(id);
       if (showPwdHintPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pwd_hint_repeat;
+      id = R.id.show_pwd_hint_repeat;
       ImageView showPwdHintRepeat = (ImageView) rootView.findViewById(id);
       if (showPwdHintRepeat == null) {
         break missingId;

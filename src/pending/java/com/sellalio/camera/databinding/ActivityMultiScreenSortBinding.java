@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -90,43 +89,43 @@ public final class ActivityMultiScreenSortBinding implements BindingRoot {
     // Each lookup stores its id in id before the null test, so the first missing view breaks out
     // with its own id for the message below.
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = rootView.findViewById(id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_shrink;
+      id = R.id.iv_shrink;
       ImageView ivShrink = rootView.findViewById(id);
       if (ivShrink == null) {
         break missingId;
       }
 
-      id = ViewIds.m_recycler;
+      id = R.id.m_recycler;
       RecyclerView mRecycler = rootView.findViewById(id);
       if (mRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_layout;
+      id = R.id.rl_layout;
       RelativeLayout rlLayout = rootView.findViewById(id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_more_dev_lay;
+      id = R.id.rl_more_dev_lay;
       RelativeLayout rlMoreDevLay = rootView.findViewById(id);
       if (rlMoreDevLay == null) {
         break missingId;

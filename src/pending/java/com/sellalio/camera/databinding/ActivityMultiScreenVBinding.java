@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -195,37 +194,37 @@ public final class ActivityMultiScreenVBinding implements BindingRoot {
       // flMainLay is cast from the root before any lookup. A root of another type throws
       // ClassCastException before any id is checked, and flMainLay and getRoot() return the same
       // object.
-      id = ViewIds.h_view_line;
+      id = R.id.h_view_line;
       View hViewLine = rootView.findViewById(id);
       if (hViewLine == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = rootView.findViewById(id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_screen_touch;
+      id = R.id.iv_screen_touch;
       ImageView ivScreenTouch = rootView.findViewById(id);
       if (ivScreenTouch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_shrink;
+      id = R.id.iv_shrink;
       ImageView ivShrink = rootView.findViewById(id);
       if (ivShrink == null) {
         break missingId;
       }
 
-      id = ViewIds.m_recycler;
+      id = R.id.m_recycler;
       RecyclerView mRecycler = rootView.findViewById(id);
       if (mRecycler == null) {
         break missingId;
@@ -233,109 +232,109 @@ public final class ActivityMultiScreenVBinding implements BindingRoot {
 
       // The numbered play controls, channel layouts and name labels are looked up in this fixed
       // order. When several are absent, only the first one reached is reported.
-      id = ViewIds.mn_play_control_1;
+      id = R.id.mn_play_control_1;
       PrilaLixPlayControl mnPlayControl1 = rootView.findViewById(id);
       if (mnPlayControl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.mn_play_control_2;
+      id = R.id.mn_play_control_2;
       PrilaLixPlayControl mnPlayControl2 = rootView.findViewById(id);
       if (mnPlayControl2 == null) {
         break missingId;
       }
 
-      id = ViewIds.mn_play_control_3;
+      id = R.id.mn_play_control_3;
       PrilaLixPlayControl mnPlayControl3 = rootView.findViewById(id);
       if (mnPlayControl3 == null) {
         break missingId;
       }
 
-      id = ViewIds.mn_play_control_4;
+      id = R.id.mn_play_control_4;
       PrilaLixPlayControl mnPlayControl4 = rootView.findViewById(id);
       if (mnPlayControl4 == null) {
         break missingId;
       }
 
-      id = ViewIds.mn_translation_play_control;
+      id = R.id.mn_translation_play_control;
       PrilaLixPlayControl mnTranslationPlayControl = rootView.findViewById(id);
       if (mnTranslationPlayControl == null) {
         break missingId;
       }
 
-      id = ViewIds.parent_lay;
+      id = R.id.parent_lay;
       RelativeLayout parentLay = rootView.findViewById(id);
       if (parentLay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_channel_1;
+      id = R.id.rl_channel_1;
       RelativeLayout rlChannel1 = rootView.findViewById(id);
       if (rlChannel1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_channel_2;
+      id = R.id.rl_channel_2;
       RelativeLayout rlChannel2 = rootView.findViewById(id);
       if (rlChannel2 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_channel_3;
+      id = R.id.rl_channel_3;
       RelativeLayout rlChannel3 = rootView.findViewById(id);
       if (rlChannel3 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_channel_4;
+      id = R.id.rl_channel_4;
       RelativeLayout rlChannel4 = rootView.findViewById(id);
       if (rlChannel4 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_layout;
+      id = R.id.rl_layout;
       RelativeLayout rlLayout = rootView.findViewById(id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_more_dev_lay;
+      id = R.id.rl_more_dev_lay;
       RelativeLayout rlMoreDevLay = rootView.findViewById(id);
       if (rlMoreDevLay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_translation_lay;
+      id = R.id.rl_translation_lay;
       RelativeLayout rlTranslationLay = rootView.findViewById(id);
       if (rlTranslationLay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dev_name_1;
+      id = R.id.tv_dev_name_1;
       TextView tvDevName1 = rootView.findViewById(id);
       if (tvDevName1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dev_name_2;
+      id = R.id.tv_dev_name_2;
       TextView tvDevName2 = rootView.findViewById(id);
       if (tvDevName2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dev_name_3;
+      id = R.id.tv_dev_name_3;
       TextView tvDevName3 = rootView.findViewById(id);
       if (tvDevName3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dev_name_4;
+      id = R.id.tv_dev_name_4;
       TextView tvDevName4 = rootView.findViewById(id);
       if (tvDevName4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_translation_devname;
+      id = R.id.tv_translation_devname;
       TextView tvTranslationDevname = rootView.findViewById(id);
       if (tvTranslationDevname == null) {
         break missingId;
@@ -343,7 +342,7 @@ public final class ActivityMultiScreenVBinding implements BindingRoot {
 
       // hViewLine and vViewLine are plain View lookups, so a view of any type with these ids
       // passes the check.
-      id = ViewIds.v_view_line;
+      id = R.id.v_view_line;
       View vViewLine = rootView.findViewById(id);
       if (vViewLine == null) {
         break missingId;

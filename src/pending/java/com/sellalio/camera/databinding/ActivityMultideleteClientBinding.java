@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -75,25 +74,25 @@ public final class ActivityMultideleteClientBinding implements BindingRoot {
     // The lookup order decides which id is named when several are missing: et_pwd first,
     // register_loginbind last.
     missingId: {
-      id = ViewIds.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = rootView.findViewById(id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = ViewIds.input_number;
+      id = R.id.input_number;
       TextView inputNumber = rootView.findViewById(id);
       if (inputNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.register_getcode;
+      id = R.id.register_getcode;
       TextView registerGetcode = rootView.findViewById(id);
       if (registerGetcode == null) {
         break missingId;
       }
 
-      id = ViewIds.register_loginbind;
+      id = R.id.register_loginbind;
       // register_loginbind must be a Button. Because findViewById's return type is generic, a view
       // of another type at this id throws ClassCastException on assignment.
       Button registerLoginbind = rootView.findViewById(id);

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -78,13 +77,13 @@ public final class ActivityMyElderBinding implements BindingRoot {
   public static ActivityMyElderBinding bind(@NonNull2 View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn;
+      id = R.id.btn;
       Button btn = rootView.findViewById(id);
       if (btn == null) {
         break missingId;
       }
 
-      id = ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;
@@ -92,19 +91,19 @@ public final class ActivityMyElderBinding implements BindingRoot {
 
       // The view at ll_bottom_lay must be a RelativeLayout. Any other type throws
       // ClassCastException on assignment.
-      id = ViewIds.ll_bottom_lay;
+      id = R.id.ll_bottom_lay;
       RelativeLayout llBottomLay = rootView.findViewById(id);
       if (llBottomLay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -63,7 +62,7 @@ public final class ActivityMyFingerprintBinding implements BindingRoot {
     int id;
     // Lookups stop at the first missing id and leave it in id for the message thrown below.
     missingId: {
-      id = ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ActivityMyFingerprintBinding implements BindingRoot {
 
       // Both lookups expect an ImageView. Another view type at either id fails with
       // ClassCastException rather than the missing-view message.
-      id = ViewIds.link_swith;
+      id = R.id.link_swith;
       ImageView linkSwith = rootView.findViewById(id);
       if (linkSwith == null) {
         break missingId;

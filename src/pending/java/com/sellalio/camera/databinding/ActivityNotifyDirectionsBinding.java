@@ -73,19 +73,19 @@ public final class ActivityNotifyDirectionsBinding implements BindingRoot {
         // A null lookup breaks out of this block to the throw below, and id then holds the id that
         // failed.
         missingId: {
-            id = R.ViewIds.iv_title_view;
+            id = R.id.iv_title_view;
             ImageView ivTitleView = rootView.findViewById(id);
             if (ivTitleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_details;
+            id = R.id.tv_details;
             TextView tvDetails = rootView.findViewById(id);
             if (tvDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_features;
+            id = R.id.tv_features;
             TextView tvFeatures = rootView.findViewById(id);
             if (tvFeatures == null) {
                 break missingId;

@@ -219,137 +219,137 @@ public final class ActivityNvrviewPagerBinding implements BindingRoot {
             // id is set before each lookup so that after a break it still holds the id that was
             // not found. The lookups run in this fixed order, so when several views are missing
             // only the first in this sequence is reported.
-            id = R.ViewIds.btn_back_video;
+            id = R.id.btn_back_video;
             ImageView btnBackVideo = rootView.findViewById(id);
             if (btnBackVideo == null) {
                 break missingId;
             }
-            id = R.ViewIds.btnCot;
+            id = R.id.btnCot;
             ImageView btnCot = rootView.findViewById(id);
             if (btnCot == null) {
                 break missingId;
             }
-            id = R.ViewIds.btn_phone;
+            id = R.id.btn_phone;
             ImageView btnPhone = rootView.findViewById(id);
             if (btnPhone == null) {
                 break missingId;
             }
-            id = R.ViewIds.btnVideoTape;
+            id = R.id.btnVideoTape;
             ImageView btnVideoTape = rootView.findViewById(id);
             if (btnVideoTape == null) {
                 break missingId;
             }
-            id = R.ViewIds.btnVoice;
+            id = R.id.btnVoice;
             ImageView btnVoice = rootView.findViewById(id);
             if (btnVoice == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_goto_4_screen;
+            id = R.id.iv_goto_4_screen;
             ImageView ivGoto4Screen = rootView.findViewById(id);
             if (ivGoto4Screen == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_goto_full_screen;
+            id = R.id.iv_goto_full_screen;
             ImageView ivGotoFullScreen = rootView.findViewById(id);
             if (ivGotoFullScreen == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_switch_stream;
+            id = R.id.iv_switch_stream;
             ImageView ivSwitchStream = rootView.findViewById(id);
             if (ivSwitchStream == null) {
                 break missingId;
             }
-            id = R.ViewIds.live_set;
+            id = R.id.live_set;
             ImageView liveSet = rootView.findViewById(id);
             if (liveSet == null) {
                 break missingId;
             }
-            id = R.ViewIds.live_title_rl;
+            id = R.id.live_title_rl;
             RelativeLayout liveTitleRl = rootView.findViewById(id);
             if (liveTitleRl == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_bottom_lay;
+            id = R.id.ll_bottom_lay;
             LinearLayout llBottomLay = rootView.findViewById(id);
             if (llBottomLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_point_lay;
+            id = R.id.ll_point_lay;
             LinearLayout llPointLay = rootView.findViewById(id);
             if (llPointLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.main_viewPager;
+            id = R.id.main_viewPager;
             NvrViewPager mainViewPager = rootView.findViewById(id);
             if (mainViewPager == null) {
                 break missingId;
             }
-            id = R.ViewIds.real_flow;
+            id = R.id.real_flow;
             LinearLayout realFlow = rootView.findViewById(id);
             if (realFlow == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_bottom_lay;
+            id = R.id.rl_bottom_lay;
             RelativeLayout rlBottomLay = rootView.findViewById(id);
             if (rlBottomLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_paly_lay;
+            id = R.id.rl_paly_lay;
             FrameLayout rlPalyLay = rootView.findViewById(id);
             if (rlPalyLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.tab_AlarmControlView;
+            id = R.id.tab_AlarmControlView;
             Tab_AlarmControlView tabAlarmControlView = rootView.findViewById(id);
             if (tabAlarmControlView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tab_LocationView;
+            id = R.id.tab_LocationView;
             Tab_LocationView tabLocationView = rootView.findViewById(id);
             if (tabLocationView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_back_video_live;
+            id = R.id.tv_back_video_live;
             TextView tvBackVideoLive = rootView.findViewById(id);
             if (tvBackVideoLive == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_hold_and_talk;
+            id = R.id.tv_hold_and_talk;
             ImageView tvHoldAndTalk = rootView.findViewById(id);
             if (tvHoldAndTalk == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_tab_live_callback;
+            id = R.id.tv_tab_live_callback;
             TextView tvTabLiveCallback = rootView.findViewById(id);
             if (tvTabLiveCallback == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_tab_live_news;
+            id = R.id.tv_tab_live_news;
             TextView tvTabLiveNews = rootView.findViewById(id);
             if (tvTabLiveNews == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_tab_live_smart;
+            id = R.id.tv_tab_live_smart;
             TextView tvTabLiveSmart = rootView.findViewById(id);
             if (tvTabLiveSmart == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_tab_location;
+            id = R.id.tv_tab_location;
             TextView tvTabLocation = rootView.findViewById(id);
             if (tvTabLocation == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_tab_ptz;
+            id = R.id.tv_tab_ptz;
             TextView tvTabPtz = rootView.findViewById(id);
             if (tvTabPtz == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.ztp_control_view;
+            id = R.id.ztp_control_view;
             Tab_ZTPControlView ztpControlView = rootView.findViewById(id);
             if (ztpControlView == null) {
                 break missingId;

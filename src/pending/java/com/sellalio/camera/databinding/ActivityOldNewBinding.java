@@ -136,72 +136,72 @@ public final class ActivityOldNewBinding implements BindingRoot {
         int id;
         missingId: {
             // The lookup order decides which id is named when more than one view is missing.
-            id = R.ViewIds.account_current;
+            id = R.id.account_current;
             TextView accountCurrent = rootView.findViewById(id);
             if (accountCurrent == null) {
                 break missingId;
             }
-            id = R.ViewIds.account_hint_tip;
+            id = R.id.account_hint_tip;
             TextView accountHintTip = rootView.findViewById(id);
             if (accountHintTip == null) {
                 break missingId;
             }
-            id = R.ViewIds.account_title_tip;
+            id = R.id.account_title_tip;
             TextView accountTitleTip = rootView.findViewById(id);
             if (accountTitleTip == null) {
                 break missingId;
             }
-            id = R.ViewIds.code_ll;
+            id = R.id.code_ll;
             RelativeLayout codeLl = rootView.findViewById(id);
             if (codeLl == null) {
                 break missingId;
             }
-            id = R.ViewIds.country_code;
+            id = R.id.country_code;
             TextView countryCode = rootView.findViewById(id);
             if (countryCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = rootView.findViewById(id);
             if (etPhone == null) {
                 break missingId;
             }
-            id = R.ViewIds.et_pwd;
+            id = R.id.et_pwd;
             EditText etPwd = rootView.findViewById(id);
             if (etPwd == null) {
                 break missingId;
             }
-            id = R.ViewIds.line_code;
+            id = R.id.line_code;
             TextView lineCode = rootView.findViewById(id);
             if (lineCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.phone_code;
+            id = R.id.phone_code;
             TextView phoneCode = rootView.findViewById(id);
             if (phoneCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.reg_clear;
+            id = R.id.reg_clear;
             ImageView regClear = rootView.findViewById(id);
             if (regClear == null) {
                 break missingId;
             }
-            id = R.ViewIds.register_by_mobile_username_lay;
+            id = R.id.register_by_mobile_username_lay;
             LinearLayout registerByMobileUsernameLay = rootView.findViewById(id);
             if (registerByMobileUsernameLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.register_getcode;
+            id = R.id.register_getcode;
             TextView registerGetcode = rootView.findViewById(id);
             if (registerGetcode == null) {
                 break missingId;
             }
-            id = R.ViewIds.register_login;
+            id = R.id.register_login;
             Button registerLogin = rootView.findViewById(id);
             if (registerLogin == null) {
                 break missingId;
             }
-            id = R.ViewIds.rigster_countyname;
+            id = R.id.rigster_countyname;
             TextView rigsterCountyname = rootView.findViewById(id);
             if (rigsterCountyname == null) {
                 break missingId;

@@ -78,17 +78,17 @@ public final class ActivityOptionBinding implements BindingRoot {
             // The root is bound directly rather than by id, so a non-LinearLayout root throws
             // ClassCastException before any lookup.
             LinearLayout activityOption = (LinearLayout) rootView;
-            id = R.ViewIds.iv_right;
+            id = R.id.iv_right;
             ImageView ivRight = rootView.findViewById(id);
             if (ivRight == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_rightTtree;
+            id = R.id.iv_rightTtree;
             ImageView ivRightTtree = rootView.findViewById(id);
             if (ivRightTtree == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_rightTwo;
+            id = R.id.iv_rightTwo;
             ImageView ivRightTwo = rootView.findViewById(id);
             if (ivRightTwo == null) {
                 break missingId;

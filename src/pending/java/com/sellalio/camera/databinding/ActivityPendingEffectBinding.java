@@ -86,27 +86,27 @@ public final class ActivityPendingEffectBinding implements BindingRoot {
         int id;
         missingId: {
             // The lookup order decides which id is reported when several views are absent.
-            id = R.ViewIds.iv_err_image;
+            id = R.id.iv_err_image;
             ImageView ivErrImage = rootView.findViewById(id);
             if (ivErrImage == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_no_data_lay;
+            id = R.id.ll_no_data_lay;
             LinearLayout llNoDataLay = rootView.findViewById(id);
             if (llNoDataLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
             if (swipeRefresh == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_err_msg;
+            id = R.id.tv_err_msg;
             TextView tvErrMsg = rootView.findViewById(id);
             if (tvErrMsg == null) {
                 break missingId;

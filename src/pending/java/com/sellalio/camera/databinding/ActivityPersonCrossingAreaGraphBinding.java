@@ -166,49 +166,49 @@ public final class ActivityPersonCrossingAreaGraphBinding implements c {
     // Every step sets id before it calls findViewById. Keep that order when adding a view, or the
     // error will name the wrong view.
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       TextView btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csv_garrison_position_switch;
+      id = R.id.csv_garrison_position_switch;
       CompoundSwitchView csvGarrisonPositionSwitch = rootView.findViewById(id);
       if (csvGarrisonPositionSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graphicsView;
+      id = R.id.graphicsView;
       GraphicsCrossAreaView graphicsView = rootView.findViewById(id);
       if (graphicsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_direction_lay;
+      id = R.id.ll_direction_lay;
       LinearLayout llDirectionLay = rootView.findViewById(id);
       if (llDirectionLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_touch_layout;
+      id = R.id.ll_touch_layout;
       RelativeLayout llTouchLayout = rootView.findViewById(id);
       if (llTouchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mn_play_control;
+      id = R.id.mn_play_control;
       PrilaLixPlayControl mnPlayControl = rootView.findViewById(id);
       if (mnPlayControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complete;
+      id = R.id.rl_complete;
       LinearLayout rlComplete = rootView.findViewById(id);
       if (rlComplete == null) {
         break missingId;
@@ -217,67 +217,67 @@ public final class ActivityPersonCrossingAreaGraphBinding implements c {
       // This is the root itself, so it needs no lookup and no null check.
       FrameLayout rlMainLay = (FrameLayout) rootView;
 
-      id = R.ViewIds.rl_set_area_lay;
+      id = R.id.rl_set_area_lay;
       RelativeLayout rlSetAreaLay = rootView.findViewById(id);
       if (rlSetAreaLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3_angle;
+      id = R.id.tv_3_angle;
       TextView tv3Angle = rootView.findViewById(id);
       if (tv3Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4_angle;
+      id = R.id.tv_4_angle;
       TextView tv4Angle = rootView.findViewById(id);
       if (tv4Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5_angle;
+      id = R.id.tv_5_angle;
       TextView tv5Angle = rootView.findViewById(id);
       if (tv5Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_6_angle;
+      id = R.id.tv_6_angle;
       TextView tv6Angle = rootView.findViewById(id);
       if (tv6Angle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bilateral_view;
+      id = R.id.tv_bilateral_view;
       TextView tvBilateralView = rootView.findViewById(id);
       if (tvBilateralView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_into_view;
+      id = R.id.tv_into_view;
       TextView tvIntoView = rootView.findViewById(id);
       if (tvIntoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_view;
+      id = R.id.tv_out_view;
       TextView tvOutView = rootView.findViewById(id);
       if (tvOutView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
+      id = R.id.tv_rights;
       TextView tvRights = rootView.findViewById(id);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

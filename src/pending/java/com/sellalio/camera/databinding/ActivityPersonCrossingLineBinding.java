@@ -143,49 +143,49 @@ public final class ActivityPersonCrossingLineBinding implements c {
     // A break leaves id set to the failed lookup, which the code after the block uses to build the
     // error message.
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       TextView btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csv_garrison_position_switch;
+      id = R.id.csv_garrison_position_switch;
       CompoundSwitchView csvGarrisonPositionSwitch = rootView.findViewById(id);
       if (csvGarrisonPositionSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graphicsView;
+      id = R.id.graphicsView;
       GraphicsCrossLineView graphicsView = rootView.findViewById(id);
       if (graphicsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_direction_lay;
+      id = R.id.ll_direction_lay;
       LinearLayout llDirectionLay = rootView.findViewById(id);
       if (llDirectionLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_touch_layout;
+      id = R.id.ll_touch_layout;
       RelativeLayout llTouchLayout = rootView.findViewById(id);
       if (llTouchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mn_play_control;
+      id = R.id.mn_play_control;
       PrilaLixPlayControl mnPlayControl = rootView.findViewById(id);
       if (mnPlayControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complete;
+      id = R.id.rl_complete;
       LinearLayout rlComplete = rootView.findViewById(id);
       if (rlComplete == null) {
         break missingId;
@@ -195,43 +195,43 @@ public final class ActivityPersonCrossingLineBinding implements c {
       // here.
       FrameLayout rlMainLay = (FrameLayout) rootView;
 
-      id = R.ViewIds.rl_set_area_lay;
+      id = R.id.rl_set_area_lay;
       RelativeLayout rlSetAreaLay = rootView.findViewById(id);
       if (rlSetAreaLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detection_line_a;
+      id = R.id.tv_detection_line_a;
       TextView tvDetectionLineA = rootView.findViewById(id);
       if (tvDetectionLineA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detection_line_ab;
+      id = R.id.tv_detection_line_ab;
       TextView tvDetectionLineAb = rootView.findViewById(id);
       if (tvDetectionLineAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detection_line_b;
+      id = R.id.tv_detection_line_b;
       TextView tvDetectionLineB = rootView.findViewById(id);
       if (tvDetectionLineB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
+      id = R.id.tv_rights;
       TextView tvRights = rootView.findViewById(id);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -124,61 +124,61 @@ public final class ActivityPicBinding implements c {
       // is searched.
       RelativeLayout activityPic = (RelativeLayout) rootView;
 
-      id = R.ViewIds.hv_sd_size;
+      id = R.id.hv_sd_size;
       HistogramView hvSdSize = rootView.findViewById(id);
       if (hvSdSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sdsize_lay;
+      id = R.id.ll_sdsize_lay;
       FrameLayout llSdsizeLay = rootView.findViewById(id);
       if (llSdsizeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_back;
+      id = R.id.pic_back;
       ImageView picBack = rootView.findViewById(id);
       if (picBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_tablayout;
+      id = R.id.pic_tablayout;
       TabLayout picTablayout = rootView.findViewById(id);
       if (picTablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_title;
+      id = R.id.pic_title;
       TextView picTitle = rootView.findViewById(id);
       if (picTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_top;
+      id = R.id.pic_top;
       RelativeLayout picTop = rootView.findViewById(id);
       if (picTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_viewPager;
+      id = R.id.pic_viewPager;
       ViewPager picViewPager = rootView.findViewById(id);
       if (picViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_size;
+      id = R.id.tv_sd_size;
       TextView tvSdSize = rootView.findViewById(id);
       if (tvSdSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = rootView.findViewById(id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ui_container;
+      id = R.id.ui_container;
       FrameLayout uiContainer = rootView.findViewById(id);
       if (uiContainer == null) {
         break missingId;

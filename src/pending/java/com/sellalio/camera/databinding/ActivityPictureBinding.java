@@ -55,7 +55,7 @@ public final class ActivityPictureBinding implements c {
   public static ActivityPictureBinding bind(@j0_2 View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lv_picture;
+      id = R.id.lv_picture;
       ListView lvPicture = rootView.findViewById(id);
       if (lvPicture == null) {
         break missingId;

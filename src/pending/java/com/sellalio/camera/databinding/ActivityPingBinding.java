@@ -90,26 +90,26 @@ public final class ActivityPingBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the exception names the first
     // one checked.
     missingId: {
-      id = R.ViewIds.btn_ping;
+      id = R.id.btn_ping;
       Button btnPing = rootView.findViewById(id);
       if (btnPing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_ip;
+      id = R.id.edit_ip;
       EditText editIp = rootView.findViewById(id);
       if (editIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ping_spin;
+      id = R.id.ping_spin;
       ImageView pingSpin = rootView.findViewById(id);
       if (pingSpin == null) {
         break missingId;
       }
 
       // The field tv1 holds the view whose id is tv_1, not tv1.
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
@@ -117,55 +117,55 @@ public final class ActivityPingBinding implements ViewBinding {
 
       // The field tv11 holds the view whose id is tv1. Swapping these two ids would hand each
       // field the other view.
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv11 = rootView.findViewById(id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv8;
+      id = R.id.tv8;
       TextView tv8 = rootView.findViewById(id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       LinearLayout tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;

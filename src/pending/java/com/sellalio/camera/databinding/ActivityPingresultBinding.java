@@ -38,13 +38,13 @@ public final class ActivityPingresultBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_load;
+      id = R.id.tv_load;
       TextView tvLoad = rootView.findViewById(id);
       if (tvLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show;
+      id = R.id.tv_show;
       TextView tvShow = rootView.findViewById(id);
       if (tvShow == null) {
         break missingId;

@@ -50,25 +50,25 @@ public final class ActivityPlayLocalVedioBinding implements ViewBinding {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ic_video_title;
+      id = R.id.ic_video_title;
       RelativeLayout icVideoTitle = rootView.findViewById(id);
       if (icVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_video_back;
+      id = R.id.pic_video_back;
       ImageView picVideoBack = rootView.findViewById(id);
       if (picVideoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfv_frame;
+      id = R.id.sfv_frame;
       FrameLayout sfvFrame = rootView.findViewById(id);
       if (sfvFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfv_view;
+      id = R.id.sfv_view;
       // The generic findViewById casts on assignment, so a view with this id but of another class
       // fails with ClassCastException and never reaches the null check.
       VideoSuperPlayer sfvView = rootView.findViewById(id);

@@ -22,7 +22,6 @@ import com.prilalix.views.Tab_TimeVideoView;
 import com.prilalix.views.Tab_TurationStorageView;
 import com.prilalix.views.Tab_ZTPView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -234,63 +233,63 @@ public final class ActivityPlaytaskBinding implements BindingRoot {
       // findViewById, so when a lookup returns null and control falls out of the nested checks, id
       // names exactly that view. Starting it at the first ID keeps the message right even when the
       // very first lookup fails.
-      int id = ViewIds.activity_fun_real_player;
+      int id = R.id.activity_fun_real_player;
       // findViewById searches rootView and its descendants and returns the first view with this
       // ID; if an ID occurs more than once in the tree, only that first match is bound. The result
       // is cast to the declared type on assignment. A view of a different class under this ID
       // fails with ClassCastException instead of reaching the null check.
-      RelativeLayout activityFunRealPlayer = rootView.findViewById(ViewIds.activity_fun_real_player);
+      RelativeLayout activityFunRealPlayer = rootView.findViewById(R.id.activity_fun_real_player);
       // Each check guards the next lookup, so binding stops at the first missing view and later
       // IDs are never searched. When several views are missing, only the first in this order is
       // reported. Once that one is present, the next missing one is reported on the following run.
       if (activityFunRealPlayer != null) {
-         id = ViewIds.batteryView;
-         BatteryView batteryView = rootView.findViewById(ViewIds.batteryView);
+         id = R.id.batteryView;
+         BatteryView batteryView = rootView.findViewById(R.id.batteryView);
          if (batteryView != null) {
-            id = ViewIds.btn_back_video;
-            ImageView btnBackVideo = rootView.findViewById(ViewIds.btn_back_video);
+            id = R.id.btn_back_video;
+            ImageView btnBackVideo = rootView.findViewById(R.id.btn_back_video);
             if (btnBackVideo != null) {
-               id = ViewIds.btnCot;
-               ImageView btnCot = rootView.findViewById(ViewIds.btnCot);
+               id = R.id.btnCot;
+               ImageView btnCot = rootView.findViewById(R.id.btnCot);
                if (btnCot != null) {
-                  id = ViewIds.btn_phone;
-                  ImageView btnPhone = rootView.findViewById(ViewIds.btn_phone);
+                  id = R.id.btn_phone;
+                  ImageView btnPhone = rootView.findViewById(R.id.btn_phone);
                   if (btnPhone != null) {
-                     id = ViewIds.btnVideoTape;
-                     ImageView btnVideoTape = rootView.findViewById(ViewIds.btnVideoTape);
+                     id = R.id.btnVideoTape;
+                     ImageView btnVideoTape = rootView.findViewById(R.id.btnVideoTape);
                      if (btnVideoTape != null) {
-                        id = ViewIds.btnVoice;
-                        ImageView btnVoice = rootView.findViewById(ViewIds.btnVoice);
+                        id = R.id.btnVoice;
+                        ImageView btnVoice = rootView.findViewById(R.id.btnVoice);
                         if (btnVoice != null) {
-                           id = ViewIds.fl;
-                           FrameLayout fl = rootView.findViewById(ViewIds.fl);
+                           id = R.id.fl;
+                           FrameLayout fl = rootView.findViewById(R.id.fl);
                            if (fl != null) {
-                              id = ViewIds.indicator_bg;
+                              id = R.id.indicator_bg;
                               // indicatorBg, indicatorSlider, line and tabLiveView are declared as
                               // plain View, so a view of any class under those IDs satisfies the
                               // lookup.
-                              View indicatorBg = rootView.findViewById(ViewIds.indicator_bg);
+                              View indicatorBg = rootView.findViewById(R.id.indicator_bg);
                               if (indicatorBg != null) {
-                                 id = ViewIds.indicator_slider;
-                                 View indicatorSlider = rootView.findViewById(ViewIds.indicator_slider);
+                                 id = R.id.indicator_slider;
+                                 View indicatorSlider = rootView.findViewById(R.id.indicator_slider);
                                  if (indicatorSlider != null) {
-                                    id = ViewIds.iv_live_bg;
-                                    ImageView ivLiveBg = rootView.findViewById(ViewIds.iv_live_bg);
+                                    id = R.id.iv_live_bg;
+                                    ImageView ivLiveBg = rootView.findViewById(R.id.iv_live_bg);
                                     if (ivLiveBg != null) {
-                                       id = ViewIds.iv_share_other;
-                                       ImageView ivShareOther = rootView.findViewById(ViewIds.iv_share_other);
+                                       id = R.id.iv_share_other;
+                                       ImageView ivShareOther = rootView.findViewById(R.id.iv_share_other);
                                        if (ivShareOther != null) {
-                                          id = ViewIds.iv_single_type;
-                                          ImageView ivSingleType = rootView.findViewById(ViewIds.iv_single_type);
+                                          id = R.id.iv_single_type;
+                                          ImageView ivSingleType = rootView.findViewById(R.id.iv_single_type);
                                           if (ivSingleType != null) {
-                                             id = ViewIds.iv_switch_stream;
-                                             ImageView ivSwitchStream = rootView.findViewById(ViewIds.iv_switch_stream);
+                                             id = R.id.iv_switch_stream;
+                                             ImageView ivSwitchStream = rootView.findViewById(R.id.iv_switch_stream);
                                              if (ivSwitchStream != null) {
-                                                id = ViewIds.iv_talk_audio_tip;
-                                                ImageView ivTalkAudioTip = rootView.findViewById(ViewIds.iv_talk_audio_tip);
+                                                id = R.id.iv_talk_audio_tip;
+                                                ImageView ivTalkAudioTip = rootView.findViewById(R.id.iv_talk_audio_tip);
                                                 if (ivTalkAudioTip != null) {
-                                                   id = ViewIds.line;
-                                                   View line = rootView.findViewById(ViewIds.line);
+                                                   id = R.id.line;
+                                                   View line = rootView.findViewById(R.id.line);
                                                    if (line != null) {
                                                       // The live root is not looked up by ID. The view
                                                       // handed to bind is itself cast to FrameLayout and
@@ -300,128 +299,128 @@ public final class ActivityPlaytaskBinding implements BindingRoot {
                                                       // have already succeeded, and that exception does
                                                       // not go through the missing-view message below.
                                                       FrameLayout liveRoot = (FrameLayout)rootView;
-                                                      id = ViewIds.live_set;
-                                                      ImageView liveSet = rootView.findViewById(ViewIds.live_set);
+                                                      id = R.id.live_set;
+                                                      ImageView liveSet = rootView.findViewById(R.id.live_set);
                                                       if (liveSet != null) {
-                                                         id = ViewIds.live_title_rl;
-                                                         RelativeLayout liveTitleRl = rootView.findViewById(ViewIds.live_title_rl);
+                                                         id = R.id.live_title_rl;
+                                                         RelativeLayout liveTitleRl = rootView.findViewById(R.id.live_title_rl);
                                                          if (liveTitleRl != null) {
-                                                            id = ViewIds.ll_bottom_lay;
-                                                            LinearLayout llBottomLay = rootView.findViewById(ViewIds.ll_bottom_lay);
+                                                            id = R.id.ll_bottom_lay;
+                                                            LinearLayout llBottomLay = rootView.findViewById(R.id.ll_bottom_lay);
                                                             if (llBottomLay != null) {
-                                                               id = ViewIds.ll_electricity_lay;
-                                                               LinearLayout llElectricityLay = rootView.findViewById(ViewIds.ll_electricity_lay);
+                                                               id = R.id.ll_electricity_lay;
+                                                               LinearLayout llElectricityLay = rootView.findViewById(R.id.ll_electricity_lay);
                                                                if (llElectricityLay != null) {
-                                                                  id = ViewIds.ll_flow_layout;
-                                                                  LinearLayout llFlowLayout = rootView.findViewById(ViewIds.ll_flow_layout);
+                                                                  id = R.id.ll_flow_layout;
+                                                                  LinearLayout llFlowLayout = rootView.findViewById(R.id.ll_flow_layout);
                                                                   if (llFlowLayout != null) {
-                                                                     id = ViewIds.ll_istalk_tip_lay;
-                                                                     RelativeLayout llIstalkTipLay = rootView.findViewById(ViewIds.ll_istalk_tip_lay);
+                                                                     id = R.id.ll_istalk_tip_lay;
+                                                                     RelativeLayout llIstalkTipLay = rootView.findViewById(R.id.ll_istalk_tip_lay);
                                                                      if (llIstalkTipLay != null) {
-                                                                        id = ViewIds.ll_left_lay;
-                                                                        LinearLayout llLeftLay = rootView.findViewById(ViewIds.ll_left_lay);
+                                                                        id = R.id.ll_left_lay;
+                                                                        LinearLayout llLeftLay = rootView.findViewById(R.id.ll_left_lay);
                                                                         if (llLeftLay != null) {
-                                                                           id = ViewIds.ll_right_lay;
-                                                                           LinearLayout llRightLay = rootView.findViewById(ViewIds.ll_right_lay);
+                                                                           id = R.id.ll_right_lay;
+                                                                           LinearLayout llRightLay = rootView.findViewById(R.id.ll_right_lay);
                                                                            if (llRightLay != null) {
-                                                                              id = ViewIds.ll_touch_layout;
-                                                                              RelativeLayout llTouchLayout = rootView.findViewById(ViewIds.ll_touch_layout);
+                                                                              id = R.id.ll_touch_layout;
+                                                                              RelativeLayout llTouchLayout = rootView.findViewById(R.id.ll_touch_layout);
                                                                               if (llTouchLayout != null) {
-                                                                                 id = ViewIds.mn_play_control;
-                                                                                 PrilaLixPlayControl mnPlayControl = rootView.findViewById(ViewIds.mn_play_control);
+                                                                                 id = R.id.mn_play_control;
+                                                                                 PrilaLixPlayControl mnPlayControl = rootView.findViewById(R.id.mn_play_control);
                                                                                  if (mnPlayControl != null) {
-                                                                                    id = ViewIds.real_flow;
-                                                                                    LinearLayout realFlow = rootView.findViewById(ViewIds.real_flow);
+                                                                                    id = R.id.real_flow;
+                                                                                    LinearLayout realFlow = rootView.findViewById(R.id.real_flow);
                                                                                     if (realFlow != null) {
-                                                                                       id = ViewIds.rl_bottom_lay;
-                                                                                       RelativeLayout rlBottomLay = rootView.findViewById(ViewIds.rl_bottom_lay);
+                                                                                       id = R.id.rl_bottom_lay;
+                                                                                       RelativeLayout rlBottomLay = rootView.findViewById(R.id.rl_bottom_lay);
                                                                                        if (rlBottomLay != null) {
-                                                                                          id = ViewIds.rl_dev_nav_bar_lay;
-                                                                                          RelativeLayout rlDevNavBarLay = rootView.findViewById(ViewIds.rl_dev_nav_bar_lay);
+                                                                                          id = R.id.rl_dev_nav_bar_lay;
+                                                                                          RelativeLayout rlDevNavBarLay = rootView.findViewById(R.id.rl_dev_nav_bar_lay);
                                                                                           if (rlDevNavBarLay != null) {
-                                                                                             id = ViewIds.tab_ai_detection_view;
-                                                                                             Tab_AiDetectionView tabAiDetectionView = rootView.findViewById(ViewIds.tab_ai_detection_view);
+                                                                                             id = R.id.tab_ai_detection_view;
+                                                                                             Tab_AiDetectionView tabAiDetectionView = rootView.findViewById(R.id.tab_ai_detection_view);
                                                                                              if (tabAiDetectionView != null) {
-                                                                                                id = ViewIds.tab_AlarmControlView;
-                                                                                                Tab_AlarmControlView tabAlarmControlView = rootView.findViewById(ViewIds.tab_AlarmControlView);
+                                                                                                id = R.id.tab_AlarmControlView;
+                                                                                                Tab_AlarmControlView tabAlarmControlView = rootView.findViewById(R.id.tab_AlarmControlView);
                                                                                                 if (tabAlarmControlView != null) {
-                                                                                                   id = ViewIds.tab_curiseView;
-                                                                                                   Tab_CuriseView tabCuriseView = rootView.findViewById(ViewIds.tab_curiseView);
+                                                                                                   id = R.id.tab_curiseView;
+                                                                                                   Tab_CuriseView tabCuriseView = rootView.findViewById(R.id.tab_curiseView);
                                                                                                    if (tabCuriseView != null) {
-                                                                                                      id = ViewIds.tab_device_voice_view;
-                                                                                                      Tab_DeviceVoice_View tabDeviceVoiceView = rootView.findViewById(ViewIds.tab_device_voice_view);
+                                                                                                      id = R.id.tab_device_voice_view;
+                                                                                                      Tab_DeviceVoice_View tabDeviceVoiceView = rootView.findViewById(R.id.tab_device_voice_view);
                                                                                                       if (tabDeviceVoiceView != null) {
-                                                                                                         id = ViewIds.tab_LightControlView;
-                                                                                                         Tab_LightView tabLightControlView = rootView.findViewById(ViewIds.tab_LightControlView);
+                                                                                                         id = R.id.tab_LightControlView;
+                                                                                                         Tab_LightView tabLightControlView = rootView.findViewById(R.id.tab_LightControlView);
                                                                                                          if (tabLightControlView != null) {
-                                                                                                            id = ViewIds.tab_live_view;
-                                                                                                            View tabLiveView = rootView.findViewById(ViewIds.tab_live_view);
+                                                                                                            id = R.id.tab_live_view;
+                                                                                                            View tabLiveView = rootView.findViewById(R.id.tab_live_view);
                                                                                                             if (tabLiveView != null) {
-                                                                                                               id = ViewIds.tab_normal;
-                                                                                                               LinearLayout tabNormal = rootView.findViewById(ViewIds.tab_normal);
+                                                                                                               id = R.id.tab_normal;
+                                                                                                               LinearLayout tabNormal = rootView.findViewById(R.id.tab_normal);
                                                                                                                if (tabNormal != null) {
-                                                                                                                  id = ViewIds.tab_rv;
-                                                                                                                  RecyclerView tabRv = rootView.findViewById(ViewIds.tab_rv);
+                                                                                                                  id = R.id.tab_rv;
+                                                                                                                  RecyclerView tabRv = rootView.findViewById(R.id.tab_rv);
                                                                                                                   if (tabRv != null) {
-                                                                                                                     id = ViewIds.tab_time_video_View;
-                                                                                                                     Tab_TimeVideoView tabTimeVideoView = rootView.findViewById(ViewIds.tab_time_video_View);
+                                                                                                                     id = R.id.tab_time_video_View;
+                                                                                                                     Tab_TimeVideoView tabTimeVideoView = rootView.findViewById(R.id.tab_time_video_View);
                                                                                                                      if (tabTimeVideoView != null) {
-                                                                                                                        id = ViewIds.tab_turation_storage_view;
-                                                                                                                        Tab_TurationStorageView tabTurationStorageView = rootView.findViewById(ViewIds.tab_turation_storage_view);
+                                                                                                                        id = R.id.tab_turation_storage_view;
+                                                                                                                        Tab_TurationStorageView tabTurationStorageView = rootView.findViewById(R.id.tab_turation_storage_view);
                                                                                                                         if (tabTurationStorageView != null) {
-                                                                                                                           id = ViewIds.tv_all_flow;
-                                                                                                                           TextView tvAllFlow = rootView.findViewById(ViewIds.tv_all_flow);
+                                                                                                                           id = R.id.tv_all_flow;
+                                                                                                                           TextView tvAllFlow = rootView.findViewById(R.id.tv_all_flow);
                                                                                                                            if (tvAllFlow != null) {
-                                                                                                                              id = ViewIds.tv_back_video_live;
-                                                                                                                              TextView tvBackVideoLive = rootView.findViewById(ViewIds.tv_back_video_live);
+                                                                                                                              id = R.id.tv_back_video_live;
+                                                                                                                              TextView tvBackVideoLive = rootView.findViewById(R.id.tv_back_video_live);
                                                                                                                               if (tvBackVideoLive != null) {
-                                                                                                                                 id = ViewIds.tv_electricity;
-                                                                                                                                 TextView tvElectricity = rootView.findViewById(ViewIds.tv_electricity);
+                                                                                                                                 id = R.id.tv_electricity;
+                                                                                                                                 TextView tvElectricity = rootView.findViewById(R.id.tv_electricity);
                                                                                                                                  if (tvElectricity != null) {
-                                                                                                                                    id = ViewIds.tv_flow;
-                                                                                                                                    TextView tvFlow = rootView.findViewById(ViewIds.tv_flow);
+                                                                                                                                    id = R.id.tv_flow;
+                                                                                                                                    TextView tvFlow = rootView.findViewById(R.id.tv_flow);
                                                                                                                                     if (tvFlow != null) {
-                                                                                                                                       id = ViewIds.tv_hold_and_talk;
+                                                                                                                                       id = R.id.tv_hold_and_talk;
                                                                                                                                        // Declared and looked up as ImageView, so the view
                                                                                                                                        // with this ID in the layout must be an ImageView or
                                                                                                                                        // a subclass of it.
-                                                                                                                                       ImageView tvHoldAndTalk = rootView.findViewById(ViewIds.tv_hold_and_talk);
+                                                                                                                                       ImageView tvHoldAndTalk = rootView.findViewById(R.id.tv_hold_and_talk);
                                                                                                                                        if (tvHoldAndTalk != null) {
-                                                                                                                                          id = ViewIds.tv_tab_ai;
-                                                                                                                                          TextView tvTabAi = rootView.findViewById(ViewIds.tv_tab_ai);
+                                                                                                                                          id = R.id.tv_tab_ai;
+                                                                                                                                          TextView tvTabAi = rootView.findViewById(R.id.tv_tab_ai);
                                                                                                                                           if (tvTabAi != null) {
-                                                                                                                                             id = ViewIds.tv_tab_cruise;
-                                                                                                                                             TextView tvTabCruise = rootView.findViewById(ViewIds.tv_tab_cruise);
+                                                                                                                                             id = R.id.tv_tab_cruise;
+                                                                                                                                             TextView tvTabCruise = rootView.findViewById(R.id.tv_tab_cruise);
                                                                                                                                              if (tvTabCruise != null) {
-                                                                                                                                                id = ViewIds.tv_tab_light;
-                                                                                                                                                TextView tvTabLight = rootView.findViewById(ViewIds.tv_tab_light);
+                                                                                                                                                id = R.id.tv_tab_light;
+                                                                                                                                                TextView tvTabLight = rootView.findViewById(R.id.tv_tab_light);
                                                                                                                                                 if (tvTabLight != null) {
-                                                                                                                                                   id = ViewIds.tv_tab_live_callback;
-                                                                                                                                                   TextView tvTabLiveCallback = rootView.findViewById(ViewIds.tv_tab_live_callback);
+                                                                                                                                                   id = R.id.tv_tab_live_callback;
+                                                                                                                                                   TextView tvTabLiveCallback = rootView.findViewById(R.id.tv_tab_live_callback);
                                                                                                                                                    if (tvTabLiveCallback != null) {
-                                                                                                                                                      id = ViewIds.tv_tab_live_news;
-                                                                                                                                                      TextView tvTabLiveNews = rootView.findViewById(ViewIds.tv_tab_live_news);
+                                                                                                                                                      id = R.id.tv_tab_live_news;
+                                                                                                                                                      TextView tvTabLiveNews = rootView.findViewById(R.id.tv_tab_live_news);
                                                                                                                                                       if (tvTabLiveNews != null) {
-                                                                                                                                                         id = ViewIds.tv_tab_live_smart;
-                                                                                                                                                         TextView tvTabLiveSmart = rootView.findViewById(ViewIds.tv_tab_live_smart);
+                                                                                                                                                         id = R.id.tv_tab_live_smart;
+                                                                                                                                                         TextView tvTabLiveSmart = rootView.findViewById(R.id.tv_tab_live_smart);
                                                                                                                                                          if (tvTabLiveSmart != null) {
-                                                                                                                                                            id = ViewIds.tv_tab_location;
-                                                                                                                                                            TextView tvTabLocation = rootView.findViewById(ViewIds.tv_tab_location);
+                                                                                                                                                            id = R.id.tv_tab_location;
+                                                                                                                                                            TextView tvTabLocation = rootView.findViewById(R.id.tv_tab_location);
                                                                                                                                                             if (tvTabLocation != null) {
-                                                                                                                                                               id = ViewIds.tv_tab_ptz;
-                                                                                                                                                               TextView tvTabPtz = rootView.findViewById(ViewIds.tv_tab_ptz);
+                                                                                                                                                               id = R.id.tv_tab_ptz;
+                                                                                                                                                               TextView tvTabPtz = rootView.findViewById(R.id.tv_tab_ptz);
                                                                                                                                                                if (tvTabPtz != null) {
-                                                                                                                                                                  id = ViewIds.tv_tab_time;
-                                                                                                                                                                  TextView tvTabTime = rootView.findViewById(ViewIds.tv_tab_time);
+                                                                                                                                                                  id = R.id.tv_tab_time;
+                                                                                                                                                                  TextView tvTabTime = rootView.findViewById(R.id.tv_tab_time);
                                                                                                                                                                   if (tvTabTime != null) {
-                                                                                                                                                                     id = ViewIds.tv_tab_turation;
-                                                                                                                                                                     TextView tvTabTuration = rootView.findViewById(ViewIds.tv_tab_turation);
+                                                                                                                                                                     id = R.id.tv_tab_turation;
+                                                                                                                                                                     TextView tvTabTuration = rootView.findViewById(R.id.tv_tab_turation);
                                                                                                                                                                      if (tvTabTuration != null) {
-                                                                                                                                                                        id = ViewIds.tv_title;
-                                                                                                                                                                        TextView tvTitle = rootView.findViewById(ViewIds.tv_title);
+                                                                                                                                                                        id = R.id.tv_title;
+                                                                                                                                                                        TextView tvTitle = rootView.findViewById(R.id.tv_title);
                                                                                                                                                                         if (tvTitle != null) {
-                                                                                                                                                                           id = ViewIds.ztp_view;
-                                                                                                                                                                           Tab_ZTPView ztpView = rootView.findViewById(ViewIds.ztp_view);
+                                                                                                                                                                           id = R.id.ztp_view;
+                                                                                                                                                                           Tab_ZTPView ztpView = rootView.findViewById(R.id.ztp_view);
                                                                                                                                                                            if (ztpView != null) {
                                                                                                                                                                               // Arguments must follow the constructor's parameter
                                                                                                                                                                               // order exactly. Many share a type, so a swap still

@@ -158,115 +158,115 @@ public final class ActivityPriManagerBinding implements c {
     missingId: {
       // id is reassigned before every lookup; the throw below relies on it holding the id that
       // just failed.
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = (ImageView) rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more2;
+      id = R.id.iv_more2;
       ImageView ivMore2 = (ImageView) rootView.findViewById(id);
       if (ivMore2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more3;
+      id = R.id.iv_more3;
       ImageView ivMore3 = (ImageView) rootView.findViewById(id);
       if (ivMore3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more4;
+      id = R.id.iv_more4;
       ImageView ivMore4 = (ImageView) rootView.findViewById(id);
       if (ivMore4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more5;
+      id = R.id.iv_more5;
       ImageView ivMore5 = (ImageView) rootView.findViewById(id);
       if (ivMore5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more6;
+      id = R.id.iv_more6;
       ImageView ivMore6 = (ImageView) rootView.findViewById(id);
       if (ivMore6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manager_account;
+      id = R.id.manager_account;
       RelativeLayout managerAccount = (RelativeLayout) rootView.findViewById(id);
       if (managerAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manager_address;
+      id = R.id.manager_address;
       RelativeLayout managerAddress = (RelativeLayout) rootView.findViewById(id);
       if (managerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manager_audio;
+      id = R.id.manager_audio;
       RelativeLayout managerAudio = (RelativeLayout) rootView.findViewById(id);
       if (managerAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manager_callphone;
+      id = R.id.manager_callphone;
       RelativeLayout managerCallphone = (RelativeLayout) rootView.findViewById(id);
       if (managerCallphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manager_camera;
+      id = R.id.manager_camera;
       RelativeLayout managerCamera = (RelativeLayout) rootView.findViewById(id);
       if (managerCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manager_storage;
+      id = R.id.manager_storage;
       RelativeLayout managerStorage = (RelativeLayout) rootView.findViewById(id);
       if (managerStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio;
+      id = R.id.tv_audio;
       TextView tvAudio = (TextView) rootView.findViewById(id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cache;
+      id = R.id.tv_cache;
       TextView tvCache = (TextView) rootView.findViewById(id);
       if (tvCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_camara;
+      id = R.id.tv_camara;
       TextView tvCamara = (TextView) rootView.findViewById(id);
       if (tvCamara == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_people;
+      id = R.id.tv_people;
       TextView tvPeople = (TextView) rootView.findViewById(id);
       if (tvPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = (TextView) rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push_set_description;
+      id = R.id.tv_push_set_description;
       TextView tvPushSetDescription = (TextView) rootView.findViewById(id);
       if (tvPushSetDescription == null) {
         break missingId;

@@ -130,67 +130,67 @@ public final class ActivityPtwoBinding implements c {
     missingId: {
       // id must be set before the lookup it names. The lookups stop at the first null, so only the
       // earliest missing view in this order is reported.
-      id = R.ViewIds.p2_wifi;
+      id = R.id.p2_wifi;
       LinearLayout p2Wifi = (LinearLayout) rootView.findViewById(id);
       if (p2Wifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p2_wifi_c;
+      id = R.id.p2_wifi_c;
       ImageView p2WifiC = (ImageView) rootView.findViewById(id);
       if (p2WifiC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p2_wired;
+      id = R.id.p2_wired;
       LinearLayout p2Wired = (LinearLayout) rootView.findViewById(id);
       if (p2Wired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p2_wired_c;
+      id = R.id.p2_wired_c;
       ImageView p2WiredC = (ImageView) rootView.findViewById(id);
       if (p2WiredC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_back;
+      id = R.id.wifi_back;
       ImageView wifiBack = (ImageView) rootView.findViewById(id);
       if (wifiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_check;
+      id = R.id.wifi_check;
       LinearLayout wifiCheck = (LinearLayout) rootView.findViewById(id);
       if (wifiCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_go;
+      id = R.id.wifi_go;
       Button wifiGo = (Button) rootView.findViewById(id);
       if (wifiGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_name_hint;
+      id = R.id.wifi_name_hint;
       ImageView wifiNameHint = (ImageView) rootView.findViewById(id);
       if (wifiNameHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_pwd_hint;
+      id = R.id.wifi_pwd_hint;
       ImageView wifiPwdHint = (ImageView) rootView.findViewById(id);
       if (wifiPwdHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_pwds;
+      id = R.id.wifi_pwds;
       EditText wifiPwds = (EditText) rootView.findViewById(id);
       if (wifiPwds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_tip;
+      id = R.id.wifi_tip;
       // Requires the view in the layout to be a CustomTextView, not just a TextView; a plain
       // TextView here fails the cast.
       CustomTextView wifiTip = (CustomTextView) rootView.findViewById(id);
@@ -198,25 +198,25 @@ public final class ActivityPtwoBinding implements c {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_tips;
+      id = R.id.wifi_tips;
       TextView wifiTips = (TextView) rootView.findViewById(id);
       if (wifiTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_title;
+      id = R.id.wifi_title;
       LinearLayout wifiTitle = (LinearLayout) rootView.findViewById(id);
       if (wifiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_top;
+      id = R.id.wifi_top;
       RelativeLayout wifiTop = (RelativeLayout) rootView.findViewById(id);
       if (wifiTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_users;
+      id = R.id.wifi_users;
       EditText wifiUsers = (EditText) rootView.findViewById(id);
       if (wifiUsers == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityPwdBinding implements c {
 
       // The first break comes after this assignment, so id is always set when the report below
       // reads it.
-      id = R.ViewIds.pwd_go;
+      id = R.id.pwd_go;
       Button pwdGo = (Button) rootView.findViewById(id);
       if (pwdGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwd_pwds;
+      id = R.id.pwd_pwds;
       EditText pwdPwds = (EditText) rootView.findViewById(id);
       if (pwdPwds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwd_yespwd;
+      id = R.id.pwd_yespwd;
       EditText pwdYespwd = (EditText) rootView.findViewById(id);
       if (pwdYespwd == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class ActivityQrCameraTwoBinding implements c {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_Manual;
+      id = R.id.add_Manual;
       TextView addManual = (TextView) rootView.findViewById(id);
       if (addManual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_mask;
+      id = R.id.bottom_mask;
       LinearLayout bottomMask = (LinearLayout) rootView.findViewById(id);
       if (bottomMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flight;
+      id = R.id.iv_flight;
       TextView ivFlight = (TextView) rootView.findViewById(id);
       if (ivFlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_photo;
+      id = R.id.qrcode_photo;
       TextView qrcodePhoto = (TextView) rootView.findViewById(id);
       if (qrcodePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_back;
+      id = R.id.scan_back;
       Button scanBack = (Button) rootView.findViewById(id);
       if (scanBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_lay;
+      id = R.id.title_lay;
       RelativeLayout titleLay = (RelativeLayout) rootView.findViewById(id);
       if (titleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_example;
+      id = R.id.tv_example;
       TextView tvExample = (TextView) rootView.findViewById(id);
       if (tvExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = (TextView) rootView.findViewById(id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zxingview;
+      id = R.id.zxingview;
       CusScanView zxingview = (CusScanView) rootView.findViewById(id);
       if (zxingview == null) {
         break missingId;

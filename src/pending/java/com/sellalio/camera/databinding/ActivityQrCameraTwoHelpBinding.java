@@ -82,31 +82,31 @@ public final class ActivityQrCameraTwoHelpBinding implements c {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.scan_back;
+      id = R.id.scan_back;
       Button scanBack = (Button) rootView.findViewById(id);
       if (scanBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_lay;
+      id = R.id.title_lay;
       RelativeLayout titleLay = (RelativeLayout) rootView.findViewById(id);
       if (titleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = (TextView) rootView.findViewById(id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zxingAllview;
+      id = R.id.zxingAllview;
       CusScanAllView zxingAllview = (CusScanAllView) rootView.findViewById(id);
       if (zxingAllview == null) {
         break missingId;

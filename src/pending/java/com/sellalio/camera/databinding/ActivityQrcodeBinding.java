@@ -122,13 +122,13 @@ public final class ActivityQrcodeBinding implements c {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_Manual;
+      id = R.id.add_Manual;
       TextView addManual = (TextView) rootView.findViewById(id);
       if (addManual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_mask;
+      id = R.id.bottom_mask;
       LinearLayout bottomMask = (LinearLayout) rootView.findViewById(id);
       if (bottomMask == null) {
         break missingId;
@@ -139,67 +139,67 @@ public final class ActivityQrcodeBinding implements c {
       // missing view. The root must be a RelativeLayout or this cast throws ClassCastException.
       RelativeLayout captureContainter = (RelativeLayout) rootView;
 
-      id = R.ViewIds.capture_crop_layout;
+      id = R.id.capture_crop_layout;
       RelativeLayout captureCropLayout = (RelativeLayout) rootView.findViewById(id);
       if (captureCropLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_preview;
+      id = R.id.capture_preview;
       SurfaceView capturePreview = (SurfaceView) rootView.findViewById(id);
       if (capturePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_scan_line;
+      id = R.id.capture_scan_line;
       ImageView captureScanLine = (ImageView) rootView.findViewById(id);
       if (captureScanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flight;
+      id = R.id.iv_flight;
       TextView ivFlight = (TextView) rootView.findViewById(id);
       if (ivFlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_mask;
+      id = R.id.left_mask;
       ImageView leftMask = (ImageView) rootView.findViewById(id);
       if (leftMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_photo;
+      id = R.id.qrcode_photo;
       TextView qrcodePhoto = (TextView) rootView.findViewById(id);
       if (qrcodePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_mask;
+      id = R.id.right_mask;
       ImageView rightMask = (ImageView) rootView.findViewById(id);
       if (rightMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_back;
+      id = R.id.scan_back;
       Button scanBack = (Button) rootView.findViewById(id);
       if (scanBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_pic;
+      id = R.id.tip_pic;
       ImageView tipPic = (ImageView) rootView.findViewById(id);
       if (tipPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_mask;
+      id = R.id.top_mask;
       ImageView topMask = (ImageView) rootView.findViewById(id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = (TextView) rootView.findViewById(id);
       if (tvScan == null) {
         break missingId;

@@ -122,13 +122,13 @@ public final class ActivityQrcodeNewBinding implements c {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_Manual;
+      id = R.id.add_Manual;
       TextView addManual = (TextView) rootView.findViewById(id);
       if (addManual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_mask;
+      id = R.id.bottom_mask;
       LinearLayout bottomMask = (LinearLayout) rootView.findViewById(id);
       if (bottomMask == null) {
         break missingId;
@@ -139,25 +139,25 @@ public final class ActivityQrcodeNewBinding implements c {
       // ClassCastException.
       RelativeLayout captureContainter = (RelativeLayout) rootView;
 
-      id = R.ViewIds.capture_crop_layout;
+      id = R.id.capture_crop_layout;
       RelativeLayout captureCropLayout = (RelativeLayout) rootView.findViewById(id);
       if (captureCropLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_preview;
+      id = R.id.capture_preview;
       SurfaceView capturePreview = (SurfaceView) rootView.findViewById(id);
       if (capturePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_scan_line;
+      id = R.id.capture_scan_line;
       ImageView captureScanLine = (ImageView) rootView.findViewById(id);
       if (captureScanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flight;
+      id = R.id.iv_flight;
       // iv_flight is cast to ImageView. If the layout declares it as any other view type, this
       // throws ClassCastException, not the missing-view error.
       ImageView ivFlight = (ImageView) rootView.findViewById(id);
@@ -165,13 +165,13 @@ public final class ActivityQrcodeNewBinding implements c {
         break missingId;
       }
 
-      id = R.ViewIds.left_mask;
+      id = R.id.left_mask;
       ImageView leftMask = (ImageView) rootView.findViewById(id);
       if (leftMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_photo;
+      id = R.id.qrcode_photo;
       // qrcode_photo is cast to ImageView as well, with the same ClassCastException if its type in
       // the layout differs.
       ImageView qrcodePhoto = (ImageView) rootView.findViewById(id);
@@ -179,31 +179,31 @@ public final class ActivityQrcodeNewBinding implements c {
         break missingId;
       }
 
-      id = R.ViewIds.right_mask;
+      id = R.id.right_mask;
       ImageView rightMask = (ImageView) rootView.findViewById(id);
       if (rightMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_back;
+      id = R.id.scan_back;
       Button scanBack = (Button) rootView.findViewById(id);
       if (scanBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_pic;
+      id = R.id.tip_pic;
       ImageView tipPic = (ImageView) rootView.findViewById(id);
       if (tipPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_mask;
+      id = R.id.top_mask;
       ImageView topMask = (ImageView) rootView.findViewById(id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = (TextView) rootView.findViewById(id);
       if (tvScan == null) {
         break missingId;

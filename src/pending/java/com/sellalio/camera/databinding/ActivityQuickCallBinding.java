@@ -71,19 +71,19 @@ public final class ActivityQuickCallBinding implements c {
     int id;
     // The three views are checked in order, and only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.no_contact_lay;
+      id = R.id.no_contact_lay;
       TextView noContactLay = (TextView) rootView.findViewById(id);
       if (noContactLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       SwipeRecyclerView recyclerView = (SwipeRecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLay;
+      id = R.id.refreshLay;
       SwipeRefreshLayout refreshLay = (SwipeRefreshLayout) rootView.findViewById(id);
       if (refreshLay == null) {
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -106,49 +105,49 @@ public final class ActivityRecordDetailsBinding implements BindingRoot {
         // the first missing view.
         int id;
         missingId: {
-            id = ViewIds.civ_person_image;
+            id = R.id.civ_person_image;
             CircleImageView civPersonImage = rootView.findViewById(id);
             if (civPersonImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_clock_in;
+            id = R.id.iv_clock_in;
             ImageView ivClockIn = rootView.findViewById(id);
             if (ivClockIn == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_clock_out;
+            id = R.id.iv_clock_out;
             ImageView ivClockOut = rootView.findViewById(id);
             if (ivClockOut == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_clock_in;
+            id = R.id.tv_clock_in;
             TextView tvClockIn = rootView.findViewById(id);
             if (tvClockIn == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_clock_in_ret;
+            id = R.id.tv_clock_in_ret;
             TextView tvClockInRet = rootView.findViewById(id);
             if (tvClockInRet == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_clock_out;
+            id = R.id.tv_clock_out;
             TextView tvClockOut = rootView.findViewById(id);
             if (tvClockOut == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_clock_out_ret;
+            id = R.id.tv_clock_out_ret;
             TextView tvClockOutRet = rootView.findViewById(id);
             if (tvClockOutRet == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_person_name;
+            id = R.id.tv_person_name;
             TextView tvPersonName = rootView.findViewById(id);
             if (tvPersonName == null) {
                 break missingId;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -85,37 +84,37 @@ public final class ActivityRedAndBlueModeBinding implements BindingRoot {
         // reported.
         int id;
         missingId: {
-            id = ViewIds.iv_select_1;
+            id = R.id.iv_select_1;
             ImageView ivSelect1 = rootView.findViewById(id);
             if (ivSelect1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_select_2;
+            id = R.id.iv_select_2;
             ImageView ivSelect2 = rootView.findViewById(id);
             if (ivSelect2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_select_3;
+            id = R.id.iv_select_3;
             ImageView ivSelect3 = rootView.findViewById(id);
             if (ivSelect3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_auto_lay;
+            id = R.id.rl_auto_lay;
             RelativeLayout rlAutoLay = rootView.findViewById(id);
             if (rlAutoLay == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_close_lay;
+            id = R.id.rl_close_lay;
             RelativeLayout rlCloseLay = rootView.findViewById(id);
             if (rlCloseLay == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_normal_lay;
+            id = R.id.rl_normal_lay;
             RelativeLayout rlNormalLay = rootView.findViewById(id);
             if (rlNormalLay == null) {
                 break missingId;

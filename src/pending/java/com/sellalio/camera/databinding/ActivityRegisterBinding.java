@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -191,103 +190,103 @@ public final class ActivityRegisterBinding implements BindingRoot {
         // therefore names the view that was not found.
         int id;
         missingId: {
-            id = ViewIds.back;
+            id = R.id.back;
             ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
-            id = ViewIds.country_code;
+            id = R.id.country_code;
             TextView countryCode = rootView.findViewById(id);
             if (countryCode == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = rootView.findViewById(id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_pwd;
+            id = R.id.et_pwd;
             EditText etPwd = rootView.findViewById(id);
             if (etPwd == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_area_country;
+            id = R.id.login_area_country;
             TextView loginAreaCountry = rootView.findViewById(id);
             if (loginAreaCountry == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_code;
+            id = R.id.login_code;
             TextView loginCode = rootView.findViewById(id);
             if (loginCode == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_ll_txt;
+            id = R.id.login_ll_txt;
             LinearLayout loginLlTxt = rootView.findViewById(id);
             if (loginLlTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_phone_line;
+            id = R.id.login_phone_line;
             TextView loginPhoneLine = rootView.findViewById(id);
             if (loginPhoneLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_phone_tip;
+            id = R.id.login_phone_tip;
             TextView loginPhoneTip = rootView.findViewById(id);
             if (loginPhoneTip == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_pwd_line;
+            id = R.id.login_pwd_line;
             TextView loginPwdLine = rootView.findViewById(id);
             if (loginPwdLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_pwd_line1;
+            id = R.id.login_pwd_line1;
             TextView loginPwdLine1 = rootView.findViewById(id);
             if (loginPwdLine1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_vn_line;
+            id = R.id.login_vn_line;
             TextView loginVnLine = rootView.findViewById(id);
             if (loginVnLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.login_vn_tip;
+            id = R.id.login_vn_tip;
             TextView loginVnTip = rootView.findViewById(id);
             if (loginVnTip == null) {
                 break missingId;
             }
 
-            id = ViewIds.reg_clear;
+            id = R.id.reg_clear;
             ImageView regClear = rootView.findViewById(id);
             if (regClear == null) {
                 break missingId;
             }
 
-            id = ViewIds.register_check;
+            id = R.id.register_check;
             ImageView registerCheck = rootView.findViewById(id);
             if (registerCheck == null) {
                 break missingId;
             }
 
-            id = ViewIds.register_getcode;
+            id = R.id.register_getcode;
             TextView registerGetcode = rootView.findViewById(id);
             if (registerGetcode == null) {
                 break missingId;
             }
 
-            id = ViewIds.register_login;
+            id = R.id.register_login;
             // findViewById casts to the variable's type, so a view with this ID that is not a
             // Button fails here with ClassCastException.
             Button registerLogin = rootView.findViewById(id);
@@ -295,7 +294,7 @@ public final class ActivityRegisterBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = ViewIds.rest_pwds_1;
+            id = R.id.rest_pwds_1;
             // rest_pwds_1 and rest_pwds_2 are both required. Either one missing stops the binding
             // at the first that is absent.
             EditText restPwds1 = rootView.findViewById(id);
@@ -303,37 +302,37 @@ public final class ActivityRegisterBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = ViewIds.rest_pwds_2;
+            id = R.id.rest_pwds_2;
             EditText restPwds2 = rootView.findViewById(id);
             if (restPwds2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.rest_pwds_tip;
+            id = R.id.rest_pwds_tip;
             TextView restPwdsTip = rootView.findViewById(id);
             if (restPwdsTip == null) {
                 break missingId;
             }
 
-            id = ViewIds.rest_pwds_tip1;
+            id = R.id.rest_pwds_tip1;
             TextView restPwdsTip1 = rootView.findViewById(id);
             if (restPwdsTip1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.show_pwd_hint_1;
+            id = R.id.show_pwd_hint_1;
             ImageView showPwdHint1 = rootView.findViewById(id);
             if (showPwdHint1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.show_pwd_hint_2;
+            id = R.id.show_pwd_hint_2;
             ImageView showPwdHint2 = rootView.findViewById(id);
             if (showPwdHint2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.terms_privacy;
+            id = R.id.terms_privacy;
             TextView termsPrivacy = rootView.findViewById(id);
             if (termsPrivacy == null) {
                 break missingId;
@@ -341,7 +340,7 @@ public final class ActivityRegisterBinding implements BindingRoot {
 
             // findViewById searches the root and all of its descendants. If two views share an ID,
             // the first one found is bound.
-            id = ViewIds.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

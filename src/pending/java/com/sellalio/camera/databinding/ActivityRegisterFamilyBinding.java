@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -128,49 +127,49 @@ public final class ActivityRegisterFamilyBinding implements BindingRoot {
         // exact view that was missing.
         int id;
         missingId: {
-            id = ViewIds.activity_base_title_rl;
+            id = R.id.activity_base_title_rl;
             RelativeLayout activityBaseTitleRl = rootView.findViewById(id);
             if (activityBaseTitleRl == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_name;
+            id = R.id.et_name;
             TextView etName = rootView.findViewById(id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = ViewIds.face_lay;
+            id = R.id.face_lay;
             LinearLayout faceLay = rootView.findViewById(id);
             if (faceLay == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_right_more;
+            id = R.id.iv_right_more;
             ImageView ivRightMore = rootView.findViewById(id);
             if (ivRightMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.l_name_lay;
+            id = R.id.l_name_lay;
             RelativeLayout lNameLay = rootView.findViewById(id);
             if (lNameLay == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_black_floating_lay;
+            id = R.id.ll_black_floating_lay;
             RelativeLayout llBlackFloatingLay = rootView.findViewById(id);
             if (llBlackFloatingLay == null) {
                 break missingId;
             }
 
-            id = ViewIds.pop_view_line;
+            id = R.id.pop_view_line;
             // Declared as a plain View, so any widget type with this ID is accepted without a cast
             // failure.
             View popViewLine = rootView.findViewById(id);
@@ -178,7 +177,7 @@ public final class ActivityRegisterFamilyBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = ViewIds.recycler;
+            id = R.id.recycler;
             // Must be an androidx RecyclerView; any other view type with this ID throws
             // ClassCastException on assignment.
             RecyclerView recycler = rootView.findViewById(id);
@@ -186,31 +185,31 @@ public final class ActivityRegisterFamilyBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = ViewIds.tv_name_nike;
+            id = R.id.tv_name_nike;
             TextView tvNameNike = rootView.findViewById(id);
             if (tvNameNike == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_save;
+            id = R.id.tv_save;
             TextView tvSave = rootView.findViewById(id);
             if (tvSave == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_tipImage;
+            id = R.id.tv_tipImage;
             TextView tvTipImage = rootView.findViewById(id);
             if (tvTipImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_line;
+            id = R.id.view_line;
             // Like pop_view_line, bound as a plain View, so changing its widget type in the layout
             // needs no change here.
             View viewLine = rootView.findViewById(id);

@@ -59,7 +59,7 @@ public final class ActivityRegisteredPersonBinding implements BindingRoot {
     int id;
     missingId: {
       // id is set before each lookup so that after the break it names the view that was not found.
-      id = R.ResourceIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = rootView.findViewById(id);
       if (tvStart == null) {
         break missingId;

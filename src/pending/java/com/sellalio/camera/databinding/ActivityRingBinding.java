@@ -98,25 +98,25 @@ public final class ActivityRingBinding implements BindingRoot {
     // Lookups run in this order and stop at the first missing view. Only that view is named in the
     // exception, even when several are absent.
     missingId: {
-      id = R.ResourceIds.accept_lay;
+      id = R.id.accept_lay;
       LinearLayout acceptLay = rootView.findViewById(id);
       if (acceptLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_accept;
+      id = R.id.btn_accept;
       ImageView btnAccept = rootView.findViewById(id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_repulse;
+      id = R.id.btn_repulse;
       ImageView btnRepulse = rootView.findViewById(id);
       if (btnRepulse == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.call_head_image;
+      id = R.id.call_head_image;
       // findViewById's generic result is cast on assignment. A view with this id that is not a
       // CircleImageView throws ClassCastException here.
       CircleImageView callHeadImage = rootView.findViewById(id);
@@ -124,25 +124,25 @@ public final class ActivityRingBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ResourceIds.call_tip_text;
+      id = R.id.call_tip_text;
       TextView callTipText = rootView.findViewById(id);
       if (callTipText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.prilalix_logo;
+      id = R.id.prilalix_logo;
       TextView prilalixLogo = rootView.findViewById(id);
       if (prilalixLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.name_text;
+      id = R.id.name_text;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ring_call_tip;
+      id = R.id.ring_call_tip;
       TextView ringCallTip = rootView.findViewById(id);
       if (ringCallTip == null) {
         break missingId;

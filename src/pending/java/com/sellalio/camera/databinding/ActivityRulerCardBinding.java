@@ -257,7 +257,7 @@ public final class ActivityRulerCardBinding implements BindingRoot {
         missingId: {
             // id is set before each lookup and a failure breaks at once, so the error names the
             // first missing view in this order. Views after it are not checked.
-            id = R.ResourceIds.btn_back_video;
+            id = R.id.btn_back_video;
             ImageView btnBackVideo = ((ImageView) rootView.findViewById(id));
             if (btnBackVideo == null) {
                 break missingId;
@@ -265,127 +265,127 @@ public final class ActivityRulerCardBinding implements BindingRoot {
 
             // Ids here mix camelCase (btnCot, btnDownload) and snake_case. Each must match the
             // android:id in the layout exactly, whatever the field is called.
-            id = R.ResourceIds.btnCot;
+            id = R.id.btnCot;
             ImageView btnCot = ((ImageView) rootView.findViewById(id));
             if (btnCot == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnDownload;
+            id = R.id.btnDownload;
             ImageView btnDownload = ((ImageView) rootView.findViewById(id));
             if (btnDownload == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnVideoTape;
+            id = R.id.btnVideoTape;
             ImageView btnVideoTape = ((ImageView) rootView.findViewById(id));
             if (btnVideoTape == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnVoice;
+            id = R.id.btnVoice;
             ImageView btnVoice = ((ImageView) rootView.findViewById(id));
             if (btnVoice == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.fl_ruler_content;
+            id = R.id.fl_ruler_content;
             FrameLayout flRulerContent = ((FrameLayout) rootView.findViewById(id));
             if (flRulerContent == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.fl_ruler_content_cloud;
+            id = R.id.fl_ruler_content_cloud;
             FrameLayout flRulerContentCloud = ((FrameLayout) rootView.findViewById(id));
             if (flRulerContentCloud == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_card_type;
+            id = R.id.iv_card_type;
             ImageView ivCardType = ((ImageView) rootView.findViewById(id));
             if (ivCardType == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_cloud_type;
+            id = R.id.iv_cloud_type;
             ImageView ivCloudType = ((ImageView) rootView.findViewById(id));
             if (ivCloudType == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_exception_image;
+            id = R.id.iv_exception_image;
             ImageView ivExceptionImage = ((ImageView) rootView.findViewById(id));
             if (ivExceptionImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_left_more;
+            id = R.id.iv_left_more;
             ImageView ivLeftMore = ((ImageView) rootView.findViewById(id));
             if (ivLeftMore == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_left_more_cloud;
+            id = R.id.iv_left_more_cloud;
             ImageView ivLeftMoreCloud = ((ImageView) rootView.findViewById(id));
             if (ivLeftMoreCloud == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_no_permission;
+            id = R.id.iv_no_permission;
             ImageView ivNoPermission = ((ImageView) rootView.findViewById(id));
             if (ivNoPermission == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_right_more;
+            id = R.id.iv_right_more;
             ImageView ivRightMore = ((ImageView) rootView.findViewById(id));
             if (ivRightMore == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_right_more_cloud;
+            id = R.id.iv_right_more_cloud;
             ImageView ivRightMoreCloud = ((ImageView) rootView.findViewById(id));
             if (ivRightMoreCloud == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.linear_card;
+            id = R.id.linear_card;
             RelativeLayout linearCard = ((RelativeLayout) rootView.findViewById(id));
             if (linearCard == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.linear_cloud;
+            id = R.id.linear_cloud;
             RelativeLayout linearCloud = ((RelativeLayout) rootView.findViewById(id));
             if (linearCloud == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.live_title_rl;
+            id = R.id.live_title_rl;
             RelativeLayout liveTitleRl = ((RelativeLayout) rootView.findViewById(id));
             if (liveTitleRl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_center_state_lay;
+            id = R.id.ll_center_state_lay;
             LinearLayout llCenterStateLay = ((LinearLayout) rootView.findViewById(id));
             if (llCenterStateLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_title_lay;
+            id = R.id.ll_title_lay;
             LinearLayout llTitleLay = ((LinearLayout) rootView.findViewById(id));
             if (llTitleLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_tool_lay;
+            id = R.id.ll_tool_lay;
             LinearLayout llToolLay = ((LinearLayout) rootView.findViewById(id));
             if (llToolLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_touch_layout;
+            id = R.id.ll_touch_layout;
             RelativeLayout llTouchLayout = ((RelativeLayout) rootView.findViewById(id));
             if (llTouchLayout == null) {
                 break missingId;
@@ -393,37 +393,37 @@ public final class ActivityRulerCardBinding implements BindingRoot {
 
             // These custom classes must be declared under these exact ids in the layout, or the
             // casts fail.
-            id = R.ResourceIds.mn_play_control;
+            id = R.id.mn_play_control;
             PrilaLixPlayControl mnPlayControl = ((PrilaLixPlayControl) rootView.findViewById(id));
             if (mnPlayControl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.mn_play_frame;
+            id = R.id.mn_play_frame;
             FrameLayout mnPlayFrame = ((FrameLayout) rootView.findViewById(id));
             if (mnPlayFrame == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.result_text;
+            id = R.id.result_text;
             TextView resultText = ((TextView) rootView.findViewById(id));
             if (resultText == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.result_text_cloud;
+            id = R.id.result_text_cloud;
             TextView resultTextCloud = ((TextView) rootView.findViewById(id));
             if (resultTextCloud == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_main_lay;
+            id = R.id.rl_main_lay;
             LinearLayout rlMainLay = ((LinearLayout) rootView.findViewById(id));
             if (rlMainLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_no_tfcard_view;
+            id = R.id.rl_no_tfcard_view;
             BackPlayNoCardView rlNoTfcardView = ((BackPlayNoCardView) rootView.findViewById(id));
             if (rlNoTfcardView == null) {
                 break missingId;
@@ -431,103 +431,103 @@ public final class ActivityRulerCardBinding implements BindingRoot {
 
             // The id has a double underscore, rl__state_layout, while the field is rlStateLayout.
             // This reference must keep matching the layout's id, not the field name.
-            id = R.ResourceIds.rl__state_layout;
+            id = R.id.rl__state_layout;
             RelativeLayout rlStateLayout = ((RelativeLayout) rootView.findViewById(id));
             if (rlStateLayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ruler_card_state_view;
+            id = R.id.ruler_card_state_view;
             RulerCardPlayStateView rulerCardStateView = ((RulerCardPlayStateView) rootView.findViewById(id));
             if (rulerCardStateView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ruler_view;
+            id = R.id.ruler_view;
             RulerView rulerView = ((RulerView) rootView.findViewById(id));
             if (rulerView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ruler_view_cloud;
+            id = R.id.ruler_view_cloud;
             RulerView rulerViewCloud = ((RulerView) rootView.findViewById(id));
             if (rulerViewCloud == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tl_no_permission_lay;
+            id = R.id.tl_no_permission_lay;
             RelativeLayout tlNoPermissionLay = ((RelativeLayout) rootView.findViewById(id));
             if (tlNoPermissionLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_alarm_tip;
+            id = R.id.tv_alarm_tip;
             TextView tvAlarmTip = ((TextView) rootView.findViewById(id));
             if (tvAlarmTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_btn_go;
+            id = R.id.tv_btn_go;
             TextView tvBtnGo = ((TextView) rootView.findViewById(id));
             if (tvBtnGo == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_card_playback;
+            id = R.id.tv_card_playback;
             TextView tvCardPlayback = ((TextView) rootView.findViewById(id));
             if (tvCardPlayback == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_channel_name;
+            id = R.id.tv_channel_name;
             TextView tvChannelName = ((TextView) rootView.findViewById(id));
             if (tvChannelName == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_cloud_playback;
+            id = R.id.tv_cloud_playback;
             TextView tvCloudPlayback = ((TextView) rootView.findViewById(id));
             if (tvCloudPlayback == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_line_hms;
+            id = R.id.tv_line_hms;
             TextView tvLineHms = ((TextView) rootView.findViewById(id));
             if (tvLineHms == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_line_hms_cloud;
+            id = R.id.tv_line_hms_cloud;
             TextView tvLineHmsCloud = ((TextView) rootView.findViewById(id));
             if (tvLineHmsCloud == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_lowpower_tip;
+            id = R.id.tv_lowpower_tip;
             TextView tvLowpowerTip = ((TextView) rootView.findViewById(id));
             if (tvLowpowerTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_no_permission;
+            id = R.id.tv_no_permission;
             TextView tvNoPermission = ((TextView) rootView.findViewById(id));
             if (tvNoPermission == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_nvr_card_title;
+            id = R.id.tv_nvr_card_title;
             TextView tvNvrCardTitle = ((TextView) rootView.findViewById(id));
             if (tvNvrCardTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_quick_view;
+            id = R.id.tv_quick_view;
             TextView tvQuickView = ((TextView) rootView.findViewById(id));
             if (tvQuickView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_quick_view_cloud;
+            id = R.id.tv_quick_view_cloud;
             TextView tvQuickViewCloud = ((TextView) rootView.findViewById(id));
             if (tvQuickViewCloud == null) {
                 break missingId;

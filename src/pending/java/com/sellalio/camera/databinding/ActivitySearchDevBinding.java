@@ -89,37 +89,37 @@ public final class ActivitySearchDevBinding implements BindingRoot {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ResourceIds.ed_search_view;
+            id = R.id.ed_search_view;
             EditText edSearchView = ((EditText) rootView.findViewById(id));
             if (edSearchView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_hint_clear;
+            id = R.id.iv_hint_clear;
             ImageView ivHintClear = ((ImageView) rootView.findViewById(id));
             if (ivHintClear == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_title_lay;
+            id = R.id.rl_title_lay;
             RelativeLayout rlTitleLay = ((RelativeLayout) rootView.findViewById(id));
             if (rlTitleLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.search_dev_and_pro_view;
+            id = R.id.search_dev_and_pro_view;
             SearchDevAndProblemView searchDevAndProView = ((SearchDevAndProblemView) rootView.findViewById(id));
             if (searchDevAndProView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.search_history_view;
+            id = R.id.search_history_view;
             SearchHistoryView searchHistoryView = ((SearchHistoryView) rootView.findViewById(id));
             if (searchHistoryView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ((TextView) rootView.findViewById(id));
             if (tvCancel == null) {
                 break missingId;

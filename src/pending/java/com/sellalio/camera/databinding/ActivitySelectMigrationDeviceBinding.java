@@ -98,7 +98,7 @@ public final class ActivitySelectMigrationDeviceBinding implements BindingRoot {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {
-            id = R.ViewIds.btn_determine_migration;
+            id = R.id.btn_determine_migration;
             // findViewById casts to the declared type on assignment. A view of another class under
             // this id throws ClassCastException rather than breaking out.
             Button btnDetermineMigration = rootView.findViewById(id);
@@ -106,43 +106,43 @@ public final class ActivitySelectMigrationDeviceBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_err_image;
+            id = R.id.iv_err_image;
             ImageView ivErrImage = rootView.findViewById(id);
             if (ivErrImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_no_data_lay;
+            id = R.id.ll_no_data_lay;
             LinearLayout llNoDataLay = rootView.findViewById(id);
             if (llNoDataLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_main_lay;
+            id = R.id.rl_main_lay;
             RelativeLayout rlMainLay = rootView.findViewById(id);
             if (rlMainLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_accept_migration;
+            id = R.id.tv_accept_migration;
             TextView tvAcceptMigration = rootView.findViewById(id);
             if (tvAcceptMigration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_err_msg;
+            id = R.id.tv_err_msg;
             TextView tvErrMsg = rootView.findViewById(id);
             if (tvErrMsg == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class ActivitySensorquestBinding implements BindingRoot {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {
-            id = R.ViewIds.sensor_pm;
+            id = R.id.sensor_pm;
             LinearLayout sensorPm = rootView.findViewById(id);
             if (sensorPm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sensor_q;
+            id = R.id.sensor_q;
             LinearLayout sensorQ = rootView.findViewById(id);
             if (sensorQ == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sensor_tem;
+            id = R.id.sensor_tem;
             LinearLayout sensorTem = rootView.findViewById(id);
             if (sensorTem == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ActivitySetAlarmtoneVoiceBinding implements BindingRoot {
 
     @NonNull2
     public static ActivitySetAlarmtoneVoiceBinding bind(@NonNull2 View rootView) {
-        int id = R.ViewIds.recycler;
+        int id = R.id.recycler;
 
         RecyclerView recycler = rootView.findViewById(id);
         if (recycler == null) {

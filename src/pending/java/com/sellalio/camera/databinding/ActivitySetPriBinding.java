@@ -102,7 +102,7 @@ public final class ActivitySetPriBinding implements BindingRoot {
         missingId: {
             // Lookups run in field order. If an id appears more than once in the layout,
             // findViewById returns the first match it finds.
-            id = R.ViewIds.dev_model_eye;
+            id = R.id.dev_model_eye;
             // The cast to SettingItemView happens on assignment. A different class under this id
             // throws ClassCastException instead of reaching the missing-view error.
             SettingItemView devModelEye = rootView.findViewById(id);
@@ -110,49 +110,49 @@ public final class ActivitySetPriBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.ingo_fa;
+            id = R.id.ingo_fa;
             RelativeLayout ingoFa = rootView.findViewById(id);
             if (ingoFa == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_human_radar_switch;
+            id = R.id.iv_human_radar_switch;
             ImageView ivHumanRadarSwitch = rootView.findViewById(id);
             if (ivHumanRadarSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_human_radar_switch1;
+            id = R.id.iv_human_radar_switch1;
             ImageView ivHumanRadarSwitch1 = rootView.findViewById(id);
             if (ivHumanRadarSwitch1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_human_radar_detection;
+            id = R.id.tv_human_radar_detection;
             TextView tvHumanRadarDetection = rootView.findViewById(id);
             if (tvHumanRadarDetection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_human_radar_detection1;
+            id = R.id.tv_human_radar_detection1;
             TextView tvHumanRadarDetection1 = rootView.findViewById(id);
             if (tvHumanRadarDetection1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_human_radar_title;
+            id = R.id.tv_human_radar_title;
             TextView tvHumanRadarTitle = rootView.findViewById(id);
             if (tvHumanRadarTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_human_radar_title1;
+            id = R.id.tv_human_radar_title1;
             TextView tvHumanRadarTitle1 = rootView.findViewById(id);
             if (tvHumanRadarTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_personal_push;
+            id = R.id.user_personal_push;
             RelativeLayout userPersonalPush = rootView.findViewById(id);
             if (userPersonalPush == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class ActivitySetgroupBinding implements BindingRoot {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {
-            id = R.ViewIds.face_group_bind_d;
+            id = R.id.face_group_bind_d;
             // The generic findViewById casts to FaceItemView on assignment. A view of another
             // class under this id throws ClassCastException rather than breaking out.
             FaceItemView faceGroupBindD = rootView.findViewById(id);
@@ -76,13 +76,13 @@ public final class ActivitySetgroupBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.face_group_name;
+            id = R.id.face_group_name;
             FaceItemView faceGroupName = rootView.findViewById(id);
             if (faceGroupName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.face_group_tag;
+            id = R.id.face_group_tag;
             FaceItemView faceGroupTag = rootView.findViewById(id);
             if (faceGroupTag == null) {
                 break missingId;

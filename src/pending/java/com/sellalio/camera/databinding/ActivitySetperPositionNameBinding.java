@@ -68,7 +68,7 @@ public final class ActivitySetperPositionNameBinding implements BindingRoot {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {
-            id = R.ViewIds.et_per_name;
+            id = R.id.et_per_name;
             // A view that is not an EditText under this id throws ClassCastException on assignment
             // instead of reaching the missing-view error.
             EditText etPerName = rootView.findViewById(id);
@@ -76,14 +76,14 @@ public final class ActivitySetperPositionNameBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_del;
+            id = R.id.iv_del;
             ImageView ivDel = rootView.findViewById(id);
             if (ivDel == null) {
                 break missingId;
             }
 
             // The XML id keeps its mixed case, iv_perImage, and must match it exactly.
-            id = R.ViewIds.iv_perImage;
+            id = R.id.iv_perImage;
             ImageView ivPerImage = rootView.findViewById(id);
             if (ivPerImage == null) {
                 break missingId;

@@ -67,14 +67,14 @@ public final class ActivitySeverBinding implements BindingRoot {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ip_tablayout;
-      TabLayout ipTablayout = rootView.findViewById(R.ViewIds.ip_tablayout);
+      id = R.id.ip_tablayout;
+      TabLayout ipTablayout = rootView.findViewById(R.id.ip_tablayout);
       if (ipTablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ip_viewPager;
-      ViewPager ipViewPager = rootView.findViewById(R.ViewIds.ip_viewPager);
+      id = R.id.ip_viewPager;
+      ViewPager ipViewPager = rootView.findViewById(R.id.ip_viewPager);
       if (ipViewPager == null) {
         break missingId;
       }

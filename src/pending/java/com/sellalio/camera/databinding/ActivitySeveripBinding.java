@@ -111,78 +111,78 @@ public final class ActivitySeveripBinding implements BindingRoot {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       // findViewById also matches the root itself and returns the first hit of a depth-first
       // search. If an id appears twice, whichever view comes first is bound.
-      TextView appName = rootView.findViewById(R.ViewIds.app_name);
+      TextView appName = rootView.findViewById(R.id.app_name);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ets_ip;
-      TextView etsIp = rootView.findViewById(R.ViewIds.ets_ip);
+      id = R.id.ets_ip;
+      TextView etsIp = rootView.findViewById(R.id.ets_ip);
       if (etsIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ets_online;
-      TextView etsOnline = rootView.findViewById(R.ViewIds.ets_online);
+      id = R.id.ets_online;
+      TextView etsOnline = rootView.findViewById(R.id.ets_online);
       if (etsOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etsport;
-      TextView etsport = rootView.findViewById(R.ViewIds.etsport);
+      id = R.id.etsport;
+      TextView etsport = rootView.findViewById(R.id.etsport);
       if (etsport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idm_ip;
-      TextView idmIp = rootView.findViewById(R.ViewIds.idm_ip);
+      id = R.id.idm_ip;
+      TextView idmIp = rootView.findViewById(R.id.idm_ip);
       if (idmIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idmport;
-      TextView idmport = rootView.findViewById(R.ViewIds.idmport);
+      id = R.id.idmport;
+      TextView idmport = rootView.findViewById(R.id.idmport);
       if (idmport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ip_rv;
+      id = R.id.ip_rv;
       // Assigning to RecyclerView casts the found view. A view with this id of another class
       // throws ClassCastException rather than counting as missing.
-      RecyclerView ipRv = rootView.findViewById(R.ViewIds.ip_rv);
+      RecyclerView ipRv = rootView.findViewById(R.id.ip_rv);
       if (ipRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdk_etsmo;
-      TextView sdkEtsmo = rootView.findViewById(R.ViewIds.sdk_etsmo);
+      id = R.id.sdk_etsmo;
+      TextView sdkEtsmo = rootView.findViewById(R.id.sdk_etsmo);
       if (sdkEtsmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdk_idmmo;
-      TextView sdkIdmmo = rootView.findViewById(R.ViewIds.sdk_idmmo);
+      id = R.id.sdk_idmmo;
+      TextView sdkIdmmo = rootView.findViewById(R.id.sdk_idmmo);
       if (sdkIdmmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdk_rest;
-      TextView sdkRest = rootView.findViewById(R.ViewIds.sdk_rest);
+      id = R.id.sdk_rest;
+      TextView sdkRest = rootView.findViewById(R.id.sdk_rest);
       if (sdkRest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdk_version;
-      TextView sdkVersion = rootView.findViewById(R.ViewIds.sdk_version);
+      id = R.id.sdk_version;
+      TextView sdkVersion = rootView.findViewById(R.id.sdk_version);
       if (sdkVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.server_blue;
-      TextView serverBlue = rootView.findViewById(R.ViewIds.server_blue);
+      id = R.id.server_blue;
+      TextView serverBlue = rootView.findViewById(R.id.server_blue);
       if (serverBlue == null) {
         break missingId;
       }

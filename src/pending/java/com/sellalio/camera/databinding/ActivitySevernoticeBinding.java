@@ -73,28 +73,28 @@ public final class ActivitySevernoticeBinding implements BindingRoot {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_null_alarm;
-      ImageView ivNullAlarm = rootView.findViewById(R.ViewIds.iv_null_alarm);
+      id = R.id.iv_null_alarm;
+      ImageView ivNullAlarm = rootView.findViewById(R.id.iv_null_alarm);
       if (ivNullAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.null_alarms_lay;
-      RelativeLayout nullAlarmsLay = rootView.findViewById(R.ViewIds.null_alarms_lay);
+      id = R.id.null_alarms_lay;
+      RelativeLayout nullAlarmsLay = rootView.findViewById(R.id.null_alarms_lay);
       if (nullAlarmsLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sever_notice_rv;
+      id = R.id.sever_notice_rv;
       // The type comes from the variable, so a view with this id that is not a SlideRecyclerView
       // throws ClassCastException here instead of reaching the missing-view message.
-      SlideRecyclerView severNoticeRv = rootView.findViewById(R.ViewIds.sever_notice_rv);
+      SlideRecyclerView severNoticeRv = rootView.findViewById(R.id.sever_notice_rv);
       if (severNoticeRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_err_msg;
-      TextView tvErrMsg = rootView.findViewById(R.ViewIds.tv_err_msg);
+      id = R.id.tv_err_msg;
+      TextView tvErrMsg = rootView.findViewById(R.id.tv_err_msg);
       if (tvErrMsg == null) {
         break missingId;
       }

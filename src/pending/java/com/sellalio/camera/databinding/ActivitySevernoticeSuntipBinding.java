@@ -71,20 +71,20 @@ public final class ActivitySevernoticeSuntipBinding implements BindingRoot {
     int id;
     // Lookups stop at the first missing view, checked in the order progress bar, tip, list.
     missingId: {
-      id = R.ViewIds.load_progressbar;
-      ProgressBar loadProgressbar = rootView.findViewById(R.ViewIds.load_progressbar);
+      id = R.id.load_progressbar;
+      ProgressBar loadProgressbar = rootView.findViewById(R.id.load_progressbar);
       if (loadProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_tip;
-      LinearLayout loadTip = rootView.findViewById(R.ViewIds.load_tip);
+      id = R.id.load_tip;
+      LinearLayout loadTip = rootView.findViewById(R.id.load_tip);
       if (loadTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sever_XRecycer;
-      RecyclerView severXRecycer = rootView.findViewById(R.ViewIds.sever_XRecycer);
+      id = R.id.sever_XRecycer;
+      RecyclerView severXRecycer = rootView.findViewById(R.id.sever_XRecycer);
       if (severXRecycer == null) {
         break missingId;
       }

@@ -106,56 +106,56 @@ public final class ActivityShareMethodSelectBinding implements BindingRoot {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_code_share;
-      ImageView ivCodeShare = rootView.findViewById(R.ViewIds.iv_code_share);
+      id = R.id.iv_code_share;
+      ImageView ivCodeShare = rootView.findViewById(R.id.iv_code_share);
       if (ivCodeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_phone_share;
-      ImageView ivPhoneShare = rootView.findViewById(R.ViewIds.iv_phone_share);
+      id = R.id.iv_phone_share;
+      ImageView ivPhoneShare = rootView.findViewById(R.id.iv_phone_share);
       if (ivPhoneShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
-      View lineView = rootView.findViewById(R.ViewIds.line_view);
+      id = R.id.line_view;
+      View lineView = rootView.findViewById(R.id.line_view);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_Account_sharing;
-      LinearLayout llAccountSharing = rootView.findViewById(R.ViewIds.ll_Account_sharing);
+      id = R.id.ll_Account_sharing;
+      LinearLayout llAccountSharing = rootView.findViewById(R.id.ll_Account_sharing);
       if (llAccountSharing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_lay;
-      LinearLayout llBottomLay = rootView.findViewById(R.ViewIds.ll_bottom_lay);
+      id = R.id.ll_bottom_lay;
+      LinearLayout llBottomLay = rootView.findViewById(R.id.ll_bottom_lay);
       if (llBottomLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_QR_code_sharing;
-      LinearLayout llQRCodeSharing = rootView.findViewById(R.ViewIds.ll_QR_code_sharing);
+      id = R.id.ll_QR_code_sharing;
+      LinearLayout llQRCodeSharing = rootView.findViewById(R.id.ll_QR_code_sharing);
       if (llQRCodeSharing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = rootView.findViewById(R.ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recycler_lay;
-      RelativeLayout rlRecyclerLay = rootView.findViewById(R.ViewIds.rl_recycler_lay);
+      id = R.id.rl_recycler_lay;
+      RelativeLayout rlRecyclerLay = rootView.findViewById(R.id.rl_recycler_lay);
       if (rlRecyclerLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noshare_history;
-      TextView tvNoshareHistory = rootView.findViewById(R.ViewIds.tv_noshare_history);
+      id = R.id.tv_noshare_history;
+      TextView tvNoshareHistory = rootView.findViewById(R.id.tv_noshare_history);
       if (tvNoshareHistory == null) {
         break missingId;
       }

@@ -102,43 +102,43 @@ public final class ActivityShareOtherToMeBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bt_del_share;
+      id = R.id.bt_del_share;
       Button btDelShare = rootView.findViewById(id);
       if (btDelShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_image;
+      id = R.id.iv_head_image;
       CircleImageView ivHeadImage = rootView.findViewById(id);
       if (ivHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_lay;
+      id = R.id.ll_item_lay;
       RCRelativeLayout llItemLay = rootView.findViewById(id);
       if (llItemLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name_lay;
+      id = R.id.rl_name_lay;
       RelativeLayout rlNameLay = rootView.findViewById(id);
       if (rlNameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       TextView tvDevName = rootView.findViewById(id);
       if (tvDevName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_time;
+      id = R.id.tv_remaining_time;
       TextView tvRemainingTime = rootView.findViewById(id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_uerName;
+      id = R.id.tv_uerName;
       TextView tvUerName = rootView.findViewById(id);
       if (tvUerName == null) {
         break missingId;

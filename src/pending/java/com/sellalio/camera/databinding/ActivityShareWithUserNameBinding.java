@@ -105,25 +105,25 @@ public final class ActivityShareWithUserNameBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_share_contact;
+      id = R.id.ed_share_contact;
       EditText edShareContact = rootView.findViewById(id);
       if (edShareContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_contact;
+      id = R.id.iv_select_contact;
       ImageView ivSelectContact = rootView.findViewById(id);
       if (ivSelectContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_user;
+      id = R.id.login_user;
       LinearLayout loginUser = rootView.findViewById(id);
       if (loginUser == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class ActivityShareWithUserNameBinding implements BindingRoot {
 
       // The four sharing-time views are checked one by one. If only tv_sharing_time_3 is absent,
       // the error names it and tv_sharing_time_4 is never looked up.
-      id = R.ViewIds.tv_sharing_time_1;
+      id = R.id.tv_sharing_time_1;
       TextView tvSharingTime1 = rootView.findViewById(id);
       if (tvSharingTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sharing_time_2;
+      id = R.id.tv_sharing_time_2;
       TextView tvSharingTime2 = rootView.findViewById(id);
       if (tvSharingTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sharing_time_3;
+      id = R.id.tv_sharing_time_3;
       TextView tvSharingTime3 = rootView.findViewById(id);
       if (tvSharingTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sharing_time_4;
+      id = R.id.tv_sharing_time_4;
       TextView tvSharingTime4 = rootView.findViewById(id);
       if (tvSharingTime4 == null) {
         break missingId;

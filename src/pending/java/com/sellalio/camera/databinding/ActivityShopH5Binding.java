@@ -101,49 +101,49 @@ public final class ActivityShopH5Binding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_icon;
+      id = R.id.iv_right_icon;
       ImageView ivRightIcon = rootView.findViewById(id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right_menu_lay;
+      id = R.id.ll_right_menu_lay;
       LinearLayout llRightMenuLay = rootView.findViewById(id);
       if (llRightMenuLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_web_lay;
+      id = R.id.main_web_lay;
       LinearLayout mainWebLay = rootView.findViewById(id);
       if (mainWebLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
+      id = R.id.tv_rights;
       TextView tvRights = rootView.findViewById(id);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_close;
+      id = R.id.web_close;
       ImageView webClose = rootView.findViewById(id);
       if (webClose == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityShopWebBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lay_add;
+      id = R.id.lay_add;
       LinearLayout layAdd = rootView.findViewById(id);
       if (layAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_pro;
+      id = R.id.web_pro;
       ProgressBar webPro = rootView.findViewById(id);
       if (webPro == null) {
         break missingId;

@@ -105,37 +105,37 @@ public final class ActivityShowAlbumBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.current_all_position;
+      id = R.id.current_all_position;
       TextView currentAllPosition = rootView.findViewById(id);
       if (currentAllPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_image;
+      id = R.id.iv_show_image;
       ImageView ivShowImage = rootView.findViewById(id);
       if (ivShowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_preview_back;
+      id = R.id.pic_preview_back;
       ImageView picPreviewBack = rootView.findViewById(id);
       if (picPreviewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_preview_title;
+      id = R.id.pic_preview_title;
       TextView picPreviewTitle = rootView.findViewById(id);
       if (picPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_preview_title_lay;
+      id = R.id.pic_preview_title_lay;
       RelativeLayout picPreviewTitleLay = rootView.findViewById(id);
       if (picPreviewTitleLay == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class ActivityShowAlbumBinding implements BindingRoot {
 
       // Unlike the other lookups, this one accepts any View subclass, so it fails only when the id
       // is absent.
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ActivitySmartItemBinding implements BindingRoot {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_limin;
+      id = R.id.add_limin;
       LinearLayout addLimin = rootView.findViewById(id);
       if (addLimin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_smart_set_img;
+      id = R.id.add_smart_set_img;
       ImageView addSmartSetImg = rootView.findViewById(id);
       if (addSmartSetImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_smart_tips;
+      id = R.id.add_smart_tips;
       TextView addSmartTips = rootView.findViewById(id);
       if (addSmartTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_seekBar;
+      id = R.id.sb_seekBar;
       SeekBar sbSeekBar = rootView.findViewById(id);
       if (sbSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_height;
+      id = R.id.tv_height;
       TextView tvHeight = rootView.findViewById(id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low;
+      id = R.id.tv_low;
       TextView tvLow = rootView.findViewById(id);
       if (tvLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_moderate;
+      id = R.id.tv_moderate;
       TextView tvModerate = rootView.findViewById(id);
       if (tvModerate == null) {
         break missingId;

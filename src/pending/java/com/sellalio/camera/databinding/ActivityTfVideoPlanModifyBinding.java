@@ -86,37 +86,37 @@ public final class ActivityTfVideoPlanModifyBinding implements c {
     missingId: {
       // Each view is looked up in this order and the first one missing ends the search, so only
       // that id is reported.
-      id = R.ViewIds.rl_delet_lay;
+      id = R.id.rl_delet_lay;
       RelativeLayout rlDeletLay = rootView.findViewById(id);
       if (rlDeletLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_end_time;
+      id = R.id.siv_end_time;
       SettingItemView sivEndTime = rootView.findViewById(id);
       if (sivEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_repeat_day;
+      id = R.id.siv_repeat_day;
       SettingItemView sivRepeatDay = rootView.findViewById(id);
       if (sivRepeatDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_start_time;
+      id = R.id.siv_start_time;
       SettingItemView sivStartTime = rootView.findViewById(id);
       if (sivStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_recording;
+      id = R.id.tv_event_recording;
       TextView tvEventRecording = rootView.findViewById(id);
       if (tvEventRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_full_day_recording;
+      id = R.id.tv_full_day_recording;
       TextView tvFullDayRecording = rootView.findViewById(id);
       if (tvFullDayRecording == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class ActivityTfcardBinding implements c {
     missingId: {
       // The lookups run in a fixed order. A null result stops at once, so later ids are neither
       // checked nor reported.
-      id = R.ViewIds.iv_common;
+      id = R.id.iv_common;
       ImageView ivCommon = rootView.findViewById(id);
       if (ivCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_event_alarm;
+      id = R.id.iv_event_alarm;
       ImageView ivEventAlarm = rootView.findViewById(id);
       if (ivEventAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_face;
+      id = R.id.iv_face;
       ImageView ivFace = rootView.findViewById(id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_motion_alarm;
+      id = R.id.iv_motion_alarm;
       ImageView ivMotionAlarm = rootView.findViewById(id);
       if (ivMotionAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_child_event_alarm_lay;
+      id = R.id.ll_child_event_alarm_lay;
       LinearLayout llChildEventAlarmLay = rootView.findViewById(id);
       if (llChildEventAlarmLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tfcard_alarm;
+      id = R.id.rl_tfcard_alarm;
       RelativeLayout rlTfcardAlarm = rootView.findViewById(id);
       if (rlTfcardAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tfcard_face;
+      id = R.id.rl_tfcard_face;
       RelativeLayout rlTfcardFace = rootView.findViewById(id);
       if (rlTfcardFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_24;
+      id = R.id.tv_24;
       TextView tv24 = rootView.findViewById(id);
       if (tv24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_face_recognition;
+      id = R.id.tv_sd_face_recognition;
       TextView tvSdFaceRecognition = rootView.findViewById(id);
       if (tvSdFaceRecognition == null) {
         break missingId;

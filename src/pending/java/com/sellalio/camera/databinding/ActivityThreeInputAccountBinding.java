@@ -96,49 +96,49 @@ public final class ActivityThreeInputAccountBinding implements c {
     missingId: {
       // Order matters only for error reporting: the first missing view aborts binding and its id
       // is the one named.
-      id = R.ViewIds.code_ll;
+      id = R.id.code_ll;
       RelativeLayout codeLl = rootView.findViewById(id);
       if (codeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_code;
+      id = R.id.country_code;
       TextView countryCode = rootView.findViewById(id);
       if (countryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reg_clear;
+      id = R.id.reg_clear;
       ImageView regClear = rootView.findViewById(id);
       if (regClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_by_mobile_username_lay;
+      id = R.id.register_by_mobile_username_lay;
       LinearLayout registerByMobileUsernameLay = rootView.findViewById(id);
       if (registerByMobileUsernameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_email;
+      id = R.id.register_email;
       ImageView registerEmail = rootView.findViewById(id);
       if (registerEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_login;
+      id = R.id.register_login;
       Button registerLogin = rootView.findViewById(id);
       if (registerLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rigster_countyname;
+      id = R.id.rigster_countyname;
       TextView rigsterCountyname = rootView.findViewById(id);
       if (rigsterCountyname == null) {
         break missingId;

@@ -133,97 +133,97 @@ public final class ActivityThreeInputCodeBinding implements c {
     missingId: {
       // Views are checked in the order listed. As soon as one is null the search stops and that id
       // is reported, so a layout missing several views only names the earliest one.
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_vn;
+      id = R.id.et_vn;
       EditText etVn = rootView.findViewById(id);
       if (etVn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_area_country;
+      id = R.id.login_area_country;
       TextView loginAreaCountry = rootView.findViewById(id);
       if (loginAreaCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_code;
+      id = R.id.login_code;
       TextView loginCode = rootView.findViewById(id);
       if (loginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_ll_txt;
+      id = R.id.login_ll_txt;
       LinearLayout loginLlTxt = rootView.findViewById(id);
       if (loginLlTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_phone_hint;
+      id = R.id.login_phone_hint;
       ImageView loginPhoneHint = rootView.findViewById(id);
       if (loginPhoneHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_phone_line;
+      id = R.id.login_phone_line;
       TextView loginPhoneLine = rootView.findViewById(id);
       if (loginPhoneLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_phone_tip;
+      id = R.id.login_phone_tip;
       TextView loginPhoneTip = rootView.findViewById(id);
       if (loginPhoneTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_vn_line;
+      id = R.id.login_vn_line;
       TextView loginVnLine = rootView.findViewById(id);
       if (loginVnLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_vn_tip;
+      id = R.id.login_vn_tip;
       TextView loginVnTip = rootView.findViewById(id);
       if (loginVnTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_check;
+      id = R.id.register_check;
       ImageView registerCheck = rootView.findViewById(id);
       if (registerCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_getcode;
+      id = R.id.register_getcode;
       TextView registerGetcode = rootView.findViewById(id);
       if (registerGetcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_loginbind;
+      id = R.id.register_loginbind;
       Button registerLoginbind = rootView.findViewById(id);
       if (registerLoginbind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_privacy;
+      id = R.id.terms_privacy;
       TextView termsPrivacy = rootView.findViewById(id);
       if (termsPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class ActivityThreeInputpwdBinding implements c {
     int id;
     missingId: {
       // The first missing view in this order aborts the rest, and only its id is reported.
-      id = R.ViewIds.login_pwd;
+      id = R.id.login_pwd;
       LinearLayout loginPwd = rootView.findViewById(id);
       if (loginPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_check;
+      id = R.id.register_check;
       ImageView registerCheck = rootView.findViewById(id);
       if (registerCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_login;
+      id = R.id.register_login;
       Button registerLogin = rootView.findViewById(id);
       if (registerLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rest_pwds_1;
+      id = R.id.rest_pwds_1;
       EditText restPwds1 = rootView.findViewById(id);
       if (restPwds1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rest_pwds_2;
+      id = R.id.rest_pwds_2;
       EditText restPwds2 = rootView.findViewById(id);
       if (restPwds2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pwd_hint_1;
+      id = R.id.show_pwd_hint_1;
       ImageView showPwdHint1 = rootView.findViewById(id);
       if (showPwdHint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pwd_hint_2;
+      id = R.id.show_pwd_hint_2;
       ImageView showPwdHint2 = rootView.findViewById(id);
       if (showPwdHint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_privacy;
+      id = R.id.terms_privacy;
       TextView termsPrivacy = rootView.findViewById(id);
       if (termsPrivacy == null) {
         break missingId;

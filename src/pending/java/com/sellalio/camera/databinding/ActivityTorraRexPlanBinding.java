@@ -106,55 +106,55 @@ public final class ActivityTorraRexPlanBinding implements BindingRoot {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_buy;
+      id = R.id.btn_buy;
       Button btnBuy = rootView.findViewById(id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_setting;
+      id = R.id.btn_setting;
       Button btnSetting = rootView.findViewById(id);
       if (btnSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_has_remaining_time_lay;
+      id = R.id.ll_has_remaining_time_lay;
       LinearLayout llHasRemainingTimeLay = rootView.findViewById(id);
       if (llHasRemainingTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_remaining_time_lay;
+      id = R.id.ll_no_remaining_time_lay;
       LinearLayout llNoRemainingTimeLay = rootView.findViewById(id);
       if (llNoRemainingTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_view_line;
+      id = R.id.pop_view_line;
       View popViewLine = rootView.findViewById(id);
       if (popViewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_record_count;
+      id = R.id.setting_record_count;
       SettingItemView settingRecordCount = rootView.findViewById(id);
       if (settingRecordCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_remaining_time;
+      id = R.id.setting_remaining_time;
       SettingItemView settingRemainingTime = rootView.findViewById(id);
       if (settingRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_start_time;
+      id = R.id.setting_start_time;
       SettingItemView settingStartTime = rootView.findViewById(id);
       if (settingStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_msg_view;
+      id = R.id.tv_tip_msg_view;
       TextView tvTipMsgView = rootView.findViewById(id);
       if (tvTipMsgView == null) {
         break missingId;

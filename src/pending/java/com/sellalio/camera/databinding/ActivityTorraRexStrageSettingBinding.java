@@ -193,61 +193,61 @@ public final class ActivityTorraRexStrageSettingBinding implements BindingRoot {
     // The checks run in field order, so when several views are absent, the first missing id in
     // this sequence is the one reported.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_btn_lay;
+      id = R.id.ll_add_btn_lay;
       LinearLayout llAddBtnLay = rootView.findViewById(id);
       if (llAddBtnLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gobuy_lay;
+      id = R.id.ll_gobuy_lay;
       RelativeLayout llGobuyLay = rootView.findViewById(id);
       if (llGobuyLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loadmore_lay;
+      id = R.id.ll_loadmore_lay;
       LinearLayout llLoadmoreLay = rootView.findViewById(id);
       if (llLoadmoreLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_refresh_lay;
+      id = R.id.ll_refresh_lay;
       LinearLayout llRefreshLay = rootView.findViewById(id);
       if (llRefreshLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remain_time_lay;
+      id = R.id.ll_remain_time_lay;
       LinearLayout llRemainTimeLay = rootView.findViewById(id);
       if (llRemainTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_progressbar;
+      id = R.id.load_progressbar;
       ProgressBar loadProgressbar = rootView.findViewById(id);
       if (loadProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_frame_lay;
+      id = R.id.main_frame_lay;
       FrameLayout mainFrameLay = rootView.findViewById(id);
       if (mainFrameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       SlideRecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
@@ -258,91 +258,91 @@ public final class ActivityTorraRexStrageSettingBinding implements BindingRoot {
       // before the fifteen later lookups run, and no view missing after this point gets reported.
       SwipeRefreshLayout refreshLay = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.rl_loading_lay;
+      id = R.id.rl_loading_lay;
       RelativeLayout rlLoadingLay = rootView.findViewById(id);
       if (rlLoadingLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_main_lay;
+      id = R.id.rl_main_lay;
       RelativeLayout rlMainLay = rootView.findViewById(id);
       if (rlMainLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_remaining_time_lay;
+      id = R.id.rl_remaining_time_lay;
       RelativeLayout rlRemainingTimeLay = rootView.findViewById(id);
       if (rlRemainingTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tip_view;
+      id = R.id.rl_tip_view;
       TurationStorageTipView rlTipView = rootView.findViewById(id);
       if (rlTipView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_plan_tip;
+      id = R.id.tv_add_plan_tip;
       TextView tvAddPlanTip = rootView.findViewById(id);
       if (tvAddPlanTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_context;
+      id = R.id.tv_context;
       TextView tvContext = rootView.findViewById(id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       TextView tvDevName = rootView.findViewById(id);
       if (tvDevName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dev_state;
+      id = R.id.tv_dev_state;
       TextView tvDevState = rootView.findViewById(id);
       if (tvDevState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_buy;
+      id = R.id.tv_go_buy;
       TextView tvGoBuy = rootView.findViewById(id);
       if (tvGoBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_time;
+      id = R.id.tv_remaining_time;
       TextView tvRemainingTime = rootView.findViewById(id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_time_title;
+      id = R.id.tv_remaining_time_title;
       TextView tvRemainingTimeTitle = rootView.findViewById(id);
       if (tvRemainingTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rights;
+      id = R.id.tv_rights;
       TextView tvRights = rootView.findViewById(id);
       if (tvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_point;
+      id = R.id.v_point;
       View vPoint = rootView.findViewById(id);
       if (vPoint == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class ActivityUpdateFirmwareBinding implements BindingRoot {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = R.ViewIds.start_updata;
+            id = R.id.start_updata;
             Button startUpdata = rootView.findViewById(id);
             if (startUpdata == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = rootView.findViewById(id);
             if (tvDesc == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_newestVersion;
+            id = R.id.tv_newestVersion;
             TextView tvNewestVersion = rootView.findViewById(id);
             if (tvNewestVersion == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_upver;
+            id = R.id.tv_upver;
             TextView tvUpver = rootView.findViewById(id);
             if (tvUpver == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_ver;
+            id = R.id.tv_ver;
             TextView tvVer = rootView.findViewById(id);
             if (tvVer == null) {
                 break missingId;

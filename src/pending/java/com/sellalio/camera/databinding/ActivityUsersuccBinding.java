@@ -62,12 +62,12 @@ public final class ActivityUsersuccBinding implements BindingRoot {
         // Leaves the block with the id of the first view that is missing.
         missingId: {
             // succ_go is checked first, so when both views are absent the error names succ_go.
-            id = R.ViewIds.succ_go;
+            id = R.id.succ_go;
             Button succGo = rootView.findViewById(id);
             if (succGo == null) {
                 break missingId;
             }
-            id = R.ViewIds.succ_tip;
+            id = R.id.succ_tip;
             TextView succTip = rootView.findViewById(id);
             if (succTip == null) {
                 break missingId;

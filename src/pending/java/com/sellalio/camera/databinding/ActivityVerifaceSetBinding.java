@@ -215,193 +215,193 @@ public final class ActivityVerifaceSetBinding implements BindingRoot {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = R.ViewIds.cloud_ig;
+            id = R.id.cloud_ig;
             // The found view is assigned to the declared type. A view with this id but of another
             // class throws ClassCastException instead of the missing-view error.
             ImageView cloudIg = rootView.findViewById(id);
             if (cloudIg == null) {
                 break missingId;
             }
-            id = R.ViewIds.cloud_v;
+            id = R.id.cloud_v;
             RelativeLayout cloudV = rootView.findViewById(id);
             if (cloudV == null) {
                 break missingId;
             }
             // A switch set to GONE in the layout is still found by findViewById. Only removing it
             // from the layout makes bind fail, even if the screen never shows that switch.
-            id = R.ViewIds.csv_attendance_news_switch;
+            id = R.id.csv_attendance_news_switch;
             CompoundSwitchView csvAttendanceNewsSwitch = rootView.findViewById(id);
             if (csvAttendanceNewsSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_box_alarm_switch;
+            id = R.id.csv_box_alarm_switch;
             CompoundSwitchView csvBoxAlarmSwitch = rootView.findViewById(id);
             if (csvBoxAlarmSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_cry_detection_switch;
+            id = R.id.csv_cry_detection_switch;
             CompoundSwitchView csvCryDetectionSwitch = rootView.findViewById(id);
             if (csvCryDetectionSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_external_alarm_switch;
+            id = R.id.csv_external_alarm_switch;
             CompoundSwitchView csvExternalAlarmSwitch = rootView.findViewById(id);
             if (csvExternalAlarmSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_face_recognition_switch;
+            id = R.id.csv_face_recognition_switch;
             CompoundSwitchView csvFaceRecognitionSwitch = rootView.findViewById(id);
             if (csvFaceRecognitionSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_fire_alarm_area_switch;
+            id = R.id.csv_fire_alarm_area_switch;
             CompoundSwitchView csvFireAlarmAreaSwitch = rootView.findViewById(id);
             if (csvFireAlarmAreaSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_human_pir_switch;
+            id = R.id.csv_human_pir_switch;
             CompoundSwitchView csvHumanPirSwitch = rootView.findViewById(id);
             if (csvHumanPirSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_human_radar_switch;
+            id = R.id.csv_human_radar_switch;
             CompoundSwitchView csvHumanRadarSwitch = rootView.findViewById(id);
             if (csvHumanRadarSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_humanoid_detection_switch;
+            id = R.id.csv_humanoid_detection_switch;
             CompoundSwitchView csvHumanoidDetectionSwitch = rootView.findViewById(id);
             if (csvHumanoidDetectionSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_motion_detection_switch;
+            id = R.id.csv_motion_detection_switch;
             CompoundSwitchView csvMotionDetectionSwitch = rootView.findViewById(id);
             if (csvMotionDetectionSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_occlusion_alarm_switch;
+            id = R.id.csv_occlusion_alarm_switch;
             CompoundSwitchView csvOcclusionAlarmSwitch = rootView.findViewById(id);
             if (csvOcclusionAlarmSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_person_area_alarm_switch;
+            id = R.id.csv_person_area_alarm_switch;
             CompoundSwitchView csvPersonAreaAlarmSwitch = rootView.findViewById(id);
             if (csvPersonAreaAlarmSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_person_crossing_line_switch;
+            id = R.id.csv_person_crossing_line_switch;
             CompoundSwitchView csvPersonCrossingLineSwitch = rootView.findViewById(id);
             if (csvPersonCrossingLineSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.csv_position_shift_switch;
+            id = R.id.csv_position_shift_switch;
             CompoundSwitchView csvPositionShiftSwitch = rootView.findViewById(id);
             if (csvPositionShiftSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_alarm_switch;
+            id = R.id.iv_alarm_switch;
             ImageView ivAlarmSwitch = rootView.findViewById(id);
             if (ivAlarmSwitch == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_more;
+            id = R.id.iv_more;
             ImageView ivMore = rootView.findViewById(id);
             if (ivMore == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_alarmArea_lay;
+            id = R.id.ll_alarmArea_lay;
             LinearLayout llAlarmAreaLay = rootView.findViewById(id);
             if (llAlarmAreaLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_alarmArea_switch_lay;
+            id = R.id.ll_alarmArea_switch_lay;
             // The field is a RelativeLayout regardless of its ll prefix. The view with this id in
             // the layout must be a RelativeLayout or a subclass of one.
             RelativeLayout llAlarmAreaSwitchLay = rootView.findViewById(id);
             if (llAlarmAreaSwitchLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_fire_alarm_lay;
+            id = R.id.ll_fire_alarm_lay;
             LinearLayout llFireAlarmLay = rootView.findViewById(id);
             if (llFireAlarmLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_notify_dir_lay;
+            id = R.id.ll_notify_dir_lay;
             LinearLayout llNotifyDirLay = rootView.findViewById(id);
             if (llNotifyDirLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_person_area_alarm_lay;
+            id = R.id.ll_person_area_alarm_lay;
             LinearLayout llPersonAreaAlarmLay = rootView.findViewById(id);
             if (llPersonAreaAlarmLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_person_crossing_line_lay;
+            id = R.id.ll_person_crossing_line_lay;
             LinearLayout llPersonCrossingLineLay = rootView.findViewById(id);
             if (llPersonCrossingLineLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_check_move_lay;
+            id = R.id.rl_check_move_lay;
             // The field is a LinearLayout regardless of its rl prefix. The view with this id must
             // be a LinearLayout or a subclass of one.
             LinearLayout rlCheckMoveLay = rootView.findViewById(id);
             if (rlCheckMoveLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_set_alarmArea_lay;
+            id = R.id.rl_set_alarmArea_lay;
             RelativeLayout rlSetAlarmAreaLay = rootView.findViewById(id);
             if (rlSetAlarmAreaLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.rl_setpushtimeLay;
+            id = R.id.rl_setpushtimeLay;
             RelativeLayout rlSetpushtimeLay = rootView.findViewById(id);
             if (rlSetpushtimeLay == null) {
                 break missingId;
             }
-            id = R.ViewIds.set_advanced_settings;
+            id = R.id.set_advanced_settings;
             // Typed as SettingItemView like the siv fields, despite the set prefix.
             SettingItemView setAdvancedSettings = rootView.findViewById(id);
             if (setAdvancedSettings == null) {
                 break missingId;
             }
-            id = R.ViewIds.sis_sensitivity;
+            id = R.id.sis_sensitivity;
             // Typed as SettingItemView despite the sis prefix. It is a separate id from
             // siv_motion_detection_sensitivity, and both must be present.
             SettingItemView sisSensitivity = rootView.findViewById(id);
             if (sisSensitivity == null) {
                 break missingId;
             }
-            id = R.ViewIds.siv_fire_alarm_area_detection;
+            id = R.id.siv_fire_alarm_area_detection;
             SettingItemView sivFireAlarmAreaDetection = rootView.findViewById(id);
             if (sivFireAlarmAreaDetection == null) {
                 break missingId;
             }
-            id = R.ViewIds.siv_motion_detection_sensitivity;
+            id = R.id.siv_motion_detection_sensitivity;
             SettingItemView sivMotionDetectionSensitivity = rootView.findViewById(id);
             if (sivMotionDetectionSensitivity == null) {
                 break missingId;
             }
-            id = R.ViewIds.siv_person_area_alarm_detection;
+            id = R.id.siv_person_area_alarm_detection;
             SettingItemView sivPersonAreaAlarmDetection = rootView.findViewById(id);
             if (sivPersonAreaAlarmDetection == null) {
                 break missingId;
             }
-            id = R.ViewIds.siv_person_crossing_line_detection;
+            id = R.id.siv_person_crossing_line_detection;
             SettingItemView sivPersonCrossingLineDetection = rootView.findViewById(id);
             if (sivPersonCrossingLineDetection == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_push_set_description;
+            id = R.id.tv_push_set_description;
             TextView tvPushSetDescription = rootView.findViewById(id);
             if (tvPushSetDescription == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_push_set_title;
+            id = R.id.tv_push_set_title;
             TextView tvPushSetTitle = rootView.findViewById(id);
             if (tvPushSetTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_pushtime;
+            id = R.id.tv_pushtime;
             // This is the last required view, so reaching the return means all 36 lookups
             // succeeded.
             TextView tvPushtime = rootView.findViewById(id);

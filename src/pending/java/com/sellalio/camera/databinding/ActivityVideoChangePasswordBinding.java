@@ -160,83 +160,83 @@ public final class ActivityVideoChangePasswordBinding implements BindingRoot {
         missingId: {
             // Lookups run in this fixed order, and only the first missing view is reported, even
             // when several are absent.
-            id = R.ViewIds.bt_getCerify_code;
+            id = R.id.bt_getCerify_code;
             Button btGetCerifyCode = rootView.findViewById(id);
             if (btGetCerifyCode == null) break missingId;
 
-            id = R.ViewIds.btn_confirm;
+            id = R.id.btn_confirm;
             Button btnConfirm = rootView.findViewById(id);
             if (btnConfirm == null) break missingId;
 
-            id = R.ViewIds.ed_hint;
+            id = R.id.ed_hint;
             EditText edHint = rootView.findViewById(id);
             if (edHint == null) break missingId;
 
-            id = R.ViewIds.ed_pwd_code_1;
+            id = R.id.ed_pwd_code_1;
             EditText edPwdCode1 = rootView.findViewById(id);
             if (edPwdCode1 == null) break missingId;
 
-            id = R.ViewIds.ed_pwd_code_2;
+            id = R.id.ed_pwd_code_2;
             EditText edPwdCode2 = rootView.findViewById(id);
             if (edPwdCode2 == null) break missingId;
 
-            id = R.ViewIds.ed_pwd_verify_old;
+            id = R.id.ed_pwd_verify_old;
             EditText edPwdVerifyOld = rootView.findViewById(id);
             if (edPwdVerifyOld == null) break missingId;
 
-            id = R.ViewIds.ed_verify_code;
+            id = R.id.ed_verify_code;
             EditText edVerifyCode = rootView.findViewById(id);
             if (edVerifyCode == null) break missingId;
 
-            id = R.ViewIds.iv_hint_clear;
+            id = R.id.iv_hint_clear;
             ImageView ivHintClear = rootView.findViewById(id);
             if (ivHintClear == null) break missingId;
 
-            id = R.ViewIds.iv_hint_view;
+            id = R.id.iv_hint_view;
             ImageView ivHintView = rootView.findViewById(id);
             if (ivHintView == null) break missingId;
 
-            id = R.ViewIds.iv_pwd_code_1;
+            id = R.id.iv_pwd_code_1;
             ImageView ivPwdCode1 = rootView.findViewById(id);
             if (ivPwdCode1 == null) break missingId;
 
-            id = R.ViewIds.iv_pwd_code_2;
+            id = R.id.iv_pwd_code_2;
             ImageView ivPwdCode2 = rootView.findViewById(id);
             if (ivPwdCode2 == null) break missingId;
 
-            id = R.ViewIds.iv_pwd_verify_old;
+            id = R.id.iv_pwd_verify_old;
             ImageView ivPwdVerifyOld = rootView.findViewById(id);
             if (ivPwdVerifyOld == null) break missingId;
 
-            id = R.ViewIds.iv_pwd_verify_old_show;
+            id = R.id.iv_pwd_verify_old_show;
             ImageView ivPwdVerifyOldShow = rootView.findViewById(id);
             if (ivPwdVerifyOldShow == null) break missingId;
 
-            id = R.ViewIds.iv_show_code_2;
+            id = R.id.iv_show_code_2;
             ImageView ivShowCode2 = rootView.findViewById(id);
             if (ivShowCode2 == null) break missingId;
 
-            id = R.ViewIds.iv_show_pwd_code_1;
+            id = R.id.iv_show_pwd_code_1;
             ImageView ivShowPwdCode1 = rootView.findViewById(id);
             if (ivShowPwdCode1 == null) break missingId;
 
-            id = R.ViewIds.iv_user_name;
+            id = R.id.iv_user_name;
             ImageView ivUserName = rootView.findViewById(id);
             if (ivUserName == null) break missingId;
 
-            id = R.ViewIds.iv_verify_code;
+            id = R.id.iv_verify_code;
             ImageView ivVerifyCode = rootView.findViewById(id);
             if (ivVerifyCode == null) break missingId;
 
-            id = R.ViewIds.rl_msm_verify_lay;
+            id = R.id.rl_msm_verify_lay;
             LinearLayout rlMsmVerifyLay = rootView.findViewById(id);
             if (rlMsmVerifyLay == null) break missingId;
 
-            id = R.ViewIds.rl_pwd_verify_lay;
+            id = R.id.rl_pwd_verify_lay;
             RelativeLayout rlPwdVerifyLay = rootView.findViewById(id);
             if (rlPwdVerifyLay == null) break missingId;
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = rootView.findViewById(id);
             if (tvUserName == null) break missingId;
 

@@ -115,51 +115,51 @@ public final class ActivityVideoClosePwdBinding implements BindingRoot {
         missingId: {
             // Order matters only for reporting: the first absent view in this sequence names the
             // exception, whatever else is missing.
-            id = R.ViewIds.bt_getCerify_code;
+            id = R.id.bt_getCerify_code;
             Button btGetCerifyCode = rootView.findViewById(id);
             if (btGetCerifyCode == null) break missingId;
 
-            id = R.ViewIds.btn_confirm;
+            id = R.id.btn_confirm;
             Button btnConfirm = rootView.findViewById(id);
             if (btnConfirm == null) break missingId;
 
-            id = R.ViewIds.ed_pwd;
+            id = R.id.ed_pwd;
             EditText edPwd = rootView.findViewById(id);
             if (edPwd == null) break missingId;
 
-            id = R.ViewIds.ed_verify_code;
+            id = R.id.ed_verify_code;
             EditText edVerifyCode = rootView.findViewById(id);
             if (edVerifyCode == null) break missingId;
 
-            id = R.ViewIds.iv_lock;
+            id = R.id.iv_lock;
             ImageView ivLock = rootView.findViewById(id);
             if (ivLock == null) break missingId;
 
-            id = R.ViewIds.iv_pwd_show;
+            id = R.id.iv_pwd_show;
             ImageView ivPwdShow = rootView.findViewById(id);
             if (ivPwdShow == null) break missingId;
 
-            id = R.ViewIds.iv_user_name;
+            id = R.id.iv_user_name;
             ImageView ivUserName = rootView.findViewById(id);
             if (ivUserName == null) break missingId;
 
-            id = R.ViewIds.iv_verify_code;
+            id = R.id.iv_verify_code;
             ImageView ivVerifyCode = rootView.findViewById(id);
             if (ivVerifyCode == null) break missingId;
 
-            id = R.ViewIds.rl_msm_verify_lay;
+            id = R.id.rl_msm_verify_lay;
             LinearLayout rlMsmVerifyLay = rootView.findViewById(id);
             if (rlMsmVerifyLay == null) break missingId;
 
-            id = R.ViewIds.rl_pwd_verify_lay;
+            id = R.id.rl_pwd_verify_lay;
             RelativeLayout rlPwdVerifyLay = rootView.findViewById(id);
             if (rlPwdVerifyLay == null) break missingId;
 
-            id = R.ViewIds.tv_forget_pwd;
+            id = R.id.tv_forget_pwd;
             TextView tvForgetPwd = rootView.findViewById(id);
             if (tvForgetPwd == null) break missingId;
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = rootView.findViewById(id);
             if (tvUserName == null) break missingId;
 

@@ -87,27 +87,27 @@ public final class ActivityVideoEncryptBinding implements BindingRoot {
         missingId: {
             // The first absent id in this order is the one reported. A view found under an id but
             // not of the declared type throws ClassCastException instead.
-            id = R.ViewIds.ll_change_password_lay;
+            id = R.id.ll_change_password_lay;
             LinearLayout llChangePasswordLay = rootView.findViewById(id);
             if (llChangePasswordLay == null) break missingId;
 
-            id = R.ViewIds.set_clear_password;
+            id = R.id.set_clear_password;
             SettingItemView setClearPassword = rootView.findViewById(id);
             if (setClearPassword == null) break missingId;
 
-            id = R.ViewIds.set_password_validation;
+            id = R.id.set_password_validation;
             SettingItemView setPasswordValidation = rootView.findViewById(id);
             if (setPasswordValidation == null) break missingId;
 
-            id = R.ViewIds.set_sms_validation;
+            id = R.id.set_sms_validation;
             SettingItemView setSmsValidation = rootView.findViewById(id);
             if (setSmsValidation == null) break missingId;
 
-            id = R.ViewIds.sis_video_encrypt_switch;
+            id = R.id.sis_video_encrypt_switch;
             SettingItemSwitch sisVideoEncryptSwitch = rootView.findViewById(id);
             if (sisVideoEncryptSwitch == null) break missingId;
 
-            id = R.ViewIds.tv_know_more;
+            id = R.id.tv_know_more;
             TextView tvKnowMore = rootView.findViewById(id);
             if (tvKnowMore == null) break missingId;
 

@@ -128,61 +128,61 @@ public final class ActivityWifiLoginBinding implements BindingRoot {
 
             // The root is never looked up by id. Only the thirteen views below are checked, in
             // this order.
-            id = R.ViewIds.wifi_back;
+            id = R.id.wifi_back;
             ImageView wifiBack = rootView.findViewById(id);
             if (wifiBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_check;
+            id = R.id.wifi_check;
             LinearLayout wifiCheck = rootView.findViewById(id);
             if (wifiCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_go;
+            id = R.id.wifi_go;
             Button wifiGo = rootView.findViewById(id);
             if (wifiGo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_name_hint;
+            id = R.id.wifi_name_hint;
             ImageView wifiNameHint = rootView.findViewById(id);
             if (wifiNameHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_name_ll;
+            id = R.id.wifi_name_ll;
             LinearLayout wifiNameLl = rootView.findViewById(id);
             if (wifiNameLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_net;
+            id = R.id.wifi_net;
             TextView wifiNet = rootView.findViewById(id);
             if (wifiNet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_pwd_hint;
+            id = R.id.wifi_pwd_hint;
             ImageView wifiPwdHint = rootView.findViewById(id);
             if (wifiPwdHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_pwd_ll;
+            id = R.id.wifi_pwd_ll;
             LinearLayout wifiPwdLl = rootView.findViewById(id);
             if (wifiPwdLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_pwds;
+            id = R.id.wifi_pwds;
             EditText wifiPwds = rootView.findViewById(id);
             if (wifiPwds == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_tip;
+            id = R.id.wifi_tip;
             // The view with this id must be a CustomTextView. A plain TextView here throws a
             // ClassCastException at this assignment.
             CustomTextView wifiTip = rootView.findViewById(id);
@@ -190,19 +190,19 @@ public final class ActivityWifiLoginBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_title;
+            id = R.id.wifi_title;
             LinearLayout wifiTitle = rootView.findViewById(id);
             if (wifiTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_top;
+            id = R.id.wifi_top;
             RelativeLayout wifiTop = rootView.findViewById(id);
             if (wifiTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wifi_users;
+            id = R.id.wifi_users;
             EditText wifiUsers = rootView.findViewById(id);
             if (wifiUsers == null) {
                 break missingId;

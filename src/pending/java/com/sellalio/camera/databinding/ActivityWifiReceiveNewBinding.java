@@ -134,43 +134,43 @@ public final class ActivityWifiReceiveNewBinding implements BindingRoot {
         missingId: {
             // Views are checked in this order, and the first absent one ends the block. If
             // add_tip_img and sending are both missing, only add_tip_img is reported.
-            id = R.ViewIds.add_tip_img;
+            id = R.id.add_tip_img;
             LinearLayout addTipImg = rootView.findViewById(id);
             if (addTipImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.connect_times;
+            id = R.id.connect_times;
             TextView connectTimes = rootView.findViewById(id);
             if (connectTimes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_ap_tip;
+            id = R.id.iv_ap_tip;
             ImageView ivApTip = rootView.findViewById(id);
             if (ivApTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_volume;
+            id = R.id.iv_volume;
             ImageView ivVolume = rootView.findViewById(id);
             if (ivVolume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_whait;
+            id = R.id.iv_whait;
             ImageView ivWhait = rootView.findViewById(id);
             if (ivWhait == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.next_ok;
+            id = R.id.next_ok;
             Button nextOk = rootView.findViewById(id);
             if (nextOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pro;
+            id = R.id.pro;
             // pro must be a SaundProgressBar. A view of another type with this id throws a
             // ClassCastException at this assignment, not the missing-view exception.
             SaundProgressBar pro = rootView.findViewById(id);
@@ -178,56 +178,56 @@ public final class ActivityWifiReceiveNewBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.receive_back;
+            id = R.id.receive_back;
             ImageView receiveBack = rootView.findViewById(id);
             if (receiveBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.receive_title;
+            id = R.id.receive_title;
             LinearLayout receiveTitle = rootView.findViewById(id);
             if (receiveTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.receive_top;
+            id = R.id.receive_top;
             RelativeLayout receiveTop = rootView.findViewById(id);
             if (receiveTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.send_before;
+            id = R.id.send_before;
             LinearLayout sendBefore = rootView.findViewById(id);
             if (sendBefore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.send_end;
+            id = R.id.send_end;
             LinearLayout sendEnd = rootView.findViewById(id);
             if (sendEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sending;
+            id = R.id.sending;
             TextView sending = rootView.findViewById(id);
             if (sending == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ap_tip;
+            id = R.id.tv_ap_tip;
             TextView tvApTip = rootView.findViewById(id);
             if (tvApTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_wave_reveal_text;
+            id = R.id.tv_wave_reveal_text;
             TextView tvWaveRevealText = rootView.findViewById(id);
             if (tvWaveRevealText == null) {
                 break missingId;
             }
 
             // Checked last, so this id is named only when every earlier view was found.
-            id = R.ViewIds.tv_wave_reveal_text2;
+            id = R.id.tv_wave_reveal_text2;
             TextView tvWaveRevealText2 = rootView.findViewById(id);
             if (tvWaveRevealText2 == null) {
                 break missingId;

@@ -67,7 +67,7 @@ public final class ActivityZoneBinding implements BindingRoot {
             RelativeLayout activityZone = (RelativeLayout) rootView;
 
             // This is the only lookup, so lv_zones is the only id the exception can name.
-            id = R.ViewIds.lv_zones;
+            id = R.id.lv_zones;
             ListView lvZones = rootView.findViewById(id);
             if (lvZones == null) {
                 break missingId;

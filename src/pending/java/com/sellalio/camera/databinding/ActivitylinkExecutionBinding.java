@@ -65,14 +65,14 @@ public final class ActivitylinkExecutionBinding implements ViewBinding {
         // id keeps the last looked-up view so the exception can name a missing one
         int id;
         missingId: {
-            id = R.ViewIds.link_execution_rv;
-            RecyclerView linkExecutionRv = rootView.findViewById(R.ViewIds.link_execution_rv);
+            id = R.id.link_execution_rv;
+            RecyclerView linkExecutionRv = rootView.findViewById(R.id.link_execution_rv);
             if (linkExecutionRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.link_execution_swipe;
-            SwipeRefreshLayout linkExecutionSwipe = rootView.findViewById(R.ViewIds.link_execution_swipe);
+            id = R.id.link_execution_swipe;
+            SwipeRefreshLayout linkExecutionSwipe = rootView.findViewById(R.id.link_execution_swipe);
             if (linkExecutionSwipe == null) {
                 break missingId;
             }

@@ -116,83 +116,83 @@ public final class ActivtySensorBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null. If several ids are absent, only
         // the earliest one in this order is named in the exception.
         missingId: {
-            id = R.ViewIds.chart;
+            id = R.id.chart;
             // This LineChart is the charting library's class. findViewById casts to the variable's
             // type, so an element of another class under this id throws ClassCastException here
             // instead of reaching the missing-view path.
-            LineChart chart = rootView.findViewById(R.ViewIds.chart);
+            LineChart chart = rootView.findViewById(R.id.chart);
             if (chart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chart1;
-            LineChart chart1 = rootView.findViewById(R.ViewIds.chart1);
+            id = R.id.chart1;
+            LineChart chart1 = rootView.findViewById(R.id.chart1);
             if (chart1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_w_tip;
-            LinearLayout llWTip = rootView.findViewById(R.ViewIds.ll_w_tip);
+            id = R.id.ll_w_tip;
+            LinearLayout llWTip = rootView.findViewById(R.id.ll_w_tip);
             if (llWTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_day;
-            TextView senDay = rootView.findViewById(R.ViewIds.sen_day);
+            id = R.id.sen_day;
+            TextView senDay = rootView.findViewById(R.id.sen_day);
             if (senDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_w_data;
-            LinearLayout senWData = rootView.findViewById(R.ViewIds.sen_w_data);
+            id = R.id.sen_w_data;
+            LinearLayout senWData = rootView.findViewById(R.id.sen_w_data);
             if (senWData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_w_day;
-            TextView senWDay = rootView.findViewById(R.ViewIds.sen_w_day);
+            id = R.id.sen_w_day;
+            TextView senWDay = rootView.findViewById(R.id.sen_w_day);
             if (senWDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_w_zhou;
-            TextView senWZhou = rootView.findViewById(R.ViewIds.sen_w_zhou);
+            id = R.id.sen_w_zhou;
+            TextView senWZhou = rootView.findViewById(R.id.sen_w_zhou);
             if (senWZhou == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_z_data;
-            LinearLayout senZData = rootView.findViewById(R.ViewIds.sen_z_data);
+            id = R.id.sen_z_data;
+            LinearLayout senZData = rootView.findViewById(R.id.sen_z_data);
             if (senZData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_zhou;
-            TextView senZhou = rootView.findViewById(R.ViewIds.sen_zhou);
+            id = R.id.sen_zhou;
+            TextView senZhou = rootView.findViewById(R.id.sen_zhou);
             if (senZhou == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sensor_query;
-            TextView sensorQuery = rootView.findViewById(R.ViewIds.sensor_query);
+            id = R.id.sensor_query;
+            TextView sensorQuery = rootView.findViewById(R.id.sensor_query);
             if (sensorQuery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sensor_quest;
-            TextView sensorQuest = rootView.findViewById(R.ViewIds.sensor_quest);
+            id = R.id.sensor_quest;
+            TextView sensorQuest = rootView.findViewById(R.id.sensor_quest);
             if (sensorQuest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vcal_tv;
-            VerticalTextview vcalTv = rootView.findViewById(R.ViewIds.vcal_tv);
+            id = R.id.vcal_tv;
+            VerticalTextview vcalTv = rootView.findViewById(R.id.vcal_tv);
             if (vcalTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
-            ViewPager viewPager = rootView.findViewById(R.ViewIds.view_pager);
+            id = R.id.view_pager;
+            ViewPager viewPager = rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingId;
             }

@@ -146,120 +146,120 @@ public final class ActivtySensorDevBinding implements ViewBinding {
         // The eight chart lookups come first, then the views shared with ActivtySensorBinding. A
         // missing id is reported in this order, and only the first one found missing.
         missingId: {
-            id = R.ViewIds.chartZhou;
+            id = R.id.chartZhou;
             // The assignment casts to the imported LineChart. A layout element of any other chart
             // class throws ClassCastException rather than the descriptive exception below.
-            LineChart chartZhou = rootView.findViewById(R.ViewIds.chartZhou);
+            LineChart chartZhou = rootView.findViewById(R.id.chartZhou);
             if (chartZhou == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chartpmDay;
-            LineChart chartpmDay = rootView.findViewById(R.ViewIds.chartpmDay);
+            id = R.id.chartpmDay;
+            LineChart chartpmDay = rootView.findViewById(R.id.chartpmDay);
             if (chartpmDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chartqDay;
-            LineChart chartqDay = rootView.findViewById(R.ViewIds.chartqDay);
+            id = R.id.chartqDay;
+            LineChart chartqDay = rootView.findViewById(R.id.chartqDay);
             if (chartqDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chartqZhou;
-            LineChart chartqZhou = rootView.findViewById(R.ViewIds.chartqZhou);
+            id = R.id.chartqZhou;
+            LineChart chartqZhou = rootView.findViewById(R.id.chartqZhou);
             if (chartqZhou == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chartsDay;
-            LineChart chartsDay = rootView.findViewById(R.ViewIds.chartsDay);
+            id = R.id.chartsDay;
+            LineChart chartsDay = rootView.findViewById(R.id.chartsDay);
             if (chartsDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chartsZhou;
-            LineChart chartsZhou = rootView.findViewById(R.ViewIds.chartsZhou);
+            id = R.id.chartsZhou;
+            LineChart chartsZhou = rootView.findViewById(R.id.chartsZhou);
             if (chartsZhou == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chartwdDay;
-            LineChart chartwdDay = rootView.findViewById(R.ViewIds.chartwdDay);
+            id = R.id.chartwdDay;
+            LineChart chartwdDay = rootView.findViewById(R.id.chartwdDay);
             if (chartwdDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chartwdZhou;
-            LineChart chartwdZhou = rootView.findViewById(R.ViewIds.chartwdZhou);
+            id = R.id.chartwdZhou;
+            LineChart chartwdZhou = rootView.findViewById(R.id.chartwdZhou);
             if (chartwdZhou == null) {
                 break missingId;
             }
 
             // From here on the ids match those read by ActivtySensorBinding. Both bindings resolve
-            // the same R.ViewIds entries, so renaming one of them affects both classes.
-            id = R.ViewIds.ll_w_tip;
-            LinearLayout llWTip = rootView.findViewById(R.ViewIds.ll_w_tip);
+            // the same R.id entries, so renaming one of them affects both classes.
+            id = R.id.ll_w_tip;
+            LinearLayout llWTip = rootView.findViewById(R.id.ll_w_tip);
             if (llWTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_day;
-            TextView senDay = rootView.findViewById(R.ViewIds.sen_day);
+            id = R.id.sen_day;
+            TextView senDay = rootView.findViewById(R.id.sen_day);
             if (senDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_w_data;
-            LinearLayout senWData = rootView.findViewById(R.ViewIds.sen_w_data);
+            id = R.id.sen_w_data;
+            LinearLayout senWData = rootView.findViewById(R.id.sen_w_data);
             if (senWData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_w_day;
-            TextView senWDay = rootView.findViewById(R.ViewIds.sen_w_day);
+            id = R.id.sen_w_day;
+            TextView senWDay = rootView.findViewById(R.id.sen_w_day);
             if (senWDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_w_zhou;
-            TextView senWZhou = rootView.findViewById(R.ViewIds.sen_w_zhou);
+            id = R.id.sen_w_zhou;
+            TextView senWZhou = rootView.findViewById(R.id.sen_w_zhou);
             if (senWZhou == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_z_data;
-            LinearLayout senZData = rootView.findViewById(R.ViewIds.sen_z_data);
+            id = R.id.sen_z_data;
+            LinearLayout senZData = rootView.findViewById(R.id.sen_z_data);
             if (senZData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sen_zhou;
-            TextView senZhou = rootView.findViewById(R.ViewIds.sen_zhou);
+            id = R.id.sen_zhou;
+            TextView senZhou = rootView.findViewById(R.id.sen_zhou);
             if (senZhou == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sensor_query;
-            TextView sensorQuery = rootView.findViewById(R.ViewIds.sensor_query);
+            id = R.id.sensor_query;
+            TextView sensorQuery = rootView.findViewById(R.id.sensor_query);
             if (sensorQuery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sensor_quest;
-            TextView sensorQuest = rootView.findViewById(R.ViewIds.sensor_quest);
+            id = R.id.sensor_quest;
+            TextView sensorQuest = rootView.findViewById(R.id.sensor_quest);
             if (sensorQuest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vcal_tv;
-            VerticalTextview vcalTv = rootView.findViewById(R.ViewIds.vcal_tv);
+            id = R.id.vcal_tv;
+            VerticalTextview vcalTv = rootView.findViewById(R.id.vcal_tv);
             if (vcalTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
-            ViewPager viewPager = rootView.findViewById(R.ViewIds.view_pager);
+            id = R.id.view_pager;
+            ViewPager viewPager = rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingId;
             }

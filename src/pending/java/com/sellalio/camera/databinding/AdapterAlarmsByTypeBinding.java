@@ -126,100 +126,100 @@ public final class AdapterAlarmsByTypeBinding implements ViewBinding {
         // Each id is set just before its lookup, so a break leaves id pointing at the first
         // missing view. Later views are not checked once one is missing.
         missingId: {
-            id = R.ViewIds.iv_alarm_image;
+            id = R.id.iv_alarm_image;
             // The declared type EncryptedImageView must match the element in the layout.
             // findViewById casts to it, and a plain ImageView under this id throws
             // ClassCastException.
-            EncryptedImageView ivAlarmImage = rootView.findViewById(R.ViewIds.iv_alarm_image);
+            EncryptedImageView ivAlarmImage = rootView.findViewById(R.id.iv_alarm_image);
             if (ivAlarmImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_alarm_image_def;
-            ImageView ivAlarmImageDef = rootView.findViewById(R.ViewIds.iv_alarm_image_def);
+            id = R.id.iv_alarm_image_def;
+            ImageView ivAlarmImageDef = rootView.findViewById(R.id.iv_alarm_image_def);
             if (ivAlarmImageDef == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_alarm_type;
-            ImageView ivAlarmType = rootView.findViewById(R.ViewIds.iv_alarm_type);
+            id = R.id.iv_alarm_type;
+            ImageView ivAlarmType = rootView.findViewById(R.id.iv_alarm_type);
             if (ivAlarmType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_more;
-            ImageView ivMore = rootView.findViewById(R.ViewIds.iv_more);
+            id = R.id.iv_more;
+            ImageView ivMore = rootView.findViewById(R.id.iv_more);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_play_btn;
-            ImageView ivPlayBtn = rootView.findViewById(R.ViewIds.iv_play_btn);
+            id = R.id.iv_play_btn;
+            ImageView ivPlayBtn = rootView.findViewById(R.id.iv_play_btn);
             if (ivPlayBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_alarm_type_lay;
-            LinearLayout llAlarmTypeLay = rootView.findViewById(R.ViewIds.ll_alarm_type_lay);
+            id = R.id.ll_alarm_type_lay;
+            LinearLayout llAlarmTypeLay = rootView.findViewById(R.id.ll_alarm_type_lay);
             if (llAlarmTypeLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_item_lay;
+            id = R.id.ll_item_lay;
             // This field is declared as RCRelativeLayout regardless of its name prefix. The layout
             // element under ll_item_lay must be that class, like rc_relative_lay and
             // triangle_view.
-            RCRelativeLayout llItemLay = rootView.findViewById(R.ViewIds.ll_item_lay);
+            RCRelativeLayout llItemLay = rootView.findViewById(R.id.ll_item_lay);
             if (llItemLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rc_relative_lay;
-            RCRelativeLayout rcRelativeLay = rootView.findViewById(R.ViewIds.rc_relative_lay);
+            id = R.id.rc_relative_lay;
+            RCRelativeLayout rcRelativeLay = rootView.findViewById(R.id.rc_relative_lay);
             if (rcRelativeLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.triangle_view;
-            RCRelativeLayout triangleView = rootView.findViewById(R.ViewIds.triangle_view);
+            id = R.id.triangle_view;
+            RCRelativeLayout triangleView = rootView.findViewById(R.id.triangle_view);
             if (triangleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alarm_time;
-            TextView tvAlarmTime = rootView.findViewById(R.ViewIds.tv_alarm_time);
+            id = R.id.tv_alarm_time;
+            TextView tvAlarmTime = rootView.findViewById(R.id.tv_alarm_time);
             if (tvAlarmTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alarm_type;
-            TextView tvAlarmType = rootView.findViewById(R.ViewIds.tv_alarm_type);
+            id = R.id.tv_alarm_type;
+            TextView tvAlarmType = rootView.findViewById(R.id.tv_alarm_type);
             if (tvAlarmType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount;
-            TextView tvAmount = rootView.findViewById(R.ViewIds.tv_amount);
+            id = R.id.tv_amount;
+            TextView tvAmount = rootView.findViewById(R.id.tv_amount);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
-            TextView tvDelete = rootView.findViewById(R.ViewIds.tv_delete);
+            id = R.id.tv_delete;
+            TextView tvDelete = rootView.findViewById(R.id.tv_delete);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dev_name;
-            TextView tvDevName = rootView.findViewById(R.ViewIds.tv_dev_name);
+            id = R.id.tv_dev_name;
+            TextView tvDevName = rootView.findViewById(R.id.tv_dev_name);
             if (tvDevName == null) {
                 break missingId;
             }
 
             // Resource ids are case-sensitive, so this lookup needs the id spelled exactly
             // tv_SetTop in the layout.
-            id = R.ViewIds.tv_SetTop;
-            TextView tvSetTop = rootView.findViewById(R.ViewIds.tv_SetTop);
+            id = R.id.tv_SetTop;
+            TextView tvSetTop = rootView.findViewById(R.id.tv_SetTop);
             if (tvSetTop == null) {
                 break missingId;
             }

@@ -100,7 +100,7 @@ public final class AdapterDurationCompletedBinding implements c {
         // Each lookup stores its id before the null check. A break therefore leaves id naming the
         // first missing view for the message below.
         missingId: {
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = rootView.findViewById(id);
             if (ivCover == null) {
                 break missingId;
@@ -110,43 +110,43 @@ public final class AdapterDurationCompletedBinding implements c {
             // missing. A root that is not a LinearLayout fails here with ClassCastException.
             LinearLayout llClickItemLay = (LinearLayout) rootView;
 
-            id = R.ViewIds.ll_item_lay;
+            id = R.id.ll_item_lay;
             RCRelativeLayout llItemLay = rootView.findViewById(id);
             if (llItemLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcr_cover_lay;
+            id = R.id.rcr_cover_lay;
             RCRelativeLayout rcrCoverLay = rootView.findViewById(id);
             if (rcrCoverLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = rootView.findViewById(id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_real_time;
+            id = R.id.tv_real_time;
             TextView tvRealTime = rootView.findViewById(id);
             if (tvRealTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_record_name;
+            id = R.id.tv_record_name;
             TextView tvRecordName = rootView.findViewById(id);
             if (tvRecordName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_state_type;
+            id = R.id.tv_state_type;
             TextView tvStateType = rootView.findViewById(id);
             if (tvStateType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;

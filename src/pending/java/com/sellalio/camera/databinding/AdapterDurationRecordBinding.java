@@ -98,7 +98,7 @@ public final class AdapterDurationRecordBinding implements c {
         // Lookups run in this order and stop at the first null. id is set before each check, so
         // the error names exactly that view.
         missingId: {
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = rootView.findViewById(id);
             if (ivCover == null) {
                 break missingId;
@@ -108,43 +108,43 @@ public final class AdapterDurationRecordBinding implements c {
             // non-LinearLayout root throws ClassCastException instead.
             LinearLayout llClickItemLay = (LinearLayout) rootView;
 
-            id = R.ViewIds.ll_item_lay;
+            id = R.id.ll_item_lay;
             RCRelativeLayout llItemLay = rootView.findViewById(id);
             if (llItemLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcr_cover_lay;
+            id = R.id.rcr_cover_lay;
             RCRelativeLayout rcrCoverLay = rootView.findViewById(id);
             if (rcrCoverLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = rootView.findViewById(id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_edit;
+            id = R.id.tv_edit;
             TextView tvEdit = rootView.findViewById(id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_record_name;
+            id = R.id.tv_record_name;
             TextView tvRecordName = rootView.findViewById(id);
             if (tvRecordName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_state_type;
+            id = R.id.tv_state_type;
             TextView tvStateType = rootView.findViewById(id);
             if (tvStateType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;

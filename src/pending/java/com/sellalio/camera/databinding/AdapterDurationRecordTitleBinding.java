@@ -53,7 +53,7 @@ public final class AdapterDurationRecordTitleBinding implements c {
     public static AdapterDurationRecordTitleBinding bind(@l.j0_2 View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_context;
+            id = R.id.tv_context;
             TextView tvContext = rootView.findViewById(id);
             if (tvContext == null) {
                 break missingId;

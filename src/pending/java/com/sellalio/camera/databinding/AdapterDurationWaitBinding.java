@@ -90,7 +90,7 @@ public final class AdapterDurationWaitBinding implements c {
         // The block exits at the first absent view. id is assigned just before each lookup, so the
         // message names that view and no later one.
         missingId: {
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = rootView.findViewById(id);
             if (ivCover == null) {
                 break missingId;
@@ -100,31 +100,31 @@ public final class AdapterDurationWaitBinding implements c {
             // another type fails with ClassCastException.
             LinearLayout llClickItemLay = (LinearLayout) rootView;
 
-            id = R.ViewIds.ll_item_lay;
+            id = R.id.ll_item_lay;
             RCRelativeLayout llItemLay = rootView.findViewById(id);
             if (llItemLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = rootView.findViewById(id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_record_name;
+            id = R.id.tv_record_name;
             TextView tvRecordName = rootView.findViewById(id);
             if (tvRecordName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_state_type;
+            id = R.id.tv_state_type;
             TextView tvStateType = rootView.findViewById(id);
             if (tvStateType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;

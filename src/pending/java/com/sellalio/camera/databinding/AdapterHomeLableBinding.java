@@ -85,37 +85,37 @@ public final class AdapterHomeLableBinding implements c {
         // Views are checked in this order, and the first null ends the block. id is always set
         // before its check, so the error names that view.
         missingId: {
-            id = R.ViewIds.iv_add_lable;
+            id = R.id.iv_add_lable;
             ImageView ivAddLable = rootView.findViewById(id);
             if (ivAddLable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_right_item_lay;
+            id = R.id.ll_right_item_lay;
             LinearLayout llRightItemLay = rootView.findViewById(id);
             if (llRightItemLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_action_lay;
+            id = R.id.rl_action_lay;
             RelativeLayout rlActionLay = rootView.findViewById(id);
             if (rlActionLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = rootView.findViewById(id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dev_size;
+            id = R.id.tv_dev_size;
             TextView tvDevSize = rootView.findViewById(id);
             if (tvDevSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_lable_name;
+            id = R.id.tv_lable_name;
             TextView tvLableName = rootView.findViewById(id);
             if (tvLableName == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class AdapterInUsePackageBinding implements c {
             // assignment.
             RelativeLayout rlPackgeLay = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_package_name;
+            id = R.id.tv_package_name;
             TextView tvPackageName = rootView.findViewById(id);
             if (tvPackageName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_package_state;
+            id = R.id.tv_package_state;
             TextView tvPackageState = rootView.findViewById(id);
             if (tvPackageState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_package_term_validity;
+            id = R.id.tv_package_term_validity;
             TextView tvPackageTermValidity = rootView.findViewById(id);
             if (tvPackageTermValidity == null) {
                 break missingId;

@@ -90,31 +90,31 @@ public final class AdapterItemMultiphoneBinding implements c {
 
             // Each id is stored before its lookup, so a break leaves id naming the first view that
             // was not found.
-            id = R.ViewIds.iv_del_select;
+            id = R.id.iv_del_select;
             ImageView ivDelSelect = rootView.findViewById(id);
             if (ivDelSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll;
+            id = R.id.ll;
             LinearLayout ll = rootView.findViewById(id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phone_me;
+            id = R.id.phone_me;
             TextView phoneMe = rootView.findViewById(id);
             if (phoneMe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -59,7 +58,7 @@ public final class AdapterLableDevTitleBinding implements c {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.tv_devs_of_other_view;
+      id = R.id.tv_devs_of_other_view;
       TextView tvDevsOfOtherView = (TextView) rootView.findViewById(id);
       if (tvDevsOfOtherView == null) {
         break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -78,19 +77,19 @@ public final class AdapterLiveTabSortBinding implements c {
 
       // Lookups run in field order. The first missing view stops the rest, and its id is the one
       // reported.
-      id = ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = (ImageView) rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab;
+      id = R.id.tv_tab;
       TextView tvTab = (TextView) rootView.findViewById(id);
       if (tvTab == null) {
         break missingId;
       }
 
-      id = ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import i3.c;
@@ -82,19 +81,19 @@ public final class AdapterMigrationDevListBinding implements c {
     int id;
     missingId: {
       // The first view found missing ends the lookup, and later views are never searched.
-      id = ViewIds.eiv_dev_image;
+      id = R.id.eiv_dev_image;
       EncryptedImageView eivDevImage = (EncryptedImageView) rootView.findViewById(id);
       if (eivDevImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.rcr_lay;
+      id = R.id.rcr_lay;
       RCRelativeLayout rcrLay = (RCRelativeLayout) rootView.findViewById(id);
       if (rcrLay == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class AdapterMigrationDevListBinding implements c {
       // break can come before id is reset, so the report stays correct.
       RelativeLayout rlItemLay = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       TextView tvDevName = (TextView) rootView.findViewById(id);
       if (tvDevName == null) {
         break missingId;

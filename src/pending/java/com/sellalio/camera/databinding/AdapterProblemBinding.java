@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -65,7 +64,7 @@ public final class AdapterProblemBinding implements c {
       // here with a ClassCastException rather than the missing-view exception.
       RelativeLayout llItemLay = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_problem;
+      id = R.id.tv_problem;
       TextView tvProblem = (TextView) rootView.findViewById(id);
       if (tvProblem == null) {
         break missingId;

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -58,7 +57,7 @@ public final class AdapterSearchDevKeyBinding implements c {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = (TextView) rootView.findViewById(id);
       if (tvKeyword == null) {
         break missingId;

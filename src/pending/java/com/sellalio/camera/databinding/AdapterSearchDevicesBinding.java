@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -85,19 +84,19 @@ public final class AdapterSearchDevicesBinding implements c {
     // Five lookups run in field order. The first null breaks out with id still set to that view's
     // id, so the message names exactly the missing one.
     missingId: {
-      id = ViewIds.iv_dev_logo;
+      id = R.id.iv_dev_logo;
       EncryptedImageView ivDevLogo = (EncryptedImageView) rootView.findViewById(id);
       if (ivDevLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dev_state_lay;
+      id = R.id.ll_dev_state_lay;
       LinearLayout llDevStateLay = (LinearLayout) rootView.findViewById(id);
       if (llDevStateLay == null) {
         break missingId;
       }
 
-      id = ViewIds.online_state_view;
+      id = R.id.online_state_view;
       // Kept as a plain View, so the layout may use any view type here without a cast failing.
       View onlineStateView = rootView.findViewById(id);
       if (onlineStateView == null) {
@@ -107,13 +106,13 @@ public final class AdapterSearchDevicesBinding implements c {
       // Not looked up: the root is reused, so it can never be the missing view.
       RelativeLayout rlSearchDeviceLay = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       TextView tvDevName = (TextView) rootView.findViewById(id);
       if (tvDevName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_online_state;
+      id = R.id.tv_online_state;
       TextView tvOnlineState = (TextView) rootView.findViewById(id);
       if (tvOnlineState == null) {
         break missingId;

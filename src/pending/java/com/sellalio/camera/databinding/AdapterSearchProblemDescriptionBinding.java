@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -68,7 +67,7 @@ public final class AdapterSearchProblemDescriptionBinding implements c {
       // reported missing.
       RelativeLayout rlSearchProblemLay = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_problem;
+      id = R.id.tv_problem;
       TextView tvProblem = (TextView) rootView.findViewById(id);
       if (tvProblem == null) {
         break missingId;

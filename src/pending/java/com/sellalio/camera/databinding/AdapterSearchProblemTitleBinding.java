@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -67,7 +66,7 @@ public final class AdapterSearchProblemTitleBinding implements c {
       // ClassCastException, not the missing-view exception.
       LinearLayout llSearchTitleLay = (LinearLayout) rootView;
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

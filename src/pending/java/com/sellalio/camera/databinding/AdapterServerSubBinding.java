@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import i3.c;
 
@@ -86,38 +85,38 @@ public final class AdapterServerSubBinding implements c {
     // Lookups run in field order. The first missing one breaks out with its id still in id, so
     // later views are never searched.
     missingId: {
-      id = ViewIds.server_notice_img_tip;
+      id = R.id.server_notice_img_tip;
       ImageView serverNoticeImgTip = (ImageView) rootView.findViewById(id);
       if (serverNoticeImgTip == null) {
         break missingId;
       }
 
-      id = ViewIds.sub_content;
+      id = R.id.sub_content;
       TextView subContent = (TextView) rootView.findViewById(id);
       if (subContent == null) {
         break missingId;
       }
 
       // A plain View, so no cast can fail for sub_line whatever its type in the layout.
-      id = ViewIds.sub_line;
+      id = R.id.sub_line;
       View subLine = rootView.findViewById(id);
       if (subLine == null) {
         break missingId;
       }
 
-      id = ViewIds.sub_time;
+      id = R.id.sub_time;
       TextView subTime = (TextView) rootView.findViewById(id);
       if (subTime == null) {
         break missingId;
       }
 
-      id = ViewIds.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = (TextView) rootView.findViewById(id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.sun_top;
+      id = R.id.sun_top;
       RelativeLayout sunTop = (RelativeLayout) rootView.findViewById(id);
       if (sunTop == null) {
         break missingId;

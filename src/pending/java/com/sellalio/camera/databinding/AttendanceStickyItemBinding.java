@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prilalix.views.RectangleView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Holds the views of the attendance_sticky_item layout. Each one is looked up once in bind, so
@@ -89,37 +88,37 @@ public final class AttendanceStickyItemBinding implements ViewBinding {
     // Lookups run in field order. Only the first absent ID is reported, so a layout missing
     // several views shows one per run.
     missingId: {
-      id = ViewIds.head_image;
+      id = R.id.head_image;
       RectangleView headImage = (RectangleView) rootView.findViewById(id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_content_wrapper;
+      id = R.id.rl_content_wrapper;
       RelativeLayout rlContentWrapper = (RelativeLayout) rootView.findViewById(id);
       if (rlContentWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.time_icon;
+      id = R.id.time_icon;
       ImageView timeIcon = (ImageView) rootView.findViewById(id);
       if (timeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sticky_header_itme_view;
+      id = R.id.tv_sticky_header_itme_view;
       TextView tvStickyHeaderItmeView = (TextView) rootView.findViewById(id);
       if (tvStickyHeaderItmeView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Holds the views of calendar_layout: the month list, its labels and the previous and next month
@@ -78,25 +77,25 @@ public final class CalendarLayoutBinding implements ViewBinding {
     int id;
     // If tv_allDay and tv_current_month are both missing, only tv_allDay is named.
     missingId: {
-      id = ViewIds.mRecycler;
+      id = R.id.mRecycler;
       RecyclerView mRecycler = (RecyclerView) rootView.findViewById(id);
       if (mRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_allDay;
+      id = R.id.tv_allDay;
       TextView tvAllDay = (TextView) rootView.findViewById(id);
       if (tvAllDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_current_month;
+      id = R.id.tv_current_month;
       TextView tvCurrentMonth = (TextView) rootView.findViewById(id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.view_LastMonth;
+      id = R.id.view_LastMonth;
       // These are looked up as plain View, so any widget type under view_LastMonth or
       // view_NextMonth passes without a cast.
       View viewLastMonth = rootView.findViewById(id);
@@ -104,7 +103,7 @@ public final class CalendarLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.view_NextMonth;
+      id = R.id.view_NextMonth;
       View viewNextMonth = rootView.findViewById(id);
       if (viewNextMonth == null) {
         break missingId;

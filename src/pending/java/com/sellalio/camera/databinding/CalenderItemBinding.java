@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.modules.event.horizontalcalender.ZzHorizontalCalenderView;
 
 /**
@@ -57,7 +56,7 @@ public final class CalenderItemBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.calender_view;
+      id = R.id.calender_view;
       // This cast fails if calender_view in this layout is not a ZzHorizontalCalenderView.
       ZzHorizontalCalenderView calenderView = (ZzHorizontalCalenderView) rootView.findViewById(id);
       if (calenderView == null) {

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.modules.event.horizontalcalender.ZzHorizontalCalenderViewNext;
 
 /**
@@ -58,7 +57,7 @@ public final class CalenderItemNextBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.calender_view;
+      id = R.id.calender_view;
       // If the view under calender_view is the other calendar class, this throws
       // ClassCastException.
       ZzHorizontalCalenderViewNext calenderView =

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Binds collection_item. Unlike most item layouts here, its root is a CardView.
@@ -69,19 +68,19 @@ public final class CollectionItemBinding implements ViewBinding {
     // The checks run in the order iv_del, iv_image, tv_name, and only the first missing ID appears
     // in the message.
     missingId: {
-      id = ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = (ImageView) rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Binds country_item: a catalog label and two text fields per country row.
@@ -68,19 +67,19 @@ public final class CountryItemBinding implements ViewBinding {
     // If catalog and country_name are both missing, only catalog is reported. The rest are checked
     // only after each earlier one is found.
     missingId: {
-      id = ViewIds.catalog;
+      id = R.id.catalog;
       TextView catalog = (TextView) rootView.findViewById(id);
       if (catalog == null) {
         break missingId;
       }
 
-      id = ViewIds.country_ac;
+      id = R.id.country_ac;
       TextView countryAc = (TextView) rootView.findViewById(id);
       if (countryAc == null) {
         break missingId;
       }
 
-      id = ViewIds.country_name;
+      id = R.id.country_name;
       TextView countryName = (TextView) rootView.findViewById(id);
       if (countryName == null) {
         break missingId;

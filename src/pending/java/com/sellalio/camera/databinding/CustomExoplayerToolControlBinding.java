@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Binds custom_exoplayer_tool_control. Play and pause are separate ImageButtons, and both must
@@ -79,31 +78,31 @@ public final class CustomExoplayerToolControlBinding implements ViewBinding {
     // Lookups follow field order from exo_duration to exo_progress_placeholder, and only the first
     // missing ID is named.
     missingId: {
-      id = ViewIds.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = (TextView) rootView.findViewById(id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = (ImageButton) rootView.findViewById(id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = (ImageButton) rootView.findViewById(id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = (TextView) rootView.findViewById(id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_progress_placeholder;
+      id = R.id.exo_progress_placeholder;
       // The placeholder is a plain View, so the layout may put any widget type there.
       View exoProgressPlaceholder = rootView.findViewById(id);
       if (exoProgressPlaceholder == null) {

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Binds custom_full_port, a RelativeLayout screen with ten required children. If any one is
@@ -101,43 +100,43 @@ public final class CustomFullPortBinding implements ViewBinding {
     // The checks run in field order from iv_background to tv_switch_other. If logo and slogan are
     // both missing, only logo is named.
     missingId: {
-      id = ViewIds.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = (ImageView) rootView.findViewById(id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.login_area_country;
+      id = R.id.login_area_country;
       TextView loginAreaCountry = (TextView) rootView.findViewById(id);
       if (loginAreaCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.login_phone_pwd;
+      id = R.id.login_phone_pwd;
       TextView loginPhonePwd = (TextView) rootView.findViewById(id);
       if (loginPhonePwd == null) {
         break missingId;
       }
 
-      id = ViewIds.login_phone_sms;
+      id = R.id.login_phone_sms;
       TextView loginPhoneSms = (TextView) rootView.findViewById(id);
       if (loginPhoneSms == null) {
         break missingId;
       }
 
-      id = ViewIds.login_qq;
+      id = R.id.login_qq;
       TextView loginQq = (TextView) rootView.findViewById(id);
       if (loginQq == null) {
         break missingId;
       }
 
-      id = ViewIds.login_wechat;
+      id = R.id.login_wechat;
       TextView loginWechat = (TextView) rootView.findViewById(id);
       if (loginWechat == null) {
         break missingId;
       }
 
-      id = ViewIds.logo;
+      id = R.id.logo;
       // Only logo and iv_background are ImageViews. Every other child must be a TextView, or its
       // cast throws ClassCastException.
       ImageView logo = (ImageView) rootView.findViewById(id);
@@ -145,19 +144,19 @@ public final class CustomFullPortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.slogan;
+      id = R.id.slogan;
       TextView slogan = (TextView) rootView.findViewById(id);
       if (slogan == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_switch;
+      id = R.id.tv_switch;
       TextView tvSwitch = (TextView) rootView.findViewById(id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_switch_other;
+      id = R.id.tv_switch_other;
       TextView tvSwitchOther = (TextView) rootView.findViewById(id);
       if (tvSwitchOther == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class CvItemListYearBinding implements c {
         // id holds the first required view that was not found when the block is left early.
         int id;
         missingId: {
-            id = R.ResourceIds.selectView;
+            id = R.id.selectView;
             YearView selectView = rootView.findViewById(id);
             if (selectView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_month;
+            id = R.id.tv_month;
             TextView tvMonth = rootView.findViewById(id);
             if (tvMonth == null) {
                 break missingId;

@@ -134,109 +134,109 @@ public final class DevFirmUpOldBinding implements c {
         missingId: {
             // This first assignment comes before any break, so id is always set when the labelled
             // block is left early.
-            id = R.ResourceIds.activity_gif_giv;
+            id = R.id.activity_gif_giv;
             ImageView activityGifGiv = rootView.findViewById(id);
             if (activityGifGiv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_limin;
+            id = R.id.add_limin;
             RelativeLayout addLimin = rootView.findViewById(id);
             if (addLimin == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btn_back;
+            id = R.id.btn_back;
             ImageView btnBack = rootView.findViewById(id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_firm_future;
+            id = R.id.dev_firm_future;
             TextView devFirmFuture = rootView.findViewById(id);
             if (devFirmFuture == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_firm_old;
+            id = R.id.dev_firm_old;
             TextView devFirmOld = rootView.findViewById(id);
             if (devFirmOld == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_goup;
+            id = R.id.dev_goup;
             Button devGoup = rootView.findViewById(id);
             if (devGoup == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_loading;
+            id = R.id.dev_loading;
             LinearLayout devLoading = rootView.findViewById(id);
             if (devLoading == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_loading_content;
+            id = R.id.dev_loading_content;
             TextView devLoadingContent = rootView.findViewById(id);
             if (devLoadingContent == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_loading_tip;
+            id = R.id.dev_loading_tip;
             TextView devLoadingTip = rootView.findViewById(id);
             if (devLoadingTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_tip_up;
+            id = R.id.dev_tip_up;
             ScrollView devTipUp = rootView.findViewById(id);
             if (devTipUp == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_up_pro;
+            id = R.id.dev_up_pro;
             SaundProgressBar devUpPro = rootView.findViewById(id);
             if (devUpPro == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_complete;
+            id = R.id.iv_complete;
             ImageView ivComplete = rootView.findViewById(id);
             if (ivComplete == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_up;
+            id = R.id.iv_up;
             ImageView ivUp = rootView.findViewById(id);
             if (ivUp == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_up_1;
+            id = R.id.iv_up_1;
             ImageView ivUp1 = rootView.findViewById(id);
             if (ivUp1 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.live_title_rl;
+            id = R.id.live_title_rl;
             RelativeLayout liveTitleRl = rootView.findViewById(id);
             if (liveTitleRl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = rootView.findViewById(id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_rights;
+            id = R.id.tv_rights;
             TextView tvRights = rootView.findViewById(id);
             if (tvRights == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

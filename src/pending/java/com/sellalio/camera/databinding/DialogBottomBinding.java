@@ -117,67 +117,67 @@ public final class DialogBottomBinding implements BindingRoot {
         // A failed lookup breaks out here with id still holding that lookup's id. Only the first
         // missing view in this order is reported, and later ones are not looked up.
         missingId: {
-            id = R.ViewIds.av_load_view;
+            id = R.id.av_load_view;
             AVLoadingIndicatorView avLoadView = rootView.findViewById(id);
             if (avLoadView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_backlight;
+            id = R.id.dev_backlight;
             TextView devBacklight = rootView.findViewById(id);
             if (devBacklight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_dialog_cancel;
+            id = R.id.dev_dialog_cancel;
             TextView devDialogCancel = rootView.findViewById(id);
             if (devDialogCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_eye;
+            id = R.id.dev_eye;
             TextView devEye = rootView.findViewById(id);
             if (devEye == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_fourGlight;
+            id = R.id.dev_fourGlight;
             TextView devFourGlight = rootView.findViewById(id);
             if (devFourGlight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_install_humenbox;
+            id = R.id.dev_install_humenbox;
             TextView devInstallHumenbox = rootView.findViewById(id);
             if (devInstallHumenbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_install_set;
+            id = R.id.dev_install_set;
             TextView devInstallSet = rootView.findViewById(id);
             if (devInstallSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_install_tip;
+            id = R.id.dev_install_tip;
             TextView devInstallTip = rootView.findViewById(id);
             if (devInstallTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_light;
+            id = R.id.dev_light;
             TextView devLight = rootView.findViewById(id);
             if (devLight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dev_light_switch;
+            id = R.id.dev_light_switch;
             TextView devLightSwitch = rootView.findViewById(id);
             if (devLightSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dia_hs;
+            id = R.id.dia_hs;
             HorizontalScrollView diaHs = rootView.findViewById(id);
             if (diaHs == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class DialogBubbleNotifyBinding implements BindingRoot {
 
         // Only tv_message is looked up. If it is missing, a NullPointerException is thrown naming
         // its resource, such as package:id/tv_message.
-        int id = R.ViewIds.tv_message;
+        int id = R.id.tv_message;
         TextView tvMessage = rootView.findViewById(id);
         if (tvMessage == null) {
             String missingId = rootView.getResources().getResourceName(id);

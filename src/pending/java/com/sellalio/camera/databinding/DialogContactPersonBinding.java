@@ -100,55 +100,55 @@ public final class DialogContactPersonBinding implements BindingRoot {
         // Leaving this block by break skips the constructor and falls through to the throw, with
         // id left at the failed lookup.
         missingId: {
-            id = R.ViewIds.ed_person_name;
+            id = R.id.ed_person_name;
             EditText edPersonName = rootView.findViewById(id);
             if (edPersonName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ed_phone;
+            id = R.id.ed_phone;
             EditText edPhone = rootView.findViewById(id);
             if (edPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView ivCancel = rootView.findViewById(id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_head;
+            id = R.id.iv_head;
             ImageView ivHead = rootView.findViewById(id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_phone;
+            id = R.id.iv_phone;
             ImageView ivPhone = rootView.findViewById(id);
             if (ivPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_person_lay;
+            id = R.id.rl_person_lay;
             RelativeLayout rlPersonLay = rootView.findViewById(id);
             if (rlPersonLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_phone_lay;
+            id = R.id.rl_phone_lay;
             RelativeLayout rlPhoneLay = rootView.findViewById(id);
             if (rlPhoneLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_submit;
+            id = R.id.tv_submit;
             TextView tvSubmit = rootView.findViewById(id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

@@ -79,31 +79,31 @@ public final class DialogCountryBinding implements BindingRoot {
         // The first null lookup breaks out with id still naming it, and the later views are not
         // looked up.
         missingId: {
-            id = R.ViewIds.btnContinueWait;
+            id = R.id.btnContinueWait;
             Button btnContinueWait = rootView.findViewById(id);
             if (btnContinueWait == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnExit;
+            id = R.id.btnExit;
             Button btnExit = rootView.findViewById(id);
             if (btnExit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_content;
+            id = R.id.country_content;
             TextView countryContent = rootView.findViewById(id);
             if (countryContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_one;
+            id = R.id.country_one;
             TextView countryOne = rootView.findViewById(id);
             if (countryOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_two;
+            id = R.id.country_two;
             TextView countryTwo = rootView.findViewById(id);
             if (countryTwo == null) {
                 break missingId;

@@ -82,31 +82,31 @@ public final class DialogCountryOnekeyBinding implements BindingRoot {
         // Lookups run in field order and stop at the first missing view, leaving its id for the
         // message below.
         missingId: {
-            id = R.ViewIds.btnContinueWait;
+            id = R.id.btnContinueWait;
             Button btnContinueWait = rootView.findViewById(id);
             if (btnContinueWait == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnExit;
+            id = R.id.btnExit;
             Button btnExit = rootView.findViewById(id);
             if (btnExit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_content;
+            id = R.id.country_content;
             TextView countryContent = rootView.findViewById(id);
             if (countryContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_one;
+            id = R.id.country_one;
             TextView countryOne = rootView.findViewById(id);
             if (countryOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.country_two;
+            id = R.id.country_two;
             TextView countryTwo = rootView.findViewById(id);
             if (countryTwo == null) {
                 break missingId;

@@ -98,49 +98,49 @@ public final class DialogCustomBinding implements BindingRoot {
         // Each failed lookup jumps past the constructor to the throw with id holding that lookup's
         // id, so only the first missing view is named.
         missingId: {
-            id = R.ViewIds.dialog_down;
+            id = R.id.dialog_down;
             LinearLayout dialogDown = rootView.findViewById(id);
             if (dialogDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_exit;
+            id = R.id.dialog_exit;
             ImageView dialogExit = rootView.findViewById(id);
             if (dialogExit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_img_down;
+            id = R.id.dialog_img_down;
             ImageView dialogImgDown = rootView.findViewById(id);
             if (dialogImgDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_img_top;
+            id = R.id.dialog_img_top;
             ImageView dialogImgTop = rootView.findViewById(id);
             if (dialogImgTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_title;
+            id = R.id.dialog_title;
             TextView dialogTitle = rootView.findViewById(id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_top;
+            id = R.id.dialog_top;
             LinearLayout dialogTop = rootView.findViewById(id);
             if (dialogTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_txt_down;
+            id = R.id.dialog_txt_down;
             TextView dialogTxtDown = rootView.findViewById(id);
             if (dialogTxtDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_txt_top;
+            id = R.id.dialog_txt_top;
             TextView dialogTxtTop = rootView.findViewById(id);
             if (dialogTxtTop == null) {
                 break missingId;

@@ -79,13 +79,13 @@ public final class DialogPermissionsLayoutBinding implements BindingRoot {
         // Each lookup sets id before it searches, so a break leaves id naming the first required
         // view that was not found.
         missingId: {
-            id = R.ResourceIds.btn_cancel;
+            id = R.id.btn_cancel;
             Button btnCancel = rootView.findViewById(id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btn_ok;
+            id = R.id.btn_ok;
             Button btnOk = rootView.findViewById(id);
             if (btnOk == null) {
                 break missingId;
@@ -96,19 +96,19 @@ public final class DialogPermissionsLayoutBinding implements BindingRoot {
             // error.
             LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-            id = R.ResourceIds.txt_msg;
+            id = R.id.txt_msg;
             TextView txtMsg = rootView.findViewById(id);
             if (txtMsg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = rootView.findViewById(id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.v_line;
+            id = R.id.v_line;
             View vLine = rootView.findViewById(id);
             if (vLine == null) {
                 break missingId;

@@ -71,25 +71,25 @@ public final class DialogProgressBinding implements BindingRoot {
         // id is set before each findViewById, so after a break it names the missing view. The
         // order of lookups decides which missing view is reported first.
         missingId: {
-            id = R.ResourceIds.imageview_failure;
+            id = R.id.imageview_failure;
             ImageView imageviewFailure = rootView.findViewById(id);
             if (imageviewFailure == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.imageview_progress_spinner;
+            id = R.id.imageview_progress_spinner;
             ImageView imageviewProgressSpinner = rootView.findViewById(id);
             if (imageviewProgressSpinner == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.imageview_success;
+            id = R.id.imageview_success;
             ImageView imageviewSuccess = rootView.findViewById(id);
             if (imageviewSuccess == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.textview_message;
+            id = R.id.textview_message;
             TextView textviewMessage = rootView.findViewById(id);
             if (textviewMessage == null) {
                 break missingId;

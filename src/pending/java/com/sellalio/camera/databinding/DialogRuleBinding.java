@@ -74,19 +74,19 @@ public final class DialogRuleBinding implements BindingRoot {
         // A break from any lookup leaves id on the view that was not found. The throw below relies
         // on that.
         missingId: {
-            id = R.ResourceIds.btn_neg;
+            id = R.id.btn_neg;
             Button btnNeg = rootView.findViewById(id);
             if (btnNeg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btn_pos;
+            id = R.id.btn_pos;
             Button btnPos = rootView.findViewById(id);
             if (btnPos == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.img_line;
+            id = R.id.img_line;
             View imgLine = rootView.findViewById(id);
             if (imgLine == null) {
                 break missingId;
@@ -96,13 +96,13 @@ public final class DialogRuleBinding implements BindingRoot {
             // ClassCastException if the root is not a LinearLayout.
             LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-            id = R.ResourceIds.txt_msg;
+            id = R.id.txt_msg;
             TextView txtMsg = rootView.findViewById(id);
             if (txtMsg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = rootView.findViewById(id);
             if (txtTitle == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class DialogRuleBtnBinding implements BindingRoot {
             LinearLayout lLayoutBg = (LinearLayout) rootView;
 
             // From here on, id is set before each search, so a break reports the right name.
-            id = R.ResourceIds.tv_btn;
+            id = R.id.tv_btn;
             TextView tvBtn = rootView.findViewById(id);
             if (tvBtn == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.txt_msg;
+            id = R.id.txt_msg;
             TextView txtMsg = rootView.findViewById(id);
             if (txtMsg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = rootView.findViewById(id);
             if (txtTitle == null) {
                 break missingId;

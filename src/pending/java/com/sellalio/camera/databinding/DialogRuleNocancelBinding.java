@@ -68,7 +68,7 @@ public final class DialogRuleNocancelBinding implements BindingRoot {
         // Each search is preceded by its id, so the first missing view is the one named in the
         // exception.
         missingId: {
-            id = R.ResourceIds.btn_pos;
+            id = R.id.btn_pos;
             Button btnPos = rootView.findViewById(id);
             if (btnPos == null) {
                 break missingId;
@@ -78,13 +78,13 @@ public final class DialogRuleNocancelBinding implements BindingRoot {
             // is not a LinearLayout.
             LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-            id = R.ResourceIds.txt_msg;
+            id = R.id.txt_msg;
             TextView txtMsg = rootView.findViewById(id);
             if (txtMsg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = rootView.findViewById(id);
             if (txtTitle == null) {
                 break missingId;

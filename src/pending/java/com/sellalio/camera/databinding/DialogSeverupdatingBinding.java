@@ -61,13 +61,13 @@ public final class DialogSeverupdatingBinding implements BindingRoot {
         // id is assigned before each lookup so the exception names whichever view was missing
         // first.
         missingId: {
-            id = R.ResourceIds.btnContinueWait;
+            id = R.id.btnContinueWait;
             ImageView btnContinueWait = rootView.findViewById(id);
             if (btnContinueWait == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;

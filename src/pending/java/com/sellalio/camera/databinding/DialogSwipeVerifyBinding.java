@@ -87,44 +87,44 @@ public final class DialogSwipeVerifyBinding implements i3.c {
     // A null lookup breaks out to the throw after this block. Code after the block runs only on a
     // miss, because success returns from inside.
     missingId: {
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = rootView.findViewById(R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_refresh;
-      ImageView ivRefresh = rootView.findViewById(R.ViewIds.iv_refresh);
+      id = R.id.iv_refresh;
+      ImageView ivRefresh = rootView.findViewById(R.id.iv_refresh);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      LineProgressbar progressBar = rootView.findViewById(R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      LineProgressbar progressBar = rootView.findViewById(R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_verifity_lay;
-      RelativeLayout rlVerifityLay = rootView.findViewById(R.ViewIds.rl_verifity_lay);
+      id = R.id.rl_verifity_lay;
+      RelativeLayout rlVerifityLay = rootView.findViewById(R.id.rl_verifity_lay);
       if (rlVerifityLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_verify_View;
-      SwipeVerifyView swipeVerifyView = rootView.findViewById(R.ViewIds.swipe_verify_View);
+      id = R.id.swipe_verify_View;
+      SwipeVerifyView swipeVerifyView = rootView.findViewById(R.id.swipe_verify_View);
       if (swipeVerifyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verifiy;
-      TextView tvVerifiy = rootView.findViewById(R.ViewIds.tv_verifiy);
+      id = R.id.tv_verifiy;
+      TextView tvVerifiy = rootView.findViewById(R.id.tv_verifiy);
       if (tvVerifiy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_verification_bg;
-      View viewVerificationBg = rootView.findViewById(R.ViewIds.view_verification_bg);
+      id = R.id.view_verification_bg;
+      View viewVerificationBg = rootView.findViewById(R.id.view_verification_bg);
       if (viewVerificationBg == null) {
         break missingId;
       }

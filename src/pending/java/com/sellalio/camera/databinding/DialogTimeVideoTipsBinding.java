@@ -59,8 +59,8 @@ public final class DialogTimeVideoTipsBinding implements i3.c {
       // tcCardView is the root itself, so no lookup is needed. A root that is not a CardView fails
       // here with ClassCastException, before any missing-view check.
       CardView tcCardView = (CardView) rootView;
-      id = R.ViewIds.tv_message;
-      TextView tvMessage = rootView.findViewById(R.ViewIds.tv_message);
+      id = R.id.tv_message;
+      TextView tvMessage = rootView.findViewById(R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }

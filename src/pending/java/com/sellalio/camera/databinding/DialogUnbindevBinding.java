@@ -76,14 +76,14 @@ public final class DialogUnbindevBinding implements i3.c {
     int id;
     missingId: {
       // Lookups run in field order. The first null result is the one reported.
-      id = R.ViewIds.btn_neg;
-      Button btnNeg = rootView.findViewById(R.ViewIds.btn_neg);
+      id = R.id.btn_neg;
+      Button btnNeg = rootView.findViewById(R.id.btn_neg);
       if (btnNeg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pos;
-      Button btnPos = rootView.findViewById(R.ViewIds.btn_pos);
+      id = R.id.btn_pos;
+      Button btnPos = rootView.findViewById(R.id.btn_pos);
       if (btnPos == null) {
         break missingId;
       }
@@ -92,20 +92,20 @@ public final class DialogUnbindevBinding implements i3.c {
       // missing-view error. A non-LinearLayout root throws ClassCastException here.
       LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.wifi_content;
-      TextView wifiContent = rootView.findViewById(R.ViewIds.wifi_content);
+      id = R.id.wifi_content;
+      TextView wifiContent = rootView.findViewById(R.id.wifi_content);
       if (wifiContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_tip;
-      TextView wifiTip = rootView.findViewById(R.ViewIds.wifi_tip);
+      id = R.id.wifi_tip;
+      TextView wifiTip = rootView.findViewById(R.id.wifi_tip);
       if (wifiTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_title;
-      TextView wifiTitle = rootView.findViewById(R.ViewIds.wifi_title);
+      id = R.id.wifi_title;
+      TextView wifiTitle = rootView.findViewById(R.id.wifi_title);
       if (wifiTitle == null) {
         break missingId;
       }

@@ -62,22 +62,22 @@ public final class DialogUpFirmBinding implements i3.c {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_title;
-      TextView dialogTitle = rootView.findViewById(R.ViewIds.dialog_title);
+      id = R.id.dialog_title;
+      TextView dialogTitle = rootView.findViewById(R.id.dialog_title);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_SeekBar;
+      id = R.id.tool_SeekBar;
       // findViewById is generic, so a view under tool_SeekBar of another type fails with
       // ClassCastException at this assignment, not with the missing-view error.
-      CustomHorizontalProgresWithNum toolSeekBar = rootView.findViewById(R.ViewIds.tool_SeekBar);
+      CustomHorizontalProgresWithNum toolSeekBar = rootView.findViewById(R.id.tool_SeekBar);
       if (toolSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
-      TextView tvProgress = rootView.findViewById(R.ViewIds.tv_progress);
+      id = R.id.tv_progress;
+      TextView tvProgress = rootView.findViewById(R.id.tv_progress);
       if (tvProgress == null) {
         break missingId;
       }

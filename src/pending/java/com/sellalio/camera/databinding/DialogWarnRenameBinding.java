@@ -72,34 +72,34 @@ public final class DialogWarnRenameBinding implements i3.c {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ed_new_name;
+      id = R.id.ed_new_name;
       // A view under ed_new_name that is not an EditText throws ClassCastException at this
       // assignment instead of reaching the null check.
-      EditText edNewName = rootView.findViewById(R.ViewIds.ed_new_name);
+      EditText edNewName = rootView.findViewById(R.id.ed_new_name);
       if (edNewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear_name;
-      ImageView ivClearName = rootView.findViewById(R.ViewIds.iv_clear_name);
+      id = R.id.iv_clear_name;
+      ImageView ivClearName = rootView.findViewById(R.id.iv_clear_name);
       if (ivClearName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
-      TextView tvCancel = rootView.findViewById(R.ViewIds.tv_cancel);
+      id = R.id.tv_cancel;
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = rootView.findViewById(R.ViewIds.tv_confirm);
+      id = R.id.tv_confirm;
+      TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -64,20 +64,20 @@ public final class DialogWifiDownBinding implements i3.c {
     missingId: {
       // The order is tv1, wifi_check, then wifi_ok. Whichever is missing first decides the
       // reported id.
-      id = R.ViewIds.tv1;
-      TextView tv1 = rootView.findViewById(R.ViewIds.tv1);
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_check;
-      ImageView wifiCheck = rootView.findViewById(R.ViewIds.wifi_check);
+      id = R.id.wifi_check;
+      ImageView wifiCheck = rootView.findViewById(R.id.wifi_check);
       if (wifiCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_ok;
-      Button wifiOk = rootView.findViewById(R.ViewIds.wifi_ok);
+      id = R.id.wifi_ok;
+      Button wifiOk = rootView.findViewById(R.id.wifi_ok);
       if (wifiOk == null) {
         break missingId;
       }

@@ -95,58 +95,58 @@ public final class DialogWorkModelBinding implements i3.c {
     missingId: {
       // Nine lookups run in field order, each recording its id first. The first null stops the
       // block, so later views go unchecked.
-      id = R.ViewIds.dialog_exit;
-      ImageView dialogExit = rootView.findViewById(R.ViewIds.dialog_exit);
+      id = R.id.dialog_exit;
+      ImageView dialogExit = rootView.findViewById(R.id.dialog_exit);
       if (dialogExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
-      TextView dialogTitle = rootView.findViewById(R.ViewIds.dialog_title);
+      id = R.id.dialog_title;
+      TextView dialogTitle = rootView.findViewById(R.id.dialog_title);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_low_power_mode;
-      ImageView ivLowPowerMode = rootView.findViewById(R.ViewIds.iv_low_power_mode);
+      id = R.id.iv_low_power_mode;
+      ImageView ivLowPowerMode = rootView.findViewById(R.id.iv_low_power_mode);
       if (ivLowPowerMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ordinary_model;
-      ImageView ivOrdinaryModel = rootView.findViewById(R.ViewIds.iv_ordinary_model);
+      id = R.id.iv_ordinary_model;
+      ImageView ivOrdinaryModel = rootView.findViewById(R.id.iv_ordinary_model);
       if (ivOrdinaryModel == null) {
         break missingId;
       }
 
       // Each lookup's declared type must match the layout's view under that id. A mismatch throws
       // ClassCastException here instead of the missing-view error.
-      id = R.ViewIds.ll_d_lay;
-      LinearLayout llDLay = rootView.findViewById(R.ViewIds.ll_d_lay);
+      id = R.id.ll_d_lay;
+      LinearLayout llDLay = rootView.findViewById(R.id.ll_d_lay);
       if (llDLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_low_power_mode;
-      LinearLayout llLowPowerMode = rootView.findViewById(R.ViewIds.ll_low_power_mode);
+      id = R.id.ll_low_power_mode;
+      LinearLayout llLowPowerMode = rootView.findViewById(R.id.ll_low_power_mode);
       if (llLowPowerMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ordinary_model;
-      LinearLayout llOrdinaryModel = rootView.findViewById(R.ViewIds.ll_ordinary_model);
+      id = R.id.ll_ordinary_model;
+      LinearLayout llOrdinaryModel = rootView.findViewById(R.id.ll_ordinary_model);
       if (llOrdinaryModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low_power_mode;
-      TextView tvLowPowerMode = rootView.findViewById(R.ViewIds.tv_low_power_mode);
+      id = R.id.tv_low_power_mode;
+      TextView tvLowPowerMode = rootView.findViewById(R.id.tv_low_power_mode);
       if (tvLowPowerMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ordinary_model;
-      TextView tvOrdinaryModel = rootView.findViewById(R.ViewIds.tv_ordinary_model);
+      id = R.id.tv_ordinary_model;
+      TextView tvOrdinaryModel = rootView.findViewById(R.id.tv_ordinary_model);
       if (tvOrdinaryModel == null) {
         break missingId;
       }

@@ -54,8 +54,8 @@ public final class DlgAlarmsFilterPopBinding implements i3.c {
     int id;
     missingId: {
       // m_recycler is the only required view, so a miss here always reports this id.
-      id = R.ViewIds.m_recycler;
-      RecyclerView mRecycler = rootView.findViewById(R.ViewIds.m_recycler);
+      id = R.id.m_recycler;
+      RecyclerView mRecycler = rootView.findViewById(R.id.m_recycler);
       if (mRecycler == null) {
         break missingId;
       }

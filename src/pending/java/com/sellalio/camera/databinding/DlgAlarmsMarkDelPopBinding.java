@@ -67,13 +67,13 @@ public final class DlgAlarmsMarkDelPopBinding implements BindingRoot {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ll_del_lay;
+      id = R.id.ll_del_lay;
       LinearLayout llDelLay = ((LinearLayout) rootView.findViewById(id));
       if (llDelLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mark_read_lay;
+      id = R.id.ll_mark_read_lay;
       LinearLayout llMarkReadLay = ((LinearLayout) rootView.findViewById(id));
       if (llMarkReadLay == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DlgChangeDomainBinding implements BindingRoot {
     missingId: {
       // Each id is stored before its lookup, so a break reports the view that failed rather than
       // an earlier one.
-      id = R.ViewIds.del_clear_name;
+      id = R.id.del_clear_name;
       ImageView delClearName = ((ImageView) rootView.findViewById(id));
       if (delClearName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_name;
+      id = R.id.et_new_name;
       EditText etNewName = ((EditText) rootView.findViewById(id));
       if (etNewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_name;
+      id = R.id.textView_name;
       TextView textViewName = ((TextView) rootView.findViewById(id));
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ((TextView) rootView.findViewById(id));
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ((TextView) rootView.findViewById(id));
       if (tvConfirm == null) {
         break missingId;

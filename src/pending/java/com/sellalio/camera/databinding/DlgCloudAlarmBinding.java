@@ -131,13 +131,13 @@ public final class DlgCloudAlarmBinding implements BindingRoot {
     missingId: {
       // Lookups run in field order. Only the first missing id is reported, even if later ones are
       // also missing.
-      id = R.ViewIds.circleProgress;
+      id = R.id.circleProgress;
       CircleProgress circleProgress = ((CircleProgress) rootView.findViewById(id));
       if (circleProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_lay;
+      id = R.id.frame_lay;
       FrameLayout frameLay = ((FrameLayout) rootView.findViewById(id));
       if (frameLay == null) {
         break missingId;
@@ -145,37 +145,37 @@ public final class DlgCloudAlarmBinding implements BindingRoot {
 
       // A view found under an id but of another class throws ClassCastException, not the
       // missing-id error.
-      id = R.ViewIds.glsf_view;
+      id = R.id.glsf_view;
       GLSurfaceView glsfView = ((GLSurfaceView) rootView.findViewById(id));
       if (glsfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_RePlay;
+      id = R.id.iv_RePlay;
       ImageView ivRePlay = ((ImageView) rootView.findViewById(id));
       if (ivRePlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_downLoad_lay;
+      id = R.id.ll_downLoad_lay;
       LinearLayout llDownLoadLay = ((LinearLayout) rootView.findViewById(id));
       if (llDownLoadLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_frame_lay;
+      id = R.id.main_frame_lay;
       FrameLayout mainFrameLay = ((FrameLayout) rootView.findViewById(id));
       if (mainFrameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_img;
+      id = R.id.preview_img;
       ImageView previewImg = ((ImageView) rootView.findViewById(id));
       if (previewImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       LineProgressbar progressBar = ((LineProgressbar) rootView.findViewById(id));
       if (progressBar == null) {
         break missingId;
@@ -186,37 +186,37 @@ public final class DlgCloudAlarmBinding implements BindingRoot {
       // id.
       LinearLayout rlAllLay = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_SecretLayout;
+      id = R.id.rl_SecretLayout;
       SecretLayout rlSecretLayout = ((SecretLayout) rootView.findViewById(id));
       if (rlSecretLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_it;
+      id = R.id.tv_download_it;
       TextView tvDownloadIt = ((TextView) rootView.findViewById(id));
       if (tvDownloadIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_touch_call;
+      id = R.id.tv_one_touch_call;
       TextView tvOneTouchCall = ((TextView) rootView.findViewById(id));
       if (tvOneTouchCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_it;
+      id = R.id.tv_share_it;
       TextView tvShareIt = ((TextView) rootView.findViewById(id));
       if (tvShareIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_tip;
+      id = R.id.tv_task_tip;
       TextView tvTaskTip = ((TextView) rootView.findViewById(id));
       if (tvTaskTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_msg;
+      id = R.id.tv_tip_msg;
       TextView tvTipMsg = ((TextView) rootView.findViewById(id));
       if (tvTipMsg == null) {
         break missingId;

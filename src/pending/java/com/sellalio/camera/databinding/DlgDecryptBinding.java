@@ -99,7 +99,7 @@ public final class DlgDecryptBinding implements BindingRoot {
     missingId: {
       // Each id is assigned before its lookup so that the error names the exact view that is
       // missing.
-      id = R.ViewIds.av_load_view;
+      id = R.id.av_load_view;
       // A view present under this id but of another class throws ClassCastException instead of the
       // missing-id error.
       AVLoadingIndicatorView avLoadView = ((AVLoadingIndicatorView) rootView.findViewById(id));
@@ -107,49 +107,49 @@ public final class DlgDecryptBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ViewIds.ed_password;
+      id = R.id.ed_password;
       EditText edPassword = ((EditText) rootView.findViewById(id));
       if (edPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ((ImageView) rootView.findViewById(id));
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ((TextView) rootView.findViewById(id));
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ((TextView) rootView.findViewById(id));
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_hint;
+      id = R.id.tv_password_hint;
       TextView tvPasswordHint = ((TextView) rootView.findViewById(id));
       if (tvPasswordHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_failed;
+      id = R.id.tv_result_failed;
       TextView tvResultFailed = ((TextView) rootView.findViewById(id));
       if (tvResultFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_msg;
+      id = R.id.tv_tip_msg;
       TextView tvTipMsg = ((TextView) rootView.findViewById(id));
       if (tvTipMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_name;
+      id = R.id.tv_title_name;
       TextView tvTitleName = ((TextView) rootView.findViewById(id));
       if (tvTitleName == null) {
         break missingId;

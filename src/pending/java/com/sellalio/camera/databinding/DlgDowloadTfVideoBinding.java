@@ -73,25 +73,25 @@ public final class DlgDowloadTfVideoBinding implements BindingRoot {
     int id;
     missingId: {
       // The id is set before each lookup so that the break names the first missing view.
-      id = R.ViewIds.cir;
+      id = R.id.cir;
       CircleProgress cir = ((CircleProgress) rootView.findViewById(id));
       if (cir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip_img;
+      id = R.id.iv_tip_img;
       ImageView ivTipImg = ((ImageView) rootView.findViewById(id));
       if (ivTipImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ((TextView) rootView.findViewById(id));
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_msg;
+      id = R.id.tv_tip_msg;
       TextView tvTipMsg = ((TextView) rootView.findViewById(id));
       if (tvTipMsg == null) {
         break missingId;

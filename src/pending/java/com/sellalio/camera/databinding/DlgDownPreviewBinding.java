@@ -70,19 +70,19 @@ public final class DlgDownPreviewBinding implements BindingRoot {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and id then holds that view's id.
-      id = R.ViewIds.cir;
+      id = R.id.cir;
       CircleProgress cir = ((CircleProgress) rootView.findViewById(id));
       if (cir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip_img;
+      id = R.id.iv_tip_img;
       ImageView ivTipImg = ((ImageView) rootView.findViewById(id));
       if (ivTipImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_msg;
+      id = R.id.tv_tip_msg;
       TextView tvTipMsg = ((TextView) rootView.findViewById(id));
       if (tvTipMsg == null) {
         break missingId;

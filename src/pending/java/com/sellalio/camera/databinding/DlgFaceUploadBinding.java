@@ -70,19 +70,19 @@ public final class DlgFaceUploadBinding implements BindingRoot {
     int id;
     missingId: {
       // The id is stored before each lookup, so the error names the first child that is missing.
-      id = R.ViewIds.rl_alarm_next_lay;
+      id = R.id.rl_alarm_next_lay;
       RelativeLayout rlAlarmNextLay = ((RelativeLayout) rootView.findViewById(id));
       if (rlAlarmNextLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btnOk;
+      id = R.id.tv_btnOk;
       TextView tvBtnOk = ((TextView) rootView.findViewById(id));
       if (tvBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dlg_title;
+      id = R.id.tv_dlg_title;
       TextView tvDlgTitle = ((TextView) rootView.findViewById(id));
       if (tvDlgTitle == null) {
         break missingId;

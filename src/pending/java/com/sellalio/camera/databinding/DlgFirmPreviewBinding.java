@@ -57,7 +57,7 @@ public final class DlgFirmPreviewBinding implements BindingRoot {
     int id;
     missingId: {
       // The id is stored before each lookup so the error path can name the missing view.
-      id = R.ResourceIds.tv_tip_msg;
+      id = R.id.tv_tip_msg;
       TextView tvTipMsg = rootView.findViewById(id);
       if (tvTipMsg == null) {
         break missingId;

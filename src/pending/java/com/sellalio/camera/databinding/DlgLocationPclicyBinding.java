@@ -82,37 +82,37 @@ public final class DlgLocationPclicyBinding implements BindingRoot {
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one.
     missingId: {
-      id = R.ResourceIds.ll_bottom_lay;
+      id = R.id.ll_bottom_lay;
       LinearLayout llBottomLay = rootView.findViewById(id);
       if (llBottomLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_privacy_policy;
+      id = R.id.tv_privacy_policy;
       TextView tvPrivacyPolicy = rootView.findViewById(id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_line;
+      id = R.id.view_line;
       // viewLine is typed as plain View, so a view of any class with this id is accepted.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

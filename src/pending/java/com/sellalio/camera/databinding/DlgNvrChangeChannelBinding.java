@@ -121,7 +121,7 @@ public final class DlgNvrChangeChannelBinding implements BindingRoot {
     // Each step stores the id before its lookup, so breaking out leaves id naming the first absent
     // view.
     missingId: {
-      id = R.ResourceIds.iv_channel_0;
+      id = R.id.iv_channel_0;
       // The generic findViewById casts to the declared type. A view with this id but of another
       // class throws ClassCastException here instead of being reported as missing.
       ImageView ivChannel0 = rootView.findViewById(id);
@@ -129,19 +129,19 @@ public final class DlgNvrChangeChannelBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_channel_1;
+      id = R.id.iv_channel_1;
       ImageView ivChannel1 = rootView.findViewById(id);
       if (ivChannel1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_channel_2;
+      id = R.id.iv_channel_2;
       ImageView ivChannel2 = rootView.findViewById(id);
       if (ivChannel2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_channel_3;
+      id = R.id.iv_channel_3;
       ImageView ivChannel3 = rootView.findViewById(id);
       if (ivChannel3 == null) {
         break missingId;
@@ -149,61 +149,61 @@ public final class DlgNvrChangeChannelBinding implements BindingRoot {
 
       // Container ids use rl_channelN_lay with no underscore before the digit, unlike iv_channel_N
       // and tv_channel_N.
-      id = R.ResourceIds.rl_channel0_lay;
+      id = R.id.rl_channel0_lay;
       RelativeLayout rlChannel0Lay = rootView.findViewById(id);
       if (rlChannel0Lay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_channel1_lay;
+      id = R.id.rl_channel1_lay;
       RelativeLayout rlChannel1Lay = rootView.findViewById(id);
       if (rlChannel1Lay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_channel2_lay;
+      id = R.id.rl_channel2_lay;
       RelativeLayout rlChannel2Lay = rootView.findViewById(id);
       if (rlChannel2Lay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_channel3_lay;
+      id = R.id.rl_channel3_lay;
       RelativeLayout rlChannel3Lay = rootView.findViewById(id);
       if (rlChannel3Lay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_channel_0;
+      id = R.id.tv_channel_0;
       TextView tvChannel0 = rootView.findViewById(id);
       if (tvChannel0 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_channel_1;
+      id = R.id.tv_channel_1;
       TextView tvChannel1 = rootView.findViewById(id);
       if (tvChannel1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_channel_2;
+      id = R.id.tv_channel_2;
       TextView tvChannel2 = rootView.findViewById(id);
       if (tvChannel2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_channel_3;
+      id = R.id.tv_channel_3;
       TextView tvChannel3 = rootView.findViewById(id);
       if (tvChannel3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DlgPreviewBinding implements BindingRoot {
     // id is assigned before each lookup so the exception after the block names the view that was
     // not found.
     missingId: {
-      id = R.ResourceIds.iv_tip_img;
+      id = R.id.iv_tip_img;
       ImageView ivTipImg = rootView.findViewById(id);
       if (ivTipImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tip_msg;
+      id = R.id.tv_tip_msg;
       TextView tvTipMsg = rootView.findViewById(id);
       if (tvTipMsg == null) {
         break missingId;

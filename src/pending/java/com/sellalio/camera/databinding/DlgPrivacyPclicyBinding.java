@@ -83,37 +83,37 @@ public final class DlgPrivacyPclicyBinding implements BindingRoot {
     // The first null lookup breaks out with id still set to that view, so the later lookups are
     // skipped.
     missingId: {
-      id = R.ResourceIds.ll_bottom_lay;
+      id = R.id.ll_bottom_lay;
       LinearLayout llBottomLay = rootView.findViewById(id);
       if (llBottomLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_privacy_policy;
+      id = R.id.tv_privacy_policy;
       TextView tvPrivacyPolicy = rootView.findViewById(id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_line;
+      id = R.id.view_line;
       // Plain View type: any widget carrying view_line satisfies this lookup.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

@@ -97,7 +97,7 @@ public final class DlgQuickBrowseBinding implements BindingRoot {
     // Each lookup records its id first, so the first missing view ends the block with id naming
     // it.
     missingId: {
-      id = R.ResourceIds.circleProgress;
+      id = R.id.circleProgress;
       // If the view with this id is not a CircleProgress, the generic cast throws
       // ClassCastException instead of taking the missing-view path.
       CircleProgress circleProgress = rootView.findViewById(id);
@@ -105,13 +105,13 @@ public final class DlgQuickBrowseBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_pause;
+      id = R.id.iv_pause;
       ImageView ivPause = rootView.findViewById(id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_quick_per;
+      id = R.id.iv_quick_per;
       ImageView ivQuickPer = rootView.findViewById(id);
       if (ivQuickPer == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class DlgQuickBrowseBinding implements BindingRoot {
 
       // The resource id keeps its mixed-case name ll_Progress_lay; renaming it in the layout
       // breaks this reference.
-      id = R.ResourceIds.ll_Progress_lay;
+      id = R.id.ll_Progress_lay;
       LinearLayout llProgressLay = rootView.findViewById(id);
       if (llProgressLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_download_it;
+      id = R.id.tv_download_it;
       TextView tvDownloadIt = rootView.findViewById(id);
       if (tvDownloadIt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_one_touch_call;
+      id = R.id.tv_one_touch_call;
       TextView tvOneTouchCall = rootView.findViewById(id);
       if (tvOneTouchCall == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_play_state;
+      id = R.id.tv_play_state;
       TextView tvPlayState = rootView.findViewById(id);
       if (tvPlayState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_share_it;
+      id = R.id.tv_share_it;
       TextView tvShareIt = rootView.findViewById(id);
       if (tvShareIt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tip_msg;
+      id = R.id.tv_tip_msg;
       TextView tvTipMsg = rootView.findViewById(id);
       if (tvTipMsg == null) {
         break missingId;

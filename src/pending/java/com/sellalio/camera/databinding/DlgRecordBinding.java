@@ -129,79 +129,79 @@ public final class DlgRecordBinding implements ViewBinding {
         // Lookups stop at the first missing view, so only that one is reported even if several are
         // absent. Their order decides which one is named.
         missingId: {
-            id = R.ViewIds.et_record_name;
+            id = R.id.et_record_name;
             EditText etRecordName = rootView.findViewById(id);
             if (etRecordName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_record;
+            id = R.id.iv_record;
             ImageView ivRecord = rootView.findViewById(id);
             if (ivRecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressbar;
+            id = R.id.progressbar;
             LineProgressbar progressbar = rootView.findViewById(id);
             if (progressbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_cancel_lay;
+            id = R.id.rl_cancel_lay;
             RelativeLayout rlCancelLay = rootView.findViewById(id);
             if (rlCancelLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_complete_lay;
+            id = R.id.rl_complete_lay;
             RelativeLayout rlCompleteLay = rootView.findViewById(id);
             if (rlCompleteLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_ed_record_lay;
+            id = R.id.rl_ed_record_lay;
             RelativeLayout rlEdRecordLay = rootView.findViewById(id);
             if (rlEdRecordLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_tv_record_lay;
+            id = R.id.rl_tv_record_lay;
             RelativeLayout rlTvRecordLay = rootView.findViewById(id);
             if (rlTvRecordLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = rootView.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_complete;
+            id = R.id.tv_complete;
             TextView tvComplete = rootView.findViewById(id);
             if (tvComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_record_name;
+            id = R.id.tv_record_name;
             TextView tvRecordName = rootView.findViewById(id);
             if (tvRecordName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_record_time;
+            id = R.id.tv_record_time;
             TextView tvRecordTime = rootView.findViewById(id);
             if (tvRecordTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_cancel;
+            id = R.id.v_cancel;
             View vCancel = rootView.findViewById(id);
             if (vCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_complete;
+            id = R.id.v_complete;
             View vComplete = rootView.findViewById(id);
             if (vComplete == null) {
                 break missingId;

@@ -72,19 +72,19 @@ public final class DlgSharePermissionSetBinding implements ViewBinding {
         // Each lookup records its id first so the error names the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.authortyRecycler;
+            id = R.id.authortyRecycler;
             RecyclerView authortyRecycler = rootView.findViewById(id);
             if (authortyRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_complete;
+            id = R.id.tv_complete;
             // The view with tv_complete must be a Button or a subclass. Any other type fails with
             // ClassCastException at this assignment.
             Button tvComplete = rootView.findViewById(id);

@@ -81,31 +81,31 @@ public final class DlgSuppertFaceBinding implements ViewBinding {
         // The checks run in field order and stop at the first null, so only that view's id reaches
         // the error message.
         missingId: {
-            id = R.ViewIds.dialog_exit;
+            id = R.id.dialog_exit;
             ImageView dialogExit = rootView.findViewById(id);
             if (dialogExit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_iamge_lay;
+            id = R.id.ll_iamge_lay;
             LinearLayout llIamgeLay = rootView.findViewById(id);
             if (llIamgeLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_n2_icon_lay;
+            id = R.id.rl_n2_icon_lay;
             RelativeLayout rlN2IconLay = rootView.findViewById(id);
             if (rlN2IconLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_n2_name_lay;
+            id = R.id.rl_n2_name_lay;
             RelativeLayout rlN2NameLay = rootView.findViewById(id);
             if (rlN2NameLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = rootView.findViewById(id);
             if (titleTv == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class DlgTabliveFilterPopBinding implements ViewBinding {
         missingId: {
             // iv_Close differs in case from iv_close in the share-permission dialog. Java names
             // are case-sensitive, so these are two separate ids.
-            id = R.ViewIds.iv_Close;
+            id = R.id.iv_Close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
@@ -74,7 +74,7 @@ public final class DlgTabliveFilterPopBinding implements ViewBinding {
 
             // m_recycler is also looked up by DlgUltiDevPopBinding. Each lookup searches only its
             // own root, so the shared name does not clash.
-            id = R.ViewIds.m_recycler;
+            id = R.id.m_recycler;
             RecyclerView mRecycler = rootView.findViewById(id);
             if (mRecycler == null) {
                 break missingId;

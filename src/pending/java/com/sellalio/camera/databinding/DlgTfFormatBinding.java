@@ -86,7 +86,7 @@ public final class DlgTfFormatBinding implements ViewBinding {
         // Lookups stop at the first missing view. Reordering them changes which id is reported
         // when several are missing.
         missingId: {
-            id = R.ViewIds.btn_cancel;
+            id = R.id.btn_cancel;
             // btn_cancel and btn_ok must be TextViews or subclasses. Another view type fails with
             // ClassCastException at the assignment.
             TextView btnCancel = rootView.findViewById(id);
@@ -94,31 +94,31 @@ public final class DlgTfFormatBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_ok;
+            id = R.id.btn_ok;
             TextView btnOk = rootView.findViewById(id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title;
+            id = R.id.iv_title;
             ImageView ivTitle = rootView.findViewById(id);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bottom_lay;
+            id = R.id.ll_bottom_lay;
             LinearLayout llBottomLay = rootView.findViewById(id);
             if (llBottomLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_alarm_next_lay;
+            id = R.id.rl_alarm_next_lay;
             RelativeLayout rlAlarmNextLay = rootView.findViewById(id);
             if (rlAlarmNextLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dlg_title;
+            id = R.id.tv_dlg_title;
             TextView tvDlgTitle = rootView.findViewById(id);
             if (tvDlgTitle == null) {
                 break missingId;

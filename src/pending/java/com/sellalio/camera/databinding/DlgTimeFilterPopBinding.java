@@ -60,7 +60,7 @@ public final class DlgTimeFilterPopBinding implements ViewBinding {
         int id;
         missingId: {
             // Only one view is required, so the error can name only calendarView.
-            id = R.ViewIds.calendarView;
+            id = R.id.calendarView;
             MCalendarView calendarView = rootView.findViewById(id);
             if (calendarView == null) {
                 break missingId;

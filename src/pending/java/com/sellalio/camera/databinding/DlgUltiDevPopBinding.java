@@ -67,13 +67,13 @@ public final class DlgUltiDevPopBinding implements ViewBinding {
         // The checks stop at the first missing view, so ivCancel is reported before mRecycler when
         // both are absent.
         missingId: {
-            id = R.ViewIds.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView ivCancel = rootView.findViewById(id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_recycler;
+            id = R.id.m_recycler;
             RecyclerView mRecycler = rootView.findViewById(id);
             if (mRecycler == null) {
                 break missingId;

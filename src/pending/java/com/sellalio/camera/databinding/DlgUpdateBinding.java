@@ -71,19 +71,19 @@ public final class DlgUpdateBinding implements ViewBinding {
         missingId: {
             // dialog_textViewID and dialog_textViewID1 are separate ids, so each needs its own
             // view in the layout.
-            id = R.ViewIds.dialog_textViewID;
+            id = R.id.dialog_textViewID;
             TextView dialogTextViewID = rootView.findViewById(id);
             if (dialogTextViewID == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialog_textViewID1;
+            id = R.id.dialog_textViewID1;
             TextView dialogTextViewID1 = rootView.findViewById(id);
             if (dialogTextViewID1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_restinfo_pop_tel_content;
+            id = R.id.tv_restinfo_pop_tel_content;
             TextView tvRestinfoPopTelContent = rootView.findViewById(id);
             if (tvRestinfoPopTelContent == null) {
                 break missingId;

@@ -82,38 +82,38 @@ public final class DlgUserPushEnableBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_close;
-      ImageView ivClose = rootView.findViewById(R.ResourceIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_at_home_mode;
-      RelativeLayout rlAtHomeMode = rootView.findViewById(R.ResourceIds.rl_at_home_mode);
+      id = R.id.rl_at_home_mode;
+      RelativeLayout rlAtHomeMode = rootView.findViewById(R.id.rl_at_home_mode);
       if (rlAtHomeMode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_leave_home_mode;
-      RelativeLayout rlLeaveHomeMode = rootView.findViewById(R.ResourceIds.rl_leave_home_mode);
+      id = R.id.rl_leave_home_mode;
+      RelativeLayout rlLeaveHomeMode = rootView.findViewById(R.id.rl_leave_home_mode);
       if (rlLeaveHomeMode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_at_home_mode;
-      TextView tvAtHomeMode = rootView.findViewById(R.ResourceIds.tv_at_home_mode);
+      id = R.id.tv_at_home_mode;
+      TextView tvAtHomeMode = rootView.findViewById(R.id.tv_at_home_mode);
       if (tvAtHomeMode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_dlg_description;
-      TextView tvDlgDescription = rootView.findViewById(R.ResourceIds.tv_dlg_description);
+      id = R.id.tv_dlg_description;
+      TextView tvDlgDescription = rootView.findViewById(R.id.tv_dlg_description);
       if (tvDlgDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_leave_home_mode;
-      TextView tvLeaveHomeMode = rootView.findViewById(R.ResourceIds.tv_leave_home_mode);
+      id = R.id.tv_leave_home_mode;
+      TextView tvLeaveHomeMode = rootView.findViewById(R.id.tv_leave_home_mode);
       if (tvLeaveHomeMode == null) {
         break missingId;
       }

@@ -53,9 +53,9 @@ public final class DlgWaitBinding implements BindingRoot {
 
   @NonNull2
   public static DlgWaitBinding bind(@NonNull2 View rootView) {
-    TextView textViewDialog = rootView.findViewById(R.ResourceIds.textView_dialog);
+    TextView textViewDialog = rootView.findViewById(R.id.textView_dialog);
     if (textViewDialog == null) {
-      String missingId = rootView.getResources().getResourceName(R.ResourceIds.textView_dialog);
+      String missingId = rootView.getResources().getResourceName(R.id.textView_dialog);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -57,8 +57,8 @@ public final class DlggridviewadapterItemBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.person_face;
-      ImageView personFace = rootView.findViewById(R.ResourceIds.person_face);
+      id = R.id.person_face;
+      ImageView personFace = rootView.findViewById(R.id.person_face);
       if (personFace == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public final class DyItemBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.dy_date;
-      RelativeLayout dyDate = rootView.findViewById(R.ResourceIds.dy_date);
+      id = R.id.dy_date;
+      RelativeLayout dyDate = rootView.findViewById(R.id.dy_date);
       if (dyDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dy_datetv;
-      TextView dyDatetv = rootView.findViewById(R.ResourceIds.dy_datetv);
+      id = R.id.dy_datetv;
+      TextView dyDatetv = rootView.findViewById(R.id.dy_datetv);
       if (dyDatetv == null) {
         break missingId;
       }

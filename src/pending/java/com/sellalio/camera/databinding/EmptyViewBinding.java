@@ -63,14 +63,14 @@ public final class EmptyViewBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.empty_content;
-      TextView emptyContent = rootView.findViewById(R.ResourceIds.empty_content);
+      id = R.id.empty_content;
+      TextView emptyContent = rootView.findViewById(R.id.empty_content);
       if (emptyContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.empty_image;
-      ImageView emptyImage = rootView.findViewById(R.ResourceIds.empty_image);
+      id = R.id.empty_image;
+      ImageView emptyImage = rootView.findViewById(R.id.empty_image);
       if (emptyImage == null) {
         break missingId;
       }

@@ -62,16 +62,16 @@ public final class EventListitemBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.msg_listite_title;
-      TextView msgListiteTitle = rootView.findViewById(R.ResourceIds.msg_listite_title);
+      id = R.id.msg_listite_title;
+      TextView msgListiteTitle = rootView.findViewById(R.id.msg_listite_title);
       if (msgListiteTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.msg_listview;
+      id = R.id.msg_listview;
       // The result is assigned as a NoScrollView, so another view type under this id throws
       // ClassCastException.
-      NoScrollView msgListview = rootView.findViewById(R.ResourceIds.msg_listview);
+      NoScrollView msgListview = rootView.findViewById(R.id.msg_listview);
       if (msgListview == null) {
         break missingId;
       }

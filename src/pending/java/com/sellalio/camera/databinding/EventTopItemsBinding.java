@@ -62,14 +62,14 @@ public final class EventTopItemsBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.event_top_iv;
-      ImageView eventTopIv = rootView.findViewById(R.ResourceIds.event_top_iv);
+      id = R.id.event_top_iv;
+      ImageView eventTopIv = rootView.findViewById(R.id.event_top_iv);
       if (eventTopIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.event_top_tv;
-      TextView eventTopTv = rootView.findViewById(R.ResourceIds.event_top_tv);
+      id = R.id.event_top_tv;
+      TextView eventTopTv = rootView.findViewById(R.id.event_top_tv);
       if (eventTopTv == null) {
         break missingId;
       }

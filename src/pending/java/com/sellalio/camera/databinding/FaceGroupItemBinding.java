@@ -72,14 +72,14 @@ public final class FaceGroupItemBinding implements BindingRoot {
       // no id. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout faceGroupLay = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.group_name;
-      TextView groupName = rootView.findViewById(R.ResourceIds.group_name);
+      id = R.id.group_name;
+      TextView groupName = rootView.findViewById(R.id.group_name);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.select_image;
-      ImageView selectImage = rootView.findViewById(R.ResourceIds.select_image);
+      id = R.id.select_image;
+      ImageView selectImage = rootView.findViewById(R.id.select_image);
       if (selectImage == null) {
         break missingId;
       }

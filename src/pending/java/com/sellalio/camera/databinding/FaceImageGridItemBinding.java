@@ -65,8 +65,8 @@ public final class FaceImageGridItemBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.face_del;
-      ImageView faceDel = rootView.findViewById(R.ResourceIds.face_del);
+      id = R.id.face_del;
+      ImageView faceDel = rootView.findViewById(R.id.face_del);
       if (faceDel == null) {
         break missingId;
       }
@@ -75,8 +75,8 @@ public final class FaceImageGridItemBinding implements BindingRoot {
       // a FrameLayout throws ClassCastException here.
       FrameLayout faceFrame = (FrameLayout) rootView;
 
-      id = R.ResourceIds.face_image;
-      ImageView faceImage = rootView.findViewById(R.ResourceIds.face_image);
+      id = R.id.face_image;
+      ImageView faceImage = rootView.findViewById(R.id.face_image);
       if (faceImage == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class FaceItemMenuBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.del_menu;
-      TextView delMenu = rootView.findViewById(R.ResourceIds.del_menu);
+      id = R.id.del_menu;
+      TextView delMenu = rootView.findViewById(R.id.del_menu);
       if (delMenu == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.set_menu;
-      TextView setMenu = rootView.findViewById(R.ResourceIds.set_menu);
+      id = R.id.set_menu;
+      TextView setMenu = rootView.findViewById(R.id.set_menu);
       if (setMenu == null) {
         break missingId;
       }

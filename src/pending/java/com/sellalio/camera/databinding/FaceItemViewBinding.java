@@ -73,28 +73,28 @@ public final class FaceItemViewBinding implements BindingRoot {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.leftTextView;
-      TextView leftTextView = rootView.findViewById(R.ResourceIds.leftTextView);
+      id = R.id.leftTextView;
+      TextView leftTextView = rootView.findViewById(R.id.leftTextView);
       if (leftTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.parent_leftTextView;
-      TextView parentLeftTextView = rootView.findViewById(R.ResourceIds.parent_leftTextView);
+      id = R.id.parent_leftTextView;
+      TextView parentLeftTextView = rootView.findViewById(R.id.parent_leftTextView);
       if (parentLeftTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.parent_rightImage;
-      ImageView parentRightImage = rootView.findViewById(R.ResourceIds.parent_rightImage);
+      id = R.id.parent_rightImage;
+      ImageView parentRightImage = rootView.findViewById(R.id.parent_rightImage);
       if (parentRightImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.right_edit;
+      id = R.id.right_edit;
       // right_edit is assigned as an EditText, so a view of another type under that id throws
       // ClassCastException.
-      EditText rightEdit = rootView.findViewById(R.ResourceIds.right_edit);
+      EditText rightEdit = rootView.findViewById(R.id.right_edit);
       if (rightEdit == null) {
         break missingId;
       }

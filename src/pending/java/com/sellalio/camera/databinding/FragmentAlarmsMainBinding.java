@@ -196,7 +196,7 @@ public final class FragmentAlarmsMainBinding implements c {
     // complete set of views reaches the return. Lookups run in field order, so if several views
     // are missing, the error names the first one in this list.
     missingId: {
-      id = R.ViewIds.alarm_XRecycer;
+      id = R.id.alarm_XRecycer;
       // findViewById searches rootView and all its descendants. If the view under this id is not a
       // RecyclerView, the assignment throws ClassCastException instead of taking the null path.
       RecyclerView alarmXRecycer = rootView.findViewById(id);
@@ -204,151 +204,151 @@ public final class FragmentAlarmsMainBinding implements c {
         break missingId;
       }
 
-      id = R.ViewIds.bt_reload;
+      id = R.id.bt_reload;
       Button btReload = rootView.findViewById(id);
       if (btReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_lay;
+      id = R.id.filter_lay;
       LinearLayout filterLay = rootView.findViewById(id);
       if (filterLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_view;
+      id = R.id.iv_edit_view;
       ImageView ivEditView = rootView.findViewById(id);
       if (ivEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_null_alarm;
+      id = R.id.iv_null_alarm;
       ImageView ivNullAlarm = rootView.findViewById(id);
       if (ivNullAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_familay_lay;
+      id = R.id.ll_familay_lay;
       RelativeLayout llFamilayLay = rootView.findViewById(id);
       if (llFamilayLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_lay;
+      id = R.id.ll_select_lay;
       LinearLayout llSelectLay = rootView.findViewById(id);
       if (llSelectLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_progressbar;
+      id = R.id.load_progressbar;
       ProgressBar loadProgressbar = rootView.findViewById(id);
       if (loadProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_tip;
+      id = R.id.load_tip;
       LinearLayout loadTip = rootView.findViewById(id);
       if (loadTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_frame;
+      id = R.id.main_frame;
       FrameLayout mainFrame = rootView.findViewById(id);
       if (mainFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.null_alarms_lay;
+      id = R.id.null_alarms_lay;
       RelativeLayout nullAlarmsLay = rootView.findViewById(id);
       if (nullAlarmsLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_image;
+      id = R.id.progress_image;
       ProgressBar progressImage = rootView.findViewById(id);
       if (progressImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_lay;
+      id = R.id.progress_lay;
       LinearLayout progressLay = rootView.findViewById(id);
       if (progressLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_familay;
+      id = R.id.recycler_familay;
       RecyclerView recyclerFamilay = rootView.findViewById(id);
       if (recyclerFamilay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLay;
+      id = R.id.refreshLay;
       SwipeRefreshLayout refreshLay = rootView.findViewById(id);
       if (refreshLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_alarm_lay;
+      id = R.id.rl_alarm_lay;
       RelativeLayout rlAlarmLay = rootView.findViewById(id);
       if (rlAlarmLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_alarm_lay;
+      id = R.id.title_alarm_lay;
       RelativeLayout titleAlarmLay = rootView.findViewById(id);
       if (titleAlarmLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_devs;
+      id = R.id.tv_devs;
       TextView tvDevs = rootView.findViewById(id);
       if (tvDevs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_view;
+      id = R.id.tv_edit_view;
       TextView tvEditView = rootView.findViewById(id);
       if (tvEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_err_msg;
+      id = R.id.tv_err_msg;
       TextView tvErrMsg = rootView.findViewById(id);
       if (tvErrMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msgTyps;
+      id = R.id.tv_msgTyps;
       TextView tvMsgTyps = rootView.findViewById(id);
       if (tvMsgTyps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_all;
+      id = R.id.tv_select_all;
       TextView tvSelectAll = rootView.findViewById(id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_current;
+      id = R.id.tv_select_current;
       TextView tvSelectCurrent = rootView.findViewById(id);
       if (tvSelectCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taskState;
+      id = R.id.tv_taskState;
       TextView tvTaskState = rootView.findViewById(id);
       if (tvTaskState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_times;
+      id = R.id.tv_times;
       TextView tvTimes = rootView.findViewById(id);
       if (tvTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_alarm;
+      id = R.id.tv_title_alarm;
       TextView tvTitleAlarm = rootView.findViewById(id);
       if (tvTitleAlarm == null) {
         break missingId;

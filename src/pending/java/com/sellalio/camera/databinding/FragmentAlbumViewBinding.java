@@ -66,13 +66,13 @@ public final class FragmentAlbumViewBinding implements c {
     // The photo view is checked first, so if both views are missing, the message names
     // iv_photo_view.
     missingId: {
-      id = R.ViewIds.iv_photo_view;
+      id = R.id.iv_photo_view;
       PhotoView ivPhotoView = rootView.findViewById(id);
       if (ivPhotoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jc_videoplayer;
+      id = R.id.jc_videoplayer;
       JZVideoPlayerStandard jcVideoplayer = rootView.findViewById(id);
       if (jcVideoplayer == null) {
         break missingId;

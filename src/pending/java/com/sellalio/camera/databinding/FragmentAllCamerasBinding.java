@@ -175,7 +175,7 @@ public final class FragmentAllCamerasBinding implements c {
     // Any missing view exits the block with id naming it. Checks run in field order, so the first
     // missing view in this list is the one reported.
     missingId: {
-      id = R.ViewIds.ad_subtitle_view;
+      id = R.id.ad_subtitle_view;
       // Custom view types are matched by class as well as by id. A view of another class under
       // ad_subtitle_view throws ClassCastException, not the missing-view error.
       AdSubtitleView adSubtitleView = rootView.findViewById(id);
@@ -183,121 +183,121 @@ public final class FragmentAllCamerasBinding implements c {
         break missingId;
       }
 
-      id = R.ViewIds.camera_view_pager;
+      id = R.id.camera_view_pager;
       ViewPager2 cameraViewPager = rootView.findViewById(id);
       if (cameraViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tablayout;
+      id = R.id.home_tablayout;
       TabLayout homeTablayout = rootView.findViewById(id);
       if (homeTablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_dev;
+      id = R.id.iv_add_dev;
       ImageView ivAddDev = rootView.findViewById(id);
       if (ivAddDev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_alert;
+      id = R.id.iv_app_alert;
       ImageView ivAppAlert = rootView.findViewById(id);
       if (ivAppAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_multiScreen;
+      id = R.id.iv_btn_multiScreen;
       ImageView ivBtnMultiScreen = rootView.findViewById(id);
       if (ivBtnMultiScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera_bg;
+      id = R.id.iv_camera_bg;
       ImageView ivCameraBg = rootView.findViewById(id);
       if (ivCameraBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_center_icon;
+      id = R.id.iv_center_icon;
       ImageView ivCenterIcon = rootView.findViewById(id);
       if (ivCenterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_action;
+      id = R.id.iv_more_action;
       ImageView ivMoreAction = rootView.findViewById(id);
       if (ivMoreAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_dev;
+      id = R.id.iv_search_dev;
       ImageView ivSearchDev = rootView.findViewById(id);
       if (ivSearchDev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dev_lay;
+      id = R.id.ll_dev_lay;
       LinearLayout llDevLay = rootView.findViewById(id);
       if (llDevLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_refresh_lay;
+      id = R.id.ll_refresh_lay;
       LinearLayout llRefreshLay = rootView.findViewById(id);
       if (llRefreshLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_install_video_view;
+      id = R.id.rl_install_video_view;
       InstallExoplayerView rlInstallVideoView = rootView.findViewById(id);
       if (rlInstallVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_dev_lay;
+      id = R.id.rl_no_dev_lay;
       RelativeLayout rlNoDevLay = rootView.findViewById(id);
       if (rlNoDevLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_push_lay;
+      id = R.id.rl_push_lay;
       RelativeLayout rlPushLay = rootView.findViewById(id);
       if (rlPushLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sort_select_lay;
+      id = R.id.rl_sort_select_lay;
       RelativeLayout rlSortSelectLay = rootView.findViewById(id);
       if (rlSortSelectLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_lay;
+      id = R.id.rl_title_lay;
       RelativeLayout rlTitleLay = rootView.findViewById(id);
       if (rlTitleLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_view;
+      id = R.id.tv_add_view;
       Button tvAddView = rootView.findViewById(id);
       if (tvAddView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_msg;
+      id = R.id.tv_center_msg;
       TextView tvCenterMsg = rootView.findViewById(id);
       if (tvCenterMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_refresh_layout;
+      id = R.id.vp_refresh_layout;
       VpSwipeRefreshLayout vpRefreshLayout = rootView.findViewById(id);
       if (vpRefreshLayout == null) {
         break missingId;

@@ -190,7 +190,7 @@ public final class FragmentCameraBinding implements BindingRoot {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported. A null rootView throws a plain NullPointerException at the first findViewById,
       // with no ID in the message.
-      id = R.ResourceIds.av_load;
+      id = R.id.av_load;
       // findViewById is generic, so a view found under this ID but of another class throws
       // ClassCastException on assignment rather than breaking out.
       AVLoadingIndicatorView avLoad = rootView.findViewById(id);
@@ -198,152 +198,152 @@ public final class FragmentCameraBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ResourceIds.base_title_rlay;
+      id = R.id.base_title_rlay;
       RelativeLayout baseTitleRlay = rootView.findViewById(id);
       if (baseTitleRlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bottom_line_view;
+      id = R.id.bottom_line_view;
       // Typed as plain View, so any view class with this ID is accepted.
       View bottomLineView = rootView.findViewById(id);
       if (bottomLineView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dev_frameLayout;
+      id = R.id.dev_frameLayout;
       FrameLayout devFrameLayout = rootView.findViewById(id);
       if (devFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dev_home_marquee;
+      id = R.id.dev_home_marquee;
       ScrollTextView devHomeMarquee = rootView.findViewById(id);
       if (devHomeMarquee == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dev_recycler;
+      id = R.id.dev_recycler;
       RecyclerView devRecycler = rootView.findViewById(id);
       if (devRecycler == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.home_btn_new_user;
+      id = R.id.home_btn_new_user;
       ImageView homeBtnNewUser = rootView.findViewById(id);
       if (homeBtnNewUser == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.home_iv_bg;
+      id = R.id.home_iv_bg;
       ImageView homeIvBg = rootView.findViewById(id);
       if (homeIvBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.home_ll_tip;
+      id = R.id.home_ll_tip;
       LinearLayout homeLlTip = rootView.findViewById(id);
       if (homeLlTip == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.home_rl_noDev;
+      id = R.id.home_rl_noDev;
       RelativeLayout homeRlNoDev = rootView.findViewById(id);
       if (homeRlNoDev == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_base_rights;
+      id = R.id.iv_base_rights;
       ImageView ivBaseRights = rootView.findViewById(id);
       if (ivBaseRights == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_btn_house;
+      id = R.id.iv_btn_house;
       ImageView ivBtnHouse = rootView.findViewById(id);
       if (ivBtnHouse == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_btn_multiScreen;
+      id = R.id.iv_btn_multiScreen;
       ImageView ivBtnMultiScreen = rootView.findViewById(id);
       if (ivBtnMultiScreen == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_enjiy_close;
+      id = R.id.iv_enjiy_close;
       ImageView ivEnjiyClose = rootView.findViewById(id);
       if (ivEnjiyClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = rootView.findViewById(id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_search_dev;
+      id = R.id.iv_search_dev;
       ImageView ivSearchDev = rootView.findViewById(id);
       if (ivSearchDev == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_no_data_lay;
+      id = R.id.ll_no_data_lay;
       RelativeLayout llNoDataLay = rootView.findViewById(id);
       if (llNoDataLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_refresh_lay;
+      id = R.id.ll_refresh_lay;
       LinearLayout llRefreshLay = rootView.findViewById(id);
       if (llRefreshLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.play_mian_lay;
+      id = R.id.play_mian_lay;
       FrameLayout playMianLay = rootView.findViewById(id);
       if (playMianLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refreshLay;
+      id = R.id.refreshLay;
       SwipeRefreshLayout refreshLay = rootView.findViewById(id);
       if (refreshLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_push_lay;
+      id = R.id.rl_push_lay;
       RelativeLayout rlPushLay = rootView.findViewById(id);
       if (rlPushLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tip_server_notice;
+      id = R.id.tip_server_notice;
       RelativeLayout tipServerNotice = rootView.findViewById(id);
       if (tipServerNotice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_add_view;
+      id = R.id.tv_add_view;
       TextView tvAddView = rootView.findViewById(id);
       if (tvAddView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_base_title;
+      id = R.id.tv_base_title;
       TextView tvBaseTitle = rootView.findViewById(id);
       if (tvBaseTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_center_msg;
+      id = R.id.tv_center_msg;
       TextView tvCenterMsg = rootView.findViewById(id);
       if (tvCenterMsg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.videoplayer;
+      id = R.id.videoplayer;
       // The last lookup. Adding a field means adding a lookup here and a matching constructor
       // argument.
       JZVideoPlayerStandard videoplayer = rootView.findViewById(id);

@@ -63,14 +63,14 @@ public final class FragmentCameraHeaderItemBinding implements BindingRoot {
     int id;
     missingId: {
       // Banner is looked up first, so if both views are missing only banner is named.
-      id = R.ResourceIds.banner;
+      id = R.id.banner;
       // A view of another class under this ID throws ClassCastException here.
       XBanner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.banner_close;
+      id = R.id.banner_close;
       ImageView bannerClose = rootView.findViewById(id);
       if (bannerClose == null) {
         break missingId;

@@ -160,121 +160,121 @@ public final class FragmentDevNvrTfRecordSetBinding implements c {
     // id is set before each lookup, so after a break it still names the view that was not found.
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.iv_continuous;
+      id = R.id.iv_continuous;
       ImageView ivContinuous = rootView.findViewById(id);
       if (ivContinuous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_customize;
+      id = R.id.iv_customize;
       ImageView ivCustomize = rootView.findViewById(id);
       if (ivCustomize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_event_alarm;
+      id = R.id.iv_event_alarm;
       ImageView ivEventAlarm = rootView.findViewById(id);
       if (ivEventAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_advanced_settings_lay;
+      id = R.id.ll_advanced_settings_lay;
       LinearLayout llAdvancedSettingsLay = rootView.findViewById(id);
       if (llAdvancedSettingsLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_customize_lay;
+      id = R.id.ll_customize_lay;
       LinearLayout llCustomizeLay = rootView.findViewById(id);
       if (llCustomizeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_record_lay;
+      id = R.id.ll_record_lay;
       LinearLayout llRecordLay = rootView.findViewById(id);
       if (llRecordLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_advanced_settings_lay;
+      id = R.id.rl_advanced_settings_lay;
       RelativeLayout rlAdvancedSettingsLay = rootView.findViewById(id);
       if (rlAdvancedSettingsLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_continuous_alarm_lay;
+      id = R.id.rl_continuous_alarm_lay;
       RelativeLayout rlContinuousAlarmLay = rootView.findViewById(id);
       if (rlContinuousAlarmLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_customize_lay;
+      id = R.id.rl_customize_lay;
       RelativeLayout rlCustomizeLay = rootView.findViewById(id);
       if (rlCustomizeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_event_alarm_lay;
+      id = R.id.rl_event_alarm_lay;
       RelativeLayout rlEventAlarmLay = rootView.findViewById(id);
       if (rlEventAlarmLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_dev_lay;
+      id = R.id.rl_no_dev_lay;
       RelativeLayout rlNoDevLay = rootView.findViewById(id);
       if (rlNoDevLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recording_time_lay;
+      id = R.id.rl_recording_time_lay;
       RelativeLayout rlRecordingTimeLay = rootView.findViewById(id);
       if (rlRecordingTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf_storge_config;
+      id = R.id.tf_storge_config;
       RelativeLayout tfStorgeConfig = rootView.findViewById(id);
       if (tfStorgeConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_24;
+      id = R.id.tv_24;
       TextView tv24 = rootView.findViewById(id);
       if (tv24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_24hour_record;
+      id = R.id.tv_24hour_record;
       TextView tv24hourRecord = rootView.findViewById(id);
       if (tv24hourRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customize_tip;
+      id = R.id.tv_customize_tip;
       TextView tvCustomizeTip = rootView.findViewById(id);
       if (tvCustomizeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customize_view;
+      id = R.id.tv_customize_view;
       TextView tvCustomizeView = rootView.findViewById(id);
       if (tvCustomizeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_record;
+      id = R.id.tv_event_record;
       TextView tvEventRecord = rootView.findViewById(id);
       if (tvEventRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_devExist;
+      id = R.id.tv_refresh_devExist;
       TextView tvRefreshDevExist = rootView.findViewById(id);
       if (tvRefreshDevExist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Viright;
+      id = R.id.tv_Viright;
       TextView tvViright = rootView.findViewById(id);
       if (tvViright == null) {
         break missingId;

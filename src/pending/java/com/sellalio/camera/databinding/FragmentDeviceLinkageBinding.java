@@ -70,19 +70,19 @@ public final class FragmentDeviceLinkageBinding implements c {
     int id;
     // id is updated before each lookup, so the thrown message names the first view that is absent.
     missingId: {
-      id = R.ViewIds.link_home_add;
+      id = R.id.link_home_add;
       ImageView linkHomeAdd = rootView.findViewById(id);
       if (linkHomeAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link_rv;
+      id = R.id.link_rv;
       RecyclerView linkRv = rootView.findViewById(id);
       if (linkRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link_sr;
+      id = R.id.link_sr;
       SwipeRefreshLayout linkSr = rootView.findViewById(id);
       if (linkSr == null) {
         break missingId;

@@ -120,73 +120,73 @@ public final class FragmentDevmanagerBinding implements c {
     // The last id assigned before a break is the one reported. Reordering these steps changes
     // which view is named when several are absent.
     missingId: {
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       Button btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_add;
+      id = R.id.cloud_add;
       ImageView cloudAdd = rootView.findViewById(id);
       if (cloudAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_empty;
+      id = R.id.cloud_empty;
       ImageView cloudEmpty = rootView.findViewById(id);
       if (cloudEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_llnodev;
+      id = R.id.cloud_llnodev;
       LinearLayout cloudLlnodev = rootView.findViewById(id);
       if (cloudLlnodev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_scan;
+      id = R.id.cloud_scan;
       ImageView cloudScan = rootView.findViewById(id);
       if (cloudScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_title;
+      id = R.id.cloud_title;
       TextView cloudTitle = rootView.findViewById(id);
       if (cloudTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_tvempty;
+      id = R.id.cloud_tvempty;
       TextView cloudTvempty = rootView.findViewById(id);
       if (cloudTvempty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_manager_rv;
+      id = R.id.dev_manager_rv;
       RecyclerView devManagerRv = rootView.findViewById(id);
       if (devManagerRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devmanager_netpoor;
+      id = R.id.devmanager_netpoor;
       LinearLayout devmanagerNetpoor = rootView.findViewById(id);
       if (devmanagerNetpoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devmanager_reload;
+      id = R.id.devmanager_reload;
       Button devmanagerReload = rootView.findViewById(id);
       if (devmanagerReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devmanager_top;
+      id = R.id.devmanager_top;
       RelativeLayout devmanagerTop = rootView.findViewById(id);
       if (devmanagerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manager_swipe;
+      id = R.id.manager_swipe;
       SwipeRefreshLayout managerSwipe = rootView.findViewById(id);
       if (managerSwipe == null) {
         break missingId;

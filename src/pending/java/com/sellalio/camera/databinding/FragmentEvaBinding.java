@@ -88,13 +88,13 @@ public final class FragmentEvaBinding implements c {
   public static FragmentEvaBinding bind(@j0_2 View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.collection;
+      id = R.id.collection;
       ImageView collection = rootView.findViewById(id);
       if (collection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like;
+      id = R.id.like;
       ImageView like = rootView.findViewById(id);
       if (like == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class FragmentEvaBinding implements c {
       // The cast above runs before this and the later lookups. A root of another type therefore
       // throws ClassCastException even if square_com or a later view is also missing. Only a
       // missing collection or like is reported first.
-      id = R.ViewIds.square_com;
+      id = R.id.square_com;
       Button squareCom = rootView.findViewById(id);
       if (squareCom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_share;
+      id = R.id.square_share;
       ImageView squareShare = rootView.findViewById(id);
       if (squareShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_tools;
+      id = R.id.square_tools;
       LinearLayout squareTools = rootView.findViewById(id);
       if (squareTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_list;
+      id = R.id.web_list;
       ListView webList = rootView.findViewById(id);
       if (webList == null) {
         break missingId;

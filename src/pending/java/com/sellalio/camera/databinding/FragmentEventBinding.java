@@ -106,56 +106,56 @@ public final class FragmentEventBinding implements BindingRoot {
     // Any break jumps straight to the throw after this block. Only the first missing view in this
     // order is reported, and later lookups are skipped.
     missingId: {
-      id = R.ViewIds.enevt_divice;
-      TextView enevtDivice = rootView.findViewById(R.ViewIds.enevt_divice);
+      id = R.id.enevt_divice;
+      TextView enevtDivice = rootView.findViewById(R.id.enevt_divice);
       if (enevtDivice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.err_msg;
-      TextView errMsg = rootView.findViewById(R.ViewIds.err_msg);
+      id = R.id.err_msg;
+      TextView errMsg = rootView.findViewById(R.id.err_msg);
       if (errMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_listView;
-      XRecyclerView eventListView = rootView.findViewById(R.ViewIds.event_listView);
+      id = R.id.event_listView;
+      XRecyclerView eventListView = rootView.findViewById(R.id.event_listView);
       if (eventListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_listView_lay;
-      RelativeLayout eventListViewLay = rootView.findViewById(R.ViewIds.event_listView_lay);
+      id = R.id.event_listView_lay;
+      RelativeLayout eventListViewLay = rootView.findViewById(R.id.event_listView_lay);
       if (eventListViewLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_nodata_lay;
-      RelativeLayout eventNodataLay = rootView.findViewById(R.ViewIds.event_nodata_lay);
+      id = R.id.event_nodata_lay;
+      RelativeLayout eventNodataLay = rootView.findViewById(R.id.event_nodata_lay);
       if (eventNodataLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_search;
-      ImageView eventSearch = rootView.findViewById(R.ViewIds.event_search);
+      id = R.id.event_search;
+      ImageView eventSearch = rootView.findViewById(R.id.event_search);
       if (eventSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
-      TextView eventTitle = rootView.findViewById(R.ViewIds.event_title);
+      id = R.id.event_title;
+      TextView eventTitle = rootView.findViewById(R.id.event_title);
       if (eventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_top;
-      RelativeLayout eventTop = rootView.findViewById(R.ViewIds.event_top);
+      id = R.id.event_top;
+      RelativeLayout eventTop = rootView.findViewById(R.id.event_top);
       if (eventTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_noshare;
-      ImageView ivNoshare = rootView.findViewById(R.ViewIds.iv_noshare);
+      id = R.id.iv_noshare;
+      ImageView ivNoshare = rootView.findViewById(R.id.iv_noshare);
       if (ivNoshare == null) {
         break missingId;
       }

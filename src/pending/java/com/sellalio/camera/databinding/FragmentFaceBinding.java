@@ -129,62 +129,62 @@ public final class FragmentFaceBinding implements BindingRoot {
     // A break jumps to the throw after this block. The first missing view in lookup order is the
     // one reported, and the rest are not looked up.
     missingId: {
-      id = R.ViewIds.add_bank_lay;
-      RelativeLayout addBankLay = rootView.findViewById(R.ViewIds.add_bank_lay);
+      id = R.id.add_bank_lay;
+      RelativeLayout addBankLay = rootView.findViewById(R.id.add_bank_lay);
       if (addBankLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_bankText;
-      TextView addBankText = rootView.findViewById(R.ViewIds.add_bankText);
+      id = R.id.add_bankText;
+      TextView addBankText = rootView.findViewById(R.id.add_bankText);
       if (addBankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_group_btn;
-      Button addGroupBtn = rootView.findViewById(R.ViewIds.add_group_btn);
+      id = R.id.add_group_btn;
+      Button addGroupBtn = rootView.findViewById(R.id.add_group_btn);
       if (addGroupBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_group_lay;
-      LinearLayout addGroupLay = rootView.findViewById(R.ViewIds.add_group_lay);
+      id = R.id.add_group_lay;
+      LinearLayout addGroupLay = rootView.findViewById(R.id.add_group_lay);
       if (addGroupLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.err_msg;
-      TextView errMsg = rootView.findViewById(R.ViewIds.err_msg);
+      id = R.id.err_msg;
+      TextView errMsg = rootView.findViewById(R.id.err_msg);
       if (errMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_listView;
-      XRecyclerView faceListView = rootView.findViewById(R.ViewIds.face_listView);
+      id = R.id.face_listView;
+      XRecyclerView faceListView = rootView.findViewById(R.id.face_listView);
       if (faceListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_listView_lay;
-      RelativeLayout faceListViewLay = rootView.findViewById(R.ViewIds.face_listView_lay);
+      id = R.id.face_listView_lay;
+      RelativeLayout faceListViewLay = rootView.findViewById(R.id.face_listView_lay);
       if (faceListViewLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_nodata_lay;
-      RelativeLayout faceNodataLay = rootView.findViewById(R.ViewIds.face_nodata_lay);
+      id = R.id.face_nodata_lay;
+      RelativeLayout faceNodataLay = rootView.findViewById(R.id.face_nodata_lay);
       if (faceNodataLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_title;
-      TextView faceTitle = rootView.findViewById(R.ViewIds.face_title);
+      id = R.id.face_title;
+      TextView faceTitle = rootView.findViewById(R.id.face_title);
       if (faceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_top;
-      RelativeLayout faceTop = rootView.findViewById(R.ViewIds.face_top);
+      id = R.id.face_top;
+      RelativeLayout faceTop = rootView.findViewById(R.id.face_top);
       if (faceTop == null) {
         break missingId;
       }
@@ -192,20 +192,20 @@ public final class FragmentFaceBinding implements BindingRoot {
       // The root view itself serves as the float layout.
       RelativeLayout floatLay = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_noshare;
-      ImageView ivNoshare = rootView.findViewById(R.ViewIds.iv_noshare);
+      id = R.id.iv_noshare;
+      ImageView ivNoshare = rootView.findViewById(R.id.iv_noshare);
       if (ivNoshare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_msg_lay;
-      LinearLayout noDataMsgLay = rootView.findViewById(R.ViewIds.no_data_msg_lay);
+      id = R.id.no_data_msg_lay;
+      LinearLayout noDataMsgLay = rootView.findViewById(R.id.no_data_msg_lay);
       if (noDataMsgLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_msg;
-      TextView refreshMsg = rootView.findViewById(R.ViewIds.refresh_msg);
+      id = R.id.refresh_msg;
+      TextView refreshMsg = rootView.findViewById(R.id.refresh_msg);
       if (refreshMsg == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class FragmentFormaldehydeBinding implements BindingRoot {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.q_number;
-      TextView qNumber = rootView.findViewById(R.ViewIds.q_number);
+      id = R.id.q_number;
+      TextView qNumber = rootView.findViewById(R.id.q_number);
       if (qNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q_text;
-      TextView qText = rootView.findViewById(R.ViewIds.q_text);
+      id = R.id.q_text;
+      TextView qText = rootView.findViewById(R.id.q_text);
       if (qText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q_tip;
-      TextView qTip = rootView.findViewById(R.ViewIds.q_tip);
+      id = R.id.q_tip;
+      TextView qTip = rootView.findViewById(R.id.q_tip);
       if (qTip == null) {
         break missingId;
       }

@@ -88,38 +88,38 @@ public final class FragmentFourGRemainingBinding implements BindingRoot {
     // The first null lookup breaks to the throw below. For example, if both sinking and
     // tv_total_flow are absent, only sinking is named.
     missingId: {
-      id = R.ViewIds.image;
-      ImageView image = rootView.findViewById(R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sinking_lay;
-      RelativeLayout rlSinkingLay = rootView.findViewById(R.ViewIds.rl_sinking_lay);
+      id = R.id.rl_sinking_lay;
+      RelativeLayout rlSinkingLay = rootView.findViewById(R.id.rl_sinking_lay);
       if (rlSinkingLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settlement_date;
-      TextView settlementDate = rootView.findViewById(R.ViewIds.settlement_date);
+      id = R.id.settlement_date;
+      TextView settlementDate = rootView.findViewById(R.id.settlement_date);
       if (settlementDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sinking;
-      SinkingView sinking = rootView.findViewById(R.ViewIds.sinking);
+      id = R.id.sinking;
+      SinkingView sinking = rootView.findViewById(R.id.sinking);
       if (sinking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_flow;
-      TextView tvRemainingFlow = rootView.findViewById(R.ViewIds.tv_remaining_flow);
+      id = R.id.tv_remaining_flow;
+      TextView tvRemainingFlow = rootView.findViewById(R.id.tv_remaining_flow);
       if (tvRemainingFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_flow;
-      TextView tvTotalFlow = rootView.findViewById(R.ViewIds.tv_total_flow);
+      id = R.id.tv_total_flow;
+      TextView tvTotalFlow = rootView.findViewById(R.id.tv_total_flow);
       if (tvTotalFlow == null) {
         break missingId;
       }

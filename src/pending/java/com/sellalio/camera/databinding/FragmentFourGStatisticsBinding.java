@@ -65,14 +65,14 @@ public final class FragmentFourGStatisticsBinding implements BindingRoot {
     // The first missing view breaks to the throw. customBarChart1 is checked before tv_msg, so it
     // is reported first when both are absent.
     missingId: {
-      id = R.ViewIds.customBarChart1;
-      LinearLayout customBarChart1 = rootView.findViewById(R.ViewIds.customBarChart1);
+      id = R.id.customBarChart1;
+      LinearLayout customBarChart1 = rootView.findViewById(R.id.customBarChart1);
       if (customBarChart1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
-      TextView tvMsg = rootView.findViewById(R.ViewIds.tv_msg);
+      id = R.id.tv_msg;
+      TextView tvMsg = rootView.findViewById(R.id.tv_msg);
       if (tvMsg == null) {
         break missingId;
       }

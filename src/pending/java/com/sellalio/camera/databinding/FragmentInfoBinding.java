@@ -118,7 +118,7 @@ public final class FragmentInfoBinding implements BindingRoot {
         // The only normal exit from this block is the return. Falling out of it means a lookup
         // came back null.
         missingId: {
-            id = R.ResourceIds.head_image;
+            id = R.id.head_image;
             // findViewById searches rootView itself and all its descendants. A view with this ID
             // but another class fails the assignment with ClassCastException, not the missing-ID
             // error.
@@ -127,85 +127,85 @@ public final class FragmentInfoBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_about;
+            id = R.id.info_about;
             SettingItemView infoAbout = rootView.findViewById(id);
             if (infoAbout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_feedback;
+            id = R.id.info_feedback;
             SettingItemView infoFeedback = rootView.findViewById(id);
             if (infoFeedback == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_option;
+            id = R.id.info_option;
             SettingItemView infoOption = rootView.findViewById(id);
             if (infoOption == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_optionrl;
+            id = R.id.info_optionrl;
             RelativeLayout infoOptionrl = rootView.findViewById(id);
             if (infoOptionrl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_pic;
+            id = R.id.info_pic;
             SettingItemView infoPic = rootView.findViewById(id);
             if (infoPic == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_quit;
+            id = R.id.info_quit;
             Button infoQuit = rootView.findViewById(id);
             if (infoQuit == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_rl_top;
+            id = R.id.info_rl_top;
             RelativeLayout infoRlTop = rootView.findViewById(id);
             if (infoRlTop == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_set;
+            id = R.id.info_set;
             SettingItemView infoSet = rootView.findViewById(id);
             if (infoSet == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_share;
+            id = R.id.info_share;
             SettingItemView infoShare = rootView.findViewById(id);
             if (infoShare == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.info_title;
+            id = R.id.info_title;
             TextView infoTitle = rootView.findViewById(id);
             if (infoTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.infoname;
+            id = R.id.infoname;
             TextView infoname = rootView.findViewById(id);
             if (infoname == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_left;
+            id = R.id.iv_left;
             ImageView ivLeft = rootView.findViewById(id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_right;
+            id = R.id.iv_right;
             ImageView ivRight = rootView.findViewById(id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_left;
+            id = R.id.tv_left;
             TextView tvLeft = rootView.findViewById(id);
             if (tvLeft == null) {
                 break missingId;

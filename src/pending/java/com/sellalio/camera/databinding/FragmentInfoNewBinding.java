@@ -56,7 +56,7 @@ public final class FragmentInfoNewBinding implements BindingRoot {
     public static FragmentInfoNewBinding bind(@NonNull2 View rootView) {
         int id;
         missingId: {
-            id = R.ResourceIds.scroll_view;
+            id = R.id.scroll_view;
             PullToZoomScrollViewEx scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;

@@ -74,25 +74,25 @@ public final class FragmentIntelligentBinding implements BindingRoot {
         // this order.
         int id;
         missingId: {
-            id = R.ResourceIds.base_title_rlay;
+            id = R.id.base_title_rlay;
             RelativeLayout baseTitleRlay = rootView.findViewById(id);
             if (baseTitleRlay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_Intelligent_bg;
+            id = R.id.iv_Intelligent_bg;
             ImageView ivIntelligentBg = rootView.findViewById(id);
             if (ivIntelligentBg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tablayout;
+            id = R.id.tablayout;
             TabLayout tablayout = rootView.findViewById(id);
             if (tablayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.viewPager;
+            id = R.id.viewPager;
             // The view under this ID must be a ViewPager or subclass. A different class throws
             // ClassCastException on assignment instead of the missing-ID error.
             ViewPager viewPager = rootView.findViewById(id);

@@ -62,13 +62,13 @@ public final class FragmentLivesquareBinding implements BindingRoot {
         // names only squarelive_listview.
         int id;
         missingId: {
-            id = R.ResourceIds.squarelive_listview;
+            id = R.id.squarelive_listview;
             NoScrollView squareliveListview = rootView.findViewById(id);
             if (squareliveListview == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.squarelive_refresh;
+            id = R.id.squarelive_refresh;
             RefreshLayout squareliveRefresh = rootView.findViewById(id);
             if (squareliveRefresh == null) {
                 break missingId;

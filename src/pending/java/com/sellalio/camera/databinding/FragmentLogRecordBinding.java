@@ -62,13 +62,13 @@ public final class FragmentLogRecordBinding implements BindingRoot {
         // Lookups stop at the first failure. If both views are missing, only iv_share is reported.
         int id;
         missingId: {
-            id = R.ResourceIds.iv_share;
+            id = R.id.iv_share;
             ImageView ivShare = rootView.findViewById(id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.log_recycler;
+            id = R.id.log_recycler;
             RecyclerView logRecycler = rootView.findViewById(id);
             if (logRecycler == null) {
                 break missingId;

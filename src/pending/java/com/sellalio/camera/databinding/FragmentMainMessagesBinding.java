@@ -73,25 +73,25 @@ public final class FragmentMainMessagesBinding implements BindingRoot {
         // below.
         int id;
         missingId: {
-            id = R.ResourceIds.base_title_rlay;
+            id = R.id.base_title_rlay;
             RelativeLayout baseTitleRlay = rootView.findViewById(id);
             if (baseTitleRlay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_message_bg;
+            id = R.id.iv_message_bg;
             ImageView ivMessageBg = rootView.findViewById(id);
             if (ivMessageBg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tablayout;
+            id = R.id.tablayout;
             TabLayout tablayout = rootView.findViewById(id);
             if (tablayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.viewPager;
+            id = R.id.viewPager;
             // The view under viewPager in this layout must be a ScrollViewPager. A plain ViewPager
             // there throws ClassCastException on assignment.
             ScrollViewPager viewPager = rootView.findViewById(id);

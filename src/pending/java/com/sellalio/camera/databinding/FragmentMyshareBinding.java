@@ -78,25 +78,25 @@ public final class FragmentMyshareBinding implements BindingRoot {
         // absent is the one named.
         int id;
         missingId: {
-            id = R.ResourceIds.iv_share_null;
+            id = R.id.iv_share_null;
             ImageView ivShareNull = rootView.findViewById(id);
             if (ivShareNull == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.my_rv;
+            id = R.id.my_rv;
             RecyclerView myRv = rootView.findViewById(id);
             if (myRv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.my_sr;
+            id = R.id.my_sr;
             SwipeRefreshLayout mySr = rootView.findViewById(id);
             if (mySr == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_my_share_is_null;
+            id = R.id.rl_my_share_is_null;
             // The assignment throws ClassCastException if the layout declares this ID on a view
             // that is not a LinearLayout.
             LinearLayout rlMyShareIsNull = rootView.findViewById(id);
@@ -104,7 +104,7 @@ public final class FragmentMyshareBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_share_null_tip;
+            id = R.id.tv_share_null_tip;
             TextView tvShareNullTip = rootView.findViewById(id);
             if (tvShareNullTip == null) {
                 break missingId;

@@ -134,7 +134,7 @@ public final class FragmentNewAlarmsMainBinding implements BindingRoot {
         // Leaves the block at the first missing view; id then holds that view's id.
         int id;
         missingId: {
-            id = R.ResourceIds.alarmTypeRecycler;
+            id = R.id.alarmTypeRecycler;
             // findViewById also matches rootView itself. If a view has this id but is not a
             // SlideRecyclerView, this assignment throws ClassCastException rather than the
             // missing-view error.
@@ -143,103 +143,103 @@ public final class FragmentNewAlarmsMainBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.bt_reload;
+            id = R.id.bt_reload;
             Button btReload = rootView.findViewById(id);
             if (btReload == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.filter_lay;
+            id = R.id.filter_lay;
             LinearLayout filterLay = rootView.findViewById(id);
             if (filterLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_null_alarm;
+            id = R.id.iv_null_alarm;
             ImageView ivNullAlarm = rootView.findViewById(id);
             if (ivNullAlarm == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_familay_lay;
+            id = R.id.ll_familay_lay;
             RelativeLayout llFamilayLay = rootView.findViewById(id);
             if (llFamilayLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.load_progressbar;
+            id = R.id.load_progressbar;
             ProgressBar loadProgressbar = rootView.findViewById(id);
             if (loadProgressbar == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.load_tip;
+            id = R.id.load_tip;
             LinearLayout loadTip = rootView.findViewById(id);
             if (loadTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_frame;
+            id = R.id.main_frame;
             FrameLayout mainFrame = rootView.findViewById(id);
             if (mainFrame == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.null_alarms_lay;
+            id = R.id.null_alarms_lay;
             RelativeLayout nullAlarmsLay = rootView.findViewById(id);
             if (nullAlarmsLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.progress_image;
+            id = R.id.progress_image;
             ProgressBar progressImage = rootView.findViewById(id);
             if (progressImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.progress_lay;
+            id = R.id.progress_lay;
             LinearLayout progressLay = rootView.findViewById(id);
             if (progressLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.recycler_familay;
+            id = R.id.recycler_familay;
             RecyclerView recyclerFamilay = rootView.findViewById(id);
             if (recyclerFamilay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.refreshLay;
+            id = R.id.refreshLay;
             VpSwipeRefreshLayout refreshLay = rootView.findViewById(id);
             if (refreshLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_alarm_lay;
+            id = R.id.rl_alarm_lay;
             RelativeLayout rlAlarmLay = rootView.findViewById(id);
             if (rlAlarmLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_devs;
+            id = R.id.tv_devs;
             TextView tvDevs = rootView.findViewById(id);
             if (tvDevs == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_err_msg;
+            id = R.id.tv_err_msg;
             TextView tvErrMsg = rootView.findViewById(id);
             if (tvErrMsg == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_msgTyps;
+            id = R.id.tv_msgTyps;
             TextView tvMsgTyps = rootView.findViewById(id);
             if (tvMsgTyps == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_taskState;
+            id = R.id.tv_taskState;
             TextView tvTaskState = rootView.findViewById(id);
             if (tvTaskState == null) {
                 break missingId;

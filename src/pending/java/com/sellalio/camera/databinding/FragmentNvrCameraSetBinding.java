@@ -126,103 +126,103 @@ public final class FragmentNvrCameraSetBinding implements BindingRoot {
         // Leaves the block at the first missing view; id then holds that view's id.
         int id;
         missingId: {
-            id = R.ResourceIds.dev_item_update;
+            id = R.id.dev_item_update;
             Button devItemUpdate = rootView.findViewById(id);
             if (devItemUpdate == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_item_version;
+            id = R.id.dev_item_version;
             TextView devItemVersion = rootView.findViewById(id);
             if (devItemVersion == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_model_eye;
+            id = R.id.dev_model_eye;
             SettingItemView devModelEye = rootView.findViewById(id);
             if (devModelEye == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dev_version;
+            id = R.id.dev_version;
             TextView devVersion = rootView.findViewById(id);
             if (devVersion == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_had_dev_lay;
+            id = R.id.ll_had_dev_lay;
             LinearLayout llHadDevLay = rootView.findViewById(id);
             if (llHadDevLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_DevNotExist;
+            id = R.id.rl_DevNotExist;
             RelativeLayout rlDevNotExist = rootView.findViewById(id);
             if (rlDevNotExist == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_firm_lay;
+            id = R.id.rl_firm_lay;
             RelativeLayout rlFirmLay = rootView.findViewById(id);
             if (rlFirmLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_model_lay;
+            id = R.id.rl_model_lay;
             RelativeLayout rlModelLay = rootView.findViewById(id);
             if (rlModelLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_sn_lay;
+            id = R.id.rl_sn_lay;
             RelativeLayout rlSnLay = rootView.findViewById(id);
             if (rlSnLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.set_unbind;
+            id = R.id.set_unbind;
             RelativeLayout setUnbind = rootView.findViewById(id);
             if (setUnbind == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.set_zone;
+            id = R.id.set_zone;
             SettingItemView setZone = rootView.findViewById(id);
             if (setZone == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.setting_look;
+            id = R.id.setting_look;
             SettingItemView settingLook = rootView.findViewById(id);
             if (settingLook == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_ca_model;
+            id = R.id.tv_ca_model;
             TextView tvCaModel = rootView.findViewById(id);
             if (tvCaModel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_refresh_devExist;
+            id = R.id.tv_refresh_devExist;
             TextView tvRefreshDevExist = rootView.findViewById(id);
             if (tvRefreshDevExist == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_sn_content;
+            id = R.id.tv_sn_content;
             TextView tvSnContent = rootView.findViewById(id);
             if (tvSnContent == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.up_firmware;
+            id = R.id.up_firmware;
             TextView upFirmware = rootView.findViewById(id);
             if (upFirmware == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.view_line;
+            id = R.id.view_line;
             // This is typed only as View, so any view carrying this id passes. Each lookup above
             // instead throws ClassCastException if its view has the wrong type.
             View viewLine = rootView.findViewById(id);

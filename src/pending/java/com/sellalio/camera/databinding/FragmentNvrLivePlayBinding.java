@@ -62,19 +62,19 @@ public final class FragmentNvrLivePlayBinding implements BindingRoot {
         // Leaves the block at the first missing view; id then holds that view's id.
         int id;
         missingId: {
-            id = R.ResourceIds.line_view;
+            id = R.id.line_view;
             View lineView = rootView.findViewById(id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.line_view_right;
+            id = R.id.line_view_right;
             View lineViewRight = rootView.findViewById(id);
             if (lineViewRight == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.vnr_play_view;
+            id = R.id.vnr_play_view;
             NvrPlayView vnrPlayView = rootView.findViewById(id);
             if (vnrPlayView == null) {
                 break missingId;

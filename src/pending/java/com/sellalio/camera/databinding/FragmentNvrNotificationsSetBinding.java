@@ -129,85 +129,85 @@ public final class FragmentNvrNotificationsSetBinding implements c {
         // Lookups run in field order and stop at the first absent view. Only that ID is reported,
         // even if later ones are also missing.
         missingId: {
-            id = R.ViewIds.iv_check_face_switch;
+            id = R.id.iv_check_face_switch;
             ImageView ivCheckFaceSwitch = rootView.findViewById(id);
             if (ivCheckFaceSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_check_move_switch;
+            id = R.id.iv_check_move_switch;
             ImageView ivCheckMoveSwitch = rootView.findViewById(id);
             if (ivCheckMoveSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_de_more;
+            id = R.id.iv_de_more;
             ImageView ivDeMore = rootView.findViewById(id);
             if (ivDeMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_more;
+            id = R.id.iv_more;
             ImageView ivMore = rootView.findViewById(id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_detetion_lay;
+            id = R.id.ll_detetion_lay;
             LinearLayout llDetetionLay = rootView.findViewById(id);
             if (llDetetionLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_detetion_sensitivity_lay;
+            id = R.id.ll_detetion_sensitivity_lay;
             RelativeLayout llDetetionSensitivityLay = rootView.findViewById(id);
             if (llDetetionSensitivityLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notification_lay;
+            id = R.id.notification_lay;
             LinearLayout notificationLay = rootView.findViewById(id);
             if (notificationLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_check_face_lay;
+            id = R.id.rl_check_face_lay;
             RelativeLayout rlCheckFaceLay = rootView.findViewById(id);
             if (rlCheckFaceLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_check_move_lay;
+            id = R.id.rl_check_move_lay;
             RelativeLayout rlCheckMoveLay = rootView.findViewById(id);
             if (rlCheckMoveLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_DevNotExist;
+            id = R.id.rl_DevNotExist;
             RelativeLayout rlDevNotExist = rootView.findViewById(id);
             if (rlDevNotExist == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_setpushtimeLay;
+            id = R.id.rl_setpushtimeLay;
             RelativeLayout rlSetpushtimeLay = rootView.findViewById(id);
             if (rlSetpushtimeLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_detection_tip;
+            id = R.id.tv_detection_tip;
             TextView tvDetectionTip = rootView.findViewById(id);
             if (tvDetectionTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pushtime;
+            id = R.id.tv_pushtime;
             TextView tvPushtime = rootView.findViewById(id);
             if (tvPushtime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_refresh_devExist;
+            id = R.id.tv_refresh_devExist;
             TextView tvRefreshDevExist = rootView.findViewById(id);
             if (tvRefreshDevExist == null) {
                 break missingId;

@@ -156,115 +156,115 @@ public final class FragmentPersonalBinding implements c {
         missingId: {
             // findViewById searches the whole tree under the root, so these views may sit at any
             // depth in the layout.
-            id = R.ViewIds.head_image;
+            id = R.id.head_image;
             CircleImageView headImage = rootView.findViewById(id);
             if (headImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_about;
+            id = R.id.info_about;
             SettingItemViewPic infoAbout = rootView.findViewById(id);
             if (infoAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_order;
+            id = R.id.info_order;
             TextView infoOrder = rootView.findViewById(id);
             if (infoOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_pic;
+            id = R.id.info_pic;
             SettingItemViewPic infoPic = rootView.findViewById(id);
             if (infoPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_set;
+            id = R.id.info_set;
             SettingItemViewPic infoSet = rootView.findViewById(id);
             if (infoSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.infoname;
+            id = R.id.infoname;
             TextView infoname = rootView.findViewById(id);
             if (infoname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_slef_bg;
+            id = R.id.iv_slef_bg;
             ImageView ivSlefBg = rootView.findViewById(id);
             if (ivSlefBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_certificate;
+            id = R.id.me_certificate;
             TextView meCertificate = rootView.findViewById(id);
             if (meCertificate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_contact_us;
+            id = R.id.me_contact_us;
             SettingItemViewPic meContactUs = rootView.findViewById(id);
             if (meContactUs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_coupon;
+            id = R.id.me_coupon;
             TextView meCoupon = rootView.findViewById(id);
             if (meCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_help;
+            id = R.id.me_help;
             SettingItemViewPic meHelp = rootView.findViewById(id);
             if (meHelp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_rl;
+            id = R.id.me_rl;
             RelativeLayout meRl = rootView.findViewById(id);
             if (meRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_set;
+            id = R.id.me_set;
             ImageView meSet = rootView.findViewById(id);
             if (meSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_share;
+            id = R.id.me_share;
             SettingItemViewPic meShare = rootView.findViewById(id);
             if (meShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_swipe;
+            id = R.id.me_swipe;
             SwipeRefreshLayout meSwipe = rootView.findViewById(id);
             if (meSwipe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_time;
+            id = R.id.me_time;
             SettingItemViewPic meTime = rootView.findViewById(id);
             if (meTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_tool;
+            id = R.id.me_tool;
             SettingItemViewPic meTool = rootView.findViewById(id);
             if (meTool == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_top;
+            id = R.id.me_top;
             RelativeLayout meTop = rootView.findViewById(id);
             if (meTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.siv_h5_test;
+            id = R.id.siv_h5_test;
             SettingItemViewPic sivH5Test = rootView.findViewById(id);
             if (sivH5Test == null) {
                 break missingId;

@@ -76,25 +76,25 @@ public final class FragmentPmBinding implements c {
         int id;
         // On the first null lookup, control leaves the block with id still naming that view.
         missingId: {
-            id = R.ViewIds.pm_number;
+            id = R.id.pm_number;
             TextView pmNumber = rootView.findViewById(id);
             if (pmNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pm_text;
+            id = R.id.pm_text;
             TextView pmText = rootView.findViewById(id);
             if (pmText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pm_tip;
+            id = R.id.pm_tip;
             TextView pmTip = rootView.findViewById(id);
             if (pmTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pm_unit;
+            id = R.id.pm_unit;
             TextView pmUnit = rootView.findViewById(id);
             if (pmUnit == null) {
                 break missingId;

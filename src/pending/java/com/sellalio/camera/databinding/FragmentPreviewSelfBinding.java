@@ -128,85 +128,85 @@ public final class FragmentPreviewSelfBinding implements c {
         // Lookups run in this fixed order. Changing it changes only which missing ID is reported
         // when several are absent.
         missingId: {
-            id = R.ViewIds.head_image;
+            id = R.id.head_image;
             CircleImageView headImage = rootView.findViewById(id);
             if (headImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = rootView.findViewById(id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_about;
+            id = R.id.info_about;
             SettingItemViewPic infoAbout = rootView.findViewById(id);
             if (infoAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.infoname;
+            id = R.id.infoname;
             TextView infoname = rootView.findViewById(id);
             if (infoname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.login_go;
+            id = R.id.login_go;
             Button loginGo = rootView.findViewById(id);
             if (loginGo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.login_relogin;
+            id = R.id.login_relogin;
             Button loginRelogin = rootView.findViewById(id);
             if (loginRelogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_helps;
+            id = R.id.me_helps;
             ImageView meHelps = rootView.findViewById(id);
             if (meHelps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_rl;
+            id = R.id.me_rl;
             RelativeLayout meRl = rootView.findViewById(id);
             if (meRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_top;
+            id = R.id.me_top;
             RelativeLayout meTop = rootView.findViewById(id);
             if (meTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.person_img_tip;
+            id = R.id.person_img_tip;
             ImageView personImgTip = rootView.findViewById(id);
             if (personImgTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl;
+            id = R.id.rl;
             RelativeLayout rl = rootView.findViewById(id);
             if (rl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_poor;
+            id = R.id.rl_poor;
             RelativeLayout rlPoor = rootView.findViewById(id);
             if (rlPoor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sc;
+            id = R.id.sc;
             ScrollView sc = rootView.findViewById(id);
             if (sc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -60,9 +60,9 @@ public final class FragmentShortBinding implements BindingRoot {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            XRecyclerView xRecyclerview = rootView.findViewById(R.ResourceIds.xRecyclerview);
+            XRecyclerView xRecyclerview = rootView.findViewById(R.id.xRecyclerview);
             if (xRecyclerview == null) {
-                id = R.ResourceIds.xRecyclerview;
+                id = R.id.xRecyclerview;
                 break missingId;
             }
             // This cast runs only after the lookup succeeds. A root of any other type then fails

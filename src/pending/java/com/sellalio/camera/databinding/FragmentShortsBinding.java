@@ -67,14 +67,14 @@ public final class FragmentShortsBinding implements BindingRoot {
         missingId: {
             // Lookups run in field order. If both views are absent, only item_short_iv is named in
             // the exception.
-            ImageView itemShortIv = rootView.findViewById(R.ResourceIds.item_short_iv);
+            ImageView itemShortIv = rootView.findViewById(R.id.item_short_iv);
             if (itemShortIv == null) {
-                id = R.ResourceIds.item_short_iv;
+                id = R.id.item_short_iv;
                 break missingId;
             }
-            TextView itemShortTvtitle = rootView.findViewById(R.ResourceIds.item_short_tvtitle);
+            TextView itemShortTvtitle = rootView.findViewById(R.id.item_short_tvtitle);
             if (itemShortTvtitle == null) {
-                id = R.ResourceIds.item_short_tvtitle;
+                id = R.id.item_short_tvtitle;
                 break missingId;
             }
             // Reached only when both lookups found a view. The cast to LinearLayout can still

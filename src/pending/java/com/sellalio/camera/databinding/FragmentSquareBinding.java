@@ -66,14 +66,14 @@ public final class FragmentSquareBinding implements BindingRoot {
         int id;
         missingId: {
             // square_top is checked first, so a layout missing both views reports square_top.
-            RelativeLayout squareTop = rootView.findViewById(R.ResourceIds.square_top);
+            RelativeLayout squareTop = rootView.findViewById(R.id.square_top);
             if (squareTop == null) {
-                id = R.ResourceIds.square_top;
+                id = R.id.square_top;
                 break missingId;
             }
-            XRecyclerView xRecyclerview = rootView.findViewById(R.ResourceIds.xRecyclerview);
+            XRecyclerView xRecyclerview = rootView.findViewById(R.id.xRecyclerview);
             if (xRecyclerview == null) {
-                id = R.ResourceIds.xRecyclerview;
+                id = R.id.xRecyclerview;
                 break missingId;
             }
             // Only reached when both lookups succeeded; a non-LinearLayout root throws

@@ -109,49 +109,49 @@ public final class FragmentSystemSessageBinding implements BindingRoot {
         missingId: {
             // Checks follow field order, so when several views are missing only the first in this
             // sequence is reported.
-            ImageView ivNullAlarm = rootView.findViewById(R.ResourceIds.iv_null_alarm);
+            ImageView ivNullAlarm = rootView.findViewById(R.id.iv_null_alarm);
             if (ivNullAlarm == null) {
-                id = R.ResourceIds.iv_null_alarm;
+                id = R.id.iv_null_alarm;
                 break missingId;
             }
-            LinearLayout llRefreshBtn = rootView.findViewById(R.ResourceIds.ll_refresh_btn);
+            LinearLayout llRefreshBtn = rootView.findViewById(R.id.ll_refresh_btn);
             if (llRefreshBtn == null) {
-                id = R.ResourceIds.ll_refresh_btn;
+                id = R.id.ll_refresh_btn;
                 break missingId;
             }
-            ProgressBar loadProgressbar = rootView.findViewById(R.ResourceIds.load_progressbar);
+            ProgressBar loadProgressbar = rootView.findViewById(R.id.load_progressbar);
             if (loadProgressbar == null) {
-                id = R.ResourceIds.load_progressbar;
+                id = R.id.load_progressbar;
                 break missingId;
             }
-            LinearLayout loadTip = rootView.findViewById(R.ResourceIds.load_tip);
+            LinearLayout loadTip = rootView.findViewById(R.id.load_tip);
             if (loadTip == null) {
-                id = R.ResourceIds.load_tip;
+                id = R.id.load_tip;
                 break missingId;
             }
-            RelativeLayout nullAlarmsLay = rootView.findViewById(R.ResourceIds.null_alarms_lay);
+            RelativeLayout nullAlarmsLay = rootView.findViewById(R.id.null_alarms_lay);
             if (nullAlarmsLay == null) {
-                id = R.ResourceIds.null_alarms_lay;
+                id = R.id.null_alarms_lay;
                 break missingId;
             }
-            SwipeRefreshLayout refreshLayout = rootView.findViewById(R.ResourceIds.refreshLayout);
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
             if (refreshLayout == null) {
-                id = R.ResourceIds.refreshLayout;
+                id = R.id.refreshLayout;
                 break missingId;
             }
-            RelativeLayout rlMainItemLay = rootView.findViewById(R.ResourceIds.rl_main_item_lay);
+            RelativeLayout rlMainItemLay = rootView.findViewById(R.id.rl_main_item_lay);
             if (rlMainItemLay == null) {
-                id = R.ResourceIds.rl_main_item_lay;
+                id = R.id.rl_main_item_lay;
                 break missingId;
             }
-            SlideRecyclerView severNoticeRv = rootView.findViewById(R.ResourceIds.sever_notice_rv);
+            SlideRecyclerView severNoticeRv = rootView.findViewById(R.id.sever_notice_rv);
             if (severNoticeRv == null) {
-                id = R.ResourceIds.sever_notice_rv;
+                id = R.id.sever_notice_rv;
                 break missingId;
             }
-            TextView tvErrMsg = rootView.findViewById(R.ResourceIds.tv_err_msg);
+            TextView tvErrMsg = rootView.findViewById(R.id.tv_err_msg);
             if (tvErrMsg == null) {
-                id = R.ResourceIds.tv_err_msg;
+                id = R.id.tv_err_msg;
                 break missingId;
             }
             // The cast runs only after all nine lookups succeed. A root of another type throws

@@ -81,33 +81,33 @@ public final class FragmentTemperatureBinding implements BindingRoot {
         // A failed lookup sets id and breaks out of this block to the throw, so the first missing
         // view in this order is the one named.
         missingId: {
-            TextView sText = rootView.findViewById(R.ResourceIds.s_text);
+            TextView sText = rootView.findViewById(R.id.s_text);
             if (sText == null) {
-                id = R.ResourceIds.s_text;
+                id = R.id.s_text;
                 break missingId;
             }
-            TextView sUnit = rootView.findViewById(R.ResourceIds.s_unit);
+            TextView sUnit = rootView.findViewById(R.id.s_unit);
             if (sUnit == null) {
-                id = R.ResourceIds.s_unit;
+                id = R.id.s_unit;
                 break missingId;
             }
             // The tip layout is the root view itself.
             RelativeLayout temTip = (RelativeLayout) rootView;
             // A root that is not a RelativeLayout has already thrown ClassCastException above, so
             // in that case w_text, w_unit and ws_tip are never checked.
-            TextView wText = rootView.findViewById(R.ResourceIds.w_text);
+            TextView wText = rootView.findViewById(R.id.w_text);
             if (wText == null) {
-                id = R.ResourceIds.w_text;
+                id = R.id.w_text;
                 break missingId;
             }
-            TextView wUnit = rootView.findViewById(R.ResourceIds.w_unit);
+            TextView wUnit = rootView.findViewById(R.id.w_unit);
             if (wUnit == null) {
-                id = R.ResourceIds.w_unit;
+                id = R.id.w_unit;
                 break missingId;
             }
-            TextView wsTip = rootView.findViewById(R.ResourceIds.ws_tip);
+            TextView wsTip = rootView.findViewById(R.id.ws_tip);
             if (wsTip == null) {
-                id = R.ResourceIds.ws_tip;
+                id = R.id.ws_tip;
                 break missingId;
             }
             // The root is cast a second time here for the rootView field; both casts yield the

@@ -88,34 +88,34 @@ public final class FragmentYkNomalBinding implements BindingRoot {
         missingId: {
             // Lookups run in field order, from image to tv_title. When several views are absent,
             // the exception names only the first missing one.
-            ImageView image = rootView.findViewById(R.ResourceIds.image);
+            ImageView image = rootView.findViewById(R.id.image);
             if (image == null) {
-                id = R.ResourceIds.image;
+                id = R.id.image;
                 break missingId;
             }
-            Button loginGo = rootView.findViewById(R.ResourceIds.login_go);
+            Button loginGo = rootView.findViewById(R.id.login_go);
             if (loginGo == null) {
-                id = R.ResourceIds.login_go;
+                id = R.id.login_go;
                 break missingId;
             }
-            Button loginRelogin = rootView.findViewById(R.ResourceIds.login_relogin);
+            Button loginRelogin = rootView.findViewById(R.id.login_relogin);
             if (loginRelogin == null) {
-                id = R.ResourceIds.login_relogin;
+                id = R.id.login_relogin;
                 break missingId;
             }
-            RelativeLayout rlTitleLay = rootView.findViewById(R.ResourceIds.rl_title_lay);
+            RelativeLayout rlTitleLay = rootView.findViewById(R.id.rl_title_lay);
             if (rlTitleLay == null) {
-                id = R.ResourceIds.rl_title_lay;
+                id = R.id.rl_title_lay;
                 break missingId;
             }
-            TextView title = rootView.findViewById(R.ResourceIds.title);
+            TextView title = rootView.findViewById(R.id.title);
             if (title == null) {
-                id = R.ResourceIds.title;
+                id = R.id.title;
                 break missingId;
             }
-            TextView tvTitle = rootView.findViewById(R.ResourceIds.tv_title);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
-                id = R.ResourceIds.tv_title;
+                id = R.id.tv_title;
                 break missingId;
             }
             // Reached only after all six lookups succeed. A root that is not a RelativeLayout

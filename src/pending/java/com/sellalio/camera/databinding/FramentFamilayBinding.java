@@ -107,49 +107,49 @@ public final class FramentFamilayBinding implements BindingRoot {
         missingId: {
             // Checks run in field order, so only the first missing view in this sequence is
             // reported, even when several are absent.
-            AVLoadingIndicatorView avLoad = rootView.findViewById(R.ResourceIds.av_load);
+            AVLoadingIndicatorView avLoad = rootView.findViewById(R.id.av_load);
             if (avLoad == null) {
-                id = R.ResourceIds.av_load;
+                id = R.id.av_load;
                 break missingId;
             }
-            ImageView ivEnjiyClose = rootView.findViewById(R.ResourceIds.iv_enjiy_close);
+            ImageView ivEnjiyClose = rootView.findViewById(R.id.iv_enjiy_close);
             if (ivEnjiyClose == null) {
-                id = R.ResourceIds.iv_enjiy_close;
+                id = R.id.iv_enjiy_close;
                 break missingId;
             }
-            LinearLayout llFaceLay = rootView.findViewById(R.ResourceIds.ll_face_lay);
+            LinearLayout llFaceLay = rootView.findViewById(R.id.ll_face_lay);
             if (llFaceLay == null) {
-                id = R.ResourceIds.ll_face_lay;
+                id = R.id.ll_face_lay;
                 break missingId;
             }
-            RecyclerView recycler = rootView.findViewById(R.ResourceIds.recycler);
+            RecyclerView recycler = rootView.findViewById(R.id.recycler);
             if (recycler == null) {
-                id = R.ResourceIds.recycler;
+                id = R.id.recycler;
                 break missingId;
             }
-            SwipeRefreshLayout refreshLay = rootView.findViewById(R.ResourceIds.refreshLay);
+            SwipeRefreshLayout refreshLay = rootView.findViewById(R.id.refreshLay);
             if (refreshLay == null) {
-                id = R.ResourceIds.refreshLay;
+                id = R.id.refreshLay;
                 break missingId;
             }
-            RelativeLayout rlEnjiyLay = rootView.findViewById(R.ResourceIds.rl_enjiy_lay);
+            RelativeLayout rlEnjiyLay = rootView.findViewById(R.id.rl_enjiy_lay);
             if (rlEnjiyLay == null) {
-                id = R.ResourceIds.rl_enjiy_lay;
+                id = R.id.rl_enjiy_lay;
                 break missingId;
             }
-            RelativeLayout rlNoSuppertFace = rootView.findViewById(R.ResourceIds.rl_no_suppert_face);
+            RelativeLayout rlNoSuppertFace = rootView.findViewById(R.id.rl_no_suppert_face);
             if (rlNoSuppertFace == null) {
-                id = R.ResourceIds.rl_no_suppert_face;
+                id = R.id.rl_no_suppert_face;
                 break missingId;
             }
-            TextView tvFamilyNum = rootView.findViewById(R.ResourceIds.tv_family_num);
+            TextView tvFamilyNum = rootView.findViewById(R.id.tv_family_num);
             if (tvFamilyNum == null) {
-                id = R.ResourceIds.tv_family_num;
+                id = R.id.tv_family_num;
                 break missingId;
             }
-            TextView tvWhatSuupert = rootView.findViewById(R.ResourceIds.tv_what_suupert);
+            TextView tvWhatSuupert = rootView.findViewById(R.id.tv_what_suupert);
             if (tvWhatSuupert == null) {
-                id = R.ResourceIds.tv_what_suupert;
+                id = R.id.tv_what_suupert;
                 break missingId;
             }
             // The cast happens only after every lookup succeeds. A root of another type throws

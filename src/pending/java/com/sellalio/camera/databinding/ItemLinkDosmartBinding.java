@@ -77,7 +77,7 @@ public final class ItemLinkDosmartBinding implements BindingRoot {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.dev_iv_move;
+      id = R.id.dev_iv_move;
       // Views are looked up in field order, so when several are missing only the first one is
       // reported.
       ImageView devIvMove = rootView.findViewById(id);
@@ -85,19 +85,19 @@ public final class ItemLinkDosmartBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ResourceIds.dev_move;
+      id = R.id.dev_move;
       RelativeLayout devMove = rootView.findViewById(id);
       if (devMove == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_if_point;
+      id = R.id.item_if_point;
       TextView itemIfPoint = rootView.findViewById(id);
       if (itemIfPoint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vline;
+      id = R.id.vline;
       View vline = rootView.findViewById(id);
       if (vline == null) {
         break missingId;

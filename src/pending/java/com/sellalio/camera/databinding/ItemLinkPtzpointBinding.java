@@ -77,13 +77,13 @@ public final class ItemLinkPtzpointBinding implements BindingRoot {
     missingId: {
       // Views are checked in the order content, iv1, point_ivc. Only the first missing one is
       // reported.
-      id = R.ResourceIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv1;
+      id = R.id.iv1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ItemLinkPtzpointBinding implements BindingRoot {
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout pointCl = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.point_ivc;
+      id = R.id.point_ivc;
       ImageView pointIvc = rootView.findViewById(id);
       if (pointIvc == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class ItemLinkageBinding implements BindingRoot {
     missingId: {
       // Views are checked in order from if_1 to link_swith. Only the first missing id reaches the
       // exception.
-      id = R.ResourceIds.if_1;
+      id = R.id.if_1;
       ImageView if1 = rootView.findViewById(id);
       if (if1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.if_2;
+      id = R.id.if_2;
       ImageView if2 = rootView.findViewById(id);
       if (if2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.if_control;
+      id = R.id.if_control;
       ImageView ifControl = rootView.findViewById(id);
       if (ifControl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.if_control_end;
+      id = R.id.if_control_end;
       ImageView ifControlEnd = rootView.findViewById(id);
       if (ifControlEnd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.if_control_more;
+      id = R.id.if_control_more;
       ImageView ifControlMore = rootView.findViewById(id);
       if (ifControlMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.link_name;
+      id = R.id.link_name;
       TextView linkName = rootView.findViewById(id);
       if (linkName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.link_swith;
+      id = R.id.link_swith;
       ImageView linkSwith = rootView.findViewById(id);
       if (linkSwith == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemLinkifBinding implements BindingRoot {
     missingId: {
       // Views are checked in the order line, tv_content, tv_if1, tv_if_tro. Only the first missing
       // one is reported.
-      id = R.ResourceIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_if1;
+      id = R.id.tv_if1;
       TextView tvIf1 = rootView.findViewById(id);
       if (tvIf1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_if_tro;
+      id = R.id.tv_if_tro;
       TextView tvIfTro = rootView.findViewById(id);
       if (tvIfTro == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ItemListPunchRecordBinding implements BindingRoot {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class ItemListPunchRecordBinding implements BindingRoot {
       // ClassCastException here, after imageView is found but before any text view is checked.
       LinearLayout llItemLay = (LinearLayout) rootView;
 
-      id = R.ResourceIds.tv_clock_in;
+      id = R.id.tv_clock_in;
       TextView tvClockIn = rootView.findViewById(id);
       if (tvClockIn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_clock_in_ret;
+      id = R.id.tv_clock_in_ret;
       TextView tvClockInRet = rootView.findViewById(id);
       if (tvClockInRet == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_clock_out;
+      id = R.id.tv_clock_out;
       TextView tvClockOut = rootView.findViewById(id);
       if (tvClockOut == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_clock_out_ret;
+      id = R.id.tv_clock_out_ret;
       TextView tvClockOutRet = rootView.findViewById(id);
       if (tvClockOutRet == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemLivetabBinding implements BindingRoot {
       // is checked. id is still unset here, but the only break comes after it is assigned.
       LinearLayout itemRoot = (LinearLayout) rootView;
 
-      id = R.ResourceIds.tv_tab;
+      id = R.id.tv_tab;
       TextView tvTab = rootView.findViewById(id);
       if (tvTab == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemLogViewBinding implements BindingRoot {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_log_view;
+      id = R.id.tv_log_view;
       TextView tvLogView = rootView.findViewById(id);
       if (tvLogView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemPlanSetdayBinding implements BindingRoot {
     // Set before each lookup, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_day;
+      id = R.id.siv_day;
       SettingItemView sivDay = rootView.findViewById(id);
       if (sivDay == null) {
         break missingId;

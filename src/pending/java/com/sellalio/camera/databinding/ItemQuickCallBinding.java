@@ -71,19 +71,19 @@ public final class ItemQuickCallBinding implements BindingRoot {
     // the first of these that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_head_image;
+      id = R.id.iv_head_image;
       ImageView ivHeadImage = rootView.findViewById(id);
       if (ivHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_text;
+      id = R.id.tv_name_text;
       TextView tvNameText = rootView.findViewById(id);
       if (tvNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_text;
+      id = R.id.tv_phone_text;
       TextView tvPhoneText = rootView.findViewById(id);
       if (tvPhoneText == null) {
         break missingId;

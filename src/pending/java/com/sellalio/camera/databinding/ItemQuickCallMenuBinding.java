@@ -65,13 +65,13 @@ public final class ItemQuickCallMenuBinding implements BindingRoot {
     // one is absent first.
     int id;
     missingId: {
-      id = R.ViewIds.tv_del_menu;
+      id = R.id.tv_del_menu;
       TextView tvDelMenu = rootView.findViewById(id);
       if (tvDelMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_menu;
+      id = R.id.tv_edit_menu;
       TextView tvEditMenu = rootView.findViewById(id);
       if (tvEditMenu == null) {
         break missingId;

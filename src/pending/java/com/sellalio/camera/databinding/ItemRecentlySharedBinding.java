@@ -78,7 +78,7 @@ public final class ItemRecentlySharedBinding implements BindingRoot {
     // line, name, shared time and time.
     int id;
     missingId: {
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ItemRecentlySharedBinding implements BindingRoot {
       // is recorded for it.
       RelativeLayout rlShareLay = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_shared_name;
+      id = R.id.tv_shared_name;
       TextView tvSharedName = rootView.findViewById(id);
       if (tvSharedName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shared_time;
+      id = R.id.tv_shared_time;
       TextView tvSharedTime = rootView.findViewById(id);
       if (tvSharedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ItemRulerBinding implements BindingRoot {
     // tip, ruler.
     int id;
     missingId: {
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip_left;
+      id = R.id.iv_tip_left;
       ImageView ivTipLeft = rootView.findViewById(id);
       if (ivTipLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip_right;
+      id = R.id.iv_tip_right;
       ImageView ivTipRight = rootView.findViewById(id);
       if (ivTipRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_day_tip;
+      id = R.id.ll_last_day_tip;
       LinearLayout llLastDayTip = rootView.findViewById(id);
       if (llLastDayTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_next_day_tip;
+      id = R.id.ll_next_day_tip;
       LinearLayout llNextDayTip = rootView.findViewById(id);
       if (llNextDayTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_ruler_item;
+      id = R.id.riv_ruler_item;
       // findViewById's result is cast to the declared type. A view with this id but another class
       // throws ClassCastException here instead of being reported as missing.
       RulerItemView rivRulerItem = rootView.findViewById(id);

@@ -63,7 +63,7 @@ public final class ItemRulerCardBinding implements BindingRoot {
       // LinearLayout fails this cast before tv_name is checked.
       LinearLayout llItmeCardLay = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

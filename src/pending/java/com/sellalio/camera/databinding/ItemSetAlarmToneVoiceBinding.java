@@ -66,13 +66,13 @@ public final class ItemSetAlarmToneVoiceBinding implements BindingRoot {
     // view absent from the layout.
     int id;
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_name;
+      id = R.id.tv_voice_name;
       TextView tvVoiceName = rootView.findViewById(id);
       if (tvVoiceName == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ItemShareBinding implements BindingRoot {
     // declaration order.
     int id;
     missingId: {
-      id = R.ViewIds.ic_more;
+      id = R.id.ic_more;
       ImageView icMore = rootView.findViewById(id);
       if (icMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share_img;
+      id = R.id.item_share_img;
       // The view with this id must be an EncryptedImageView. A plain ImageView under the same id
       // throws ClassCastException at this assignment.
       EncryptedImageView itemShareImg = rootView.findViewById(id);
@@ -100,19 +100,19 @@ public final class ItemShareBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ViewIds.item_share_name;
+      id = R.id.item_share_name;
       TextView itemShareName = rootView.findViewById(id);
       if (itemShareName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share_p;
+      id = R.id.item_share_p;
       TextView itemShareP = rootView.findViewById(id);
       if (itemShareP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_lay;
+      id = R.id.ll_item_lay;
       // Both llItemLay and rcrCoverLay must be RCRelativeLayout instances. A standard
       // RelativeLayout with either id fails the cast here.
       RCRelativeLayout llItemLay = rootView.findViewById(id);
@@ -120,7 +120,7 @@ public final class ItemShareBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ViewIds.rcr_cover_lay;
+      id = R.id.rcr_cover_lay;
       RCRelativeLayout rcrCoverLay = rootView.findViewById(id);
       if (rcrCoverLay == null) {
         break missingId;

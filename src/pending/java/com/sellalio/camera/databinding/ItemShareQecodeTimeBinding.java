@@ -57,7 +57,7 @@ public final class ItemShareQecodeTimeBinding implements BindingRoot {
   public static ItemShareQecodeTimeBinding bind(@NonNull2 View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_ship;
+      id = R.id.tv_ship;
       TextView tvShip = rootView.findViewById(id);
       if (tvShip == null) {
         break missingId;

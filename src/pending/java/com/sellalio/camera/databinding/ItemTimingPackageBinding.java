@@ -65,22 +65,22 @@ public final class ItemTimingPackageBinding implements BindingRoot {
         // order.
         int id;
         missingId: {
-            id = R.ViewIds.tv_page_type;
+            id = R.id.tv_page_type;
             TextView tvPageType = rootView.findViewById(id);
             if (tvPageType == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_page_type_name;
+            id = R.id.tv_page_type_name;
             TextView tvPageTypeName = rootView.findViewById(id);
             if (tvPageTypeName == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_user_type;
+            id = R.id.tv_user_type;
             TextView tvUserType = rootView.findViewById(id);
             if (tvUserType == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_validity_time;
+            id = R.id.tv_validity_time;
             TextView tvValidityTime = rootView.findViewById(id);
             if (tvValidityTime == null) {
                 break missingId;

@@ -54,12 +54,12 @@ public final class LayoutIdentifyingCodeBinding implements BindingRoot {
         // container_et is checked before et.
         int id;
         missingId: {
-            id = R.ViewIds.container_et;
+            id = R.id.container_et;
             LinearLayout containerEt = rootView.findViewById(id);
             if (containerEt == null) {
                 break missingId;
             }
-            id = R.ViewIds.et;
+            id = R.id.et;
             EditText et = rootView.findViewById(id);
             if (et == null) {
                 break missingId;

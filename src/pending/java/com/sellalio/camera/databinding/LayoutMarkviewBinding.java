@@ -63,22 +63,22 @@ public final class LayoutMarkviewBinding implements BindingRoot {
         // tv_value0, tv_value1 and tv_value2 that is absent.
         int id;
         missingId: {
-            id = R.ViewIds.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = rootView.findViewById(id);
             if (tvDate == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_value0;
+            id = R.id.tv_value0;
             TextView tvValue0 = rootView.findViewById(id);
             if (tvValue0 == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_value1;
+            id = R.id.tv_value1;
             TextView tvValue1 = rootView.findViewById(id);
             if (tvValue1 == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_value2;
+            id = R.id.tv_value2;
             TextView tvValue2 = rootView.findViewById(id);
             if (tvValue2 == null) {
                 break missingId;

@@ -62,17 +62,17 @@ public final class LayoutSimpleExoPlayerControllerViewBinding implements Binding
         // exo_duration, exo_position, exo_progress.
         int id;
         missingId: {
-            id = R.ViewIds.exo_duration;
+            id = R.id.exo_duration;
             TextView exoDuration = rootView.findViewById(id);
             if (exoDuration == null) {
                 break missingId;
             }
-            id = R.ViewIds.exo_position;
+            id = R.id.exo_position;
             TextView exoPosition = rootView.findViewById(id);
             if (exoPosition == null) {
                 break missingId;
             }
-            id = R.ViewIds.exo_progress;
+            id = R.id.exo_progress;
             // The found view is assigned without a check, so a non-DefaultTimeBar view with this
             // id throws ClassCastException.
             DefaultTimeBar exoProgress = rootView.findViewById(id);

@@ -46,7 +46,7 @@ public final class LayoutSimpleExoPlayerViewBinding implements BindingRoot {
 
         int id;
         missingId: {
-            id = R.ViewIds.exo_content_frame;
+            id = R.id.exo_content_frame;
             AspectRatioFrameLayout exoContentFrame = rootView.findViewById(id);
             if (exoContentFrame == null) {
                 break missingId;

@@ -63,18 +63,18 @@ public final class ListItemDayBinding implements BindingRoot {
         // order.
         int id;
         missingId: {
-            id = R.ViewIds.item_day;
+            id = R.id.item_day;
             TextView itemDay = rootView.findViewById(id);
             if (itemDay == null) {
                 break missingId;
             }
-            id = R.ViewIds.item_point;
+            id = R.id.item_point;
             // Typed as plain View, so a view of any type with this id satisfies the lookup.
             View itemPoint = rootView.findViewById(id);
             if (itemPoint == null) {
                 break missingId;
             }
-            id = R.ViewIds.item_week;
+            id = R.id.item_week;
             TextView itemWeek = rootView.findViewById(id);
             if (itemWeek == null) {
                 break missingId;

@@ -58,12 +58,12 @@ public final class ListviewFooterBinding implements BindingRoot {
         // pull_to_refresh_loadmore_text.
         int id;
         missingId: {
-            id = R.ViewIds.pull_to_refresh_load_progress;
+            id = R.id.pull_to_refresh_load_progress;
             ProgressBar pullToRefreshLoadProgress = rootView.findViewById(id);
             if (pullToRefreshLoadProgress == null) {
                 break missingId;
             }
-            id = R.ViewIds.pull_to_refresh_loadmore_text;
+            id = R.id.pull_to_refresh_loadmore_text;
             TextView pullToRefreshLoadmoreText = rootView.findViewById(id);
             if (pullToRefreshLoadmoreText == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class LoadingDialogBinding implements BindingRoot {
         // order.
         int id;
         missingId: {
-            id = R.ViewIds.av_load;
+            id = R.id.av_load;
             AVLoadingIndicatorView avLoad = rootView.findViewById(id);
             if (avLoad == null) {
                 break missingId;
@@ -69,7 +69,7 @@ public final class LoadingDialogBinding implements BindingRoot {
             // Taken from the root without a lookup, so it leaves id unchanged and cannot be
             // reported missing. It throws ClassCastException if the root is not a LinearLayout.
             LinearLayout dialogView = ((LinearLayout) rootView);
-            id = R.ViewIds.tipTextView;
+            id = R.id.tipTextView;
             TextView tipTextView = rootView.findViewById(id);
             if (tipTextView == null) {
                 break missingId;

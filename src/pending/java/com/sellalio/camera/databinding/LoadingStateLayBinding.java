@@ -66,7 +66,7 @@ public final class LoadingStateLayBinding implements BindingRoot {
         // iv_load_image and tv_center_msg.
         int id;
         missingId: {
-            id = R.ViewIds.btn_reload;
+            id = R.id.btn_reload;
             Button btnReload = rootView.findViewById(id);
             if (btnReload == null) {
                 break missingId;
@@ -74,12 +74,12 @@ public final class LoadingStateLayBinding implements BindingRoot {
             // Cast from the root with no lookup, so it never causes a missing-view error. A root
             // of another type throws ClassCastException.
             RelativeLayout includeLoadLay = ((RelativeLayout) rootView);
-            id = R.ViewIds.iv_load_image;
+            id = R.id.iv_load_image;
             ImageView ivLoadImage = rootView.findViewById(id);
             if (ivLoadImage == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_center_msg;
+            id = R.id.tv_center_msg;
             TextView tvCenterMsg = rootView.findViewById(id);
             if (tvCenterMsg == null) {
                 break missingId;

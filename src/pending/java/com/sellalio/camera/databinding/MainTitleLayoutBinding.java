@@ -76,19 +76,19 @@ public final class MainTitleLayoutBinding implements ViewBinding {
       // The root itself serves as baseTitleRlay, so both fields hold the same view. A root that is
       // not a RelativeLayout throws ClassCastException here.
       RelativeLayout baseTitleRlay = (RelativeLayout) rootView;
-      id = R.ResourceIds.iv_base_back;
+      id = R.id.iv_base_back;
       ImageView ivBaseBack = rootView.findViewById(id);
       if (ivBaseBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_base_rights;
+      id = R.id.tv_base_rights;
       TextView tvBaseRights = rootView.findViewById(id);
       if (tvBaseRights == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_base_title;
+      id = R.id.tv_base_title;
       TextView tvBaseTitle = rootView.findViewById(id);
       if (tvBaseTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class MarkerviewItemBinding implements BindingRoot {
         // Each lookup records its id first, so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.tv_chart_1;
+            id = R.id.tv_chart_1;
             TextView tvChart1 = rootView.findViewById(id);
             if (tvChart1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_chart_month;
+            id = R.id.tv_chart_month;
             TextView tvChartMonth = rootView.findViewById(id);
             if (tvChartMonth == null) {
                 break missingId;

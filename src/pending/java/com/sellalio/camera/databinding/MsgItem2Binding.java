@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -88,8 +87,8 @@ public final class MsgItem2Binding implements BindingRoot {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.msg_img;
-      ImageView msgImg = rootView.findViewById(ViewIds.msg_img);
+      id = R.id.msg_img;
+      ImageView msgImg = rootView.findViewById(R.id.msg_img);
       if (msgImg == null) {
         break missingId;
       }
@@ -98,32 +97,32 @@ public final class MsgItem2Binding implements BindingRoot {
       // RelativeLayout fails here with ClassCastException, not with the missing-view error.
       RelativeLayout msgItem2 = (RelativeLayout) rootView;
 
-      id = ViewIds.msg_mobile;
-      TextView msgMobile = rootView.findViewById(ViewIds.msg_mobile);
+      id = R.id.msg_mobile;
+      TextView msgMobile = rootView.findViewById(R.id.msg_mobile);
       if (msgMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.msg_name;
-      TextView msgName = rootView.findViewById(ViewIds.msg_name);
+      id = R.id.msg_name;
+      TextView msgName = rootView.findViewById(R.id.msg_name);
       if (msgName == null) {
         break missingId;
       }
 
-      id = ViewIds.msg_time;
-      TextView msgTime = rootView.findViewById(ViewIds.msg_time);
+      id = R.id.msg_time;
+      TextView msgTime = rootView.findViewById(R.id.msg_time);
       if (msgTime == null) {
         break missingId;
       }
 
-      id = ViewIds.right_msg_lay;
-      RelativeLayout rightMsgLay = rootView.findViewById(ViewIds.right_msg_lay);
+      id = R.id.right_msg_lay;
+      RelativeLayout rightMsgLay = rootView.findViewById(R.id.right_msg_lay);
       if (rightMsgLay == null) {
         break missingId;
       }
 
-      id = ViewIds.type_icon;
-      ImageView typeIcon = rootView.findViewById(ViewIds.type_icon);
+      id = R.id.type_icon;
+      ImageView typeIcon = rootView.findViewById(R.id.type_icon);
       if (typeIcon == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -68,20 +67,20 @@ public final class MsgItemBinding implements BindingRoot {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.msg_item1;
-      LinearLayout msgItem1 = rootView.findViewById(ViewIds.msg_item1);
+      id = R.id.msg_item1;
+      LinearLayout msgItem1 = rootView.findViewById(R.id.msg_item1);
       if (msgItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.msg_listite_title;
-      TextView msgListiteTitle = rootView.findViewById(ViewIds.msg_listite_title);
+      id = R.id.msg_listite_title;
+      TextView msgListiteTitle = rootView.findViewById(R.id.msg_listite_title);
       if (msgListiteTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.time_type;
-      LinearLayout timeType = rootView.findViewById(ViewIds.time_type);
+      id = R.id.time_type;
+      LinearLayout timeType = rootView.findViewById(R.id.time_type);
       if (timeType == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -71,20 +70,20 @@ public final class MyShareBinding implements BindingRoot {
     // Lookups run in field order and stop at the first null. A layout missing both rl_noshare and
     // share_listview_main reports only rl_noshare.
     missingId: {
-      id = ViewIds.iv_noshare;
-      ImageView ivNoshare = rootView.findViewById(ViewIds.iv_noshare);
+      id = R.id.iv_noshare;
+      ImageView ivNoshare = rootView.findViewById(R.id.iv_noshare);
       if (ivNoshare == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_noshare;
-      RelativeLayout rlNoshare = rootView.findViewById(ViewIds.rl_noshare);
+      id = R.id.rl_noshare;
+      RelativeLayout rlNoshare = rootView.findViewById(R.id.rl_noshare);
       if (rlNoshare == null) {
         break missingId;
       }
 
-      id = ViewIds.share_listview_main;
-      ListView shareListviewMain = rootView.findViewById(ViewIds.share_listview_main);
+      id = R.id.share_listview_main;
+      ListView shareListviewMain = rootView.findViewById(R.id.share_listview_main);
       if (shareListviewMain == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -72,20 +71,20 @@ public final class MyShareFromfriendBinding implements BindingRoot {
     int id;
     // The first null lookup ends the block with id still set to that view.
     missingId: {
-      id = ViewIds.iv_noshare;
-      ImageView ivNoshare = rootView.findViewById(ViewIds.iv_noshare);
+      id = R.id.iv_noshare;
+      ImageView ivNoshare = rootView.findViewById(R.id.iv_noshare);
       if (ivNoshare == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_nofriendshare;
-      RelativeLayout rlNofriendshare = rootView.findViewById(ViewIds.rl_nofriendshare);
+      id = R.id.rl_nofriendshare;
+      RelativeLayout rlNofriendshare = rootView.findViewById(R.id.rl_nofriendshare);
       if (rlNofriendshare == null) {
         break missingId;
       }
 
-      id = ViewIds.share_listview_main;
-      ListView shareListviewMain = rootView.findViewById(ViewIds.share_listview_main);
+      id = R.id.share_listview_main;
+      ListView shareListviewMain = rootView.findViewById(R.id.share_listview_main);
       if (shareListviewMain == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -65,14 +64,14 @@ public final class MyShareItemBinding implements BindingRoot {
     // shareListview is checked before tvDevName. When both are missing, only share_listview is
     // reported.
     missingId: {
-      id = ViewIds.share_listview;
-      ListView shareListview = rootView.findViewById(ViewIds.share_listview);
+      id = R.id.share_listview;
+      ListView shareListview = rootView.findViewById(R.id.share_listview);
       if (shareListview == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dev_name;
-      TextView tvDevName = rootView.findViewById(ViewIds.tv_dev_name);
+      id = R.id.tv_dev_name;
+      TextView tvDevName = rootView.findViewById(R.id.tv_dev_name);
       if (tvDevName == null) {
         break missingId;
       }

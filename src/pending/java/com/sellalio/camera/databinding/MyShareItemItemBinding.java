@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import binding.BindingRoot;
 
@@ -74,28 +73,28 @@ public final class MyShareItemItemBinding implements BindingRoot {
     // The four lookups run in field order. The error names the first one found missing, e.g.
     // tv_sharedate when iv_share and tv_friendname exist.
     missingId: {
-      id = ViewIds.iv_share;
+      id = R.id.iv_share;
       // A view under this id that is not an ImageView fails with ClassCastException, not the
       // missing-view error.
-      ImageView ivShare = rootView.findViewById(ViewIds.iv_share);
+      ImageView ivShare = rootView.findViewById(R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_friendname;
-      TextView tvFriendname = rootView.findViewById(ViewIds.tv_friendname);
+      id = R.id.tv_friendname;
+      TextView tvFriendname = rootView.findViewById(R.id.tv_friendname);
       if (tvFriendname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sharedate;
-      TextView tvSharedate = rootView.findViewById(ViewIds.tv_sharedate);
+      id = R.id.tv_sharedate;
+      TextView tvSharedate = rootView.findViewById(R.id.tv_sharedate);
       if (tvSharedate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
-      TextView tvStatus = rootView.findViewById(ViewIds.tv_status);
+      id = R.id.tv_status;
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }

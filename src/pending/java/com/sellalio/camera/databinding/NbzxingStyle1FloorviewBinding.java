@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.ailiwean.core.view.style1.LocationView;
 import com.ailiwean.core.view.style1.ScanBarView;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.activity.adddev.scan.JzScanLightView;
 
 import binding.BindingRoot;
@@ -106,54 +105,54 @@ public final class NbzxingStyle1FloorviewBinding implements BindingRoot {
       // message.
       RelativeLayout baseFloor = (RelativeLayout) rootView;
 
-      id = ViewIds.bom;
-      RelativeLayout bom = rootView.findViewById(ViewIds.bom);
+      id = R.id.bom;
+      RelativeLayout bom = rootView.findViewById(R.id.bom);
       if (bom == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_mask;
-      LinearLayout bottomMask = rootView.findViewById(ViewIds.bottom_mask);
+      id = R.id.bottom_mask;
+      LinearLayout bottomMask = rootView.findViewById(R.id.bottom_mask);
       if (bottomMask == null) {
         break missingId;
       }
 
       // For the custom classes, a view found under the id but of another type throws
       // ClassCastException at this assignment.
-      id = ViewIds.lightView;
-      JzScanLightView lightView = rootView.findViewById(ViewIds.lightView);
+      id = R.id.lightView;
+      JzScanLightView lightView = rootView.findViewById(R.id.lightView);
       if (lightView == null) {
         break missingId;
       }
 
-      id = ViewIds.locView;
-      LocationView locView = rootView.findViewById(ViewIds.locView);
+      id = R.id.locView;
+      LocationView locView = rootView.findViewById(R.id.locView);
       if (locView == null) {
         break missingId;
       }
 
-      id = ViewIds.qrcode_photo;
-      TextView qrcodePhoto = rootView.findViewById(ViewIds.qrcode_photo);
+      id = R.id.qrcode_photo;
+      TextView qrcodePhoto = rootView.findViewById(R.id.qrcode_photo);
       if (qrcodePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.scanBarView;
-      ScanBarView scanBarView = rootView.findViewById(ViewIds.scanBarView);
+      id = R.id.scanBarView;
+      ScanBarView scanBarView = rootView.findViewById(R.id.scanBarView);
       if (scanBarView == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class under scanRectView is accepted. Only its absence
       // fails.
-      id = ViewIds.scanRectView;
-      View scanRectView = rootView.findViewById(ViewIds.scanRectView);
+      id = R.id.scanRectView;
+      View scanRectView = rootView.findViewById(R.id.scanRectView);
       if (scanRectView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_example;
-      TextView tvExample = rootView.findViewById(ViewIds.tv_example);
+      id = R.id.tv_example;
+      TextView tvExample = rootView.findViewById(R.id.tv_example);
       if (tvExample == null) {
         break missingId;
       }

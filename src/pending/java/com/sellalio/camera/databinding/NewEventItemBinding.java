@@ -283,7 +283,7 @@ public final class NewEventItemBinding implements BindingRoot {
         // the view that was not found. Only the first missing view in this order is reported, and
         // the views after it are never looked up.
         missingId: {
-            id = R.ResourceIds.dy_devname;
+            id = R.id.dy_devname;
             // The generic result of findViewById is cast on assignment. A view with the right id
             // but a different class throws ClassCastException here, not the missing-view error.
             TextView dyDevname = rootView.findViewById(id);
@@ -291,253 +291,253 @@ public final class NewEventItemBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.dy_ll_dev;
+            id = R.id.dy_ll_dev;
             LinearLayout dyLlDev = rootView.findViewById(id);
             if (dyLlDev == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dynamic_date;
+            id = R.id.dynamic_date;
             RelativeLayout dynamicDate = rootView.findViewById(id);
             if (dynamicDate == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dynamic_datetv;
+            id = R.id.dynamic_datetv;
             TextView dynamicDatetv = rootView.findViewById(id);
             if (dynamicDatetv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dynamic_devname;
+            id = R.id.dynamic_devname;
             TextView dynamicDevname = rootView.findViewById(id);
             if (dynamicDevname == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_n2_move;
+            id = R.id.iv_n2_move;
             ImageView ivN2Move = rootView.findViewById(id);
             if (ivN2Move == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_n2s_def_image;
+            id = R.id.iv_n2s_def_image;
             ImageView ivN2sDefImage = rootView.findViewById(id);
             if (ivN2sDefImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_sound_detection_def_image;
+            id = R.id.iv_sound_detection_def_image;
             ImageView ivSoundDetectionDefImage = rootView.findViewById(id);
             if (ivSoundDetectionDefImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_strongbox_detection_def_image;
+            id = R.id.iv_strongbox_detection_def_image;
             ImageView ivStrongboxDetectionDefImage = rootView.findViewById(id);
             if (ivStrongboxDetectionDefImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.line1_lay;
+            id = R.id.line1_lay;
             LinearLayout line1Lay = rootView.findViewById(id);
             if (line1Lay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.line2_lay;
+            id = R.id.line2_lay;
             LinearLayout line2Lay = rootView.findViewById(id);
             if (line2Lay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_call;
+            id = R.id.ll_call;
             LinearLayout llCall = rootView.findViewById(id);
             if (llCall == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_move;
+            id = R.id.ll_move;
             LinearLayout llMove = rootView.findViewById(id);
             if (llMove == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.new_event_rv;
+            id = R.id.new_event_rv;
             RecyclerView newEventRv = rootView.findViewById(id);
             if (newEventRv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.new_event_title;
+            id = R.id.new_event_title;
             TextView newEventTitle = rootView.findViewById(id);
             if (newEventTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.new_family_rv;
+            id = R.id.new_family_rv;
             RecyclerView newFamilyRv = rootView.findViewById(id);
             if (newFamilyRv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.new_family_title;
+            id = R.id.new_family_title;
             TextView newFamilyTitle = rootView.findViewById(id);
             if (newFamilyTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_fa;
+            id = R.id.rl_fa;
             RelativeLayout rlFa = rootView.findViewById(id);
             if (rlFa == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_n2_center_lay;
+            id = R.id.rl_n2_center_lay;
             RelativeLayout rlN2CenterLay = rootView.findViewById(id);
             if (rlN2CenterLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_n2_move_conter_lay;
+            id = R.id.rl_n2_move_conter_lay;
             RelativeLayout rlN2MoveConterLay = rootView.findViewById(id);
             if (rlN2MoveConterLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_n2_rlay;
+            id = R.id.rl_n2_rlay;
             RelativeLayout rlN2Rlay = rootView.findViewById(id);
             if (rlN2Rlay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_n2s_center_lay;
+            id = R.id.rl_n2s_center_lay;
             RelativeLayout rlN2sCenterLay = rootView.findViewById(id);
             if (rlN2sCenterLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_n2s_lay;
+            id = R.id.rl_n2s_lay;
             RelativeLayout rlN2sLay = rootView.findViewById(id);
             if (rlN2sLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_n2s_title_rlay;
+            id = R.id.rl_n2s_title_rlay;
             RelativeLayout rlN2sTitleRlay = rootView.findViewById(id);
             if (rlN2sTitleRlay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_sound_detection_center_lay;
+            id = R.id.rl_sound_detection_center_lay;
             RelativeLayout rlSoundDetectionCenterLay = rootView.findViewById(id);
             if (rlSoundDetectionCenterLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_sound_detection_lay;
+            id = R.id.rl_sound_detection_lay;
             RelativeLayout rlSoundDetectionLay = rootView.findViewById(id);
             if (rlSoundDetectionLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_sound_detection_title_rlay;
+            id = R.id.rl_sound_detection_title_rlay;
             RelativeLayout rlSoundDetectionTitleRlay = rootView.findViewById(id);
             if (rlSoundDetectionTitleRlay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_strongbox_detection_center_lay;
+            id = R.id.rl_strongbox_detection_center_lay;
             RelativeLayout rlStrongboxDetectionCenterLay = rootView.findViewById(id);
             if (rlStrongboxDetectionCenterLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_strongbox_detection_lay;
+            id = R.id.rl_strongbox_detection_lay;
             RelativeLayout rlStrongboxDetectionLay = rootView.findViewById(id);
             if (rlStrongboxDetectionLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_strongbox_detection_title_rlay;
+            id = R.id.rl_strongbox_detection_title_rlay;
             RelativeLayout rlStrongboxDetectionTitleRlay = rootView.findViewById(id);
             if (rlStrongboxDetectionTitleRlay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.rl_stronger;
+            id = R.id.rl_stronger;
             RelativeLayout rlStronger = rootView.findViewById(id);
             if (rlStronger == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvFLoadmore;
+            id = R.id.tvFLoadmore;
             TextView tvFLoadmore = rootView.findViewById(id);
             if (tvFLoadmore == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_n2_move;
+            id = R.id.tv_n2_move;
             TextView tvN2Move = rootView.findViewById(id);
             if (tvN2Move == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_n2_move_alarms_size;
+            id = R.id.tv_n2_move_alarms_size;
             TextView tvN2MoveAlarmsSize = rootView.findViewById(id);
             if (tvN2MoveAlarmsSize == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_n2s_alarms_size;
+            id = R.id.tv_n2s_alarms_size;
             TextView tvN2sAlarmsSize = rootView.findViewById(id);
             if (tvN2sAlarmsSize == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_n2s_title;
+            id = R.id.tv_n2s_title;
             TextView tvN2sTitle = rootView.findViewById(id);
             if (tvN2sTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvSLoadmore;
+            id = R.id.tvSLoadmore;
             TextView tvSLoadmore = rootView.findViewById(id);
             if (tvSLoadmore == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_sound_detection_alarms_size;
+            id = R.id.tv_sound_detection_alarms_size;
             TextView tvSoundDetectionAlarmsSize = rootView.findViewById(id);
             if (tvSoundDetectionAlarmsSize == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_sound_detection_title;
+            id = R.id.tv_sound_detection_title;
             TextView tvSoundDetectionTitle = rootView.findViewById(id);
             if (tvSoundDetectionTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_strongbox_detection_alarms_size;
+            id = R.id.tv_strongbox_detection_alarms_size;
             TextView tvStrongboxDetectionAlarmsSize = rootView.findViewById(id);
             if (tvStrongboxDetectionAlarmsSize == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_strongbox_detection_title;
+            id = R.id.tv_strongbox_detection_title;
             TextView tvStrongboxDetectionTitle = rootView.findViewById(id);
             if (tvStrongboxDetectionTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvfl_ll;
+            id = R.id.tvfl_ll;
             LinearLayout tvflLl = rootView.findViewById(id);
             if (tvflLl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvsl_ll;
+            id = R.id.tvsl_ll;
             LinearLayout tvslLl = rootView.findViewById(id);
             if (tvslLl == null) {
                 break missingId;
@@ -545,7 +545,7 @@ public final class NewEventItemBinding implements BindingRoot {
 
             // viewLine is typed as a plain View, so any view class carrying this id satisfies the
             // check.
-            id = R.ResourceIds.view_line;
+            id = R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

@@ -75,7 +75,7 @@ public final class NewHomeActivityBinding implements BindingRoot {
         // id always names the most recent lookup, so the error below reports the first view that
         // was not found.
         missingId: {
-            id = R.ResourceIds.head_image;
+            id = R.id.head_image;
             CircleImageView headImage = rootView.findViewById(id);
             if (headImage == null) {
                 break missingId;
@@ -86,13 +86,13 @@ public final class NewHomeActivityBinding implements BindingRoot {
             // ClassCastException before tab and viewPager are checked.
             RelativeLayout mainLayout = (RelativeLayout) rootView;
 
-            id = R.ResourceIds.tab;
+            id = R.id.tab;
             PageNavigationView tab = rootView.findViewById(id);
             if (tab == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.viewPager;
+            id = R.id.viewPager;
             NoTouchViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class NewLogoutItemsBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.logout_cancel;
+      id = R.id.logout_cancel;
       TextView logoutCancel = rootView.findViewById(id);
       if (logoutCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logout_confirm;
+      id = R.id.logout_confirm;
       TextView logoutConfirm = rootView.findViewById(id);
       if (logoutConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -320,141 +320,141 @@ public final class NewMainItemDevBinding implements c {
         // order and stop at the first null. If several views are absent, only the earliest in this
         // order is reported. For example, if both tv_flow and v_view_line are absent, the message
         // names tv_flow.
-        int missingId = R.ResourceIds.air_pm25_bar;
+        int missingId = R.id.air_pm25_bar;
         // Each lookup searches this view and all its descendants. The cast assumes the layout
         // declares this id with a compatible class. A type mismatch throws ClassCastException
         // here, and it is not reported through missingId.
-        ArcProgressBar airPm25Bar = (ArcProgressBar) view.findViewById(R.ResourceIds.air_pm25_bar);
+        ArcProgressBar airPm25Bar = (ArcProgressBar) view.findViewById(R.id.air_pm25_bar);
         if (airPm25Bar != null) {
-            missingId = R.ResourceIds.dev_cover_state;
+            missingId = R.id.dev_cover_state;
             // Like every lookup here, a null result ends the chain at once. None of the later
             // views are looked up, and missingId still holds this id for the error.
-            RelativeLayout devCoverState = (RelativeLayout) view.findViewById(R.ResourceIds.dev_cover_state);
+            RelativeLayout devCoverState = (RelativeLayout) view.findViewById(R.id.dev_cover_state);
             if (devCoverState != null) {
-                missingId = R.ResourceIds.dev_firm;
-                RelativeLayout devFirm = (RelativeLayout) view.findViewById(R.ResourceIds.dev_firm);
+                missingId = R.id.dev_firm;
+                RelativeLayout devFirm = (RelativeLayout) view.findViewById(R.id.dev_firm);
                 if (devFirm != null) {
-                    missingId = R.ResourceIds.devList_go_help;
-                    TextView devListGoHelp = (TextView) view.findViewById(R.ResourceIds.devList_go_help);
+                    missingId = R.id.devList_go_help;
+                    TextView devListGoHelp = (TextView) view.findViewById(R.id.devList_go_help);
                     if (devListGoHelp != null) {
-                        missingId = R.ResourceIds.devList_goUp;
-                        TextView devListGoUp = (TextView) view.findViewById(R.ResourceIds.devList_goUp);
+                        missingId = R.id.devList_goUp;
+                        TextView devListGoUp = (TextView) view.findViewById(R.id.devList_goUp);
                         if (devListGoUp != null) {
-                            missingId = R.ResourceIds.device_txt;
-                            TextView deviceTxt = (TextView) view.findViewById(R.ResourceIds.device_txt);
+                            missingId = R.id.device_txt;
+                            TextView deviceTxt = (TextView) view.findViewById(R.id.device_txt);
                             if (deviceTxt != null) {
-                                missingId = R.ResourceIds.free_time_tip;
-                                TextView freeTimeTip = (TextView) view.findViewById(R.ResourceIds.free_time_tip);
+                                missingId = R.id.free_time_tip;
+                                TextView freeTimeTip = (TextView) view.findViewById(R.id.free_time_tip);
                                 if (freeTimeTip != null) {
-                                    missingId = R.ResourceIds.h_view_line;
+                                    missingId = R.id.h_view_line;
                                     // hViewLine is kept as a plain View without a cast, so the
                                     // layout may use any view class for this id without breaking
                                     // bind().
-                                    View hViewLine = view.findViewById(R.ResourceIds.h_view_line);
+                                    View hViewLine = view.findViewById(R.id.h_view_line);
                                     if (hViewLine != null) {
-                                        missingId = R.ResourceIds.home_battery_view;
-                                        HomeBatteryView homeBatteryView = (HomeBatteryView) view.findViewById(R.ResourceIds.home_battery_view);
+                                        missingId = R.id.home_battery_view;
+                                        HomeBatteryView homeBatteryView = (HomeBatteryView) view.findViewById(R.id.home_battery_view);
                                         if (homeBatteryView != null) {
-                                            missingId = R.ResourceIds.home_signal_view;
-                                            HomeSignalView homeSignalView = (HomeSignalView) view.findViewById(R.ResourceIds.home_signal_view);
+                                            missingId = R.id.home_signal_view;
+                                            HomeSignalView homeSignalView = (HomeSignalView) view.findViewById(R.id.home_signal_view);
                                             if (homeSignalView != null) {
-                                                missingId = R.ResourceIds.item_click_lay;
-                                                FrameLayout itemClickLay = (FrameLayout) view.findViewById(R.ResourceIds.item_click_lay);
+                                                missingId = R.id.item_click_lay;
+                                                FrameLayout itemClickLay = (FrameLayout) view.findViewById(R.id.item_click_lay);
                                                 if (itemClickLay != null) {
-                                                    missingId = R.ResourceIds.item_txt_tip;
-                                                    TextView itemTxtTip = (TextView) view.findViewById(R.ResourceIds.item_txt_tip);
+                                                    missingId = R.id.item_txt_tip;
+                                                    TextView itemTxtTip = (TextView) view.findViewById(R.id.item_txt_tip);
                                                     if (itemTxtTip != null) {
-                                                        missingId = R.ResourceIds.iv_4g_traffic_query;
-                                                        ImageView iv4gTrafficQuery = (ImageView) view.findViewById(R.ResourceIds.iv_4g_traffic_query);
+                                                        missingId = R.id.iv_4g_traffic_query;
+                                                        ImageView iv4gTrafficQuery = (ImageView) view.findViewById(R.id.iv_4g_traffic_query);
                                                         if (iv4gTrafficQuery != null) {
-                                                            missingId = R.ResourceIds.iv_close_occlude;
-                                                            ImageView ivCloseOcclude = (ImageView) view.findViewById(R.ResourceIds.iv_close_occlude);
+                                                            missingId = R.id.iv_close_occlude;
+                                                            ImageView ivCloseOcclude = (ImageView) view.findViewById(R.id.iv_close_occlude);
                                                             if (ivCloseOcclude != null) {
-                                                                missingId = R.ResourceIds.iv_encrypt;
-                                                                ImageView ivEncrypt = (ImageView) view.findViewById(R.ResourceIds.iv_encrypt);
+                                                                missingId = R.id.iv_encrypt;
+                                                                ImageView ivEncrypt = (ImageView) view.findViewById(R.id.iv_encrypt);
                                                                 if (ivEncrypt != null) {
-                                                                    missingId = R.ResourceIds.iv_from_share;
-                                                                    ImageView ivFromShare = (ImageView) view.findViewById(R.ResourceIds.iv_from_share);
+                                                                    missingId = R.id.iv_from_share;
+                                                                    ImageView ivFromShare = (ImageView) view.findViewById(R.id.iv_from_share);
                                                                     if (ivFromShare != null) {
-                                                                        missingId = R.ResourceIds.iv_service;
-                                                                        ImageView ivService = (ImageView) view.findViewById(R.ResourceIds.iv_service);
+                                                                        missingId = R.id.iv_service;
+                                                                        ImageView ivService = (ImageView) view.findViewById(R.id.iv_service);
                                                                         if (ivService != null) {
-                                                                            missingId = R.ResourceIds.iv_set_more;
-                                                                            ImageView ivSetMore = (ImageView) view.findViewById(R.ResourceIds.iv_set_more);
+                                                                            missingId = R.id.iv_set_more;
+                                                                            ImageView ivSetMore = (ImageView) view.findViewById(R.id.iv_set_more);
                                                                             if (ivSetMore != null) {
-                                                                                missingId = R.ResourceIds.iv_share;
-                                                                                ImageView ivShare = (ImageView) view.findViewById(R.ResourceIds.iv_share);
+                                                                                missingId = R.id.iv_share;
+                                                                                ImageView ivShare = (ImageView) view.findViewById(R.id.iv_share);
                                                                                 if (ivShare != null) {
-                                                                                    missingId = R.ResourceIds.iv_time_cloud;
-                                                                                    ImageView ivTimeCloud = (ImageView) view.findViewById(R.ResourceIds.iv_time_cloud);
+                                                                                    missingId = R.id.iv_time_cloud;
+                                                                                    ImageView ivTimeCloud = (ImageView) view.findViewById(R.id.iv_time_cloud);
                                                                                     if (ivTimeCloud != null) {
-                                                                                        missingId = R.ResourceIds.iv_tvr_cloud;
-                                                                                        ImageView ivTvrCloud = (ImageView) view.findViewById(R.ResourceIds.iv_tvr_cloud);
+                                                                                        missingId = R.id.iv_tvr_cloud;
+                                                                                        ImageView ivTvrCloud = (ImageView) view.findViewById(R.id.iv_tvr_cloud);
                                                                                         if (ivTvrCloud != null) {
-                                                                                            missingId = R.ResourceIds.ll_item_tools_lay;
-                                                                                            LinearLayout llItemToolsLay = (LinearLayout) view.findViewById(R.ResourceIds.ll_item_tools_lay);
+                                                                                            missingId = R.id.ll_item_tools_lay;
+                                                                                            LinearLayout llItemToolsLay = (LinearLayout) view.findViewById(R.id.ll_item_tools_lay);
                                                                                             if (llItemToolsLay != null) {
-                                                                                                missingId = R.ResourceIds.menu_4g_traffic_query;
-                                                                                                RelativeLayout menu4gTrafficQuery = (RelativeLayout) view.findViewById(R.ResourceIds.menu_4g_traffic_query);
+                                                                                                missingId = R.id.menu_4g_traffic_query;
+                                                                                                RelativeLayout menu4gTrafficQuery = (RelativeLayout) view.findViewById(R.id.menu_4g_traffic_query);
                                                                                                 if (menu4gTrafficQuery != null) {
-                                                                                                    missingId = R.ResourceIds.menu_cloud_storage;
-                                                                                                    RelativeLayout menuCloudStorage = (RelativeLayout) view.findViewById(R.ResourceIds.menu_cloud_storage);
+                                                                                                    missingId = R.id.menu_cloud_storage;
+                                                                                                    RelativeLayout menuCloudStorage = (RelativeLayout) view.findViewById(R.id.menu_cloud_storage);
                                                                                                     if (menuCloudStorage != null) {
-                                                                                                        missingId = R.ResourceIds.menu_more_set;
-                                                                                                        RelativeLayout menuMoreSet = (RelativeLayout) view.findViewById(R.ResourceIds.menu_more_set);
+                                                                                                        missingId = R.id.menu_more_set;
+                                                                                                        RelativeLayout menuMoreSet = (RelativeLayout) view.findViewById(R.id.menu_more_set);
                                                                                                         if (menuMoreSet != null) {
-                                                                                                            missingId = R.ResourceIds.menu_share;
-                                                                                                            RelativeLayout menuShare = (RelativeLayout) view.findViewById(R.ResourceIds.menu_share);
+                                                                                                            missingId = R.id.menu_share;
+                                                                                                            RelativeLayout menuShare = (RelativeLayout) view.findViewById(R.id.menu_share);
                                                                                                             if (menuShare != null) {
-                                                                                                                missingId = R.ResourceIds.menu_shared_dev;
-                                                                                                                RelativeLayout menuSharedDev = (RelativeLayout) view.findViewById(R.ResourceIds.menu_shared_dev);
+                                                                                                                missingId = R.id.menu_shared_dev;
+                                                                                                                RelativeLayout menuSharedDev = (RelativeLayout) view.findViewById(R.id.menu_shared_dev);
                                                                                                                 if (menuSharedDev != null) {
-                                                                                                                    missingId = R.ResourceIds.menu_time_cloud_lay;
-                                                                                                                    RelativeLayout menuTimeCloudLay = (RelativeLayout) view.findViewById(R.ResourceIds.menu_time_cloud_lay);
+                                                                                                                    missingId = R.id.menu_time_cloud_lay;
+                                                                                                                    RelativeLayout menuTimeCloudLay = (RelativeLayout) view.findViewById(R.id.menu_time_cloud_lay);
                                                                                                                     if (menuTimeCloudLay != null) {
-                                                                                                                        missingId = R.ResourceIds.menu_tvr_cloud_lay;
-                                                                                                                        RelativeLayout menuTvrCloudLay = (RelativeLayout) view.findViewById(R.ResourceIds.menu_tvr_cloud_lay);
+                                                                                                                        missingId = R.id.menu_tvr_cloud_lay;
+                                                                                                                        RelativeLayout menuTvrCloudLay = (RelativeLayout) view.findViewById(R.id.menu_tvr_cloud_lay);
                                                                                                                         if (menuTvrCloudLay != null) {
                                                                                                                             // The four numbered image lookups run in order 1 to
                                                                                                                             // 4. The first absent one is the one reported.
-                                                                                                                            missingId = R.ResourceIds.nvr_image_1;
-                                                                                                                            ImageView nvrImage1 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_1);
+                                                                                                                            missingId = R.id.nvr_image_1;
+                                                                                                                            ImageView nvrImage1 = (ImageView) view.findViewById(R.id.nvr_image_1);
                                                                                                                             if (nvrImage1 != null) {
-                                                                                                                                missingId = R.ResourceIds.nvr_image_2;
-                                                                                                                                ImageView nvrImage2 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_2);
+                                                                                                                                missingId = R.id.nvr_image_2;
+                                                                                                                                ImageView nvrImage2 = (ImageView) view.findViewById(R.id.nvr_image_2);
                                                                                                                                 if (nvrImage2 != null) {
-                                                                                                                                    missingId = R.ResourceIds.nvr_image_3;
-                                                                                                                                    ImageView nvrImage3 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_3);
+                                                                                                                                    missingId = R.id.nvr_image_3;
+                                                                                                                                    ImageView nvrImage3 = (ImageView) view.findViewById(R.id.nvr_image_3);
                                                                                                                                     if (nvrImage3 != null) {
-                                                                                                                                        missingId = R.ResourceIds.nvr_image_4;
-                                                                                                                                        ImageView nvrImage4 = (ImageView) view.findViewById(R.ResourceIds.nvr_image_4);
+                                                                                                                                        missingId = R.id.nvr_image_4;
+                                                                                                                                        ImageView nvrImage4 = (ImageView) view.findViewById(R.id.nvr_image_4);
                                                                                                                                         if (nvrImage4 != null) {
-                                                                                                                                            missingId = R.ResourceIds.rl_battery_lay;
-                                                                                                                                            RelativeLayout rlBatteryLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_battery_lay);
+                                                                                                                                            missingId = R.id.rl_battery_lay;
+                                                                                                                                            RelativeLayout rlBatteryLay = (RelativeLayout) view.findViewById(R.id.rl_battery_lay);
                                                                                                                                             if (rlBatteryLay != null) {
                                                                                                                                                 // The channel containers are checked in order 1 to
                                                                                                                                                 // 4, after the battery container. Each must be
                                                                                                                                                 // present for binding to succeed.
-                                                                                                                                                missingId = R.ResourceIds.rl_channel_1;
-                                                                                                                                                RelativeLayout rlChannel1 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_1);
+                                                                                                                                                missingId = R.id.rl_channel_1;
+                                                                                                                                                RelativeLayout rlChannel1 = (RelativeLayout) view.findViewById(R.id.rl_channel_1);
                                                                                                                                                 if (rlChannel1 != null) {
-                                                                                                                                                    missingId = R.ResourceIds.rl_channel_2;
-                                                                                                                                                    RelativeLayout rlChannel2 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_2);
+                                                                                                                                                    missingId = R.id.rl_channel_2;
+                                                                                                                                                    RelativeLayout rlChannel2 = (RelativeLayout) view.findViewById(R.id.rl_channel_2);
                                                                                                                                                     if (rlChannel2 != null) {
-                                                                                                                                                        missingId = R.ResourceIds.rl_channel_3;
-                                                                                                                                                        RelativeLayout rlChannel3 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_3);
+                                                                                                                                                        missingId = R.id.rl_channel_3;
+                                                                                                                                                        RelativeLayout rlChannel3 = (RelativeLayout) view.findViewById(R.id.rl_channel_3);
                                                                                                                                                         if (rlChannel3 != null) {
-                                                                                                                                                            missingId = R.ResourceIds.rl_channel_4;
-                                                                                                                                                            RelativeLayout rlChannel4 = (RelativeLayout) view.findViewById(R.ResourceIds.rl_channel_4);
+                                                                                                                                                            missingId = R.id.rl_channel_4;
+                                                                                                                                                            RelativeLayout rlChannel4 = (RelativeLayout) view.findViewById(R.id.rl_channel_4);
                                                                                                                                                             if (rlChannel4 != null) {
-                                                                                                                                                                missingId = R.ResourceIds.rl_dev_offline;
-                                                                                                                                                                RelativeLayout rlDevOffline = (RelativeLayout) view.findViewById(R.ResourceIds.rl_dev_offline);
+                                                                                                                                                                missingId = R.id.rl_dev_offline;
+                                                                                                                                                                RelativeLayout rlDevOffline = (RelativeLayout) view.findViewById(R.id.rl_dev_offline);
                                                                                                                                                                 if (rlDevOffline != null) {
-                                                                                                                                                                    missingId = R.ResourceIds.rl_dev_wakeline;
-                                                                                                                                                                    RelativeLayout rlDevWakeline = (RelativeLayout) view.findViewById(R.ResourceIds.rl_dev_wakeline);
+                                                                                                                                                                    missingId = R.id.rl_dev_wakeline;
+                                                                                                                                                                    RelativeLayout rlDevWakeline = (RelativeLayout) view.findViewById(R.id.rl_dev_wakeline);
                                                                                                                                                                     if (rlDevWakeline != null) {
-                                                                                                                                                                        missingId = R.ResourceIds.rl_encrypt_lay;
-                                                                                                                                                                        RelativeLayout rlEncryptLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_encrypt_lay);
+                                                                                                                                                                        missingId = R.id.rl_encrypt_lay;
+                                                                                                                                                                        RelativeLayout rlEncryptLay = (RelativeLayout) view.findViewById(R.id.rl_encrypt_lay);
                                                                                                                                                                         if (rlEncryptLay != null) {
                                                                                                                                                                             // The root is cast directly instead of being looked
                                                                                                                                                                             // up by id. If the layout's top-level element ever
@@ -469,78 +469,78 @@ public final class NewMainItemDevBinding implements c {
                                                                                                                                                                             // Reordering these blocks only changes which missing
                                                                                                                                                                             // id gets reported first, not which views are
                                                                                                                                                                             // required.
-                                                                                                                                                                            missingId = R.ResourceIds.rl_nvr_lay;
-                                                                                                                                                                            RelativeLayout rlNvrLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_nvr_lay);
+                                                                                                                                                                            missingId = R.id.rl_nvr_lay;
+                                                                                                                                                                            RelativeLayout rlNvrLay = (RelativeLayout) view.findViewById(R.id.rl_nvr_lay);
                                                                                                                                                                             if (rlNvrLay != null) {
                                                                                                                                                                                 // This id's resource name has a capital letter,
                                                                                                                                                                                 // unlike the others. The field name follows it as
                                                                                                                                                                                 // rlSecretLayout, and the type here is
                                                                                                                                                                                 // EncryptedImageView, not a layout class.
-                                                                                                                                                                                missingId = R.ResourceIds.rl_SecretLayout;
-                                                                                                                                                                                EncryptedImageView rlSecretLayout = (EncryptedImageView) view.findViewById(R.ResourceIds.rl_SecretLayout);
+                                                                                                                                                                                missingId = R.id.rl_SecretLayout;
+                                                                                                                                                                                EncryptedImageView rlSecretLayout = (EncryptedImageView) view.findViewById(R.id.rl_SecretLayout);
                                                                                                                                                                                 if (rlSecretLayout != null) {
-                                                                                                                                                                                    missingId = R.ResourceIds.rl_sensor;
-                                                                                                                                                                                    RelativeLayout rlSensor = (RelativeLayout) view.findViewById(R.ResourceIds.rl_sensor);
+                                                                                                                                                                                    missingId = R.id.rl_sensor;
+                                                                                                                                                                                    RelativeLayout rlSensor = (RelativeLayout) view.findViewById(R.id.rl_sensor);
                                                                                                                                                                                     if (rlSensor != null) {
-                                                                                                                                                                                        missingId = R.ResourceIds.rl_signal_lay;
-                                                                                                                                                                                        RelativeLayout rlSignalLay = (RelativeLayout) view.findViewById(R.ResourceIds.rl_signal_lay);
+                                                                                                                                                                                        missingId = R.id.rl_signal_lay;
+                                                                                                                                                                                        RelativeLayout rlSignalLay = (RelativeLayout) view.findViewById(R.id.rl_signal_lay);
                                                                                                                                                                                         if (rlSignalLay != null) {
                                                                                                                                                                                             // The resource id sensorView is used as it stands,
                                                                                                                                                                                             // with no underscore form. Renaming it in the layout
                                                                                                                                                                                             // requires changing both the lookup and missingId
                                                                                                                                                                                             // here.
-                                                                                                                                                                                            missingId = R.ResourceIds.sensorView;
-                                                                                                                                                                                            SensorItemView sensorView = (SensorItemView) view.findViewById(R.ResourceIds.sensorView);
+                                                                                                                                                                                            missingId = R.id.sensorView;
+                                                                                                                                                                                            SensorItemView sensorView = (SensorItemView) view.findViewById(R.id.sensorView);
                                                                                                                                                                                             if (sensorView != null) {
-                                                                                                                                                                                                missingId = R.ResourceIds.state_btn;
-                                                                                                                                                                                                TextView stateBtn = (TextView) view.findViewById(R.ResourceIds.state_btn);
+                                                                                                                                                                                                missingId = R.id.state_btn;
+                                                                                                                                                                                                TextView stateBtn = (TextView) view.findViewById(R.id.state_btn);
                                                                                                                                                                                                 if (stateBtn != null) {
-                                                                                                                                                                                                    missingId = R.ResourceIds.tv_4g_traffic_query;
-                                                                                                                                                                                                    TextView tv4gTrafficQuery = (TextView) view.findViewById(R.ResourceIds.tv_4g_traffic_query);
+                                                                                                                                                                                                    missingId = R.id.tv_4g_traffic_query;
+                                                                                                                                                                                                    TextView tv4gTrafficQuery = (TextView) view.findViewById(R.id.tv_4g_traffic_query);
                                                                                                                                                                                                     if (tv4gTrafficQuery != null) {
                                                                                                                                                                                                         // The four numbered name labels are checked in order
                                                                                                                                                                                                         // 1 to 4. All must exist in the layout.
-                                                                                                                                                                                                        missingId = R.ResourceIds.tv_dev_name_1;
-                                                                                                                                                                                                        TextView tvDevName1 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_1);
+                                                                                                                                                                                                        missingId = R.id.tv_dev_name_1;
+                                                                                                                                                                                                        TextView tvDevName1 = (TextView) view.findViewById(R.id.tv_dev_name_1);
                                                                                                                                                                                                         if (tvDevName1 != null) {
-                                                                                                                                                                                                            missingId = R.ResourceIds.tv_dev_name_2;
-                                                                                                                                                                                                            TextView tvDevName2 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_2);
+                                                                                                                                                                                                            missingId = R.id.tv_dev_name_2;
+                                                                                                                                                                                                            TextView tvDevName2 = (TextView) view.findViewById(R.id.tv_dev_name_2);
                                                                                                                                                                                                             if (tvDevName2 != null) {
-                                                                                                                                                                                                                missingId = R.ResourceIds.tv_dev_name_3;
-                                                                                                                                                                                                                TextView tvDevName3 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_3);
+                                                                                                                                                                                                                missingId = R.id.tv_dev_name_3;
+                                                                                                                                                                                                                TextView tvDevName3 = (TextView) view.findViewById(R.id.tv_dev_name_3);
                                                                                                                                                                                                                 if (tvDevName3 != null) {
-                                                                                                                                                                                                                    missingId = R.ResourceIds.tv_dev_name_4;
-                                                                                                                                                                                                                    TextView tvDevName4 = (TextView) view.findViewById(R.ResourceIds.tv_dev_name_4);
+                                                                                                                                                                                                                    missingId = R.id.tv_dev_name_4;
+                                                                                                                                                                                                                    TextView tvDevName4 = (TextView) view.findViewById(R.id.tv_dev_name_4);
                                                                                                                                                                                                                     if (tvDevName4 != null) {
-                                                                                                                                                                                                                        missingId = R.ResourceIds.tv_flow;
-                                                                                                                                                                                                                        TextView tvFlow = (TextView) view.findViewById(R.ResourceIds.tv_flow);
+                                                                                                                                                                                                                        missingId = R.id.tv_flow;
+                                                                                                                                                                                                                        TextView tvFlow = (TextView) view.findViewById(R.id.tv_flow);
                                                                                                                                                                                                                         if (tvFlow != null) {
-                                                                                                                                                                                                                            missingId = R.ResourceIds.tv_had_share;
-                                                                                                                                                                                                                            TextView tvHadShare = (TextView) view.findViewById(R.ResourceIds.tv_had_share);
+                                                                                                                                                                                                                            missingId = R.id.tv_had_share;
+                                                                                                                                                                                                                            TextView tvHadShare = (TextView) view.findViewById(R.id.tv_had_share);
                                                                                                                                                                                                                             if (tvHadShare != null) {
-                                                                                                                                                                                                                                missingId = R.ResourceIds.tv_last_play_time;
-                                                                                                                                                                                                                                TextView tvLastPlayTime = (TextView) view.findViewById(R.ResourceIds.tv_last_play_time);
+                                                                                                                                                                                                                                missingId = R.id.tv_last_play_time;
+                                                                                                                                                                                                                                TextView tvLastPlayTime = (TextView) view.findViewById(R.id.tv_last_play_time);
                                                                                                                                                                                                                                 if (tvLastPlayTime != null) {
-                                                                                                                                                                                                                                    missingId = R.ResourceIds.tv_pac_tip;
-                                                                                                                                                                                                                                    TextView tvPacTip = (TextView) view.findViewById(R.ResourceIds.tv_pac_tip);
+                                                                                                                                                                                                                                    missingId = R.id.tv_pac_tip;
+                                                                                                                                                                                                                                    TextView tvPacTip = (TextView) view.findViewById(R.id.tv_pac_tip);
                                                                                                                                                                                                                                     if (tvPacTip != null) {
-                                                                                                                                                                                                                                        missingId = R.ResourceIds.tv_time_cloud;
-                                                                                                                                                                                                                                        TextView tvTimeCloud = (TextView) view.findViewById(R.ResourceIds.tv_time_cloud);
+                                                                                                                                                                                                                                        missingId = R.id.tv_time_cloud;
+                                                                                                                                                                                                                                        TextView tvTimeCloud = (TextView) view.findViewById(R.id.tv_time_cloud);
                                                                                                                                                                                                                                         if (tvTimeCloud != null) {
-                                                                                                                                                                                                                                            missingId = R.ResourceIds.tv_tv_service_dict;
-                                                                                                                                                                                                                                            TextView tvTvServiceDict = (TextView) view.findViewById(R.ResourceIds.tv_tv_service_dict);
+                                                                                                                                                                                                                                            missingId = R.id.tv_tv_service_dict;
+                                                                                                                                                                                                                                            TextView tvTvServiceDict = (TextView) view.findViewById(R.id.tv_tv_service_dict);
                                                                                                                                                                                                                                             if (tvTvServiceDict != null) {
-                                                                                                                                                                                                                                                missingId = R.ResourceIds.tv_tvr_cloud;
-                                                                                                                                                                                                                                                TextView tvTvrCloud = (TextView) view.findViewById(R.ResourceIds.tv_tvr_cloud);
+                                                                                                                                                                                                                                                missingId = R.id.tv_tvr_cloud;
+                                                                                                                                                                                                                                                TextView tvTvrCloud = (TextView) view.findViewById(R.id.tv_tvr_cloud);
                                                                                                                                                                                                                                                 if (tvTvrCloud != null) {
-                                                                                                                                                                                                                                                    missingId = R.ResourceIds.tv_wanke_tip;
-                                                                                                                                                                                                                                                    TextView tvWankeTip = (TextView) view.findViewById(R.ResourceIds.tv_wanke_tip);
+                                                                                                                                                                                                                                                    missingId = R.id.tv_wanke_tip;
+                                                                                                                                                                                                                                                    TextView tvWankeTip = (TextView) view.findViewById(R.id.tv_wanke_tip);
                                                                                                                                                                                                                                                     if (tvWankeTip != null) {
-                                                                                                                                                                                                                                                        missingId = R.ResourceIds.v_view_line;
+                                                                                                                                                                                                                                                        missingId = R.id.v_view_line;
                                                                                                                                                                                                                                                         // vViewLine is the last required lookup and, like
                                                                                                                                                                                                                                                         // hViewLine, is taken as a plain View, so any view
                                                                                                                                                                                                                                                         // class is accepted.
-                                                                                                                                                                                                                                                        View vViewLine = view.findViewById(R.ResourceIds.v_view_line);
+                                                                                                                                                                                                                                                        View vViewLine = view.findViewById(R.id.v_view_line);
                                                                                                                                                                                                                                                         if (vViewLine != null) {
                                                                                                                                                                                                                                                             // rootView is passed twice: once as the root and
                                                                                                                                                                                                                                                             // once in the rlGotoliveLay slot. rlGotoliveLay is

@@ -70,7 +70,7 @@ public final class NewMsgItemBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.msg_img;
+      id = R.id.msg_img;
       // findViewById searches the root and its descendants. Assigning the result casts it, so a
       // view of another type under this id throws ClassCastException instead of the missing-view
       // error.
@@ -79,19 +79,19 @@ public final class NewMsgItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.msg_mobile;
+      id = R.id.msg_mobile;
       TextView msgMobile = rootView.findViewById(id);
       if (msgMobile == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.msg_name;
+      id = R.id.msg_name;
       TextView msgName = rootView.findViewById(id);
       if (msgName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.msg_time;
+      id = R.id.msg_time;
       TextView msgTime = rootView.findViewById(id);
       if (msgTime == null) {
         break missingId;

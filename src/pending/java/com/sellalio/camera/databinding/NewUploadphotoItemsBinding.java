@@ -71,19 +71,19 @@ public final class NewUploadphotoItemsBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.cancel_upload;
+      id = R.id.cancel_upload;
       TextView cancelUpload = rootView.findViewById(id);
       if (cancelUpload == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.from_photo;
+      id = R.id.from_photo;
       TextView fromPhoto = rootView.findViewById(id);
       if (fromPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.take_photo;
+      id = R.id.take_photo;
       TextView takePhoto = rootView.findViewById(id);
       if (takePhoto == null) {
         break missingId;

@@ -126,31 +126,31 @@ public final class NeweventFragmentBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.dynamic_cardview;
+      id = R.id.dynamic_cardview;
       CardView dynamicCardview = rootView.findViewById(id);
       if (dynamicCardview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dynamic_reload;
+      id = R.id.dynamic_reload;
       Button dynamicReload = rootView.findViewById(id);
       if (dynamicReload == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.err_msg;
+      id = R.id.err_msg;
       TextView errMsg = rootView.findViewById(id);
       if (errMsg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.event_nodata_lay;
+      id = R.id.event_nodata_lay;
       RelativeLayout eventNodataLay = rootView.findViewById(id);
       if (eventNodataLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.event_rv;
+      id = R.id.event_rv;
       // event_rv must be an XRecyclerView or a subclass. The assignment casts the found view, so
       // another type throws ClassCastException.
       XRecyclerView eventRv = rootView.findViewById(id);
@@ -158,49 +158,49 @@ public final class NeweventFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.event_top;
+      id = R.id.event_top;
       RelativeLayout eventTop = rootView.findViewById(id);
       if (eventTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_noshare;
+      id = R.id.iv_noshare;
       ImageView ivNoshare = rootView.findViewById(id);
       if (ivNoshare == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.newevent_search;
+      id = R.id.newevent_search;
       ImageView neweventSearch = rootView.findViewById(id);
       if (neweventSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.newevent_tip;
+      id = R.id.newevent_tip;
       ImageView neweventTip = rootView.findViewById(id);
       if (neweventTip == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.newevent_title;
+      id = R.id.newevent_title;
       TextView neweventTitle = rootView.findViewById(id);
       if (neweventTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.newevent_tv_time;
+      id = R.id.newevent_tv_time;
       TextView neweventTvTime = rootView.findViewById(id);
       if (neweventTvTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pop_hide;
+      id = R.id.pop_hide;
       // pop_hide is held as a plain View, so its concrete type in the layout may change without
       // breaking this lookup.
       View popHide = rootView.findViewById(id);
@@ -208,7 +208,7 @@ public final class NeweventFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.time_par;
+      id = R.id.time_par;
       LinearLayout timePar = rootView.findViewById(id);
       if (timePar == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class NightWindowBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_night_auto;
+      id = R.id.tv_night_auto;
       TextView tvNightAuto = rootView.findViewById(id);
       if (tvNightAuto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_night_off;
+      id = R.id.tv_night_off;
       TextView tvNightOff = rootView.findViewById(id);
       if (tvNightOff == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_night_on;
+      id = R.id.tv_night_on;
       TextView tvNightOn = rootView.findViewById(id);
       if (tvNightOn == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class NotificationViewBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.notification_large_icon;
+      id = R.id.notification_large_icon;
       // If the layout gives this id to a non-ImageView, the assignment throws ClassCastException
       // rather than the missing-view error.
       ImageView notificationLargeIcon = rootView.findViewById(id);
@@ -81,19 +81,19 @@ public final class NotificationViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.notification_small_icon;
+      id = R.id.notification_small_icon;
       ImageView notificationSmallIcon = rootView.findViewById(id);
       if (notificationSmallIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.notification_text;
+      id = R.id.notification_text;
       TextView notificationText = rootView.findViewById(id);
       if (notificationText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = rootView.findViewById(id);
       if (notificationTitle == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class PersonPicFragmentBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_noshare;
+      id = R.id.iv_noshare;
       ImageView ivNoshare = rootView.findViewById(id);
       if (ivNoshare == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.local_image_lay;
+      id = R.id.local_image_lay;
       RelativeLayout localImageLay = rootView.findViewById(id);
       if (localImageLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mpic_list;
+      id = R.id.mpic_list;
       ListView mpicList = rootView.findViewById(id);
       if (mpicList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pic_list_lay;
+      id = R.id.pic_list_lay;
       LinearLayout picListLay = rootView.findViewById(id);
       if (picListLay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pop_show_above;
+      id = R.id.pop_show_above;
       // Looked up as a plain View because only its presence is checked here. The view itself is
       // handed to PopPicSelectBinding.bind.
       View popShowAbove = rootView.findViewById(id);
@@ -116,7 +116,7 @@ public final class PersonPicFragmentBinding implements ViewBinding {
       // and toast_msg is never checked in that case.
       PopPicSelectBinding binding_popShowAbove = PopPicSelectBinding.bind(popShowAbove);
 
-      id = R.ResourceIds.toast_msg;
+      id = R.id.toast_msg;
       TextView toastMsg = rootView.findViewById(id);
       if (toastMsg == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class PopUpWindowBinding implements ViewBinding {
         // The first lookup that returns null breaks out with id still holding that view's ID, so
         // only the first missing view is named.
         missingId: {
-            id = R.ViewIds.cancel_com;
+            id = R.id.cancel_com;
             ImageView cancelCom = rootView.findViewById(id);
             if (cancelCom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirm_com;
+            id = R.id.confirm_com;
             ImageView confirmCom = rootView.findViewById(id);
             if (confirmCom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_com;
+            id = R.id.edit_com;
             EditTextPreIme editCom = rootView.findViewById(id);
             if (editCom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_comment;
+            id = R.id.share_comment;
             LinearLayout shareComment = rootView.findViewById(id);
             if (shareComment == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class PopUsernameItemBinding implements ViewBinding {
         // Lookups run in field order; a missing view ends the block and its ID is named in the
         // exception below.
         missingId: {
-            id = R.ViewIds.delete;
+            id = R.id.delete;
             ImageView delete = rootView.findViewById(id);
             if (delete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_head_icon;
+            id = R.id.iv_head_icon;
             CircleImageView ivHeadIcon = rootView.findViewById(id);
             if (ivHeadIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_name;
+            id = R.id.user_name;
             TextView userName = rootView.findViewById(id);
             if (userName == null) {
                 break missingId;

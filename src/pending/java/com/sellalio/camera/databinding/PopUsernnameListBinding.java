@@ -54,7 +54,7 @@ public final class PopUsernnameListBinding implements ViewBinding {
     public static PopUsernnameListBinding bind(@l.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.userid_list;
+            id = R.id.userid_list;
             ListView useridList = rootView.findViewById(id);
             if (useridList == null) {
                 break missingId;

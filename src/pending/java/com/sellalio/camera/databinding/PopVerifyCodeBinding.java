@@ -96,51 +96,51 @@ public final class PopVerifyCodeBinding implements ViewBinding {
         // Eight lookups in field order. Each one rewrites id before its search, so when a search
         // misses, id names exactly the view that failed and the later ones are not checked.
         missingId: {
-            id = R.ViewIds.btn_lay;
+            id = R.id.btn_lay;
             LinearLayout btnLay = rootView.findViewById(id);
             if (btnLay == null) {
                 break missingId;
             }
 
             // cancel_Text and ok_Text keep their mixed case; the layout must use these exact IDs.
-            id = R.ViewIds.cancel_Text;
+            id = R.id.cancel_Text;
             TextView cancelText = rootView.findViewById(id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_image;
+            id = R.id.change_image;
             TextView changeImage = rootView.findViewById(id);
             if (changeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_code;
+            id = R.id.edit_code;
             EditText editCode = rootView.findViewById(id);
             if (editCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_code;
+            id = R.id.image_code;
             ImageView imageCode = rootView.findViewById(id);
             if (imageCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ok_Text;
+            id = R.id.ok_Text;
             TextView okText = rootView.findViewById(id);
             if (okText == null) {
                 break missingId;
             }
 
             // sLine is looked up as a plain View, so any view type with this ID satisfies it.
-            id = R.ViewIds.s_line;
+            id = R.id.s_line;
             View sLine = rootView.findViewById(id);
             if (sLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_text;
+            id = R.id.title_text;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;

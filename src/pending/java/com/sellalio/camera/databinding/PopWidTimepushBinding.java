@@ -96,43 +96,43 @@ public final class PopWidTimepushBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view; its ID alone appears in the exception message.
         missingId: {
-            id = R.ViewIds.container_picker;
+            id = R.id.container_picker;
             RelativeLayout containerPicker = rootView.findViewById(id);
             if (containerPicker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picker_end_hour;
+            id = R.id.picker_end_hour;
             LoopView pickerEndHour = rootView.findViewById(id);
             if (pickerEndHour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picker_start_hour;
+            id = R.id.picker_start_hour;
             LoopView pickerStartHour = rootView.findViewById(id);
             if (pickerStartHour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picker_start_minute;
+            id = R.id.picker_start_minute;
             LoopView pickerStartMinute = rootView.findViewById(id);
             if (pickerStartMinute == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pickere_end_minut;
+            id = R.id.pickere_end_minut;
             LoopView pickereEndMinut = rootView.findViewById(id);
             if (pickereEndMinut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = rootView.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView tvOk = rootView.findViewById(id);
             if (tvOk == null) {
                 break missingId;

@@ -72,25 +72,25 @@ public final class PopWindowBinding implements ViewBinding {
         // Each failed lookup breaks out with id set to that view's ID. For example, a layout
         // lacking add_scan reports add_scan even if add_smart is missing too.
         missingId: {
-            id = R.ViewIds.add_invite_code;
+            id = R.id.add_invite_code;
             TextView addInviteCode = rootView.findViewById(id);
             if (addInviteCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.add_manual;
+            id = R.id.add_manual;
             TextView addManual = rootView.findViewById(id);
             if (addManual == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.add_scan;
+            id = R.id.add_scan;
             TextView addScan = rootView.findViewById(id);
             if (addScan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.add_smart;
+            id = R.id.add_smart;
             TextView addSmart = rootView.findViewById(id);
             if (addSmart == null) {
                 break missingId;

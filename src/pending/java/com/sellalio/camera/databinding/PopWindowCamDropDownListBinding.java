@@ -109,61 +109,61 @@ public final class PopWindowCamDropDownListBinding implements ViewBinding {
         // Ten lookups in field order. The block exits on the first null, leaving id on that view,
         // so the exception names one ID even when several are absent.
         missingId: {
-            id = R.ViewIds.ll_dev_sort_set_lay;
+            id = R.id.ll_dev_sort_set_lay;
             LinearLayout llDevSortSetLay = rootView.findViewById(id);
             if (llDevSortSetLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_label_card_lay;
+            id = R.id.ll_label_card_lay;
             LinearLayout llLabelCardLay = rootView.findViewById(id);
             if (llLabelCardLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_label_grid_lay;
+            id = R.id.ll_label_grid_lay;
             LinearLayout llLabelGridLay = rootView.findViewById(id);
             if (llLabelGridLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_label_list_lay;
+            id = R.id.ll_label_list_lay;
             LinearLayout llLabelListLay = rootView.findViewById(id);
             if (llLabelListLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_lable_set_lay;
+            id = R.id.ll_lable_set_lay;
             LinearLayout llLableSetLay = rootView.findViewById(id);
             if (llLableSetLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dev_sort_set;
+            id = R.id.tv_dev_sort_set;
             TextView tvDevSortSet = rootView.findViewById(id);
             if (tvDevSortSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_label_card;
+            id = R.id.tv_label_card;
             TextView tvLabelCard = rootView.findViewById(id);
             if (tvLabelCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_label_grid;
+            id = R.id.tv_label_grid;
             TextView tvLabelGrid = rootView.findViewById(id);
             if (tvLabelGrid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_label_list;
+            id = R.id.tv_label_list;
             TextView tvLabelList = rootView.findViewById(id);
             if (tvLabelList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_lable_set;
+            id = R.id.tv_lable_set;
             TextView tvLableSet = rootView.findViewById(id);
             if (tvLableSet == null) {
                 break missingId;

@@ -60,13 +60,13 @@ public final class PopwindDevicesIncludeOptionspickerBinding implements ViewBind
         int id;
         // options1 is checked before options2, so if both are missing only options1 is reported.
         missingId: {
-            id = R.ViewIds.options1;
+            id = R.id.options1;
             PopWheelView options1 = rootView.findViewById(id);
             if (options1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.options2;
+            id = R.id.options2;
             PopWheelView options2 = rootView.findViewById(id);
             if (options2 == null) {
                 break missingId;

@@ -68,20 +68,20 @@ public final class PopwindDevicesOptionsBinding implements BindingRoot {
         // id is set before each lookup, so on a break it still holds the first ID that was not
         // found, and the error names that view.
         missingId: {
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = rootView.findViewById(R.ViewIds.btnCancel);
+            id = R.id.btnCancel;
+            Button btnCancel = rootView.findViewById(R.id.btnCancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSubmit;
-            Button btnSubmit = rootView.findViewById(R.ViewIds.btnSubmit);
+            id = R.id.btnSubmit;
+            Button btnSubmit = rootView.findViewById(R.id.btnSubmit);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.devices_optionspicker;
-            View devicesOptionspicker = rootView.findViewById(R.ViewIds.devices_optionspicker);
+            id = R.id.devices_optionspicker;
+            View devicesOptionspicker = rootView.findViewById(R.id.devices_optionspicker);
             if (devicesOptionspicker == null) {
                 break missingId;
             }

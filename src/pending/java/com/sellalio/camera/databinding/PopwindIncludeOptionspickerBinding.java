@@ -68,20 +68,20 @@ public final class PopwindIncludeOptionspickerBinding implements BindingRoot {
         // Lookups run in the order options1, options2, options3, and the first null ends the
         // block. If options2 and options3 are both absent, only options2 is reported.
         missingId: {
-            id = R.ViewIds.options1;
-            PopWheelView options1 = rootView.findViewById(R.ViewIds.options1);
+            id = R.id.options1;
+            PopWheelView options1 = rootView.findViewById(R.id.options1);
             if (options1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.options2;
-            PopWheelView options2 = rootView.findViewById(R.ViewIds.options2);
+            id = R.id.options2;
+            PopWheelView options2 = rootView.findViewById(R.id.options2);
             if (options2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.options3;
-            PopWheelView options3 = rootView.findViewById(R.ViewIds.options3);
+            id = R.id.options3;
+            PopWheelView options3 = rootView.findViewById(R.id.options3);
             if (options3 == null) {
                 break missingId;
             }

@@ -76,32 +76,32 @@ public final class PopwindIncludeTimepickerBinding implements BindingRoot {
         // Lookups run in the order day, hour, min, month, year, not in date order. The first miss
         // ends the block with id left on it. With month and year both absent, only month is named.
         missingId: {
-            id = R.ViewIds.day;
-            PopWheelView day = rootView.findViewById(R.ViewIds.day);
+            id = R.id.day;
+            PopWheelView day = rootView.findViewById(R.id.day);
             if (day == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hour;
-            PopWheelView hour = rootView.findViewById(R.ViewIds.hour);
+            id = R.id.hour;
+            PopWheelView hour = rootView.findViewById(R.id.hour);
             if (hour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.min;
-            PopWheelView min = rootView.findViewById(R.ViewIds.min);
+            id = R.id.min;
+            PopWheelView min = rootView.findViewById(R.id.min);
             if (min == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.month;
-            PopWheelView month = rootView.findViewById(R.ViewIds.month);
+            id = R.id.month;
+            PopWheelView month = rootView.findViewById(R.id.month);
             if (month == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.year;
-            PopWheelView year = rootView.findViewById(R.ViewIds.year);
+            id = R.id.year;
+            PopWheelView year = rootView.findViewById(R.id.year);
             if (year == null) {
                 break missingId;
             }

@@ -68,20 +68,20 @@ public final class PopwindOptionsBinding implements BindingRoot {
         // id tracks the lookup in progress. A break leaves it on the missing view, and that view's
         // resource name goes into the exception.
         missingId: {
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = rootView.findViewById(R.ViewIds.btnCancel);
+            id = R.id.btnCancel;
+            Button btnCancel = rootView.findViewById(R.id.btnCancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSubmit;
-            Button btnSubmit = rootView.findViewById(R.ViewIds.btnSubmit);
+            id = R.id.btnSubmit;
+            Button btnSubmit = rootView.findViewById(R.id.btnSubmit);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionspicker;
-            View optionspicker = rootView.findViewById(R.ViewIds.optionspicker);
+            id = R.id.optionspicker;
+            View optionspicker = rootView.findViewById(R.id.optionspicker);
             if (optionspicker == null) {
                 break missingId;
             }

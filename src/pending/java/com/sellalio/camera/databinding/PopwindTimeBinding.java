@@ -67,20 +67,20 @@ public final class PopwindTimeBinding implements BindingRoot {
         // id is updated before each lookup, so the exception below names the first view that was
         // not found.
         missingId: {
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = rootView.findViewById(R.ViewIds.btnCancel);
+            id = R.id.btnCancel;
+            Button btnCancel = rootView.findViewById(R.id.btnCancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSubmit;
-            Button btnSubmit = rootView.findViewById(R.ViewIds.btnSubmit);
+            id = R.id.btnSubmit;
+            Button btnSubmit = rootView.findViewById(R.id.btnSubmit);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timepicker;
-            View timepicker = rootView.findViewById(R.ViewIds.timepicker);
+            id = R.id.timepicker;
+            View timepicker = rootView.findViewById(R.id.timepicker);
             if (timepicker == null) {
                 break missingId;
             }

@@ -94,25 +94,25 @@ public final class PrilalixCloudPlayControlBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null, so when several ids are missing
       // only the earliest one is reported.
-      id = R.ResourceIds.glsf_view;
+      id = R.id.glsf_view;
       GLSurfaceView glsfView = rootView.findViewById(id);
       if (glsfView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_realplayer_backscreen;
+      id = R.id.iv_realplayer_backscreen;
       ImageView ivRealplayerBackscreen = rootView.findViewById(id);
       if (ivRealplayerBackscreen == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_realplayer_fullscreen;
+      id = R.id.iv_realplayer_fullscreen;
       ImageView ivRealplayerFullscreen = rootView.findViewById(id);
       if (ivRealplayerFullscreen == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.prilalix_framlayout;
+      id = R.id.prilalix_framlayout;
       FrameLayout prilalixFramlayout = rootView.findViewById(id);
       if (prilalixFramlayout == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class PrilalixCloudPlayControlBinding implements ViewBinding {
       // first four lookups succeed.
       LinearLayout prilalixPalycontrolLay = (LinearLayout) rootView;
 
-      id = R.ResourceIds.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = rootView.findViewById(id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.realplayer_dataflow_txt;
+      id = R.id.realplayer_dataflow_txt;
       TextView realplayerDataflowTxt = rootView.findViewById(id);
       if (realplayerDataflowTxt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tipmsg;
+      id = R.id.tv_tipmsg;
       TextView tvTipmsg = rootView.findViewById(id);
       if (tvTipmsg == null) {
         break missingId;

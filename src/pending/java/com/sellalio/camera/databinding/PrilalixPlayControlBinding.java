@@ -292,133 +292,133 @@ public final class PrilalixPlayControlBinding implements BindingRoot {
         // The normal exit is the return at the end of this block. Any break leaves it with id
         // still holding the lookup that failed.
         missingId: {
-            id = R.ViewIds.alarm_video_lay;
+            id = R.id.alarm_video_lay;
             LinearLayout alarmVideoLay = rootView.findViewById(id);
             if (alarmVideoLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_add_channel;
+            id = R.id.btn_add_channel;
             ImageView btnAddChannel = rootView.findViewById(id);
             if (btnAddChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_rego;
+            id = R.id.btn_rego;
             ImageView btnRego = rootView.findViewById(id);
             if (btnRego == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_rockerview_screen_bg;
+            id = R.id.fl_rockerview_screen_bg;
             FrameLayout flRockerviewScreenBg = rootView.findViewById(id);
             if (flRockerviewScreenBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame_password_loading_lay;
+            id = R.id.frame_password_loading_lay;
             FrameLayout framePasswordLoadingLay = rootView.findViewById(id);
             if (framePasswordLoadingLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.glsf_view;
+            id = R.id.glsf_view;
             GLSurfaceView glsfView = rootView.findViewById(id);
             if (glsfView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_audio;
+            id = R.id.iv_audio;
             ImageView ivAudio = rootView.findViewById(id);
             if (ivAudio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_capture_screen;
+            id = R.id.iv_capture_screen;
             ImageView ivCaptureScreen = rootView.findViewById(id);
             if (ivCaptureScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_choose_alart;
+            id = R.id.iv_choose_alart;
             TextView ivChooseAlart = rootView.findViewById(id);
             if (ivChooseAlart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_live_image;
+            id = R.id.iv_live_image;
             ImageView ivLiveImage = rootView.findViewById(id);
             if (ivLiveImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_realplayer_backscreen;
+            id = R.id.iv_realplayer_backscreen;
             ImageView ivRealplayerBackscreen = rootView.findViewById(id);
             if (ivRealplayerBackscreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_realplayer_fullscreen;
+            id = R.id.iv_realplayer_fullscreen;
             ImageView ivRealplayerFullscreen = rootView.findViewById(id);
             if (ivRealplayerFullscreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_screenshot;
+            id = R.id.iv_screenshot;
             ImageView ivScreenshot = rootView.findViewById(id);
             if (ivScreenshot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_sound_screen;
+            id = R.id.iv_sound_screen;
             ImageView ivSoundScreen = rootView.findViewById(id);
             if (ivSoundScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_switch_stream_screen;
+            id = R.id.iv_switch_stream_screen;
             ImageView ivSwitchStreamScreen = rootView.findViewById(id);
             if (ivSwitchStreamScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_tf_play;
+            id = R.id.iv_tf_play;
             ImageView ivTfPlay = rootView.findViewById(id);
             if (ivTfPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_video_tape;
+            id = R.id.iv_video_tape;
             ImageView ivVideoTape = rootView.findViewById(id);
             if (ivVideoTape == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_fourg;
+            id = R.id.ll_fourg;
             LinearLayout llFourg = rootView.findViewById(id);
             if (llFourg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_play_tip;
+            id = R.id.ll_play_tip;
             LinearLayout llPlayTip = rootView.findViewById(id);
             if (llPlayTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_screen_tools_lay;
+            id = R.id.ll_screen_tools_lay;
             LinearLayout llScreenToolsLay = rootView.findViewById(id);
             if (llScreenToolsLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_frame_lay;
+            id = R.id.main_frame_lay;
             FrameLayout mainFrameLay = rootView.findViewById(id);
             if (mainFrameLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.prilalix_framlayout;
+            id = R.id.prilalix_framlayout;
             FrameLayout prilalixFramlayout = rootView.findViewById(id);
             if (prilalixFramlayout == null) {
                 break missingId;
@@ -429,133 +429,133 @@ public final class PrilalixPlayControlBinding implements BindingRoot {
             // cast, not with the NullPointerException below.
             LinearLayout prilalixPalyControlLay = (LinearLayout) rootView;
 
-            id = R.ViewIds.pb_progress;
+            id = R.id.pb_progress;
             ProgressBar pbProgress = rootView.findViewById(id);
             if (pbProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.play_sidebar;
+            id = R.id.play_sidebar;
             RelativeLayout playSidebar = rootView.findViewById(id);
             if (playSidebar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.realplayer_dataflow_mo;
+            id = R.id.realplayer_dataflow_mo;
             TextView realplayerDataflowMo = rootView.findViewById(id);
             if (realplayerDataflowMo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.realplayer_dataflow_txt;
+            id = R.id.realplayer_dataflow_txt;
             TextView realplayerDataflowTxt = rootView.findViewById(id);
             if (realplayerDataflowTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_SecretLayout;
+            id = R.id.rl_SecretLayout;
             SecretLayout rlSecretLayout = rootView.findViewById(id);
             if (rlSecretLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_rockerView_screen;
+            id = R.id.rv_rockerView_screen;
             RockerView rvRockerViewScreen = rootView.findViewById(id);
             if (rvRockerViewScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_down;
+            id = R.id.screen_down;
             ImageView screenDown = rootView.findViewById(id);
             if (screenDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_down_left;
+            id = R.id.screen_down_left;
             ImageView screenDownLeft = rootView.findViewById(id);
             if (screenDownLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_down_right;
+            id = R.id.screen_down_right;
             ImageView screenDownRight = rootView.findViewById(id);
             if (screenDownRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_left;
+            id = R.id.screen_left;
             ImageView screenLeft = rootView.findViewById(id);
             if (screenLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_right;
+            id = R.id.screen_right;
             ImageView screenRight = rootView.findViewById(id);
             if (screenRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_up;
+            id = R.id.screen_up;
             ImageView screenUp = rootView.findViewById(id);
             if (screenUp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_up_left;
+            id = R.id.screen_up_left;
             ImageView screenUpLeft = rootView.findViewById(id);
             if (screenUpLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.screen_up_right;
+            id = R.id.screen_up_right;
             ImageView screenUpRight = rootView.findViewById(id);
             if (screenUpRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_expand;
+            id = R.id.tool_expand;
             ImageView toolExpand = rootView.findViewById(id);
             if (toolExpand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_play;
+            id = R.id.tool_play;
             ImageView toolPlay = rootView.findViewById(id);
             if (toolPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tool_SeekBar;
+            id = R.id.tool_SeekBar;
             LineProgressbar toolSeekBar = rootView.findViewById(id);
             if (toolSeekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hold_and_talk_screen;
+            id = R.id.tv_hold_and_talk_screen;
             ImageView tvHoldAndTalkScreen = rootView.findViewById(id);
             if (tvHoldAndTalkScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_phone_talk_screen;
+            id = R.id.tv_phone_talk_screen;
             ImageView tvPhoneTalkScreen = rootView.findViewById(id);
             if (tvPhoneTalkScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_play_time;
+            id = R.id.tv_play_time;
             TextView tvPlayTime = rootView.findViewById(id);
             if (tvPlayTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_rec;
+            id = R.id.tv_rec;
             TextView tvRec = rootView.findViewById(id);
             if (tvRec == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tipmsg;
+            id = R.id.tv_tipmsg;
             TextView tvTipmsg = rootView.findViewById(id);
             if (tvTipmsg == null) {
                 break missingId;

@@ -112,77 +112,77 @@ public final class ProfileContentViewBinding implements BindingRoot {
         // first absent view. Lookups follow field order, so with both info_pic and tv_left
         // missing, only info_pic is reported.
         missingId: {
-            id = R.ViewIds.family_view;
-            SettingItemView familyView = rootView.findViewById(R.ViewIds.family_view);
+            id = R.id.family_view;
+            SettingItemView familyView = rootView.findViewById(R.id.family_view);
             if (familyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_about;
-            SettingItemView infoAbout = rootView.findViewById(R.ViewIds.info_about);
+            id = R.id.info_about;
+            SettingItemView infoAbout = rootView.findViewById(R.id.info_about);
             if (infoAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_feedback;
-            SettingItemView infoFeedback = rootView.findViewById(R.ViewIds.info_feedback);
+            id = R.id.info_feedback;
+            SettingItemView infoFeedback = rootView.findViewById(R.id.info_feedback);
             if (infoFeedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_option;
-            SettingItemView infoOption = rootView.findViewById(R.ViewIds.info_option);
+            id = R.id.info_option;
+            SettingItemView infoOption = rootView.findViewById(R.id.info_option);
             if (infoOption == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_optionrl;
+            id = R.id.info_optionrl;
             // info_optionrl is a RelativeLayout, unlike its SettingItemView neighbours. The null
             // checks catch only absent IDs. A view present under an ID but of another type throws
             // ClassCastException at this assignment instead.
-            RelativeLayout infoOptionrl = rootView.findViewById(R.ViewIds.info_optionrl);
+            RelativeLayout infoOptionrl = rootView.findViewById(R.id.info_optionrl);
             if (infoOptionrl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_pic;
-            SettingItemView infoPic = rootView.findViewById(R.ViewIds.info_pic);
+            id = R.id.info_pic;
+            SettingItemView infoPic = rootView.findViewById(R.id.info_pic);
             if (infoPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_set;
-            SettingItemView infoSet = rootView.findViewById(R.ViewIds.info_set);
+            id = R.id.info_set;
+            SettingItemView infoSet = rootView.findViewById(R.id.info_set);
             if (infoSet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_share;
-            SettingItemView infoShare = rootView.findViewById(R.ViewIds.info_share);
+            id = R.id.info_share;
+            SettingItemView infoShare = rootView.findViewById(R.id.info_share);
             if (infoShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_left;
-            ImageView ivLeft = rootView.findViewById(R.ViewIds.iv_left);
+            id = R.id.iv_left;
+            ImageView ivLeft = rootView.findViewById(R.id.iv_left);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right;
-            ImageView ivRight = rootView.findViewById(R.ViewIds.iv_right);
+            id = R.id.iv_right;
+            ImageView ivRight = rootView.findViewById(R.id.iv_right);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shop_center;
-            SettingItemView shopCenter = rootView.findViewById(R.ViewIds.shop_center);
+            id = R.id.shop_center;
+            SettingItemView shopCenter = rootView.findViewById(R.id.shop_center);
             if (shopCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_left;
-            TextView tvLeft = rootView.findViewById(R.ViewIds.tv_left);
+            id = R.id.tv_left;
+            TextView tvLeft = rootView.findViewById(R.id.tv_left);
             if (tvLeft == null) {
                 break missingId;
             }

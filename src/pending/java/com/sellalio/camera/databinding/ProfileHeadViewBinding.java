@@ -85,40 +85,40 @@ public final class ProfileHeadViewBinding implements BindingRoot {
         // id is set ahead of each lookup. The first null breaks out with id still on that view, so
         // the exception names it, e.g. info_titleS when that view is absent.
         missingId: {
-            id = R.ViewIds.head_image;
+            id = R.id.head_image;
             // head_image must be a CircleImageView. A plain ImageView under that ID passes no null
             // check and throws ClassCastException here.
-            CircleImageView headImage = rootView.findViewById(R.ViewIds.head_image);
+            CircleImageView headImage = rootView.findViewById(R.id.head_image);
             if (headImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_dialog;
-            ImageView infoDialog = rootView.findViewById(R.ViewIds.info_dialog);
+            id = R.id.info_dialog;
+            ImageView infoDialog = rootView.findViewById(R.id.info_dialog);
             if (infoDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_rl_top;
-            RelativeLayout infoRlTop = rootView.findViewById(R.ViewIds.info_rl_top);
+            id = R.id.info_rl_top;
+            RelativeLayout infoRlTop = rootView.findViewById(R.id.info_rl_top);
             if (infoRlTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_titleS;
-            TextView infoTitleS = rootView.findViewById(R.ViewIds.info_titleS);
+            id = R.id.info_titleS;
+            TextView infoTitleS = rootView.findViewById(R.id.info_titleS);
             if (infoTitleS == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.infoname;
-            TextView infoname = rootView.findViewById(R.ViewIds.infoname);
+            id = R.id.infoname;
+            TextView infoname = rootView.findViewById(R.id.infoname);
             if (infoname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_set_btn;
-            ImageView ivSetBtn = rootView.findViewById(R.ViewIds.iv_set_btn);
+            id = R.id.iv_set_btn;
+            ImageView ivSetBtn = rootView.findViewById(R.id.iv_set_btn);
             if (ivSetBtn == null) {
                 break missingId;
             }

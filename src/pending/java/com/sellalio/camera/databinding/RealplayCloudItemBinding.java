@@ -84,19 +84,19 @@ public final class RealplayCloudItemBinding implements BindingRoot {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.iv_channel_num;
+            id = R.id.iv_channel_num;
             TextView ivChannelNum = (TextView) rootView.findViewById(id);
             if (ivChannelNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_ordinary_img;
+            id = R.id.iv_ordinary_img;
             ImageView ivOrdinaryImg = (ImageView) rootView.findViewById(id);
             if (ivOrdinaryImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_video_type;
+            id = R.id.iv_video_type;
             ImageView ivVideoType = (ImageView) rootView.findViewById(id);
             if (ivVideoType == null) {
                 break missingId;
@@ -106,13 +106,13 @@ public final class RealplayCloudItemBinding implements BindingRoot {
             // not a LinearLayout throws ClassCastException here, not the missing-view error.
             LinearLayout llMainLay = (LinearLayout) rootView;
 
-            id = R.ViewIds.msg_img;
+            id = R.id.msg_img;
             EncryptedImageView msgImg = (EncryptedImageView) rootView.findViewById(id);
             if (msgImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = (TextView) rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;

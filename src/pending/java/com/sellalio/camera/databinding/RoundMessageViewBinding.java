@@ -55,13 +55,13 @@ public final class RoundMessageViewBinding implements BindingRoot {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.msg;
+            id = R.id.msg;
             TextView msg = (TextView) rootView.findViewById(id);
             if (msg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oval;
+            id = R.id.oval;
             // oval is looked up as a plain View, so any view type under that id is accepted.
             View oval = rootView.findViewById(id);
             if (oval == null) {

@@ -156,115 +156,115 @@ public final class SdkVideoControlBinding implements BindingRoot {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.close_control;
+            id = R.id.close_control;
             ImageView closeControl = (ImageView) rootView.findViewById(id);
             if (closeControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.controller_lay;
+            id = R.id.controller_lay;
             LinearLayout controllerLay = (LinearLayout) rootView.findViewById(id);
             if (controllerLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.download_speed;
+            id = R.id.download_speed;
             TextView downloadSpeed = (TextView) rootView.findViewById(id);
             if (downloadSpeed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dy_logo;
+            id = R.id.dy_logo;
             ImageView dyLogo = (ImageView) rootView.findViewById(id);
             if (dyLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expand;
+            id = R.id.expand;
             ImageView expand = (ImageView) rootView.findViewById(id);
             if (expand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.from_dev;
+            id = R.id.from_dev;
             TextView fromDev = (TextView) rootView.findViewById(id);
             if (fromDev == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.from_down;
+            id = R.id.from_down;
             ImageView fromDown = (ImageView) rootView.findViewById(id);
             if (fromDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.glsv_event_flay;
+            id = R.id.glsv_event_flay;
             FrameLayout glsvEventFlay = (FrameLayout) rootView.findViewById(id);
             if (glsvEventFlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.glsv_event_lay;
+            id = R.id.glsv_event_lay;
             GLSurfaceView glsvEventLay = (GLSurfaceView) rootView.findViewById(id);
             if (glsvEventLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pause;
+            id = R.id.pause;
             ImageView pause = (ImageView) rootView.findViewById(id);
             if (pause == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.play;
+            id = R.id.play;
             ImageView play = (ImageView) rootView.findViewById(id);
             if (play == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.play_sidebar;
+            id = R.id.play_sidebar;
             LinearLayout playSidebar = (LinearLayout) rootView.findViewById(id);
             if (playSidebar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.playall_time;
+            id = R.id.playall_time;
             TextView playallTime = (TextView) rootView.findViewById(id);
             if (playallTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.played_time;
+            id = R.id.played_time;
             TextView playedTime = (TextView) rootView.findViewById(id);
             if (playedTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.preview_view;
+            id = R.id.preview_view;
             ImageView previewView = (ImageView) rootView.findViewById(id);
             if (previewView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_bar;
+            id = R.id.progress_bar;
             SeekBar progressBar = (SeekBar) rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ready_play;
+            id = R.id.ready_play;
             ProgressBar readyPlay = (ProgressBar) rootView.findViewById(id);
             if (readyPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shrink;
+            id = R.id.shrink;
             ImageView shrink = (ImageView) rootView.findViewById(id);
             if (shrink == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.start_play_btn;
+            id = R.id.start_play_btn;
             ImageView startPlayBtn = (ImageView) rootView.findViewById(id);
             if (startPlayBtn == null) {
                 break missingId;

@@ -72,19 +72,19 @@ public final class SensitivityActivityBinding implements BindingRoot {
         missingId: {
             // Lookups run in the order sis_heigh, sit_low, sit_medium, which decides which row is
             // named when several are missing.
-            id = R.ViewIds.sis_heigh;
+            id = R.id.sis_heigh;
             SettingItemView sisHeigh = (SettingItemView) rootView.findViewById(id);
             if (sisHeigh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sit_low;
+            id = R.id.sit_low;
             SettingItemView sitLow = (SettingItemView) rootView.findViewById(id);
             if (sitLow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sit_medium;
+            id = R.id.sit_medium;
             SettingItemView sitMedium = (SettingItemView) rootView.findViewById(id);
             if (sitMedium == null) {
                 break missingId;

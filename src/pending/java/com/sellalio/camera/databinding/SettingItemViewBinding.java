@@ -90,31 +90,31 @@ public final class SettingItemViewBinding implements BindingRoot {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.iv_left;
+            id = R.id.iv_left;
             ImageView ivLeft = (ImageView) rootView.findViewById(id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right;
+            id = R.id.iv_right;
             ImageView ivRight = (ImageView) rootView.findViewById(id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_image;
+            id = R.id.progress_image;
             ProgressBar progressImage = (ProgressBar) rootView.findViewById(id);
             if (progressImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_left;
+            id = R.id.tv_left;
             TextView tvLeft = (TextView) rootView.findViewById(id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_right;
+            id = R.id.tv_right;
             TextView tvRight = (TextView) rootView.findViewById(id);
             if (tvRight == null) {
                 break missingId;
@@ -122,7 +122,7 @@ public final class SettingItemViewBinding implements BindingRoot {
 
             // This id is written in camelCase, unlike the others, so the layout must declare it
             // exactly as tvStatusDescription.
-            id = R.ViewIds.tvStatusDescription;
+            id = R.id.tvStatusDescription;
             TextView tvStatusDescription = (TextView) rootView.findViewById(id);
             if (tvStatusDescription == null) {
                 break missingId;

@@ -85,33 +85,33 @@ public final class SettingItemViewPicBinding implements BindingRoot {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
-            // The ids come from the shared R.ViewIds, so renaming one in either setting_item
+            // The ids come from the shared R.id, so renaming one in either setting_item
             // layout affects both bindings.
-            id = R.ViewIds.iv_left;
+            id = R.id.iv_left;
             ImageView ivLeft = (ImageView) rootView.findViewById(id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right;
+            id = R.id.iv_right;
             ImageView ivRight = (ImageView) rootView.findViewById(id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_image;
+            id = R.id.progress_image;
             ProgressBar progressImage = (ProgressBar) rootView.findViewById(id);
             if (progressImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_left;
+            id = R.id.tv_left;
             TextView tvLeft = (TextView) rootView.findViewById(id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_right;
+            id = R.id.tv_right;
             TextView tvRight = (TextView) rootView.findViewById(id);
             if (tvRight == null) {
                 break missingId;

@@ -85,33 +85,33 @@ public final class SettingItemViewtwoBinding implements BindingRoot {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.imageView1s;
+            id = R.id.imageView1s;
             ImageView imageView1s = (ImageView) rootView.findViewById(id);
             if (imageView1s == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView2s;
+            id = R.id.imageView2s;
             ImageView imageView2s = (ImageView) rootView.findViewById(id);
             if (imageView2s == null) {
                 break missingId;
             }
 
             // progress_image is the same id used by the other setting_item layouts, so it is
-            // resolved through the shared R.ViewIds.
-            id = R.ViewIds.progress_image;
+            // resolved through the shared R.id.
+            id = R.id.progress_image;
             ProgressBar progressImage = (ProgressBar) rootView.findViewById(id);
             if (progressImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView1s;
+            id = R.id.textView1s;
             TextView textView1s = (TextView) rootView.findViewById(id);
             if (textView1s == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView2s;
+            id = R.id.textView2s;
             TextView textView2s = (TextView) rootView.findViewById(id);
             if (textView2s == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class ShareToFriendItemDelBinding implements BindingRoot {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.sub_holder;
+      id = R.id.sub_holder;
       LinearLayout subHolder = rootView.findViewById(id);
       if (subHolder == null) {
         break missingId;

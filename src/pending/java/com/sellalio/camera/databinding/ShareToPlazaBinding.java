@@ -143,109 +143,109 @@ public final class ShareToPlazaBinding implements BindingRoot {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one even if several are absent. findViewById also matches the root itself.
     missingId: {
-      id = R.ViewIds.all_time_chechk;
+      id = R.id.all_time_chechk;
       CheckBox allTimeChechk = rootView.findViewById(id);
       if (allTimeChechk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_time_lay;
+      id = R.id.all_time_lay;
       LinearLayout allTimeLay = rootView.findViewById(id);
       if (allTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_name;
+      id = R.id.dev_name;
       TextView devName = rootView.findViewById(id);
       if (devName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = rootView.findViewById(id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from_now_check;
+      id = R.id.from_now_check;
       CheckBox fromNowCheck = rootView.findViewById(id);
       if (fromNowCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from_now_lay;
+      id = R.id.from_now_lay;
       LinearLayout fromNowLay = rootView.findViewById(id);
       if (fromNowLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position;
+      id = R.id.iv_position;
       ImageView ivPosition = rootView.findViewById(id);
       if (ivPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_state_img;
+      id = R.id.select_state_img;
       ImageView selectStateImg = rootView.findViewById(id);
       if (selectStateImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_address;
+      id = R.id.share_address;
       EditText shareAddress = rootView.findViewById(id);
       if (shareAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_memo;
+      id = R.id.share_memo;
       EditText shareMemo = rootView.findViewById(id);
       if (shareMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_out_back;
+      id = R.id.share_out_back;
       ImageView shareOutBack = rootView.findViewById(id);
       if (shareOutBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_save;
+      id = R.id.share_save;
       TextView shareSave = rootView.findViewById(id);
       if (shareSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_time_lay;
+      id = R.id.share_time_lay;
       LinearLayout shareTimeLay = rootView.findViewById(id);
       if (shareTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_time_select;
+      id = R.id.share_time_select;
       LinearLayout shareTimeSelect = rootView.findViewById(id);
       if (shareTimeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_title;
+      id = R.id.share_title;
       EditText shareTitle = rootView.findViewById(id);
       if (shareTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_to_plaza_title;
+      id = R.id.share_to_plaza_title;
       FrameLayout shareToPlazaTitle = rootView.findViewById(id);
       if (shareToPlazaTitle == null) {
         break missingId;

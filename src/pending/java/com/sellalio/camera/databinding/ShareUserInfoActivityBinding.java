@@ -115,67 +115,67 @@ public final class ShareUserInfoActivityBinding implements BindingRoot {
     // The first null lookup jumps past the constructor to the throw, with id still set to that
     // view's id. Later views are not checked.
     missingId: {
-      id = R.ViewIds.authortyRecycler;
+      id = R.id.authortyRecycler;
       RecyclerView authortyRecycler = rootView.findViewById(id);
       if (authortyRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_not_sharing;
+      id = R.id.bt_not_sharing;
       Button btNotSharing = rootView.findViewById(id);
       if (btNotSharing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_image;
+      id = R.id.iv_head_image;
       CircleImageView ivHeadImage = rootView.findViewById(id);
       if (ivHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_1_lay;
+      id = R.id.ll_1_lay;
       LinearLayout ll1Lay = rootView.findViewById(id);
       if (ll1Lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_see_time;
+      id = R.id.ll_see_time;
       LinearLayout llSeeTime = rootView.findViewById(id);
       if (llSeeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nike_name;
+      id = R.id.nike_name;
       TextView nikeName = rootView.findViewById(id);
       if (nikeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_package_expired;
+      id = R.id.tv_package_expired;
       TextView tvPackageExpired = rootView.findViewById(id);
       if (tvPackageExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_package_expired_tip;
+      id = R.id.tv_package_expired_tip;
       TextView tvPackageExpiredTip = rootView.findViewById(id);
       if (tvPackageExpiredTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recently_viewed_time;
+      id = R.id.tv_recently_viewed_time;
       TextView tvRecentlyViewedTime = rootView.findViewById(id);
       if (tvRecentlyViewedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_time;
+      id = R.id.tv_remaining_time;
       TextView tvRemainingTime = rootView.findViewById(id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_views;
+      id = R.id.tv_total_views;
       TextView tvTotalViews = rootView.findViewById(id);
       if (tvTotalViews == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ShareUserListItemsBinding implements BindingRoot {
     // Lookups stop at the first missing id. civWaiting must be an RCRelativeLayout or the
     // assignment throws ClassCastException.
     missingId: {
-      id = R.ViewIds.civ_head_image;
+      id = R.id.civ_head_image;
       CircleImageView civHeadImage = rootView.findViewById(id);
       if (civHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_waiting;
+      id = R.id.civ_waiting;
       RCRelativeLayout civWaiting = rootView.findViewById(id);
       if (civWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exp;
+      id = R.id.tv_exp;
       TextView tvExp = rootView.findViewById(id);
       if (tvExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waiting;
+      id = R.id.tv_waiting;
       TextView tvWaiting = rootView.findViewById(id);
       if (tvWaiting == null) {
         break missingId;

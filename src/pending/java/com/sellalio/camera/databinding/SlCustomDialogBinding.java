@@ -57,7 +57,7 @@ public final class SlCustomDialogBinding implements BindingRoot {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.green_light_no_splash;
+      id = R.id.green_light_no_splash;
       ImageView greenLightNoSplash = rootView.findViewById(id);
       if (greenLightNoSplash == null) {
         break missingId;

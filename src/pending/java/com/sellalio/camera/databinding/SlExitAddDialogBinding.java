@@ -78,19 +78,19 @@ public final class SlExitAddDialogBinding implements BindingRoot {
     missingId: {
       // Lookups run in this order and the first missing one is reported. A view that is not a
       // Button makes the assignment throw ClassCastException.
-      id = R.ViewIds.btnContinueWait;
+      id = R.id.btnContinueWait;
       Button btnContinueWait = rootView.findViewById(id);
       if (btnContinueWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExit;
+      id = R.id.btnExit;
       Button btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_line;
+      id = R.id.img_line;
       ImageView imgLine = rootView.findViewById(id);
       if (imgLine == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class SlExitAddDialogBinding implements BindingRoot {
       // The cast fails if the root is not a LinearLayout.
       LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

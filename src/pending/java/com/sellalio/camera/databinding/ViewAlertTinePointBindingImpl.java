@@ -31,7 +31,7 @@ public class ViewAlertTinePointBindingImpl extends ViewAlertTinePointBinding imp
         // on views that carry bindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sb_seekBar, 9);
+        sViewsWithIds.put(R.id.sb_seekBar, 9);
     }
 
     @NonNull

@@ -79,43 +79,43 @@ public final class ViewBackPlayNoCardBinding implements ViewBinding {
         // below.
         missingId:
         {
-            id = R.ViewIds.btn_buy;
+            id = R.id.btn_buy;
             Button btnBuy = rootView.findViewById(id);
             if (btnBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_buy_lay;
+            id = R.id.ll_buy_lay;
             LinearLayout llBuyLay = rootView.findViewById(id);
             if (llBuyLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cloud_icon_lay;
+            id = R.id.ll_cloud_icon_lay;
             LinearLayout llCloudIconLay = rootView.findViewById(id);
             if (llCloudIconLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title_lay;
+            id = R.id.rl_title_lay;
             RelativeLayout rlTitleLay = rootView.findViewById(id);
             if (rlTitleLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_buy_service;
+            id = R.id.tv_buy_service;
             TextView tvBuyService = rootView.findViewById(id);
             if (tvBuyService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cloud_expired_lay;
+            id = R.id.tv_cloud_expired_lay;
             TextView tvCloudExpiredLay = rootView.findViewById(id);
             if (tvCloudExpiredLay == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class ViewCameraCardToolBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_button_lay;
+            id = R.id.ll_button_lay;
             LinearLayout llButtonLay = rootView.findViewById(id);
             if (llButtonLay == null) {
                 break missingId;
@@ -81,13 +81,13 @@ public final class ViewCameraCardToolBinding implements ViewBinding {
             // left unchanged. A root that is not a RelativeLayout throws ClassCastException here.
             RelativeLayout rlItemLay = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_button_name;
+            id = R.id.tv_button_name;
             TextView tvButtonName = rootView.findViewById(id);
             if (tvButtonName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_context;
+            id = R.id.tv_context;
             TextView tvContext = rootView.findViewById(id);
             if (tvContext == null) {
                 break missingId;

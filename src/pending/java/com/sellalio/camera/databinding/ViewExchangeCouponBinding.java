@@ -141,98 +141,98 @@ public final class ViewExchangeCouponBinding implements BindingRoot {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_bottom_action;
+      id = R.id.btn_bottom_action;
       Button btnBottomAction = (Button) rootView.findViewById(id);
       if (btnBottomAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_view;
+      id = R.id.iv_head_view;
       ImageView ivHeadView = (ImageView) rootView.findViewById(id);
       if (ivHeadView == null) {
         break missingId;
       }
 
       // There is no cast here, so the left and right views may be any View subclass.
-      id = R.ViewIds.left_view;
+      id = R.id.left_view;
       View leftView = rootView.findViewById(id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header_content_lay;
+      id = R.id.ll_header_content_lay;
       LinearLayout llHeaderContentLay = (LinearLayout) rootView.findViewById(id);
       if (llHeaderContentLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header_lay;
+      id = R.id.ll_header_lay;
       LinearLayout llHeaderLay = (LinearLayout) rootView.findViewById(id);
       if (llHeaderLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_view;
+      id = R.id.right_view;
       View rightView = rootView.findViewById(id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_center_lay;
+      id = R.id.rl_center_lay;
       RelativeLayout rlCenterLay = (RelativeLayout) rootView.findViewById(id);
       if (rlCenterLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_view;
+      id = R.id.tv_amount_view;
       TextView tvAmountView = (TextView) rootView.findViewById(id);
       if (tvAmountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_name_view;
+      id = R.id.tv_coupon_name_view;
       TextView tvCouponNameView = (TextView) rootView.findViewById(id);
       if (tvCouponNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currency_type;
+      id = R.id.tv_currency_type;
       TextView tvCurrencyType = (TextView) rootView.findViewById(id);
       if (tvCurrencyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dev_name_view;
+      id = R.id.tv_dev_name_view;
       TextView tvDevNameView = (TextView) rootView.findViewById(id);
       if (tvDevNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_unbound;
+      id = R.id.tv_device_unbound;
       TextView tvDeviceUnbound = (TextView) rootView.findViewById(id);
       if (tvDeviceUnbound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_view;
+      id = R.id.tv_time_view;
       TextView tvTimeView = (TextView) rootView.findViewById(id);
       if (tvTimeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_view;
+      id = R.id.tv_title_view;
       TextView tvTitleView = (TextView) rootView.findViewById(id);
       if (tvTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_coupon_view;
+      id = R.id.tv_use_coupon_view;
       TextView tvUseCouponView = (TextView) rootView.findViewById(id);
       if (tvUseCouponView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validity_period_view;
+      id = R.id.tv_validity_period_view;
       TextView tvValidityPeriodView = (TextView) rootView.findViewById(id);
       if (tvValidityPeriodView == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ViewFaceBinding implements BindingRoot {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.family_name;
+      id = R.id.family_name;
       TextView familyName = (TextView) rootView.findViewById(id);
       if (familyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_click_lay;
+      id = R.id.item_click_lay;
       FrameLayout itemClickLay = (FrameLayout) rootView.findViewById(id);
       if (itemClickLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = (ImageView) rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_err_image;
+      id = R.id.iv_err_image;
       ImageView ivErrImage = (ImageView) rootView.findViewById(id);
       if (ivErrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       CircleImageView personImage = (CircleImageView) rootView.findViewById(id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_text;
+      id = R.id.tv_tip_text;
       TextView tvTipText = (TextView) rootView.findViewById(id);
       if (tvTipText == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class ViewGarrisonPosTabBinding implements BindingRoot {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cancel_garrison;
+      id = R.id.iv_cancel_garrison;
       ImageView ivCancelGarrison = (ImageView) rootView.findViewById(id);
       if (ivCancelGarrison == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_garrison_pos;
+      id = R.id.iv_garrison_pos;
       ImageView ivGarrisonPos = (ImageView) rootView.findViewById(id);
       if (ivGarrisonPos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel_garrison_lay;
+      id = R.id.rl_cancel_garrison_lay;
       RCRelativeLayout rlCancelGarrisonLay = (RCRelativeLayout) rootView.findViewById(id);
       if (rlCancelGarrisonLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_garrison_lay;
+      id = R.id.rl_garrison_lay;
       RCRelativeLayout rlGarrisonLay = (RCRelativeLayout) rootView.findViewById(id);
       if (rlGarrisonLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_goto_garrison_manual_lay;
+      id = R.id.rl_goto_garrison_manual_lay;
       RCRelativeLayout rlGotoGarrisonManualLay = (RCRelativeLayout) rootView.findViewById(id);
       if (rlGotoGarrisonManualLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_garrison;
+      id = R.id.tv_cancel_garrison;
       TextView tvCancelGarrison = (TextView) rootView.findViewById(id);
       if (tvCancelGarrison == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_pos;
+      id = R.id.tv_go_pos;
       TextView tvGoPos = (TextView) rootView.findViewById(id);
       if (tvGoPos == null) {
         break missingId;

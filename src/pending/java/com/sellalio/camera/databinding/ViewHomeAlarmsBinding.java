@@ -67,13 +67,13 @@ public final class ViewHomeAlarmsBinding implements BindingRoot {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.alarm_recycler;
+      id = R.id.alarm_recycler;
       HomeRecyclerView alarmRecycler = (HomeRecyclerView) rootView.findViewById(id);
       if (alarmRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_state;
+      id = R.id.tv_load_state;
       TextView tvLoadState = (TextView) rootView.findViewById(id);
       if (tvLoadState == null) {
         break missingId;

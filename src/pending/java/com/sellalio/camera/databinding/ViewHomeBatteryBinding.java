@@ -63,13 +63,13 @@ public final class ViewHomeBatteryBinding implements BindingRoot {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.batteryView;
+      id = R.id.batteryView;
       BatteryView batteryView = (BatteryView) rootView.findViewById(id);
       if (batteryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dev_power_tip;
+      id = R.id.dev_power_tip;
       TextView devPowerTip = (TextView) rootView.findViewById(id);
       if (devPowerTip == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewHomeSignalBinding implements BindingRoot {
     // Leaving the block early keeps the id of the missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_signal;
+      id = R.id.iv_signal;
       ImageView ivSignal = (ImageView) rootView.findViewById(id);
       if (ivSignal == null) {
         break missingId;

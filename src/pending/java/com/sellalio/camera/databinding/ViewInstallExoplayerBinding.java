@@ -75,19 +75,19 @@ public final class ViewInstallExoplayerBinding implements BindingRoot {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_player_bg;
+      id = R.id.iv_player_bg;
       ImageView ivPlayerBg = (ImageView) rootView.findViewById(id);
       if (ivPlayerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_btn_lay;
+      id = R.id.ll_play_btn_lay;
       LinearLayout llPlayBtnLay = (LinearLayout) rootView.findViewById(id);
       if (llPlayBtnLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = (ProgressBar) rootView.findViewById(id);
       if (pbProgress == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ViewInstallExoplayerBinding implements BindingRoot {
 
       // videoplayer is checked last, so it is reported only when the three views above exist. A
       // view of another type here throws ClassCastException.
-      id = R.ViewIds.videoplayer;
+      id = R.id.videoplayer;
       PlayerView videoplayer = (PlayerView) rootView.findViewById(id);
       if (videoplayer == null) {
         break missingId;

@@ -191,7 +191,7 @@ public final class ViewLocaltionControlBinding implements BindingRoot {
         missingId: {
             // The lookup order decides which ID is reported when several views are missing: only
             // the first one found missing appears in the message.
-            id = R.ViewIds.collection_recycler;
+            id = R.id.collection_recycler;
             // A view with this ID but of another class throws ClassCastException here, not the
             // missing-view error.
             RecyclerView collectionRecycler = (RecyclerView) rootView.findViewById(id);
@@ -199,140 +199,140 @@ public final class ViewLocaltionControlBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.goPtz1;
+            id = R.id.goPtz1;
             TextView goPtz1 = (TextView) rootView.findViewById(id);
             if (goPtz1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_del_collection;
+            id = R.id.iv_del_collection;
             ImageView ivDelCollection = (ImageView) rootView.findViewById(id);
             if (ivDelCollection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_mobile_switch;
+            id = R.id.iv_mobile_switch;
             ImageView ivMobileSwitch = (ImageView) rootView.findViewById(id);
             if (ivMobileSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_no_permission;
+            id = R.id.iv_no_permission;
             ImageView ivNoPermission = (ImageView) rootView.findViewById(id);
             if (ivNoPermission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             // line1 and line2 are not cast, so any View subclass is accepted for them.
             View line1 = rootView.findViewById(id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line2;
+            id = R.id.line2;
             View line2 = rootView.findViewById(id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_main_lay;
+            id = R.id.ll_main_lay;
             LinearLayout llMainLay = (LinearLayout) rootView.findViewById(id);
             if (llMainLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title_lay;
+            id = R.id.ll_title_lay;
             LinearLayout llTitleLay = (LinearLayout) rootView.findViewById(id);
             if (llTitleLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.null_per_point_or_net_err;
+            id = R.id.null_per_point_or_net_err;
             TextView nullPerPointOrNetErr = (TextView) rootView.findViewById(id);
             if (nullPerPointOrNetErr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.null_per_point_or_net_err_image;
+            id = R.id.null_per_point_or_net_err_image;
             ImageView nullPerPointOrNetErrImage = (ImageView) rootView.findViewById(id);
             if (nullPerPointOrNetErrImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.null_per_point_or_net_err_lay;
+            id = R.id.null_per_point_or_net_err_lay;
             RelativeLayout nullPerPointOrNetErrLay = (RelativeLayout) rootView.findViewById(id);
             if (nullPerPointOrNetErrLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.prePosition_lay;
+            id = R.id.prePosition_lay;
             LinearLayout prePositionLay = (LinearLayout) rootView.findViewById(id);
             if (prePositionLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ptz_local_lay;
+            id = R.id.ptz_local_lay;
             RelativeLayout ptzLocalLay = (RelativeLayout) rootView.findViewById(id);
             if (ptzLocalLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_cruise_lay;
+            id = R.id.rl_cruise_lay;
             RelativeLayout rlCruiseLay = (RelativeLayout) rootView.findViewById(id);
             if (rlCruiseLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_panoramic_lay;
+            id = R.id.rl_panoramic_lay;
             RelativeLayout rlPanoramicLay = (RelativeLayout) rootView.findViewById(id);
             if (rlPanoramicLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tl_no_permission_lay;
+            id = R.id.tl_no_permission_lay;
             RelativeLayout tlNoPermissionLay = (RelativeLayout) rootView.findViewById(id);
             if (tlNoPermissionLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_collection_location;
+            id = R.id.tv_collection_location;
             TextView tvCollectionLocation = (TextView) rootView.findViewById(id);
             if (tvCollectionLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cruise;
+            id = R.id.tv_cruise;
             TextView tvCruise = (TextView) rootView.findViewById(id);
             if (tvCruise == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_del_complete;
+            id = R.id.tv_del_complete;
             TextView tvDelComplete = (TextView) rootView.findViewById(id);
             if (tvDelComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_del_select_all;
+            id = R.id.tv_del_select_all;
             TextView tvDelSelectAll = (TextView) rootView.findViewById(id);
             if (tvDelSelectAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_permission;
+            id = R.id.tv_no_permission;
             TextView tvNoPermission = (TextView) rootView.findViewById(id);
             if (tvNoPermission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_panoramic;
+            id = R.id.tv_panoramic;
             TextView tvPanoramic = (TextView) rootView.findViewById(id);
             if (tvPanoramic == null) {
                 break missingId;

@@ -120,19 +120,19 @@ public final class ViewNoMemoryCardBinding implements BindingRoot {
         int id;
         // A break jumps past the return to the throw, leaving id set to the view that was missing.
         missingId: {
-            id = R.ViewIds.btn_buy;
+            id = R.id.btn_buy;
             Button btnBuy = (Button) rootView.findViewById(id);
             if (btnBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_format;
+            id = R.id.btn_format;
             Button btnFormat = (Button) rootView.findViewById(id);
             if (btnFormat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.format_lay;
+            id = R.id.format_lay;
             // formatLay must be the RCRelativeLayout class itself or a subclass; a plain
             // RelativeLayout under this ID fails the cast.
             RCRelativeLayout formatLay = (RCRelativeLayout) rootView.findViewById(id);
@@ -140,49 +140,49 @@ public final class ViewNoMemoryCardBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cloud_icon_lay;
+            id = R.id.ll_cloud_icon_lay;
             LinearLayout llCloudIconLay = (LinearLayout) rootView.findViewById(id);
             if (llCloudIconLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cloud_record_service_lay;
+            id = R.id.ll_cloud_record_service_lay;
             LinearLayout llCloudRecordServiceLay = (LinearLayout) rootView.findViewById(id);
             if (llCloudRecordServiceLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_format;
+            id = R.id.progress_format;
             ProgressBar progressFormat = (ProgressBar) rootView.findViewById(id);
             if (progressFormat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cloud_sub;
+            id = R.id.tv_cloud_sub;
             TextView tvCloudSub = (TextView) rootView.findViewById(id);
             if (tvCloudSub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cloud_title;
+            id = R.id.tv_cloud_title;
             TextView tvCloudTitle = (TextView) rootView.findViewById(id);
             if (tvCloudTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_card;
+            id = R.id.tv_no_card;
             TextView tvNoCard = (TextView) rootView.findViewById(id);
             if (tvNoCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_should_format;
+            id = R.id.tv_should_format;
             TextView tvShouldFormat = (TextView) rootView.findViewById(id);
             if (tvShouldFormat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tfcard_format;
+            id = R.id.tv_tfcard_format;
             TextView tvTfcardFormat = (TextView) rootView.findViewById(id);
             if (tvTfcardFormat == null) {
                 break missingId;

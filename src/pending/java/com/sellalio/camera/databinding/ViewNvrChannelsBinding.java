@@ -93,38 +93,38 @@ public final class ViewNvrChannelsBinding implements BindingRoot {
         int id;
         // Each failed lookup breaks to the throw below with id naming that view.
         missingId: {
-            id = R.ViewIds.av_load_view;
+            id = R.id.av_load_view;
             // The view under this ID must be an AVLoadingIndicatorView, or this cast throws.
             AVLoadingIndicatorView avLoadView = (AVLoadingIndicatorView) rootView.findViewById(id);
             if (avLoadView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_try_query;
+            id = R.id.btn_try_query;
             Button btnTryQuery = (Button) rootView.findViewById(id);
             if (btnTryQuery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_lay;
+            id = R.id.image_lay;
             LinearLayout imageLay = (LinearLayout) rootView.findViewById(id);
             if (imageLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_Alarm;
+            id = R.id.recycler_Alarm;
             RecyclerView recyclerAlarm = (RecyclerView) rootView.findViewById(id);
             if (recyclerAlarm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_net_err_lay;
+            id = R.id.rl_net_err_lay;
             RelativeLayout rlNetErrLay = (RelativeLayout) rootView.findViewById(id);
             if (rlNetErrLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_msg_tip;
+            id = R.id.tv_msg_tip;
             TextView tvMsgTip = (TextView) rootView.findViewById(id);
             if (tvMsgTip == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class ViewPreviewBgBinding implements BindingRoot {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.ViewIds.iv_bg_image;
+            id = R.id.iv_bg_image;
             ImageView ivBgImage = (ImageView) rootView.findViewById(id);
             if (ivBgImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_perview;
+            id = R.id.iv_perview;
             ImageView ivPerview = (ImageView) rootView.findViewById(id);
             if (ivPerview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rc_lay;
+            id = R.id.rc_lay;
             RCRelativeLayout rcLay = (RCRelativeLayout) rootView.findViewById(id);
             if (rcLay == null) {
                 break missingId;

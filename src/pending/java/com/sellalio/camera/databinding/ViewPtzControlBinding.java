@@ -125,73 +125,73 @@ public final class ViewPtzControlBinding implements ViewBinding {
         // Any break skips the constructor and lands on the throw, with id still holding the lookup
         // that failed.
         missingId: {
-            id = R.ViewIds.collection;
+            id = R.id.collection;
             TextView collection = rootView.findViewById(id);
             if (collection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_rockerview_bg;
+            id = R.id.fl_rockerview_bg;
             RelativeLayout flRockerviewBg = rootView.findViewById(id);
             if (flRockerviewBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_no_permission;
+            id = R.id.iv_no_permission;
             ImageView ivNoPermission = rootView.findViewById(id);
             if (ivNoPermission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ptz_lay;
+            id = R.id.ptz_lay;
             RelativeLayout ptzLay = rootView.findViewById(id);
             if (ptzLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_ptz_background_lay;
+            id = R.id.rl_ptz_background_lay;
             RelativeLayout rlPtzBackgroundLay = rootView.findViewById(id);
             if (rlPtzBackgroundLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_rockerView;
+            id = R.id.rv_rockerView;
             RockerView rvRockerView = rootView.findViewById(id);
             if (rvRockerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tl_no_permission_lay;
+            id = R.id.tl_no_permission_lay;
             RelativeLayout tlNoPermissionLay = rootView.findViewById(id);
             if (tlNoPermissionLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_live_tab_btn_cruise;
+            id = R.id.tv_live_tab_btn_cruise;
             TextView tvLiveTabBtnCruise = rootView.findViewById(id);
             if (tvLiveTabBtnCruise == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_permission;
+            id = R.id.tv_no_permission;
             TextView tvNoPermission = rootView.findViewById(id);
             if (tvNoPermission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reset_angle;
+            id = R.id.tv_reset_angle;
             TextView tvResetAngle = rootView.findViewById(id);
             if (tvResetAngle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zoomView;
+            id = R.id.zoomView;
             ZoomView zoomView = rootView.findViewById(id);
             if (zoomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zoomparent;
+            id = R.id.zoomparent;
             LinearLayout zoomparent = rootView.findViewById(id);
             if (zoomparent == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class ViewRulerCardPlayStateBinding implements ViewBinding {
         // Each lookup records its id so the failure below can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.tv_alarm_tip;
+            id = R.id.tv_alarm_tip;
             TextView tvAlarmTip = rootView.findViewById(id);
             if (tvAlarmTip == null) {
                 break missingId;

@@ -92,37 +92,37 @@ public final class ViewSearchDevAndProblemBinding implements ViewBinding {
         // Each lookup records its id so the failure below can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.iv_del_history;
+            id = R.id.iv_del_history;
             ImageView ivDelHistory = rootView.findViewById(id);
             if (ivDelHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_keyword_arrow;
+            id = R.id.iv_keyword_arrow;
             ImageView ivKeywordArrow = rootView.findViewById(id);
             if (ivKeywordArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_dev_lay;
+            id = R.id.ll_dev_lay;
             LinearLayout llDevLay = rootView.findViewById(id);
             if (llDevLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_dev_View;
+            id = R.id.recycler_dev_View;
             RecyclerView recyclerDevView = rootView.findViewById(id);
             if (recyclerDevView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title_lay;
+            id = R.id.rl_title_lay;
             RelativeLayout rlTitleLay = rootView.findViewById(id);
             if (rlTitleLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_search_dev;
+            id = R.id.tv_no_search_dev;
             TextView tvNoSearchDev = rootView.findViewById(id);
             if (tvNoSearchDev == null) {
                 break missingId;
@@ -130,7 +130,7 @@ public final class ViewSearchDevAndProblemBinding implements ViewBinding {
 
             // tv_title is searched only under this rootView, so the same id in other layouts does
             // not collide here.
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

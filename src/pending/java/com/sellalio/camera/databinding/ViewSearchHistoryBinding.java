@@ -77,19 +77,19 @@ public final class ViewSearchHistoryBinding implements ViewBinding {
         // Each lookup records its id so the failure below can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.fl_keyword_flow_Lay;
+            id = R.id.fl_keyword_flow_Lay;
             TagFlowLayout flKeywordFlowLay = rootView.findViewById(id);
             if (flKeywordFlowLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_del_keyword;
+            id = R.id.iv_del_keyword;
             ImageView ivDelKeyword = rootView.findViewById(id);
             if (ivDelKeyword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_keyword_arrow;
+            id = R.id.iv_keyword_arrow;
             ImageView ivKeywordArrow = rootView.findViewById(id);
             if (ivKeywordArrow == null) {
                 break missingId;

@@ -81,19 +81,19 @@ public final class ViewSecretLayoutBinding implements ViewBinding {
         // Each lookup records its id so the failure below can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = rootView.findViewById(id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_image_bg;
+            id = R.id.iv_image_bg;
             ImageView ivImageBg = rootView.findViewById(id);
             if (ivImageBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_center_layout;
+            id = R.id.ll_center_layout;
             LinearLayout llCenterLayout = rootView.findViewById(id);
             if (llCenterLayout == null) {
                 break missingId;
@@ -103,7 +103,7 @@ public final class ViewSecretLayoutBinding implements ViewBinding {
             // RelativeLayout throws ClassCastException here, before tv_text is ever checked.
             RelativeLayout rlMainLay = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView tvText = rootView.findViewById(id);
             if (tvText == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class ViewSensorItemBinding implements ViewBinding {
         // Each lookup records its id so the failure below can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.sensor_recycler;
+            id = R.id.sensor_recycler;
             RecyclerView sensorRecycler = rootView.findViewById(id);
             if (sensorRecycler == null) {
                 break missingId;

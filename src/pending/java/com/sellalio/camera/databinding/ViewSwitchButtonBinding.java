@@ -66,13 +66,13 @@ public final class ViewSwitchButtonBinding implements ViewBinding {
         // Each lookup records its id so the failure below can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.iv_switch;
+            id = R.id.iv_switch;
             ImageView ivSwitch = rootView.findViewById(id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

@@ -149,19 +149,19 @@ public final class ViewTabAiDetectionBinding implements BindingRoot {
         // The first view not found breaks out with its ID to report it.
         int id;
         missingId: {
-            id = R.ViewIds.center_view_area;
+            id = R.id.center_view_area;
             View centerViewArea = rootView.findViewById(id);
             if (centerViewArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.center_view_line;
+            id = R.id.center_view_line;
             View centerViewLine = rootView.findViewById(id);
             if (centerViewLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_area_switch;
+            id = R.id.iv_area_switch;
             // Each local's declared type must match the view class in the layout. The generic
             // result of findViewById is cast on assignment, so a mismatch throws
             // ClassCastException before the null check is reached.
@@ -170,97 +170,97 @@ public final class ViewTabAiDetectionBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon_news;
+            id = R.id.iv_icon_news;
             ImageView ivIconNews = rootView.findViewById(id);
             if (ivIconNews == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_line_switch;
+            id = R.id.iv_line_switch;
             ImageView ivLineSwitch = rootView.findViewById(id);
             if (ivLineSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_mode_go;
+            id = R.id.iv_mode_go;
             ImageView ivModeGo = rootView.findViewById(id);
             if (ivModeGo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_track_box;
+            id = R.id.iv_track_box;
             ImageView ivTrackBox = rootView.findViewById(id);
             if (ivTrackBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_track_switch;
+            id = R.id.iv_track_switch;
             ImageView ivTrackSwitch = rootView.findViewById(id);
             if (ivTrackSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cross_lay;
+            id = R.id.ll_cross_lay;
             LinearLayout llCrossLay = rootView.findViewById(id);
             if (llCrossLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_flame_lay;
+            id = R.id.ll_flame_lay;
             RelativeLayout llFlameLay = rootView.findViewById(id);
             if (llFlameLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcr_area_setting_lay;
+            id = R.id.rcr_area_setting_lay;
             RelativeLayout rcrAreaSettingLay = rootView.findViewById(id);
             if (rcrAreaSettingLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcr_cross_line_lay;
+            id = R.id.rcr_cross_line_lay;
             RCRelativeLayout rcrCrossLineLay = rootView.findViewById(id);
             if (rcrCrossLineLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcr_cross_line_setting_lay;
+            id = R.id.rcr_cross_line_setting_lay;
             RelativeLayout rcrCrossLineSettingLay = rootView.findViewById(id);
             if (rcrCrossLineSettingLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcr_msg_dynamic_lay;
+            id = R.id.rcr_msg_dynamic_lay;
             RCRelativeLayout rcrMsgDynamicLay = rootView.findViewById(id);
             if (rcrMsgDynamicLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcr_track_box_lay;
+            id = R.id.rcr_track_box_lay;
             RCRelativeLayout rcrTrackBoxLay = rootView.findViewById(id);
             if (rcrTrackBoxLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_area_switch_lay;
+            id = R.id.rl_area_switch_lay;
             RelativeLayout rlAreaSwitchLay = rootView.findViewById(id);
             if (rlAreaSwitchLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_line_switch_lay;
+            id = R.id.rl_line_switch_lay;
             RelativeLayout rlLineSwitchLay = rootView.findViewById(id);
             if (rlLineSwitchLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ptz_control;
+            id = R.id.tv_ptz_control;
             TextView tvPtzControl = rootView.findViewById(id);
             if (tvPtzControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip_msg;
+            id = R.id.tv_tip_msg;
             TextView tvTipMsg = rootView.findViewById(id);
             if (tvTipMsg == null) {
                 break missingId;

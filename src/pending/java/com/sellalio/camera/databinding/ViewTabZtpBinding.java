@@ -116,37 +116,37 @@ public final class ViewTabZtpBinding implements BindingRoot {
         // The first view not found breaks out with its ID to report it.
         int id;
         missingId: {
-            id = R.ViewIds.iv_left_icon;
+            id = R.id.iv_left_icon;
             ImageView ivLeftIcon = rootView.findViewById(id);
             if (ivLeftIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right_icon;
+            id = R.id.iv_right_icon;
             ImageView ivRightIcon = rootView.findViewById(id);
             if (ivRightIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.left_view;
+            id = R.id.left_view;
             View leftView = rootView.findViewById(id);
             if (leftView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_view;
+            id = R.id.right_view;
             View rightView = rootView.findViewById(id);
             if (rightView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_garrison_lay;
+            id = R.id.rl_garrison_lay;
             RelativeLayout rlGarrisonLay = rootView.findViewById(id);
             if (rlGarrisonLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_garrison_pos_view;
+            id = R.id.tab_garrison_pos_view;
             // The custom view classes must match those used in the layout. The assignment casts
             // the generic result and throws ClassCastException on a mismatch.
             Tab_GarrisonPosView tabGarrisonPosView = rootView.findViewById(id);
@@ -154,25 +154,25 @@ public final class ViewTabZtpBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_LocationView;
+            id = R.id.tab_LocationView;
             Tab_LocationView tabLocationView = rootView.findViewById(id);
             if (tabLocationView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_garrison_p_lay;
+            id = R.id.tv_garrison_p_lay;
             TextView tvGarrisonPLay = rootView.findViewById(id);
             if (tvGarrisonPLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_location_pos_lay;
+            id = R.id.tv_location_pos_lay;
             TextView tvLocationPosLay = rootView.findViewById(id);
             if (tvLocationPosLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ptz_control;
+            id = R.id.tv_ptz_control;
             // The lookup searches only under rootView, so the same ID in the AI detection tab
             // layout does not interfere.
             TextView tvPtzControl = rootView.findViewById(id);
@@ -180,13 +180,13 @@ public final class ViewTabZtpBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ViewIds.v_garrison_point;
+            id = R.id.v_garrison_point;
             TextView vGarrisonPoint = rootView.findViewById(id);
             if (vGarrisonPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ztp_control_view;
+            id = R.id.ztp_control_view;
             Tab_ZTPControlView ztpControlView = rootView.findViewById(id);
             if (ztpControlView == null) {
                 break missingId;

@@ -230,7 +230,7 @@ public final class ViewTimeRecordControlBinding implements c {
     // leaves it naming the view that was not found. The label shares its name with the String
     // below; Java keeps labels in a separate namespace, so the two do not clash.
     missingId: {
-      id = R.ViewIds.av_load_view;
+      id = R.id.av_load_view;
       AVLoadingIndicatorView avLoadView = rootView.findViewById(id);
       // Lookups run in a fixed order. If several views are absent, only the first one in this
       // order is reported.
@@ -238,187 +238,187 @@ public final class ViewTimeRecordControlBinding implements c {
         break missingId;
       }
 
-      id = R.ViewIds.iv_current_video;
+      id = R.id.iv_current_video;
       EncryptedImageView ivCurrentVideo = rootView.findViewById(id);
       if (ivCurrentVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_more;
+      id = R.id.iv_right_more;
       ImageView ivRightMore = rootView.findViewById(id);
       if (ivRightMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_more_2;
+      id = R.id.iv_right_more_2;
       ImageView ivRightMore2 = rootView.findViewById(id);
       if (ivRightMore2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_more_3;
+      id = R.id.iv_right_more_3;
       ImageView ivRightMore3 = rootView.findViewById(id);
       if (ivRightMore3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_lay;
+      id = R.id.ll_main_lay;
       LinearLayout llMainLay = rootView.findViewById(id);
       if (llMainLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_opened_lay;
+      id = R.id.ll_opened_lay;
       LinearLayout llOpenedLay = rootView.findViewById(id);
       if (llOpenedLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unopened_lay;
+      id = R.id.ll_unopened_lay;
       LinearLayout llUnopenedLay = rootView.findViewById(id);
       if (llUnopenedLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_waiting_lay;
+      id = R.id.ll_waiting_lay;
       RelativeLayout llWaitingLay = rootView.findViewById(id);
       if (llWaitingLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cloud_vality_lay;
+      id = R.id.rl_cloud_vality_lay;
       RelativeLayout rlCloudValityLay = rootView.findViewById(id);
       if (rlCloudValityLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recording_start_time_lay;
+      id = R.id.rl_recording_start_time_lay;
       RelativeLayout rlRecordingStartTimeLay = rootView.findViewById(id);
       if (rlRecordingStartTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_req_layout;
+      id = R.id.rl_req_layout;
       RelativeLayout rlReqLayout = rootView.findViewById(id);
       if (rlReqLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_selcet_output_time;
+      id = R.id.rl_selcet_output_time;
       RelativeLayout rlSelcetOutputTime = rootView.findViewById(id);
       if (rlSelcetOutputTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_select_record_time_lay;
+      id = R.id.rl_select_record_time_lay;
       RelativeLayout rlSelectRecordTimeLay = rootView.findViewById(id);
       if (rlSelectRecordTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share_layout;
+      id = R.id.rl_share_layout;
       RelativeLayout rlShareLayout = rootView.findViewById(id);
       if (rlShareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_cloud;
+      id = R.id.tv_buy_cloud;
       TextView tvBuyCloud = rootView.findViewById(id);
       if (tvBuyCloud == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_click_look;
+      id = R.id.tv_click_look;
       TextView tvClickLook = rootView.findViewById(id);
       if (tvClickLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goto_time_video;
+      id = R.id.tv_goto_time_video;
       TextView tvGotoTimeVideo = rootView.findViewById(id);
       if (tvGotoTimeVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know_time_machine;
+      id = R.id.tv_know_time_machine;
       TextView tvKnowTimeMachine = rootView.findViewById(id);
       if (tvKnowTimeMachine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know_time_machine_2;
+      id = R.id.tv_know_time_machine_2;
       TextView tvKnowTimeMachine2 = rootView.findViewById(id);
       if (tvKnowTimeMachine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_net_err;
+      id = R.id.tv_net_err;
       TextView tvNetErr = rootView.findViewById(id);
       if (tvNetErr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_output_time;
+      id = R.id.tv_output_time;
       TextView tvOutputTime = rootView.findViewById(id);
       if (tvOutputTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_output_time_name;
+      id = R.id.tv_output_time_name;
       TextView tvOutputTimeName = rootView.findViewById(id);
       if (tvOutputTimeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_btn;
+      id = R.id.tv_record_btn;
       TextView tvRecordBtn = rootView.findViewById(id);
       if (tvRecordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_time;
+      id = R.id.tv_record_time;
       TextView tvRecordTime = rootView.findViewById(id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_time_name;
+      id = R.id.tv_record_time_name;
       TextView tvRecordTimeName = rootView.findViewById(id);
       if (tvRecordTimeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recording_start_time;
+      id = R.id.tv_recording_start_time;
       TextView tvRecordingStartTime = rootView.findViewById(id);
       if (tvRecordingStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recording_start_time_hint;
+      id = R.id.tv_recording_start_time_hint;
       TextView tvRecordingStartTimeHint = rootView.findViewById(id);
       if (tvRecordingStartTimeHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recording_time;
+      id = R.id.tv_recording_time;
       TextView tvRecordingTime = rootView.findViewById(id);
       if (tvRecordingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_left;
+      id = R.id.tv_time_left;
       TextView tvTimeLeft = rootView.findViewById(id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_duration;
+      id = R.id.tv_video_duration;
       TextView tvVideoDuration = rootView.findViewById(id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_point;
+      id = R.id.view_point;
       View viewPoint = rootView.findViewById(id);
       if (viewPoint == null) {
         break missingId;

@@ -123,73 +123,73 @@ public final class ViewTimeVideoControlBinding implements c {
     // id tracks the lookup in progress, so a break leaves it naming the missing view. Views are
     // checked in this fixed order, and only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.av_load_view;
+      id = R.id.av_load_view;
       AVLoadingIndicatorView avLoadView = rootView.findViewById(id);
       if (avLoadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_alarm;
+      id = R.id.iv_no_alarm;
       ImageView ivNoAlarm = rootView.findViewById(id);
       if (ivNoAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_permission;
+      id = R.id.iv_no_permission;
       ImageView ivNoPermission = rootView.findViewById(id);
       if (ivNoPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_progressbar;
+      id = R.id.load_progressbar;
       ProgressBar loadProgressbar = rootView.findViewById(id);
       if (loadProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_tip;
+      id = R.id.load_tip;
       LinearLayout loadTip = rootView.findViewById(id);
       if (loadTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_Alarm;
+      id = R.id.recycler_Alarm;
       RecyclerView recyclerAlarm = rootView.findViewById(id);
       if (recyclerAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_alarm_lay;
+      id = R.id.rl_alarm_lay;
       RelativeLayout rlAlarmLay = rootView.findViewById(id);
       if (rlAlarmLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipRefresh;
+      id = R.id.swipRefresh;
       SwipeRefreshLayout swipRefresh = rootView.findViewById(id);
       if (swipRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_no_alarms_lay;
+      id = R.id.tl_no_alarms_lay;
       RelativeLayout tlNoAlarmsLay = rootView.findViewById(id);
       if (tlNoAlarmsLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_no_permission_lay;
+      id = R.id.tl_no_permission_lay;
       RelativeLayout tlNoPermissionLay = rootView.findViewById(id);
       if (tlNoPermissionLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_alarm_or_neterr;
+      id = R.id.tv_no_alarm_or_neterr;
       TextView tvNoAlarmOrNeterr = rootView.findViewById(id);
       if (tvNoAlarmOrNeterr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_permission;
+      id = R.id.tv_no_permission;
       TextView tvNoPermission = rootView.findViewById(id);
       if (tvNoPermission == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class ViewTurationStorageBinding implements BindingRoot {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.iv_img_tip;
+            id = R.id.iv_img_tip;
             ImageView ivImgTip = rootView.findViewById(id);
             if (ivImgTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_state_image;
+            id = R.id.iv_state_image;
             ImageView ivStateImage = rootView.findViewById(id);
             if (ivStateImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_gobuy_lay;
+            id = R.id.ll_gobuy_lay;
             RelativeLayout llGobuyLay = rootView.findViewById(id);
             if (llGobuyLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ll_unsupported_lay;
+            id = R.id.ll_unsupported_lay;
             LinearLayout llUnsupportedLay = rootView.findViewById(id);
             if (llUnsupportedLay == null) {
                 break missingId;
@@ -123,7 +123,7 @@ public final class ViewTurationStorageBinding implements BindingRoot {
             // a RelativeLayout.
             RelativeLayout rlMainLay = (RelativeLayout) rootView;
 
-            id = R.ResourceIds.rl_turation_lay;
+            id = R.id.rl_turation_lay;
             // The declared type is checked at this assignment: a view with this id of another
             // class throws ClassCastException and never reaches the missing-view branch.
             RCRelativeLayout rlTurationLay = rootView.findViewById(id);
@@ -131,25 +131,25 @@ public final class ViewTurationStorageBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_check_details;
+            id = R.id.tv_check_details;
             TextView tvCheckDetails = rootView.findViewById(id);
             if (tvCheckDetails == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_describe;
+            id = R.id.tv_describe;
             TextView tvDescribe = rootView.findViewById(id);
             if (tvDescribe == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_err_tip;
+            id = R.id.tv_err_tip;
             TextView tvErrTip = rootView.findViewById(id);
             if (tvErrTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_go_buy;
+            id = R.id.tv_go_buy;
             TextView tvGoBuy = rootView.findViewById(id);
             if (tvGoBuy == null) {
                 break missingId;

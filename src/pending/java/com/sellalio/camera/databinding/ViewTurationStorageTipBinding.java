@@ -70,25 +70,25 @@ public final class ViewTurationStorageTipBinding implements BindingRoot {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.but_buy;
+            id = R.id.but_buy;
             Button butBuy = rootView.findViewById(id);
             if (butBuy == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_add_plan_tip;
+            id = R.id.tv_add_plan_tip;
             TextView tvAddPlanTip = rootView.findViewById(id);
             if (tvAddPlanTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_buy_package_tip;
+            id = R.id.tv_buy_package_tip;
             TextView tvBuyPackageTip = rootView.findViewById(id);
             if (tvBuyPackageTip == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_receive_package_tip;
+            id = R.id.tv_receive_package_tip;
             TextView tvReceivePackageTip = rootView.findViewById(id);
             if (tvReceivePackageTip == null) {
                 break missingId;

@@ -76,13 +76,13 @@ public final class ViewVoiceControlBinding implements BindingRoot {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.ll_microphone_lay;
+            id = R.id.ll_microphone_lay;
             LinearLayout llMicrophoneLay = rootView.findViewById(id);
             if (llMicrophoneLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.sb_microphone_bar;
+            id = R.id.sb_microphone_bar;
             // Both SeekBars share a type, so only the id keeps them apart; a wrong id here binds
             // the other bar without any error.
             SeekBar sbMicrophoneBar = rootView.findViewById(id);
@@ -90,19 +90,19 @@ public final class ViewVoiceControlBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.sb_volume;
+            id = R.id.sb_volume;
             SeekBar sbVolume = rootView.findViewById(id);
             if (sbVolume == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_microphone_volume;
+            id = R.id.tv_microphone_volume;
             TextView tvMicrophoneVolume = rootView.findViewById(id);
             if (tvMicrophoneVolume == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.volume_tv;
+            id = R.id.volume_tv;
             TextView volumeTv = rootView.findViewById(id);
             if (volumeTv == null) {
                 break missingId;

@@ -75,19 +75,19 @@ public final class WidgetToolProviderBinding implements BindingRoot {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.itme_card_lay;
+            id = R.id.itme_card_lay;
             LinearLayout itmeCardLay = rootView.findViewById(id);
             if (itmeCardLay == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = rootView.findViewById(id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.recyclerView;
+            id = R.id.recyclerView;
             // Despite the id and field name, this view is typed ListView; if the layout declares
             // another class under this id, the assignment throws ClassCastException instead of
             // breaking to the missing-view report.
@@ -96,13 +96,13 @@ public final class WidgetToolProviderBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.right_layout;
+            id = R.id.right_layout;
             RelativeLayout rightLayout = rootView.findViewById(id);
             if (rightLayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_dev_name;
+            id = R.id.tv_dev_name;
             TextView tvDevName = rootView.findViewById(id);
             if (tvDevName == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class WifiSignItemBinding implements BindingRoot {
         // Breaking out of the block reports the id of the view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.wifi_text;
+            id = R.id.wifi_text;
             TextView wifiText = rootView.findViewById(id);
             if (wifiText == null) {
                 break missingId;

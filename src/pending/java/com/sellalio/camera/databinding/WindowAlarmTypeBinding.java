@@ -58,7 +58,7 @@ public final class WindowAlarmTypeBinding implements BindingRoot {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.tv_del;
+            id = R.id.tv_del;
             // tv_del is also used by other layouts; the lookup searches only rootView's own tree,
             // so those do not collide.
             TextView tvDel = rootView.findViewById(id);
@@ -66,7 +66,7 @@ public final class WindowAlarmTypeBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_set_top;
+            id = R.id.tv_set_top;
             TextView tvSetTop = rootView.findViewById(id);
             if (tvSetTop == null) {
                 break missingId;

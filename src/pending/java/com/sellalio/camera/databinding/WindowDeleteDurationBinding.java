@@ -59,7 +59,7 @@ public final class WindowDeleteDurationBinding implements BindingRoot {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.tv_del;
+            id = R.id.tv_del;
             // The search covers only rootView's tree, so reusing tv_del in other layouts causes no
             // clash.
             TextView tvDel = rootView.findViewById(id);
@@ -67,7 +67,7 @@ public final class WindowDeleteDurationBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R.ResourceIds.tv_play_off;
+            id = R.id.tv_play_off;
             TextView tvPlayOff = rootView.findViewById(id);
             if (tvPlayOff == null) {
                 break missingId;

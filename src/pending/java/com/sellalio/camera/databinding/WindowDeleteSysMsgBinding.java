@@ -56,7 +56,7 @@ public final class WindowDeleteSysMsgBinding implements BindingRoot {
         // Breaking out of the block reports the id of the view that was not found.
         int id;
         missingId: {
-            id = R.ResourceIds.tv_del;
+            id = R.id.tv_del;
             TextView tvDel = rootView.findViewById(id);
             if (tvDel == null) {
                 break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Holds the views of zenlaria_wifi_config_activity. They are looked up once, so callers need no
@@ -124,91 +123,91 @@ public final class ZenlariaWifiConfigActivityBinding implements ViewBinding {
 		// first missing view. The order of lookups decides which view an error reports when
 		// several are absent.
 		missingId: {
-		id = ViewIds.btn;
+		id = R.id.btn;
 		Button btn = rootView.findViewById(id);
 		if (btn == null) {
 			break missingId;
 		}
 
-		id = ViewIds.et_wifi_dns;
+		id = R.id.et_wifi_dns;
 		EditText etWifiDns = rootView.findViewById(id);
 		if (etWifiDns == null) {
 			break missingId;
 		}
 
-		id = ViewIds.et_wifi_gateway;
+		id = R.id.et_wifi_gateway;
 		EditText etWifiGateway = rootView.findViewById(id);
 		if (etWifiGateway == null) {
 			break missingId;
 		}
 
-		id = ViewIds.et_wifi_ip;
+		id = R.id.et_wifi_ip;
 		EditText etWifiIp = rootView.findViewById(id);
 		if (etWifiIp == null) {
 			break missingId;
 		}
 
-		id = ViewIds.et_wifi_pd;
+		id = R.id.et_wifi_pd;
 		EditText etWifiPd = rootView.findViewById(id);
 		if (etWifiPd == null) {
 			break missingId;
 		}
 
-		id = ViewIds.ll_high_set;
+		id = R.id.ll_high_set;
 		LinearLayout llHighSet = rootView.findViewById(id);
 		if (llHighSet == null) {
 			break missingId;
 		}
 
-		id = ViewIds.rl_wifi_pd;
+		id = R.id.rl_wifi_pd;
 		RelativeLayout rlWifiPd = rootView.findViewById(id);
 		if (rlWifiPd == null) {
 			break missingId;
 		}
 
-		id = ViewIds.rl_wifiname;
+		id = R.id.rl_wifiname;
 		RelativeLayout rlWifiname = rootView.findViewById(id);
 		if (rlWifiname == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_high;
+		id = R.id.tv_high;
 		TextView tvHigh = rootView.findViewById(id);
 		if (tvHigh == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_wifi_dns;
+		id = R.id.tv_wifi_dns;
 		TextView tvWifiDns = rootView.findViewById(id);
 		if (tvWifiDns == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_wifi_gateway;
+		id = R.id.tv_wifi_gateway;
 		TextView tvWifiGateway = rootView.findViewById(id);
 		if (tvWifiGateway == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_wifi_ip;
+		id = R.id.tv_wifi_ip;
 		TextView tvWifiIp = rootView.findViewById(id);
 		if (tvWifiIp == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_wifi_name;
+		id = R.id.tv_wifi_name;
 		TextView tvWifiName = rootView.findViewById(id);
 		if (tvWifiName == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_wifi_name_view;
+		id = R.id.tv_wifi_name_view;
 		TextView tvWifiNameView = rootView.findViewById(id);
 		if (tvWifiNameView == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_wifi_pd;
+		id = R.id.tv_wifi_pd;
 		TextView tvWifiPd = rootView.findViewById(id);
 		if (tvWifiPd == null) {
 			break missingId;

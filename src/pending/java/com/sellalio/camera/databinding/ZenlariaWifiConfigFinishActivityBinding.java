@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Binding for zenlaria_wifi_config_finish_activity. Its root is a LinearLayout, unlike the config
@@ -79,31 +78,31 @@ public final class ZenlariaWifiConfigFinishActivityBinding implements ViewBindin
 		// If several views are absent, only the first in this order (bt_scan_add through suc_msg)
 		// is named in the error.
 		missingId: {
-		id = ViewIds.bt_scan_add;
+		id = R.id.bt_scan_add;
 		Button btScanAdd = rootView.findViewById(id);
 		if (btScanAdd == null) {
 			break missingId;
 		}
 
-		id = ViewIds.iv_back;
+		id = R.id.iv_back;
 		ImageView ivBack = rootView.findViewById(id);
 		if (ivBack == null) {
 			break missingId;
 		}
 
-		id = ViewIds.iv_result_image;
+		id = R.id.iv_result_image;
 		ImageView ivResultImage = rootView.findViewById(id);
 		if (ivResultImage == null) {
 			break missingId;
 		}
 
-		id = ViewIds.rl_finish_lay;
+		id = R.id.rl_finish_lay;
 		RelativeLayout rlFinishLay = rootView.findViewById(id);
 		if (rlFinishLay == null) {
 			break missingId;
 		}
 
-		id = ViewIds.suc_msg;
+		id = R.id.suc_msg;
 		TextView sucMsg = rootView.findViewById(id);
 		if (sucMsg == null) {
 			break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Binding for one zenlaria_wifi_item row. itemClickLay and the root are the same view object.
@@ -69,13 +68,13 @@ public final class ZenlariaWifiItemBinding implements ViewBinding {
 		// The cast above runs before any lookup. A root of another type therefore fails with
 		// ClassCastException, not with the missing-view message.
 		missingId: {
-		id = ViewIds.iv_wifi_level;
+		id = R.id.iv_wifi_level;
 		ImageView ivWifiLevel = rootView.findViewById(id);
 		if (ivWifiLevel == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_item_wifi;
+		id = R.id.tv_item_wifi;
 		TextView tvItemWifi = rootView.findViewById(id);
 		if (tvItemWifi == null) {
 			break missingId;

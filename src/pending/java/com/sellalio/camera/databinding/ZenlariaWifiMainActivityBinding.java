@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * Binding for zenlaria_wifi_main_activity, with a LinearLayout root. All four child views are
@@ -72,25 +71,25 @@ public final class ZenlariaWifiMainActivityBinding implements ViewBinding {
 		// id always holds the ID of the view just looked up, so the exception below names the
 		// first missing one. The lookup order is ll_no_wifi_lay, rlv, srl, tv_no_wifi_list.
 		missingId: {
-		id = ViewIds.ll_no_wifi_lay;
+		id = R.id.ll_no_wifi_lay;
 		LinearLayout llNoWifiLay = rootView.findViewById(id);
 		if (llNoWifiLay == null) {
 			break missingId;
 		}
 
-		id = ViewIds.rlv;
+		id = R.id.rlv;
 		RecyclerView rlv = rootView.findViewById(id);
 		if (rlv == null) {
 			break missingId;
 		}
 
-		id = ViewIds.srl;
+		id = R.id.srl;
 		SwipeRefreshLayout srl = rootView.findViewById(id);
 		if (srl == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_no_wifi_list;
+		id = R.id.tv_no_wifi_list;
 		TextView tvNoWifiList = rootView.findViewById(id);
 		if (tvNoWifiList == null) {
 			break missingId;

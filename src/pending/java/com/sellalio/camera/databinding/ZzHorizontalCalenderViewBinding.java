@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 /**
  * All seven child views are required. bind throws if any of them is absent from the inflated tree.
@@ -84,43 +83,43 @@ public final class ZzHorizontalCalenderViewBinding implements ViewBinding {
 		// findViewById searches the whole subtree, so a matching ID nested at any depth passes the
 		// check. If the same ID appears more than once, the first one found is bound.
 		missingId: {
-		id = ViewIds.ll_month;
+		id = R.id.ll_month;
 		LinearLayout llMonth = rootView.findViewById(id);
 		if (llMonth == null) {
 			break missingId;
 		}
 
-		id = ViewIds.ll_year;
+		id = R.id.ll_year;
 		LinearLayout llYear = rootView.findViewById(id);
 		if (llYear == null) {
 			break missingId;
 		}
 
-		id = ViewIds.rv;
+		id = R.id.rv;
 		RecyclerView rv = rootView.findViewById(id);
 		if (rv == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_month;
+		id = R.id.tv_month;
 		TextView tvMonth = rootView.findViewById(id);
 		if (tvMonth == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_month_unit;
+		id = R.id.tv_month_unit;
 		TextView tvMonthUnit = rootView.findViewById(id);
 		if (tvMonthUnit == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_year;
+		id = R.id.tv_year;
 		TextView tvYear = rootView.findViewById(id);
 		if (tvYear == null) {
 			break missingId;
 		}
 
-		id = ViewIds.tv_year_unit;
+		id = R.id.tv_year_unit;
 		TextView tvYearUnit = rootView.findViewById(id);
 		if (tvYearUnit == null) {
 			break missingId;

@@ -42,13 +42,13 @@ public class CameraDialog extends Dialog {
     public void initView() {
         final View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom, null);
         setContentView(view);
-        topLayout = view.findViewById(R.ViewIds.dialog_top);
-        downLayout = view.findViewById(R.ViewIds.dialog_down);
-        topImage = view.findViewById(R.ViewIds.dialog_img_top);
-        downImage = view.findViewById(R.ViewIds.dialog_img_down);
-        ImageView exitImageview = view.findViewById(R.ViewIds.dialog_exit);
-        topText=view.findViewById(R.ViewIds.dialog_txt_top);
-        downText=view.findViewById(R.ViewIds.dialog_txt_down);
+        topLayout = view.findViewById(R.id.dialog_top);
+        downLayout = view.findViewById(R.id.dialog_down);
+        topImage = view.findViewById(R.id.dialog_img_top);
+        downImage = view.findViewById(R.id.dialog_img_down);
+        ImageView exitImageview = view.findViewById(R.id.dialog_exit);
+        topText=view.findViewById(R.id.dialog_txt_top);
+        downText=view.findViewById(R.id.dialog_txt_down);
         exitImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,10 +51,10 @@ public class CoutryOneKeyDiffDialog extends android.app.Dialog {
         // 80% of the display width, set before show() attaches the window. For example, 1080 px
         // gives 864 px.
         getWindow().getAttributes().width = (int) (display.getWidth() * 0.8);
-        continueButton = view.findViewById(R.ViewIds.btnContinueWait);
-        exitButton = view.findViewById(R.ViewIds.btnExit);
-        countryOne = view.findViewById(R.ViewIds.country_one);
-        countryTwo = view.findViewById(R.ViewIds.country_two);
+        continueButton = view.findViewById(R.id.btnContinueWait);
+        exitButton = view.findViewById(R.id.btnExit);
+        countryOne = view.findViewById(R.id.country_one);
+        countryTwo = view.findViewById(R.id.country_two);
 
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override

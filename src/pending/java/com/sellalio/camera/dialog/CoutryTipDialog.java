@@ -46,11 +46,11 @@ public class CoutryTipDialog extends android.app.Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_country, null);
         setContentView(view);
         getWindow().getAttributes().width = (int) (display.getWidth() * 0.8);
-        confirmButton = view.findViewById(R.ViewIds.btnContinueWait);
-        cancelButton = view.findViewById(R.ViewIds.btnExit);
-        countryOne = view.findViewById(R.ViewIds.country_one);
-        countryTwo = view.findViewById(R.ViewIds.country_two);
-        countryContent = view.findViewById(R.ViewIds.country_content);
+        confirmButton = view.findViewById(R.id.btnContinueWait);
+        cancelButton = view.findViewById(R.id.btnExit);
+        countryOne = view.findViewById(R.id.country_one);
+        countryTwo = view.findViewById(R.id.country_two);
+        countryContent = view.findViewById(R.id.country_content);
 
 
         // Type 1 replaces the layout's button labels with confirm and cancel. A later

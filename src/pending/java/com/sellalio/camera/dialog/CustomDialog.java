@@ -51,9 +51,9 @@ public class CustomDialog extends Dialog {
         if (type == TYPE_3) {
             final View view = inflater.inflate(R.layout.sl_exit_add_dialog, null);
             setContentView(view);
-            Button btnExit = view.findViewById(R.ViewIds.btnExit);
-            titleView = view.findViewById(R.ViewIds.tvTitle);
-            Button btnContinueWait = view.findViewById(R.ViewIds.btnContinueWait);
+            Button btnExit = view.findViewById(R.id.btnExit);
+            titleView = view.findViewById(R.id.tvTitle);
+            Button btnContinueWait = view.findViewById(R.id.btnContinueWait);
 
             btnExit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -72,7 +72,7 @@ public class CustomDialog extends Dialog {
             final View view = inflater.inflate(R.layout.sl_custom_dialog, null);
             setContentView(view);
 
-            ImageView imgGreenLightNoSplash = (ImageView) view.findViewById(R.ViewIds.green_light_no_splash);
+            ImageView imgGreenLightNoSplash = (ImageView) view.findViewById(R.id.green_light_no_splash);
             imgGreenLightNoSplash.setImageResource(imageResId);
             imgGreenLightNoSplash.setOnClickListener(new View.OnClickListener() {
                 @Override

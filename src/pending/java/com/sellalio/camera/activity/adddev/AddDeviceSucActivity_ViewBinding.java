@@ -37,14 +37,14 @@ public class AddDeviceSucActivity_ViewBinding implements Unbinder {
     public AddDeviceSucActivity_ViewBinding(final AddDeviceSucActivity target, View source) {
         this.target = target;
 
-        target.receiveTop = Utils.findRequiredViewAsType(source, R.ResourceIds.receive_top, "field 'receiveTop'", RelativeLayout.class);
-        target.addSuccEdit = Utils.findRequiredViewAsType(source, R.ResourceIds.add_succ_edit, "field 'addSuccEdit'", EditText.class);
+        target.receiveTop = Utils.findRequiredViewAsType(source, R.id.receive_top, "field 'receiveTop'", RelativeLayout.class);
+        target.addSuccEdit = Utils.findRequiredViewAsType(source, R.id.add_succ_edit, "field 'addSuccEdit'", EditText.class);
         View view;
         // The raw View is kept in goHomeBtnView so unbind() can detach its listener after the
         // typed field on target has been nulled. findRequiredView throws if the layout lacks this
         // id.
-        view = Utils.findRequiredView(source, R.ResourceIds.goHomeBtn, "field 'goHomeBtn' and method 'onClick'");
-        target.goHomeBtn = Utils.castView(view, R.ResourceIds.goHomeBtn, "field 'goHomeBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.goHomeBtn, "field 'goHomeBtn' and method 'onClick'");
+        target.goHomeBtn = Utils.castView(view, R.id.goHomeBtn, "field 'goHomeBtn'", Button.class);
         goHomeBtnView = view;
         // ButterKnife's DebouncingOnClickListener ignores repeat clicks arriving in the same
         // frame, so a fast double tap reaches onClick once.
@@ -54,10 +54,10 @@ public class AddDeviceSucActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.addSuccRv = Utils.findRequiredViewAsType(source, R.ResourceIds.add_succ_rv, "field 'addSuccRv'", RecyclerView.class);
-        target.addSucOkIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.add_suc_ok_icon, "field 'addSucOkIcon'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ResourceIds.iv_clear, "field 'ivClear' and method 'onClick'");
-        target.ivClear = Utils.castView(view, R.ResourceIds.iv_clear, "field 'ivClear'", ImageView.class);
+        target.addSuccRv = Utils.findRequiredViewAsType(source, R.id.add_succ_rv, "field 'addSuccRv'", RecyclerView.class);
+        target.addSucOkIcon = Utils.findRequiredViewAsType(source, R.id.add_suc_ok_icon, "field 'addSucOkIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
+        target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
         ivClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,11 +23,11 @@ import app.util.AppUtil;
  * only closes the screen.
  */
 public class AddEncryptedDevActivity extends BaseActivity {
-    @BindView(R.ResourceIds.btnContinueOpen)
+    @BindView(R.id.btnContinueOpen)
     public Button btnContinueOpen;
-    @BindView(R.ResourceIds.btnExit)
+    @BindView(R.id.btnExit)
     public Button btnExit;
-    @BindView(R.ResourceIds.smart_tip)
+    @BindView(R.id.smart_tip)
     public TextView smartTip;
 
     private String id = "";
@@ -61,14 +61,14 @@ public class AddEncryptedDevActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ResourceIds.btnContinueOpen, R.ResourceIds.btnExit})
+    @OnClick({R.id.btnContinueOpen, R.id.btnExit})
     public void onViewClicked(View view) {
         // This local id shadows the field; the field is reached below as this.id.
         int id = view.getId();
-        if (id == R.ResourceIds.btnExit) {
+        if (id == R.id.btnExit) {
             // 退出
             finish();
-        } else if (id == R.ResourceIds.btnContinueOpen) {
+        } else if (id == R.id.btnContinueOpen) {
             // Guards against a double tap starting VideoSetPwdActivity twice.
             if (AppUtil.isFastClick()) {
                 return;

@@ -36,8 +36,8 @@ public class AddEncryptedDevActivity_ViewBinding implements Unbinder {
         View view;
         // The raw View is kept so unbind() can detach the listener after the typed field is
         // nulled. findRequiredView throws if the id is missing.
-        view = Utils.findRequiredView(source, R.ResourceIds.btnContinueOpen, "field 'btnContinueOpen' and method 'onViewClicked'");
-        target.btnContinueOpen = Utils.castView(view, R.ResourceIds.btnContinueOpen, "field 'btnContinueOpen'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnContinueOpen, "field 'btnContinueOpen' and method 'onViewClicked'");
+        target.btnContinueOpen = Utils.castView(view, R.id.btnContinueOpen, "field 'btnContinueOpen'", Button.class);
         btnContinueOpenView = view;
         // Debounced here, and the Continue branch also checks AppUtil.isFastClick, so a repeat tap
         // has two filters to pass.
@@ -47,8 +47,8 @@ public class AddEncryptedDevActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.btnExit, "field 'btnExit' and method 'onViewClicked'");
-        target.btnExit = Utils.castView(view, R.ResourceIds.btnExit, "field 'btnExit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnExit, "field 'btnExit' and method 'onViewClicked'");
+        target.btnExit = Utils.castView(view, R.id.btnExit, "field 'btnExit'", Button.class);
         btnExitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class AddEncryptedDevActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.smartTip = Utils.findRequiredViewAsType(source, R.ResourceIds.smart_tip, "field 'smartTip'", TextView.class);
+        target.smartTip = Utils.findRequiredViewAsType(source, R.id.smart_tip, "field 'smartTip'", TextView.class);
     }
 
     @Override

@@ -57,9 +57,9 @@ import java.util.Locale;
  */
 public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemClickListener,
         AddProductListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseActivity.OnRightTitleClickListener {
-    @BindView(R.ResourceIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(R.ResourceIds.add_swipe)
+    @BindView(R.id.add_swipe)
     public SwipeRefreshLayout addSwipe;
 
     public BaseRecyclerAdapter<DataBean> mAdapder;
@@ -76,7 +76,7 @@ public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemC
 
     public String language = "";
 
-    @OnClick(R.ResourceIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void onClick() {
         finish();
     }
@@ -118,8 +118,8 @@ public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemC
         // Passing the parent with attachToRoot false gives correct layout params without adding
         // the view. It only appears through addEmptyView.
         notDataView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recycler.getParent(), false);
-        emptyImage = notDataView.findViewById(R.ResourceIds.empty_image);
-        emptyContent = notDataView.findViewById(R.ResourceIds.empty_content);
+        emptyImage = notDataView.findViewById(R.id.empty_image);
+        emptyContent = notDataView.findViewById(R.id.empty_content);
         emptyImage.setOnClickListener(this);
     }
 
@@ -184,8 +184,8 @@ public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemC
         mAdapder = new BaseRecyclerAdapter<DataBean>(this, new ArrayList<>(), R.layout.add_dev_types_item) {
             @Override
             public void convert(BaseViewHolder holder, DataBean data) {
-                holder.setText(R.ResourceIds.tv_name, data.getDev_name());
-                ImageView img = (ImageView) holder.getView(R.ResourceIds.iv_image);
+                holder.setText(R.id.tv_name, data.getDev_name());
+                ImageView img = (ImageView) holder.getView(R.id.iv_image);
                 ImageLoader.getInstance().loadImage(AddMultiDevActivity.this, img, data.getProduct_image());
             }
         };

@@ -31,11 +31,11 @@ public class AddMultiDevActivity_ViewBinding implements Unbinder {
     public AddMultiDevActivity_ViewBinding(final AddMultiDevActivity target, View source) {
         this.target = target;
 
-        target.recycler = Utils.findRequiredViewAsType(source, R.ResourceIds.recycler, "field 'recycler'", RecyclerView.class);
-        target.addSwipe = Utils.findRequiredViewAsType(source, R.ResourceIds.add_swipe, "field 'addSwipe'", SwipeRefreshLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.addSwipe = Utils.findRequiredViewAsType(source, R.id.add_swipe, "field 'addSwipe'", SwipeRefreshLayout.class);
         View view;
         // Required, so the binding throws if the layout has no iv_back.
-        view = Utils.findRequiredView(source, R.ResourceIds.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         backBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

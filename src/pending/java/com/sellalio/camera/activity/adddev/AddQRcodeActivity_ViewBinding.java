@@ -39,21 +39,21 @@ public class AddQRcodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvTitle = Utils.findRequiredViewAsType(source,
-                R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+                R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvScan = Utils.findRequiredViewAsType(source,
-                R.ViewIds.tv_scan, "field 'tvScan'", TextView.class);
+                R.id.tv_scan, "field 'tvScan'", TextView.class);
         target.tvExample = Utils.findRequiredViewAsType(source,
-                R.ViewIds.tv_example, "field 'tvExample'", TextView.class);
+                R.id.tv_example, "field 'tvExample'", TextView.class);
         target.bottomMask = Utils.findRequiredViewAsType(source,
-                R.ViewIds.bottom_mask, "field 'bottomMask'", LinearLayout.class);
+                R.id.bottom_mask, "field 'bottomMask'", LinearLayout.class);
         target.zxingview = Utils.findRequiredViewAsType(source,
-                R.ViewIds.zxingview, "field 'zxingview'", CusScanView.class);
+                R.id.zxingview, "field 'zxingview'", CusScanView.class);
 
         // The description string only feeds the error thrown when the id is absent from the
         // layout.
-        View view = Utils.findRequiredView(source, R.ViewIds.scan_back,
+        View view = Utils.findRequiredView(source, R.id.scan_back,
                 "field 'scanBack' and method 'onViewClicked'");
-        target.scanBack = Utils.castView(view, R.ViewIds.scan_back,
+        target.scanBack = Utils.castView(view, R.id.scan_back,
                 "field 'scanBack'", Button.class);
 
         // Kept apart from target.scanBack because unbind nulls the target's fields before it
@@ -69,9 +69,9 @@ public class AddQRcodeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewIds.add_Manual,
+        view = Utils.findRequiredView(source, R.id.add_Manual,
                 "field 'addManual' and method 'onViewClicked'");
-        target.addManual = Utils.castView(view, R.ViewIds.add_Manual,
+        target.addManual = Utils.castView(view, R.id.add_Manual,
                 "field 'addManual'", TextView.class);
 
         addManualView = view;
@@ -83,9 +83,9 @@ public class AddQRcodeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewIds.iv_flight,
+        view = Utils.findRequiredView(source, R.id.iv_flight,
                 "field 'ivFlight' and method 'onViewClicked'");
-        target.ivFlight = Utils.castView(view, R.ViewIds.iv_flight,
+        target.ivFlight = Utils.castView(view, R.id.iv_flight,
                 "field 'ivFlight'", TextView.class);
 
         ivFlightView = view;
@@ -97,9 +97,9 @@ public class AddQRcodeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewIds.qrcode_photo,
+        view = Utils.findRequiredView(source, R.id.qrcode_photo,
                 "field 'qrcodePhoto' and method 'onViewClicked'");
-        target.qrcodePhoto = Utils.castView(view, R.ViewIds.qrcode_photo,
+        target.qrcodePhoto = Utils.castView(view, R.id.qrcode_photo,
                 "field 'qrcodePhoto'", TextView.class);
 
         qrcodePhotoView = view;

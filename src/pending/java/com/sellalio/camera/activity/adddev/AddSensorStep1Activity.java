@@ -20,11 +20,11 @@ import com.sellalio.camera.dialog.CustomDialog;
  */
 public class AddSensorStep1Activity extends BaseActivity implements BaseActivity.OnBackClickListener {
 
-    @BindView(R.ViewIds.tv_selected)
+    @BindView(R.id.tv_selected)
     public TextView tvSelected;
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     public Button    btnNext;
-    @BindView(R.ViewIds.ap_dev_logo)
+    @BindView(R.id.ap_dev_logo)
     public ImageView apDevLogo;
 
     private CustomDialog customDialog;
@@ -79,13 +79,13 @@ public class AddSensorStep1Activity extends BaseActivity implements BaseActivity
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({R.ViewIds.tv_selected, R.ViewIds.btn_next})
+    @OnClick({R.id.tv_selected, R.id.btn_next})
     public void onViewClicked(View view) {
         // The tag holds the checkbox state as "true"/"false" and must be set in the layout. A null
         // tag would throw here.
         String selected = tvSelected.getTag().toString();
         switch (view.getId()) {
-            case R.ViewIds.tv_selected:
+            case R.id.tv_selected:
                 // Any tag other than "false" counts as checked, so the next tap unchecks it.
                 if ("false".equals(selected)) {
                     tvSelected.setTag("true");
@@ -97,7 +97,7 @@ public class AddSensorStep1Activity extends BaseActivity implements BaseActivity
                             0, 0, 0);
                 }
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 // Next does nothing while unchecked. finish() keeps step 1 out of the back stack.
                 if ("true".equals(selected)) {
                     Intent intent = new Intent(AddSensorStep1Activity.this, AddSensorStep2Activity.class);

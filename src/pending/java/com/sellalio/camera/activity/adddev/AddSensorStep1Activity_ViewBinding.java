@@ -34,9 +34,9 @@ public class AddSensorStep1Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         // One lookup serves both the field and the click binding, and the error text names both.
-        View view = Utils.findRequiredView(source, R.ViewIds.tv_selected,
+        View view = Utils.findRequiredView(source, R.id.tv_selected,
                 "field 'tvSelected' and method 'onViewClicked'");
-        target.tvSelected = Utils.castView(view, R.ViewIds.tv_selected,
+        target.tvSelected = Utils.castView(view, R.id.tv_selected,
                 "field 'tvSelected'", TextView.class);
 
         tvSelectedView = view;
@@ -48,9 +48,9 @@ public class AddSensorStep1Activity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewIds.btn_next,
+        view = Utils.findRequiredView(source, R.id.btn_next,
                   "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = Utils.castView(view, R.ViewIds.btn_next,
+        target.btnNext = Utils.castView(view, R.id.btn_next,
                 "field 'btnNext'", Button.class);
 
         btnNextView = view;
@@ -64,7 +64,7 @@ public class AddSensorStep1Activity_ViewBinding implements Unbinder {
 
         // apDevLogo has no click handler, so it needs no stored view or listener removal.
         target.apDevLogo = Utils.findRequiredViewAsType(source,
-                R.ViewIds.ap_dev_logo, "field 'apDevLogo'", ImageView.class);
+                R.id.ap_dev_logo, "field 'apDevLogo'", ImageView.class);
     }
 
     @i_2

@@ -67,15 +67,15 @@ import q0.d;
 public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.OnDismissListener,
         WifiAdapter.WifiClickListener, BaseActivity.OnBackClickListener {
     private String TAG = AddSensorStep2Activity.class.getSimpleName();
-    @BindView(R.ViewIds.wifi_name_ll)
+    @BindView(R.id.wifi_name_ll)
     public LinearLayout wifiNameLl;
-    @BindView(R.ViewIds.wifi_name_hint)
+    @BindView(R.id.wifi_name_hint)
     public TextView     wifiNameHint;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     public Button       btnNext;
-    @BindView(R.ViewIds.wifi_users)
+    @BindView(R.id.wifi_users)
     public EditText     wifiUsers;
 
     private PopupWindow popupWindow;
@@ -459,10 +459,10 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
 
     private CustomDialog customDialog;
 
-    @OnClick({R.ViewIds.btn_next, R.ViewIds.wifi_name_ll, R.ViewIds.wifi_users})
+    @OnClick({R.id.btn_next, R.id.wifi_name_ll, R.id.wifi_users})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 String wifiName = wifiUsers.getText().toString().trim();
                 if (TextUtils.isEmpty(wifiName) || (!wifiName.startsWith("prilalix-") && wifiName.length() != 13)) {
                     ToastUtil.showToastPosted(getString(R.string.tv_please_select_correct_WIFI));
@@ -483,12 +483,12 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                         })
                         .show();
                 break;
-            case R.ViewIds.wifi_name_ll:
+            case R.id.wifi_name_ll:
                 // mNeedSearch is not set here, so returning runs a fresh loadData scan.
                 startActivity(new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS));
 
                 break;
-            case R.ViewIds.wifi_users:
+            case R.id.wifi_users:
                 // A visible list is hidden. A hidden one is not simply shown; a new scan runs
                 // instead.
                 if ("VISIBLE".equals(recycler.getTag().toString())) {

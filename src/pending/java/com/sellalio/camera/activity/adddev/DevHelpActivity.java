@@ -67,17 +67,17 @@ import java.util.Locale;
  */
 public class DevHelpActivity extends TakePhotoActivity implements
         PhotoPickerDialog.OnSelectedListener, BaseActivity.OnRightIvClickListener {
-    @BindView(R.ViewIds.web_pro)
+    @BindView(R.id.web_pro)
     public ProgressBar webPro;
-    @BindView(R.ViewIds.lay_add)
+    @BindView(R.id.lay_add)
     public LinearLayout layAdd;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.ViewIds.tv_rights)
+    @BindView(R.id.tv_rights)
     public TextView tvRights;
-    @BindView(R.ViewIds.rl_title_lay)
+    @BindView(R.id.rl_title_lay)
     public RelativeLayout rlTitleLay;
     private WebView webView;
     private boolean isPro;
@@ -638,13 +638,13 @@ public class DevHelpActivity extends TakePhotoActivity implements
         }
     }
 
-    @OnClick({R.ViewIds.iv_back,R.ViewIds.tv_rights, R.ViewIds.web_close})
+    @OnClick({R.id.iv_back,R.id.tv_rights, R.id.web_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 onBackClick();
                 break;
-            case R.ViewIds.web_close:
+            case R.id.web_close:
                 closeWebView();
                 break;
         }

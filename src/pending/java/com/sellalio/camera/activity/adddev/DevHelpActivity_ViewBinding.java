@@ -41,10 +41,10 @@ public class DevHelpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webPro = Utils.findRequiredViewAsType(source, R.ViewIds.web_pro, "field 'webPro'", ProgressBar.class);
-    target.layAdd = Utils.findRequiredViewAsType(source, R.ViewIds.lay_add, "field 'layAdd'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    target.webPro = Utils.findRequiredViewAsType(source, R.id.web_pro, "field 'webPro'", ProgressBar.class);
+    target.layAdd = Utils.findRequiredViewAsType(source, R.id.lay_add, "field 'layAdd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // The debouncing listener ignores repeat taps that arrive while a click is still being
     // handled.
@@ -54,9 +54,9 @@ public class DevHelpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_rights, "field 'tvRights' and method 'onViewClicked'");
-    target.tvRights = Utils.castView(view, R.ViewIds.tv_rights, "field 'tvRights'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rights, "field 'tvRights' and method 'onViewClicked'");
+    target.tvRights = Utils.castView(view, R.id.tv_rights, "field 'tvRights'", TextView.class);
     tvRightsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class DevHelpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.web_close, "method 'onViewClicked'");
+    target.rlTitleLay = Utils.findRequiredViewAsType(source, R.id.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.web_close, "method 'onViewClicked'");
     webCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

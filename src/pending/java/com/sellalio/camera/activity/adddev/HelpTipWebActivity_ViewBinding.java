@@ -28,8 +28,8 @@ public class HelpTipWebActivity_ViewBinding implements Unbinder {
   public HelpTipWebActivity_ViewBinding(HelpTipWebActivity target, View source) {
     this.target = target;
 
-    target.layAdd = Utils.findRequiredViewAsType(source, R.ViewIds.lay_add, "field 'layAdd'", LinearLayout.class);
-    target.webPro = Utils.findRequiredViewAsType(source, R.ViewIds.web_pro, "field 'webPro'", ProgressBar.class);
+    target.layAdd = Utils.findRequiredViewAsType(source, R.id.lay_add, "field 'layAdd'", LinearLayout.class);
+    target.webPro = Utils.findRequiredViewAsType(source, R.id.web_pro, "field 'webPro'", ProgressBar.class);
   }
 
   /**

@@ -37,8 +37,8 @@ public class TimeSelectActivity_ViewBinding implements Unbinder {
         View view;
         // Required lookup: a missing id throws, and the description string names the field in the
         // error message.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // Kept here so unbind can still detach the listener after the target's field has been
         // cleared.
         view1 = view;
@@ -48,9 +48,9 @@ public class TimeSelectActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_ok, "field 'tvOk' and method 'onClick'");
-        target.tvOk = Utils.castView(view, R.ViewIds.tv_ok, "field 'tvOk'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
+        target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         view2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,10 +58,10 @@ public class TimeSelectActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rlTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
-        target.calendarView = Utils.findRequiredViewAsType(source, R.ViewIds.calendarView, "field 'calendarView'", MCalendarView.class);
-        target.pickerStartHour = Utils.findRequiredViewAsType(source, R.ViewIds.picker_start_hour, "field 'pickerStartHour'", LoopView.class);
-        target.pickerStartMinute = Utils.findRequiredViewAsType(source, R.ViewIds.picker_start_minute, "field 'pickerStartMinute'", LoopView.class);
+        target.rlTitleLay = Utils.findRequiredViewAsType(source, R.id.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
+        target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", MCalendarView.class);
+        target.pickerStartHour = Utils.findRequiredViewAsType(source, R.id.picker_start_hour, "field 'pickerStartHour'", LoopView.class);
+        target.pickerStartMinute = Utils.findRequiredViewAsType(source, R.id.picker_start_minute, "field 'pickerStartMinute'", LoopView.class);
     }
 
     @Override

@@ -31,15 +31,15 @@ import org.json.JSONObject;
  *
  */
 public class Old_DevAlertActionActivity extends BaseActivity implements EtsTunnelListener {
-    @BindView(R.ViewIds.arert_one)
+    @BindView(R.id.arert_one)
     public SettingItemSwitch arertOne;
-    @BindView(R.ViewIds.arert_two)
+    @BindView(R.id.arert_two)
     public SettingItemSwitch arertTwo;
-    @BindView(R.ViewIds.arert_three)
+    @BindView(R.id.arert_three)
     public SettingItemSwitch arertThree;
-    @BindView(R.ViewIds.arert_ttip)
+    @BindView(R.id.arert_ttip)
     public SettingItemView arertTtip;
-    @BindView(R.ViewIds.arert_ttipoff)
+    @BindView(R.id.arert_ttipoff)
     public SettingItemView arertTtipoff;
     public int isOne;
     public int iswo;
@@ -77,10 +77,10 @@ public class Old_DevAlertActionActivity extends BaseActivity implements EtsTunne
         }
     }
 
-    @OnClick({R.ViewIds.arert_one, R.ViewIds.arert_two, R.ViewIds.arert_three, R.ViewIds.arert_ttip, R.ViewIds.arert_ttipoff})
+    @OnClick({R.id.arert_one, R.id.arert_two, R.id.arert_three, R.id.arert_ttip, R.id.arert_ttipoff})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.arert_one:
+            case R.id.arert_one:
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -104,7 +104,7 @@ public class Old_DevAlertActionActivity extends BaseActivity implements EtsTunne
                 });
 
                 break;
-            case R.ViewIds.arert_three:
+            case R.id.arert_three:
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -121,7 +121,7 @@ public class Old_DevAlertActionActivity extends BaseActivity implements EtsTunne
                     }
                 });
                 break;
-            case R.ViewIds.arert_two:
+            case R.id.arert_two:
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -142,7 +142,7 @@ public class Old_DevAlertActionActivity extends BaseActivity implements EtsTunne
             // Manual alert is not a toggle: this row always sends true and arert_ttipoff always
             // sends false. Both use id 3400, which has no case in refreshUi, so the reply only
             // dismisses the loading dialog.
-            case R.ViewIds.arert_ttip:
+            case R.id.arert_ttip:
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -155,7 +155,7 @@ public class Old_DevAlertActionActivity extends BaseActivity implements EtsTunne
                 });
 
                 break;
-            case R.ViewIds.arert_ttipoff:
+            case R.id.arert_ttipoff:
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }

@@ -37,8 +37,8 @@ public class Old_DevAlertActionActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.arert_one, "field 'arertOne' and method 'onClick'");
-        target.arertOne = Utils.castView(view, R.ViewIds.arert_one, "field 'arertOne'", SettingItemSwitch.class);
+        view = Utils.findRequiredView(source, R.id.arert_one, "field 'arertOne' and method 'onClick'");
+        target.arertOne = Utils.castView(view, R.id.arert_one, "field 'arertOne'", SettingItemSwitch.class);
         view1 = view;
         // The debouncing listener drops a click that arrives before the previous one has been
         // handled on the main thread, so a double tap sends only one request.
@@ -48,8 +48,8 @@ public class Old_DevAlertActionActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.arert_two, "field 'arertTwo' and method 'onClick'");
-        target.arertTwo = Utils.castView(view, R.ViewIds.arert_two, "field 'arertTwo'", SettingItemSwitch.class);
+        view = Utils.findRequiredView(source, R.id.arert_two, "field 'arertTwo' and method 'onClick'");
+        target.arertTwo = Utils.castView(view, R.id.arert_two, "field 'arertTwo'", SettingItemSwitch.class);
         view2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class Old_DevAlertActionActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.arert_three, "field 'arertThree' and method 'onClick'");
-        target.arertThree = Utils.castView(view, R.ViewIds.arert_three, "field 'arertThree'", SettingItemSwitch.class);
+        view = Utils.findRequiredView(source, R.id.arert_three, "field 'arertThree' and method 'onClick'");
+        target.arertThree = Utils.castView(view, R.id.arert_three, "field 'arertThree'", SettingItemSwitch.class);
         view3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class Old_DevAlertActionActivity_ViewBinding implements Unbinder {
         });
         // The two manual-alert rows are cast to SettingItemView and the three toggles to
         // SettingItemSwitch. If the layout uses a different type, castView throws.
-        view = Utils.findRequiredView(source, R.ViewIds.arert_ttip, "field 'arertTtip' and method 'onClick'");
-        target.arertTtip = Utils.castView(view, R.ViewIds.arert_ttip, "field 'arertTtip'", SettingItemView.class);
+        view = Utils.findRequiredView(source, R.id.arert_ttip, "field 'arertTtip' and method 'onClick'");
+        target.arertTtip = Utils.castView(view, R.id.arert_ttip, "field 'arertTtip'", SettingItemView.class);
         view4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class Old_DevAlertActionActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.arert_ttipoff, "field 'arertTtipoff' and method 'onClick'");
-        target.arertTtipoff = Utils.castView(view, R.ViewIds.arert_ttipoff, "field 'arertTtipoff'", SettingItemView.class);
+        view = Utils.findRequiredView(source, R.id.arert_ttipoff, "field 'arertTtipoff' and method 'onClick'");
+        target.arertTtipoff = Utils.castView(view, R.id.arert_ttipoff, "field 'arertTtipoff'", SettingItemView.class);
         view5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

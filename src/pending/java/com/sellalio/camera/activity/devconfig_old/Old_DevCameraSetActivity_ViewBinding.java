@@ -53,8 +53,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
     this.activity = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.breathing_lamp, "field 'breathingLamp' and method 'onClick'");
-    target.breathingLamp = Utils.castView(view, R.ViewIds.breathing_lamp, "field 'breathingLamp'", SettingItemSwitch.class);
+    view = Utils.findRequiredView(source, R.id.breathing_lamp, "field 'breathingLamp' and method 'onClick'");
+    target.breathingLamp = Utils.castView(view, R.id.breathing_lamp, "field 'breathingLamp'", SettingItemSwitch.class);
     // Kept in its own field only so unbind() can remove the click listener. Views bound without a
     // listener have no such field.
     breathingLampView = view;
@@ -68,8 +68,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.dev_model_eye, "field 'devModelEye' and method 'onClick'");
-    target.devModelEye = Utils.castView(view, R.ViewIds.dev_model_eye, "field 'devModelEye'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.dev_model_eye, "field 'devModelEye' and method 'onClick'");
+    target.devModelEye = Utils.castView(view, R.id.dev_model_eye, "field 'devModelEye'", SettingItemView.class);
     devModelEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.set_phone, "field 'setPhone' and method 'onClick'");
-    target.setPhone = Utils.castView(view, R.ViewIds.set_phone, "field 'setPhone'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.set_phone, "field 'setPhone' and method 'onClick'");
+    target.setPhone = Utils.castView(view, R.id.set_phone, "field 'setPhone'", SettingItemView.class);
     setPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.set_audio, "field 'setAudio' and method 'onClick'");
-    target.setAudio = Utils.castView(view, R.ViewIds.set_audio, "field 'setAudio'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.set_audio, "field 'setAudio' and method 'onClick'");
+    target.setAudio = Utils.castView(view, R.id.set_audio, "field 'setAudio'", SettingItemView.class);
     setAudioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.siv_reboot_device, "field 'sivRebootDevice' and method 'onClick'");
-    target.sivRebootDevice = Utils.castView(view, R.ViewIds.siv_reboot_device, "field 'sivRebootDevice'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_reboot_device, "field 'sivRebootDevice' and method 'onClick'");
+    target.sivRebootDevice = Utils.castView(view, R.id.siv_reboot_device, "field 'sivRebootDevice'", SettingItemView.class);
     sivRebootDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.setting_look, "field 'settingLook' and method 'onClick'");
-    target.settingLook = Utils.castView(view, R.ViewIds.setting_look, "field 'settingLook'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.setting_look, "field 'settingLook' and method 'onClick'");
+    target.settingLook = Utils.castView(view, R.id.setting_look, "field 'settingLook'", SettingItemView.class);
     settingLookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.set_zone, "field 'setZone' and method 'onClick'");
-    target.setZone = Utils.castView(view, R.ViewIds.set_zone, "field 'setZone'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.set_zone, "field 'setZone' and method 'onClick'");
+    target.setZone = Utils.castView(view, R.id.set_zone, "field 'setZone'", SettingItemView.class);
     setZoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.setting_dayLight_new, "field 'settingDayLightNew' and method 'onClick'");
-    target.settingDayLightNew = Utils.castView(view, R.ViewIds.setting_dayLight_new, "field 'settingDayLightNew'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.setting_dayLight_new, "field 'settingDayLightNew' and method 'onClick'");
+    target.settingDayLightNew = Utils.castView(view, R.id.setting_dayLight_new, "field 'settingDayLightNew'", SettingItemView.class);
     settingDayLightNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.white_light, "field 'whiteLight' and method 'onClick'");
-    target.whiteLight = Utils.castView(view, R.ViewIds.white_light, "field 'whiteLight'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.white_light, "field 'whiteLight' and method 'onClick'");
+    target.whiteLight = Utils.castView(view, R.id.white_light, "field 'whiteLight'", SettingItemView.class);
     whiteLightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.siv_relive_rl, "field 'sivReliveRl' and method 'onClick'");
-    target.sivReliveRl = Utils.castView(view, R.ViewIds.siv_relive_rl, "field 'sivReliveRl'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_relive_rl, "field 'sivReliveRl' and method 'onClick'");
+    target.sivReliveRl = Utils.castView(view, R.id.siv_relive_rl, "field 'sivReliveRl'", SettingItemView.class);
     sivReliveRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.light_chepai, "field 'lightChepai' and method 'onClick'");
-    target.lightChepai = Utils.castView(view, R.ViewIds.light_chepai, "field 'lightChepai'", SettingItemSwitch.class);
+    view = Utils.findRequiredView(source, R.id.light_chepai, "field 'lightChepai' and method 'onClick'");
+    target.lightChepai = Utils.castView(view, R.id.light_chepai, "field 'lightChepai'", SettingItemSwitch.class);
     lightChepaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.alert_action, "field 'alertAction' and method 'onClick'");
-    target.alertAction = Utils.castView(view, R.ViewIds.alert_action, "field 'alertAction'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.alert_action, "field 'alertAction' and method 'onClick'");
+    target.alertAction = Utils.castView(view, R.id.alert_action, "field 'alertAction'", SettingItemView.class);
     alertActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,9 +169,9 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
     });
     // Bound without a click handler. findRequiredViewAsType does the lookup and the cast in one
     // step, so there is no listener to clear later.
-    target.settingLightC = Utils.findRequiredViewAsType(source, R.ViewIds.setting_lightC, "field 'settingLightC'", SettingItemView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.setting_work_model, "field 'settingWorkModel' and method 'onClick'");
-    target.settingWorkModel = Utils.castView(view, R.ViewIds.setting_work_model, "field 'settingWorkModel'", SettingItemView.class);
+    target.settingLightC = Utils.findRequiredViewAsType(source, R.id.setting_lightC, "field 'settingLightC'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.setting_work_model, "field 'settingWorkModel' and method 'onClick'");
+    target.settingWorkModel = Utils.castView(view, R.id.setting_work_model, "field 'settingWorkModel'", SettingItemView.class);
     settingWorkModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.humen_set, "field 'humenSet' and method 'onClick'");
-    target.humenSet = Utils.castView(view, R.ViewIds.humen_set, "field 'humenSet'", SettingItemSwitch.class);
+    view = Utils.findRequiredView(source, R.id.humen_set, "field 'humenSet' and method 'onClick'");
+    target.humenSet = Utils.castView(view, R.id.humen_set, "field 'humenSet'", SettingItemSwitch.class);
     humenSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,11 +190,11 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
     });
     // These three views are only read or updated by the activity, and taps on them are not routed
     // through onClick.
-    target.whiteAlart = Utils.findRequiredViewAsType(source, R.ViewIds.white_alart, "field 'whiteAlart'", SettingItemView.class);
-    target.devAlarm = Utils.findRequiredViewAsType(source, R.ViewIds.dev_alarm, "field 'devAlarm'", SettingItemSwitch.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right, "field 'ivRight'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.set_video_encrypt, "field 'setVideoEncrypt' and method 'onClick'");
-    target.setVideoEncrypt = Utils.castView(view, R.ViewIds.set_video_encrypt, "field 'setVideoEncrypt'", SettingItemView.class);
+    target.whiteAlart = Utils.findRequiredViewAsType(source, R.id.white_alart, "field 'whiteAlart'", SettingItemView.class);
+    target.devAlarm = Utils.findRequiredViewAsType(source, R.id.dev_alarm, "field 'devAlarm'", SettingItemSwitch.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.set_video_encrypt, "field 'setVideoEncrypt' and method 'onClick'");
+    target.setVideoEncrypt = Utils.castView(view, R.id.set_video_encrypt, "field 'setVideoEncrypt'", SettingItemView.class);
     setVideoEncryptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,11 +203,11 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
       }
     });
     // Also bound without a listener, so none of these three gets a View field.
-    target.sivPrivacyMaskAreaSettings = Utils.findRequiredViewAsType(source, R.ViewIds.siv_privacy_mask_area_settings, "field 'sivPrivacyMaskAreaSettings'", SettingItemView.class);
-    target.sivVideoModel = Utils.findRequiredViewAsType(source, R.ViewIds.siv_video_model, "field 'sivVideoModel'", SettingItemView.class);
-    target.sivAdvancedSettings = Utils.findRequiredViewAsType(source, R.ViewIds.siv_advanced_settings, "field 'sivAdvancedSettings'", SettingItemView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.siv_alert_mode, "field 'sivAlertMode' and method 'onClick'");
-    target.sivAlertMode = Utils.castView(view, R.ViewIds.siv_alert_mode, "field 'sivAlertMode'", SettingItemView.class);
+    target.sivPrivacyMaskAreaSettings = Utils.findRequiredViewAsType(source, R.id.siv_privacy_mask_area_settings, "field 'sivPrivacyMaskAreaSettings'", SettingItemView.class);
+    target.sivVideoModel = Utils.findRequiredViewAsType(source, R.id.siv_video_model, "field 'sivVideoModel'", SettingItemView.class);
+    target.sivAdvancedSettings = Utils.findRequiredViewAsType(source, R.id.siv_advanced_settings, "field 'sivAdvancedSettings'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_alert_mode, "field 'sivAlertMode' and method 'onClick'");
+    target.sivAlertMode = Utils.castView(view, R.id.siv_alert_mode, "field 'sivAlertMode'", SettingItemView.class);
     sivAlertModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,8 +215,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.siv_infrared_image_model, "field 'sivInfraredImageModel' and method 'onClick'");
-    target.sivInfraredImageModel = Utils.castView(view, R.ViewIds.siv_infrared_image_model, "field 'sivInfraredImageModel'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_infrared_image_model, "field 'sivInfraredImageModel' and method 'onClick'");
+    target.sivInfraredImageModel = Utils.castView(view, R.id.siv_infrared_image_model, "field 'sivInfraredImageModel'", SettingItemView.class);
     sivInfraredImageModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,8 +224,8 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.siv_device_info_migration, "field 'sivDeviceInfoMigration' and method 'onClick'");
-    target.sivDeviceInfoMigration = Utils.castView(view, R.ViewIds.siv_device_info_migration, "field 'sivDeviceInfoMigration'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_device_info_migration, "field 'sivDeviceInfoMigration' and method 'onClick'");
+    target.sivDeviceInfoMigration = Utils.castView(view, R.id.siv_device_info_migration, "field 'sivDeviceInfoMigration'", SettingItemView.class);
     sivDeviceInfoMigrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,13 +52,13 @@ public class Old_DevSetTFActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from source or has another type. The quoted text
     // names the field in that error.
-    target.hvSdSize = Utils.findRequiredViewAsType(source, R.ViewIds.hv_sd_size, "field 'hvSdSize'", SeekBar.class);
-    target.tvSdSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sd_size, "field 'tvSdSize'", TextView.class);
-    target.tfSizeLay = Utils.findRequiredViewAsType(source, R.ViewIds.tf_size_lay, "field 'tfSizeLay'", LinearLayout.class);
+    target.hvSdSize = Utils.findRequiredViewAsType(source, R.id.hv_sd_size, "field 'hvSdSize'", SeekBar.class);
+    target.tvSdSize = Utils.findRequiredViewAsType(source, R.id.tv_sd_size, "field 'tvSdSize'", TextView.class);
+    target.tfSizeLay = Utils.findRequiredViewAsType(source, R.id.tf_size_lay, "field 'tfSizeLay'", LinearLayout.class);
     // This uses findRequiredView plus castView instead of findRequiredViewAsType because the same
     // View is also stored for its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_format, "field 'btnFormat' and method 'onClick'");
-    target.btnFormat = Utils.castView(view, R.ViewIds.btn_format, "field 'btnFormat'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_format, "field 'btnFormat' and method 'onClick'");
+    target.btnFormat = Utils.castView(view, R.id.btn_format, "field 'btnFormat'", Button.class);
     viewBtnFormat = view;
     // A debouncing listener drops a second click that arrives before the first is handled, so a
     // double tap calls onClick once.
@@ -68,19 +68,19 @@ public class Old_DevSetTFActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.formatLay = Utils.findRequiredViewAsType(source, R.ViewIds.format_lay, "field 'formatLay'", RelativeLayout.class);
-    target.tfStorgeConfig = Utils.findRequiredViewAsType(source, R.ViewIds.tf_storge_config, "field 'tfStorgeConfig'", RelativeLayout.class);
-    target.progressFormat = Utils.findRequiredViewAsType(source, R.ViewIds.progress_format, "field 'progressFormat'", ProgressBar.class);
-    target.tvShouldFormat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_should_format, "field 'tvShouldFormat'", TextView.class);
-    target.tvTotalTitle1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_title_1, "field 'tvTotalTitle1'", TextView.class);
-    target.rlTotalTitleLay1 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_total_title_lay_1, "field 'rlTotalTitleLay1'", RelativeLayout.class);
-    target.tvTotalTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_title_2, "field 'tvTotalTitle2'", TextView.class);
-    target.tvSdSize2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sd_size_2, "field 'tvSdSize2'", TextView.class);
-    target.hvSdSize2 = Utils.findRequiredViewAsType(source, R.ViewIds.hv_sd_size_2, "field 'hvSdSize2'", SeekBar.class);
-    target.rlTotalTitleLay2 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_total_title_lay_2, "field 'rlTotalTitleLay2'", RelativeLayout.class);
-    target.tvViright = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Viright, "field 'tvViright'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_event_alarm_lay, "field 'rlEventAlarmLay' and method 'onClick'");
-    target.rlEventAlarmLay = Utils.castView(view, R.ViewIds.rl_event_alarm_lay, "field 'rlEventAlarmLay'", RelativeLayout.class);
+    target.formatLay = Utils.findRequiredViewAsType(source, R.id.format_lay, "field 'formatLay'", RelativeLayout.class);
+    target.tfStorgeConfig = Utils.findRequiredViewAsType(source, R.id.tf_storge_config, "field 'tfStorgeConfig'", RelativeLayout.class);
+    target.progressFormat = Utils.findRequiredViewAsType(source, R.id.progress_format, "field 'progressFormat'", ProgressBar.class);
+    target.tvShouldFormat = Utils.findRequiredViewAsType(source, R.id.tv_should_format, "field 'tvShouldFormat'", TextView.class);
+    target.tvTotalTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_total_title_1, "field 'tvTotalTitle1'", TextView.class);
+    target.rlTotalTitleLay1 = Utils.findRequiredViewAsType(source, R.id.rl_total_title_lay_1, "field 'rlTotalTitleLay1'", RelativeLayout.class);
+    target.tvTotalTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_total_title_2, "field 'tvTotalTitle2'", TextView.class);
+    target.tvSdSize2 = Utils.findRequiredViewAsType(source, R.id.tv_sd_size_2, "field 'tvSdSize2'", TextView.class);
+    target.hvSdSize2 = Utils.findRequiredViewAsType(source, R.id.hv_sd_size_2, "field 'hvSdSize2'", SeekBar.class);
+    target.rlTotalTitleLay2 = Utils.findRequiredViewAsType(source, R.id.rl_total_title_lay_2, "field 'rlTotalTitleLay2'", RelativeLayout.class);
+    target.tvViright = Utils.findRequiredViewAsType(source, R.id.tv_Viright, "field 'tvViright'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_event_alarm_lay, "field 'rlEventAlarmLay' and method 'onClick'");
+    target.rlEventAlarmLay = Utils.castView(view, R.id.rl_event_alarm_lay, "field 'rlEventAlarmLay'", RelativeLayout.class);
     viewRlEventAlarmLay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class Old_DevSetTFActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_continuous_alarm_lay, "field 'rlContinuousAlarmLay' and method 'onClick'");
-    target.rlContinuousAlarmLay = Utils.castView(view, R.ViewIds.rl_continuous_alarm_lay, "field 'rlContinuousAlarmLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_continuous_alarm_lay, "field 'rlContinuousAlarmLay' and method 'onClick'");
+    target.rlContinuousAlarmLay = Utils.castView(view, R.id.rl_continuous_alarm_lay, "field 'rlContinuousAlarmLay'", RelativeLayout.class);
     viewRlContinuousAlarmLay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,13 +97,13 @@ public class Old_DevSetTFActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivEventAlarm = Utils.findRequiredViewAsType(source, R.ViewIds.iv_event_alarm, "field 'ivEventAlarm'", ImageView.class);
-    target.ivContinuous = Utils.findRequiredViewAsType(source, R.ViewIds.iv_continuous, "field 'ivContinuous'", ImageView.class);
-    target.llMainLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_main_lay, "field 'llMainLay'", LinearLayout.class);
-    target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
-    target.tvMsgTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_msg_tip, "field 'tvMsgTip'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_try_query, "field 'btnTryQuery' and method 'onClick'");
-    target.btnTryQuery = Utils.castView(view, R.ViewIds.btn_try_query, "field 'btnTryQuery'", Button.class);
+    target.ivEventAlarm = Utils.findRequiredViewAsType(source, R.id.iv_event_alarm, "field 'ivEventAlarm'", ImageView.class);
+    target.ivContinuous = Utils.findRequiredViewAsType(source, R.id.iv_continuous, "field 'ivContinuous'", ImageView.class);
+    target.llMainLay = Utils.findRequiredViewAsType(source, R.id.ll_main_lay, "field 'llMainLay'", LinearLayout.class);
+    target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.id.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
+    target.tvMsgTip = Utils.findRequiredViewAsType(source, R.id.tv_msg_tip, "field 'tvMsgTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_try_query, "field 'btnTryQuery' and method 'onClick'");
+    target.btnTryQuery = Utils.castView(view, R.id.btn_try_query, "field 'btnTryQuery'", Button.class);
     viewBtnTryQuery = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,9 +111,9 @@ public class Old_DevSetTFActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivMsgView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_msg_view, "field 'ivMsgView'", ImageView.class);
-    target.rlLowpowerLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_lowpower_lay, "field 'rlLowpowerLay'", RelativeLayout.class);
-    target.rlNoMemoryCardLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_no_memory_card_lay, "field 'rlNoMemoryCardLay'", NoMemoryCardView.class);
+    target.ivMsgView = Utils.findRequiredViewAsType(source, R.id.iv_msg_view, "field 'ivMsgView'", ImageView.class);
+    target.rlLowpowerLay = Utils.findRequiredViewAsType(source, R.id.rl_lowpower_lay, "field 'rlLowpowerLay'", RelativeLayout.class);
+    target.rlNoMemoryCardLay = Utils.findRequiredViewAsType(source, R.id.rl_no_memory_card_lay, "field 'rlNoMemoryCardLay'", NoMemoryCardView.class);
   }
 
   @Override

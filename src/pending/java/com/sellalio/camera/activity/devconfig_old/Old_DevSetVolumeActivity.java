@@ -35,15 +35,15 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
         SeekBar.OnSeekBarChangeListener, EtsTunnelListener {
     private final String TAG = Old_DevSetVolumeActivity.class.getSimpleName();
 
-    @BindView(R.ViewIds.sb_volume)
+    @BindView(R.id.sb_volume)
     public SeekBar volumeSeekBar; //音量seekbar
-    @BindView(R.ViewIds.volume_ig)
+    @BindView(R.id.volume_ig)
     public ImageView volumeIg; //音量图标
-    @BindView(R.ViewIds.volume_tv)
+    @BindView(R.id.volume_tv)
     public TextView volumeTv;  //音量数值
-    @BindView(R.ViewIds.sis_voice_reminder)
+    @BindView(R.id.sis_voice_reminder)
     public SettingItemSwitch sisVoiceReminder; //静音按钮状态
-    @BindView(R.ViewIds.sis_dev_offline)
+    @BindView(R.id.sis_dev_offline)
     public SettingItemSwitch sisDevOffline;  //设备离线
     private LoadingDialog loadingDialog;
     public String sn;
@@ -54,11 +54,11 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
     public int isSet = -1;//设置静音，取消静音
 
     //绑定事件
-    @OnClick({R.ViewIds.sis_dev_offline, R.ViewIds.sis_voice_reminder})
+    @OnClick({R.id.sis_dev_offline, R.id.sis_voice_reminder})
     public void onClick(View view) {
         // The switch tags hold "on" or "off". Any other tag, including null, is handled like "on".
         switch (view.getId()) {
-            case R.ViewIds.sis_voice_reminder: //静音开关
+            case R.id.sis_voice_reminder: //静音开关
                 // The reminder switch does not change here. It flips only when the 602 reply
                 // arrives. For example, tag "off" sends SilentMode false, and the reply then shows
                 // it "on".
@@ -71,7 +71,7 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
                 }
                 break;
 
-            case R.ViewIds.sis_dev_offline:  //设备离线
+            case R.id.sis_dev_offline:  //设备离线
                 // The offline switch flips at once, before the device answers. A later 302 reply
                 // sets it from the device value.
                 if ("off".equals((String) sisDevOffline.getTag())) {

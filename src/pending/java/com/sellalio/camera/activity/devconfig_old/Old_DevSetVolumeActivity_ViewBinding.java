@@ -37,11 +37,11 @@ public class Old_DevSetVolumeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.volumeSeekBar = Utils.findRequiredViewAsType(source, R.ViewIds.sb_volume, "field 'volumeSeekBar'", SeekBar.class);
-    target.volumeIg = Utils.findRequiredViewAsType(source, R.ViewIds.volume_ig, "field 'volumeIg'", ImageView.class);
-    target.volumeTv = Utils.findRequiredViewAsType(source, R.ViewIds.volume_tv, "field 'volumeTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.sis_voice_reminder, "field 'sisVoiceReminder' and method 'onClick'");
-    target.sisVoiceReminder = Utils.castView(view, R.ViewIds.sis_voice_reminder, "field 'sisVoiceReminder'", SettingItemSwitch.class);
+    target.volumeSeekBar = Utils.findRequiredViewAsType(source, R.id.sb_volume, "field 'volumeSeekBar'", SeekBar.class);
+    target.volumeIg = Utils.findRequiredViewAsType(source, R.id.volume_ig, "field 'volumeIg'", ImageView.class);
+    target.volumeTv = Utils.findRequiredViewAsType(source, R.id.volume_tv, "field 'volumeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sis_voice_reminder, "field 'sisVoiceReminder' and method 'onClick'");
+    target.sisVoiceReminder = Utils.castView(view, R.id.sis_voice_reminder, "field 'sisVoiceReminder'", SettingItemSwitch.class);
     viewSisVoiceReminder = view;
     // A debouncing listener drops a second tap that arrives before the first is handled, so a
     // quick double tap sends one request.
@@ -51,8 +51,8 @@ public class Old_DevSetVolumeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.sis_dev_offline, "field 'sisDevOffline' and method 'onClick'");
-    target.sisDevOffline = Utils.castView(view, R.ViewIds.sis_dev_offline, "field 'sisDevOffline'", SettingItemSwitch.class);
+    view = Utils.findRequiredView(source, R.id.sis_dev_offline, "field 'sisDevOffline' and method 'onClick'");
+    target.sisDevOffline = Utils.castView(view, R.id.sis_dev_offline, "field 'sisDevOffline'", SettingItemSwitch.class);
     viewSisDevOffline = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,13 +53,13 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
 
         // Lookups run one after another. The first failure stops binding, leaves the later fields
         // unset and returns no binder.
-        target.ivLeftIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left_icon, "field 'ivLeftIcon'", ImageView.class);
-        target.t1 = Utils.findRequiredViewAsType(source, R.ViewIds.t1, "field 't1'", TextView.class);
-        target.tT1 = Utils.findRequiredViewAsType(source, R.ViewIds.t_t1, "field 'tT1'", TextView.class);
-        target.ivSelect1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_1, "field 'ivSelect1'", ImageView.class);
+        target.ivLeftIcon = Utils.findRequiredViewAsType(source, R.id.iv_left_icon, "field 'ivLeftIcon'", ImageView.class);
+        target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", TextView.class);
+        target.tT1 = Utils.findRequiredViewAsType(source, R.id.t_t1, "field 'tT1'", TextView.class);
+        target.ivSelect1 = Utils.findRequiredViewAsType(source, R.id.iv_select_1, "field 'ivSelect1'", ImageView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.rlLay1, "field 'rlLay1' and method 'onClick'");
-        target.rlLay1 = Utils.castView(view, R.ViewIds.rlLay1, "field 'rlLay1'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlLay1, "field 'rlLay1' and method 'onClick'");
+        target.rlLay1 = Utils.castView(view, R.id.rlLay1, "field 'rlLay1'", RelativeLayout.class);
         rlLay1View = view;
         // A DebouncingOnClickListener drops any click that arrives before the re-enable it posts
         // to the view has run. That gate is shared by every debouncing listener, so a quick second
@@ -72,13 +72,13 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.ivLeftIcon2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left_icon2, "field 'ivLeftIcon2'", ImageView.class);
-        target.t2 = Utils.findRequiredViewAsType(source, R.ViewIds.t2, "field 't2'", TextView.class);
-        target.tT2 = Utils.findRequiredViewAsType(source, R.ViewIds.t_t2, "field 'tT2'", TextView.class);
-        target.ivSelect2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_2, "field 'ivSelect2'", ImageView.class);
+        target.ivLeftIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_left_icon2, "field 'ivLeftIcon2'", ImageView.class);
+        target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", TextView.class);
+        target.tT2 = Utils.findRequiredViewAsType(source, R.id.t_t2, "field 'tT2'", TextView.class);
+        target.ivSelect2 = Utils.findRequiredViewAsType(source, R.id.iv_select_2, "field 'ivSelect2'", ImageView.class);
         View view1;
-        view1 = Utils.findRequiredView(source, R.ViewIds.rlLay2, "field 'rlLay2' and method 'onClick'");
-        target.rlLay2 = Utils.castView(view1, R.ViewIds.rlLay2, "field 'rlLay2'", RelativeLayout.class);
+        view1 = Utils.findRequiredView(source, R.id.rlLay2, "field 'rlLay2' and method 'onClick'");
+        target.rlLay2 = Utils.castView(view1, R.id.rlLay2, "field 'rlLay2'", RelativeLayout.class);
         rlLay2View = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,13 +86,13 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.ivLeftIcon4 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left_icon4, "field 'ivLeftIcon4'", ImageView.class);
-        target.t3 = Utils.findRequiredViewAsType(source, R.ViewIds.t3, "field 't3'", TextView.class);
-        target.tT3 = Utils.findRequiredViewAsType(source, R.ViewIds.t_t3, "field 'tT3'", TextView.class);
-        target.ivSelect3 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_3, "field 'ivSelect3'", ImageView.class);
+        target.ivLeftIcon4 = Utils.findRequiredViewAsType(source, R.id.iv_left_icon4, "field 'ivLeftIcon4'", ImageView.class);
+        target.t3 = Utils.findRequiredViewAsType(source, R.id.t3, "field 't3'", TextView.class);
+        target.tT3 = Utils.findRequiredViewAsType(source, R.id.t_t3, "field 'tT3'", TextView.class);
+        target.ivSelect3 = Utils.findRequiredViewAsType(source, R.id.iv_select_3, "field 'ivSelect3'", ImageView.class);
         View view2;
-        view2 = Utils.findRequiredView(source, R.ViewIds.rlLay3, "field 'rlLay3' and method 'onClick'");
-        target.rlLay3 = Utils.castView(view2, R.ViewIds.rlLay3, "field 'rlLay3'", RelativeLayout.class);
+        view2 = Utils.findRequiredView(source, R.id.rlLay3, "field 'rlLay3' and method 'onClick'");
+        target.rlLay3 = Utils.castView(view2, R.id.rlLay3, "field 'rlLay3'", RelativeLayout.class);
         rlLay3View = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
             }
         });
         View view3;
-        view3 = Utils.findRequiredView(source, R.ViewIds.arert_times, "field 'arertTimes' and method 'onClick'");
-        target.arertTimes = Utils.castView(view3, R.ViewIds.arert_times, "field 'arertTimes'", SettingItemView.class);
+        view3 = Utils.findRequiredView(source, R.id.arert_times, "field 'arertTimes' and method 'onClick'");
+        target.arertTimes = Utils.castView(view3, R.id.arert_times, "field 'arertTimes'", SettingItemView.class);
         arertTimesView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
             }
         });
         View view4;
-        view4 = Utils.findRequiredView(source, R.ViewIds.rlLay5, "field 'rlLay5' and method 'onClick'");
-        target.rlLay5 = Utils.castView(view4, R.ViewIds.rlLay5, "field 'rlLay5'", RelativeLayout.class);
+        view4 = Utils.findRequiredView(source, R.id.rlLay5, "field 'rlLay5' and method 'onClick'");
+        target.rlLay5 = Utils.castView(view4, R.id.rlLay5, "field 'rlLay5'", RelativeLayout.class);
         rlLay5View = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
             }
         });
         View view5;
-        view5 = Utils.findRequiredView(source, R.ViewIds.arert_one, "field 'arertOne' and method 'onClick'");
-        target.arertOne = Utils.castView(view5, R.ViewIds.arert_one, "field 'arertOne'", SettingItemSwitch.class);
+        view5 = Utils.findRequiredView(source, R.id.arert_one, "field 'arertOne' and method 'onClick'");
+        target.arertOne = Utils.castView(view5, R.id.arert_one, "field 'arertOne'", SettingItemSwitch.class);
         arertOneView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
             }
         });
         View view6;
-        view6 = Utils.findRequiredView(source, R.ViewIds.arert_three, "field 'arertThree' and method 'onClick'");
-        target.arertThree = Utils.castView(view6, R.ViewIds.arert_three, "field 'arertThree'", SettingItemSwitch.class);
+        view6 = Utils.findRequiredView(source, R.id.arert_three, "field 'arertThree' and method 'onClick'");
+        target.arertThree = Utils.castView(view6, R.id.arert_three, "field 'arertThree'", SettingItemSwitch.class);
         arertThreeView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,8 +141,8 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
             }
         });
         View view7;
-        view7 = Utils.findRequiredView(source, R.ViewIds.arert_two, "field 'arertTwo' and method 'onClick'");
-        target.arertTwo = Utils.castView(view7, R.ViewIds.arert_two, "field 'arertTwo'", SettingItemSwitch.class);
+        view7 = Utils.findRequiredView(source, R.id.arert_two, "field 'arertTwo' and method 'onClick'");
+        target.arertTwo = Utils.castView(view7, R.id.arert_two, "field 'arertTwo'", SettingItemSwitch.class);
         arertTwoView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,11 +152,11 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
         });
         // Views with no click handler are only assigned to the target. The binder keeps no copy of
         // them because there is no listener to remove.
-        target.devSupportAction = Utils.findRequiredViewAsType(source, R.ViewIds.dev_support_action, "field 'devSupportAction'", LinearLayout.class);
-        target.ivSelect5 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_5, "field 'ivSelect5'", ImageView.class);
+        target.devSupportAction = Utils.findRequiredViewAsType(source, R.id.dev_support_action, "field 'devSupportAction'", LinearLayout.class);
+        target.ivSelect5 = Utils.findRequiredViewAsType(source, R.id.iv_select_5, "field 'ivSelect5'", ImageView.class);
         View view8;
-        view8 = Utils.findRequiredView(source, R.ViewIds.rlLay4, "field 'rlLay4' and method 'onClick'");
-        target.rlLay4 = Utils.castView(view8, R.ViewIds.rlLay4, "field 'rlLay4'", RelativeLayout.class);
+        view8 = Utils.findRequiredView(source, R.id.rlLay4, "field 'rlLay4' and method 'onClick'");
+        target.rlLay4 = Utils.castView(view8, R.id.rlLay4, "field 'rlLay4'", RelativeLayout.class);
         rlLay4View = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -164,7 +164,7 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.ivSelect4 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_4, "field 'ivSelect4'", ImageView.class);
+        target.ivSelect4 = Utils.findRequiredViewAsType(source, R.id.iv_select_4, "field 'ivSelect4'", ImageView.class);
     }
 
     @Override

@@ -67,11 +67,11 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
         View view;
         // The description names both the field and the click method. A failed lookup then reports
         // both, and removing the view breaks the field and the handler together.
-        view = Utils.findRequiredView(source, R.ViewIds.breathing_lamp, "field 'breathingLamp' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.breathing_lamp, "field 'breathingLamp' and method 'onClick'");
         // The cast checks the runtime class. If the layout declares breathingLamp as anything
         // other than a SettingItemSwitch, binding throws here instead of failing later in the
         // activity.
-        target.breathingLamp = Utils.castView(view, R.ViewIds.breathing_lamp, "field 'breathingLamp'", SettingItemSwitch.class);
+        target.breathingLamp = Utils.castView(view, R.id.breathing_lamp, "field 'breathingLamp'", SettingItemSwitch.class);
         breathingLampView = view;
         // A DebouncingOnClickListener ignores a click that arrives before the re-enable it posts
         // to the view has run. That gate is shared by all debouncing listeners, so two quick taps
@@ -85,8 +85,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view1;
-        view1 = Utils.findRequiredView(source, R.ViewIds.dev_model_eye, "field 'devModelEye' and method 'onClick'");
-        target.devModelEye = Utils.castView(view1, R.ViewIds.dev_model_eye, "field 'devModelEye'", SettingItemView.class);
+        view1 = Utils.findRequiredView(source, R.id.dev_model_eye, "field 'devModelEye' and method 'onClick'");
+        target.devModelEye = Utils.castView(view1, R.id.dev_model_eye, "field 'devModelEye'", SettingItemView.class);
         devModelEyeView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view2;
-        view2 = Utils.findRequiredView(source, R.ViewIds.set_phone, "field 'setPhone' and method 'onClick'");
-        target.setPhone = Utils.castView(view2, R.ViewIds.set_phone, "field 'setPhone'", SettingItemView.class);
+        view2 = Utils.findRequiredView(source, R.id.set_phone, "field 'setPhone' and method 'onClick'");
+        target.setPhone = Utils.castView(view2, R.id.set_phone, "field 'setPhone'", SettingItemView.class);
         setPhoneView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view3;
-        view3 = Utils.findRequiredView(source, R.ViewIds.set_audio, "field 'setAudio' and method 'onClick'");
-        target.setAudio = Utils.castView(view3, R.ViewIds.set_audio, "field 'setAudio'", SettingItemView.class);
+        view3 = Utils.findRequiredView(source, R.id.set_audio, "field 'setAudio' and method 'onClick'");
+        target.setAudio = Utils.castView(view3, R.id.set_audio, "field 'setAudio'", SettingItemView.class);
         setAudioView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view4;
-        view4 = Utils.findRequiredView(source, R.ViewIds.siv_reboot_device, "field 'sivRebootDevice' and method 'onClick'");
-        target.sivRebootDevice = Utils.castView(view4, R.ViewIds.siv_reboot_device, "field 'sivRebootDevice'", SettingItemView.class);
+        view4 = Utils.findRequiredView(source, R.id.siv_reboot_device, "field 'sivRebootDevice' and method 'onClick'");
+        target.sivRebootDevice = Utils.castView(view4, R.id.siv_reboot_device, "field 'sivRebootDevice'", SettingItemView.class);
         sivRebootDeviceView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,8 +125,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view5;
-        view5 = Utils.findRequiredView(source, R.ViewIds.setting_look, "field 'settingLook' and method 'onClick'");
-        target.settingLook = Utils.castView(view5, R.ViewIds.setting_look, "field 'settingLook'", SettingItemView.class);
+        view5 = Utils.findRequiredView(source, R.id.setting_look, "field 'settingLook' and method 'onClick'");
+        target.settingLook = Utils.castView(view5, R.id.setting_look, "field 'settingLook'", SettingItemView.class);
         settingLookView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view6;
-        view6 = Utils.findRequiredView(source, R.ViewIds.set_zone, "field 'setZone' and method 'onClick'");
-        target.setZone = Utils.castView(view6, R.ViewIds.set_zone, "field 'setZone'", SettingItemView.class);
+        view6 = Utils.findRequiredView(source, R.id.set_zone, "field 'setZone' and method 'onClick'");
+        target.setZone = Utils.castView(view6, R.id.set_zone, "field 'setZone'", SettingItemView.class);
         setZoneView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,8 +145,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view7;
-        view7 = Utils.findRequiredView(source, R.ViewIds.setting_dayLight_new, "field 'settingDayLightNew' and method 'onClick'");
-        target.settingDayLightNew = Utils.castView(view7, R.ViewIds.setting_dayLight_new, "field 'settingDayLightNew'", SettingItemView.class);
+        view7 = Utils.findRequiredView(source, R.id.setting_dayLight_new, "field 'settingDayLightNew' and method 'onClick'");
+        target.settingDayLightNew = Utils.castView(view7, R.id.setting_dayLight_new, "field 'settingDayLightNew'", SettingItemView.class);
         settingDayLightNewView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view8;
-        view8 = Utils.findRequiredView(source, R.ViewIds.white_alart, "field 'whiteAlart' and method 'onClick'");
-        target.whiteAlart = Utils.castView(view8, R.ViewIds.white_alart, "field 'whiteAlart'", SettingItemView.class);
+        view8 = Utils.findRequiredView(source, R.id.white_alart, "field 'whiteAlart' and method 'onClick'");
+        target.whiteAlart = Utils.castView(view8, R.id.white_alart, "field 'whiteAlart'", SettingItemView.class);
         whiteAlartView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,11 +165,11 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view9;
-        view9 = Utils.findRequiredView(source, R.ViewIds.dev_alarm, "field 'devAlarm' and method 'onClick'");
+        view9 = Utils.findRequiredView(source, R.id.dev_alarm, "field 'devAlarm' and method 'onClick'");
         // Among the clickable views only breathingLamp, devAlarm and humenSet are
         // SettingItemSwitch. Changing one of them to another type in the layout must be matched
         // here and in the activity's field.
-        target.devAlarm = Utils.castView(view9, R.ViewIds.dev_alarm, "field 'devAlarm'", SettingItemSwitch.class);
+        target.devAlarm = Utils.castView(view9, R.id.dev_alarm, "field 'devAlarm'", SettingItemSwitch.class);
         devAlarmView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,8 +178,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view10;
-        view10 = Utils.findRequiredView(source, R.ViewIds.setting_lightC, "field 'settingLightC' and method 'onClick'");
-        target.settingLightC = Utils.castView(view10, R.ViewIds.setting_lightC, "field 'settingLightC'", SettingItemView.class);
+        view10 = Utils.findRequiredView(source, R.id.setting_lightC, "field 'settingLightC' and method 'onClick'");
+        target.settingLightC = Utils.castView(view10, R.id.setting_lightC, "field 'settingLightC'", SettingItemView.class);
         settingLightCView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,8 +188,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view11;
-        view11 = Utils.findRequiredView(source, R.ViewIds.humen_set, "field 'humenSet' and method 'onClick'");
-        target.humenSet = Utils.castView(view11, R.ViewIds.humen_set, "field 'humenSet'", SettingItemSwitch.class);
+        view11 = Utils.findRequiredView(source, R.id.humen_set, "field 'humenSet' and method 'onClick'");
+        target.humenSet = Utils.castView(view11, R.id.humen_set, "field 'humenSet'", SettingItemSwitch.class);
         humenSetView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -198,8 +198,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view12;
-        view12 = Utils.findRequiredView(source, R.ViewIds.setting_work_model, "field 'settingWorkModel' and method 'onClick'");
-        target.settingWorkModel = Utils.castView(view12, R.ViewIds.setting_work_model, "field 'settingWorkModel'", SettingItemView.class);
+        view12 = Utils.findRequiredView(source, R.id.setting_work_model, "field 'settingWorkModel' and method 'onClick'");
+        target.settingWorkModel = Utils.castView(view12, R.id.setting_work_model, "field 'settingWorkModel'", SettingItemView.class);
         settingWorkModelView = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -209,12 +209,12 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
         });
         // These three are bound without a listener, so clicks on them never reach onClick through
         // this binder. The binder keeps no copy of them because there is nothing to detach.
-        target.lightChepai = Utils.findRequiredViewAsType(source, R.ViewIds.light_chepai, "field 'lightChepai'", SettingItemSwitch.class);
-        target.whiteLight = Utils.findRequiredViewAsType(source, R.ViewIds.white_light, "field 'whiteLight'", SettingItemView.class);
-        target.alertAction = Utils.findRequiredViewAsType(source, R.ViewIds.alert_action, "field 'alertAction'", SettingItemView.class);
+        target.lightChepai = Utils.findRequiredViewAsType(source, R.id.light_chepai, "field 'lightChepai'", SettingItemSwitch.class);
+        target.whiteLight = Utils.findRequiredViewAsType(source, R.id.white_light, "field 'whiteLight'", SettingItemView.class);
+        target.alertAction = Utils.findRequiredViewAsType(source, R.id.alert_action, "field 'alertAction'", SettingItemView.class);
         View view13;
-        view13 = Utils.findRequiredView(source, R.ViewIds.siv_relive_rl, "field 'sivReliveRl' and method 'onClick'");
-        target.sivReliveRl = Utils.castView(view13, R.ViewIds.siv_relive_rl, "field 'sivReliveRl'", SettingItemView.class);
+        view13 = Utils.findRequiredView(source, R.id.siv_relive_rl, "field 'sivReliveRl' and method 'onClick'");
+        target.sivReliveRl = Utils.castView(view13, R.id.siv_relive_rl, "field 'sivReliveRl'", SettingItemView.class);
         sivReliveRlView = view13;
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -222,12 +222,12 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.tvAlarmToneVoice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_alarm_tone_voice, "field 'tvAlarmToneVoice'", TextView.class);
+        target.tvAlarmToneVoice = Utils.findRequiredViewAsType(source, R.id.tv_alarm_tone_voice, "field 'tvAlarmToneVoice'", TextView.class);
         View view14;
-        view14 = Utils.findRequiredView(source, R.ViewIds.rl_set_alarm_tone_lay, "field 'rlSetAlarmToneLay' and method 'onClick'");
+        view14 = Utils.findRequiredView(source, R.id.rl_set_alarm_tone_lay, "field 'rlSetAlarmToneLay' and method 'onClick'");
         // Unlike the SettingItemView rows, this one is a plain RelativeLayout. tvAlarmToneVoice,
         // bound just above, has no listener of its own.
-        target.rlSetAlarmToneLay = Utils.castView(view14, R.ViewIds.rl_set_alarm_tone_lay, "field 'rlSetAlarmToneLay'", RelativeLayout.class);
+        target.rlSetAlarmToneLay = Utils.castView(view14, R.id.rl_set_alarm_tone_lay, "field 'rlSetAlarmToneLay'", RelativeLayout.class);
         rlSetAlarmToneLayView = view14;
         view14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -236,8 +236,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view15;
-        view15 = Utils.findRequiredView(source, R.ViewIds.set_video_encrypt, "field 'setVideoEncrypt' and method 'onClick'");
-        target.setVideoEncrypt = Utils.castView(view15, R.ViewIds.set_video_encrypt, "field 'setVideoEncrypt'", SettingItemView.class);
+        view15 = Utils.findRequiredView(source, R.id.set_video_encrypt, "field 'setVideoEncrypt' and method 'onClick'");
+        target.setVideoEncrypt = Utils.castView(view15, R.id.set_video_encrypt, "field 'setVideoEncrypt'", SettingItemView.class);
         setVideoEncryptView = view15;
         view15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -246,8 +246,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view16;
-        view16 = Utils.findRequiredView(source, R.ViewIds.siv_privacy_mask_area_settings, "field 'sivPrivacyMaskAreaSettings' and method 'onClick'");
-        target.sivPrivacyMaskAreaSettings = Utils.castView(view16, R.ViewIds.siv_privacy_mask_area_settings, "field 'sivPrivacyMaskAreaSettings'", SettingItemView.class);
+        view16 = Utils.findRequiredView(source, R.id.siv_privacy_mask_area_settings, "field 'sivPrivacyMaskAreaSettings' and method 'onClick'");
+        target.sivPrivacyMaskAreaSettings = Utils.castView(view16, R.id.siv_privacy_mask_area_settings, "field 'sivPrivacyMaskAreaSettings'", SettingItemView.class);
         sivPrivacyMaskAreaSettingsView = view16;
         view16.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -256,8 +256,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view17;
-        view17 = Utils.findRequiredView(source, R.ViewIds.siv_video_model, "field 'sivVideoModel' and method 'onClick'");
-        target.sivVideoModel = Utils.castView(view17, R.ViewIds.siv_video_model, "field 'sivVideoModel'", SettingItemView.class);
+        view17 = Utils.findRequiredView(source, R.id.siv_video_model, "field 'sivVideoModel' and method 'onClick'");
+        target.sivVideoModel = Utils.castView(view17, R.id.siv_video_model, "field 'sivVideoModel'", SettingItemView.class);
         sivVideoModelView = view17;
         view17.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -266,8 +266,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view18;
-        view18 = Utils.findRequiredView(source, R.ViewIds.siv_advanced_settings, "field 'sivAdvancedSettings' and method 'onClick'");
-        target.sivAdvancedSettings = Utils.castView(view18, R.ViewIds.siv_advanced_settings, "field 'sivAdvancedSettings'", SettingItemView.class);
+        view18 = Utils.findRequiredView(source, R.id.siv_advanced_settings, "field 'sivAdvancedSettings' and method 'onClick'");
+        target.sivAdvancedSettings = Utils.castView(view18, R.id.siv_advanced_settings, "field 'sivAdvancedSettings'", SettingItemView.class);
         sivAdvancedSettingsView = view18;
         view18.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -276,8 +276,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view19;
-        view19 = Utils.findRequiredView(source, R.ViewIds.siv_alert_mode, "field 'sivAlertMode' and method 'onClick'");
-        target.sivAlertMode = Utils.castView(view19, R.ViewIds.siv_alert_mode, "field 'sivAlertMode'", SettingItemView.class);
+        view19 = Utils.findRequiredView(source, R.id.siv_alert_mode, "field 'sivAlertMode' and method 'onClick'");
+        target.sivAlertMode = Utils.castView(view19, R.id.siv_alert_mode, "field 'sivAlertMode'", SettingItemView.class);
         sivAlertModeView = view19;
         view19.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,8 +286,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view20;
-        view20 = Utils.findRequiredView(source, R.ViewIds.siv_infrared_image_model, "field 'sivInfraredImageModel' and method 'onClick'");
-        target.sivInfraredImageModel = Utils.castView(view20, R.ViewIds.siv_infrared_image_model, "field 'sivInfraredImageModel'", SettingItemView.class);
+        view20 = Utils.findRequiredView(source, R.id.siv_infrared_image_model, "field 'sivInfraredImageModel' and method 'onClick'");
+        target.sivInfraredImageModel = Utils.castView(view20, R.id.siv_infrared_image_model, "field 'sivInfraredImageModel'", SettingItemView.class);
         sivInfraredImageModelView = view20;
         view20.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -296,8 +296,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
             }
         });
         View view21;
-        view21 = Utils.findRequiredView(source, R.ViewIds.siv_device_info_migration, "field 'sivDeviceInfoMigration' and method 'onClick'");
-        target.sivDeviceInfoMigration = Utils.castView(view21, R.ViewIds.siv_device_info_migration, "field 'sivDeviceInfoMigration'", SettingItemView.class);
+        view21 = Utils.findRequiredView(source, R.id.siv_device_info_migration, "field 'sivDeviceInfoMigration' and method 'onClick'");
+        target.sivDeviceInfoMigration = Utils.castView(view21, R.id.siv_device_info_migration, "field 'sivDeviceInfoMigration'", SettingItemView.class);
         sivDeviceInfoMigrationView = view21;
         view21.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -56,41 +56,41 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
      * them visible; every network callback dismisses the shared loading dialog.
      */
     private String TAG = DevServiceActivity.class.getSimpleName();
-    @BindView(R.ViewIds.dev_iv_cloud_tip)
+    @BindView(R.id.dev_iv_cloud_tip)
     public ImageView devIvCloudTip;
-    @BindView(R.ViewIds.service_cloud_pac)
+    @BindView(R.id.service_cloud_pac)
     public TextView serviceCloudPac;
-    @BindView(R.ViewIds.service_cloud_timeend)
+    @BindView(R.id.service_cloud_timeend)
     public TextView serviceCloudTimeend;
-    @BindView(R.ViewIds.dev_cloud_service_lay)
+    @BindView(R.id.dev_cloud_service_lay)
     public RelativeLayout devCloudServiceLay;
-    @BindView(R.ViewIds.dev_iv_pic_tip)
+    @BindView(R.id.dev_iv_pic_tip)
     public ImageView devIvPicTip;
-    @BindView(R.ViewIds.service_pic_pac)
+    @BindView(R.id.service_pic_pac)
     public TextView servicePicPac;
-    @BindView(R.ViewIds.service_pic_timeend)
+    @BindView(R.id.service_pic_timeend)
     public TextView servicePicTimeend;
-    @BindView(R.ViewIds.dev_pic_service_lay)
+    @BindView(R.id.dev_pic_service_lay)
     public RelativeLayout devPicServiceLay;
-    @BindView(R.ViewIds.dev_iv_4g_tip)
+    @BindView(R.id.dev_iv_4g_tip)
     public ImageView devIv4gTip;
-    @BindView(R.ViewIds.service_4g_pac)
+    @BindView(R.id.service_4g_pac)
     public TextView service4gPac;
-    @BindView(R.ViewIds.service_4g_timeend)
+    @BindView(R.id.service_4g_timeend)
     public TextView service4gTimeend;
-    @BindView(R.ViewIds.dev_4g_service_lay)
+    @BindView(R.id.dev_4g_service_lay)
     public RelativeLayout dev4gServiceLay;
-    @BindView(R.ViewIds.dev_tvr_service_lay)
+    @BindView(R.id.dev_tvr_service_lay)
     public RelativeLayout devTvrServiceLay;
-    @BindView(R.ViewIds.service_tvr_pac)
+    @BindView(R.id.service_tvr_pac)
     public TextView serviceTvrPac;
-    @BindView(R.ViewIds.service_tvr_timeend)
+    @BindView(R.id.service_tvr_timeend)
     public TextView serviceTvrTimeend;
-    @BindView(R.ViewIds.rl_4g_timing_cloud_lay)
+    @BindView(R.id.rl_4g_timing_cloud_lay)
     public RelativeLayout rl4gTimingCloudLay;
-    @BindView(R.ViewIds.service_4g_time_pac)
+    @BindView(R.id.service_4g_time_pac)
     public TextView service4gTimePac;
-    @BindView(R.ViewIds.service_4g_timing_timeend)
+    @BindView(R.id.service_4g_timing_timeend)
     public TextView service4gTimingTimeend;
 
     public DevicesBean mDevice;
@@ -437,11 +437,11 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
     }
 
 
-    @OnClick({R.ViewIds.dev_cloud_service_lay, R.ViewIds.dev_pic_service_lay,
-            R.ViewIds.dev_4g_service_lay, R.ViewIds.dev_tvr_service_lay, R.ViewIds.rl_4g_timing_cloud_lay})
+    @OnClick({R.id.dev_cloud_service_lay, R.id.dev_pic_service_lay,
+            R.id.dev_4g_service_lay, R.id.dev_tvr_service_lay, R.id.rl_4g_timing_cloud_lay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.dev_cloud_service_lay://云存套餐
+            case R.id.dev_cloud_service_lay://云存套餐
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
                     Intent intent = new Intent(DevServiceActivity.this, DevSetCloudActivity.class);
@@ -451,7 +451,7 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
                     startActivityForResult(intent, 1000);
                 }
                 break;
-            case R.ViewIds.dev_pic_service_lay://图片套餐
+            case R.id.dev_pic_service_lay://图片套餐
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
                     Intent intent = new Intent(DevServiceActivity.this, DevSetCloudActivity.class);
@@ -461,14 +461,14 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
                     startActivityForResult(intent, 1000);
                 }
                 break;
-            case R.ViewIds.dev_4g_service_lay://4G服务
+            case R.id.dev_4g_service_lay://4G服务
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
                     ShopH5Activity.goto4GServiceTrafficQuery(this, mDevice.getId(),
                             mDevice.getDev_name(), mDevice.getType(), mDevice.getCommunicate_type());
                 }
                 break;
-            case R.ViewIds.dev_tvr_service_lay://TVR服务
+            case R.id.dev_tvr_service_lay://TVR服务
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
                     Intent intent = new Intent(DevServiceActivity.this, DevSetCloudActivity.class);
@@ -477,7 +477,7 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
                     startActivityForResult(intent, 1000);
                 }
                 break;
-            case R.ViewIds.rl_4g_timing_cloud_lay: // 4g云时长
+            case R.id.rl_4g_timing_cloud_lay: // 4g云时长
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
                     Intent intent = new Intent(DevServiceActivity.this, DevSetCloudActivity.class);

@@ -43,12 +43,12 @@ public class DevServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.devIvCloudTip = Utils.findRequiredViewAsType(source, R.ViewIds.dev_iv_cloud_tip, "field 'devIvCloudTip'", ImageView.class);
-    target.serviceCloudPac = Utils.findRequiredViewAsType(source, R.ViewIds.service_cloud_pac, "field 'serviceCloudPac'", TextView.class);
-    target.serviceCloudTimeend = Utils.findRequiredViewAsType(source, R.ViewIds.service_cloud_timeend, "field 'serviceCloudTimeend'", TextView.class);
+    target.devIvCloudTip = Utils.findRequiredViewAsType(source, R.id.dev_iv_cloud_tip, "field 'devIvCloudTip'", ImageView.class);
+    target.serviceCloudPac = Utils.findRequiredViewAsType(source, R.id.service_cloud_pac, "field 'serviceCloudPac'", TextView.class);
+    target.serviceCloudTimeend = Utils.findRequiredViewAsType(source, R.id.service_cloud_timeend, "field 'serviceCloudTimeend'", TextView.class);
     // The view is kept in a field so that unbind can detach its listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.dev_cloud_service_lay, "field 'devCloudServiceLay' and method 'onViewClicked'");
-    target.devCloudServiceLay = Utils.castView(view, R.ViewIds.dev_cloud_service_lay, "field 'devCloudServiceLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.dev_cloud_service_lay, "field 'devCloudServiceLay' and method 'onViewClicked'");
+    target.devCloudServiceLay = Utils.castView(view, R.id.dev_cloud_service_lay, "field 'devCloudServiceLay'", RelativeLayout.class);
     viewDevCloudServiceLay = view;
     // A debouncing listener drops rapid repeated clicks, on top of the clickEnabled flag inside
     // onViewClicked.
@@ -58,11 +58,11 @@ public class DevServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.devIvPicTip = Utils.findRequiredViewAsType(source, R.ViewIds.dev_iv_pic_tip, "field 'devIvPicTip'", ImageView.class);
-    target.servicePicPac = Utils.findRequiredViewAsType(source, R.ViewIds.service_pic_pac, "field 'servicePicPac'", TextView.class);
-    target.servicePicTimeend = Utils.findRequiredViewAsType(source, R.ViewIds.service_pic_timeend, "field 'servicePicTimeend'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.dev_pic_service_lay, "field 'devPicServiceLay' and method 'onViewClicked'");
-    target.devPicServiceLay = Utils.castView(view, R.ViewIds.dev_pic_service_lay, "field 'devPicServiceLay'", RelativeLayout.class);
+    target.devIvPicTip = Utils.findRequiredViewAsType(source, R.id.dev_iv_pic_tip, "field 'devIvPicTip'", ImageView.class);
+    target.servicePicPac = Utils.findRequiredViewAsType(source, R.id.service_pic_pac, "field 'servicePicPac'", TextView.class);
+    target.servicePicTimeend = Utils.findRequiredViewAsType(source, R.id.service_pic_timeend, "field 'servicePicTimeend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dev_pic_service_lay, "field 'devPicServiceLay' and method 'onViewClicked'");
+    target.devPicServiceLay = Utils.castView(view, R.id.dev_pic_service_lay, "field 'devPicServiceLay'", RelativeLayout.class);
     viewDevPicServiceLay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,11 +70,11 @@ public class DevServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.devIv4gTip = Utils.findRequiredViewAsType(source, R.ViewIds.dev_iv_4g_tip, "field 'devIv4gTip'", ImageView.class);
-    target.service4gPac = Utils.findRequiredViewAsType(source, R.ViewIds.service_4g_pac, "field 'service4gPac'", TextView.class);
-    target.service4gTimeend = Utils.findRequiredViewAsType(source, R.ViewIds.service_4g_timeend, "field 'service4gTimeend'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.dev_4g_service_lay, "field 'dev4gServiceLay' and method 'onViewClicked'");
-    target.dev4gServiceLay = Utils.castView(view, R.ViewIds.dev_4g_service_lay, "field 'dev4gServiceLay'", RelativeLayout.class);
+    target.devIv4gTip = Utils.findRequiredViewAsType(source, R.id.dev_iv_4g_tip, "field 'devIv4gTip'", ImageView.class);
+    target.service4gPac = Utils.findRequiredViewAsType(source, R.id.service_4g_pac, "field 'service4gPac'", TextView.class);
+    target.service4gTimeend = Utils.findRequiredViewAsType(source, R.id.service_4g_timeend, "field 'service4gTimeend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dev_4g_service_lay, "field 'dev4gServiceLay' and method 'onViewClicked'");
+    target.dev4gServiceLay = Utils.castView(view, R.id.dev_4g_service_lay, "field 'dev4gServiceLay'", RelativeLayout.class);
     viewDev4gServiceLay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class DevServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.dev_tvr_service_lay, "field 'devTvrServiceLay' and method 'onViewClicked'");
-    target.devTvrServiceLay = Utils.castView(view, R.ViewIds.dev_tvr_service_lay, "field 'devTvrServiceLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.dev_tvr_service_lay, "field 'devTvrServiceLay' and method 'onViewClicked'");
+    target.devTvrServiceLay = Utils.castView(view, R.id.dev_tvr_service_lay, "field 'devTvrServiceLay'", RelativeLayout.class);
     viewDevTvrServiceLay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class DevServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.serviceTvrPac = Utils.findRequiredViewAsType(source, R.ViewIds.service_tvr_pac, "field 'serviceTvrPac'", TextView.class);
-    target.serviceTvrTimeend = Utils.findRequiredViewAsType(source, R.ViewIds.service_tvr_timeend, "field 'serviceTvrTimeend'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_4g_timing_cloud_lay, "field 'rl4gTimingCloudLay' and method 'onViewClicked'");
-    target.rl4gTimingCloudLay = Utils.castView(view, R.ViewIds.rl_4g_timing_cloud_lay, "field 'rl4gTimingCloudLay'", RelativeLayout.class);
+    target.serviceTvrPac = Utils.findRequiredViewAsType(source, R.id.service_tvr_pac, "field 'serviceTvrPac'", TextView.class);
+    target.serviceTvrTimeend = Utils.findRequiredViewAsType(source, R.id.service_tvr_timeend, "field 'serviceTvrTimeend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_4g_timing_cloud_lay, "field 'rl4gTimingCloudLay' and method 'onViewClicked'");
+    target.rl4gTimingCloudLay = Utils.castView(view, R.id.rl_4g_timing_cloud_lay, "field 'rl4gTimingCloudLay'", RelativeLayout.class);
     viewRl4gTimingCloudLay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class DevServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.service4gTimePac = Utils.findRequiredViewAsType(source, R.ViewIds.service_4g_time_pac, "field 'service4gTimePac'", TextView.class);
-    target.service4gTimingTimeend = Utils.findRequiredViewAsType(source, R.ViewIds.service_4g_timing_timeend, "field 'service4gTimingTimeend'", TextView.class);
+    target.service4gTimePac = Utils.findRequiredViewAsType(source, R.id.service_4g_time_pac, "field 'service4gTimePac'", TextView.class);
+    target.service4gTimingTimeend = Utils.findRequiredViewAsType(source, R.id.service_4g_timing_timeend, "field 'service4gTimingTimeend'", TextView.class);
   }
 
   /**

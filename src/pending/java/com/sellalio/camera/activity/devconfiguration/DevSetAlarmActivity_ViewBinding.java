@@ -105,11 +105,11 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the ID is absent under the source. The description string is used
     // only in that error message, so it must keep naming the field and the method.
-    view = Utils.findRequiredView(source, R.ViewIds.csv_face_recognition_switch, "field 'csvFaceRecognitionSwitch' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.csv_face_recognition_switch, "field 'csvFaceRecognitionSwitch' and method 'onClick'");
     // castView throws if the view in the layout is not a CompoundSwitchView or a subclass.
     // Changing the widget type in the layout means changing it here and in the activity's field
     // too.
-    target.csvFaceRecognitionSwitch = Utils.castView(view, R.ViewIds.csv_face_recognition_switch, "field 'csvFaceRecognitionSwitch'", CompoundSwitchView.class);
+    target.csvFaceRecognitionSwitch = Utils.castView(view, R.id.csv_face_recognition_switch, "field 'csvFaceRecognitionSwitch'", CompoundSwitchView.class);
     // Stored before the listener is set so that unbind can clear exactly the views that hold a
     // listener.
     faceRecognitionSwitchView = view;
@@ -125,8 +125,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_check_move_lay, "field 'rlCheckMoveLay' and method 'onClick'");
-    target.rlCheckMoveLay = Utils.castView(view, R.ViewIds.rl_check_move_lay, "field 'rlCheckMoveLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_check_move_lay, "field 'rlCheckMoveLay' and method 'onClick'");
+    target.rlCheckMoveLay = Utils.castView(view, R.id.rl_check_move_lay, "field 'rlCheckMoveLay'", LinearLayout.class);
     checkMoveLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_cry_detection_switch, "field 'csvCryDetectionSwitch' and method 'onClick'");
-    target.csvCryDetectionSwitch = Utils.castView(view, R.ViewIds.csv_cry_detection_switch, "field 'csvCryDetectionSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_cry_detection_switch, "field 'csvCryDetectionSwitch' and method 'onClick'");
+    target.csvCryDetectionSwitch = Utils.castView(view, R.id.csv_cry_detection_switch, "field 'csvCryDetectionSwitch'", CompoundSwitchView.class);
     cryDetectionSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.sis_sensitivity, "field 'sisSensitivity' and method 'onClick'");
-    target.sisSensitivity = Utils.castView(view, R.ViewIds.sis_sensitivity, "field 'sisSensitivity'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.sis_sensitivity, "field 'sisSensitivity' and method 'onClick'");
+    target.sisSensitivity = Utils.castView(view, R.id.sis_sensitivity, "field 'sisSensitivity'", SettingItemView.class);
     sensitivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_humanoid_detection_switch, "field 'csvHumanoidDetectionSwitch' and method 'onClick'");
-    target.csvHumanoidDetectionSwitch = Utils.castView(view, R.ViewIds.csv_humanoid_detection_switch, "field 'csvHumanoidDetectionSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_humanoid_detection_switch, "field 'csvHumanoidDetectionSwitch' and method 'onClick'");
+    target.csvHumanoidDetectionSwitch = Utils.castView(view, R.id.csv_humanoid_detection_switch, "field 'csvHumanoidDetectionSwitch'", CompoundSwitchView.class);
     humanoidDetectionSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,10 +167,10 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
 
     // Bound as a field only, with no click listener. For that reason it has no entry among the
     // view references and is not touched by the listener cleanup in unbind.
-    target.tvPushtime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pushtime, "field 'tvPushtime'", TextView.class);
+    target.tvPushtime = Utils.findRequiredViewAsType(source, R.id.tv_pushtime, "field 'tvPushtime'", TextView.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_box_alarm_switch, "field 'csvBoxAlarmSwitch' and method 'onClick'");
-    target.csvBoxAlarmSwitch = Utils.castView(view, R.ViewIds.csv_box_alarm_switch, "field 'csvBoxAlarmSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_box_alarm_switch, "field 'csvBoxAlarmSwitch' and method 'onClick'");
+    target.csvBoxAlarmSwitch = Utils.castView(view, R.id.csv_box_alarm_switch, "field 'csvBoxAlarmSwitch'", CompoundSwitchView.class);
     boxAlarmSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.siv_motion_detection_sensitivity, "field 'sivMotionDetectionSensitivity' and method 'onClick'");
-    target.sivMotionDetectionSensitivity = Utils.castView(view, R.ViewIds.siv_motion_detection_sensitivity, "field 'sivMotionDetectionSensitivity'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_motion_detection_sensitivity, "field 'sivMotionDetectionSensitivity' and method 'onClick'");
+    target.sivMotionDetectionSensitivity = Utils.castView(view, R.id.siv_motion_detection_sensitivity, "field 'sivMotionDetectionSensitivity'", SettingItemView.class);
     motionDetectionSensitivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,8 +189,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.cloud_ig, "field 'cloudIg' and method 'onClick'");
-    target.cloudIg = Utils.castView(view, R.ViewIds.cloud_ig, "field 'cloudIg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cloud_ig, "field 'cloudIg' and method 'onClick'");
+    target.cloudIg = Utils.castView(view, R.id.cloud_ig, "field 'cloudIg'", ImageView.class);
     cloudIgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,14 +201,14 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
 
     // The motion detection switch is bound without a click listener, unlike the other switches.
     // Any reaction to it has to be wired up by the activity itself.
-    target.csvMotionDetectionSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.csv_motion_detection_switch, "field 'csvMotionDetectionSwitch'", CompoundSwitchView.class);
+    target.csvMotionDetectionSwitch = Utils.findRequiredViewAsType(source, R.id.csv_motion_detection_switch, "field 'csvMotionDetectionSwitch'", CompoundSwitchView.class);
 
-    target.cloudV = Utils.findRequiredViewAsType(source, R.ViewIds.cloud_v, "field 'cloudV'", RelativeLayout.class);
+    target.cloudV = Utils.findRequiredViewAsType(source, R.id.cloud_v, "field 'cloudV'", RelativeLayout.class);
 
-    target.ivMore = Utils.findRequiredViewAsType(source, R.ViewIds.iv_more, "field 'ivMore'", ImageView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_setpushtimeLay, "field 'rlSetpushtimeLay' and method 'onClick'");
-    target.rlSetpushtimeLay = Utils.castView(view, R.ViewIds.rl_setpushtimeLay, "field 'rlSetpushtimeLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_setpushtimeLay, "field 'rlSetpushtimeLay' and method 'onClick'");
+    target.rlSetpushtimeLay = Utils.castView(view, R.id.rl_setpushtimeLay, "field 'rlSetpushtimeLay'", RelativeLayout.class);
     setPushTimeLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,12 +217,12 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.tvPushSetTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_push_set_title, "field 'tvPushSetTitle'", TextView.class);
+    target.tvPushSetTitle = Utils.findRequiredViewAsType(source, R.id.tv_push_set_title, "field 'tvPushSetTitle'", TextView.class);
 
-    target.tvPushSetDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_push_set_description, "field 'tvPushSetDescription'", TextView.class);
+    target.tvPushSetDescription = Utils.findRequiredViewAsType(source, R.id.tv_push_set_description, "field 'tvPushSetDescription'", TextView.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_attendance_news_switch, "field 'csvAttendanceNewsSwitch' and method 'onClick'");
-    target.csvAttendanceNewsSwitch = Utils.castView(view, R.ViewIds.csv_attendance_news_switch, "field 'csvAttendanceNewsSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_attendance_news_switch, "field 'csvAttendanceNewsSwitch' and method 'onClick'");
+    target.csvAttendanceNewsSwitch = Utils.castView(view, R.id.csv_attendance_news_switch, "field 'csvAttendanceNewsSwitch'", CompoundSwitchView.class);
     attendanceNewsSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,8 +231,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_occlusion_alarm_switch, "field 'csvOcclusionAlarmSwitch' and method 'onClick'");
-    target.csvOcclusionAlarmSwitch = Utils.castView(view, R.ViewIds.csv_occlusion_alarm_switch, "field 'csvOcclusionAlarmSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_occlusion_alarm_switch, "field 'csvOcclusionAlarmSwitch' and method 'onClick'");
+    target.csvOcclusionAlarmSwitch = Utils.castView(view, R.id.csv_occlusion_alarm_switch, "field 'csvOcclusionAlarmSwitch'", CompoundSwitchView.class);
     occlusionAlarmSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,8 +241,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_human_pir_switch, "field 'csvHumanPirSwitch' and method 'onClick'");
-    target.csvHumanPirSwitch = Utils.castView(view, R.ViewIds.csv_human_pir_switch, "field 'csvHumanPirSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_human_pir_switch, "field 'csvHumanPirSwitch' and method 'onClick'");
+    target.csvHumanPirSwitch = Utils.castView(view, R.id.csv_human_pir_switch, "field 'csvHumanPirSwitch'", CompoundSwitchView.class);
     humanPirSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,8 +251,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_external_alarm_switch, "field 'csvExternalAlarmSwitch' and method 'onClick'");
-    target.csvExternalAlarmSwitch = Utils.castView(view, R.ViewIds.csv_external_alarm_switch, "field 'csvExternalAlarmSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_external_alarm_switch, "field 'csvExternalAlarmSwitch' and method 'onClick'");
+    target.csvExternalAlarmSwitch = Utils.castView(view, R.id.csv_external_alarm_switch, "field 'csvExternalAlarmSwitch'", CompoundSwitchView.class);
     externalAlarmSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,12 +261,12 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.ivAlarmSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.iv_alarm_switch, "field 'ivAlarmSwitch'", ImageView.class);
+    target.ivAlarmSwitch = Utils.findRequiredViewAsType(source, R.id.iv_alarm_switch, "field 'ivAlarmSwitch'", ImageView.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.ll_alarmArea_switch_lay, "field 'llAlarmAreaSwitchLay' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_alarmArea_switch_lay, "field 'llAlarmAreaSwitchLay' and method 'onClick'");
     // The element with this ID must be a RelativeLayout or a subclass, whatever the field's prefix
     // suggests, or the cast throws.
-    target.llAlarmAreaSwitchLay = Utils.castView(view, R.ViewIds.ll_alarmArea_switch_lay, "field 'llAlarmAreaSwitchLay'", RelativeLayout.class);
+    target.llAlarmAreaSwitchLay = Utils.castView(view, R.id.ll_alarmArea_switch_lay, "field 'llAlarmAreaSwitchLay'", RelativeLayout.class);
     alarmAreaSwitchLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -275,8 +275,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_set_alarmArea_lay, "field 'rlSetAlarmAreaLay' and method 'onClick'");
-    target.rlSetAlarmAreaLay = Utils.castView(view, R.ViewIds.rl_set_alarmArea_lay, "field 'rlSetAlarmAreaLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_set_alarmArea_lay, "field 'rlSetAlarmAreaLay' and method 'onClick'");
+    target.rlSetAlarmAreaLay = Utils.castView(view, R.id.rl_set_alarmArea_lay, "field 'rlSetAlarmAreaLay'", RelativeLayout.class);
     setAlarmAreaLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,10 +285,10 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.llAlarmAreaLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_alarmArea_lay, "field 'llAlarmAreaLay'", LinearLayout.class);
+    target.llAlarmAreaLay = Utils.findRequiredViewAsType(source, R.id.ll_alarmArea_lay, "field 'llAlarmAreaLay'", LinearLayout.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_human_radar_switch, "field 'csvHumanRadarSwitch' and method 'onClick'");
-    target.csvHumanRadarSwitch = Utils.castView(view, R.ViewIds.csv_human_radar_switch, "field 'csvHumanRadarSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_human_radar_switch, "field 'csvHumanRadarSwitch' and method 'onClick'");
+    target.csvHumanRadarSwitch = Utils.castView(view, R.id.csv_human_radar_switch, "field 'csvHumanRadarSwitch'", CompoundSwitchView.class);
     humanRadarSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -297,8 +297,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_position_shift_switch, "field 'csvPositionShiftSwitch' and method 'onClick'");
-    target.csvPositionShiftSwitch = Utils.castView(view, R.ViewIds.csv_position_shift_switch, "field 'csvPositionShiftSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_position_shift_switch, "field 'csvPositionShiftSwitch' and method 'onClick'");
+    target.csvPositionShiftSwitch = Utils.castView(view, R.id.csv_position_shift_switch, "field 'csvPositionShiftSwitch'", CompoundSwitchView.class);
     positionShiftSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -307,8 +307,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.set_advanced_settings, "field 'setAdvancedSettings' and method 'onClick'");
-    target.setAdvancedSettings = Utils.castView(view, R.ViewIds.set_advanced_settings, "field 'setAdvancedSettings'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.set_advanced_settings, "field 'setAdvancedSettings' and method 'onClick'");
+    target.setAdvancedSettings = Utils.castView(view, R.id.set_advanced_settings, "field 'setAdvancedSettings'", SettingItemView.class);
     advancedSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,8 +317,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.ll_notify_dir_lay, "field 'llNotifyDirLay' and method 'onClick'");
-    target.llNotifyDirLay = Utils.castView(view, R.ViewIds.ll_notify_dir_lay, "field 'llNotifyDirLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_notify_dir_lay, "field 'llNotifyDirLay' and method 'onClick'");
+    target.llNotifyDirLay = Utils.castView(view, R.id.ll_notify_dir_lay, "field 'llNotifyDirLay'", LinearLayout.class);
     notifyDirLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -327,8 +327,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_person_crossing_line_switch, "field 'csvPersonCrossingLineSwitch' and method 'onClick'");
-    target.csvPersonCrossingLineSwitch = Utils.castView(view, R.ViewIds.csv_person_crossing_line_switch, "field 'csvPersonCrossingLineSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_person_crossing_line_switch, "field 'csvPersonCrossingLineSwitch' and method 'onClick'");
+    target.csvPersonCrossingLineSwitch = Utils.castView(view, R.id.csv_person_crossing_line_switch, "field 'csvPersonCrossingLineSwitch'", CompoundSwitchView.class);
     personCrossingLineSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -337,8 +337,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.siv_person_crossing_line_detection, "field 'sivPersonCrossingLineDetection' and method 'onClick'");
-    target.sivPersonCrossingLineDetection = Utils.castView(view, R.ViewIds.siv_person_crossing_line_detection, "field 'sivPersonCrossingLineDetection'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_person_crossing_line_detection, "field 'sivPersonCrossingLineDetection' and method 'onClick'");
+    target.sivPersonCrossingLineDetection = Utils.castView(view, R.id.siv_person_crossing_line_detection, "field 'sivPersonCrossingLineDetection'", SettingItemView.class);
     personCrossingLineDetectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -347,8 +347,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_person_area_alarm_switch, "field 'csvPersonAreaAlarmSwitch' and method 'onClick'");
-    target.csvPersonAreaAlarmSwitch = Utils.castView(view, R.ViewIds.csv_person_area_alarm_switch, "field 'csvPersonAreaAlarmSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_person_area_alarm_switch, "field 'csvPersonAreaAlarmSwitch' and method 'onClick'");
+    target.csvPersonAreaAlarmSwitch = Utils.castView(view, R.id.csv_person_area_alarm_switch, "field 'csvPersonAreaAlarmSwitch'", CompoundSwitchView.class);
     personAreaAlarmSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -357,8 +357,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.siv_person_area_alarm_detection, "field 'sivPersonAreaAlarmDetection' and method 'onClick'");
-    target.sivPersonAreaAlarmDetection = Utils.castView(view, R.ViewIds.siv_person_area_alarm_detection, "field 'sivPersonAreaAlarmDetection'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_person_area_alarm_detection, "field 'sivPersonAreaAlarmDetection' and method 'onClick'");
+    target.sivPersonAreaAlarmDetection = Utils.castView(view, R.id.siv_person_area_alarm_detection, "field 'sivPersonAreaAlarmDetection'", SettingItemView.class);
     personAreaAlarmDetectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -367,8 +367,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.csv_fire_alarm_area_switch, "field 'csvFireAlarmAreaSwitch' and method 'onClick'");
-    target.csvFireAlarmAreaSwitch = Utils.castView(view, R.ViewIds.csv_fire_alarm_area_switch, "field 'csvFireAlarmAreaSwitch'", CompoundSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.csv_fire_alarm_area_switch, "field 'csvFireAlarmAreaSwitch' and method 'onClick'");
+    target.csvFireAlarmAreaSwitch = Utils.castView(view, R.id.csv_fire_alarm_area_switch, "field 'csvFireAlarmAreaSwitch'", CompoundSwitchView.class);
     fireAlarmAreaSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -377,8 +377,8 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.siv_fire_alarm_area_detection, "field 'sivFireAlarmAreaDetection' and method 'onClick'");
-    target.sivFireAlarmAreaDetection = Utils.castView(view, R.ViewIds.siv_fire_alarm_area_detection, "field 'sivFireAlarmAreaDetection'", SettingItemView.class);
+    view = Utils.findRequiredView(source, R.id.siv_fire_alarm_area_detection, "field 'sivFireAlarmAreaDetection' and method 'onClick'");
+    target.sivFireAlarmAreaDetection = Utils.castView(view, R.id.siv_fire_alarm_area_detection, "field 'sivFireAlarmAreaDetection'", SettingItemView.class);
     fireAlarmAreaDetectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -389,11 +389,11 @@ public class DevSetAlarmActivity_ViewBinding implements Unbinder {
 
     // These three container layouts are bound only as fields. They have no listeners, so unbind
     // only nulls them.
-    target.llPersonCrossingLineLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_person_crossing_line_lay, "field 'llPersonCrossingLineLay'", LinearLayout.class);
+    target.llPersonCrossingLineLay = Utils.findRequiredViewAsType(source, R.id.ll_person_crossing_line_lay, "field 'llPersonCrossingLineLay'", LinearLayout.class);
 
-    target.llPersonAreaAlarmLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_person_area_alarm_lay, "field 'llPersonAreaAlarmLay'", LinearLayout.class);
+    target.llPersonAreaAlarmLay = Utils.findRequiredViewAsType(source, R.id.ll_person_area_alarm_lay, "field 'llPersonAreaAlarmLay'", LinearLayout.class);
 
-    target.llFireAlarmLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_fire_alarm_lay, "field 'llFireAlarmLay'", LinearLayout.class);
+    target.llFireAlarmLay = Utils.findRequiredViewAsType(source, R.id.ll_fire_alarm_lay, "field 'llFireAlarmLay'", LinearLayout.class);
   }
 
   /**

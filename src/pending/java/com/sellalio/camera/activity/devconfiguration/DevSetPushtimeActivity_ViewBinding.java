@@ -38,13 +38,13 @@ public class DevSetPushtimeActivity_ViewBinding implements Unbinder {
 
     View view;
     // A missing id or wrong view type throws here rather than leaving a null field.
-    target.ivSelect1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_1, "field 'ivSelect1'", ImageView.class);
-    target.ivSelect2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_2, "field 'ivSelect2'", ImageView.class);
-    target.tv3Content = Utils.findRequiredViewAsType(source, R.ViewIds.tv3_content, "field 'tv3Content'", TextView.class);
-    target.ivSelect3 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_3, "field 'ivSelect3'", ImageView.class);
-    target.ivSelect4 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_4, "field 'ivSelect4'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rlLay3, "field 'rlLay3' and method 'onClick'");
-    target.rlLay3 = Utils.castView(view, R.ViewIds.rlLay3, "field 'rlLay3'", RelativeLayout.class);
+    target.ivSelect1 = Utils.findRequiredViewAsType(source, R.id.iv_select_1, "field 'ivSelect1'", ImageView.class);
+    target.ivSelect2 = Utils.findRequiredViewAsType(source, R.id.iv_select_2, "field 'ivSelect2'", ImageView.class);
+    target.tv3Content = Utils.findRequiredViewAsType(source, R.id.tv3_content, "field 'tv3Content'", TextView.class);
+    target.ivSelect3 = Utils.findRequiredViewAsType(source, R.id.iv_select_3, "field 'ivSelect3'", ImageView.class);
+    target.ivSelect4 = Utils.findRequiredViewAsType(source, R.id.iv_select_4, "field 'ivSelect4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rlLay3, "field 'rlLay3' and method 'onClick'");
+    target.rlLay3 = Utils.castView(view, R.id.rlLay3, "field 'rlLay3'", RelativeLayout.class);
     viewRlLay3 = view;
     // All four rows route to the same target.onClick, which receives the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class DevSetPushtimeActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rlLay4, "field 'rlLay4' and method 'onClick'");
-    target.rlLay4 = Utils.castView(view, R.ViewIds.rlLay4, "field 'rlLay4'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlLay4, "field 'rlLay4' and method 'onClick'");
+    target.rlLay4 = Utils.castView(view, R.id.rlLay4, "field 'rlLay4'", RelativeLayout.class);
     viewRlLay4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class DevSetPushtimeActivity_ViewBinding implements Unbinder {
     });
     // rlLay1 and rlLay2 bind only the click handler, with no field on target, so their views are
     // kept here solely so unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.rlLay1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlLay1, "method 'onClick'");
     viewRlLay1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class DevSetPushtimeActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rlLay2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlLay2, "method 'onClick'");
     viewRlLay2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,16 +43,16 @@ public class DevSetSmartActivity extends BaseActivity implements SeekBar.OnSeekB
      * It stays -1 until an intent value or a device reply arrives.
      */
     public int level = -1;
-    @BindView(R.ViewIds.sb_seekBar)
+    @BindView(R.id.sb_seekBar)
     public SeekBar sbSeekBar;
-    @BindView(R.ViewIds.add_smart_set_img)
+    @BindView(R.id.add_smart_set_img)
     public ImageView addSmartSetImg;
 
-    @BindView(R.ViewIds.tv_low)
+    @BindView(R.id.tv_low)
     public TextView tvLow;
-    @BindView(R.ViewIds.tv_moderate)
+    @BindView(R.id.tv_moderate)
     public TextView tvModerate;
-    @BindView(R.ViewIds.tv_height)
+    @BindView(R.id.tv_height)
     public TextView tvHeight;
     public DevicesBean mDevice;
     public MotionDetectManager motionDetectManager;

@@ -31,11 +31,11 @@ public class DevSetSmartActivity_ViewBinding implements Unbinder {
 
 		// Each lookup throws if the id is missing or of another type, and the quoted name appears
 		// in that message.
-		target.sbSeekBar = Utils.findRequiredViewAsType(source, R.ViewIds.sb_seekBar, "field 'sbSeekBar'", SeekBar.class);
-		target.addSmartSetImg = Utils.findRequiredViewAsType(source, R.ViewIds.add_smart_set_img, "field 'addSmartSetImg'", ImageView.class);
-		target.tvLow = Utils.findRequiredViewAsType(source, R.ViewIds.tv_low, "field 'tvLow'", TextView.class);
-		target.tvModerate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_moderate, "field 'tvModerate'", TextView.class);
-		target.tvHeight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_height, "field 'tvHeight'", TextView.class);
+		target.sbSeekBar = Utils.findRequiredViewAsType(source, R.id.sb_seekBar, "field 'sbSeekBar'", SeekBar.class);
+		target.addSmartSetImg = Utils.findRequiredViewAsType(source, R.id.add_smart_set_img, "field 'addSmartSetImg'", ImageView.class);
+		target.tvLow = Utils.findRequiredViewAsType(source, R.id.tv_low, "field 'tvLow'", TextView.class);
+		target.tvModerate = Utils.findRequiredViewAsType(source, R.id.tv_moderate, "field 'tvModerate'", TextView.class);
+		target.tvHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
 	}
 
 	@Override

@@ -44,13 +44,13 @@ public class DevSetTFActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.hvSdSize = Utils.findRequiredViewAsType(source, R.ViewIds.hv_sd_size, "field 'hvSdSize'", ProgressBar.class);
-        target.tvSdSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sd_size, "field 'tvSdSize'", TextView.class);
-        target.tfSizeLay = Utils.findRequiredViewAsType(source, R.ViewIds.tf_size_lay, "field 'tfSizeLay'", LinearLayout.class);
+        target.hvSdSize = Utils.findRequiredViewAsType(source, R.id.hv_sd_size, "field 'hvSdSize'", ProgressBar.class);
+        target.tvSdSize = Utils.findRequiredViewAsType(source, R.id.tv_sd_size, "field 'tvSdSize'", TextView.class);
+        target.tfSizeLay = Utils.findRequiredViewAsType(source, R.id.tf_size_lay, "field 'tfSizeLay'", LinearLayout.class);
         // Looked up as a plain View first because it also gets a listener; castView then checks
         // that it is a Button.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_format, "field 'btnFormat' and method 'onClick'");
-        target.btnFormat = Utils.castView(view, R.ViewIds.btn_format, "field 'btnFormat'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_format, "field 'btnFormat' and method 'onClick'");
+        target.btnFormat = Utils.castView(view, R.id.btn_format, "field 'btnFormat'", Button.class);
         btnFormatView = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a double tap does not run onClick twice.
@@ -62,18 +62,18 @@ public class DevSetTFActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.formatLay = Utils.findRequiredViewAsType(source, R.ViewIds.format_lay, "field 'formatLay'", RelativeLayout.class);
-        target.progressFormat = Utils.findRequiredViewAsType(source, R.ViewIds.progress_format, "field 'progressFormat'", ProgressBar.class);
-        target.tvShouldFormat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_should_format, "field 'tvShouldFormat'", TextView.class);
-        target.tvTotalTitle1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_title_1, "field 'tvTotalTitle1'", TextView.class);
-        target.rlTotalTitleLay1 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_total_title_lay_1, "field 'rlTotalTitleLay1'", LinearLayout.class);
-        target.tvTotalTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_title_2, "field 'tvTotalTitle2'", TextView.class);
-        target.tvSdSize2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sd_size_2, "field 'tvSdSize2'", TextView.class);
-        target.hvSdSize2 = Utils.findRequiredViewAsType(source, R.ViewIds.hv_sd_size_2, "field 'hvSdSize2'", ProgressBar.class);
-        target.rlTotalTitleLay2 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_total_title_lay_2, "field 'rlTotalTitleLay2'", LinearLayout.class);
-        target.llMainLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_main_lay, "field 'llMainLay'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_try_query, "field 'btnTryQuery' and method 'onClick'");
-        target.btnTryQuery = Utils.castView(view, R.ViewIds.btn_try_query, "field 'btnTryQuery'", Button.class);
+        target.formatLay = Utils.findRequiredViewAsType(source, R.id.format_lay, "field 'formatLay'", RelativeLayout.class);
+        target.progressFormat = Utils.findRequiredViewAsType(source, R.id.progress_format, "field 'progressFormat'", ProgressBar.class);
+        target.tvShouldFormat = Utils.findRequiredViewAsType(source, R.id.tv_should_format, "field 'tvShouldFormat'", TextView.class);
+        target.tvTotalTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_total_title_1, "field 'tvTotalTitle1'", TextView.class);
+        target.rlTotalTitleLay1 = Utils.findRequiredViewAsType(source, R.id.rl_total_title_lay_1, "field 'rlTotalTitleLay1'", LinearLayout.class);
+        target.tvTotalTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_total_title_2, "field 'tvTotalTitle2'", TextView.class);
+        target.tvSdSize2 = Utils.findRequiredViewAsType(source, R.id.tv_sd_size_2, "field 'tvSdSize2'", TextView.class);
+        target.hvSdSize2 = Utils.findRequiredViewAsType(source, R.id.hv_sd_size_2, "field 'hvSdSize2'", ProgressBar.class);
+        target.rlTotalTitleLay2 = Utils.findRequiredViewAsType(source, R.id.rl_total_title_lay_2, "field 'rlTotalTitleLay2'", LinearLayout.class);
+        target.llMainLay = Utils.findRequiredViewAsType(source, R.id.ll_main_lay, "field 'llMainLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_try_query, "field 'btnTryQuery' and method 'onClick'");
+        target.btnTryQuery = Utils.castView(view, R.id.btn_try_query, "field 'btnTryQuery'", Button.class);
         btnTryQueryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,16 +81,16 @@ public class DevSetTFActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
-        target.tvMsgTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_msg_tip, "field 'tvMsgTip'", TextView.class);
-        target.tvTfcardFormat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tfcard_format, "field 'tvTfcardFormat'", TextView.class);
-        target.nvrMsgTablayout = Utils.findRequiredViewAsType(source, R.ViewIds.nvr_msg_tablayout, "field 'nvrMsgTablayout'", TabLayout.class);
-        target.uiContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ui_container, "field 'uiContainer'", FrameLayout.class);
-        target.nvrMsgPager = Utils.findRequiredViewAsType(source, R.ViewIds.nvr_msg_pager, "field 'nvrMsgPager'", ViewPager.class);
-        target.ivMsgView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_msg_view, "field 'ivMsgView'", ImageView.class);
+        target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.id.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
+        target.tvMsgTip = Utils.findRequiredViewAsType(source, R.id.tv_msg_tip, "field 'tvMsgTip'", TextView.class);
+        target.tvTfcardFormat = Utils.findRequiredViewAsType(source, R.id.tv_tfcard_format, "field 'tvTfcardFormat'", TextView.class);
+        target.nvrMsgTablayout = Utils.findRequiredViewAsType(source, R.id.nvr_msg_tablayout, "field 'nvrMsgTablayout'", TabLayout.class);
+        target.uiContainer = Utils.findRequiredViewAsType(source, R.id.ui_container, "field 'uiContainer'", FrameLayout.class);
+        target.nvrMsgPager = Utils.findRequiredViewAsType(source, R.id.nvr_msg_pager, "field 'nvrMsgPager'", ViewPager.class);
+        target.ivMsgView = Utils.findRequiredViewAsType(source, R.id.iv_msg_view, "field 'ivMsgView'", ImageView.class);
         // Typed as NoMemoryCardView, so the layout must use that class at this id or binding
         // throws.
-        target.rlNoMemoryCardLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_no_memory_card_lay, "field 'rlNoMemoryCardLay'", NoMemoryCardView.class);
+        target.rlNoMemoryCardLay = Utils.findRequiredViewAsType(source, R.id.rl_no_memory_card_lay, "field 'rlNoMemoryCardLay'", NoMemoryCardView.class);
     }
 
     @Override

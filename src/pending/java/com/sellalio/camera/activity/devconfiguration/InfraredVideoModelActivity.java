@@ -33,9 +33,9 @@ public class InfraredVideoModelActivity extends BaseActivity {
      * Exactly one of the two check marks is visible after a successful query or set. ivSelect1
      * marks Normal and ivSelect2 marks Color.
      */
-    @BindView(R.ViewIds.iv_select_1)
+    @BindView(R.id.iv_select_1)
     public ImageView ivSelect1;
-    @BindView(R.ViewIds.iv_select_2)
+    @BindView(R.id.iv_select_2)
     public ImageView ivSelect2;
     public DevicesBean device;
     private LoadingDialog loadingDialog;
@@ -65,12 +65,12 @@ public class InfraredVideoModelActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.rlLay1, R.ViewIds.rlLay2})
+    @OnClick({R.id.rlLay1, R.id.rlLay2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Selecting a row sends the mode to the device. The check marks only move after the
             // device confirms.
-            case R.ViewIds.rlLay1://普通模式
+            case R.id.rlLay1://普通模式
                 ClickTracker.trackNormalModeClick(this);
                 loadingDialog.showDialog();
                 // "Normal" and "Color" must match the strings compared in getGraphicsModeConfig,
@@ -101,7 +101,7 @@ public class InfraredVideoModelActivity extends BaseActivity {
                     }
                 });
                 break;
-            case R.ViewIds.rlLay2:
+            case R.id.rlLay2:
                 ClickTracker.trackColorModeClick(this);
                 loadingDialog.showDialog();
                 AlertConfigApi.setGraphicsMode(this, device.getSn(), "Color", new BaseObserver<DevSetBaseBean>() {

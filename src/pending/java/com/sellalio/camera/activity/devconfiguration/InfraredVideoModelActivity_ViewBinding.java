@@ -31,10 +31,10 @@ public class InfraredVideoModelActivity_ViewBinding implements Unbinder {
     public InfraredVideoModelActivity_ViewBinding(final InfraredVideoModelActivity target, View source) {
         this.target = target;
 
-        target.ivSelect1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_1, "field 'ivSelect1'", ImageView.class);
-        target.ivSelect2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select_2, "field 'ivSelect2'", ImageView.class);
+        target.ivSelect1 = Utils.findRequiredViewAsType(source, R.id.iv_select_1, "field 'ivSelect1'", ImageView.class);
+        target.ivSelect2 = Utils.findRequiredViewAsType(source, R.id.iv_select_2, "field 'ivSelect2'", ImageView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.rlLay1, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rlLay1, "method 'onViewClicked'");
         lay1View = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap sends one set
         // request, not two.
@@ -44,7 +44,7 @@ public class InfraredVideoModelActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rlLay2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rlLay2, "method 'onViewClicked'");
         lay2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

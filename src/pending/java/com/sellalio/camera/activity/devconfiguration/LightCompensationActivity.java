@@ -25,7 +25,7 @@ import app.devconfig.LightCompensationHelper;
  */
 public class LightCompensationActivity extends BaseActivity implements BaseActivity.OnBackClickListener {
 
-    @BindView(R.ViewIds.breathing_lamp)
+    @BindView(R.id.breathing_lamp)
     public SettingItemSwitch breathingLamp;
 
     public LightCompensationCallback lightCompenCallBack = new LightCompensationCallback(this);
@@ -83,7 +83,7 @@ public class LightCompensationActivity extends BaseActivity implements BaseActiv
         finish();
     }
 
-    @OnClick(R.ViewIds.breathing_lamp)
+    @OnClick(R.id.breathing_lamp)
     public void onClick() {
         if ("off".equals((String) breathingLamp.getTag())) {
             // isTip stores the requested state. The callback shows isTip and does not read a value

@@ -32,8 +32,8 @@ public class LightCompensationActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves the field and the listener, so the view is found once and then cast to
         // SettingItemSwitch.
-        view = Utils.findRequiredView(source, R.ViewIds.breathing_lamp, "field 'breathingLamp' and method 'onClick'");
-        target.breathingLamp = Utils.castView(view, R.ViewIds.breathing_lamp, "field 'breathingLamp'", SettingItemSwitch.class);
+        view = Utils.findRequiredView(source, R.id.breathing_lamp, "field 'breathingLamp' and method 'onClick'");
+        target.breathingLamp = Utils.castView(view, R.id.breathing_lamp, "field 'breathingLamp'", SettingItemSwitch.class);
         breathingLampView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

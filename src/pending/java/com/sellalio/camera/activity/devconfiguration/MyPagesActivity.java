@@ -36,11 +36,11 @@ import app.popup.LoadingDialog;
  * qualifying package exists.
  */
 public class MyPagesActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, CloudPagesCallback, BaseActivity.OnRightTitleClickListener {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.swipeRefresh)
+    @BindView(R.id.swipeRefresh)
     public SwipeRefreshLayout swipeRefresh;
-    @BindView(R.ViewIds.ll_no_data_lay)
+    @BindView(R.id.ll_no_data_lay)
     public LinearLayout llNoDataLay;
 
     private PendingEffectAdapter mAdapter;

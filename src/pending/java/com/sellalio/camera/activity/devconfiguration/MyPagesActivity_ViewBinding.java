@@ -32,9 +32,9 @@ public class MyPagesActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the layout lacks the id or the view has a different
         // type.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.llNoDataLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data_lay, "field 'llNoDataLay'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.llNoDataLay = Utils.findRequiredViewAsType(source, R.id.ll_no_data_lay, "field 'llNoDataLay'", LinearLayout.class);
     }
 
     @Override

@@ -37,10 +37,10 @@ public class VideoChangePasswordActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type. The quoted string names the field in that error.
-    target.edHint = Utils.findRequiredViewAsType(source, R.ViewIds.ed_hint, "field 'edHint'", EditText.class);
+    target.edHint = Utils.findRequiredViewAsType(source, R.id.ed_hint, "field 'edHint'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.iv_hint_clear, "field 'ivHintClear' and method 'onViewClicked'");
-    target.ivHintClear = Utils.castView(view, R.ViewIds.iv_hint_clear, "field 'ivHintClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_hint_clear, "field 'ivHintClear' and method 'onViewClicked'");
+    target.ivHintClear = Utils.castView(view, R.id.iv_hint_clear, "field 'ivHintClear'", ImageView.class);
     // The view is kept here so unbind can remove its listener after the target's field has been
     // nulled.
     hintClearView = view;
@@ -52,11 +52,11 @@ public class VideoChangePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivUserName = Utils.findRequiredViewAsType(source, R.ViewIds.iv_user_name, "field 'ivUserName'", ImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.edVerifyCode = Utils.findRequiredViewAsType(source, R.ViewIds.ed_verify_code, "field 'edVerifyCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bt_getCerify_code, "field 'btGetCerifyCode' and method 'onViewClicked'");
-    target.btGetCerifyCode = Utils.castView(view, R.ViewIds.bt_getCerify_code, "field 'btGetCerifyCode'", Button.class);
+    target.ivUserName = Utils.findRequiredViewAsType(source, R.id.iv_user_name, "field 'ivUserName'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.edVerifyCode = Utils.findRequiredViewAsType(source, R.id.ed_verify_code, "field 'edVerifyCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bt_getCerify_code, "field 'btGetCerifyCode' and method 'onViewClicked'");
+    target.btGetCerifyCode = Utils.castView(view, R.id.bt_getCerify_code, "field 'btGetCerifyCode'", Button.class);
     getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class VideoChangePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlMsmVerifyLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_msm_verify_lay, "field 'rlMsmVerifyLay'", LinearLayout.class);
-    target.edPwdVerifyOld = Utils.findRequiredViewAsType(source, R.ViewIds.ed_pwd_verify_old, "field 'edPwdVerifyOld'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_pwd_verify_old_show, "field 'ivPwdVerifyOldShow' and method 'onViewClicked'");
-    target.ivPwdVerifyOldShow = Utils.castView(view, R.ViewIds.iv_pwd_verify_old_show, "field 'ivPwdVerifyOldShow'", ImageView.class);
+    target.rlMsmVerifyLay = Utils.findRequiredViewAsType(source, R.id.rl_msm_verify_lay, "field 'rlMsmVerifyLay'", LinearLayout.class);
+    target.edPwdVerifyOld = Utils.findRequiredViewAsType(source, R.id.ed_pwd_verify_old, "field 'edPwdVerifyOld'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_pwd_verify_old_show, "field 'ivPwdVerifyOldShow' and method 'onViewClicked'");
+    target.ivPwdVerifyOldShow = Utils.castView(view, R.id.iv_pwd_verify_old_show, "field 'ivPwdVerifyOldShow'", ImageView.class);
     pwdOldShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class VideoChangePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlPwdVerifyLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_pwd_verify_lay, "field 'rlPwdVerifyLay'", RelativeLayout.class);
-    target.edPwdCode1 = Utils.findRequiredViewAsType(source, R.ViewIds.ed_pwd_code_1, "field 'edPwdCode1'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_show_pwd_code_1, "field 'ivShowPwdCode1' and method 'onViewClicked'");
-    target.ivShowPwdCode1 = Utils.castView(view, R.ViewIds.iv_show_pwd_code_1, "field 'ivShowPwdCode1'", ImageView.class);
+    target.rlPwdVerifyLay = Utils.findRequiredViewAsType(source, R.id.rl_pwd_verify_lay, "field 'rlPwdVerifyLay'", RelativeLayout.class);
+    target.edPwdCode1 = Utils.findRequiredViewAsType(source, R.id.ed_pwd_code_1, "field 'edPwdCode1'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_pwd_code_1, "field 'ivShowPwdCode1' and method 'onViewClicked'");
+    target.ivShowPwdCode1 = Utils.castView(view, R.id.iv_show_pwd_code_1, "field 'ivShowPwdCode1'", ImageView.class);
     pwdCode1ShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class VideoChangePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edPwdCode2 = Utils.findRequiredViewAsType(source, R.ViewIds.ed_pwd_code_2, "field 'edPwdCode2'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_show_code_2, "field 'ivShowCode2' and method 'onViewClicked'");
-    target.ivShowCode2 = Utils.castView(view, R.ViewIds.iv_show_code_2, "field 'ivShowCode2'", ImageView.class);
+    target.edPwdCode2 = Utils.findRequiredViewAsType(source, R.id.ed_pwd_code_2, "field 'edPwdCode2'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_code_2, "field 'ivShowCode2' and method 'onViewClicked'");
+    target.ivShowCode2 = Utils.castView(view, R.id.iv_show_code_2, "field 'ivShowCode2'", ImageView.class);
     pwdCode2ShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class VideoChangePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-    target.btnConfirm = Utils.castView(view, R.ViewIds.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,29 +48,29 @@ import app.content.ContextCompat;
  */
 public class VideoClosePwdActivity extends BaseActivity implements DeviceCallbacks.VideoEncryptionCallback, EncryptionCodeCallback, TextWatcher {
     private String TAG = VideoClosePwdActivity.class.getSimpleName();
-    @BindView(R.ViewIds.iv_user_name)
+    @BindView(R.id.iv_user_name)
     public ImageView ivUserName;
-    @BindView(R.ViewIds.tv_user_name)
+    @BindView(R.id.tv_user_name)
     public TextView tvUserName;
-    @BindView(R.ViewIds.iv_verify_code)
+    @BindView(R.id.iv_verify_code)
     public ImageView ivVerifyCode;
-    @BindView(R.ViewIds.ed_verify_code)
+    @BindView(R.id.ed_verify_code)
     public EditText edVerifyCode;
-    @BindView(R.ViewIds.bt_getCerify_code)
+    @BindView(R.id.bt_getCerify_code)
     public Button btGetCerifyCode;
-    @BindView(R.ViewIds.rl_msm_verify_lay)
+    @BindView(R.id.rl_msm_verify_lay)
     public LinearLayout rlMsmVerifyLay;
-    @BindView(R.ViewIds.iv_lock)
+    @BindView(R.id.iv_lock)
     public ImageView ivLock;
-    @BindView(R.ViewIds.ed_pwd)
+    @BindView(R.id.ed_pwd)
     public EditText edPwd;
-    @BindView(R.ViewIds.iv_pwd_show)
+    @BindView(R.id.iv_pwd_show)
     public ImageView ivPwdShow;
-    @BindView(R.ViewIds.rl_pwd_verify_lay)
+    @BindView(R.id.rl_pwd_verify_lay)
     public RelativeLayout rlPwdVerifyLay;
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     public Button btnConfirm;
-    @BindView(R.ViewIds.tv_forget_pwd)
+    @BindView(R.id.tv_forget_pwd)
     public TextView tvForgetPwd;
 
     private LoadingDialog loadingDialog;
@@ -126,10 +126,10 @@ public class VideoClosePwdActivity extends BaseActivity implements DeviceCallbac
         super.onDestroy();
     }
 
-    @OnClick({R.ViewIds.bt_getCerify_code, R.ViewIds.btn_confirm, R.ViewIds.tv_forget_pwd, R.ViewIds.iv_pwd_show})
+    @OnClick({R.id.bt_getCerify_code, R.id.btn_confirm, R.id.tv_forget_pwd, R.id.iv_pwd_show})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_pwd_show:
+            case R.id.iv_pwd_show:
                 // Any tag other than "hint", including an unset tag, takes the else branch. So the
                 // first tap on an untagged icon masks the text.
                 if ("hint".equals(ivPwdShow.getTag())) {
@@ -144,7 +144,7 @@ public class VideoClosePwdActivity extends BaseActivity implements DeviceCallbac
                     edPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 break;
-            case R.ViewIds.bt_getCerify_code:  // 获取验证码
+            case R.id.bt_getCerify_code:  // 获取验证码
                 if (loadingDialog != null)
                     loadingDialog.show();
                 // The button is disabled and the 60 s countdown starts as soon as the request is
@@ -156,11 +156,11 @@ public class VideoClosePwdActivity extends BaseActivity implements DeviceCallbac
                 break;
             // The forget link is visible only in password mode. It falls back to SMS code
             // verification.
-            case R.ViewIds.tv_forget_pwd:
+            case R.id.tv_forget_pwd:
                 // 切换验证码输入框
                 initView(0);
                 break;
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 // Value 1 routes to password verification. Any other value routes to the SMS code.
                 if (cvalidatyType == 1)  // 密码
                     gotoPwdVerify();

@@ -36,13 +36,13 @@ public class VideoClosePwdActivity_ViewBinding implements Unbinder {
 
     // A missing id or a wrong view type throws here, and the quoted field name appears in the
     // error.
-    target.ivUserName = Utils.findRequiredViewAsType(source, R.ViewIds.iv_user_name, "field 'ivUserName'", ImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.ivVerifyCode = Utils.findRequiredViewAsType(source, R.ViewIds.iv_verify_code, "field 'ivVerifyCode'", ImageView.class);
-    target.edVerifyCode = Utils.findRequiredViewAsType(source, R.ViewIds.ed_verify_code, "field 'edVerifyCode'", EditText.class);
+    target.ivUserName = Utils.findRequiredViewAsType(source, R.id.iv_user_name, "field 'ivUserName'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.ivVerifyCode = Utils.findRequiredViewAsType(source, R.id.iv_verify_code, "field 'ivVerifyCode'", ImageView.class);
+    target.edVerifyCode = Utils.findRequiredViewAsType(source, R.id.ed_verify_code, "field 'edVerifyCode'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.bt_getCerify_code, "field 'btGetCerifyCode' and method 'onViewClicked'");
-    target.btGetCerifyCode = Utils.castView(view, R.ViewIds.bt_getCerify_code, "field 'btGetCerifyCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_getCerify_code, "field 'btGetCerifyCode' and method 'onViewClicked'");
+    target.btGetCerifyCode = Utils.castView(view, R.id.bt_getCerify_code, "field 'btGetCerifyCode'", Button.class);
     // The view is kept so unbind can detach its listener after the target field is nulled.
     getCodeView = view;
     // Repeated taps are debounced before they reach onViewClicked.
@@ -52,11 +52,11 @@ public class VideoClosePwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlMsmVerifyLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_msm_verify_lay, "field 'rlMsmVerifyLay'", LinearLayout.class);
-    target.ivLock = Utils.findRequiredViewAsType(source, R.ViewIds.iv_lock, "field 'ivLock'", ImageView.class);
-    target.edPwd = Utils.findRequiredViewAsType(source, R.ViewIds.ed_pwd, "field 'edPwd'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_pwd_show, "field 'ivPwdShow' and method 'onViewClicked'");
-    target.ivPwdShow = Utils.castView(view, R.ViewIds.iv_pwd_show, "field 'ivPwdShow'", ImageView.class);
+    target.rlMsmVerifyLay = Utils.findRequiredViewAsType(source, R.id.rl_msm_verify_lay, "field 'rlMsmVerifyLay'", LinearLayout.class);
+    target.ivLock = Utils.findRequiredViewAsType(source, R.id.iv_lock, "field 'ivLock'", ImageView.class);
+    target.edPwd = Utils.findRequiredViewAsType(source, R.id.ed_pwd, "field 'edPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_pwd_show, "field 'ivPwdShow' and method 'onViewClicked'");
+    target.ivPwdShow = Utils.castView(view, R.id.iv_pwd_show, "field 'ivPwdShow'", ImageView.class);
     pwdShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class VideoClosePwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlPwdVerifyLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_pwd_verify_lay, "field 'rlPwdVerifyLay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-    target.btnConfirm = Utils.castView(view, R.ViewIds.btn_confirm, "field 'btnConfirm'", Button.class);
+    target.rlPwdVerifyLay = Utils.findRequiredViewAsType(source, R.id.rl_pwd_verify_lay, "field 'rlPwdVerifyLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class VideoClosePwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_forget_pwd, "field 'tvForgetPwd' and method 'onViewClicked'");
-    target.tvForgetPwd = Utils.castView(view, R.ViewIds.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "field 'tvForgetPwd' and method 'onViewClicked'");
+    target.tvForgetPwd = Utils.castView(view, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
     forgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,12 +48,12 @@ public class ThreeInputCodeActivity_ViewBinding implements Unbinder {
         View view;
         // A missing id or a view of the wrong type throws at once, and the message names the
         // field.
-        target.inputNumber = Utils.findRequiredViewAsType(source, R.ResourceIds.et_phone, "field 'inputNumber'", EditText.class);
-        target.etPwd = Utils.findRequiredViewAsType(source, R.ResourceIds.et_vn, "field 'etPwd'", EditText.class);
+        target.inputNumber = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'inputNumber'", EditText.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_vn, "field 'etPwd'", EditText.class);
         // The clickable view is also kept here so unbind() can still remove its listener after the
         // target's field is nulled.
-        view = Utils.findRequiredView(source, R.ResourceIds.register_getcode, "field 'registerGetcode' and method 'onClick'");
-        target.registerGetcode = Utils.castView(view, R.ResourceIds.register_getcode, "field 'registerGetcode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.register_getcode, "field 'registerGetcode' and method 'onClick'");
+        target.registerGetcode = Utils.castView(view, R.id.register_getcode, "field 'registerGetcode'", TextView.class);
         registerGetcodeView = view;
         // A debouncing listener ignores further clicks until its re-enable step runs, so a double
         // tap reaches onClick only once.
@@ -65,8 +65,8 @@ public class ThreeInputCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.register_loginbind, "field 'registerLoginbind' and method 'onClick'");
-        target.registerLoginbind = Utils.castView(view, R.ResourceIds.register_loginbind, "field 'registerLoginbind'", Button.class);
+        view = Utils.findRequiredView(source, R.id.register_loginbind, "field 'registerLoginbind' and method 'onClick'");
+        target.registerLoginbind = Utils.castView(view, R.id.register_loginbind, "field 'registerLoginbind'", Button.class);
         registerLoginbindView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class ThreeInputCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.login_area_country, "field 'loginAreaCountry' and method 'onClick'");
-        target.loginAreaCountry = Utils.castView(view, R.ResourceIds.login_area_country, "field 'loginAreaCountry'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_area_country, "field 'loginAreaCountry' and method 'onClick'");
+        target.loginAreaCountry = Utils.castView(view, R.id.login_area_country, "field 'loginAreaCountry'", TextView.class);
         loginAreaCountryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class ThreeInputCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.back, "field 'back' and method 'onClick'");
-        target.back = Utils.castView(view, R.ResourceIds.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,9 +92,9 @@ public class ThreeInputCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-        view = Utils.findRequiredView(source, R.ResourceIds.login_code, "field 'loginCode' and method 'onClick'");
-        target.loginCode = Utils.castView(view, R.ResourceIds.login_code, "field 'loginCode'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_code, "field 'loginCode' and method 'onClick'");
+        target.loginCode = Utils.castView(view, R.id.login_code, "field 'loginCode'", TextView.class);
         loginCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class ThreeInputCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.register_check, "field 'registerCheck' and method 'onClick'");
-        target.registerCheck = Utils.castView(view, R.ResourceIds.register_check, "field 'registerCheck'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_check, "field 'registerCheck' and method 'onClick'");
+        target.registerCheck = Utils.castView(view, R.id.register_check, "field 'registerCheck'", ImageView.class);
         registerCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class ThreeInputCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.termsPrivacy = Utils.findRequiredViewAsType(source, R.ResourceIds.terms_privacy, "field 'termsPrivacy'", TextView.class);
+        target.termsPrivacy = Utils.findRequiredViewAsType(source, R.id.terms_privacy, "field 'termsPrivacy'", TextView.class);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class UserSuccActivity extends AppCompatActivity implements LoginView {
     private LoadingDialog mLoadingDialog;
     private LoginContract loginPresenter;
 
-    @OnClick(R.ResourceIds.succ_go)
+    @OnClick(R.id.succ_go)
     public void onClick() {
         // This guard is on top of the binding's own debounce.
         if (AppUtil.isFastClick()){
@@ -67,9 +67,9 @@ public class UserSuccActivity extends AppCompatActivity implements LoginView {
         loginPresenter.login(mUser,mPwd);
     }
 
-    @BindView(R.ResourceIds.succ_tip)
+    @BindView(R.id.succ_tip)
     public TextView succTip;
-    @BindView(R.ResourceIds.succ_go)
+    @BindView(R.id.succ_go)
     public Button succGo;
     /**
      * Only chooses the tip and button texts. The login flow is the same either way.

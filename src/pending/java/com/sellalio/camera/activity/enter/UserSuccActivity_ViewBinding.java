@@ -31,9 +31,9 @@ public class UserSuccActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.succTip = Utils.findRequiredViewAsType(source, R.ResourceIds.succ_tip, "field 'succTip'", TextView.class);
-        view = Utils.findRequiredView(source, R.ResourceIds.succ_go, "field 'succGo' and method 'onClick'");
-        target.succGo = Utils.castView(view, R.ResourceIds.succ_go, "field 'succGo'", Button.class);
+        target.succTip = Utils.findRequiredViewAsType(source, R.id.succ_tip, "field 'succTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.succ_go, "field 'succGo' and method 'onClick'");
+        target.succGo = Utils.castView(view, R.id.succ_go, "field 'succGo'", Button.class);
         succGoView = view;
         // Clicks are debounced here, and onClick() also applies its own fast-click guard.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -66,19 +66,19 @@ import app.util.ToastUtil;
  */
 public class FaceInfoActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseActivity.OnRightTitleClickListener, FaceAttendanceSession.FaceCallback {
     private String TAG = FaceInfoActivity.class.getSimpleName();
-    @BindView(R.ViewIds.filter_lay)
+    @BindView(R.id.filter_lay)
     public LinearLayout filterLay;
-    @BindView(R.ViewIds.main_frame_lay)
+    @BindView(R.id.main_frame_lay)
     public FrameLayout mainFrameLay;
-    @BindView(R.ViewIds.filter_edit)
+    @BindView(R.id.filter_edit)
     public ClearEditText filterEdit;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public SwipeRecyclerView recyclerView;
-    @BindView(R.ViewIds.sideBar)
+    @BindView(R.id.sideBar)
     public WaveSideView sideBar;
-    @BindView(R.ViewIds.no_face_lay)
+    @BindView(R.id.no_face_lay)
     public TextView noFaceLay;
-    @BindView(R.ViewIds.refreshLay)
+    @BindView(R.id.refreshLay)
     public SwipeRefreshLayout refreshLay;
 
     /**

@@ -35,13 +35,13 @@ public class FaceInfoActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the ID is missing or the view has a different type. The quoted
         // field name goes into that message.
-        target.filterLay = Utils.findRequiredViewAsType(source, R.ViewIds.filter_lay, "field 'filterLay'", LinearLayout.class);
-        target.mainFrameLay = Utils.findRequiredViewAsType(source, R.ViewIds.main_frame_lay, "field 'mainFrameLay'", FrameLayout.class);
-        target.filterEdit = Utils.findRequiredViewAsType(source, R.ViewIds.filter_edit, "field 'filterEdit'", ClearEditText.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
-        target.sideBar = Utils.findRequiredViewAsType(source, R.ViewIds.sideBar, "field 'sideBar'", WaveSideView.class);
-        target.noFaceLay = Utils.findRequiredViewAsType(source, R.ViewIds.no_face_lay, "field 'noFaceLay'", TextView.class);
-        target.refreshLay = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLay, "field 'refreshLay'", SwipeRefreshLayout.class);
+        target.filterLay = Utils.findRequiredViewAsType(source, R.id.filter_lay, "field 'filterLay'", LinearLayout.class);
+        target.mainFrameLay = Utils.findRequiredViewAsType(source, R.id.main_frame_lay, "field 'mainFrameLay'", FrameLayout.class);
+        target.filterEdit = Utils.findRequiredViewAsType(source, R.id.filter_edit, "field 'filterEdit'", ClearEditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
+        target.sideBar = Utils.findRequiredViewAsType(source, R.id.sideBar, "field 'sideBar'", WaveSideView.class);
+        target.noFaceLay = Utils.findRequiredViewAsType(source, R.id.no_face_lay, "field 'noFaceLay'", TextView.class);
+        target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refreshLay, "field 'refreshLay'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -151,54 +151,54 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
      */
     public static boolean isDestory = false;
 
-    @BindView(R.ViewIds.iv_goto_4_screen)
+    @BindView(R.id.iv_goto_4_screen)
     public ImageView ivGoto4Screen;
-    @BindView(R.ViewIds.btn_back_video)
+    @BindView(R.id.btn_back_video)
     public ImageView btnBackVideo;
-    @BindView(R.ViewIds.live_set)
+    @BindView(R.id.live_set)
     public ImageView liveSet;
-    @BindView(R.ViewIds.tv_back_video_live)
+    @BindView(R.id.tv_back_video_live)
     public TextView tvBackVideoLive;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.ViewIds.live_title_rl)
+    @BindView(R.id.live_title_rl)
     public RelativeLayout liveTitleRl;
-    @BindView(R.ViewIds.btnCot)
+    @BindView(R.id.btnCot)
     public ImageView btnCot;
-    @BindView(R.ViewIds.btnVideoTape)
+    @BindView(R.id.btnVideoTape)
     public ImageView btnVideoTape;
-    @BindView(R.ViewIds.btnVoice)
+    @BindView(R.id.btnVoice)
     public ImageView btnVoice;
-    @BindView(R.ViewIds.btn_phone)
+    @BindView(R.id.btn_phone)
     public ImageView btnPhone;
-    @BindView(R.ViewIds.iv_switch_stream)
+    @BindView(R.id.iv_switch_stream)
     public ImageView ivSwitchStream;
-    @BindView(R.ViewIds.iv_goto_full_screen)
+    @BindView(R.id.iv_goto_full_screen)
     public ImageView ivGotoFullScreen;
-    @BindView(R.ViewIds.tv_hold_and_talk)
+    @BindView(R.id.tv_hold_and_talk)
     public ImageView tvHoldAndTalk;
-    @BindView(R.ViewIds.real_flow)
+    @BindView(R.id.real_flow)
     public LinearLayout realFlow;
-    @BindView(R.ViewIds.ll_bottom_lay)
+    @BindView(R.id.ll_bottom_lay)
     public LinearLayout llBottomLay;
-    @BindView(R.ViewIds.ll_point_lay)
+    @BindView(R.id.ll_point_lay)
     public LinearLayout llPointLay;
-    @BindView(R.ViewIds.rl_bottom_lay)
+    @BindView(R.id.rl_bottom_lay)
     public RelativeLayout rlBottomLay;
-    @BindView(R.ViewIds.rl_paly_lay)
+    @BindView(R.id.rl_paly_lay)
     public FrameLayout rlPalyLay;
 
-    @BindView(R.ViewIds.tab_LocationView)
+    @BindView(R.id.tab_LocationView)
     public Tab_LocationView tabLocationView;
-    @BindView(R.ViewIds.tab_AlarmControlView)
+    @BindView(R.id.tab_AlarmControlView)
     public Tab_AlarmControlView tabAlarmControlView;
-    @BindView(R.ViewIds.ztp_control_view)
+    @BindView(R.id.ztp_control_view)
     public Tab_ZTPControlView ztpControlView;
-    @BindView(R.ViewIds.main_viewPager)
+    @BindView(R.id.main_viewPager)
     public NvrViewPager mainViewPager;
     public NvrLivePlayFAdapter mAdapter;
 
-    @BindView(R.ViewIds.activity_fun_real_player)
+    @BindView(R.id.activity_fun_real_player)
     public LinearLayout activityFunRealPlayer;
 
     public WifiDialog wifiDialog;
@@ -252,15 +252,15 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
     private boolean mIsMaxScreen = false;
     private int[] location = new int[2];
 
-    @BindView(R.ViewIds.tv_tab_live_smart)
+    @BindView(R.id.tv_tab_live_smart)
     public TextView tvTabLiveSmart;
-    @BindView(R.ViewIds.tv_tab_live_callback)
+    @BindView(R.id.tv_tab_live_callback)
     public TextView tvTabLiveCallback;
-    @BindView(R.ViewIds.tv_tab_live_news)
+    @BindView(R.id.tv_tab_live_news)
     public TextView tvTabLiveNews;
-    @BindView(R.ViewIds.tv_tab_location)
+    @BindView(R.id.tv_tab_location)
     public TextView tvTabLocation;
-    @BindView(R.ViewIds.tv_tab_ptz)
+    @BindView(R.id.tv_tab_ptz)
     public TextView tvTabPtz;
 
     private PrePositionListHelper shakingListHelper;
@@ -1474,19 +1474,19 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         }
 
         switch (view.getId()) {
-            case R.ViewIds.tv_tab_ptz:
+            case R.id.tv_tab_ptz:
                 selectTab(1);
                 break;
-            case R.ViewIds.tv_tab_location:
+            case R.id.tv_tab_location:
                 selectTab(2);
                 break;
-            case R.ViewIds.tv_tab_live_news:
+            case R.id.tv_tab_live_news:
                 selectTab(3);
                 break;
-            case R.ViewIds.tv_tab_live_smart:
+            case R.id.tv_tab_live_smart:
                 selectTab(5);
                 break;
-            case R.ViewIds.btnVideoTape:
+            case R.id.btnVideoTape:
                 if ("on".equals(btnVideoTape.getTag())) {
                     setRecordOpen(false);
                 } else {
@@ -1499,14 +1499,14 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     setRecordOpen("off".equals(btnVideoTape.getTag()));
                 }
                 break;
-            case R.ViewIds.btnVoice:
+            case R.id.btnVoice:
                 if (!mnPlayControl.isMuted()) {
                     ToastUtil.showToastPosted(getString(R.string.task_prelive));
                     return;
                 }
                 setVoiceOpen("off".equals(btnVoice.getTag()));
                 break;
-            case R.ViewIds.btn_phone:
+            case R.id.btn_phone:
                 // Device type 4 has no call button action.
                 if (mDevice.getType() == 4) {
                     return;
@@ -1517,7 +1517,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 }
                 requestPhoneRecordAudio("off".equals(btnPhone.getTag()));
                 break;
-            case R.ViewIds.iv_switch_stream:
+            case R.id.iv_switch_stream:
 
                 if (!mnPlayControl.isMuted()) {
                     ToastUtil.showToastPosted(getString(R.string.task_prelive));
@@ -1541,17 +1541,17 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 // = 1590.
                 streamSwitchPopWindow.showAtLocation(ivSwitchStream, Gravity.NO_GRAVITY, popupXOffset, popupYOffset);
                 break;
-            case R.ViewIds.iv_goto_full_screen:
+            case R.id.iv_goto_full_screen:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
-            case R.ViewIds.iv_goto_4_screen:
+            case R.id.iv_goto_4_screen:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 break;
-            case R.ViewIds.btn_back_video:
-            case R.ViewIds.tv_back_video_live:
+            case R.id.btn_back_video:
+            case R.id.tv_back_video_live:
                 goBack();
                 break;
-            case R.ViewIds.live_set:
+            case R.id.live_set:
                 // clickEnabled blocks a second navigation until onStop sets it back.
                 if (mDevice != null && AppConfig.clickEnabled) {
                     if (mDevice.getAuthority() != 0 && !AuthorityFlags.hasDeviceConfigAuth(mDevice.getAuthority())) {
@@ -1571,7 +1571,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     startActivityForResult(intent, 888);
                 }
                 break;
-            case R.ViewIds.tv_tab_live_callback:
+            case R.id.tv_tab_live_callback:
                 if ("on".equals(btnVideoTape.getTag())) {
                     ToastUtil.showToastPosted(getString(R.string.tv_recording_please_stop_and_try));
                     return;
@@ -1600,13 +1600,13 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         }
     }
 
-    @OnTouch({R.ViewIds.tv_hold_and_talk, R.ViewIds.btnCot})
+    @OnTouch({R.id.tv_hold_and_talk, R.id.btnCot})
     public boolean onTouchView(View view, MotionEvent event) {
         // Touches act only in single-channel mode; returning false leaves the event to the view.
         if (!mIsMaxScreen) {
             return false;
         }
-        if (view.getId() == R.ViewIds.tv_hold_and_talk) {
+        if (view.getId() == R.id.tv_hold_and_talk) {
             if (mDevice.getType() == 4) {
                 return false;
             }
@@ -1622,7 +1622,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 Logger.i(TAG, "== ACTION_UP ==");
                 setRecordAudio(false);
             }
-        } else if (view.getId() == R.ViewIds.btnCot) {
+        } else if (view.getId() == R.id.btnCot) {
 
             if (!mnPlayControl.isMuted()) {
                 ToastUtil.showToastPosted(getString(R.string.task_prelive));

@@ -72,11 +72,11 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws IllegalStateException when the id is absent from the
         // layout, and also when the view is not of the given class. The quoted text only names the
         // field in that message. So a layout without any of these ids cannot be bound at all.
-        target.llToolLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_tool_lay, "field 'llToolLay'", LinearLayout.class);
+        target.llToolLay = Utils.findRequiredViewAsType(source, R.id.ll_tool_lay, "field 'llToolLay'", LinearLayout.class);
         // The view is looked up once as a plain View so the same instance can receive both the
         // field and the listener. castView then checks the type separately.
-        view = Utils.findRequiredView(source, R.ViewIds.result_text, "field 'resultText' and method 'onClick'");
-        target.resultText = Utils.castView(view, R.ViewIds.result_text, "field 'resultText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.result_text, "field 'resultText' and method 'onClick'");
+        target.resultText = Utils.castView(view, R.id.result_text, "field 'resultText'", TextView.class);
         resultTextClickView = view;
         // All the clickable views share target.onClick, which must tell them apart by the view
         // passed in. DebouncingOnClickListener keeps one shared enabled flag for all its
@@ -88,8 +88,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_quick_view, "field 'tvQuickView' and method 'onClick'");
-        target.tvQuickView = Utils.castView(view, R.ViewIds.tv_quick_view, "field 'tvQuickView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_quick_view, "field 'tvQuickView' and method 'onClick'");
+        target.tvQuickView = Utils.castView(view, R.id.tv_quick_view, "field 'tvQuickView'", TextView.class);
         tvQuickViewClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,13 +97,13 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rulerView = Utils.findRequiredViewAsType(source, R.ViewIds.ruler_view, "field 'rulerView'", RulerView.class);
-        target.ivLeftMore = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left_more, "field 'ivLeftMore'", ImageView.class);
-        target.ivRightMore = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right_more, "field 'ivRightMore'", ImageView.class);
-        target.flRulerContent = Utils.findRequiredViewAsType(source, R.ViewIds.fl_ruler_content, "field 'flRulerContent'", FrameLayout.class);
-        target.linearCard = Utils.findRequiredViewAsType(source, R.ViewIds.linear_card, "field 'linearCard'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.result_text_cloud, "field 'resultTextCloud' and method 'onClick'");
-        target.resultTextCloud = Utils.castView(view, R.ViewIds.result_text_cloud, "field 'resultTextCloud'", TextView.class);
+        target.rulerView = Utils.findRequiredViewAsType(source, R.id.ruler_view, "field 'rulerView'", RulerView.class);
+        target.ivLeftMore = Utils.findRequiredViewAsType(source, R.id.iv_left_more, "field 'ivLeftMore'", ImageView.class);
+        target.ivRightMore = Utils.findRequiredViewAsType(source, R.id.iv_right_more, "field 'ivRightMore'", ImageView.class);
+        target.flRulerContent = Utils.findRequiredViewAsType(source, R.id.fl_ruler_content, "field 'flRulerContent'", FrameLayout.class);
+        target.linearCard = Utils.findRequiredViewAsType(source, R.id.linear_card, "field 'linearCard'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.result_text_cloud, "field 'resultTextCloud' and method 'onClick'");
+        target.resultTextCloud = Utils.castView(view, R.id.result_text_cloud, "field 'resultTextCloud'", TextView.class);
         resultTextCloudClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_quick_view_cloud, "field 'tvQuickViewCloud' and method 'onClick'");
-        target.tvQuickViewCloud = Utils.castView(view, R.ViewIds.tv_quick_view_cloud, "field 'tvQuickViewCloud'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_quick_view_cloud, "field 'tvQuickViewCloud' and method 'onClick'");
+        target.tvQuickViewCloud = Utils.castView(view, R.id.tv_quick_view_cloud, "field 'tvQuickViewCloud'", TextView.class);
         tvQuickViewCloudClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,20 +120,20 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rulerViewCloud = Utils.findRequiredViewAsType(source, R.ViewIds.ruler_view_cloud, "field 'rulerViewCloud'", RulerView.class);
-        target.ivLeftMoreCloud = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left_more_cloud, "field 'ivLeftMoreCloud'", ImageView.class);
-        target.ivRightMoreCloud = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right_more_cloud, "field 'ivRightMoreCloud'", ImageView.class);
-        target.flRulerContentCloud = Utils.findRequiredViewAsType(source, R.ViewIds.fl_ruler_content_cloud, "field 'flRulerContentCloud'", FrameLayout.class);
-        target.linearCloud = Utils.findRequiredViewAsType(source, R.ViewIds.linear_cloud, "field 'linearCloud'", RelativeLayout.class);
-        target.tvLineHms = Utils.findRequiredViewAsType(source, R.ViewIds.tv_line_hms, "field 'tvLineHms'", TextView.class);
-        target.tvLineHmsCloud = Utils.findRequiredViewAsType(source, R.ViewIds.tv_line_hms_cloud, "field 'tvLineHmsCloud'", TextView.class);
-        target.ivNoPermission = Utils.findRequiredViewAsType(source, R.ViewIds.iv_no_permission, "field 'ivNoPermission'", ImageView.class);
-        target.tvNoPermission = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_permission, "field 'tvNoPermission'", TextView.class);
-        target.tlNoPermissionLay = Utils.findRequiredViewAsType(source, R.ViewIds.tl_no_permission_lay, "field 'tlNoPermissionLay'", RelativeLayout.class);
-        target.ivCardType = Utils.findRequiredViewAsType(source, R.ViewIds.iv_card_type, "field 'ivCardType'", ImageView.class);
-        target.ivCloudType = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cloud_type, "field 'ivCloudType'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_back_video, "field 'btnBackVideo' and method 'onClick'");
-        target.btnBackVideo = Utils.castView(view, R.ViewIds.btn_back_video, "field 'btnBackVideo'", ImageView.class);
+        target.rulerViewCloud = Utils.findRequiredViewAsType(source, R.id.ruler_view_cloud, "field 'rulerViewCloud'", RulerView.class);
+        target.ivLeftMoreCloud = Utils.findRequiredViewAsType(source, R.id.iv_left_more_cloud, "field 'ivLeftMoreCloud'", ImageView.class);
+        target.ivRightMoreCloud = Utils.findRequiredViewAsType(source, R.id.iv_right_more_cloud, "field 'ivRightMoreCloud'", ImageView.class);
+        target.flRulerContentCloud = Utils.findRequiredViewAsType(source, R.id.fl_ruler_content_cloud, "field 'flRulerContentCloud'", FrameLayout.class);
+        target.linearCloud = Utils.findRequiredViewAsType(source, R.id.linear_cloud, "field 'linearCloud'", RelativeLayout.class);
+        target.tvLineHms = Utils.findRequiredViewAsType(source, R.id.tv_line_hms, "field 'tvLineHms'", TextView.class);
+        target.tvLineHmsCloud = Utils.findRequiredViewAsType(source, R.id.tv_line_hms_cloud, "field 'tvLineHmsCloud'", TextView.class);
+        target.ivNoPermission = Utils.findRequiredViewAsType(source, R.id.iv_no_permission, "field 'ivNoPermission'", ImageView.class);
+        target.tvNoPermission = Utils.findRequiredViewAsType(source, R.id.tv_no_permission, "field 'tvNoPermission'", TextView.class);
+        target.tlNoPermissionLay = Utils.findRequiredViewAsType(source, R.id.tl_no_permission_lay, "field 'tlNoPermissionLay'", RelativeLayout.class);
+        target.ivCardType = Utils.findRequiredViewAsType(source, R.id.iv_card_type, "field 'ivCardType'", ImageView.class);
+        target.ivCloudType = Utils.findRequiredViewAsType(source, R.id.iv_cloud_type, "field 'ivCloudType'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_back_video, "field 'btnBackVideo' and method 'onClick'");
+        target.btnBackVideo = Utils.castView(view, R.id.btn_back_video, "field 'btnBackVideo'", ImageView.class);
         btnBackVideoClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,8 +141,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_cloud_playback, "field 'tvCloudPlayback' and method 'onClick'");
-        target.tvCloudPlayback = Utils.castView(view, R.ViewIds.tv_cloud_playback, "field 'tvCloudPlayback'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cloud_playback, "field 'tvCloudPlayback' and method 'onClick'");
+        target.tvCloudPlayback = Utils.castView(view, R.id.tv_cloud_playback, "field 'tvCloudPlayback'", TextView.class);
         tvCloudPlaybackClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,8 +150,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_card_playback, "field 'tvCardPlayback' and method 'onClick'");
-        target.tvCardPlayback = Utils.castView(view, R.ViewIds.tv_card_playback, "field 'tvCardPlayback'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_card_playback, "field 'tvCardPlayback' and method 'onClick'");
+        target.tvCardPlayback = Utils.castView(view, R.id.tv_card_playback, "field 'tvCardPlayback'", TextView.class);
         tvCardPlaybackClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,10 +159,10 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.liveTitleRl = Utils.findRequiredViewAsType(source, R.ViewIds.live_title_rl, "field 'liveTitleRl'", RelativeLayout.class);
-        target.mnPlayControl = Utils.findRequiredViewAsType(source, R.ViewIds.mn_play_control, "field 'mnPlayControl'", PrilaLixPlayControl.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btnVoice, "field 'btnVoice' and method 'onClick'");
-        target.btnVoice = Utils.castView(view, R.ViewIds.btnVoice, "field 'btnVoice'", ImageView.class);
+        target.liveTitleRl = Utils.findRequiredViewAsType(source, R.id.live_title_rl, "field 'liveTitleRl'", RelativeLayout.class);
+        target.mnPlayControl = Utils.findRequiredViewAsType(source, R.id.mn_play_control, "field 'mnPlayControl'", PrilaLixPlayControl.class);
+        view = Utils.findRequiredView(source, R.id.btnVoice, "field 'btnVoice' and method 'onClick'");
+        target.btnVoice = Utils.castView(view, R.id.btnVoice, "field 'btnVoice'", ImageView.class);
         btnVoiceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -170,8 +170,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btnVideoTape, "field 'btnVideoTape' and method 'onClick'");
-        target.btnVideoTape = Utils.castView(view, R.ViewIds.btnVideoTape, "field 'btnVideoTape'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnVideoTape, "field 'btnVideoTape' and method 'onClick'");
+        target.btnVideoTape = Utils.castView(view, R.id.btnVideoTape, "field 'btnVideoTape'", ImageView.class);
         btnVideoTapeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,8 +181,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
         });
         // btnCot gets a raw touch listener instead of a debounced click. Every MotionEvent,
         // including each move, reaches onTouchView.
-        view = Utils.findRequiredView(source, R.ViewIds.btnCot, "field 'btnCot' and method 'onTouchView'");
-        target.btnCot = Utils.castView(view, R.ViewIds.btnCot, "field 'btnCot'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnCot, "field 'btnCot' and method 'onTouchView'");
+        target.btnCot = Utils.castView(view, R.id.btnCot, "field 'btnCot'", ImageView.class);
         btnCotTouchView = view;
         // Whatever onTouchView returns is passed straight through. Returning true consumes the
         // event, so the view's own click and long-click handling does not run.
@@ -192,8 +192,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 return target.onTouchView(v, event);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btnDownload, "field 'btnDownload' and method 'onClick'");
-        target.btnDownload = Utils.castView(view, R.ViewIds.btnDownload, "field 'btnDownload'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnDownload, "field 'btnDownload' and method 'onClick'");
+        target.btnDownload = Utils.castView(view, R.id.btnDownload, "field 'btnDownload'", ImageView.class);
         btnDownloadClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -201,12 +201,12 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rlMainLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_main_lay, "field 'rlMainLay'", RelativeLayout.class);
+        target.rlMainLay = Utils.findRequiredViewAsType(source, R.id.rl_main_lay, "field 'rlMainLay'", RelativeLayout.class);
         // The id is written with a double underscore and must match the layout exactly.
-        target.rlStateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl__state_layout, "field 'rlStateLayout'", RelativeLayout.class);
-        target.tvAlarmTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_alarm_tip, "field 'tvAlarmTip'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_btn_go, "field 'tvBtnGo' and method 'onClick'");
-        target.tvBtnGo = Utils.castView(view, R.ViewIds.tv_btn_go, "field 'tvBtnGo'", TextView.class);
+        target.rlStateLayout = Utils.findRequiredViewAsType(source, R.id.rl__state_layout, "field 'rlStateLayout'", RelativeLayout.class);
+        target.tvAlarmTip = Utils.findRequiredViewAsType(source, R.id.tv_alarm_tip, "field 'tvAlarmTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_btn_go, "field 'tvBtnGo' and method 'onClick'");
+        target.tvBtnGo = Utils.castView(view, R.id.tv_btn_go, "field 'tvBtnGo'", TextView.class);
         tvBtnGoClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -214,8 +214,8 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_channel_name, "field 'tvChannelName' and method 'onClick'");
-        target.tvChannelName = Utils.castView(view, R.ViewIds.tv_channel_name, "field 'tvChannelName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_channel_name, "field 'tvChannelName' and method 'onClick'");
+        target.tvChannelName = Utils.castView(view, R.id.tv_channel_name, "field 'tvChannelName'", TextView.class);
         tvChannelNameClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -223,11 +223,11 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.llTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_title_lay, "field 'llTitleLay'", LinearLayout.class);
-        target.tvNvrCardTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nvr_card_title, "field 'tvNvrCardTitle'", TextView.class);
-        target.llTouchLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_touch_layout, "field 'llTouchLayout'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_lowpower_tip, "field 'tvLowpowerTip' and method 'onClick'");
-        target.tvLowpowerTip = Utils.castView(view, R.ViewIds.tv_lowpower_tip, "field 'tvLowpowerTip'", TextView.class);
+        target.llTitleLay = Utils.findRequiredViewAsType(source, R.id.ll_title_lay, "field 'llTitleLay'", LinearLayout.class);
+        target.tvNvrCardTitle = Utils.findRequiredViewAsType(source, R.id.tv_nvr_card_title, "field 'tvNvrCardTitle'", TextView.class);
+        target.llTouchLayout = Utils.findRequiredViewAsType(source, R.id.ll_touch_layout, "field 'llTouchLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_lowpower_tip, "field 'tvLowpowerTip' and method 'onClick'");
+        target.tvLowpowerTip = Utils.castView(view, R.id.tv_lowpower_tip, "field 'tvLowpowerTip'", TextView.class);
         tvLowpowerTipClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -235,10 +235,10 @@ public class RulerAcrdActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.rlNoTfcardView = Utils.findRequiredViewAsType(source, R.ViewIds.rl_no_tfcard_view, "field 'rlNoTfcardView'", BackPlayNoCardView.class);
-        target.rulerCardStateView = Utils.findRequiredViewAsType(source, R.ViewIds.ruler_card_state_view, "field 'rulerCardStateView'", RulerCardPlayStateView.class);
-        target.llCenterStateLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_center_state_lay, "field 'llCenterStateLay'", LinearLayout.class);
-        target.ivExceptionImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_exception_image, "field 'ivExceptionImage'", ImageView.class);
+        target.rlNoTfcardView = Utils.findRequiredViewAsType(source, R.id.rl_no_tfcard_view, "field 'rlNoTfcardView'", BackPlayNoCardView.class);
+        target.rulerCardStateView = Utils.findRequiredViewAsType(source, R.id.ruler_card_state_view, "field 'rulerCardStateView'", RulerCardPlayStateView.class);
+        target.llCenterStateLay = Utils.findRequiredViewAsType(source, R.id.ll_center_state_lay, "field 'llCenterStateLay'", LinearLayout.class);
+        target.ivExceptionImage = Utils.findRequiredViewAsType(source, R.id.iv_exception_image, "field 'ivExceptionImage'", ImageView.class);
     }
 
     /**

@@ -63,25 +63,25 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
     /**
      * 原密码
      */
-    @BindView(R.ViewIds.et_old_pwd)
+    @BindView(R.id.et_old_pwd)
     public EditText etOldPwd;
     /**
      * 新密码
      */
-    @BindView(R.ViewIds.et_new_pwd)
+    @BindView(R.id.et_new_pwd)
     public EditText etNewPwd;
     /**
      * 重复新密码
      */
-    @BindView(R.ViewIds.et_new_pwd_repeat)
+    @BindView(R.id.et_new_pwd_repeat)
     public EditText etNewPwdRepeat;
 
 
-    @BindView(R.ViewIds.show_pwd_hint_old)
+    @BindView(R.id.show_pwd_hint_old)
     public ImageView showPwdHintOld;
-    @BindView(R.ViewIds.show_pwd_hint_pwd)
+    @BindView(R.id.show_pwd_hint_pwd)
     public ImageView showPwdHintPwd;
-    @BindView(R.ViewIds.show_pwd_hint_repeat)
+    @BindView(R.id.show_pwd_hint_repeat)
     public ImageView showPwdHintRepeat;
     private PasswordChangeHelper modifyPwdHelper;
 
@@ -297,7 +297,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
         return true;
     }
 
-    @OnClick(R.ViewIds.et_new_pwd_ok)
+    @OnClick(R.id.et_new_pwd_ok)
     public void onClick() {
 
         if (checkPwd()) {
@@ -462,11 +462,11 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
      * The isEye flags are true while the text is shown in plain form, and each toggle flips both
      * the icon and the transformation.
      */
-    @OnClick({R.ViewIds.show_pwd_hint_old, R.ViewIds.show_pwd_hint_pwd,
-            R.ViewIds.show_pwd_hint_repeat, R.ViewIds.et_forgot_tip})
+    @OnClick({R.id.show_pwd_hint_old, R.id.show_pwd_hint_pwd,
+            R.id.show_pwd_hint_repeat, R.id.et_forgot_tip})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.show_pwd_hint_old:
+            case R.id.show_pwd_hint_old:
                 if (isEye1) {
                     isEye1 = false;
                     showPwdHintOld.setBackgroundResource(R.mipmap.login_icon_close);
@@ -484,7 +484,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                     Selection.setSelection(spanText, spanText.length());
                 }
                 break;
-            case R.ViewIds.show_pwd_hint_pwd:
+            case R.id.show_pwd_hint_pwd:
                 if (isEye2) {
                     isEye2 = false;
                     showPwdHintPwd.setBackgroundResource(R.mipmap.login_icon_close);
@@ -500,7 +500,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                     Selection.setSelection(spanText, spanText.length());
                 }
                 break;
-            case R.ViewIds.show_pwd_hint_repeat:
+            case R.id.show_pwd_hint_repeat:
                 if (isEye3) {
                     isEye3 = false;
                     showPwdHintRepeat.setBackgroundResource(R.mipmap.login_icon_close);
@@ -516,7 +516,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                     Selection.setSelection(spanText, spanText.length());
                 }
                 break;
-            case R.ViewIds.et_forgot_tip:
+            case R.id.et_forgot_tip:
                 // Only the first tap launches ForgotActivity; the flag stays false until onStop
                 // resets it.
                 if (AppConfig.clickEnabled) {

@@ -42,11 +42,11 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails with an exception if an id is absent from the layout, so every id
     // bound here must exist in activity_modify_pwd.
-    target.etOldPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_old_pwd, "field 'etOldPwd'", EditText.class);
-    target.etNewPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_new_pwd, "field 'etNewPwd'", EditText.class);
-    target.etNewPwdRepeat = Utils.findRequiredViewAsType(source, R.ViewIds.et_new_pwd_repeat, "field 'etNewPwdRepeat'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.show_pwd_hint_old, "field 'showPwdHintOld' and method 'onViewClicked'");
-    target.showPwdHintOld = Utils.castView(view, R.ViewIds.show_pwd_hint_old, "field 'showPwdHintOld'", ImageView.class);
+    target.etOldPwd = Utils.findRequiredViewAsType(source, R.id.et_old_pwd, "field 'etOldPwd'", EditText.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+    target.etNewPwdRepeat = Utils.findRequiredViewAsType(source, R.id.et_new_pwd_repeat, "field 'etNewPwdRepeat'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.show_pwd_hint_old, "field 'showPwdHintOld' and method 'onViewClicked'");
+    target.showPwdHintOld = Utils.castView(view, R.id.show_pwd_hint_old, "field 'showPwdHintOld'", ImageView.class);
     // The view is kept so that unbind can remove its listener.
     view2131364407 = view;
     // The debouncing listener drops a second tap that arrives in the same instant, so a double tap
@@ -57,8 +57,8 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.show_pwd_hint_pwd, "field 'showPwdHintPwd' and method 'onViewClicked'");
-    target.showPwdHintPwd = Utils.castView(view, R.ViewIds.show_pwd_hint_pwd, "field 'showPwdHintPwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.show_pwd_hint_pwd, "field 'showPwdHintPwd' and method 'onViewClicked'");
+    target.showPwdHintPwd = Utils.castView(view, R.id.show_pwd_hint_pwd, "field 'showPwdHintPwd'", ImageView.class);
     view2131364408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.show_pwd_hint_repeat, "field 'showPwdHintRepeat' and method 'onViewClicked'");
-    target.showPwdHintRepeat = Utils.castView(view, R.ViewIds.show_pwd_hint_repeat, "field 'showPwdHintRepeat'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.show_pwd_hint_repeat, "field 'showPwdHintRepeat' and method 'onViewClicked'");
+    target.showPwdHintRepeat = Utils.castView(view, R.id.show_pwd_hint_repeat, "field 'showPwdHintRepeat'", ImageView.class);
     view2131364409 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
       }
     });
     // Only the listener is bound here; the activity keeps no field for the confirm button.
-    view = Utils.findRequiredView(source, R.ViewIds.et_new_pwd_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.et_new_pwd_ok, "method 'onClick'");
     view2131362569 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.et_forgot_tip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_forgot_tip, "method 'onViewClicked'");
     view2131362565 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -121,7 +121,7 @@ public class SetPriActivity extends BaseActivity implements PushConfigCallback {
         // This is the live Configuration object; toggleFontScale changes it in place.
         configuration = getResources().getConfiguration();
 
-        radarSwitchView = findViewById(R.ViewIds.iv_human_radar_switch1);
+        radarSwitchView = findViewById(R.id.iv_human_radar_switch1);
 
         // The icon shows on for any scale other than exactly 1.0, matching the toggle rule.
         if (configuration.fontScale == 1.0f) {
@@ -130,14 +130,14 @@ public class SetPriActivity extends BaseActivity implements PushConfigCallback {
             radarSwitchView.setImageResource(R.mipmap.st_switch_on);
         }
 
-        findViewById(R.ViewIds.ingo_fa).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ingo_fa).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 initFontScale();
             }
         });
 
-        findViewById(R.ViewIds.dev_model_eye).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dev_model_eye).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtil.isFastClick()) {
@@ -149,7 +149,7 @@ public class SetPriActivity extends BaseActivity implements PushConfigCallback {
         });
 
         //推送设置
-        findViewById(R.ViewIds.user_personal_push).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.user_personal_push).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // enable is flipped before the request is sent. onSetPushConfigSuc reads it to
@@ -171,7 +171,7 @@ public class SetPriActivity extends BaseActivity implements PushConfigCallback {
         // cannot arrive before onCreate returns.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setColor(R.color.style_blue_2_color);
-        switchBt = findViewById(R.ViewIds.iv_human_radar_switch);
+        switchBt = findViewById(R.id.iv_human_radar_switch);
         pushCfgHelper = new PushConfigHelper(this);
         pushCfgHelper.getPushConfig();
     }

@@ -31,9 +31,9 @@ import app.util.DensityUtils;
  */
 public class SeverIpActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.ip_tablayout)
+    @BindView(R.id.ip_tablayout)
     public TabLayout ipTablayout;
-    @BindView(R.ViewIds.ip_viewPager)
+    @BindView(R.id.ip_viewPager)
     public ViewPager ipViewPager;
 
     private DevSeverFragment devSeverFragment;

@@ -26,8 +26,8 @@ public class SeverIpActivity_ViewBinding implements Unbinder {
   public SeverIpActivity_ViewBinding(SeverIpActivity target, View source) {
     this.target = target;
 
-    target.ipTablayout = Utils.findRequiredViewAsType(source, R.ViewIds.ip_tablayout, "field 'ipTablayout'", TabLayout.class);
-    target.ipViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.ip_viewPager, "field 'ipViewPager'", ViewPager.class);
+    target.ipTablayout = Utils.findRequiredViewAsType(source, R.id.ip_tablayout, "field 'ipTablayout'", TabLayout.class);
+    target.ipViewPager = Utils.findRequiredViewAsType(source, R.id.ip_viewPager, "field 'ipViewPager'", ViewPager.class);
   }
 
   @Override

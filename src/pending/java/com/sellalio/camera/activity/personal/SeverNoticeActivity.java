@@ -43,13 +43,13 @@ public class SeverNoticeActivity extends BaseActivity implements SeverNoticeCall
 
     private String TAG = this.getClass().getSimpleName();
 
-    @BindView(R.ViewIds.sever_notice_rv)
+    @BindView(R.id.sever_notice_rv)
     public SlideRecyclerView severNoticeRv;
-    @BindView(R.ViewIds.null_alarms_lay)
+    @BindView(R.id.null_alarms_lay)
     public RelativeLayout nullAlarmsLay;
-    @BindView(R.ViewIds.iv_null_alarm)
+    @BindView(R.id.iv_null_alarm)
     public ImageView ivNullAlarm;
-    @BindView(R.ViewIds.tv_err_msg)
+    @BindView(R.id.tv_err_msg)
     public TextView tvErrMsg;
 
 
@@ -214,7 +214,7 @@ public class SeverNoticeActivity extends BaseActivity implements SeverNoticeCall
         }
     }
 
-    @OnClick(R.ViewIds.null_alarms_lay)
+    @OnClick(R.id.null_alarms_lay)
     public void onClick() {
         // Tapping the placeholder reloads the list.
         severNoticeHelper.getSeverNotice();

@@ -36,10 +36,10 @@ public class SeverNoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.severNoticeRv = Utils.findRequiredViewAsType(source, R.ViewIds.sever_notice_rv, "field 'severNoticeRv'", SlideRecyclerView.class);
+    target.severNoticeRv = Utils.findRequiredViewAsType(source, R.id.sever_notice_rv, "field 'severNoticeRv'", SlideRecyclerView.class);
     // The view must exist, and castView then checks that it is a RelativeLayout.
-    view = Utils.findRequiredView(source, R.ViewIds.null_alarms_lay, "field 'nullAlarmsLay' and method 'onClick'");
-    target.nullAlarmsLay = Utils.castView(view, R.ViewIds.null_alarms_lay, "field 'nullAlarmsLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.null_alarms_lay, "field 'nullAlarmsLay' and method 'onClick'");
+    target.nullAlarmsLay = Utils.castView(view, R.id.null_alarms_lay, "field 'nullAlarmsLay'", RelativeLayout.class);
     nullAlarmsLayView = view;
     // ButterKnife's debouncing listener drops a second click that arrives before the first has
     // been handled.
@@ -49,8 +49,8 @@ public class SeverNoticeActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.ivNullAlarm = Utils.findRequiredViewAsType(source, R.ViewIds.iv_null_alarm, "field 'ivNullAlarm'", ImageView.class);
-    target.tvErrMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_err_msg, "field 'tvErrMsg'", TextView.class);
+    target.ivNullAlarm = Utils.findRequiredViewAsType(source, R.id.iv_null_alarm, "field 'ivNullAlarm'", ImageView.class);
+    target.tvErrMsg = Utils.findRequiredViewAsType(source, R.id.tv_err_msg, "field 'tvErrMsg'", TextView.class);
   }
 
   @Override

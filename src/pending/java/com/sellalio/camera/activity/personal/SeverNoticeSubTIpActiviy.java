@@ -29,9 +29,9 @@ import java.util.List;
 
 public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, SeverNoticeSubCallback {
     private static final String TAG = SeverNoticeSubTIpActiviy.class.getSimpleName();
-    @BindView(R.ViewIds.sever_XRecycer)
+    @BindView(R.id.sever_XRecycer)
     public RecyclerView severXRecycer;
-    @BindView(R.ViewIds.load_tip)
+    @BindView(R.id.load_tip)
     public LinearLayout loadTip;
     public SeverNoticeSubHelper severNoticeSubHelper;
     public ServerNoticeSubAdapter serverNoticeSubAdapter;

@@ -26,8 +26,8 @@ public class SeverNoticeSubTIpActiviy_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing or the view is not of the requested type.
-    target.severXRecycer = Utils.findRequiredViewAsType(source, R.ViewIds.sever_XRecycer, "field 'severXRecycer'", RecyclerView.class);
-    target.loadTip = Utils.findRequiredViewAsType(source, R.ViewIds.load_tip, "field 'loadTip'", LinearLayout.class);
+    target.severXRecycer = Utils.findRequiredViewAsType(source, R.id.sever_XRecycer, "field 'severXRecycer'", RecyclerView.class);
+    target.loadTip = Utils.findRequiredViewAsType(source, R.id.load_tip, "field 'loadTip'", LinearLayout.class);
   }
 
   @Override

@@ -40,14 +40,14 @@ public class ShareMeToFriendsActivity_ViewBinding implements Unbinder {
     public ShareMeToFriendsActivity_ViewBinding(final ShareMeToFriendsActivity target, View source) {
         this.target = target;
 
-        target.meFriendTip = Utils.findRequiredViewAsType(source, R.ResourceIds.me_friend_tip, "field 'meFriendTip'", TextView.class);
-        target.refreshLay = Utils.findRequiredViewAsType(source, R.ResourceIds.refreshLay, "field 'refreshLay'", SwipeRefreshLayout.class);
-        target.rlHadDataLay = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_had_data_lay, "field 'rlHadDataLay'", LinearLayout.class);
+        target.meFriendTip = Utils.findRequiredViewAsType(source, R.id.me_friend_tip, "field 'meFriendTip'", TextView.class);
+        target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refreshLay, "field 'refreshLay'", SwipeRefreshLayout.class);
+        target.rlHadDataLay = Utils.findRequiredViewAsType(source, R.id.rl_had_data_lay, "field 'rlHadDataLay'", LinearLayout.class);
         View view;
         // findRequiredView throws if the id is missing from the layout. The message names both the
         // field and the click method bound to this view.
-        view = Utils.findRequiredView(source, R.ResourceIds.iv_net_err, "field 'ivNetErr' and method 'onClick'");
-        target.ivNetErr = Utils.castView(view, R.ResourceIds.iv_net_err, "field 'ivNetErr'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_net_err, "field 'ivNetErr' and method 'onClick'");
+        target.ivNetErr = Utils.castView(view, R.id.iv_net_err, "field 'ivNetErr'", ImageView.class);
         ivNetErrView = view;
         // The debouncing listener drops a click that arrives while an earlier one is still being
         // dispatched, so onClick() is not fired twice by a double tap.
@@ -57,8 +57,8 @@ public class ShareMeToFriendsActivity_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
-        target.meFriendRv = Utils.findRequiredViewAsType(source, R.ResourceIds.me_friend_rv, "field 'meFriendRv'", RecyclerView.class);
+        target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.id.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
+        target.meFriendRv = Utils.findRequiredViewAsType(source, R.id.me_friend_rv, "field 'meFriendRv'", RecyclerView.class);
     }
 
     @Override

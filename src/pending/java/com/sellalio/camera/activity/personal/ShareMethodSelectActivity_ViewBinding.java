@@ -39,15 +39,15 @@ public class ShareMethodSelectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Bound as a plain View with no cast, so any view type in the layout is accepted here.
-        target.lineView = Utils.findRequiredView(source, R.ResourceIds.line_view, "field 'lineView'");
-        target.recycler = Utils.findRequiredViewAsType(source, R.ResourceIds.recycler, "field 'recycler'", RecyclerView.class);
-        target.tvNoshareHistory = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_noshare_history, "field 'tvNoshareHistory'", TextView.class);
-        target.rlRecyclerLay = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_recycler_lay, "field 'rlRecyclerLay'", RelativeLayout.class);
-        target.llBottomLay = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_bottom_lay, "field 'llBottomLay'", LinearLayout.class);
+        target.lineView = Utils.findRequiredView(source, R.id.line_view, "field 'lineView'");
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.tvNoshareHistory = Utils.findRequiredViewAsType(source, R.id.tv_noshare_history, "field 'tvNoshareHistory'", TextView.class);
+        target.rlRecyclerLay = Utils.findRequiredViewAsType(source, R.id.rl_recycler_lay, "field 'rlRecyclerLay'", RelativeLayout.class);
+        target.llBottomLay = Utils.findRequiredViewAsType(source, R.id.ll_bottom_lay, "field 'llBottomLay'", LinearLayout.class);
         View view;
         // Both sharing options route to the same onViewClicked(v). The clicked view is passed on
         // so the activity can tell them apart, for example by its id.
-        view = Utils.findRequiredView(source, R.ResourceIds.ll_Account_sharing, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_Account_sharing, "method 'onViewClicked'");
         accountSharingView = view;
         // Debounced so a quick double tap does not dispatch the same option twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ShareMethodSelectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.ll_QR_code_sharing, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_QR_code_sharing, "method 'onViewClicked'");
         qrCodeSharingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

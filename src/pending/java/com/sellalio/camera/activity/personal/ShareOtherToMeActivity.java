@@ -43,17 +43,17 @@ import java.util.Locale;
  * @Description 从其他用户共享的设备
  */
 public class ShareOtherToMeActivity extends BaseActivity implements ShareInviteUnbindCallback {
-    @BindView(R.ResourceIds.iv_head_image)
+    @BindView(R.id.iv_head_image)
     public CircleImageView ivHeadImage;
-    @BindView(R.ResourceIds.tv_uerName)
+    @BindView(R.id.tv_uerName)
     public TextView tvUerName;
-    @BindView(R.ResourceIds.tv_dev_name)
+    @BindView(R.id.tv_dev_name)
     public TextView tvDevName;
-    @BindView(R.ResourceIds.bt_del_share)
+    @BindView(R.id.bt_del_share)
     public Button btDelShare;
-    @BindView(R.ResourceIds.rl_name_lay)
+    @BindView(R.id.rl_name_lay)
     public RelativeLayout rlNameLay;
-    @BindView(R.ResourceIds.tv_remaining_time)
+    @BindView(R.id.tv_remaining_time)
     public TextView tvRemainingTime;
     public String device_id = "";
     public String device_sn = "";
@@ -200,7 +200,7 @@ public class ShareOtherToMeActivity extends BaseActivity implements ShareInviteU
     }
 
 
-    @OnClick(R.ResourceIds.bt_del_share)
+    @OnClick(R.id.bt_del_share)
     public void onClick() {
         new RuleDialog(this).builder().setCancelable(false)
                 .setTitle(getString(R.string.tip_title))

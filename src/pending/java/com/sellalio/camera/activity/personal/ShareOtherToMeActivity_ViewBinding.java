@@ -35,14 +35,14 @@ public class ShareOtherToMeActivity_ViewBinding implements Unbinder {
     public ShareOtherToMeActivity_ViewBinding(final ShareOtherToMeActivity target, View source) {
         this.target = target;
 
-        target.ivHeadImage = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_head_image, "field 'ivHeadImage'", CircleImageView.class);
-        target.tvUerName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_uerName, "field 'tvUerName'", TextView.class);
-        target.tvDevName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_dev_name, "field 'tvDevName'", TextView.class);
+        target.ivHeadImage = Utils.findRequiredViewAsType(source, R.id.iv_head_image, "field 'ivHeadImage'", CircleImageView.class);
+        target.tvUerName = Utils.findRequiredViewAsType(source, R.id.tv_uerName, "field 'tvUerName'", TextView.class);
+        target.tvDevName = Utils.findRequiredViewAsType(source, R.id.tv_dev_name, "field 'tvDevName'", TextView.class);
         View view;
         // The button is both a field and a click target, so it is looked up once and then cast. A
         // view of the wrong type throws and names the field.
-        view = Utils.findRequiredView(source, R.ResourceIds.bt_del_share, "field 'btDelShare' and method 'onClick'");
-        target.btDelShare = Utils.castView(view, R.ResourceIds.bt_del_share, "field 'btDelShare'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_del_share, "field 'btDelShare' and method 'onClick'");
+        target.btDelShare = Utils.castView(view, R.id.bt_del_share, "field 'btDelShare'", Button.class);
         btDelShareView = view;
         // Debounced so a rapid double tap opens the confirmation dialog only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class ShareOtherToMeActivity_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.rlNameLay = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_name_lay, "field 'rlNameLay'", RelativeLayout.class);
-        target.tvRemainingTime = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_remaining_time, "field 'tvRemainingTime'", TextView.class);
+        target.rlNameLay = Utils.findRequiredViewAsType(source, R.id.rl_name_lay, "field 'rlNameLay'", RelativeLayout.class);
+        target.tvRemainingTime = Utils.findRequiredViewAsType(source, R.id.tv_remaining_time, "field 'tvRemainingTime'", TextView.class);
     }
 
     @Override

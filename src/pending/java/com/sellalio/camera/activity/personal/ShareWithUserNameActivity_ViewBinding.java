@@ -44,9 +44,9 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is absent from source. The quoted text names the field or
     // method in that error.
-    target.edShareContact = Utils.findRequiredViewAsType(source, R.ViewIds.ed_share_contact, "field 'edShareContact'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_select_contact, "field 'ivSelectContact' and method 'onViewClicked'");
-    target.ivSelectContact = Utils.castView(view, R.ViewIds.iv_select_contact, "field 'ivSelectContact'", ImageView.class);
+    target.edShareContact = Utils.findRequiredViewAsType(source, R.id.ed_share_contact, "field 'edShareContact'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_select_contact, "field 'ivSelectContact' and method 'onViewClicked'");
+    target.ivSelectContact = Utils.castView(view, R.id.iv_select_contact, "field 'ivSelectContact'", ImageView.class);
     selectContactView = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so
     // rapid taps do not call onViewClicked repeatedly.
@@ -57,8 +57,8 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sharing_time_1, "field 'tvSharingTime1' and method 'onViewClicked'");
-    target.tvSharingTime1 = Utils.castView(view, R.ViewIds.tv_sharing_time_1, "field 'tvSharingTime1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sharing_time_1, "field 'tvSharingTime1' and method 'onViewClicked'");
+    target.tvSharingTime1 = Utils.castView(view, R.id.tv_sharing_time_1, "field 'tvSharingTime1'", TextView.class);
     sharingTime1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sharing_time_2, "field 'tvSharingTime2' and method 'onViewClicked'");
-    target.tvSharingTime2 = Utils.castView(view, R.ViewIds.tv_sharing_time_2, "field 'tvSharingTime2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sharing_time_2, "field 'tvSharingTime2' and method 'onViewClicked'");
+    target.tvSharingTime2 = Utils.castView(view, R.id.tv_sharing_time_2, "field 'tvSharingTime2'", TextView.class);
     sharingTime2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sharing_time_3, "field 'tvSharingTime3' and method 'onViewClicked'");
-    target.tvSharingTime3 = Utils.castView(view, R.ViewIds.tv_sharing_time_3, "field 'tvSharingTime3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sharing_time_3, "field 'tvSharingTime3' and method 'onViewClicked'");
+    target.tvSharingTime3 = Utils.castView(view, R.id.tv_sharing_time_3, "field 'tvSharingTime3'", TextView.class);
     sharingTime3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sharing_time_4, "field 'tvSharingTime4' and method 'onViewClicked'");
-    target.tvSharingTime4 = Utils.castView(view, R.ViewIds.tv_sharing_time_4, "field 'tvSharingTime4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sharing_time_4, "field 'tvSharingTime4' and method 'onViewClicked'");
+    target.tvSharingTime4 = Utils.castView(view, R.id.tv_sharing_time_4, "field 'tvSharingTime4'", TextView.class);
     sharingTime4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
     });
     // btn_confirm has no field in target. Its view is kept here only so unbind can detach the
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

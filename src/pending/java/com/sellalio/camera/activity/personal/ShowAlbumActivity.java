@@ -42,19 +42,19 @@ import app.dialog.CountdownTimer;
 public class ShowAlbumActivity extends AppCompatActivity implements CountdownTimer.TimerFinishedListener {
     private String TAG = ShowAlbumActivity.class.getSimpleName();
     private ShowAlbumAdapter mAdapter;
-    @BindView(R.ViewIds.iv_show_image)
+    @BindView(R.id.iv_show_image)
     public ImageView ivShowImage;
-    @BindView(R.ViewIds.pic_preview_back)
+    @BindView(R.id.pic_preview_back)
     public ImageView picPreviewBack;
-    @BindView(R.ViewIds.pic_preview_title)
+    @BindView(R.id.pic_preview_title)
     public TextView picPreviewTitle;
-    @BindView(R.ViewIds.iv_share)
+    @BindView(R.id.iv_share)
     public ImageView ivShare;
-    @BindView(R.ViewIds.current_all_position)
+    @BindView(R.id.current_all_position)
     public TextView currentAllPosition;
-    @BindView(R.ViewIds.pic_preview_title_lay)
+    @BindView(R.id.pic_preview_title_lay)
     public RelativeLayout picPreviewTitleLay;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
     private boolean isTransition;
     private String mFileUrl;
@@ -171,13 +171,13 @@ public class ShowAlbumActivity extends AppCompatActivity implements CountdownTim
         ActivityCompat.finishAfterTransition(ShowAlbumActivity.this);
     }
 
-    @OnClick({R.ViewIds.pic_preview_back, R.ViewIds.iv_share})
+    @OnClick({R.id.pic_preview_back, R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.pic_preview_back:
+            case R.id.pic_preview_back:
                 finishActivity();
                 break;
-            case R.ViewIds.iv_share:
+            case R.id.iv_share:
                 if (!enableShow) {
                     return;
                 }

@@ -42,10 +42,10 @@ public class ShowAlbumActivity_ViewBinding implements Unbinder {
         View view;
         // Every lookup is required: a missing id or a view of the wrong type throws instead of
         // leaving the field null.
-        target.currentAllPosition = Utils.findRequiredViewAsType(source, R.ViewIds.current_all_position, "field 'currentAllPosition'", TextView.class);
-        target.ivShowImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_show_image, "field 'ivShowImage'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.pic_preview_back, "field 'picPreviewBack' and method 'onViewClicked'");
-        target.picPreviewBack = Utils.castView(view, R.ViewIds.pic_preview_back, "field 'picPreviewBack'", ImageView.class);
+        target.currentAllPosition = Utils.findRequiredViewAsType(source, R.id.current_all_position, "field 'currentAllPosition'", TextView.class);
+        target.ivShowImage = Utils.findRequiredViewAsType(source, R.id.iv_show_image, "field 'ivShowImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.pic_preview_back, "field 'picPreviewBack' and method 'onViewClicked'");
+        target.picPreviewBack = Utils.castView(view, R.id.pic_preview_back, "field 'picPreviewBack'", ImageView.class);
         // Kept apart from the target field so unbind can still clear the listener after that field
         // is nulled.
         picPreviewBackView = view;
@@ -56,9 +56,9 @@ public class ShowAlbumActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.picPreviewTitle = Utils.findRequiredViewAsType(source, R.ViewIds.pic_preview_title, "field 'picPreviewTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_share, "field 'ivShare' and method 'onViewClicked'");
-        target.ivShare = Utils.castView(view, R.ViewIds.iv_share, "field 'ivShare'", ImageView.class);
+        target.picPreviewTitle = Utils.findRequiredViewAsType(source, R.id.pic_preview_title, "field 'picPreviewTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+        target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
         ivShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class ShowAlbumActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.picPreviewTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.pic_preview_title_lay, "field 'picPreviewTitleLay'", RelativeLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.picPreviewTitleLay = Utils.findRequiredViewAsType(source, R.id.pic_preview_title_lay, "field 'picPreviewTitleLay'", RelativeLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

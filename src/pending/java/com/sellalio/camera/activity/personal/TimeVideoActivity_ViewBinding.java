@@ -50,8 +50,8 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
         View view;
         // Lookups are required: a missing id or a view of another type throws, naming the quoted
         // field.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // This field keeps the clicked view for unbind, because the target field is nulled before
         // the listener is removed.
         ivBackView = view;
@@ -63,8 +63,8 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_select_current, "field 'tvSelectCurrent' and method 'onViewClicked'");
-        target.tvSelectCurrent = Utils.castView(view, R.ViewIds.tv_select_current, "field 'tvSelectCurrent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_current, "field 'tvSelectCurrent' and method 'onViewClicked'");
+        target.tvSelectCurrent = Utils.castView(view, R.id.tv_select_current, "field 'tvSelectCurrent'", TextView.class);
         tvSelectCurrentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_select_all, "field 'tvSelectAll' and method 'onViewClicked'");
-        target.tvSelectAll = Utils.castView(view, R.ViewIds.tv_select_all, "field 'tvSelectAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onViewClicked'");
+        target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
         tvSelectAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,12 +82,12 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
             }
         });
         // Layout-only view with no listener, so unbind only nulls its target field.
-        target.llSelectLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_select_lay, "field 'llSelectLay'", LinearLayout.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.llSelectLay = Utils.findRequiredViewAsType(source, R.id.ll_select_lay, "field 'llSelectLay'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The binding's own tvCancelView and the target's tvCancelView are separate fields holding
         // the same view. unbind clears both.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_cancel_view, "field 'tvCancelView' and method 'onViewClicked'");
-        target.tvCancelView = Utils.castView(view, R.ViewIds.tv_cancel_view, "field 'tvCancelView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel_view, "field 'tvCancelView' and method 'onViewClicked'");
+        target.tvCancelView = Utils.castView(view, R.id.tv_cancel_view, "field 'tvCancelView'", TextView.class);
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.iv_edit_view, "field 'ivEditView' and method 'onViewClicked'");
-        target.ivEditView = Utils.castView(view, R.ViewIds.iv_edit_view, "field 'ivEditView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_view, "field 'ivEditView' and method 'onViewClicked'");
+        target.ivEditView = Utils.castView(view, R.id.iv_edit_view, "field 'ivEditView'", ImageView.class);
         ivEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,13 +104,13 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvDevs = Utils.findRequiredViewAsType(source, R.ViewIds.tv_devs, "field 'tvDevs'", TextView.class);
+        target.rlTitleLay = Utils.findRequiredViewAsType(source, R.id.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvDevs = Utils.findRequiredViewAsType(source, R.id.tv_devs, "field 'tvDevs'", TextView.class);
         // Stored as rlFilterDevView rather than under the target's name rlFilterDevLay.
         // rlFilterTimeView below follows the same pattern.
-        view = Utils.findRequiredView(source, R.ViewIds.rl_filter_dev_lay, "field 'rlFilterDevLay' and method 'onViewClicked'");
-        target.rlFilterDevLay = Utils.castView(view, R.ViewIds.rl_filter_dev_lay, "field 'rlFilterDevLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_filter_dev_lay, "field 'rlFilterDevLay' and method 'onViewClicked'");
+        target.rlFilterDevLay = Utils.castView(view, R.id.rl_filter_dev_lay, "field 'rlFilterDevLay'", RelativeLayout.class);
         rlFilterDevView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,9 +118,9 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTimes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_times, "field 'tvTimes'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_filter_time_lay, "field 'rlFilterTimeLay' and method 'onViewClicked'");
-        target.rlFilterTimeLay = Utils.castView(view, R.ViewIds.rl_filter_time_lay, "field 'rlFilterTimeLay'", RelativeLayout.class);
+        target.tvTimes = Utils.findRequiredViewAsType(source, R.id.tv_times, "field 'tvTimes'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_filter_time_lay, "field 'rlFilterTimeLay' and method 'onViewClicked'");
+        target.rlFilterTimeLay = Utils.castView(view, R.id.rl_filter_time_lay, "field 'rlFilterTimeLay'", RelativeLayout.class);
         rlFilterTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,13 +128,13 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.filterLay = Utils.findRequiredViewAsType(source, R.ViewIds.filter_lay, "field 'filterLay'", LinearLayout.class);
-        target.refreshLay = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLay, "field 'refreshLay'", SwipeRefreshLayout.class);
-        target.tvNullDev = Utils.findRequiredViewAsType(source, R.ViewIds.tv_null_dev, "field 'tvNullDev'", TextView.class);
+        target.filterLay = Utils.findRequiredViewAsType(source, R.id.filter_lay, "field 'filterLay'", LinearLayout.class);
+        target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refreshLay, "field 'refreshLay'", SwipeRefreshLayout.class);
+        target.tvNullDev = Utils.findRequiredViewAsType(source, R.id.tv_null_dev, "field 'tvNullDev'", TextView.class);
         // btReload and btReloadRefresh are distinct ids, each with its own listener and its own
         // stored view.
-        view = Utils.findRequiredView(source, R.ViewIds.bt_reload, "field 'btReload' and method 'onViewClicked'");
-        target.btReload = Utils.castView(view, R.ViewIds.bt_reload, "field 'btReload'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_reload, "field 'btReload' and method 'onViewClicked'");
+        target.btReload = Utils.castView(view, R.id.bt_reload, "field 'btReload'", Button.class);
         btReloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,10 +142,10 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlNullDevLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_null_dev_lay, "field 'rlNullDevLay'", RelativeLayout.class);
-        target.llLoadmoreLay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_loadmore_lay, "field 'llLoadmoreLay'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.bt_reload_refresh, "field 'btReloadRefresh' and method 'onViewClicked'");
-        target.btReloadRefresh = Utils.castView(view, R.ViewIds.bt_reload_refresh, "field 'btReloadRefresh'", Button.class);
+        target.rlNullDevLay = Utils.findRequiredViewAsType(source, R.id.rl_null_dev_lay, "field 'rlNullDevLay'", RelativeLayout.class);
+        target.llLoadmoreLay = Utils.findRequiredViewAsType(source, R.id.ll_loadmore_lay, "field 'llLoadmoreLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.bt_reload_refresh, "field 'btReloadRefresh' and method 'onViewClicked'");
+        target.btReloadRefresh = Utils.castView(view, R.id.bt_reload_refresh, "field 'btReloadRefresh'", Button.class);
         btReloadRefreshView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class TimeVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
+        target.rlNetErrLay = Utils.findRequiredViewAsType(source, R.id.rl_net_err_lay, "field 'rlNetErrLay'", RelativeLayout.class);
     }
 
     @Override

@@ -32,10 +32,10 @@ public class LineChartMarkView extends MarkerView {
     public LineChartMarkView(Context context, IAxisValueFormatter formatter) {
         super(context, R.layout.layout_markview);
         this.formatter = formatter;
-        dateText = (TextView) findViewById(R.ViewIds.tv_date);
-        value0Text = (TextView) findViewById(R.ViewIds.tv_value0);
-        value1Text = (TextView) findViewById(R.ViewIds.tv_value1);
-        value2Text = (TextView) findViewById(R.ViewIds.tv_value2);
+        dateText = (TextView) findViewById(R.id.tv_date);
+        value0Text = (TextView) findViewById(R.id.tv_value0);
+        value1Text = (TextView) findViewById(R.id.tv_value1);
+        value2Text = (TextView) findViewById(R.id.tv_value2);
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.sellalio.camera.base.BaseActivity;
 
 public class SensorQuestActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.sensor_pm)
+    @BindView(R.id.sensor_pm)
     public LinearLayout sensorPm;
-    @BindView(R.ViewIds.sensor_tem)
+    @BindView(R.id.sensor_tem)
     public LinearLayout sensorTem;
-    @BindView(R.ViewIds.sensor_q)
+    @BindView(R.id.sensor_q)
     public LinearLayout sensorQ;
 
 

@@ -27,9 +27,9 @@ public class SensorQuestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has a different type.
-    target.sensorPm = Utils.findRequiredViewAsType(source, R.ViewIds.sensor_pm, "field 'sensorPm'", LinearLayout.class);
-    target.sensorTem = Utils.findRequiredViewAsType(source, R.ViewIds.sensor_tem, "field 'sensorTem'", LinearLayout.class);
-    target.sensorQ = Utils.findRequiredViewAsType(source, R.ViewIds.sensor_q, "field 'sensorQ'", LinearLayout.class);
+    target.sensorPm = Utils.findRequiredViewAsType(source, R.id.sensor_pm, "field 'sensorPm'", LinearLayout.class);
+    target.sensorTem = Utils.findRequiredViewAsType(source, R.id.sensor_tem, "field 'sensorTem'", LinearLayout.class);
+    target.sensorQ = Utils.findRequiredViewAsType(source, R.id.sensor_q, "field 'sensorQ'", LinearLayout.class);
   }
 
   /**

@@ -32,9 +32,9 @@ import util.ToastUtil;
  */
 public class LinkDevSetActivity extends BaseActivity implements BaseActivity.OnRightTitleClickListener {
 
-    @BindView(R.ViewIds.link_devset_rv)
+    @BindView(R.id.link_devset_rv)
     public RecyclerView linkDevsetRv;
-    @BindView(R.ViewIds.link_devset_swipe)
+    @BindView(R.id.link_devset_swipe)
     public SwipeRefreshLayout linkDevsetSwipe;
     private LinkIfDevSetAdapter linkIfDevSetAdapter;
     private LinkConditionBean.ConditionInfosBean.DevicesBean devicesBean;
@@ -119,7 +119,7 @@ public class LinkDevSetActivity extends BaseActivity implements BaseActivity.OnR
         conditionsBeanList = RequestCache.getInstance().getRequest("KEY_CPNFIG").getConditions();
 
         notDataView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) linkDevsetRv.getParent(), false);
-        empty_content = notDataView.findViewById(R.ViewIds.empty_content);
+        empty_content = notDataView.findViewById(R.id.empty_content);
         empty_content.setText(getString(R.string.link_add_scenes_notask));
 
         if (iot_points == null || iot_points.size() == 0) {

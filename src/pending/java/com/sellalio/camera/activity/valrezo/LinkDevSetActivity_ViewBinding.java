@@ -27,8 +27,8 @@ public class LinkDevSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this view or the view has another type.
-    target.linkDevsetRv = Utils.findRequiredViewAsType(source, R.ViewIds.link_devset_rv, "field 'linkDevsetRv'", RecyclerView.class);
-    target.linkDevsetSwipe = Utils.findRequiredViewAsType(source, R.ViewIds.link_devset_swipe, "field 'linkDevsetSwipe'", SwipeRefreshLayout.class);
+    target.linkDevsetRv = Utils.findRequiredViewAsType(source, R.id.link_devset_rv, "field 'linkDevsetRv'", RecyclerView.class);
+    target.linkDevsetSwipe = Utils.findRequiredViewAsType(source, R.id.link_devset_swipe, "field 'linkDevsetSwipe'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ import util.ToastUtil;
 public class LinkDoPtzPointActivity extends BaseActivity implements BaseActivity.OnRightTitleClickListener,
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, PrePositionGetCallback {
 
-    @BindView(R.ViewIds.ptz_rv)
+    @BindView(R.id.ptz_rv)
     public RecyclerView ptzRv;
-    @BindView(R.ViewIds.ptz_swipe)
+    @BindView(R.id.ptz_swipe)
     public SwipeRefreshLayout ptzSwipe;
     private LinkPtzPointAdapter linkPtzPointAdapter;
     private boolean mNoData = true;
@@ -79,7 +79,7 @@ public class LinkDoPtzPointActivity extends BaseActivity implements BaseActivity
         notDataView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) ptzRv.getParent(), false);
         // Tapping the empty view reloads the preset list.
         notDataView.setOnClickListener(this);
-        TextView empty_content = notDataView.findViewById(R.ViewIds.empty_content);
+        TextView empty_content = notDataView.findViewById(R.id.empty_content);
         empty_content.setText(Html.fromHtml(
                 "<font color='#222222'>" + getString(R.string.iot_scence_point) + "</font>" +
                         "<font color='#49a6f6'>" + getString(R.string.iot_scence_point2) + "</font>" +

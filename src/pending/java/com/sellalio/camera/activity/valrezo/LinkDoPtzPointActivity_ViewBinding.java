@@ -25,8 +25,8 @@ public class LinkDoPtzPointActivity_ViewBinding implements Unbinder {
   public LinkDoPtzPointActivity_ViewBinding(LinkDoPtzPointActivity target, View source) {
     this.target = target;
 
-    target.ptzRv = Utils.findRequiredViewAsType(source, R.ViewIds.ptz_rv, "field 'ptzRv'", RecyclerView.class);
-    target.ptzSwipe = Utils.findRequiredViewAsType(source, R.ViewIds.ptz_swipe, "field 'ptzSwipe'", SwipeRefreshLayout.class);
+    target.ptzRv = Utils.findRequiredViewAsType(source, R.id.ptz_rv, "field 'ptzRv'", RecyclerView.class);
+    target.ptzSwipe = Utils.findRequiredViewAsType(source, R.id.ptz_swipe, "field 'ptzSwipe'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -34,9 +34,9 @@ import app.util.AppUtil;
  */
 public class LinkDoSmartActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.ViewIds.link_doSmart_rv)
+    @BindView(R.id.link_doSmart_rv)
     public RecyclerView linkDoSmartRv;
-    @BindView(R.ViewIds.link_doSmart_swipe)
+    @BindView(R.id.link_doSmart_swipe)
     public SwipeRefreshLayout linkDoSmartSwipe;
     private LinkDoSmartAdapter linkDoSmartAdapter;
     public LinkExecutionBean.ActionInfosBean.DevicesBean devicesBean;
@@ -68,7 +68,7 @@ public class LinkDoSmartActivity extends BaseActivity implements SwipeRefreshLay
                 linkDoSmartAdapter.setNewData(iot_points);
             } else {
                 notDataView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) linkDoSmartRv.getParent(), false);
-                empty_content = notDataView.findViewById(R.ViewIds.empty_content);
+                empty_content = notDataView.findViewById(R.id.empty_content);
                 empty_content.setText(getText(R.string.link_add_nodo));
                 linkDoSmartAdapter.setNewData(null);
                 linkDoSmartAdapter.setEmptyView(notDataView);

@@ -23,9 +23,9 @@ public class LinkReNameActivity extends BaseActivity implements BaseActivity.OnR
      * Both views must exist in activity_link_rename; the generated binder throws if either id is
      * missing.
      */
-    @BindView(R.ViewIds.edit_edits)
+    @BindView(R.id.edit_edits)
     public EditText editEdits;
-    @BindView(R.ViewIds.et_clear)
+    @BindView(R.id.et_clear)
     public ImageView etClear;
 
     @Override
@@ -43,7 +43,7 @@ public class LinkReNameActivity extends BaseActivity implements BaseActivity.OnR
         }
     }
 
-    @OnClick(R.ViewIds.et_clear)
+    @OnClick(R.id.et_clear)
     public void onViewClicked() {
         editEdits.setText("");
     }

@@ -31,10 +31,10 @@ public class LinkReNameActivity_ViewBinding implements Unbinder {
   public LinkReNameActivity_ViewBinding(final LinkReNameActivity target, View source) {
     this.target = target;
 
-    target.editEdits = Utils.findRequiredViewAsType(source, R.ViewIds.edit_edits, "field 'editEdits'", EditText.class);
+    target.editEdits = Utils.findRequiredViewAsType(source, R.id.edit_edits, "field 'editEdits'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.et_clear, "field 'etClear' and method 'onViewClicked'");
-    target.etClear = Utils.castView(view, R.ViewIds.et_clear, "field 'etClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.et_clear, "field 'etClear' and method 'onViewClicked'");
+    target.etClear = Utils.castView(view, R.id.et_clear, "field 'etClear'", ImageView.class);
     // The view is kept only so unbind can detach its listener.
     sourceView = view;
     // Debouncing drops rapid repeat taps, so a double tap clears the text once.

@@ -31,48 +31,48 @@ import util.ToastUtil;
 public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.OnRightTitleClickListener {
 
 
-    @BindView(R.ViewIds.tv)
+    @BindView(R.id.tv)
     public TextView tv;
 
 
-    @BindView(R.ViewIds.time_iv_7)
+    @BindView(R.id.time_iv_7)
     public ImageView timeIv7;
-    @BindView(R.ViewIds.time_7)
+    @BindView(R.id.time_7)
     public RelativeLayout time7;
-    @BindView(R.ViewIds.time_iv_1)
+    @BindView(R.id.time_iv_1)
     public ImageView timeIv1;
-    @BindView(R.ViewIds.time_1)
+    @BindView(R.id.time_1)
     public RelativeLayout time1;
-    @BindView(R.ViewIds.time_iv_2)
+    @BindView(R.id.time_iv_2)
     public ImageView timeIv2;
-    @BindView(R.ViewIds.time_2)
+    @BindView(R.id.time_2)
     public RelativeLayout time2;
-    @BindView(R.ViewIds.time_iv_3)
+    @BindView(R.id.time_iv_3)
     public ImageView timeIv3;
-    @BindView(R.ViewIds.time_3)
+    @BindView(R.id.time_3)
     public RelativeLayout time3;
-    @BindView(R.ViewIds.time_iv_4)
+    @BindView(R.id.time_iv_4)
     public ImageView timeIv4;
-    @BindView(R.ViewIds.time_4)
+    @BindView(R.id.time_4)
     public RelativeLayout time4;
-    @BindView(R.ViewIds.time_iv_5)
+    @BindView(R.id.time_iv_5)
     public ImageView timeIv5;
-    @BindView(R.ViewIds.time_5)
+    @BindView(R.id.time_5)
     public RelativeLayout time5;
-    @BindView(R.ViewIds.time_iv_6)
+    @BindView(R.id.time_iv_6)
     public ImageView timeIv6;
-    @BindView(R.ViewIds.time_6)
+    @BindView(R.id.time_6)
     public RelativeLayout time6;
 
-    @BindView(R.ViewIds.time_model_control)
+    @BindView(R.id.time_model_control)
     public RelativeLayout timeModelControl;
-    @BindView(R.ViewIds.time_model_week)
+    @BindView(R.id.time_model_week)
     public TextView timeModelWeek;
 
 
-    @BindView(R.ViewIds.picker_hour_time)
+    @BindView(R.id.picker_hour_time)
     public LoopView pickerHourTime;
-    @BindView(R.ViewIds.picker_minute_time)
+    @BindView(R.id.picker_minute_time)
     public LoopView pickerMinuteTime;
 
 
@@ -459,11 +459,11 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
      * Each tap toggles one day's flag and its icon; the flags are read only when the title button
      * is pressed.
      */
-    @OnClick({R.ViewIds.time_7, R.ViewIds.time_1, R.ViewIds.time_2, R.ViewIds.time_3, R.ViewIds.time_4, R.ViewIds.time_5, R.ViewIds.time_6})
+    @OnClick({R.id.time_7, R.id.time_1, R.id.time_2, R.id.time_3, R.id.time_4, R.id.time_5, R.id.time_6})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //星期日
-            case R.ViewIds.time_7:
+            case R.id.time_7:
                 if (is7) {
                     is7 = false;
                     timeIv7.setImageResource(R.mipmap.add_setout_btn_check);
@@ -473,7 +473,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 }
                 break;
             //星期一
-            case R.ViewIds.time_1:
+            case R.id.time_1:
                 if (is1) {
                     is1 = false;
                     timeIv1.setImageResource(R.mipmap.add_setout_btn_check);
@@ -483,7 +483,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 }
                 break;
             //星期二
-            case R.ViewIds.time_2:
+            case R.id.time_2:
                 if (is2) {
                     is2 = false;
                     timeIv2.setImageResource(R.mipmap.add_setout_btn_check);
@@ -493,7 +493,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 }
                 break;
             //星期三
-            case R.ViewIds.time_3:
+            case R.id.time_3:
                 if (is3) {
                     is3 = false;
                     timeIv3.setImageResource(R.mipmap.add_setout_btn_check);
@@ -503,7 +503,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 }
                 break;
             //星期四
-            case R.ViewIds.time_4:
+            case R.id.time_4:
                 if (is4) {
                     is4 = false;
                     timeIv4.setImageResource(R.mipmap.add_setout_btn_check);
@@ -513,7 +513,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 }
                 break;
             //星期五
-            case R.ViewIds.time_5:
+            case R.id.time_5:
                 if (is5) {
                     is5 = false;
                     timeIv5.setImageResource(R.mipmap.add_setout_btn_check);
@@ -523,7 +523,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 }
                 break;
             //星期六
-            case R.ViewIds.time_6:
+            case R.id.time_6:
                 if (is6) {
                     is6 = false;
                     timeIv6.setImageResource(R.mipmap.add_setout_btn_check);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import annotations.NonNull2;
 import annotations.Nullable2;
@@ -27,7 +26,7 @@ public class GuideOneFragment extends Fragment {
         // is set only on first creation.
         if (view == null) {
             view = inflater.inflate(R.layout.three_guide, null);
-            ivTip = view.findViewById(ViewIds.guide_img);
+            ivTip = view.findViewById(R.id.guide_img);
             ivTip.setImageResource(R.mipmap.guide_1);
         }
         return view;

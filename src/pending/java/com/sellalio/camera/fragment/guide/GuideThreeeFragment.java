@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 import com.sellalio.camera.bean.AutoRefreshBean;
 import com.sellalio.camera.bean.LoginBeanInfo;
 
@@ -56,9 +55,9 @@ public class GuideThreeeFragment extends Fragment implements View.OnClickListene
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.three_guide, null);
-            ivTip = view.findViewById(ViewIds.guide_img);
-            btnGo = view.findViewById(ViewIds.guide_btn_start);
-            ivPoint = view.findViewById(ViewIds.guide_point);
+            ivTip = view.findViewById(R.id.guide_img);
+            btnGo = view.findViewById(R.id.guide_btn_start);
+            ivPoint = view.findViewById(R.id.guide_point);
             ivTip.setImageResource(R.mipmap.guide_3);
             ivPoint.setVisibility(View.GONE);
             btnGo.setVisibility(View.VISIBLE);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import annotations.NonNull2;
 import annotations.Nullable2;
@@ -29,8 +28,8 @@ public class GuideTwoFragment extends Fragment {
         // three_guide layout with the other guide pages and differs only in the images set here.
         if (view == null) {
             view = inflater.inflate(R.layout.three_guide, null);
-            ivTip = view.findViewById(ViewIds.guide_img);
-            ivPoint = view.findViewById(ViewIds.guide_point);
+            ivTip = view.findViewById(R.id.guide_img);
+            ivPoint = view.findViewById(R.id.guide_point);
             ivPoint.setImageResource(R.mipmap.guide_icon_dot_two);
             ivTip.setImageResource(R.mipmap.guide_2);
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import annotations.NonNull2;
 import annotations.Nullable2;
@@ -42,10 +41,10 @@ public class FormaldehydeFragment extends Fragment {
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_formaldehyde, null);
-            rlFh = view.findViewById(ViewIds.rl_fh);
-            qNumber = view.findViewById(ViewIds.q_number);
-            qText = view.findViewById(ViewIds.q_text);
-            qtip = view.findViewById(ViewIds.q_tip);
+            rlFh = view.findViewById(R.id.rl_fh);
+            qNumber = view.findViewById(R.id.q_number);
+            qText = view.findViewById(R.id.q_text);
+            qtip = view.findViewById(R.id.q_tip);
 
             // Requires arguments holding "qqq". The listener must be set before the view is
             // created, because setText calls it without a null check.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.R.ViewIds;
 
 import annotations.NonNull2;
 import annotations.Nullable2;
@@ -42,11 +41,11 @@ public class PmFragment extends Fragment {
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_pm, null);
-            pmNumber = view.findViewById(ViewIds.pm_number);
-            pmText = view.findViewById(ViewIds.pm_text);
-            pmTip = view.findViewById(ViewIds.pm_tip);
-            rlPm = view.findViewById(ViewIds.rl_pm);
-            pmUnit = view.findViewById(ViewIds.pm_unit);
+            pmNumber = view.findViewById(R.id.pm_number);
+            pmText = view.findViewById(R.id.pm_text);
+            pmTip = view.findViewById(R.id.pm_tip);
+            rlPm = view.findViewById(R.id.rl_pm);
+            pmUnit = view.findViewById(R.id.pm_unit);
         }
         // Arguments are re-read on every onCreateView, so the display is refreshed even when the
         // cached view is reused. pointType becomes 0 when its key is missing, and then neither

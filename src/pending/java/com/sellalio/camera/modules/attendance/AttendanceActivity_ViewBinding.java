@@ -59,9 +59,9 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     View view;
     // The findRequired* calls throw when the id is missing from source. The quoted string names
     // the field in that error.
-    target.rvStickyRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.rv_sticky_example, "field 'rvStickyRecycler'", XRecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sticky_header_view, "field 'tvStickyHeaderView' and method 'onClick'");
-    target.tvStickyHeaderView = Utils.castView(view, R.ViewIds.tv_sticky_header_view, "field 'tvStickyHeaderView'", TextView.class);
+    target.rvStickyRecycler = Utils.findRequiredViewAsType(source, R.id.rv_sticky_example, "field 'rvStickyRecycler'", XRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView' and method 'onClick'");
+    target.tvStickyHeaderView = Utils.castView(view, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'", TextView.class);
     stickyHeaderView = view;
     // The debouncing listener drops rapid repeat taps, so a quick double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,8 +70,8 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_sticky_icon, "field 'ivStickyIcon' and method 'onClick'");
-    target.ivStickyIcon = Utils.castView(view, R.ViewIds.iv_sticky_icon, "field 'ivStickyIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sticky_icon, "field 'ivStickyIcon' and method 'onClick'");
+    target.ivStickyIcon = Utils.castView(view, R.id.iv_sticky_icon, "field 'ivStickyIcon'", ImageView.class);
     stickyIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tietSearchText = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_search_text, "field 'tietSearchText'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_search_icon, "field 'ivSearchIcon' and method 'onClick'");
+    target.tietSearchText = Utils.findRequiredViewAsType(source, R.id.tiet_search_text, "field 'tietSearchText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_icon, "field 'ivSearchIcon' and method 'onClick'");
     // Cast to TextView, so the view with this id in the layout must be a TextView or a subclass.
     // castView throws otherwise.
-    target.ivSearchIcon = Utils.castView(view, R.ViewIds.iv_search_icon, "field 'ivSearchIcon'", TextView.class);
+    target.ivSearchIcon = Utils.castView(view, R.id.iv_search_icon, "field 'ivSearchIcon'", TextView.class);
     searchIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,9 +91,9 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.headViewLay = Utils.findRequiredViewAsType(source, R.ViewIds.head_view_lay, "field 'headViewLay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    target.headViewLay = Utils.findRequiredViewAsType(source, R.id.head_view_lay, "field 'headViewLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,9 +101,9 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.config_image, "field 'configImage' and method 'onClick'");
-    target.configImage = Utils.castView(view, R.ViewIds.config_image, "field 'configImage'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.config_image, "field 'configImage' and method 'onClick'");
+    target.configImage = Utils.castView(view, R.id.config_image, "field 'configImage'", TextView.class);
     configImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,10 +111,10 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.attendanceTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.attendance_title_lay, "field 'attendanceTitleLay'", RelativeLayout.class);
-    target.atdTvErrMsg = Utils.findRequiredViewAsType(source, R.ViewIds.adt_tv_err_msg, "field 'atdTvErrMsg'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.adt_bt_reload, "field 'atdBtReload' and method 'onClick'");
-    target.atdBtReload = Utils.castView(view, R.ViewIds.adt_bt_reload, "field 'atdBtReload'", Button.class);
+    target.attendanceTitleLay = Utils.findRequiredViewAsType(source, R.id.attendance_title_lay, "field 'attendanceTitleLay'", RelativeLayout.class);
+    target.atdTvErrMsg = Utils.findRequiredViewAsType(source, R.id.adt_tv_err_msg, "field 'atdTvErrMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.adt_bt_reload, "field 'atdBtReload' and method 'onClick'");
+    target.atdBtReload = Utils.castView(view, R.id.adt_bt_reload, "field 'atdBtReload'", Button.class);
     reloadButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +122,10 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.atdNodataLay = Utils.findRequiredViewAsType(source, R.ViewIds.atd_nodata_lay, "field 'atdNodataLay'", RelativeLayout.class);
-    target.searchPersonLay = Utils.findRequiredViewAsType(source, R.ViewIds.search_person_lay, "field 'searchPersonLay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img, "field 'img' and method 'onClick'");
-    target.img = Utils.castView(view, R.ViewIds.img, "field 'img'", PhotoView.class);
+    target.atdNodataLay = Utils.findRequiredViewAsType(source, R.id.atd_nodata_lay, "field 'atdNodataLay'", RelativeLayout.class);
+    target.searchPersonLay = Utils.findRequiredViewAsType(source, R.id.search_person_lay, "field 'searchPersonLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onClick'");
+    target.img = Utils.castView(view, R.id.img, "field 'img'", PhotoView.class);
     imgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +135,9 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.flAttend = Utils.findRequiredViewAsType(source, R.ViewIds.fl_attend, "field 'flAttend'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_search_icon_def, "field 'ivSearchIconDef' and method 'onClick'");
-    target.ivSearchIconDef = Utils.castView(view, R.ViewIds.iv_search_icon_def, "field 'ivSearchIconDef'", ImageView.class);
+    target.flAttend = Utils.findRequiredViewAsType(source, R.id.fl_attend, "field 'flAttend'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_icon_def, "field 'ivSearchIconDef' and method 'onClick'");
+    target.ivSearchIconDef = Utils.castView(view, R.id.iv_search_icon_def, "field 'ivSearchIconDef'", ImageView.class);
     searchIconDefView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_photo, "field 'llPhoto' and method 'onClick'");
-    target.llPhoto = Utils.castView(view, R.ViewIds.ll_photo, "field 'llPhoto'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_photo, "field 'llPhoto' and method 'onClick'");
+    target.llPhoto = Utils.castView(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
     photoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

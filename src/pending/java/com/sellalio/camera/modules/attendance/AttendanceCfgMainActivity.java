@@ -33,10 +33,10 @@ import app.dialog.RuleDialog;
  */
 public class AttendanceCfgMainActivity extends BaseActivity implements BaseActivity.OnBackClickListener {
 
-    @BindView(R.ViewIds.tv_scan_code_addition)
+    @BindView(R.id.tv_scan_code_addition)
     public TextView tvScanCodeAddition;
 
-    @BindView(R.ViewIds.tv_configure_the_network)
+    @BindView(R.id.tv_configure_the_network)
     public TextView tvConfigureTheNetwork;
 
     public CustomDialog customDialog;
@@ -56,10 +56,10 @@ public class AttendanceCfgMainActivity extends BaseActivity implements BaseActiv
         instance = this;
     }
 
-    @OnClick({R.ViewIds.tv_scan_code_addition, R.ViewIds.tv_configure_the_network})
+    @OnClick({R.id.tv_scan_code_addition, R.id.tv_configure_the_network})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_scan_code_addition:
+            case R.id.tv_scan_code_addition:
                 // Below API 23 the camera permission is granted at install time, so the scanner
                 // opens without a runtime request.
                 if (Build.VERSION.SDK_INT < 23) {
@@ -71,7 +71,7 @@ public class AttendanceCfgMainActivity extends BaseActivity implements BaseActiv
                     getPermission();
                 }
                 break;
-            case R.ViewIds.tv_configure_the_network:
+            case R.id.tv_configure_the_network:
                 Intent intent = new Intent(this, ZenlaRiaWifiMainActivity.class);
                 startActivity(intent);
                 break;

@@ -36,8 +36,8 @@ public class AttendanceCfgMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_scan_code_addition, "field 'tvScanCodeAddition' and method 'onClick'");
-    target.tvScanCodeAddition = Utils.castView(view, R.ViewIds.tv_scan_code_addition, "field 'tvScanCodeAddition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_scan_code_addition, "field 'tvScanCodeAddition' and method 'onClick'");
+    target.tvScanCodeAddition = Utils.castView(view, R.id.tv_scan_code_addition, "field 'tvScanCodeAddition'", TextView.class);
     scanCodeAdditionView = view;
     // Debounced, so a fast double tap does not start the scanner or the permission request twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class AttendanceCfgMainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_configure_the_network, "field 'tvConfigureTheNetwork' and method 'onClick'");
-    target.tvConfigureTheNetwork = Utils.castView(view, R.ViewIds.tv_configure_the_network, "field 'tvConfigureTheNetwork'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_configure_the_network, "field 'tvConfigureTheNetwork' and method 'onClick'");
+    target.tvConfigureTheNetwork = Utils.castView(view, R.id.tv_configure_the_network, "field 'tvConfigureTheNetwork'", TextView.class);
     configureNetworkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

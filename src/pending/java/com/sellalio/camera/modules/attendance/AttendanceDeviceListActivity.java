@@ -50,12 +50,12 @@ public class AttendanceDeviceListActivity
     /**
      * 下拉刷新-控件
      */
-    @BindView(R.ViewIds.srl_refresh_lay)
+    @BindView(R.id.srl_refresh_lay)
     public SwipeRefreshLayout srlRefreshLay;
     /**
      * recyclerView-控件
      */
-    @BindView(R.ViewIds.attendance_recycler)
+    @BindView(R.id.attendance_recycler)
     public RecyclerView attendanceRecycler;
     /**
      * 列表Adapter
@@ -137,42 +137,42 @@ public class AttendanceDeviceListActivity
             @Override
             public void convert(BaseViewHolder holder, DevicesBean item) {
                 Logger.i("AttendanceDeviceListActivity",item.getDev_name());
-                holder.setText(R.ViewIds.tv_attendance_dev_name, item.getDev_name());
+                holder.setText(R.id.tv_attendance_dev_name, item.getDev_name());
                 // Only 1 counts as online. Any other value is shown as offline.
                 if (item.getOnline() == 1) {
-                    holder.setText(R.ViewIds.tv_attendance_dev_state, getString(R.string.dev_online));
+                    holder.setText(R.id.tv_attendance_dev_state, getString(R.string.dev_online));
 
-                    TextView textView = (TextView) holder.getViewById(R.ViewIds.tv_attendance_dev_state);
+                    TextView textView = (TextView) holder.getViewById(R.id.tv_attendance_dev_state);
                     textView.setTextColor(ContextCompat2.getColor(AttendanceDeviceListActivity.this, R.color.style_blue_2_color));
                 } else {
-                    holder.setText(R.ViewIds.tv_attendance_dev_state, getString(R.string.dev_offline));
-                    holder.setTextColor(R.ViewIds.tv_attendance_dev_state, ContextCompat2.getColor(AttendanceDeviceListActivity.this, R.color.style_blue_0_color));
+                    holder.setText(R.id.tv_attendance_dev_state, getString(R.string.dev_offline));
+                    holder.setTextColor(R.id.tv_attendance_dev_state, ContextCompat2.getColor(AttendanceDeviceListActivity.this, R.color.style_blue_0_color));
                 }
 
                 // The tag tracks the unbind button's state. It is reset on every bind so a
                 // recycled row does not keep the previous row's open button.
-                holder.setTag(R.ViewIds.tv_unbind, "gone");
-                holder.setVisible(R.ViewIds.tv_unbind, false);
+                holder.setTag(R.id.tv_unbind, "gone");
+                holder.setVisible(R.id.tv_unbind, false);
 
-                holder.setOnClickListener(R.ViewIds.iv_set_more, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.iv_set_more, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The toggle decides from the tag, not from the view's current visibility.
-                        Object tag = holder.getViewById(R.ViewIds.tv_unbind).getTag();
+                        Object tag = holder.getViewById(R.id.tv_unbind).getTag();
                         if ("gone".equals(tag)) {
-                            holder.setTag(R.ViewIds.tv_unbind, "visible");
-                            holder.setVisible(R.ViewIds.tv_unbind, true);
+                            holder.setTag(R.id.tv_unbind, "visible");
+                            holder.setVisible(R.id.tv_unbind, true);
                         } else {
-                            holder.setTag(R.ViewIds.tv_unbind, "gone");
-                            holder.setVisible(R.ViewIds.tv_unbind, false);
+                            holder.setTag(R.id.tv_unbind, "gone");
+                            holder.setVisible(R.id.tv_unbind, false);
                         }
 
                     }
                 });
-                holder.setOnClickListener(R.ViewIds.tv_unbind, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_unbind, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.setVisible(R.ViewIds.tv_unbind, false);
+                        holder.setVisible(R.id.tv_unbind, false);
 
                         RuleDialog ruleDialog = new RuleDialog(AttendanceDeviceListActivity.this);
                         // Unbinding happens only through the positive button. The dialog cannot be

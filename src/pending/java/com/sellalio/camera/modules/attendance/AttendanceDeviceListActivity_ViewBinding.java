@@ -27,8 +27,8 @@ public class AttendanceDeviceListActivity_ViewBinding implements Unbinder {
       View source) {
     this.activity = activity;
 
-    activity.attendanceRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.attendance_recycler, "field 'attendanceRecycler'", RecyclerView.class);
-    activity.srlRefreshLay = Utils.findRequiredViewAsType(source, R.ViewIds.srl_refresh_lay, "field 'srlRefreshLay'", SwipeRefreshLayout.class);
+    activity.attendanceRecycler = Utils.findRequiredViewAsType(source, R.id.attendance_recycler, "field 'attendanceRecycler'", RecyclerView.class);
+    activity.srlRefreshLay = Utils.findRequiredViewAsType(source, R.id.srl_refresh_lay, "field 'srlRefreshLay'", SwipeRefreshLayout.class);
   }
 
   @Override

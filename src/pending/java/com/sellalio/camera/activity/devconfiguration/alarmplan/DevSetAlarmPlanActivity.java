@@ -42,21 +42,21 @@ import ui.alarmplan.AlarmPlanView;
  * [报警布防计划]
  */
 public class DevSetAlarmPlanActivity extends AppCompatActivity implements AlarmPlanAdapter.ItemClickListener, AlarmPlanView {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.ViewIds.tv_menu)
+    @BindView(R.id.tv_menu)
     public TextView tvMenu;
-    @BindView(R.ViewIds.rl_title_lay)
+    @BindView(R.id.rl_title_lay)
     public RelativeLayout rlTitleLay;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(R.ViewIds.tv_reset_recording)
+    @BindView(R.id.tv_reset_recording)
     public TextView tvResetRecording;
-    @BindView(R.ViewIds.tv_clear_configuration)
+    @BindView(R.id.tv_clear_configuration)
     public TextView tvClearConfiguration;
-    @BindView(R.ViewIds.rl_bottom_lay)
+    @BindView(R.id.rl_bottom_lay)
     public RelativeLayout rlBottomLay;
     private DevicesBean deviceBean;
     private String titleName;
@@ -124,18 +124,18 @@ public class DevSetAlarmPlanActivity extends AppCompatActivity implements AlarmP
         BaseApplication.getInstance().dataComponent.unregisterListener(this);
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_reset_recording, R.ViewIds.tv_clear_configuration, R.ViewIds.tv_menu})
+    @OnClick({R.id.iv_back, R.id.tv_reset_recording, R.id.tv_clear_configuration, R.id.tv_menu})
     public void onViewClicked(View view) {
         // Stays true when no day is selected, so a toast is shown and nothing is sent.
         boolean dayFlags = true;
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finished();
                 break;
-            case R.ViewIds.tv_menu:
+            case R.id.tv_menu:
                 onEditClicked();
                 break;
-            case R.ViewIds.tv_reset_recording:
+            case R.id.tv_reset_recording:
                 // Keys are day positions 0 to 6. Checking containsKey first avoids unboxing a null
                 // for days that were never toggled.
                 ConcurrentHashMap<Integer, Boolean> selectDays1 = mAdapter.getSelectDays();
@@ -156,7 +156,7 @@ public class DevSetAlarmPlanActivity extends AppCompatActivity implements AlarmP
                 }
 
                 break;
-            case R.ViewIds.tv_clear_configuration:
+            case R.id.tv_clear_configuration:
                 ConcurrentHashMap<Integer, Boolean> selectDays = mAdapter.getSelectDays();
                 for (int i = 0; i < 7; i++) {
                     boolean b = selectDays.containsKey(i) && selectDays.get(i);

@@ -44,8 +44,8 @@ public class DevSetAlarmPlanActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws when the id is absent from the layout; the message names the
         // field and method that needed it.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // The debouncing listener drops clicks that follow too closely on a previous one, so a
         // double tap does not send a request twice.
@@ -55,9 +55,9 @@ public class DevSetAlarmPlanActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_menu, "field 'tvMenu' and method 'onViewClicked'");
-        target.tvMenu = Utils.castView(view, R.ViewIds.tv_menu, "field 'tvMenu'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_menu, "field 'tvMenu' and method 'onViewClicked'");
+        target.tvMenu = Utils.castView(view, R.id.tv_menu, "field 'tvMenu'", TextView.class);
         tvMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class DevSetAlarmPlanActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.rlTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_reset_recording, "field 'tvResetRecording' and method 'onViewClicked'");
-        target.tvResetRecording = Utils.castView(view, R.ViewIds.tv_reset_recording, "field 'tvResetRecording'", TextView.class);
+        target.rlTitleLay = Utils.findRequiredViewAsType(source, R.id.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset_recording, "field 'tvResetRecording' and method 'onViewClicked'");
+        target.tvResetRecording = Utils.castView(view, R.id.tv_reset_recording, "field 'tvResetRecording'", TextView.class);
         tvResetRecordingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class DevSetAlarmPlanActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_clear_configuration, "field 'tvClearConfiguration' and method 'onViewClicked'");
-        target.tvClearConfiguration = Utils.castView(view, R.ViewIds.tv_clear_configuration, "field 'tvClearConfiguration'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear_configuration, "field 'tvClearConfiguration' and method 'onViewClicked'");
+        target.tvClearConfiguration = Utils.castView(view, R.id.tv_clear_configuration, "field 'tvClearConfiguration'", TextView.class);
         tvClearConfigurationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class DevSetAlarmPlanActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.rlBottomLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom_lay, "field 'rlBottomLay'", RelativeLayout.class);
+        target.rlBottomLay = Utils.findRequiredViewAsType(source, R.id.rl_bottom_lay, "field 'rlBottomLay'", RelativeLayout.class);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class DevSetAlarmPlanEditActivity extends BaseActivity implements AlarmPl
     private int weekday;
     private int kitAlarmType;
     private DevicesBean deviceBean;
-    @BindView(R.ViewIds.time1_card_view)
+    @BindView(R.id.time1_card_view)
     public TimeBarView time1CardView;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
 
     private AlarmPlanEditAdapter mAdapter;

@@ -30,8 +30,8 @@ public class DevSetAlarmPlanEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.time1CardView = Utils.findRequiredViewAsType(source, R.ViewIds.time1_card_view, "field 'time1CardView'", TimeBarView.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
+        target.time1CardView = Utils.findRequiredViewAsType(source, R.id.time1_card_view, "field 'time1CardView'", TimeBarView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @Override

@@ -33,13 +33,13 @@ import ui.alarmplan.AlarmPlanView;
 public class DevSetAlarmPlanModifyActivity extends BaseActivity implements BaseActivity.OnRightTitleClickListener, RecordPlanDialog.OnRecordPlanTimeListener, RecordPlanDayWindow.OnRecordDayListener, AlarmPlanView {
     public TimeScheduleBean mVideoPlanBean;
     public int kitAlarmType;
-    @BindView(R.ViewIds.siv_start_time)
+    @BindView(R.id.siv_start_time)
     public SettingItemView sivStartTime;
-    @BindView(R.ViewIds.siv_end_time)
+    @BindView(R.id.siv_end_time)
     public SettingItemView sivEndTime;
-    @BindView(R.ViewIds.siv_repeat_day)
+    @BindView(R.id.siv_repeat_day)
     public SettingItemView sivRepeatDay;
-    @BindView(R.ViewIds.rl_delet_lay)
+    @BindView(R.id.rl_delet_lay)
     public RelativeLayout rlDeletLay;
     private String TAG = getClass().getSimpleName();
     private DevicesBean deviceBean;
@@ -102,21 +102,21 @@ public class DevSetAlarmPlanModifyActivity extends BaseActivity implements BaseA
         }
     }
 
-    @OnClick({R.ViewIds.siv_start_time, R.ViewIds.siv_end_time, R.ViewIds.siv_repeat_day, R.ViewIds.rl_delet_lay})
+    @OnClick({R.id.siv_start_time, R.id.siv_end_time, R.id.siv_repeat_day, R.id.rl_delet_lay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.siv_start_time:
+            case R.id.siv_start_time:
                 // Click type 1 sets the start time; onRecordTime treats any other type as the end
                 // time.
                 recordPlanWindow.show(startTime, 1);
                 break;
-            case R.ViewIds.siv_end_time:
+            case R.id.siv_end_time:
                 recordPlanWindow.show(startTime, 2);
                 break;
-            case R.ViewIds.siv_repeat_day:
+            case R.id.siv_repeat_day:
                 planDayWindow.showForDay(weekday);
                 break;
-            case R.ViewIds.rl_delet_lay:
+            case R.id.rl_delet_lay:
                 // Removed from the holder before sending. The screen only closes on success,
                 // through onSetAlarmPlanSuc.
                 TimeScheduleManager.getInstance().removeSchedule(weekday, index);

@@ -48,23 +48,23 @@ public class TFVideoPlanActivity extends AppCompatActivity implements TFVideoPla
      * Views below are assigned by the binding class; they are null before ButterKnife.bind and
      * after unbind.
      */
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.ViewIds.tv_menu)
+    @BindView(R.id.tv_menu)
     public TextView tvMenu;
-    @BindView(R.ViewIds.rl_title_lay)
+    @BindView(R.id.rl_title_lay)
     public RelativeLayout rlTitleLay;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(R.ViewIds.tv_reset_recording)
+    @BindView(R.id.tv_reset_recording)
     public TextView tvResetRecording;
-    @BindView(R.ViewIds.tv_clear_configuration)
+    @BindView(R.id.tv_clear_configuration)
     public TextView tvClearConfiguration;
-    @BindView(R.ViewIds.rl_bottom_lay)
+    @BindView(R.id.rl_bottom_lay)
     public RelativeLayout rlBottomLay;
-    @BindView(R.ViewIds.rl_legend_lay)
+    @BindView(R.id.rl_legend_lay)
     public RelativeLayout rlLegendLay;
     private TFVideoPlanAdapter mAdapter;
     /**
@@ -159,19 +159,19 @@ public class TFVideoPlanActivity extends AppCompatActivity implements TFVideoPla
         }
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_menu, R.ViewIds.tv_reset_recording, R.ViewIds.tv_clear_configuration})
+    @OnClick({R.id.iv_back, R.id.tv_menu, R.id.tv_reset_recording, R.id.tv_clear_configuration})
     public void onViewClicked(View view) {
         // Reset and clear share one rule: each selected day among 0–6 is changed in the manager,
         // then the whole week is sent.
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finished();
                 break;
-            case R.ViewIds.tv_menu:
+            case R.id.tv_menu:
                 onEditClicked();
 
                 break;
-            case R.ViewIds.tv_reset_recording:
+            case R.id.tv_reset_recording:
                 boolean isNotSelect = true;
                 ConcurrentHashMap<Integer, Boolean> selectDays = mAdapter.getSelectDays();
                 for (int i = 0; i < 7; i++) {
@@ -192,7 +192,7 @@ public class TFVideoPlanActivity extends AppCompatActivity implements TFVideoPla
                 // local change stays.
                 recordPlanPersenter.setTfRecordPlan(deviceBean.getSn(), schedules);
                 break;
-            case R.ViewIds.tv_clear_configuration:
+            case R.id.tv_clear_configuration:
                 boolean isSelect = true;
                 ConcurrentHashMap<Integer, Boolean> selectDay = mAdapter.getSelectDays();
                 for (int i = 0; i < 7; i++) {

@@ -43,8 +43,8 @@ public class TFVideoPlanActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so every bound view must
     // exist.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    activity.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    activity.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // Debouncing drops repeated taps that arrive in quick succession, so one tap sends one
     // request.
@@ -54,9 +54,9 @@ public class TFVideoPlanActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_menu, "field 'tvMenu' and method 'onViewClicked'");
-    activity.tvMenu = Utils.castView(view, R.ViewIds.tv_menu, "field 'tvMenu'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_menu, "field 'tvMenu' and method 'onViewClicked'");
+    activity.tvMenu = Utils.castView(view, R.id.tv_menu, "field 'tvMenu'", TextView.class);
     tvMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class TFVideoPlanActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.rlTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
-    activity.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_reset_recording, "field 'tvResetRecording' and method 'onViewClicked'");
-    activity.tvResetRecording = Utils.castView(view, R.ViewIds.tv_reset_recording, "field 'tvResetRecording'", TextView.class);
+    activity.rlTitleLay = Utils.findRequiredViewAsType(source, R.id.rl_title_lay, "field 'rlTitleLay'", RelativeLayout.class);
+    activity.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reset_recording, "field 'tvResetRecording' and method 'onViewClicked'");
+    activity.tvResetRecording = Utils.castView(view, R.id.tv_reset_recording, "field 'tvResetRecording'", TextView.class);
     tvResetRecordingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class TFVideoPlanActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_clear_configuration, "field 'tvClearConfiguration' and method 'onViewClicked'");
-    activity.tvClearConfiguration = Utils.castView(view, R.ViewIds.tv_clear_configuration, "field 'tvClearConfiguration'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear_configuration, "field 'tvClearConfiguration' and method 'onViewClicked'");
+    activity.tvClearConfiguration = Utils.castView(view, R.id.tv_clear_configuration, "field 'tvClearConfiguration'", TextView.class);
     tvClearConfigurationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class TFVideoPlanActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.rlBottomLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom_lay, "field 'rlBottomLay'", RelativeLayout.class);
-    activity.rlLegendLay = Utils.findRequiredViewAsType(source, R.ViewIds.rl_legend_lay, "field 'rlLegendLay'", RelativeLayout.class);
+    activity.rlBottomLay = Utils.findRequiredViewAsType(source, R.id.rl_bottom_lay, "field 'rlBottomLay'", RelativeLayout.class);
+    activity.rlLegendLay = Utils.findRequiredViewAsType(source, R.id.rl_legend_lay, "field 'rlLegendLay'", RelativeLayout.class);
   }
 
   /**

@@ -30,10 +30,10 @@ import annotation.Nullable;
  */
 public class TFVideoPlanEditActivity extends BaseActivity implements TFVideoPlanEditAdapter.OnPlanEditListener {
 
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
 
-    @BindView(R.ViewIds.time1_card_view)
+    @BindView(R.id.time1_card_view)
     public TimeBarView time1CardView;
     /**
      * Log tag taken from the runtime class name.

@@ -29,8 +29,8 @@ public class TFVideoPlanEditActivity_ViewBinding implements Unbinder {
   public TFVideoPlanEditActivity_ViewBinding(TFVideoPlanEditActivity activity, View source) {
     this.activity = activity;
 
-    activity.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    activity.time1CardView = Utils.findRequiredViewAsType(source, R.ViewIds.time1_card_view, "field 'time1CardView'", TimeBarView.class);
+    activity.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    activity.time1CardView = Utils.findRequiredViewAsType(source, R.id.time1_card_view, "field 'time1CardView'", TimeBarView.class);
   }
 
   @Override

@@ -132,11 +132,11 @@ public class StickyAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
-            tvStickyHeader = itemView.findViewById(R.ViewIds.tv_sticky_header_itme_view);
-            rlContentWrapper = itemView.findViewById(R.ViewIds.rl_content_wrapper);
-            ivHeadImage = itemView.findViewById(R.ViewIds.head_image);
-            tvName = itemView.findViewById(R.ViewIds.tv_name);
-            tvTime = itemView.findViewById(R.ViewIds.tv_time);
+            tvStickyHeader = itemView.findViewById(R.id.tv_sticky_header_itme_view);
+            rlContentWrapper = itemView.findViewById(R.id.rl_content_wrapper);
+            ivHeadImage = itemView.findViewById(R.id.head_image);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
     }
 

@@ -167,8 +167,8 @@ public class PopDevAdapter extends RecyclerView.Adapter<PopDevAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ll = (LinearLayout) itemView.findViewById(R.ViewIds.ll);
-            tv = (TextView) itemView.findViewById(R.ViewIds.tv);
+            ll = (LinearLayout) itemView.findViewById(R.id.ll);
+            tv = (TextView) itemView.findViewById(R.id.tv);
         }
     }
 
