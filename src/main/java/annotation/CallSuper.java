@@ -1,0 +1,7 @@
+package annotation;
+
+/**
+ * Marks a method whose overrides must call the super method.
+ */
+public @interface CallSuper {
+}

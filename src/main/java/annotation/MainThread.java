@@ -1,0 +1,7 @@
+package annotation;
+
+/**
+ * Marks a method or class that runs on the main thread.
+ */
+public @interface MainThread {
+}

@@ -1,0 +1,7 @@
+package l;
+
+/**
+ * Marks a field, parameter or return value that is never null.
+ */
+public @interface NonNull2 {
+}

@@ -1,0 +1,7 @@
+package l;
+
+/**
+ * Marks a field, parameter or return value that may be null.
+ */
+public @interface Nullable {
+}

@@ -1,0 +1,7 @@
+package l;
+
+/**
+ * Marks a method or class that runs on the UI thread.
+ */
+public @interface UiThread {
+}

@@ -1,0 +1,7 @@
+package l;
+
+/**
+ * Marks a method whose overrides must call the super method.
+ */
+public @interface i_2 {
+}

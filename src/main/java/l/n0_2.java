@@ -1,0 +1,7 @@
+package l;
+
+/**
+ * Marks an int or Integer that names a raw resource.
+ */
+public @interface n0_2 {
+}
