@@ -8,7 +8,7 @@ import com.sellalio.camera.bean.devgroup.DelGroupsBean;
 import com.sellalio.camera.bean.devgroup.DevGroupsBean;
 import com.sellalio.camera.bean.devgroup.DeviceForGroupBean;
 
-import ei.o_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.alarm.AlarmApi;
 import app.api2.ApiService;
@@ -56,8 +56,8 @@ import org.jetbrains.annotations.Nullable;
         "SuperGuarder_20230324161457-v5.7.3_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class DevGroupModel {
    @Nullable
-   public final Object getDevGroups(@NotNull xg.d<? super DevGroupsBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object getDevGroups(@NotNull kotlin.coroutines.Continuation<? super DevGroupsBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -70,16 +70,16 @@ public final class DevGroupModel {
       params.put("page_size", "200");
       apiService.getDeviceGroups(AlarmApi.getAuthParams(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new GetDevGroupsSuccessConsumer(cancellableContinuation), new GetDevGroupsErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object deleteDevGroups(@NotNull String groupId, @NotNull xg.d<? super DelGroupsBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object deleteDevGroups(@NotNull String groupId, @NotNull kotlin.coroutines.Continuation<? super DelGroupsBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -91,16 +91,16 @@ public final class DevGroupModel {
       params.put("group_id", groupId);
       apiService.deleteDeviceGroup(AlarmApi.getAuthParams(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DelGroupsSuccessConsumer(cancellableContinuation), new DelGroupsErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object modifyDevGroupName(@NotNull String groupId, @NotNull String groupName, @NotNull xg.d<? super DevGroupsBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object modifyDevGroupName(@NotNull String groupId, @NotNull String groupName, @NotNull kotlin.coroutines.Continuation<? super DevGroupsBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -117,16 +117,16 @@ public final class DevGroupModel {
       RequestBody body = companion.create(type, bodyJson);
       apiService.updateDeviceGroup(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ModifyGroupNameSuccessConsumer(cancellableContinuation), new ModifyGroupNameErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object sortDevGroups(@NotNull ArrayList<String> groupIds, @NotNull xg.d<? super DelGroupsBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object sortDevGroups(@NotNull ArrayList<String> groupIds, @NotNull kotlin.coroutines.Continuation<? super DelGroupsBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -143,16 +143,16 @@ public final class DevGroupModel {
       Logger.d("DevGroupModel", "sortDevGroups \u53c2\u6570::::" + bodyJson);
       apiService.sortGroups(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SortGroupsSuccessConsumer(cancellableContinuation), new SortGroupsErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object createDevGroups(@NotNull String groupName, @NotNull xg.d<? super AddGroupsBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object createDevGroups(@NotNull String groupName, @NotNull kotlin.coroutines.Continuation<? super AddGroupsBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -164,16 +164,16 @@ public final class DevGroupModel {
       params.put("group_name", groupName);
       apiService.addDeviceGroup(AlarmApi.getAuthParams(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AddGroupsSuccessConsumer(cancellableContinuation), new AddGroupsErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object getListOfLightWeightDevices(@NotNull xg.d<? super DevListSortBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object getListOfLightWeightDevices(@NotNull kotlin.coroutines.Continuation<? super DevListSortBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       JSONObject object = new JSONObject();
       object.put("page_start", 0);
       String bodyJson = object.toJSONString();
@@ -181,32 +181,32 @@ public final class DevGroupModel {
             .addParam("app_secret", "YOUR_APP_SECRET").addParam("access_token", AppConfig.accessToken).body(bodyJson).build();
       GsonParser parser = new GsonParser();
       call.enqueue(new LightWeightDevicesCallback(cancellableContinuation, parser));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object getAllDevByGroups(@NotNull xg.d<? super DevListSortBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object getAllDevByGroups(@NotNull kotlin.coroutines.Continuation<? super DevListSortBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       String bodyJson = new JSONObject().toJSONString();
       RequestCall call = HttpRequestBuilder.newBuilder().contentType(SessionHelper.JSON_TYPE).url(ApiUrls.DEVICES_SORT_LIST_URL).addParam("app_key", "YOUR_APP_KEY")
             .addParam("app_secret", "YOUR_APP_SECRET").addParam("access_token", AppConfig.accessToken).body(bodyJson).build();
       GsonParser parser = new GsonParser();
       call.enqueue(new AllDevByGroupsCallback(cancellableContinuation, parser));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
    public final Object setDevIntoGroup(@NotNull String groupId, @NotNull ArrayList<String> deviceIds, int sort,
-         @NotNull xg.d<? super DevGroupsBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+         @NotNull kotlin.coroutines.Continuation<? super DevGroupsBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -225,16 +225,16 @@ public final class DevGroupModel {
       Logger.d("DevGroupModel", "setDevIntoGroup \u53c2\u6570::::" + bodyJson);
       apiService.addGroupDevices(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SetDevIntoGroupSuccessConsumer(cancellableContinuation), new SetDevIntoGroupErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object getDevsForGroup(@NotNull String groupId, @NotNull xg.d<? super DeviceForGroupBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object getDevsForGroup(@NotNull String groupId, @NotNull kotlin.coroutines.Continuation<? super DeviceForGroupBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -248,16 +248,16 @@ public final class DevGroupModel {
       params.put("page_size", "500");
       apiService.getGroupDevices(AlarmApi.getAuthParams(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DevsForGroupSuccessConsumer(cancellableContinuation), new DevsForGroupErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }
 
    @Nullable
-   public final Object deleteDevForGroups(@NotNull String groupId, @NotNull ArrayList<String> deviceIds, @NotNull xg.d<? super DevGroupsBean> continuation) {
-      o_2 cancellableContinuation = new o_2<>(zg.c.d(continuation), 1);
+   public final Object deleteDevForGroups(@NotNull String groupId, @NotNull ArrayList<String> deviceIds, @NotNull kotlin.coroutines.Continuation<? super DevGroupsBean> continuation) {
+      CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       ApiService apiService = NetManager.getInstance().getApiService();
       // point the client back at the REST root when it targets another base URL
       HttpUrl url = HttpConfig.getInstance().getUrl();
@@ -275,9 +275,9 @@ public final class DevGroupModel {
       Logger.d("DevGroupModel", "deleteDevForGroups \u53c2\u6570 ::::" + bodyJson);
       apiService.deleteGroupDevices(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DevGroupsSuccessConsumer(cancellableContinuation), new DevGroupsErrorConsumer(cancellableContinuation));
-      Object result = cancellableContinuation.n();
-      if (result == zg.d.h()) {
-         ah.h_2.c(continuation);
+      Object result = cancellableContinuation.getResult();
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }

@@ -4,24 +4,24 @@ import app.util.Logger;
 
 import com.sellalio.camera.bean.devgroup.DevGroupsBean;
 
-import ei.n_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import ng.f0_2;
-import ng.y0_2;
-import ng.z0_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 @f0_2(d1 = "\0\u0010\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u000e\u0010\u0002\u001a\n \u0004*\u0004\u0018\u00010\u00030\u0003H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "throwable", "", "kotlin.jvm.PlatformType", "accept"}, k = 3, mv = {1, 6, 0}, xi = 48)
 public final class DevGroupsErrorConsumer<T> implements Consumer {
-   public final n_2<DevGroupsBean> $continuation;
+   public final CancellableContinuation<DevGroupsBean> $continuation;
 
    public final void accept(Throwable throwable) {
       Logger.d("DevGroupModel", "deleteDevForGroups throwable::::" + throwable.getMessage());
-      xg.d continuation = this.$continuation;
-      y0_2.a companion = y0_2.b;
-      continuation.resumeWith(y0_2.b(z0_2.a(new Exception(throwable))));
+      kotlin.coroutines.Continuation continuation = this.$continuation;
+      Result.Companion companion = Result.Companion;
+      continuation.resumeWith(ResultKt.createFailure(new Exception(throwable)));
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class DevGroupsErrorConsumer<T> implements Consumer {
       accept((Throwable) o);
    }
 
-   public DevGroupsErrorConsumer(n_2<? super DevGroupsBean> continuation) {
-      this.$continuation = (n_2<DevGroupsBean>) continuation;
+   public DevGroupsErrorConsumer(CancellableContinuation<? super DevGroupsBean> continuation) {
+      this.$continuation = (CancellableContinuation<DevGroupsBean>) continuation;
    }
 }

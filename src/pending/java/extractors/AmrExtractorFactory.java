@@ -18,7 +18,7 @@ public final class AmrExtractorFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return AmrExtractor.a();
+        return new Extractor[] {new AmrExtractor()};
     }
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {

@@ -1,6 +1,6 @@
 package mivaro;
 
-import ah.h_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -40,8 +40,7 @@ import org.jetbrains.annotations.Nullable;
 import app.util.AppConfig;
 import app.util.Logger;
 
-import zg.c;
-import zg.d;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Modal 自定义背景Model层
@@ -57,7 +56,7 @@ public final class MivaRoModel {
             @NotNull Continuation<? super CustomizeBgsBean> $completion) {
         // Wraps the caller's continuation so the Rx callbacks below can resume the suspended
         // coroutine with either the response or a failure.
-        CancellableContinuationImpl impl = new CancellableContinuationImpl(c.d($completion), 1);
+        CancellableContinuationImpl impl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation cont = impl;
         ApiService apiService = NetManager.getInstance().getApiService();
         // 当前基础地址与服务地址不一致时重新设置
@@ -88,7 +87,7 @@ public final class MivaRoModel {
                         Result.Companion resultCompanion = Result.Companion;
                         // Failure resumes the coroutine with an Exception carrying the error
                         // message, so the awaiting caller sees it thrown.
-                        continuation.resumeWith(Result.b(ResultKt.createFailure(new Exception(message))));
+                        continuation.resumeWith(ResultKt.createFailure(new Exception(message)));
                     }
 
                     @Override
@@ -96,12 +95,12 @@ public final class MivaRoModel {
                         Logger.i(MivaRoModel.this.TAG, "获取自定义背景信息 result : " + new Gson().toJson(response));
                         Continuation continuation = cont;
                         Result.Companion resultCompanion = Result.Companion;
-                        continuation.resumeWith(Result.b(response));
+                        continuation.resumeWith(response);
                     }
                 });
         Object result = impl.n();
-        if (result == d.h()) {
-            h_2.c($completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
 
         return result;

@@ -1,7 +1,7 @@
 package notice;
 
-import coroutinejvm.ContinuationSupport;
-import coroutinejvm.ValueBoxer;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
@@ -13,8 +13,8 @@ import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 import app.livedata.LifecycleActivity;
 import app.livedata.LifecycleEvent;
 
-import coroutinecore.CancellableContinuation;
-import coroutinecore.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -22,11 +22,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Metadata;
-import stdlib.Result;
-import stdlib.ResultKt;
+import kotlin.Metadata;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import app.api2.ApiService;
 import app.alarm.AlarmApi;
@@ -46,10 +46,9 @@ import app.resources.ApiUrls;
 import app.util.AppConfig;
 import app.util.Logger;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
-import intrinsics.SuspendIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @Metadata(d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J)\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u000fH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0011J!\u0010\u0012\u001a\u00020\u00132\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u0014\u001a\u00020\u0004H\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0015J)\u0010\u0016\u001a\u00020\u00172\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u0018\u001a\u00020\u000f2\u0006\u0010\u0019\u001a\u00020\u000fH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0011J9\u0010\u001a\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0016\u0010\u001b\u001a\u0012\u0012\u0004\u0012\u00020\u00040\u001cj\b\u0012\u0004\u0012\u00020\u0004`\u001d2\u0006\u0010\u001e\u001a\u00020\u000fH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u001fR\"\u0010\u0003\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006 ", d2 = {"Lcom/kotlin/presenter/notices/SystemNoticeModel;", "", "()V", "TAG", "", "kotlin.jvm.PlatformType", "getTAG", "()Ljava/lang/String;", "setTAG", "(Ljava/lang/String;)V", "delSystemNotice", "Lcom/sellalio/camera/bean/BaseKotlinBean;", "owner", "Landroidx/lifecycle/LifecycleOwner;", "alarm_type", "", "sub_alarm_type", "(Landroidx/lifecycle/LifecycleOwner;IILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getSysNoticeDetails", "Lcom/sellalio/camera/bean/notices/SystemNoticeDetailsBeans;", "id", "(Landroidx/lifecycle/LifecycleOwner;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getSysNoticeList", "Lcom/sellalio/camera/bean/notices/SystemNoticesBeans;", "page_no", "page_size", "setSysNoticeModify", "ids", "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "status", "(Landroidx/lifecycle/LifecycleOwner;Ljava/util/ArrayList;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "SuperGuarder_20230324161457-v5.7.3_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class SystemNoticeRepository {
@@ -66,8 +65,8 @@ public final class SystemNoticeRepository {
             HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
         }
         Map<String, Object> map = new JSONObject();
-        map.put("alarm_type", ValueBoxer.boxInt(alarm_type));
-        map.put("sub_alarm_type", ValueBoxer.boxInt(sub_alarm_type));
+        map.put("alarm_type", Boxing.boxInt(alarm_type));
+        map.put("sub_alarm_type", Boxing.boxInt(sub_alarm_type));
         String bodyJson = new Gson().toJson(map);
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion_2;
         Intrinsics.checkNotNullExpressionValue(bodyJson, "bodtJsonString");
@@ -82,7 +81,7 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u5220\u9664\u7cfb\u7edf\u6d88\u606f result : ", response));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(response));
+                resume.resumeWith(response);
             }
 
             @Override
@@ -91,12 +90,12 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u5220\u9664\u7cfb\u7edf\u6d88\u606f result : ", response));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(ResultKt.createFailure(new Exception(response))));
+                resume.resumeWith(ResultKt.createFailure(new Exception(response)));
             }
         });
         Object result = cancellableImpl.getResult();
-        if (result == SuspendIntrinsics.getCoroutineSuspended()) {
-            ContinuationSupport.probeCoroutineSuspended($completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }
@@ -127,7 +126,7 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u83b7\u53d6\u67d0\u6761\u7cfb\u7edf\u6d88\u606f\u8be6\u60c5 result : ", new Gson().toJson(response)));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(response));
+                resume.resumeWith(response);
             }
 
             @Override
@@ -136,12 +135,12 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u83b7\u53d6\u67d0\u6761\u7cfb\u7edf\u6d88\u606f\u8be6\u60c5 result : ", response));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(ResultKt.createFailure(new Exception(response))));
+                resume.resumeWith(ResultKt.createFailure(new Exception(response)));
             }
         });
         Object result = cancellableImpl.getResult();
-        if (result == SuspendIntrinsics.getCoroutineSuspended()) {
-            ContinuationSupport.probeCoroutineSuspended($completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }
@@ -156,8 +155,8 @@ public final class SystemNoticeRepository {
             HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
         }
         Map<String, Object> map = new JSONObject();
-        map.put("page_no", ValueBoxer.boxInt(page_no));
-        map.put("page_size", ValueBoxer.boxInt(page_size));
+        map.put("page_no", Boxing.boxInt(page_no));
+        map.put("page_size", Boxing.boxInt(page_size));
         map.put("locale", AppConfig.LOCALE);
         String bodyJson = new Gson().toJson(map);
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion_2;
@@ -173,7 +172,7 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u83b7\u53d6\u7cfb\u7edf\u6d88\u606f result : ", new Gson().toJson(response)));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(response));
+                resume.resumeWith(response);
             }
 
             @Override
@@ -182,12 +181,12 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u83b7\u53d6\u7cfb\u7edf\u6d88\u606f result : ", response));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(ResultKt.createFailure(new Exception(response))));
+                resume.resumeWith(ResultKt.createFailure(new Exception(response)));
             }
         });
         Object result = cancellableImpl.getResult();
-        if (result == SuspendIntrinsics.getCoroutineSuspended()) {
-            ContinuationSupport.probeCoroutineSuspended($completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }
@@ -207,7 +206,7 @@ public final class SystemNoticeRepository {
         }
         Map<String, Object> map = new JSONObject();
         map.put("ids", ids);
-        map.put("status", ValueBoxer.boxInt(status));
+        map.put("status", Boxing.boxInt(status));
         String bodyJson = new Gson().toJson(map);
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion_2;
         Intrinsics.checkNotNullExpressionValue(bodyJson, "bodtJsonString");
@@ -222,7 +221,7 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u66f4\u65b0\u7cfb\u7edf\u6d88\u606f\u72b6\u6001 result : ", new Gson().toJson(response)));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(response));
+                resume.resumeWith(response);
             }
 
             @Override
@@ -231,12 +230,12 @@ public final class SystemNoticeRepository {
                 Logger.i(SystemNoticeRepository.this.getTAG(), Intrinsics.stringPlus("\u66f4\u65b0\u7cfb\u7edf\u6d88\u606f\u72b6\u6001 result : ", response));
                 Continuation resume = cancellable;
                 Result.Companion companion = Result.Companion;
-                resume.resumeWith(Result.constructorImpl(ResultKt.createFailure(new Exception(response))));
+                resume.resumeWith(ResultKt.createFailure(new Exception(response)));
             }
         });
         Object result = cancellableImpl.getResult();
-        if (result == SuspendIntrinsics.getCoroutineSuspended()) {
-            ContinuationSupport.probeCoroutineSuspended($completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }

@@ -15,7 +15,7 @@ import com.sellalio.camera.bean.SubUserBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class SubUserAdapter extends BaseAdapter {
 

@@ -8,16 +8,15 @@ import com.sellalio.camera.bean.DiscountDetailsBean;
 import com.sellalio.camera.bean.ExchangeDetailsBean;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import debug.ContinuationSupport;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import http.HttpConfig;
 
-import intrinsics.IntrinsicsKt;
-import intrinsics.SuspensionMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -66,8 +65,8 @@ public final class CouponModel {
                 .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(ComponentLifecycle.LifecycleEvent.ON_DESTROY))
                 .subscribe(new DiscountDetailsObserver(continuation));
         Object result = continuation.getResult();
-        if (result == SuspensionMarkers.getCoroutineSuspended()) {
-            ContinuationSupport.probeCoroutineSuspended($completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }
@@ -94,8 +93,8 @@ public final class CouponModel {
                 .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(ComponentLifecycle.LifecycleEvent.ON_DESTROY))
                 .subscribe(new ExchangeDetailsObserver(continuation));
         Object result = continuation.getResult();
-        if (result == SuspensionMarkers.getCoroutineSuspended()) {
-            ContinuationSupport.probeCoroutineSuspended($completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }

@@ -3,13 +3,13 @@ package app.coupon;
 import com.google.gson.Gson;
 import com.sellalio.camera.bean.DiscountDetailsBean;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.network.BaseObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import app.util.Logger;
 

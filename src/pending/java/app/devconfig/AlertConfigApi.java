@@ -2,7 +2,7 @@ package app.devconfig;
 
 import MNSDK.MNJni;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import android.text.TextUtils;
 

@@ -18,7 +18,7 @@ import com.sellalio.camera.R;
 
 import app.util.Logger;
 import app.util.ThrottleUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Preview dialog for a recording. The play/pause button keeps its state in its view tag: "pause"

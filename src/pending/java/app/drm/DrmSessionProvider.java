@@ -20,7 +20,6 @@ public final class DrmSessionProvider implements DrmSessionManagerProvider {
     public final DrmSessionManager get(final MediaItem mediaItem) {
         DrmSessionManager drmSessionManager = this.drmSessionManager;
         // Always hands out the same fixed manager, whatever the media item
-        DashMediaSource.Factory.a(drmSessionManager, mediaItem);
         return drmSessionManager;
     }
 }

@@ -16,7 +16,7 @@ import com.prilalix.views.loopview.OnItemSelectedListener
 import com.sellalio.camera.BaseApplication
 import com.sellalio.camera.R
 import app.util.Logger
-import util.ToastUtil
+import app.util.ToastUtil
 import java.util.ArrayList
 
 /**

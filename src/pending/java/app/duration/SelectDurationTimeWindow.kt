@@ -17,12 +17,12 @@ import com.prilalix.views.loopview.AllowedLoopView
 import com.sellalio.camera.R
 import com.sellalio.camera.bean.torrarex.DurationHoursBean
 import com.sellalio.camera.widget.calendar.DurationCalendarView
-import compat.ContextCompat2
+import androidx.core.content.ContextCompat as ContextCompat2
 import loopview.OnItemSelectedListener2
 import app.util.DateUtils
 import app.util.DurationTracker
 import app.util.Logger
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 选择设备计时录制开始的时间

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import annotation.RestrictTo;
 
-import work.SerialExecutor;
+import app.storage.SerialExecutor;
 
 /**
  * Contract for running work on a background thread or posting it to the main thread.

@@ -16,5 +16,5 @@ public final class MatroskaExtractorFactory implements com.google.android.exopla
 
         @Override
         public final Extractor[] createExtractors() {
-                return MatroskaExtractor.a();
+                return new Extractor[] {new MatroskaExtractor()};
         }}

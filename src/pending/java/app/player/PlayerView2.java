@@ -64,7 +64,7 @@ public interface PlayerView2 {
     void setCloudVideoUrlAndPlay(AlarmsBean alarmsBean);
     void setCloudQuickBrowsePlay(Bitmap bitmap);
 
-    void setRockerListener(RockerView.c strategy);
+    void setRockerListener(RockerView.Direction strategy);
 
     /**
      * Both offsets arrive as floats, in the form the rocker view reports them.

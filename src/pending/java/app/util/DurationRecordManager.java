@@ -36,7 +36,7 @@ public final class DurationRecordManager {
 
    public DurationRecordManager(@NotNull DevicesBean device_info, @Nullable DurationRecordManager.DurationRecordListener mListener) {
       super();
-      lh.k0_2.p(device_info, "device_info");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device_info, "device_info");
       this.device_info = device_info;
       this.mListener = mListener;
       this.TAG = DurationRecordManager.class.getSimpleName();
@@ -46,7 +46,7 @@ public final class DurationRecordManager {
 
    @NotNull
    public final AlarmsBean getAlarmsBean(@NotNull TimeSlot timeslot) {
-      lh.k0_2.p(timeslot, "timeslot");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeslot, "timeslot");
       AlarmsBean bean = new AlarmsBean();
       bean.setAlarmId(timeslot.getId());
       bean.setDeviceSn(this.device_info.getSn());
@@ -63,7 +63,7 @@ public final class DurationRecordManager {
 
    @NotNull
    public final AlarmsBean getAlarmsBean(@NotNull Record24Bean record24) {
-      lh.k0_2.p(record24, "record24");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record24, "record24");
       AlarmsBean bean = new AlarmsBean();
       bean.setAlarmId(record24.getId());
       bean.setDeviceSn(this.device_info.getSn());
@@ -84,7 +84,7 @@ public final class DurationRecordManager {
    }
 
    public final void setDevice_info(@NotNull DevicesBean device_info) {
-      lh.k0_2.p(device_info, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device_info, "<set-?>");
       this.device_info = device_info;
    }
 
@@ -120,14 +120,14 @@ public final class DurationRecordManager {
          ++index;
          if (index < this.localSlotData.size()) {
             Object next = this.localSlotData.get(this.currentSelectIndex + 1);
-            lh.k0_2.o(next, "localSlotData.get(currentSelectIndex + 1)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "localSlotData.get(currentSelectIndex + 1)");
             TimeSlot nextSlot = (TimeSlot)next;
             long difStartTime = nextSlot.getStartTime();
             long difEndTime = nextSlot.getEndTime();
             if (currentTime >= difStartTime && currentTime < difEndTime) {
                ++this.currentSelectIndex;
                AlarmsBean alarmsBean = this.getAlarmsBean(nextSlot);
-               Record24Bean lastRecord = qg.g0_2.a3(this.pszRecords);
+               Record24Bean lastRecord = kotlin.collections.CollectionsKt.lastOrNull(this.pszRecords);
                String endTime;
                if (lastRecord != null) {
                   endTime = lastRecord.getEndTime();
@@ -139,8 +139,8 @@ public final class DurationRecordManager {
                DurationRecordManager.DurationRecordListener listener = this.mListener;
                if (listener != null) {
                   ArrayList<Record24Bean> records = this.pszRecords;
-                  lh.k0_2.o(startLoaclTime, "startLoaclTime");
-                  lh.k0_2.o(endTime, "endTime");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startLoaclTime, "startLoaclTime");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "endTime");
                   listener.OnDurationChangePlay(alarmsBean, records, startLoaclTime, endTime);
                }
 
@@ -163,7 +163,7 @@ public final class DurationRecordManager {
                if (currentTime >= difStartTime && currentTime < difEndTime) {
                   this.currentSelectIndex = index;
                   alarmsBean = this.getAlarmsBean(slot);
-                  Record24Bean lastRecord = qg.g0_2.a3(this.pszRecords);
+                  Record24Bean lastRecord = kotlin.collections.CollectionsKt.lastOrNull(this.pszRecords);
                   if (lastRecord != null) {
                      endTime = lastRecord.getEndTime();
                   } else {
@@ -174,8 +174,8 @@ public final class DurationRecordManager {
                   listener = this.mListener;
                   if (listener != null) {
                      ArrayList<Record24Bean> records = this.pszRecords;
-                     lh.k0_2.o(startLoaclTime, "startLoaclTime");
-                     lh.k0_2.o(endTime, "endTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startLoaclTime, "startLoaclTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "endTime");
                      listener.OnDurationChangePlay(alarmsBean, records, startLoaclTime, endTime);
                   }
                   break;
@@ -184,7 +184,7 @@ public final class DurationRecordManager {
                if (difStartTime > currentTime) {
                   this.currentSelectIndex = index;
                   alarmsBean = this.getAlarmsBean(slot);
-                  Record24Bean lastRecord = qg.g0_2.a3(this.pszRecords);
+                  Record24Bean lastRecord = kotlin.collections.CollectionsKt.lastOrNull(this.pszRecords);
                   if (lastRecord != null) {
                      endTime = lastRecord.getEndTime();
                   } else {
@@ -195,8 +195,8 @@ public final class DurationRecordManager {
                   listener = this.mListener;
                   if (listener != null) {
                      ArrayList<Record24Bean> records = this.pszRecords;
-                     lh.k0_2.o(startLoaclTime, "startLoaclTime");
-                     lh.k0_2.o(endTime, "endTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startLoaclTime, "startLoaclTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "endTime");
                      listener.OnDurationChangePlay(alarmsBean, records, startLoaclTime, endTime);
                   }
                   break;
@@ -222,7 +222,7 @@ public final class DurationRecordManager {
    public final void playStartVideo() {
       if (this.pszRecords.size() > 0) {
          Object record = this.pszRecords.get(0);
-         lh.k0_2.o(record, "pszRecords.get(0)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(record, "pszRecords.get(0)");
          AlarmsBean alarmsBean = this.getAlarmsBean((Record24Bean)record);
          ArrayList<Record24Bean> records = this.pszRecords;
          record = records.get(records.size() - 1);
@@ -234,7 +234,7 @@ public final class DurationRecordManager {
          DurationRecordManager.DurationRecordListener listener = this.mListener;
          if (listener != null) {
             ArrayList<Record24Bean> allRecords = this.pszRecords;
-            lh.k0_2.o(endTime, "endTime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "endTime");
             listener.OnDurationStartPlay(alarmsBean, allRecords, endTime);
          }
       }
@@ -250,7 +250,7 @@ public final class DurationRecordManager {
 
       } else {
          String startLoaclTime = DateUtils.getStringDateByLong(currentTime);
-         Logger.i(this.TAG, lh.k0_2.C("setChangedTheTime() stringDateByLong => ", startLoaclTime));
+         Logger.i(this.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("setChangedTheTime() stringDateByLong => ", startLoaclTime));
          Iterator<TimeSlot> iterator = this.localSlotData.iterator();
           int index = 0;
 
@@ -267,7 +267,7 @@ public final class DurationRecordManager {
                if (currentTime >= difStartTime && currentTime < difEndTime) {
                   this.currentSelectIndex = index;
                   AlarmsBean alarmsBean = this.getAlarmsBean(slot);
-                  Record24Bean lastRecord = qg.g0_2.a3(this.pszRecords);
+                  Record24Bean lastRecord = kotlin.collections.CollectionsKt.lastOrNull(this.pszRecords);
                   if (lastRecord != null) {
                      lastEndTime = lastRecord.getEndTime();
                   }
@@ -277,8 +277,8 @@ public final class DurationRecordManager {
                   DurationRecordManager.DurationRecordListener listener = this.mListener;
                   if (listener != null) {
                      ArrayList<Record24Bean> records = this.pszRecords;
-                     lh.k0_2.o(startLoaclTime, "startLoaclTime");
-                     lh.k0_2.o(endTime, "endTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startLoaclTime, "startLoaclTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "endTime");
                      listener.OnDurationChangePlay(alarmsBean, records, startLoaclTime, endTime);
                   }
 
@@ -288,7 +288,7 @@ public final class DurationRecordManager {
                if (difStartTime > currentTime) {
                   this.currentSelectIndex = index;
                   laterAlarmsBean = this.getAlarmsBean(slot);
-                  Record24Bean lastRecord = qg.g0_2.a3(this.pszRecords);
+                  Record24Bean lastRecord = kotlin.collections.CollectionsKt.lastOrNull(this.pszRecords);
                   if (lastRecord != null) {
                      lastEndTime = lastRecord.getEndTime();
                   }
@@ -298,8 +298,8 @@ public final class DurationRecordManager {
                   laterListener = this.mListener;
                   if (laterListener != null) {
                      ArrayList<Record24Bean> records = this.pszRecords;
-                     lh.k0_2.o(startLoaclTime, "startLoaclTime");
-                     lh.k0_2.o(laterEndTime, "endTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startLoaclTime, "startLoaclTime");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laterEndTime, "endTime");
                      laterListener.OnDurationChangePlay(laterAlarmsBean, records, startLoaclTime, laterEndTime);
                   }
 
@@ -318,7 +318,7 @@ public final class DurationRecordManager {
    }
 
    public final void setDurationVideos(@NotNull DurationVideosBean durationVideos) {
-      lh.k0_2.p(durationVideos, "durationVideos");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationVideos, "durationVideos");
       this.localSlotData.clear();
       this.pszRecords.clear();
       if (durationVideos.getCode() == 2000) {
@@ -400,11 +400,11 @@ public final class DurationRecordManager {
    public static final class DurationComparator implements Comparator<DurationVideosBean.DataBean.PlanVideosBean> {
       @Override
       public int compare(@NotNull DurationVideosBean.DataBean.PlanVideosBean o1, @NotNull DurationVideosBean.DataBean.PlanVideosBean o2) {
-         lh.k0_2.p(o1, "o1");
-         lh.k0_2.p(o2, "o2");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o1, "o1");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o2, "o2");
          String firstStartTime = o1.getDev_start_time();
          String secondStartTime = o2.getDev_start_time();
-         lh.k0_2.o(secondStartTime, "o2.dev_start_time");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondStartTime, "o2.dev_start_time");
          return firstStartTime.compareTo(secondStartTime);
       }
    }

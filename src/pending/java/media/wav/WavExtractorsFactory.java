@@ -14,6 +14,6 @@ public final class WavExtractorsFactory implements ExtractorsFactory {
     public static final WavExtractorsFactory INSTANCE = new WavExtractorsFactory();
     @Override
     public final Extractor[] createExtractors() {
-        return WavExtractor.a();
+        return new Extractor[] {new WavExtractor()};
     }
 }

@@ -10,6 +10,6 @@ public final class Ac3ExtractorsFactory implements ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors() {
-    return Ac3Extractor.a();
+    return new Extractor[] {new Ac3Extractor()};
   }
 }

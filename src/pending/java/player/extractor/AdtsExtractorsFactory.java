@@ -13,6 +13,6 @@ public final class AdtsExtractorsFactory implements ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors() {
-    return AdtsExtractor.a();
+    return new Extractor[] {new AdtsExtractor()};
   }
 }

@@ -13,6 +13,6 @@ public final class PsExtractorsFactory implements ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors() {
-    return PsExtractor.a();
+    return new Extractor[] {new PsExtractor()};
   }
 }

@@ -13,7 +13,7 @@ public final class TsExtractorsFactory implements ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors() {
-    return TsExtractor.a();
+    return new Extractor[] {new TsExtractor()};
   }
 
 }

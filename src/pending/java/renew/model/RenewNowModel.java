@@ -1,6 +1,6 @@
 package renew.model;
 
-import debug.ContinuationSupport;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
@@ -10,13 +10,13 @@ import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 import lifecycle.Lifecycle;
 import lifecycle.LifecycleOwner;
 
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -29,10 +29,9 @@ import app.resources.ApiUrls;
 
 import app.util.Logger;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineIntrinsics;
-import intrinsics.IntrinsicsJvm;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.api2.ApiService;
 import net.ellazo.NetManager;
@@ -46,7 +45,7 @@ public final class RenewNowModel {
     @Nullable
     public final Object renewNow(@NotNull LifecycleOwner owner,
                                                    @NotNull String renew_contract_id, @NotNull Continuation<?super BaseKotlinBean> continuation) {
-        CancellableContinuationImpl cont  = new CancellableContinuationImpl(IntrinsicsJvm.intercepted(continuation),1);
+        CancellableContinuationImpl cont  = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation),1);
         ApiService apiService = NetManager.getInstance().getApiService();
         // 地址与接口根地址不一致时重新设置
         HttpUrl url = HttpConfig.getInstance().getBaseUrl();
@@ -67,8 +66,8 @@ public final class RenewNowModel {
                 .subscribe(new RenewNowObserver(cont));
 
         Object outcome = cont.getResult();
-        if (outcome == CoroutineIntrinsics.getCoroutineSuspended()) {
-            ContinuationSupport.probeCoroutineSuspended(continuation);
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
         return outcome;

@@ -2,18 +2,17 @@ package renew.model;
 
 import com.sellalio.camera.bean.BaseKotlinBean;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.Result;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.util.Logger;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import network.BaseRapObserver;
 
@@ -30,7 +29,7 @@ public final class RenewNowObserver extends BaseRapObserver<BaseKotlinBean> {
         Intrinsics.checkNotNullParameter(response, "response");
         Logger.i("RenewNowModel", "删除消息卡片 error : " + response);
         Continuation<BaseKotlinBean> cont = this.continuation;
-        cont.resumeWith(Result.of(ResultKt.createFailure((Throwable)(new Exception(response)))));
+        cont.resumeWith(ResultKt.createFailure((Throwable)(new Exception(response))));
     }
 
     @Override
@@ -38,6 +37,6 @@ public final class RenewNowObserver extends BaseRapObserver<BaseKotlinBean> {
         Intrinsics.checkNotNullParameter(response, "response");
         Logger.i("RenewNowModel", "删除消息卡片 result : " + response);
         Continuation<BaseKotlinBean> cont = this.continuation;
-        cont.resumeWith(Result.of(response));
+        cont.resumeWith(response);
     }
 }

@@ -3,8 +3,8 @@ package app.ai.update;
 import java.util.HashMap;
 import java.util.Map;
 
-import lh.k0_2;
-import lh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ng.f0_2;
 
@@ -25,30 +25,30 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class AiClickDevListUpdateMapTools {
    @NotNull
-   public static final AiClickDevListUpdateMapTools.Companion companion = new AiClickDevListUpdateMapTools.Companion((w_2)null);
+   public static final AiClickDevListUpdateMapTools.Companion companion = new AiClickDevListUpdateMapTools.Companion((DefaultConstructorMarker)null);
    @Nullable
    private String currentId;
    @Nullable
    private Map<String, String> snMap = new HashMap<>();
 
    public final void addSn(@NotNull String id, @NotNull String sn) {
-      k0_2.p(id, "id");
-      k0_2.p(sn, "sn");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(sn, "sn");
       Map<String, String> lockObj = this.snMap;
-      k0_2.m(lockObj);
+      Intrinsics.checkNotNull(lockObj);
       synchronized (lockObj) {
          Map<String, String> map = this.snMap;
-         k0_2.m(map);
+         Intrinsics.checkNotNull(map);
          map.put(id, sn);
       }
    }
 
    public final void clearMap() {
       Map<String, String> lockObj = this.snMap;
-      k0_2.m(lockObj);
+      Intrinsics.checkNotNull(lockObj);
       synchronized (lockObj) {
          Map<String, String> map = this.snMap;
-         k0_2.m(map);
+         Intrinsics.checkNotNull(map);
          map.clear();
       }
    }
@@ -66,16 +66,16 @@ public final class AiClickDevListUpdateMapTools {
 
    @Nullable
    public final String getSn(@NotNull String id) {
-      k0_2.p(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Map<String, String> lockObj = this.snMap;
-      k0_2.m(lockObj);
+      Intrinsics.checkNotNull(lockObj);
       String sn;
       synchronized (lockObj) {
          Map<String, String> map = this.snMap;
-         k0_2.m(map);
+         Intrinsics.checkNotNull(map);
          if (map.containsKey(id)) {
             map = this.snMap;
-            k0_2.m(map);
+            Intrinsics.checkNotNull(map);
             sn = map.get(id);
          } else {
             sn = null;
@@ -86,15 +86,15 @@ public final class AiClickDevListUpdateMapTools {
 
    @Nullable
    public final String removeSn(@NotNull String id) {
-      k0_2.p(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Map<String, String> lockObj = this.snMap;
-      k0_2.m(lockObj);
+      Intrinsics.checkNotNull(lockObj);
       synchronized (lockObj) {
          Map<String, String> map = this.snMap;
-         k0_2.m(map);
+         Intrinsics.checkNotNull(map);
          if (map.containsKey(id)) {
             map = this.snMap;
-            k0_2.m(map);
+            Intrinsics.checkNotNull(map);
             map.remove(id);
          }
 
@@ -117,7 +117,7 @@ public final class AiClickDevListUpdateMapTools {
       private Companion() {
       }
 
-      public Companion(w_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -9,7 +9,7 @@ import com.sellalio.camera.bean.WifiSignBean;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 import app.devconfig.AlertConfigApi;
 import app.device.DeviceCache;
 import app.util.Logger;

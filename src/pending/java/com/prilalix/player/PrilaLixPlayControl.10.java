@@ -61,7 +61,7 @@ import app.util.Logger;
 import app.util.MediaFileUtils;
 import app.util.StorageDirs;
 import app.util.ThrottleUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import verify.SwipeVerifyCallback;
 
 public class PrilaLixPlayControl extends FrameLayout implements PlayerView2, View.OnClickListener,

@@ -43,7 +43,7 @@ import app.audio.VolumeListener;
 import task.CloudTaskHelper;
 import ui.DensityUtil;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.YuvConverter;
 
 import media.ImageSourceListener;

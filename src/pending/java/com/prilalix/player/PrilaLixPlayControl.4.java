@@ -48,7 +48,7 @@ import app.popup.FullStreamCodePopup;
 import app.popup.PlaySpeedPopup;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.video.frame.FrameCallback;
 import app.video.frame.FrameQueue;
 

@@ -56,7 +56,7 @@ import app.util.Logger;
 import app.util.MediaFileUtils;
 import app.util.SpUtils;
 import app.util.StorageDirs;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class PrilaLixPlayControl extends FrameLayout implements PlayerView2, Vie
      * Ptz control
      */
     @Override
-    public void onDirectionChanged(RockerView.c angle) {
+    public void onDirectionChanged(RockerView.Direction angle) {
         try {
             // Directions arriving after the executor is shut down are dropped; rocker handling
             // otherwise runs off the UI thread.

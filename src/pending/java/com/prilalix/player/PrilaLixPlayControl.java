@@ -52,7 +52,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 import app.player.ChannelClickListener;
 import player.PlayEventListener;
-import player.PlayStateListener;
+import app.playerlist.PlayStateListener;
 import app.player.PlaybackCallback;
 import app.player.PlayerConstants;
 import app.player.PlayerControl;
@@ -67,7 +67,7 @@ import app.camera.support.AuthorityFlags;
 import app.camera.support.FileLocator;
 import app.dialog.CountdownTimer;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import util.WakeUpListener;
 
 public class PrilaLixPlayControl extends FrameLayout implements

@@ -17,7 +17,7 @@ import com.sellalio.camera.bean.ContactPersonBean;
 
 import annotation.NonNull2;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Dialog for adding a contact or editing one. Edit mode applies when setPerson receives a non-null

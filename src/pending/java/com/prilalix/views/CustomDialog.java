@@ -26,7 +26,7 @@ import app.callback3.StringCallback;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Single-line rename dialog. Confirm or the keyboard's Next key hands the trimmed, non-empty text

@@ -13,8 +13,8 @@ import com.sellalio.camera.databinding.ViewNoMemoryCardBinding;
 
 import jh.h_2;
 
-import lh.k0_2;
-import lh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ng.f0_2;
 
@@ -32,7 +32,7 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
     @Nullable
     private BuyCloudListener mListener;
 
-    public NoMemoryCardView(Context context, AttributeSet attributeSet, int i, int i2, w_2 defaultConstructorMarker) {
+    public NoMemoryCardView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -104,7 +104,7 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
     }
 
     public final void isMemoryCardException(boolean z, @NotNull String str) {
-        k0_2.p(str, "state");
+        Intrinsics.checkNotNullParameter(str, "state");
         Logger.i(this.TAG, "存储卡异常");
         ViewNoMemoryCardBinding viewNoMemoryCardBinding = this.mBinding;
         if (viewNoMemoryCardBinding != null) {
@@ -120,7 +120,7 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
     @Override
     public void onClick(@NotNull View view) {
         BuyCloudListener buyCloudListener;
-        k0_2.p(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         if (view.getId() == R.id.btn_format) {
             BuyCloudListener buyCloudListener2 = this.mListener;
             if (buyCloudListener2 != null) {

@@ -38,7 +38,7 @@ import app.player.PlayerControl;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * A 2x2 grid of four play controls for a four-channel device, or a single pane for other devices.

@@ -16,10 +16,10 @@ import app.popup.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import base.observer.BaseObserver
+import observer.BaseObserver
 import app.api3.DevPushConfigHelper
 import app.util.Logger
-import util.ToastUtil
+import app.util.ToastUtil
 import com.dev.config.bean.DevSetBaseBean
 import com.dev.config.bean.PersonAreaAlarmBean
 import com.dev.config.bean.PersonCrossingLineBean

@@ -40,7 +40,7 @@ import app.util.AlarmTimeComparator;
 import app.util.DateFormatter;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.AlarmListHelper2;
 

@@ -2,7 +2,7 @@ package com.prilalix.views;
 
 import MNSDK.MNJni;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 灯光

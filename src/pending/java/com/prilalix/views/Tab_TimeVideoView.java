@@ -41,7 +41,7 @@ import app.popup.RecordTimePicker;
 import app.popup.StartRecordTimeDialog;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.Calendar;
 import java.util.Locale;

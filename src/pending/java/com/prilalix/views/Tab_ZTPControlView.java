@@ -25,7 +25,7 @@ import app.devconfig.MotionTrackHelper;
 import app.event.EtsTunnelListeners;
 import app.popup.LoadingDialog;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.dev.config.bean.DevSetBaseBean;
 import com.dev.config.bean.HumenDetectBean;

@@ -16,9 +16,9 @@ import com.sellalio.camera.bean.GarrisonPosDataBean;
 import com.sellalio.camera.bean.PrePositionBean;
 import com.sellalio.camera.databinding.ViewTabZtpBinding;
 
-import lh.Intrinsics;
-import ng.Metadata;
-import q0.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.core.content.ContextCompat;
 import app.util.Logger;
 import app.ability.DeviceAbilityChecker;
 import app.popup.LoadingDialog;
@@ -177,17 +177,17 @@ public final class Tab_ZTPView extends LinearLayout {
     }
 
     private static final void onPtzControlClick(Tab_ZTPView tabView, View view) {
-        Intrinsics.p(tabView, "this$0");
+        Intrinsics.checkNotNullParameter(tabView, "this$0");
         tabView.setSelect(1);
     }
 
     private static final void onLocationPosClick(Tab_ZTPView tabView, View view) {
-        Intrinsics.p(tabView, "this$0");
+        Intrinsics.checkNotNullParameter(tabView, "this$0");
         tabView.setSelect(2);
     }
 
     private static final void onGarrisonClick(Tab_ZTPView tabView, View view) {
-        Intrinsics.p(tabView, "this$0");
+        Intrinsics.checkNotNullParameter(tabView, "this$0");
         tabView.setSelect(3);
     }
 
@@ -317,8 +317,8 @@ public final class Tab_ZTPView extends LinearLayout {
     }
 
     public final void setDeviceInfo(@NotNull DevicesBean device, @NotNull Tab_GarrisonPosView.OnGarrisonListener garrisonListener) {
-        Intrinsics.p(device, "device");
-        Intrinsics.p(garrisonListener, "garrisonListener");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(garrisonListener, "garrisonListener");
         this.mGarrisonListener = garrisonListener;
          ViewTabZtpBinding binding = this.mBinding;
         if (binding != null) {
@@ -398,7 +398,7 @@ public final class Tab_ZTPView extends LinearLayout {
     }
 
     public final void setOnZTPControlLinstener(@NotNull Tab_ZTPControlView.OnZTPControlListener ptzLinstener) {
-        Intrinsics.p(ptzLinstener, "ptzLinstener");
+        Intrinsics.checkNotNullParameter(ptzLinstener, "ptzLinstener");
         this.mControlLinstener = ptzLinstener;
          ViewTabZtpBinding binding = this.mBinding;
         if (binding != null) {
@@ -411,7 +411,7 @@ public final class Tab_ZTPView extends LinearLayout {
     }
 
     public final void setOnLocationListener(@NotNull Tab_LocationView.OnLocationListener locationListener) {
-        Intrinsics.p(locationListener, "locationListener");
+        Intrinsics.checkNotNullParameter(locationListener, "locationListener");
         this.mLocationListener = locationListener;
          ViewTabZtpBinding binding = this.mBinding;
         if (binding != null) {
@@ -477,7 +477,7 @@ public final class Tab_ZTPView extends LinearLayout {
                 Tab_LocationView tabLocationView = binding.tabLocationView;
                 Intrinsics.checkNotNull(tabLocationView);
                  ArrayList<PrePositionBean> selectPoint = tabLocationView.getSelectPoint();
-                Intrinsics.o(selectPoint, "mBinding!!.tabLocationView!!.getSelectPoint()");
+                Intrinsics.checkNotNullExpressionValue(selectPoint, "mBinding!!.tabLocationView!!.getSelectPoint()");
                 return selectPoint;
             }
         }

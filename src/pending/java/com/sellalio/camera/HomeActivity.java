@@ -128,8 +128,8 @@ import app.http.callback.JsonCallback;
 import listener.DeviceCallback;
 import app.livedata.CustomizeBgsObserver;
 import login2.LoginPageManager;
-import app.logout.LogoutPresenter;
-import app.logout.LogoutView;
+import logout.LogoutPresenter;
+import logout.LogoutView;
 import app.model.CoverPageEvent;
 import app.model.ServerMessageHolder;
 import navigation.NavigationController;
@@ -162,7 +162,7 @@ import app.util.SpUtils;
 import app.util.StatusBarUtils;
 import app.util.StorageDirs;
 import app.util.StringUtils;
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -1615,7 +1615,7 @@ public class HomeActivity extends AppCompatActivity
             PlayerGroupManager.getInstance().setRootView(true);
         } else {
             PlayerGroupManager.getInstance().setRootView(false);
-            JZVideoPlayer.P();
+            JZVideoPlayer.goOnPlayOnPause();
             if (allFragment != null && AppConfig.isListEditMode) {
                 allFragment.cancelPressed();
                 allFragment.onListModelChanged(-1);

@@ -26,7 +26,6 @@ public final class FixedDrmSessionManagerProvider implements DrmSessionManagerPr
     @Override
     public final DrmSessionManager get(MediaItem mediaItem) {
         DrmSessionManager drmSessionManager = this.drmSessionManager;
-        ProgressiveMediaSource.Factory.a(drmSessionManager, mediaItem);
         return drmSessionManager;
     }
 }

@@ -53,7 +53,7 @@ import app.util.ImageLoader;
 import app.util.Logger;
 import app.util.MmkvUtil;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Binds one device row: cover image, battery, signal, encryption, package or firmware banner,

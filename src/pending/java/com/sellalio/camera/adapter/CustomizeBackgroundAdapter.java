@@ -24,7 +24,7 @@ import app.util.ImageLoader;
 
 import app.preview.PreviewUtils;
 
-import yh.b0_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the available backgrounds and marks the one in use with a greyed "in use" button.
@@ -79,7 +79,7 @@ public final class CustomizeBackgroundAdapter extends BaseQuickAdapter<AppBackgr
         if (!TextUtils.isEmpty(CurrentBgId)) {
             // A stored id takes precedence. The is_default flag decides the in-use row only when
             // no id is stored.
-            if (b0_2.L1(CurrentBgId, item.getId(), false, 2, null)) {
+            if (StringsKt.contains(CurrentBgId, item.getId(), false)) {
                 btnUseNow.setText(this.getContext().getString(R.string.tv_is_useing));
                 btnUseNow.setTextColor(ContextCompat.getColor(this.getContext(), R.color.style_final_dark_text_color));
                 btnUseNow.setBackground(this.getContext().getDrawable(R.drawable.bg_gray_22_normal));
@@ -113,7 +113,7 @@ public final class CustomizeBackgroundAdapter extends BaseQuickAdapter<AppBackgr
         });
         ((Button)holder.getView(R.id.btn_use)).setOnClickListener((View.OnClickListener) (view) -> {
             // Nothing to do when this background is already in use
-            if (!TextUtils.isEmpty(CurrentBgId) && b0_2.L1(CurrentBgId, item.getId(), false, 2, null) || TextUtils.isEmpty(CurrentBgId) && item.getIs_default() == 1) {
+            if (!TextUtils.isEmpty(CurrentBgId) && StringsKt.contains(CurrentBgId, item.getId(), false) || TextUtils.isEmpty(CurrentBgId) && item.getIs_default() == 1) {
                 return;
             }
 

@@ -20,7 +20,7 @@ import q0.d;
 import app.util.ImageLoader;
 import app.util.SpUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class NvrChannelsAdapter extends BaseRecyclerAdapter<NVRIPCInfoBean.ChannelBean> {
     private Context mContext;

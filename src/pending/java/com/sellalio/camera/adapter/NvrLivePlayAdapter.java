@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.prilalix.views.NvrPlayView;
 
-import j3.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages over views that were built beforehand. Each page object is the view itself.
  */
-public class NvrLivePlayAdapter extends a {
+public class NvrLivePlayAdapter extends PagerAdapter {
     private List<NvrPlayView> viewList;
     public NvrLivePlayAdapter(List<NvrPlayView> views) {
         viewList = views;

@@ -3,14 +3,14 @@ package com.sellalio.camera.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j3.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
  * Shows a fixed list of views as pages, one view per position.
  */
-public class ViewPageAdapter extends a {
+public class ViewPageAdapter extends PagerAdapter {
 
     private List<View> mViews;
 

@@ -13,7 +13,7 @@ import com.sellalio.camera.R;
 import annotations.NonNull2;
 import annotations.Nullable2;
 
-import bindingsupport.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for R.layout.activity_dev_pir. Any object returned by the factory methods
@@ -56,7 +56,7 @@ public abstract class ActivityDevPirBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // The non-deprecated overloads supply BindingComponents.defaultComponent(); the deprecated
     // ones take the component from the caller.
-    return inflate(inflater, root, attachToRoot, BindingComponents.defaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ActivityDevPirBinding extends ViewDataBinding {
 
   @NonNull2
   public static ActivityDevPirBinding inflate(@NonNull2 LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.defaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ActivityDevPirBinding extends ViewDataBinding {
   }
 
   public static ActivityDevPirBinding bind(@NonNull2 View view) {
-    return bind(view, BindingComponents.defaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

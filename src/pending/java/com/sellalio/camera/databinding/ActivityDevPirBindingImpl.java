@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import l.NonNull2;
 import l.Nullable2;
 
-import t1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding implementation for the PIR activity layout. It binds no variables, so binding only
@@ -38,12 +38,12 @@ public class ActivityDevPirBindingImpl extends ActivityDevPirBinding  {
     @NonNull2
     private final ConstraintLayout mboundView0;
 
-    public ActivityDevPirBindingImpl(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public ActivityDevPirBindingImpl(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
         // The 7 must be one more than the highest slot index in sViewsWithIds (6). Otherwise the
         // lookups at 2, 4 and 6 fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityDevPirBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDevPirBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass constructor: images at slots 2, 4, 6, then
         // layouts at 1, 3, 5. Swapping slots breaks the casts.
         super(bindingComponent, root, 0

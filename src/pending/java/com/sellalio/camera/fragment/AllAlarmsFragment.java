@@ -66,7 +66,7 @@ import app.timeline.TimeUtils;
 import app.util.AppConfig;
 import app.util.DensityUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.RuleDialog;
 
@@ -77,7 +77,7 @@ import app.device.DeviceCache;
 
 import events.FaceGroupChangedEvent;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class AllAlarmsFragment extends Fragment implements View.OnClickListener, AlarmsDevFilterPopWindow.DevFilterClickListener, AlarmsFilterPopWindow.AlarmFilterClickListener,
         AlarmFamilayAdapter.PersonSelectListener, SwipeRefreshLayout.OnRefreshListener, AlarmsByTypeAdapter.AlarmTypeItemListener, AlarmTypePopup.AlarmTypeListener {

@@ -116,7 +116,7 @@ import app.util.Logger;
 import app.util.MmkvUtil;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.VibrateUtils;
 
 import app.playerlist.CoverPageListener;
@@ -137,9 +137,9 @@ import app.popup.DeviceLinker;
 import app.popup.ListModePopup;
 import app.popup.LoadingDialog;
 
-import device.DeviceCache;
+import app.device.DeviceCache;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceListener2, UserPushEnableDlg.OnUserPushEnableListener
         , PushConfigCallback, FirmwareVerCallback, IdmLoginCallback, CallOutCallback

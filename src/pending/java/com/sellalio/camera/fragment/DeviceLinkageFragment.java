@@ -37,7 +37,7 @@ import linkscenes.LinkScenesView;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Lists the user's linkage scenes; each row's switch turns a scene on or off on the server, and

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.LinkSpan;
 
 import app.api3.FaceGroupsHelper;

@@ -21,7 +21,7 @@ import com.sellalio.camera.bean.FourgBean;
 import annotation.NonNull2;
 import annotation.Nullable2;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.DateUtils;
 

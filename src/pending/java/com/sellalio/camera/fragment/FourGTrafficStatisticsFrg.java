@@ -31,7 +31,7 @@ import java.util.List;
 import annotation.Nullable2;
 
 import app.util.Logger;
-import util.DateUtil;
+import app.util.DateUtil;
 
 /**
  * Draws the last seven days of 4G usage as a bar chart in MB.

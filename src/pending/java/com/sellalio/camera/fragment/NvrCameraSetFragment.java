@@ -49,7 +49,7 @@ import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -32,10 +32,10 @@ import app.devconfig.MotionDetectManager;
 import app.model.StatusText;
 import app.popup.LoadingDialog;
 import app.util.AppConfig;
-import util.DateUtil;
+import app.util.DateUtil;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import app.util.SpUtils;
 import app.util.AppConfig;
 import app.util.Logger;
 import app.util.DeviceUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.UserInfoHelper;
 import app.api3.PointReportHelper;

@@ -92,16 +92,16 @@ public class ShowAlbumFragment extends Fragment {
         // This is public and can be called again when the page becomes current, so the URL checks
         // are repeated here.
         if (mFileBean != null && mFileBean.getUrl() != null){
-            JZVideoPlayer.P();
+            JZVideoPlayer.goOnPlayOnPause();
             // The type is decided by a case-sensitive "mp4" suffix alone. Any other URL is loaded
             // as an image.
             if (mFileBean.getUrl().endsWith("mp4")) {
-                Glide.with(getContext()).load(mFileBean.getUrl()).into(jcVideoPlay.G0);
+                Glide.with(getContext()).load(mFileBean.getUrl()).into(jcVideoPlay.thumbImageView);
                 photoView.setVisibility(View.INVISIBLE);
                 jcVideoPlay.setVisibility(View.VISIBLE);
-                jcVideoPlay.U(mFileBean.getUrl(), 0, "");
+                jcVideoPlay.setUp(mFileBean.getUrl(), 0, "");
                 jcVideoPlay.R();
-                jcVideoPlay.e0();
+                jcVideoPlay.startVideo();
             } else {
                 photoView.setVisibility(View.VISIBLE);
                 jcVideoPlay.setVisibility(View.INVISIBLE);

@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtil;
+import app.util.DateUtil;
 import app.util.DateUtils;
 import app.util.Logger;
 

@@ -43,7 +43,7 @@ import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.AutoRefreshHelper;
 import app.api3.DomainAreaHelper;

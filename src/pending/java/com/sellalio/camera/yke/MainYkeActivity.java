@@ -75,12 +75,12 @@ public class MainYkeActivity extends AppCompatActivity implements TabSelectListe
 
         // 配置导航
         PageNavigationView tabView = findViewById(R.id.tab);
-        navigationController = tabView.l()
-                .a(newItem(R.mipmap.tab_btn_equip, R.mipmap.tab_btn_equip_pre, getString(R.string.tab_1_context)))
-                .a(newItem(R.mipmap.tab_btn_news, R.mipmap.tab_btn_news_pre, getString(R.string.tab_2_context)))
-                .a(newItem(R.mipmap.tab_btn_me, R.mipmap.tab_btn_me_pre, getString(R.string.tab_4_context)))
-                .b();
-        navigationController.c(viewPager);
+        navigationController = tabView.builder()
+                .addItem(newItem(R.mipmap.tab_btn_equip, R.mipmap.tab_btn_equip_pre, getString(R.string.tab_1_context)))
+                .addItem(newItem(R.mipmap.tab_btn_news, R.mipmap.tab_btn_news_pre, getString(R.string.tab_2_context)))
+                .addItem(newItem(R.mipmap.tab_btn_me, R.mipmap.tab_btn_me_pre, getString(R.string.tab_4_context)))
+                .build();
+        navigationController.bindViewPager(viewPager);
         navigationController.addTabItemSelectedListener(this);
         Intent intent = getIntent();
         comeType = intent.getIntExtra("comeType", 0);
@@ -198,7 +198,7 @@ public class MainYkeActivity extends AppCompatActivity implements TabSelectListe
      */
     private NormalItemView newItem(int drawable, int checkedDrawable, String text) {
         NormalItemView normalItemView = new NormalItemView(this);
-        normalItemView.f(drawable, checkedDrawable, text);
+        normalItemView.initialize(drawable, checkedDrawable, text);
 
         // 设置默认的文字颜色
         normalItemView.setTextDefaultColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));

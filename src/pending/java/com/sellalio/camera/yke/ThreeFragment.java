@@ -49,7 +49,7 @@ import app.util.AppUtil;
 import app.util.Logger;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.AutoRefreshHelper;
 import app.api3.DomainAreaHelper;

@@ -48,7 +48,7 @@ import app.util.SpUtils;
 import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AppUtil;
 
 import app.api3.DomainAreaHelper;

@@ -41,7 +41,7 @@ import app.camera.support.ClickTracker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.ability.DeviceAbilityChecker;
 

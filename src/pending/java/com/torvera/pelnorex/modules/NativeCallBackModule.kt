@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.sellalio.camera.BaseApplication
 import com.sellalio.camera.activity.homepage.LivePlayActivity
-import ei.g1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.HashMap
@@ -75,7 +75,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
     @ReactMethod
     fun getFirmwareVerCallback(device_info: String?, success: Callback, failture: Callback) {
         "@ReactMethod 获取固件版本() => , success => $success , failture => $failture"
-        GlobalScope.launch(g1_2.f()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 // A null device_info throws here and lands in the catch, so JS receives it through
                 // the failure callback, whose message may then be null.
@@ -98,7 +98,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
     fun getMemoryCardExist(dev_sn: String?, success: Callback, failture: Callback) {
         // Null and empty serials are both rejected.
         if (!TextUtils.isEmpty(dev_sn)) {
-            GlobalScope.launch(g1_2.f()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 MemoryCardExistCoroutine(dev_sn, success).fetchFirmwareVer()
             }
         } else {
@@ -114,7 +114,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
             // 先检查本地是否有保存
             val hasEg =  SpUtils.getString("gmodule", dev_sn, "")
             if (TextUtils.isEmpty(hasEg)) {
-                GlobalScope.launch(g1_2.f()) {
+                GlobalScope.launch(Dispatchers.IO) {
                     FourGModuleCallbackCoroutine(dev_sn, success, failture).fetchFirmwareVer()
                 }
             } else {
@@ -129,7 +129,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
     @ReactMethod
     fun getTimeZoneCallback(params: String?, success: Callback, failture: Callback) {
         "@ReactMethod 获取时区() => $params , success => $success , failture => $failture"
-        GlobalScope.launch(g1_2.f()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // No serial check happens here; params is passed on even when null or empty.
             TimeZoneFetcher(params, success, failture).fetchFirmwareVer()
         }
@@ -140,7 +140,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
     fun getSummerTimeCallback(dev_sn: String?, success: Callback, failture: Callback) {
         "@ReactMethod 获取设备夏令时配置() => , success => $success , failture => $failture"
         if(!TextUtils.isEmpty(dev_sn)){
-            GlobalScope.launch(g1_2.f()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 LocalesConfigFetcher(dev_sn,success,failture).fetchFirmwareVer()
             }
         }else{
@@ -155,7 +155,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
     fun setSummerTimeCallback(dev_sn: String?, switchOpen: Boolean?, success: Callback, failture: Callback) {
         "@ReactMethod 设置夏令时() => , success => $success , failture => $failture"
         if(!TextUtils.isEmpty(dev_sn)){
-            GlobalScope.launch(g1_2.f()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 SummerTimeTask(switchOpen,dev_sn,success,failture).fetchFirmwareVer()
             }
         }else {

@@ -69,7 +69,7 @@ import app.util.AnimationUtils2;
 import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * ap绑定设备第二步

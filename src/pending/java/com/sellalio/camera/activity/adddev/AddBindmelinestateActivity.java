@@ -27,7 +27,7 @@ import app.callback3.DevInfomationListener;
 import app.adddevice.AddDeviceTypeManager;
 
 import app.util.AppConfig;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.DevInfomationHelper;
 

@@ -18,7 +18,7 @@ import com.sellalio.camera.bean.SetVideoInOptBean;
 import app.adddevice.AddDeviceTypeManager;
 
 import app.util.AppConfig;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.popup.LoadingDialog;
 

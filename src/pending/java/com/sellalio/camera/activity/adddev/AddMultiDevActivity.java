@@ -44,7 +44,7 @@ import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.ImageLoader;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -60,7 +60,7 @@ import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.Logger;
 import app.util.MmkvUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AppUtil;
 
 import app.hotspot.ApHotspotNamePresenter;

@@ -31,7 +31,7 @@ import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.CountdownTimer;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.AddDeviceHelper;
 

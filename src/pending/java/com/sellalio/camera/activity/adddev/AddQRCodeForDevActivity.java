@@ -52,7 +52,7 @@ import app.util.BrightnessUtils;
 import app.util.Logger;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Shows a QR code that carries the login code, region, user id, Wi-Fi SSID and password for a

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AnimationUtils2;
 
 import wifi.WifiGuideHelper;

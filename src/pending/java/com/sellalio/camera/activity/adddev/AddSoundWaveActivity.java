@@ -58,7 +58,7 @@ import app.util.Logger;
 import app.util.NetworkUtils;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import codec.PackedCodec;
 import codec.PlayerListener;

@@ -55,7 +55,7 @@ import app.util.Base64Utils;
 import app.util.Logger;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.io.File;
 import java.util.Locale;

@@ -65,14 +65,14 @@ import app.devconfig.DeviceCallbacks;
 import app.devconfig.HumenShapeBoxManager;
 import app.event.EtsTunnelListeners;
 import app.model.Counter;
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 import q0.d;
 
 import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Settings screen for one camera. Queries and settings go through the message tunnel, and replies

@@ -31,7 +31,7 @@ import app.event.DeviceListeners;
 import app.event.EtsTunnelListeners;
 import app.popup.LoadingDialog;
 import app.resources.CommandTemplates;
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import com.dev.config.bean.TFStateBean;
 import com.prilalix.decrypt.EncryptedImageView;
@@ -59,7 +59,7 @@ import app.util.Logger;
 import app.util.MediaFileUtils;
 import app.util.SpUtils;
 import app.util.TfStatusParser;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AppUtil;
 
 import java.util.concurrent.ExecutorService;

@@ -78,7 +78,7 @@ import app.popup.LoadingDialog;
 
 import app.devconfig.AlertConfigApi;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import app.dialog.CountdownTimer;
 import app.dialog.FirmTaskTimer;

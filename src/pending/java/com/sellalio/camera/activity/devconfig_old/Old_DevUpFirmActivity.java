@@ -59,7 +59,7 @@ import app.util.SpUtils;
 import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.CountdownTimer;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.FirmwareVerHelper;
 import app.api3.PointReportHelper;

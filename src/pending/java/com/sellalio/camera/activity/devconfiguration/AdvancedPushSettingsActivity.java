@@ -53,11 +53,11 @@ import app.devconfig.MotionTrackHelper;
 import app.devconfig.PositionShiftManager;
 import app.dialog.RuleDialog;
 import app.model.ChannelState;
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 import app.popup.LoadingDialog;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 高级设置-消息推送

@@ -20,8 +20,8 @@ import app.ability.DeviceTypeChecker;
 import app.devconfig.AlertConfigApi;
 import app.popup.LoadingDialog;
 import app.util.Logger;
-import util.ToastUtil;
-import base.observer.BaseObserver;
+import app.util.ToastUtil;
+import observer.BaseObserver;
 import annotation.Nullable2;
 
 /**

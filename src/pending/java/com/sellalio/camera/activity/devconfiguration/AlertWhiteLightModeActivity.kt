@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util.Logger
-import util.ToastUtil
+import app.util.ToastUtil
 import kotlin.properties.Delegates
 
 class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {

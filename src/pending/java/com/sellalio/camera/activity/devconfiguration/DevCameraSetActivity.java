@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,7 +78,7 @@ import app.popup.LoadingDialog;
 
 import annotation.Nullable;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.AppConfig;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AppUtil;
 
 /**

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import app.devconfig.DeviceCallbacks;
 import app.devconfig.LightCompensationHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * @Descrip: 背光补偿

@@ -23,7 +23,7 @@ import tunnel.EtsTunnelListener;
 import app.event.EtsTunnelListeners;
 import app.popup.TimePickerPopup;
 import util.LogUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -35,7 +35,7 @@ import app.util.AppConfig;
 import app.util.DensityUtils;
 import app.util.Logger;
 import app.util.NumberUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 设备网络信息查看界面

@@ -17,7 +17,7 @@ import com.sellalio.camera.base.BaseActivity;
 import app.devconfig.AlarmLinkageManager;
 import app.devconfig.DeviceCallbacks;
 import app.popup.LoadingDialog;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 警笛播放次数设置

@@ -36,7 +36,7 @@ import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.DurationTracker;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.CloudValidityHelper;
 import app.api3.DevCapacityHelper;

@@ -74,8 +74,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
-import util.DateUtil;
+import app.util.ToastUtil;
+import app.util.DateUtil;
 import app.util.NotificationPermission;
 
 import app.api3.DevPushConfigHelper;
@@ -90,7 +90,7 @@ import app.popup.LoadingDialog;
 
 import app.ai.update.AiUpdatingStateProgressManager;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import app.devconfig.AlarmCloudRecordHelper;
 import app.devconfig.BlindDetectManager;

@@ -57,7 +57,7 @@ import org.json.JSONObject;
 import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.DurationTracker;
 import app.util.FileSizeUtils;
 

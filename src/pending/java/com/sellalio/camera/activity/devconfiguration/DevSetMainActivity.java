@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import app.alarm.download.EncryptionPasswordManager;
 
@@ -39,7 +39,7 @@ import app.util.AppConfig;
 import app.util.Logger;
 import app.util.MmkvUtil;
 import app.util.TfStatusParser;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AppUtil;
 import app.util.MediaFileUtils;
 

@@ -32,7 +32,7 @@ import app.popup.LoadingDialog;
 import app.api3.DevSetHelper;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

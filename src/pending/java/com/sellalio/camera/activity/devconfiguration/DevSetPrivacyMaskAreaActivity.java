@@ -39,7 +39,7 @@ import app.player.ProgressListener;
 import app.util.DensityUtils;
 import app.util.Logger;
 import app.util.AppConfig;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.FirmTaskTimer;
 import app.dialog.RuleDialog;

@@ -28,7 +28,7 @@ import app.devconfig.MotionDetectManager;
 import app.popup.LoadingDialog;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import compat.ContextCompat2;
 

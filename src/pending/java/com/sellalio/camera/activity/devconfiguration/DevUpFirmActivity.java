@@ -41,7 +41,7 @@ import app.util.FirmUpgradeManager.UpgradeState;
 import app.util.FirmUpgradeManager.UpgradeTask;
 import app.util.Logger;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.PointReportHelper;
 

@@ -24,7 +24,7 @@ import app.popup.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppConfig;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 视频帧率

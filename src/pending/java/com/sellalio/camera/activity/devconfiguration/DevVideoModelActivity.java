@@ -30,7 +30,7 @@ import app.popup.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppConfig;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 视频模式

@@ -35,7 +35,7 @@ import listener.DeviceCallback;
 import app.util.Logger;
 import app.util.NumberUtils;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Shows a device's network details (link type, signal, IP, server) and returns the last signal

@@ -15,13 +15,13 @@ import com.sellalio.camera.base.DevicesBean;
 
 import app.camera.support.ClickTracker;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.popup.LoadingDialog;
 
 import app.devconfig.AlertConfigApi;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -14,7 +14,7 @@ import com.sellalio.camera.base.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.devconfig.DeviceCallbacks;
 import app.devconfig.LightCompensationHelper;

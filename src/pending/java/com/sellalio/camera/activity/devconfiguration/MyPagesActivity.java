@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.CloudPagesHelper;
 

@@ -7,8 +7,8 @@ import android.view.View;
 
 import app.popup.LoadingDialog;
 import app.devconfig.AlertConfigApi;
-import util.ToastUtil;
-import base.observer.BaseObserver;
+import app.util.ToastUtil;
+import observer.BaseObserver;
 
 import com.dev.config.bean.DevSetBaseBean;
 import com.sellalio.camera.R;

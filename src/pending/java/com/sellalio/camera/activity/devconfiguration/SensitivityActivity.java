@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import app.api3.DevPushConfigHelper;
 import app.callback3.DevPushConfigCallback;
 import app.common.AlarmOptions;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;

@@ -11,7 +11,7 @@ import app.util.AppUtil;
 import app.util.DateUtils;
 import app.util.DurationTracker;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.ability.DeviceAbilityListener;
 
 import android.content.Intent;

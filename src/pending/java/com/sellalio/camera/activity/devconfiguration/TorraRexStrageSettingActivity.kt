@@ -19,7 +19,7 @@ import app.util.AppConfig
 import app.util.DurationTracker
 import app.util.Logger
 import app.util.StatusBarUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import com.google.gson.Gson
 import com.kotlin.presenter.torrarex.TorraRexViewModel
 import com.prilalix.views.TurationStorageTipView
@@ -33,7 +33,7 @@ import com.sellalio.camera.base.DevicesBean
 import com.sellalio.camera.bean.ServerMsgBean
 import com.sellalio.camera.bean.torrarex.DurationPlansBean
 import com.sellalio.camera.databinding.ActivityTorraRexStrageSettingBinding
-import compat.ContextCompat2
+import androidx.core.content.ContextCompat as ContextCompat2
 
 /**
  * Lists the duration-cloud recording plans of one device, page by page. It also shows the

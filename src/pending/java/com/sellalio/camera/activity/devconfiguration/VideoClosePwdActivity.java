@@ -40,7 +40,7 @@ import app.popup.LoadingDialog;
 import app.devconfig.DeviceCallbacks;
 import app.devconfig.VideoEncryptionHandler;
 
-import app.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Verifies the user by SMS code or by password before sending an encryption config request for one

@@ -44,7 +44,7 @@ import app.util.AppConfig;
 import app.util.CountdownTimer;
 import app.util.LinkSpan;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.Locale;
 

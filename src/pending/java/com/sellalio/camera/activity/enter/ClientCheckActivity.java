@@ -50,7 +50,7 @@ import okhttp3.RequestBody;
 import app.util.AppConfig;
 import app.util.CountdownTimer;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.CodeLogin;
 import app.api3.LoginCodeManager;

@@ -48,7 +48,7 @@ import app.util.NumberUtils
 import util.PasswordUtils
 import app.util.SpUtils
 import app.util.StatusBarUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import me.devilsen.czxing.compat.ContextCompat
 import java.io.BufferedReader
 import java.io.IOException

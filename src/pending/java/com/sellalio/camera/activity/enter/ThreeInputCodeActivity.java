@@ -60,7 +60,7 @@ import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.CountdownTimer;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AppUtil;
 
 import app.popup.LoadingDialog;

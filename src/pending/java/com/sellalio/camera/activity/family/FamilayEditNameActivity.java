@@ -20,7 +20,7 @@ import app.callback3.UpdateInfoCallback;
 import app.model.FlagHolder;
 import app.util.AppConfig;
 import app.util.NumberUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

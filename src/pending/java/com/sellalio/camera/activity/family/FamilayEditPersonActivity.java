@@ -43,7 +43,7 @@ import app.util.AppConfig;
 import app.util.Logger;
 import util.StatusBarUtil;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;

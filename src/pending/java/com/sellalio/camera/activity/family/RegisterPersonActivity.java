@@ -42,7 +42,7 @@ import util.StatusBarUtil;
 import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.NumberUtils;
 
 /**

@@ -10,7 +10,7 @@ import com.sellalio.camera.bean.AlarmsBean;
 import com.sellalio.camera.widget.media.PlayCloudAlarmDlg;
 
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Shows a tapped alarm in a dialog while pausing live playback. The flags below belong to the

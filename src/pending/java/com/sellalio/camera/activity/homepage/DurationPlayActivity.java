@@ -84,7 +84,7 @@ import util.SharedPrefsUtil;
 import app.util.StatusBarUtil;
 import app.util.StorageDirs;
 import app.util.ThrottleUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class DurationPlayActivity extends BaseActivity implements BaseActivity.OnBackClickListener {
 

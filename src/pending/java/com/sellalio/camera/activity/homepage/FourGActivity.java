@@ -32,7 +32,7 @@ import app.api3.FourGHelper;
 
 import app.util.DateUtils;
 import app.util.NumberUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

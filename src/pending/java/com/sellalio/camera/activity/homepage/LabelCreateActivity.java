@@ -27,7 +27,7 @@ import app.util.AppConfig;
 import app.util.Logger;
 import app.util.NumberUtils;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.popup.LoadingDialog;
 

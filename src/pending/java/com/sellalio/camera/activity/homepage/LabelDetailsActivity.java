@@ -23,7 +23,7 @@ import app.util.Logger;
 import app.util.MmkvUtil;
 import app.util.NumberUtils;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.kotlin.presenter.alarms.AllAlarmsViewModel;
 import com.kotlin.presenter.labels.DelDevForGroupViewModel;

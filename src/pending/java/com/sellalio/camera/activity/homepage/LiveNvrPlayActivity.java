@@ -101,7 +101,7 @@ import app.util.SpUtils;
 import util.StatusBarUtil;
 import app.util.StatusBarUtils;
 import app.util.ThrottleUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.TfStatusParser;
 import app.util.VibrateUtils;
 

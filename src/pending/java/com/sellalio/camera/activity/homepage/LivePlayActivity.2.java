@@ -57,7 +57,7 @@ import app.util.AppConfig;
 import app.util.Logger;
 import app.util.SpUtils;
 import app.util.StatusBarUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.hotspot.ApHotspotNamePresenter;
 import app.hotspot.ApHotspotNamePresenterImpl;

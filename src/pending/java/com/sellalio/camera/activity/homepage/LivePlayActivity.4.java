@@ -73,7 +73,7 @@ import app.resources.CommandTemplates;
 import app.util.AppConfig;
 import app.util.Logger;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.hotspot.ApHotspotNameView;
 

@@ -63,7 +63,7 @@ import org.json.JSONObject;
 import app.resources.CommandTemplates;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.hotspot.ApHotspotNameView;
 

@@ -63,7 +63,7 @@ import app.util.AppUtil;
 import app.util.Logger;
 import app.util.SpUtils;
 import app.util.ThrottleUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.hotspot.ApHotspotNameView;
 

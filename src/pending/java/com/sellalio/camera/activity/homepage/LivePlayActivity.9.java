@@ -50,7 +50,7 @@ import listener.DeviceCallback;
 import listener.EtsTunnelListener;
 import listener.IdmLoginCallback;
 import app.model.ServerMessageHolder;
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 import popup.LocationModifyWindow;
 import app.camera.support.AuthorityFlags;
 import app.camera.support.BatteryCache;

@@ -88,7 +88,7 @@ import app.ability.DeviceAbilityChecker;
 
 import app.livetab.LiveTabFilterPopup;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * Live-play screen for the device in mDevice. The many interfaces let the SDK, the helpers and the

@@ -24,7 +24,7 @@ import app.devconfig.VideoInOptionsManager;
 import app.popup.LoadingDialog;
 import app.util.AppConfig;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Settings screen for one device passed in the "devicesBean" extra. It reads the video-in options

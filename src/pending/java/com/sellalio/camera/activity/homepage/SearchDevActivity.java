@@ -40,7 +40,7 @@ import app.ability.DeviceAbilityChecker;
 import app.api3.DoorWakeUpManager;
 import app.camera.support.SearchHistoryManager;
 import app.camera.support.SearchResultType;
-import device.DeviceCache;
+import app.device.DeviceCache;
 import app.popup.LoadingDialog;
 import app.util.AppConfig;
 import app.util.AppUtil;

@@ -18,7 +18,7 @@ import app.callback3.PrePositionSaveCallback;
 import java.io.File;
 
 import app.util.ImageLoader;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.ShakingPrePositionSave;
 

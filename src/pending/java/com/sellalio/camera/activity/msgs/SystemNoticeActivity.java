@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 系统通知消息页面

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * This is registered with LoginManager by initFacebookSdk. On success it stores the access token

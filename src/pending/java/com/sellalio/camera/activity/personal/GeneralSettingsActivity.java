@@ -27,7 +27,7 @@ import app.util.Logger;
 import app.util.MmkvUtil;
 import app.util.NotificationPermission;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Settings screen for the home/away push mode, the country shown for the account, notification

@@ -41,7 +41,7 @@ import scan.ScanState;
 import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Reads a QR code from the live camera view or from a gallery image, returns it with result code

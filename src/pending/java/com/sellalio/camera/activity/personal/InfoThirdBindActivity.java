@@ -49,7 +49,7 @@ import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Screen for binding and unbinding QQ, WeChat, Facebook and TikTok on the current account. The

@@ -50,7 +50,7 @@ import app.util.AppUtil;
 import util.DevicePrefs;
 import app.util.Logger;
 import util.PasswordValidator;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Serves as the password-change, SDK-logout, auto-refresh and login callback, so the whole change

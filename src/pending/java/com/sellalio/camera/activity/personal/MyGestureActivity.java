@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.util.AppUtil;
 import app.util.MmkvUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.sellalio.camera.R;
 import com.sellalio.camera.base.BaseActivity;

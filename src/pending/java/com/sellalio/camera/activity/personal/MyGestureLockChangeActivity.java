@@ -25,7 +25,7 @@ import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.MmkvUtil;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.VibrateUtils;
 
 import kotlin.Metadata;

@@ -37,7 +37,7 @@ import app.util.CountdownTimer;
 import app.util.Logger;
 import app.util.NumberUtils;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Moves an existing account to a new phone number or email. The mode comes from which account

@@ -14,7 +14,7 @@ import com.sellalio.camera.databinding.ActivityPriManagerBinding;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppUtil;
 

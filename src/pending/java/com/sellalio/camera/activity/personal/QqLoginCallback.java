@@ -5,7 +5,7 @@ import com.sellalio.camera.R;
 import org.json.JSONObject;
 
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class QqLoginCallback extends InfoThirdBindActivity.BaseUiListener {
     private final InfoThirdBindActivity activity;

@@ -44,7 +44,7 @@ import annotation.NonNull;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.ContactCallHelper;
 
@@ -53,7 +53,7 @@ import app.dialog.RuleDialog;
 
 import app.popup.LoadingDialog;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the user's quick-call contacts from the server. Swiping a row offers edit or delete,

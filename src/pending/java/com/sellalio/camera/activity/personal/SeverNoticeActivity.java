@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * List of system notices. It can be opened from a push notification, and a static instance is

@@ -22,7 +22,7 @@ import app.api3.SeverNoticeSubHelper;
 import app.callback3.SeverNoticeSubCallback;
 
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import app.util.Logger;
 import app.util.MediaFileUtils;
 import app.util.MmkvUtil;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.kotlin.presenter.share.DeviceSharerViewModel;
 import com.sellalio.camera.BaseApplication;

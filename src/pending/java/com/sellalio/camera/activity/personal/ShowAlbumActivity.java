@@ -153,7 +153,7 @@ public class ShowAlbumActivity extends AppCompatActivity implements CountdownTim
     @Override
     public void onBackPressed() {
         // A true result from JZVideoPlayer.d() consumes the press.
-        if (JZVideoPlayer.d()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -167,7 +167,7 @@ public class ShowAlbumActivity extends AppCompatActivity implements CountdownTim
     public void finishActivity() {
         // Set first so onPause does not call JZVideoPlayer.P() a second time.
         isFinished = true;
-        JZVideoPlayer.P();
+        JZVideoPlayer.goOnPlayOnPause();
         ActivityCompat.finishAfterTransition(ShowAlbumActivity.this);
     }
 
@@ -231,7 +231,7 @@ public class ShowAlbumActivity extends AppCompatActivity implements CountdownTim
     public void onPause() {
         super.onPause();
         if (isFinished == false) {
-            JZVideoPlayer.P();
+            JZVideoPlayer.goOnPlayOnPause();
         }
     }
 

@@ -56,7 +56,7 @@ import app.util.StatusBarUtils;
 import app.util.DateFormatter;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.TimeMachineHelper;
 import app.api3.DevListHelper;

@@ -41,7 +41,7 @@ import app.dialog.RuleDialog;
 import valrezo.cache.RequestCache;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

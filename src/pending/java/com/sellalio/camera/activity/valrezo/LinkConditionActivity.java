@@ -26,7 +26,7 @@ import prilalix.valrezo.condition.LinkConditionPresenterImpl;
 import prilalix.valrezo.condition.LinkConditionView;
 
 import app.util.AppConfig;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import l.j0_2;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 设备状态

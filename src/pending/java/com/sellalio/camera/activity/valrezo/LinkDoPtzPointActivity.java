@@ -35,7 +35,7 @@ import annotation.NonNull;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class LinkDoPtzPointActivity extends BaseActivity implements BaseActivity.OnRightTitleClickListener,
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, PrePositionGetCallback {

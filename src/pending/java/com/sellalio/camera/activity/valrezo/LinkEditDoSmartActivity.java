@@ -26,7 +26,7 @@ import app.editaction.EditActionPresenterImpl;
 import app.editaction.EditActionView;
 
 import app.util.AppUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import valrezo.cache.RequestCache;
 

@@ -26,7 +26,7 @@ import app.linkexec.LinkExecutionPresenter;
 import app.linkexec.LinkExecutionPresenterImpl;
 
 import app.util.AppUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.sellalio.camera.base.BaseActivity;
 
 import app.util.AppUtil;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import devpoint.DevPointContract;
 import devpoint.DevPointPresenter;

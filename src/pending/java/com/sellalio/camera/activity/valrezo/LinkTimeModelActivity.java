@@ -23,7 +23,7 @@ import java.util.List;
 import valrezo.cache.RequestCache;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 联动设置  条件  时间模式

@@ -53,7 +53,7 @@ import app.devconfig.VideoInOptionsManager;
 import app.event.EtsTunnelListeners;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import tunnel.EtsTunnelListener;
 

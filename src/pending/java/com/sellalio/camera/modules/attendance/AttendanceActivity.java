@@ -62,7 +62,7 @@ import app.util.StatusBarUtils;
 import app.util.DateFormatter;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.FaceGroupsHelper;
 import app.api3.AlarmQueryHelper;

@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentMap;
 import q0.d;
 
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.calendar2.CalendarUtils;
 import app.calendar2.DateSelectListener;

@@ -71,7 +71,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import l.j0_2;
 import l.k0_2;
 
-import support.DeviceCache;
+import app.camera.support.DeviceCache;
 import app.camera.support.FileLocator;
 
 import app.audio.AudioDataListener;
@@ -89,7 +89,7 @@ import app.util.MediaFileUtils;
 import app.util.SpUtils;
 import app.util.StorageDirs;
 import app.util.ThrottleUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.ability.DeviceAbilityChecker;
 

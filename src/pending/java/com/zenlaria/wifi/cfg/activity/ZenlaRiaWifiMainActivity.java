@@ -37,7 +37,7 @@ import compat.ContextCompat2;
 import app.dialog.PermissionUtils;
 import app.dialog.RuleDialog;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import wifi.WifiGuideHelper;
 
 public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapter.OnWifiClickListener {

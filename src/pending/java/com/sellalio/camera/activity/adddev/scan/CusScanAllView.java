@@ -25,7 +25,7 @@ import l.k0_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Scanner with the HIGH_FREQUENCY scan type. Text decoded from a picked file is only shown in a

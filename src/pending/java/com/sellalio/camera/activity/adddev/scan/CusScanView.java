@@ -26,7 +26,7 @@ import app.camera.support.ClickTracker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Scanner limited to QR codes. Camera results go to onResult and picked-file results to

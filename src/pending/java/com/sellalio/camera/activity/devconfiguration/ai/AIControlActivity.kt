@@ -21,7 +21,7 @@ import app.util.AppConfig
 import app.util.AppUtil
 import app.util.ImageLoader
 import app.util.Logger
-import util.ToastUtil
+import app.util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -31,7 +31,7 @@ import annotation.Nullable;
 import app.plan.TimeScheduleManager;
 import util.StatusBarUtil;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.popup.LoadingDialog;
 

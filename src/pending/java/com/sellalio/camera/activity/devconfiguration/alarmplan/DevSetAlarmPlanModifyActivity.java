@@ -18,7 +18,7 @@ import com.sellalio.camera.base.DevicesBean;
 import java.util.List;
 
 import app.plan.TimeScheduleManager;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.popup.LoadingDialog;
 import app.popup.RecordPlanDialog;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 import app.devconfig.AlertConfigApi;
 import app.plan.TimeScheduleManager;
 import app.popup.LoadingDialog;
@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import util.StatusBarUtil;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 修改时间

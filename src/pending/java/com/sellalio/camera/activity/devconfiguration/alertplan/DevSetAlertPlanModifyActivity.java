@@ -21,9 +21,9 @@ import app.devconfig.AlertConfigApi;
 import app.plan.TimeScheduleManager;
 import app.popup.LoadingDialog;
 import app.popup.RecordTimeDialog;
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Screen for adding or editing one alert time period on a weekday's schedule, and for deleting the

@@ -40,7 +40,7 @@ import app.player.ProgressListener;
 import app.util.AppConfig;
 import app.util.DensityUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.FirmTaskTimer;
 import app.dialog.RuleDialog;

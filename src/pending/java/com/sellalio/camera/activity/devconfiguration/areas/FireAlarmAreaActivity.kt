@@ -15,7 +15,7 @@ import app.util.AppConfig
 import app.util.DensityUtils
 import app.util.Logger
 import app.util.StatusBarUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import com.dev.config.bean.DetectRegion
 import com.dev.config.bean.DevSetBaseBean
 import com.prilalix.views.GraphicsCrossAreaView

@@ -23,8 +23,8 @@ import app.util.AppConfig
 import app.util.DensityUtils
 import app.util.Logger
 import app.util.StatusBarUtils
-import util.ToastUtil
-import base.observer.BaseObserver
+import app.util.ToastUtil
+import observer.BaseObserver
 import com.dev.config.bean.DetectPointBean
 import com.dev.config.bean.DevSetBaseBean
 import com.dev.config.bean.PersonAreaAlarmBean

@@ -29,15 +29,15 @@ import com.permissionx.guolindev.PermissionX
 import app.devconfig.AlertConfigApi
 import app.dialog.PermissionUtils
 import app.dialog.RuleDialog
-import base.observer.BaseObserver
+import observer.BaseObserver
 import app.player.PlayerConstants
 import app.player.PlayerControl
 import app.popup.LoadingDialog
-import q0.d
+import androidx.core.content.ContextCompat as d
 import app.util.AppConfig
 import app.util.Logger
 import app.util.StatusBarUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors

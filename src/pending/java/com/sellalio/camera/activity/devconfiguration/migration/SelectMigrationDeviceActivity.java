@@ -17,7 +17,7 @@ import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.MigratableListBean;
 import com.sellalio.camera.databinding.ActivitySelectMigrationDeviceBinding;
 
-import core.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import dialog.RuleAlertDialog;
 import app.popup.LoadingDialog;
@@ -27,7 +27,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.Nullable;
 
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 类描述：迁移时选择新设备页

@@ -15,10 +15,10 @@ import app.popup.LoadingDialog
 import app.popup.RecordTimeDialog
 import app.model.WorkModeHolder
 import app.devconfig.AlertConfigApi
-import base.observer.BaseObserver
+import observer.BaseObserver
 import app.util.AppConfig
 import app.util.Logger
-import util.ToastUtil
+import app.util.ToastUtil
 import workplan.WorkPlanTimeTools
 import org.greenrobot.eventbus.EventBus
 

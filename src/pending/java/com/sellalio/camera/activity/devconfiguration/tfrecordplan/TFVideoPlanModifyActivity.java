@@ -19,7 +19,7 @@ import com.sellalio.camera.base.DevicesBean;
 import app.plan.TimeScheduleManager;
 import app.popup.LoadingDialog;
 import app.popup.RecordPlanDialog;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import recordplan.RecordPlanPresenter;
 import recordplan.RecordPlanView;

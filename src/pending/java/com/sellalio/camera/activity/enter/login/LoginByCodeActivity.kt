@@ -41,7 +41,7 @@ import app.util.Logger
 import app.util.NumberUtils
 import app.util.SpUtils
 import app.util.StatusBarUtils
-import utils.ToastUtil
+import app.util.ToastUtil
 import app.popup.LoadingDialog
 import java.util.Locale
 

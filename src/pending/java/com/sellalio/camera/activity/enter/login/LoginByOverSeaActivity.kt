@@ -75,7 +75,7 @@ import app.util.Logger
 import app.util.NumberUtils
 import app.util.SpUtils
 import app.util.StatusBarUtils
-import utils.ToastUtil
+import app.util.ToastUtil
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

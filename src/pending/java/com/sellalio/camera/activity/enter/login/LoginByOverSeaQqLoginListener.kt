@@ -1,7 +1,7 @@
 package com.sellalio.camera.activity.enter.login
 
 import com.sellalio.camera.R
-import util.ToastUtil
+import app.util.ToastUtil
 import org.json.JSONObject
 
 class LoginByOverSeaQqLoginListener(val activity: LoginByOverSeaActivity) : BaseUiListener() {

@@ -28,7 +28,7 @@ import app.util.AppUtil
 import app.util.Logger
 import app.util.SpUtils
 import app.util.StatusBarUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import com.sellalio.camera.BaseApplication
 import com.sellalio.camera.HomeActivity
 import com.sellalio.camera.R

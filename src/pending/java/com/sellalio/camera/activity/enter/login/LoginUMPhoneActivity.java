@@ -48,7 +48,7 @@ import app.util.Logger;
 import app.util.SpUtils;
 import util.StatusBarUtil;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -19,7 +19,7 @@ import com.sellalio.camera.bean.SplashGuideBean;
 import com.sellalio.camera.databinding.ViewAdSubtitleBinding;
 
 import advert.AdvertJumper;
-import callback.SplashGuideCallback;
+import app.callback3.SplashGuideCallback;
 import download.DownloadCallback;
 import download.DownloadUtils;
 import app.api3.SplashGuideManager;

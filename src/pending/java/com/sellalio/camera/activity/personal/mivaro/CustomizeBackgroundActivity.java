@@ -27,7 +27,7 @@ import app.preview.BackgroundCallback;
 import app.preview.PreviewUtils;
 import app.util.DensityUtils;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

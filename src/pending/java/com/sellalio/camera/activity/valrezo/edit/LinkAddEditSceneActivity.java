@@ -57,7 +57,7 @@ import okhttp3.RequestBody;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 编辑联动场景

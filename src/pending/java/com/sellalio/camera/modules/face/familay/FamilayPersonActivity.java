@@ -28,7 +28,7 @@ import app.callback3.FaceQuantityCallback;
 
 import app.util.AppConfig;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.api3.FaceDelFaceHelper;
 import app.api3.FaceGetQuantityHelper;

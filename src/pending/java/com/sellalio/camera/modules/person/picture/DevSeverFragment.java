@@ -40,7 +40,7 @@ import app.resources.ApiUrls;
 import app.util.AppConfig;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import annotations.NonNull2;
 import annotations.Nullable2;

@@ -81,7 +81,7 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements Count
 
     public void onBackClick() {
         isFinished = true;
-        JZVideoPlayer.P();
+        JZVideoPlayer.goOnPlayOnPause();
         ActivityCompat.finishAfterTransition(this);
     }
 
@@ -89,7 +89,7 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements Count
     public void onBackPressed() {
         // When JZVideoPlayer.d() returns true, the back press is consumed and the activity stays
         // open.
-        if (JZVideoPlayer.d()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -109,7 +109,7 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements Count
         // to the player and, later, to the share.
         filePath = getIntent().getStringExtra("filePath");
         videoplayer.setUp(filePath, 0, "");
-        videoplayer.e0();
+        videoplayer.startVideo();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements Count
     public void onPause() {
         super.onPause();
         if (!isFinished) {
-            JZVideoPlayer.P();
+            JZVideoPlayer.goOnPlayOnPause();
         }
     }
 

@@ -29,7 +29,7 @@ import app.util.FileShareHelper;
 import app.util.Logger;
 import app.util.MediaFileUtils;
 import app.util.StorageDirs;
-import utils.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ZipUtils;
 
 /**

@@ -24,15 +24,14 @@ import com.sellalio.camera.bean.RequestDeviceBean;
 import com.sellalio.camera.bean.face.FaceGroupsBean;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinejvm.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import intrinsics.IntrinsicsKt;
-import intrinsics.Suspended;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -51,8 +50,8 @@ import org.jetbrains.annotations.Nullable;
 
 import request.RequestCall;
 
-import stdlib.Metadata;
-import stdlib.ResultKt;
+import kotlin.Metadata;
+import kotlin.ResultKt;
 
 import urlconfig.HttpConfig;
 
@@ -93,7 +92,7 @@ public final class HomeAlarmsModel {
          }
       });
       Object result = cont.getResult();
-      if (result == Suspended.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
@@ -126,7 +125,7 @@ public final class HomeAlarmsModel {
          }
       });
       Object result = continuation.getResult();
-      if (result == Suspended.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
@@ -171,7 +170,7 @@ public final class HomeAlarmsModel {
          }
       });
       Object result = continuation.getResult();
-      if (result == Suspended.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
@@ -213,7 +212,7 @@ public final class HomeAlarmsModel {
          }
       });
       Object result = continuation.getResult();
-      if (result == Suspended.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
@@ -253,7 +252,7 @@ public final class HomeAlarmsModel {
          }
       });
       Object result = continuation.getResult();
-      if (result == Suspended.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
@@ -293,7 +292,7 @@ public final class HomeAlarmsModel {
          }
       });
       Object result = continuation.getResult();
-      if (result == Suspended.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
@@ -333,7 +332,7 @@ public final class HomeAlarmsModel {
          }
       });
       Object result = continuation.getResult();
-      if (result == Suspended.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
