@@ -4,11 +4,14 @@ import java.io.File;
 
 /**
  * Reports a download's saved file, completion by URL, and progress.
+ * A failure reaches onFailed with its reason.
  */
 public interface DownloadListener {
     void onFile(File file);
 
-    void onSuccess(String url);
+    default void onSuccess(String url) {}
+
+    default void onFailed(String error) {}
 
     void onProgress(int totalProgress);
 }

@@ -192,7 +192,7 @@ public class EncryptedPicLoader {
         }
         HttpRequestBuilder.getInstance().download(downloadUrl, new File(encryptedPath), new DownloadListener() {
             @Override
-            public void onDownloadFailed(String result) {
+            public void onFailed(String result) {
                 Logger.i(tag, "onDownloadFailed :" + result);
                 if (callback != null) {
                     callback.onDownloadFailed(result);
@@ -205,7 +205,7 @@ public class EncryptedPicLoader {
             }
 
             @Override
-            public void onDownloadSuccess(File file) {
+            public void onFile(File file) {
                 Logger.i(tag, "onDownloadSuccess : " + file.getPath());
                 // Decryption starts only once the listener reports the file saved at
                 // encryptedPath.

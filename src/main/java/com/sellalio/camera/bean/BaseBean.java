@@ -1,0 +1,25 @@
+package com.sellalio.camera.bean;
+
+/**
+ * The envelope of every cloud reply: code (2000 is success, 3000 an expired session) and msg.
+ */
+public class BaseBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
