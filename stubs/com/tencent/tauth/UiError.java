@@ -1,0 +1,7 @@
+// Stand-in for the QQ Connect SDK (com.tencent.tauth, not served here): QQ is reported as not installed and a sign-in as cancelled.
+package com.tencent.tauth;
+
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+}
