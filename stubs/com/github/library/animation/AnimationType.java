@@ -1,0 +1,7 @@
+// Replacement for the recycler adapter helper that the app imports as com.github.library (a renamed copy of a
+// BaseRecyclerAdapter library, not served): an adapter binds its items through convert() and reports item clicks.
+package com.github.library.animation;
+
+public enum AnimationType {
+    SLIDE_RIGHT
+}
