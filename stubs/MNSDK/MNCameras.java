@@ -1,0 +1,420 @@
+// Stands in for the native camera SDK (MNSDK): the cameras it reaches. A camera is a device and is
+// not rebuilt; this keeps a small set of them as state (serial, name, firmware, online or not, a
+// memory card or not, battery, video password, per-camera settings) and answers the SDK's calls
+// from it. Tests, the start and the cloud stand-in fill the set with add(); reset() brings back
+// the default set. A test may also make a camera give the errors the app checks: offline
+// (online = false), no answer (timeout = true), a wrong video password (videoPassword).
+package MNSDK;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MNCameras {
+
+    /** Error codes of the SDK's JSON answers, as the app reads them. */
+    public static final int CODE_NO_CARD = 407, CODE_TIMEOUT = 414, CODE_OFFLINE = 415;
+
+    /**
+     * Defaults of each settings family that the Request* calls read and write (family = the call
+     * name without "Request"), in the shape of the app's beans in com.dev.config.bean.
+     */
+    private static final String[][] DEFAULTS = {
+            {"AlertModeConfig", "{'AlertEnable':false,'AlertTime':30,'WhiteLightEnable':false,'WhiteLightMode':'Flash',"
+                    + "'SirenEnable':false,'SirenInfo':{'SirenSec':10,'Url':'','FileID':'0','FileType':'Default'},"
+                    + "'RedBlueLightEnable':false,'RedBlueLightMode':'Flash','AlertCondition':[{'Type':0,'PreAlertTime':0}],"
+                    + "'TimeSchedule':[]}"},
+            {"AlarmAsossiatedConfig", "{'LightSeconds':10,'PlayCount':1,'LightType':0,'ManualAlert':false,'PoliceLight':false,"
+                    + "'WhiteLightFlash':false,'AudioEnable':false,'TimerModel':{'TimeSchedule':[]}}"},
+            {"AlarmAudioConfig", "{'AudioName':['Default'],'Index':0}"},
+            {"AlarmPlanConfig", "{'AlarmSubType':[],'AlarmType':0,'TimeSchedule':[]}"},
+            {"AlarmRecord", "{'RecordMode':1}"},
+            {"TFRecordMode", "{'RecordMode':1}"},
+            {"AlarmRegionConfig", "{'RegionDirect':0,'Enable':false,'AlarmRegion':[]}"},
+            {"AlarmLineConfig", "{'Enable':false,'AlarmLine':[]}"},
+            {"AlarmShiftConfig", "{'Enable':false,'Sensitive':3,'AlarmType':0,'AlarmSubType':0}"},
+            {"AudioCaptureConfig", "{'Enable':true,'Volume':50,'Mode':0}"},
+            {"AudioOutputVolume", "{'AudioOutputVolume':50}"},
+            {"BlineDetect", "{'BlineDetect':false,'Sensitive':3}"},
+            {"DetectRegionConfig", "{'Enable':false,'RegionType':0,'Region':[]}"},
+            {"ExternAlarmConfig", "{'ExternAlarm':false}"},
+            {"FaceDetect", "{'FaceDetection':false}"},
+            {"LanguageConfig", "{'Language':'English'}"},
+            {"LocalesConfig", "{'DSTEnable':false}"},
+            {"MNAlarmCloudRecord", "{'MNAlarmCloudRecord':true,'RecordTime':10}"},
+            {"MotionDetect", "{'MotionDetect':true,'Sensitivity':3}"},
+            {"MotionTrackConfig", "{'MotionTrack':false}"},
+            {"NetLight", "{'NetLight':true}"},
+            {"NTPConfig", "{'TimeZone':0}"},
+            {"PIRAlarmConfig", "{'PIRAlarm':false}"},
+            {"SensorDataConfig", "{'sensorSn':'','points':[]}"},
+            {"SmartLightControl", "{'ForceLightEnable':false,'Brightness':50,'ForceRedBlueLightEnable':false,'ColorTemp':50}"},
+            {"TFRecordChangeConfig", "{'Stream':0}"},
+            {"VideoEncryptionConfig", "{'Enable':false,'EncType':0,'Hint':''}"},
+            {"VideoInOptions", "{'Mirror':false,'Flip':false,'FlipDirect':0,'DayNightColor':0,'VideoMode':0,'Fps':15}"},
+            {"WakeAlarmConfig", "{'MNWakeAlarm':false}"},
+            {"WorkModel", "{'iModelType':0,'Sensitive':3,'VidRecSpSnds':10,'VidDuration':10,'WeekPlan':[]}"},
+            {"VideoStandard", "{'VideoStandard':'PAL'}"},
+            {"DeviceGetCapsConfig", "{'ServiceType':[],'UseType':{'ID':'','Version':''}}"},
+    };
+
+    /** Defaults of the configuration tree that RequestWithMsgTunnel's configManager reads and writes. */
+    private static final String TREE = "{'VideoInOptions':[{'DayNightColor':0,'Mirror':false,'Flip':false}],"
+            + "'MotionDetect':[{'Enable':true}],'MNAlarmCloudRecord':[{'Enable':true}],'RemoteDevice':{},"
+            + "'VideoAnalyseRuleV2':[{'FaceDetection':[{'Enable':false}],'HumanoidDetection':[{'Enable':false}]}],"
+            + "'WorkMode':{'Mode':'Normal'},'ProductDefinition':{'SDcardInit':{'definition':true}}}";
+
+    public static final class Camera {
+        public final String sn;
+        public volatile String name;
+        public volatile String firmware = "V1.0.0";
+        public volatile boolean online = true;
+        public volatile boolean tfCard = true;
+        /** The camera takes the request but never answers (the SDK reports a timeout). */
+        public volatile boolean timeout;
+        public volatile int battery = 100;
+        public volatile boolean charging;
+        public volatile int channels = 1;
+        /** Password of the camera's encrypted video and pictures; empty when they are plain. */
+        public volatile String videoPassword = "";
+        /** A firmware upgrade was asked for and is under way. */
+        public volatile boolean upgrading;
+
+        final Map<String, JsonObject> settings = new HashMap<>();
+        JsonObject tree = parse(TREE);
+        final Map<String, JsonElement> other = new HashMap<>();
+        /** The face library: one group and the people in it, each with the ids of their pictures. */
+        final JsonArray groups = parse("{'g':[{'groupID':'1','name':'Default'}]}").getAsJsonArray("g");
+        final JsonArray persons = new JsonArray();
+        private int nextId = 1;
+
+        Camera(String sn, String name) {
+            this.sn = sn;
+            this.name = name;
+        }
+
+        /** The settings of one family and channel as they stand now. */
+        public synchronized JsonObject settings(String family, int channel) {
+            return settings.computeIfAbsent(family + "#" + channel, k -> {
+                for (String[] d : DEFAULTS) if (d[0].equals(family)) return parse(d[1]);
+                return new JsonObject();
+            });
+        }
+
+        /** Error answer for a camera that can't be reached now, or null when it can. */
+        JsonObject unreachable() {
+            if (!online) return error(CODE_OFFLINE);
+            return timeout ? error(CODE_TIMEOUT) : null;
+        }
+
+        /** Answers one getConfig or setConfig request of a Request* family. */
+        synchronized String request(String family, String json) {
+            JsonObject failed = unreachable();
+            if (failed != null) return failed.toString();
+            JsonObject req = parse(json);
+            String method = req.has("method") ? req.get("method").getAsString() : "getConfig";
+            JsonObject answer = new JsonObject();
+            answer.addProperty("method", method);
+            answer.addProperty("result", true);
+            answer.addProperty("code", 0);
+            JsonElement params = req.get("params");
+            if (method.startsWith("set")) {
+                if (params != null && params.isJsonArray()) {
+                    JsonArray results = new JsonArray();
+                    for (JsonElement p : params.getAsJsonArray()) {
+                        int channel = channelOf(p.getAsJsonObject(), 0);
+                        merge(settings(family, channel), p.getAsJsonObject());
+                        results.add(result(channel, null));
+                    }
+                    answer.add("params", results);
+                } else if (params != null && params.isJsonObject()) {
+                    for (int channel : channels(req, channelOf(params.getAsJsonObject(), 0))) {
+                        merge(settings(family, channel), params.getAsJsonObject());
+                    }
+                }
+            } else if (req.has("channel")) {
+                JsonArray results = new JsonArray();
+                for (int channel : channels(req, 0)) results.add(result(channel, settings(family, channel).deepCopy()));
+                answer.add("params", results);
+            } else {
+                answer.add("params", settings(family, 0).deepCopy());
+            }
+            return answer.toString();
+        }
+
+        /** Answers one message of RequestWithMsgTunnel (an id, a method and its params). */
+        synchronized JsonObject tunnel(JsonObject req) {
+            String method = req.has("method") ? req.get("method").getAsString() : "";
+            JsonElement params = req.has("params") ? req.get("params") : JsonNull.INSTANCE;
+            JsonObject answer = new JsonObject();
+            if (req.has("id")) answer.add("id", req.get("id"));
+            answer.addProperty("result", true);
+            switch (method) {
+                case "system.multicall": {
+                    JsonArray answers = new JsonArray();
+                    for (JsonElement e : params.getAsJsonArray()) answers.add(tunnel(e.getAsJsonObject()));
+                    answer.add("params", answers);
+                    break;
+                }
+                case "configManager.getConfig": {
+                    JsonElement value = path(params.getAsJsonObject().get("name").getAsString(), null);
+                    if (value == null) return failed(answer);
+                    JsonObject table = new JsonObject();
+                    table.add("table", value.deepCopy());
+                    answer.add("params", table);
+                    break;
+                }
+                case "configManager.setConfig":
+                    path(params.getAsJsonObject().get("name").getAsString(), params.getAsJsonObject().get("table"));
+                    break;
+                case "configManager.restore":
+                    tree = parse(TREE);
+                    settings.clear();
+                    break;
+                case "magicBox.getProductDefinition": {
+                    JsonElement value = path("ProductDefinition." + params.getAsJsonObject().get("name").getAsString(), null);
+                    if (value == null) return failed(answer);
+                    answer.add("params", value.deepCopy());
+                    break;
+                }
+                case "storage.getDeviceNames":
+                    answer.add("params", tfCard ? parse("{'n':['sd0']}").get("n") : JsonNull.INSTANCE);
+                    break;
+                case "storage.getDevice":
+                    if (!tfCard) return failed(answer);
+                    answer.addProperty("result", 1);
+                    break;
+                case "devStorage.getDeviceInfo":
+                    if (!tfCard) return failed(answer);
+                    answer.add("params", parse("{'device':{'Name':'sd0','Media':'SD','BUS':'SDIO','State':'Running','Capacity':"
+                            + CARD_BYTES + ",'Partitions':[{'Name':'sd0p1','FileSystem':'zlfs','MountOn':'/mnt/sd',"
+                            + "'Start':0,'Total':" + CARD_BYTES + "}]}}"));
+                    break;
+                case "workDirectory.getFreeSpace":
+                    if (!tfCard) return failed(answer);
+                    answer.add("params", parse("{'Total':" + CARD_BYTES + ",'Free':" + CARD_BYTES / 2 + "}"));
+                    break;
+                case "devStorage.formatPatition":
+                    if (!tfCard) return failed(answer);
+                    break;
+                case "magicBox.reboot":
+                    break;
+                default: {
+                    // Any other pair of calls: what set<Name> stores, get<Name> answers.
+                    String name = method.substring(method.lastIndexOf('.') + 1);
+                    if (name.startsWith("set")) {
+                        other.put(name.substring(3), params.deepCopy());
+                    } else if (name.startsWith("get") && other.containsKey(name.substring(3))) {
+                        answer.add("params", other.get(name.substring(3)).deepCopy());
+                    }
+                }
+            }
+            return answer;
+        }
+
+        /** Answers one face-library request (MNSessionCtrlType) with {"code":0,...}; code 1 when not found. */
+        synchronized JsonObject faces(MNJni.MNSessionCtrlType.a type, JsonObject params) {
+            JsonObject answer = parse("{'code':0}");
+            JsonObject person = null;
+            for (JsonElement p : persons) {
+                if (params.has("personID") && p.getAsJsonObject().get("personID").equals(params.get("personID"))) {
+                    person = p.getAsJsonObject();
+                }
+            }
+            switch (type) {
+                case MNSCT_FACE_GROUP_GET:
+                    answer.add("group", groups.deepCopy());
+                    break;
+                case MNSCT_FACE_PERSON_GET_GROUP: {
+                    JsonArray found = new JsonArray();
+                    for (JsonElement p : persons) {
+                        if (p.getAsJsonObject().get("groupID").equals(params.get("groupID"))) found.add(p.deepCopy());
+                    }
+                    answer.add("person", found);
+                    break;
+                }
+                case MNSCT_FACE_PERSON_GET:
+                    if (person == null) return parse("{'code':1}");
+                    JsonArray one = new JsonArray();
+                    one.add(person.deepCopy());
+                    answer.add("person", one);
+                    break;
+                case MNSCT_FACE_PERSON_ADD: {
+                    JsonObject added = params.getAsJsonObject("person").deepCopy();
+                    added.add("personID", text(String.valueOf(nextId++)));
+                    added.add("groupID", params.get("groupID"));
+                    added.add("images", new JsonArray());
+                    persons.add(added);
+                    answer.add("personID", added.get("personID"));
+                    break;
+                }
+                case MNSCT_FACE_PERSON_MODIFY:
+                    if (person == null) return parse("{'code':1}");
+                    person.add("name", params.get("name"));
+                    break;
+                case MNSCT_FACE_PERSON_DELETE:
+                    if (person == null) return parse("{'code':1}");
+                    persons.remove(person);
+                    break;
+                case MNSCT_FACE_PERSON_DELETE_PIC:
+                    for (JsonElement p : persons) {
+                        JsonArray images = p.getAsJsonObject().getAsJsonArray("images");
+                        for (int i = images.size() - 1; i >= 0; i--) {
+                            if (images.get(i).getAsJsonObject().get("imageID").equals(params.get("imageID"))) images.remove(i);
+                        }
+                    }
+                    break;
+                default:
+                    answer.add("record", new JsonArray());
+            }
+            return answer;
+        }
+
+        /** Reads (value == null) or writes the node at a path such as "VideoInOptions[0].Mirror". */
+        private JsonElement path(String name, JsonElement value) {
+            JsonElement node = tree;
+            String[] parts = name.split("\\.");
+            for (int i = 0; i < parts.length; i++) {
+                String key = parts[i];
+                int index = -1;
+                if (key.endsWith("]")) {
+                    index = Integer.parseInt(key.substring(key.indexOf('[') + 1, key.length() - 1));
+                    key = key.substring(0, key.indexOf('['));
+                }
+                boolean last = i == parts.length - 1;
+                JsonObject parent = node.getAsJsonObject();
+                if (index < 0) {
+                    if (last && value != null) parent.add(key, value.deepCopy());
+                    else if (!parent.has(key) && value != null) parent.add(key, new JsonObject());
+                    node = parent.get(key);
+                } else {
+                    if (!parent.has(key) && value != null) parent.add(key, new JsonArray());
+                    JsonArray array = parent.has(key) ? parent.getAsJsonArray(key) : null;
+                    if (array == null) return null;
+                    while (value != null && array.size() <= index) array.add(new JsonObject());
+                    if (array.size() <= index) return null;
+                    if (last && value != null) array.set(index, value.deepCopy());
+                    node = array.get(index);
+                }
+                if (node == null) return null;
+            }
+            return node;
+        }
+    }
+
+    static final long CARD_BYTES = 32L * 1024 * 1024 * 1024;
+
+    private static final Map<String, Camera> cameras = new LinkedHashMap<>();
+
+    static {
+        reset();
+    }
+
+    /** Brings back the default set: one camera online with a memory card, one offline. */
+    public static synchronized void reset() {
+        cameras.clear();
+        add("SN000000001", "Front door").firmware = "V2.1.3";
+        Camera garden = add("SN000000002", "Garden");
+        garden.online = false;
+        garden.tfCard = false;
+    }
+
+    /** Adds a camera (or gives back the one with this serial). */
+    public static synchronized Camera add(String sn, String name) {
+        return cameras.computeIfAbsent(sn, k -> new Camera(sn, name));
+    }
+
+    public static synchronized Camera get(String sn) {
+        return sn == null ? null : cameras.get(sn);
+    }
+
+    public static synchronized Collection<Camera> all() {
+        return new ArrayList<>(cameras.values());
+    }
+
+    /** Brings a camera on or off line and tells the app, as the SDK does when a camera wakes. */
+    public static void setOnline(String sn, boolean online) {
+        Camera camera = get(sn);
+        if (camera == null) return;
+        camera.online = online;
+        if (online) MNJni.devOnlinehashMap.add(sn);
+        else MNJni.devOnlinehashMap.remove(sn);
+        JsonObject message = new JsonObject();
+        message.addProperty("deviceSn", sn);
+        message.addProperty("online", online ? 1 : 0);
+        MNCallbacks.post("DeviceListeners", "notifyDevOnline", message.toString(), online ? 1 : 0);
+    }
+
+    /** Waits until every callback the SDK has queued has reached the app. */
+    public static void awaitCallbacks() {
+        MNCallbacks.await();
+    }
+
+    static JsonObject error(int code) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", false);
+        answer.addProperty("code", code);
+        return answer;
+    }
+
+    private static JsonObject failed(JsonObject answer) {
+        answer.addProperty("result", false);
+        return answer;
+    }
+
+    private static JsonObject result(int channel, JsonElement params) {
+        JsonObject result = new JsonObject();
+        result.addProperty("channel", channel);
+        result.addProperty("result", true);
+        if (params != null) result.add("params", params);
+        return result;
+    }
+
+    private static int channelOf(JsonObject params, int otherwise) {
+        JsonElement channel = params.get("channel");
+        return channel != null && channel.isJsonPrimitive() ? channel.getAsInt() : otherwise;
+    }
+
+    /** The channels a request names ("channel": [0, 1] or 0), else the one given. */
+    private static int[] channels(JsonObject req, int otherwise) {
+        JsonElement channel = req.get("channel");
+        if (channel == null || channel.isJsonNull()) return new int[]{otherwise};
+        if (channel.isJsonPrimitive()) return new int[]{channel.getAsInt()};
+        JsonArray array = channel.getAsJsonArray();
+        int[] channels = new int[array.size()];
+        for (int i = 0; i < channels.length; i++) channels[i] = array.get(i).getAsInt();
+        return channels;
+    }
+
+    /** Deep merge: objects merge key by key, anything else is replaced. */
+    static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
+    static JsonObject parse(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    static JsonPrimitive text(String value) {
+        return new JsonPrimitive(value == null ? "" : value);
+    }
+
+    private MNCameras() {
+    }
+}
