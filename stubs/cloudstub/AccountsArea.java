@@ -1,0 +1,169 @@
+// Stand-in for the vendor cloud: its accounts endpoints (register with a verification code,
+// sign-in by password or code, session refresh, user info, sign-out), answered from CloudState.
+package cloudstub;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class AccountsArea implements CloudStub.Area {
+
+    /** Purposes of verification codes, as the app's bus_type numbers them. */
+    static final String REGISTER = "bus0";
+    static final String LOGIN = "bus1";
+
+    @Override
+    public void register(CloudStub stub) {
+        stub.on("/api/v1/users/signin", this::signInByPassword);
+        stub.on("/api/v3/user/login", this::signInByPassword);
+        stub.on("/api/v3/user/message/send", this::sendCode);
+        stub.on("/api/v3/user/login/sms", call -> sendCodeFor(call, LOGIN, call.first("phone", "email")));
+        stub.on("/api/v1/users/signup/authcode", call -> sendCodeFor(call, REGISTER, call.first("phone", "email")));
+        stub.on("/api/v3/users/signup/authcode", call -> sendCodeFor(call, REGISTER, call.first("phone", "email")));
+        stub.on("/api/v3/user/sms/login_register", call -> signInByCode(call, true));
+        stub.on("/api/v3/user/phone/login", call -> signInByCode(call, false));
+        stub.on("/api/v1/users/signup/validate", this::validateCode);
+        stub.on("/api/v1/users/signup/save", this::saveSignUp);
+        stub.on("/api/v1/users/signup", this::saveSignUp);
+        stub.on("/api/v3/user/token/refresh", this::refresh);
+        stub.on("/api/v1/users/signout", call -> {
+            call.user();
+            call.state.signOut(call.param("access_token"));
+            return CloudStub.ok();
+        });
+        stub.on("/api/v1/users/get", call -> withUser(CloudStub.ok(), call.user()));
+        stub.on("/api/v1/users/set", this::setUser);
+        stub.on("/api/v3/user/domain_area", this::domainArea);
+    }
+
+    private Object signInByPassword(CloudCall call) {
+        CloudState.Account account = call.state.findAccount(call.first("username", "phone", "email"));
+        if (account == null) return CloudStub.error(6002, "account not registered");
+        if (account.password.isEmpty() || !account.password.equals(call.param("password"))) {
+            return CloudStub.error(6003, "wrong account or password");
+        }
+        return signedIn(call, account);
+    }
+
+    /** bus_type 0 sends a code to register (refused for a phone or e-mail already used), 1 to sign in. */
+    private Object sendCode(CloudCall call) {
+        return sendCodeFor(call, "bus" + call.intParam("bus_type", 0), call.first("phone", "email"));
+    }
+
+    private Object sendCodeFor(CloudCall call, String purpose, String to) {
+        if (to.isEmpty()) return CloudStub.error(4000, "phone or email required");
+        if (REGISTER.equals(purpose) && call.state.findAccount(to) != null) {
+            return to.contains("@") ? CloudStub.error(5002, "email already used") : CloudStub.error(5003, "phone already used");
+        }
+        call.state.issueCode(purpose, to);
+        return CloudStub.ok();
+    }
+
+    /** Signs in with the code sent to the phone; login_register also registers a phone that is new. */
+    private Object signInByCode(CloudCall call, boolean registerNew) {
+        String phone = call.first("phone", "email");
+        if (!call.state.checkCode(LOGIN, phone, call.param("code"), true)) {
+            return CloudStub.error(5002, "wrong verification code");
+        }
+        CloudState.Account account = call.state.findAccount(phone);
+        if (account == null) {
+            if (!registerNew) return CloudStub.error(6002, "account not registered");
+            account = call.state.addAccount(phone, "");
+            account.countryCode = call.first("country_code");
+        }
+        return signedIn(call, account);
+    }
+
+    private Object validateCode(CloudCall call) {
+        String to = call.first("phone", "email");
+        if (call.state.findAccount(to) != null) return CloudStub.error(5001, "already registered");
+        if (!call.state.hasCode(REGISTER, to)) return CloudStub.error(5000, "no code was sent to this phone or email");
+        if (!call.state.checkCode(REGISTER, to, call.first("active_code", "code", "authcode"), false)) {
+            return CloudStub.error(5002, "wrong verification code");
+        }
+        return CloudStub.ok();
+    }
+
+    private Object saveSignUp(CloudCall call) {
+        String to = call.first("phone", "email", "username");
+        if (call.state.findAccount(to) != null) return CloudStub.error(5003, "already registered");
+        if (!call.state.checkCode(REGISTER, to, call.first("active_code", "code", "authcode"), true)) {
+            return CloudStub.error(5001, "wrong verification code");
+        }
+        String password = call.first("password");
+        if (password.isEmpty()) return CloudStub.error(4000, "password required");
+        CloudState.Account account = call.state.addAccount(to, password);
+        account.countryCode = call.first("country_code");
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("user_id", account.userId);
+        return answer;
+    }
+
+    private Object refresh(CloudCall call) {
+        CloudState.Session session = call.state.refresh(call.first("code", "refresh_code"));
+        if (session == null) return CloudStub.error(3000, "refresh code invalid");
+        return tokens(session);
+    }
+
+    private Object setUser(CloudCall call) {
+        CloudState.Account me = call.user();
+        String email = call.first("unvalid_email", "email");
+        String phone = call.first("unvalid_phone", "phone");
+        CloudState.Account other = call.state.findAccount(phone);
+        if (other != null && other != me) return CloudStub.error(5001, "phone already used");
+        other = call.state.findAccount(email);
+        if (other != null && other != me) return CloudStub.error(5002, "email already used");
+        if (!email.isEmpty()) me.email = email;
+        if (!phone.isEmpty()) {
+            me.phone = phone;
+            me.countryCode = call.first("country_code");
+        }
+        if (call.param("nickname") != null) me.nickname = call.param("nickname");
+        return withUser(CloudStub.ok(), me);
+    }
+
+    /** Where the account last signed in, so the app can offer to switch to that domain. */
+    private Object domainArea(CloudCall call) {
+        CloudState.Account account = call.state.findAccount(call.first("username", "phone", "email", "account"));
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("last_domain_name", account == null ? "" : account.lastDomain);
+        answer.put("last_area_code", account == null ? "" : account.lastAreaCode);
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("domain", account == null ? "" : account.lastDomain);
+        area.put("nc", account == null ? "" : account.lastAreaCode);
+        area.put("ac", account == null ? "" : account.countryCode);
+        area.put("cn_name", "");
+        area.put("en_name", "");
+        answer.put("area", area);
+        return answer;
+    }
+
+    private static Object signedIn(CloudCall call, CloudState.Account account) {
+        account.lastDomain = call.domain();
+        account.lastAreaCode = call.first("area_code", "nc");
+        return tokens(call.state.signIn(account));
+    }
+
+    private static Map<String, Object> tokens(CloudState.Session session) {
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("user_id", session.userId);
+        answer.put("access_token", session.accessToken);
+        answer.put("idm_token", session.idmToken);
+        answer.put("refresh_id", session.refreshId);
+        answer.put("refresh_code", session.refreshCode);
+        answer.put("logout_time", 0);
+        return answer;
+    }
+
+    private static Map<String, Object> withUser(Map<String, Object> answer, CloudState.Account account) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("user_id", account.userId);
+        user.put("username", account.username);
+        user.put("nickname", account.nickname);
+        user.put("email", account.email);
+        user.put("phone", account.phone);
+        user.put("country_code", account.countryCode);
+        user.put("avatar", account.avatar);
+        answer.put("user", user);
+        return answer;
+    }
+}
