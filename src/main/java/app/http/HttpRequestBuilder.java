@@ -78,6 +78,15 @@ public class HttpRequestBuilder {
         return new FormRequest().url(url);
     }
 
+    public static FormRequest e() {
+        return get();
+    }
+
+    /** A string POST of the given media type. */
+    public PostFormRequest mediaType(okhttp3.MediaType mediaType) {
+        return postString().mediaType(mediaType);
+    }
+
     public static PostFormRequest postString() {
         return new PostFormRequest();
     }

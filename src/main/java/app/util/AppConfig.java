@@ -171,6 +171,7 @@ public class AppConfig {
     public static final String accountName = userKey;
     public static final String account = userKey;
     public static final String accountId = userKey;
+    public static final String defUserId = userKey;
     public static final String avatarUrl = userKey;
 
     /* ---------- devices ---------- */

@@ -45,6 +45,11 @@ public class StatusBarUtils {
                 titleBar.getPaddingRight(), titleBar.getPaddingBottom());
     }
 
+    /** Hides the status bar. */
+    public static void setFullScreen(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
     public static int getStatusBarHeight(Activity activity) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;

@@ -110,6 +110,11 @@ public class PostFormRequest {
         return tag(tag);
     }
 
+    /** The storage package type goes to the callbacks as the request's id. */
+    public PostFormRequest packageType(int type) {
+        return id(type);
+    }
+
     public RequestCall d() {
         return build();
     }

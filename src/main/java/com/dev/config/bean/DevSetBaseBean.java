@@ -7,6 +7,16 @@ package com.dev.config.bean;
 public class DevSetBaseBean {
     private String method;
     private boolean result;
+    /** The camera's status code, e.g. 402 when the request is not supported. */
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public String getMethod() {
         return method;

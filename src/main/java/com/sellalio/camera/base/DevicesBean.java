@@ -234,10 +234,50 @@ public class DevicesBean {
 
     /** The still of one channel of an NVR. */
     public static class ChannelImagesBean {
+        private int channel_no;
+        private String image_url;
+
+        public int getChannel_no() {
+            return channel_no;
+        }
+
+        public String getImage_url() {
+            return image_url;
+        }
     }
 
     /** A sensor point that the camera reports. */
     public static class IotPointsBean {
+        private int point_id;
+        private String name;
+        private int type;
+        private String value;
+        private int multiple;
+        private String unit;
+
+        public int getPoint_id() {
+            return point_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public int getMultiple() {
+            return multiple;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
     }
 
 }
