@@ -80,6 +80,12 @@ public final class CloudCall {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
+    /** A field as sent: a JSON body value keeps its JSON type, a parameter is a string; null if absent. */
+    public Object value(String name) {
+        JsonElement value = json.get(name);
+        return value != null && !value.isJsonNull() ? value : param(name);
+    }
+
     /** The first of the named fields that is present and not empty, or "". */
     public String first(String... names) {
         for (String name : names) {

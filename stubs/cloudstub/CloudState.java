@@ -167,6 +167,7 @@ public final class CloudState {
         Device device = new Device(id != null ? id.toString() : token().substring(0, 16), sn);
         device.fields.put("dev_name", sn);
         device.fields.put("type", 1);
+        device.fields.put("channels", 1);
         device.fields.put("online", 1);
         device.fields.put("logo", "");
         device.fields.put("logo_type", 0);

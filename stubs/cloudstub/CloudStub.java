@@ -11,8 +11,9 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -22,27 +23,22 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
-import java.security.cert.Certificate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-import okhttp3.tls.HandshakeCertificates;
-import okhttp3.tls.HeldCertificate;
-
 /**
- * One server per JVM ({@link #start()}). The app is pointed at it through its domain setting
- * ("logincounty" / AppConfig.defaultDomain) set to {@link #domain()}, a hosts file given to the JVM
- * with -Djdk.net.hosts.file (written here, mapping each host name to loopback) and a trust store
- * for its certificate (written here and set as javax.net.ssl.trustStore when it starts: start it
- * before the app builds its HTTP clients).
+ * One server per JVM (per class loader: a Robolectric sandbox has its own), see {@link #start()}.
+ * The app is pointed at it through its domain setting ("logincounty") set to {@link #domain()};
+ * the JVM is given a hosts file that maps the host names to this machine (-Djdk.net.hosts.file),
+ * the server's key (-Dcloudstub.keystore, PKCS12, password "cloudstub") and a trust store of its
+ * certificate (-Djavax.net.ssl.trustStore): the build makes all three (pom.xml, cloudstub-keys).
  */
 public final class CloudStub {
 
@@ -77,6 +73,7 @@ public final class CloudStub {
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final Map<String, Handler> templates = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private static final char[] PASSWORD = "cloudstub".toCharArray();
     private HttpsServer server;
     private ExecutorService executor;
 
@@ -106,7 +103,7 @@ public final class CloudStub {
         return running;
     }
 
-    /** Registers a path; "{name}" segments match any one segment and are read with call.var(name). */
+    /** Registers a path; "{name}" segments match any one segment, read from call.vars. */
     public void on(String path, Handler handler) {
         (path.contains("{") ? templates : exact).put(path, handler);
     }
@@ -133,27 +130,18 @@ public final class CloudStub {
     }
 
     private void listen(int port) throws Exception {
-        String[] names = new String[HOSTS.length];
-        for (int i = 0; i < HOSTS.length; i++) names[i] = HOSTS[i] + DOMAIN;
-        // one certificate per JVM, also for a server started under another class loader (a test sandbox)
-        String pem = System.getProperty("cloudstub.certificate");
-        HeldCertificate held;
-        if (pem != null) {
-            held = HeldCertificate.decode(pem);
-        } else {
-            HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName("cloudstub");
-            for (String name : names) cert.addSubjectAlternativeName(name);
-            held = cert.addSubjectAlternativeName("localhost").build();
-            System.setProperty("cloudstub.certificate", held.certificatePem() + held.privateKeyPkcs8Pem());
+        String keystore = System.getProperty("cloudstub.keystore", "target/cloudstub/server.p12");
+        KeyStore keys = KeyStore.getInstance("PKCS12", "SUN");
+        try (InputStream in = new FileInputStream(keystore)) {
+            keys.load(in, PASSWORD);
         }
-        HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(held).build();
-        writeTrustStore(held.certificate());
-        writeHostsFile(names);
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        keyManagers.init(keys, PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        initJdkTls(context);
 
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
-        context.init(new KeyManager[]{tls.keyManager()}, null, null);
-        initJdkTls(context);
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
@@ -186,46 +174,6 @@ public final class CloudStub {
         }
     }
 
-    /**
-     * Writes a trust store (the JDK's CAs and this server's certificate) and makes it the JVM's
-     * (javax.net.ssl.trustStore): HTTPS clients built after the start trust the server.
-     */
-    private static void writeTrustStore(Certificate certificate) throws Exception {
-        String path = System.getProperty("cloudstub.truststore", "target/cloudstub/truststore.p12");
-        String password = "cloudstub";
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        File cacerts = new File(System.getProperty("java.home"), "lib/security/cacerts");
-        if (cacerts.isFile()) {
-            KeyStore jdk = KeyStore.getInstance(cacerts, "changeit".toCharArray());
-            for (String alias : Collections.list(jdk.aliases())) {
-                if (jdk.isCertificateEntry(alias)) store.setCertificateEntry(alias, jdk.getCertificate(alias));
-            }
-        }
-        store.setCertificateEntry("cloudstub", certificate);
-        File file = new File(path).getAbsoluteFile();
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            store.store(out, password.toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", file.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", password);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    }
-
-    /** Writes the hosts file the JVM was given (-Djdk.net.hosts.file); it must be set when the JVM starts. */
-    private static void writeHostsFile(String[] names) throws IOException {
-        String path = System.getProperty("jdk.net.hosts.file");
-        if (path == null) {
-            System.err.println("cloudstub: no -Djdk.net.hosts.file, the app's host names will not reach the stand-in");
-            return;
-        }
-        File file = new File(path).getAbsoluteFile();
-        file.getParentFile().mkdirs();
-        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
-        Files.write(file.toPath(), (loopback + " localhost " + String.join(" ", names) + "\n").getBytes(StandardCharsets.UTF_8));
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         Object answer;
@@ -240,6 +188,10 @@ public final class CloudStub {
             }
         } catch (CloudCall.Refusal refusal) {
             answer = refusal.answer;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = error(5500, String.valueOf(e));
         }
         byte[] body = (answer instanceof byte[]) ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",

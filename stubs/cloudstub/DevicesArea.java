@@ -37,7 +37,7 @@ final class DevicesArea implements CloudStub.Area {
         stub.on("/api/v1/devices/{sn}/modify", call -> {
             CloudState.Device device = mine(call);
             for (String key : new String[]{"dev_name", "logo_type", "logo"}) {
-                if (call.param(key) != null) device.fields.put(key, call.param(key));
+                if (call.value(key) != null) device.fields.put(key, call.value(key));
             }
             return CloudStub.ok();
         });
@@ -60,7 +60,7 @@ final class DevicesArea implements CloudStub.Area {
         if (device == null) return CloudStub.error(5001, "device does not exist");
         if (device.ownerId != null && !device.ownerId.equals(me.userId)) return CloudStub.error(5002, "device bound to another account");
         call.state.bind(device, me);
-        if (call.param("dev_name") != null) device.fields.put("dev_name", call.param("dev_name"));
+        if (call.value("dev_name") != null) device.fields.put("dev_name", call.value("dev_name"));
         return CloudStub.ok();
     }
 
