@@ -98,7 +98,7 @@ public final class MivaRoModel {
                         continuation.resumeWith(response);
                     }
                 });
-        Object result = impl.n();
+        Object result = impl.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended($completion);
         }

@@ -68,7 +68,7 @@ public final class SystemNoticeRepository {
         map.put("alarm_type", Boxing.boxInt(alarm_type));
         map.put("sub_alarm_type", Boxing.boxInt(sub_alarm_type));
         String bodyJson = new Gson().toJson(map);
-        RequestBody.Companion requestBodyCompanion = RequestBody.Companion_2;
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         Intrinsics.checkNotNullExpressionValue(bodyJson, "bodtJsonString");
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("\u5220\u9664\u7cfb\u7edf\u6d88\u606f bodtJsonString : ", bodyJson));
@@ -113,7 +113,7 @@ public final class SystemNoticeRepository {
         map.put("id", id);
         map.put("locale", AppConfig.LOCALE);
         String bodyJson = new Gson().toJson(map);
-        RequestBody.Companion requestBodyCompanion = RequestBody.Companion_2;
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         Intrinsics.checkNotNullExpressionValue(bodyJson, "bodtJsonString");
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("  bodtJsonString : ", bodyJson));
@@ -159,7 +159,7 @@ public final class SystemNoticeRepository {
         map.put("page_size", Boxing.boxInt(page_size));
         map.put("locale", AppConfig.LOCALE);
         String bodyJson = new Gson().toJson(map);
-        RequestBody.Companion requestBodyCompanion = RequestBody.Companion_2;
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         Intrinsics.checkNotNullExpressionValue(bodyJson, "bodtJsonString");
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("\u83b7\u53d6\u7cfb\u7edf\u6d88\u606f bodtJsonString : ", bodyJson));
@@ -208,7 +208,7 @@ public final class SystemNoticeRepository {
         map.put("ids", ids);
         map.put("status", Boxing.boxInt(status));
         String bodyJson = new Gson().toJson(map);
-        RequestBody.Companion requestBodyCompanion = RequestBody.Companion_2;
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         Intrinsics.checkNotNullExpressionValue(bodyJson, "bodtJsonString");
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("  bodtJsonString : ", bodyJson));

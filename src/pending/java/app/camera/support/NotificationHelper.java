@@ -105,14 +105,14 @@ public class NotificationHelper {
 
     private void setupBuilder() {
         builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .F0(System.currentTimeMillis())
-                .M(createPendingIntent())
-                .O(context.getString(R.string.app_mn_name))
-                .i0(0)
-                .C(false)
-                .g0(true)
-                .S(4)
-                .r0(R.mipmap.icon_logos);
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(createPendingIntent())
+                .setContentTitle(context.getString(R.string.app_mn_name))
+                .setPriority(0)
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setDefaults(4)
+                .setSmallIcon(R.mipmap.icon_logos);
     }
 
 
@@ -147,7 +147,7 @@ public class NotificationHelper {
     public int getTextColor(Context ctx) throws Exception {
         int textColor = Color.WHITE;
         int CUSTOM_VIEW_COL_ID = android.R.id.title;
-        RemoteViews contentView = builder.h().contentView;
+        RemoteViews contentView = builder.build().contentView;
         int row_id = contentView.getLayoutId();
         // Inflated with no parent only to read the text colour; the view is never attached.
         ViewGroup layoutView = (ViewGroup) LayoutInflater.from(ctx).inflate(row_id, null, false);
@@ -206,7 +206,7 @@ public class NotificationHelper {
     */
     public void showProgressNotification(String message, int progress) {
 
-        if (!NotificationManagerCompat.p(context).a()) {
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             Toast.makeText(context, ",", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -229,11 +229,11 @@ public class NotificationHelper {
         progressContentView.setInt(R.id.tv_custom_progress_status, "setTextColor", isLightBackground(context) ? Color.WHITE : Color.BLACK);
 
         builder
-                .K(progressContentView)
-                .M(createPendingIntent())
-                .z0("");
+                .setContent(progressContentView)
+                .setContentIntent(createPendingIntent())
+                .setTicker("");
         Notification notification;
-        notification = builder.h();
+        notification = builder.build();
 
         // Sets the custom layout directly on the built Notification, replacing whatever content
         // view it already carries.
@@ -252,11 +252,11 @@ public class NotificationHelper {
      */
     public void updateProgressNotification(String message,int progress) {
         builder
-                .N(message+"\t\t"+progress+"%")
-                .z0("");
+                .setContentText(message+"\t\t"+progress+"%")
+                .setTicker("");
 
         builder.setProgress(100, progress, false);
-        manager.notify(NOTIFY_ID, builder.h());
+        manager.notify(NOTIFY_ID, builder.build());
     }
 
 }

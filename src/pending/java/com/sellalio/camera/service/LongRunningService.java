@@ -28,8 +28,8 @@ public class LongRunningService extends Service {
 
     private void showForegroundNotification() {
         try {
-            Notification mNotification = new NotificationCompat.d(this, "PUSH_NOTIFY_ID").r0(R.mipmap.icon_logos)
-                    .F0(System.currentTimeMillis()).C(true).h();
+            Notification mNotification = new NotificationCompat.Builder(this, "PUSH_NOTIFY_ID").setSmallIcon(R.mipmap.icon_logos)
+                    .setWhen(System.currentTimeMillis()).setAutoCancel(true).build();
             // These assignments overwrite, rather than OR into, whatever flags and defaults the
             // builder set.
             mNotification.flags = Notification.FLAG_AUTO_CANCEL;

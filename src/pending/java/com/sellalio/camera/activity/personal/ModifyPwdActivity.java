@@ -560,17 +560,17 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
         jsonObject.put("access_token", AppConfig.accessToken);
         jsonObject.put("push_token", pushToken);
         jsonObject.put("unique_id", AppUtil.getUniqueDeviceId());
-        f8.c.p().j(ApiUrls.jsonMediaType)
+        app.http.HttpRequestBuilder.p().j(ApiUrls.jsonMediaType)
                 .h(ApiUrls.restBaseUrl + "/api/v1/push/unregister")
                 .i(jsonObject.toJSONString()).d()
-                .e(new h8.d<BaseBean>(new f8.a()) {
+                .e(new app.http.callback.JsonCallback<BaseBean>(new app.http.GsonParser()) {
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Logger.logError("unregister", "error");
                     }
 
                     @Override
-                    public void e(BaseBean response, int id) {
+                    public void onResponse(BaseBean response, int id) {
 
                     }
                 });

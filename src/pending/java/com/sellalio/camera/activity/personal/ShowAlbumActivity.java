@@ -152,7 +152,7 @@ public class ShowAlbumActivity extends AppCompatActivity implements CountdownTim
 
     @Override
     public void onBackPressed() {
-        // A true result from JZVideoPlayer.d() consumes the press.
+        // A true result from JZVideoPlayer.backPress() consumes the press.
         if (JZVideoPlayer.backPress()) {
             return;
         }
@@ -165,7 +165,7 @@ public class ShowAlbumActivity extends AppCompatActivity implements CountdownTim
     }
 
     public void finishActivity() {
-        // Set first so onPause does not call JZVideoPlayer.P() a second time.
+        // Set first so onPause does not call JZVideoPlayer.goOnPlayOnPause() a second time.
         isFinished = true;
         JZVideoPlayer.goOnPlayOnPause();
         ActivityCompat.finishAfterTransition(ShowAlbumActivity.this);

@@ -58,7 +58,7 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements Count
     private boolean enableShow = true;
     /**
      * Set when the user leaves through onBackClick, so onPause does not repeat the
-     * JZVideoPlayer.P() call already made there.
+     * JZVideoPlayer.goOnPlayOnPause() call already made there.
      */
     private boolean isFinished = false;
 
@@ -87,7 +87,7 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements Count
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.d() returns true, the back press is consumed and the activity stays
+        // When JZVideoPlayer.backPress() returns true, the back press is consumed and the activity stays
         // open.
         if (JZVideoPlayer.backPress()) {
             return;

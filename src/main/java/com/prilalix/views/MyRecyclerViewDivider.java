@@ -100,9 +100,9 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            // Example: bottom 200, bottomMargin 4, ViewCompat.y0 rounding to 0 and the default
+            // Example: bottom 200, bottomMargin 4, ViewCompat.getTranslationY rounding to 0 and the default
             // height 2 give a bar from y 204 to 206.
-            final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.y0(child));
+            final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             final int bottom = top + mDividerHeight;
             if (mDivider != null) {
                 mDivider.setBounds(left, top, right, bottom);
@@ -132,7 +132,7 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int left = child.getRight() + params.rightMargin + Math.round(ViewCompat.x0(child));
+            final int left = child.getRight() + params.rightMargin + Math.round(ViewCompat.getTranslationX(child));
             final int right = left + mDividerHeight;
             if (mDivider != null) {
                 mDivider.setBounds(left, top, right, bottom);
