@@ -1,0 +1,16 @@
+// Replacement for MPAndroidChart (com.github.mikephil.charting, v3.1 API, not served): a line chart that draws its
+// data sets (straight or smoothed, with gaps at NaN, optionally filled), its X axis labels, and a marker at a tapped point.
+package com.github.mikephil.charting.components;
+
+/** A text drawn in the chart's bottom right corner. */
+public class Description extends ComponentBase {
+    String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
