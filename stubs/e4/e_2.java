@@ -1,0 +1,18 @@
+// Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
+// names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
+// ZXing core, and hands the text on.
+package e4;
+
+/** A code read from the camera. */
+public class e_2 {
+    private final String text;
+
+    public e_2(String text) {
+        this.text = text;
+    }
+
+    /** The code's text. */
+    public String e() {
+        return text;
+    }
+}

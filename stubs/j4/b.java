@@ -1,0 +1,17 @@
+// Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
+// names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
+// ZXing core, and hands the text on.
+package j4;
+
+/** Scanner settings shared by the scan views. */
+public class b {
+    static final long DEFAULT_FRAME_INTERVAL_MS = 150;
+
+    /** At most one camera frame is decoded in this many milliseconds. */
+    public static long frameIntervalMs = DEFAULT_FRAME_INTERVAL_MS;
+
+    /** Puts the settings back to their defaults. */
+    public static void a() {
+        frameIntervalMs = DEFAULT_FRAME_INTERVAL_MS;
+    }
+}
