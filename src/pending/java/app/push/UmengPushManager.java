@@ -81,7 +81,6 @@ public class UmengPushManager {
      * @param context 上下文
      */
     public static void initPush(Context context) {
-        PushAgent.setup(context, "YOUR_UMENG_APPKEY", "");
         UMConfigure.preInit(
                 context,
                 "YOUR_UMENG_APPKEY",
