@@ -22,7 +22,7 @@ import java.util.Map;
 public final class MNCameras {
 
     /** Error codes of the SDK's JSON answers, as the app reads them. */
-    public static final int CODE_NO_CARD = 407, CODE_TIMEOUT = 414, CODE_OFFLINE = 415;
+    public static final int CODE_BAD_DATA = 403, CODE_NO_CARD = 407, CODE_TIMEOUT = 414, CODE_OFFLINE = 415;
 
     /**
      * Defaults of each settings family that the Request* calls read and write (family = the call
@@ -120,7 +120,12 @@ public final class MNCameras {
         synchronized String request(String family, String json) {
             JsonObject failed = unreachable();
             if (failed != null) return failed.toString();
-            JsonObject req = parse(json);
+            JsonObject req;
+            try {
+                req = parse(json);
+            } catch (RuntimeException e) {
+                return error(CODE_BAD_DATA).toString();
+            }
             String method = req.has("method") ? req.get("method").getAsString() : "getConfig";
             JsonObject answer = new JsonObject();
             answer.addProperty("method", method);

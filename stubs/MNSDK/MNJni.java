@@ -45,7 +45,7 @@ public class MNJni {
         public enum Value { MTT_P2P_REALPLAY, MTT_P2P_SD_PLAYBACK, MTT_P2P_VOICE_TALK, MTT_CLOUD_ALARM }
         public enum Kind { MTT_P2P_REALPLAY, MTT_P2P_SD_PLAYBACK, MTT_P2P_VOICE_TALK, MTT_CLOUD_ALARM }
 
-        public final int value;
+        final int value;
 
         public MNTaskType(int value) {
             this.value = value;
@@ -57,10 +57,14 @@ public class MNJni {
         public enum Value { MODT_FFMPEG_YUV420 }
         public enum Kind { MODT_FFMPEG_YUV420 }
 
-        public final int value;
+        final int value;
 
         public MNOutputDataType(int value) {
             this.value = value;
+        }
+
+        public int getValue() {
+            return value;
         }
     }
 
@@ -68,7 +72,7 @@ public class MNJni {
         public enum Type { MCTT_PLAY, MCTT_DOWNLOAD }
         public enum Value { MCTT_PLAY, MCTT_DOWNLOAD }
 
-        public final int value;
+        final int value;
 
         public MNCloudTaskType(int value) {
             this.value = value;
@@ -79,7 +83,7 @@ public class MNJni {
         public enum Type { MNSCT_REAL_PLAY, MNSCT_QUERY_SD_CARD, MNSCT_YT, MNSCT_FACE_GROUP_GET, MNSCT_FACE_PERSON_GET_GROUP, MNSCT_FACE_PERSON_GET, MNSCT_FACE_PERSON_ADD, MNSCT_FACE_PERSON_MODIFY, MNSCT_FACE_PERSON_DELETE, MNSCT_FACE_PERSON_DELETE_PIC, MNSCT_FACE_PERSON_SEARCH }
         public enum a { MNSCT_REAL_PLAY, MNSCT_QUERY_SD_CARD, MNSCT_YT, MNSCT_FACE_GROUP_GET, MNSCT_FACE_PERSON_GET_GROUP, MNSCT_FACE_PERSON_GET, MNSCT_FACE_PERSON_ADD, MNSCT_FACE_PERSON_MODIFY, MNSCT_FACE_PERSON_DELETE, MNSCT_FACE_PERSON_DELETE_PIC, MNSCT_FACE_PERSON_SEARCH }
 
-        public final int value;
+        final int value;
 
         public MNSessionCtrlType(int value) {
             this.value = value;
@@ -90,7 +94,7 @@ public class MNJni {
         public enum RateType { MPRT_SLOW, MPRT_NORMAL, MPRT_FAST }
         public enum Value { MPRT_SLOW, MPRT_NORMAL, MPRT_FAST }
 
-        public final int value;
+        final int value;
 
         public MNPlayRateType(int value) {
             this.value = value;
@@ -290,7 +294,12 @@ public class MNJni {
     public static int RequestWithMsgTunnel(String sn, String json) {
         MNCameras.Camera camera = MNCameras.get(sn);
         if (camera == null || camera.unreachable() != null) return FAILED;
-        JsonObject answer = camera.tunnel(MNCameras.parse(json));
+        JsonObject answer;
+        try {
+            answer = camera.tunnel(MNCameras.parse(json));
+        } catch (RuntimeException e) {
+            return FAILED;
+        }
         MNCallbacks.post("EtsTunnelListeners", "notifyEtsTunnel", sn, answer.toString(), 0);
         return OK;
     }
@@ -636,13 +645,10 @@ public class MNJni {
         if (task.status != MNTaskStatusCode.Status.MNTS_RUNNING.ordinal()) return;
         task.frames++;
         float progress = Math.min(100f, task.frames * 100f / PLAYBACK_FRAMES);
-        if (task.download) {
-            MNCallbacks.post("VideoProcessorListeners", "notifyFrameStats", task.handle, (long) task.frames, task.status, progress);
-        } else {
-            frame(task);
-            if (task.playback()) {
-                MNCallbacks.post("VideoProcessorListeners", "notifyFrameStats", task.handle, (long) task.frames * FRAME_MS / 1000, task.status, progress);
-            }
+        frame(task);
+        if (task.download || task.playback()) {
+            long time = task.download ? task.frames : (long) task.frames * FRAME_MS / 1000;
+            MNCallbacks.post("VideoProcessorListeners", "notifyFrameStats", task.handle, time, task.status, progress);
         }
         if ((task.download || task.playback()) && task.frames >= PLAYBACK_FRAMES) {
             if (task.path != null) write(task.path, PICTURE);
@@ -650,7 +656,10 @@ public class MNJni {
         }
     }
 
-    /** Hands the app one solid-colour YUV420 frame (a blue-grey picture). */
+    /**
+     * One solid-colour YUV420 frame (a blue-grey picture): it goes into the task's recording, and
+     * to the app unless the task is a download.
+     */
     private static void frame(Task task) {
         int ySize = FRAME_WIDTH * FRAME_HEIGHT, cSize = ySize / 4;
         byte[] y = new byte[ySize], u = new byte[cSize], v = new byte[cSize];
@@ -663,6 +672,7 @@ public class MNJni {
         System.arraycopy(v, 0, yuv, ySize + cSize, cSize);
         String recording = recordings.get(task.handle);
         if (recording != null) append(recording, yuv);
+        if (task.download) return;
         long now = System.currentTimeMillis();
         MNCallbacks.post("VideoProcessorListeners", "notifyProcessedFrame", task.handle, 0, task.userData, task.frames == 1 ? 1 : 0,
                 yuv, yuv.length, y, u, v, ySize, cSize, cSize, FRAME_WIDTH, FRAME_HEIGHT, 1000 / FRAME_MS, 1000 / FRAME_MS,
