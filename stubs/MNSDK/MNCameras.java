@@ -33,6 +33,7 @@ public final class MNCameras {
                     + "'SirenEnable':false,'SirenInfo':{'SirenSec':10,'Url':'','FileID':'0','FileType':'Default'},"
                     + "'RedBlueLightEnable':false,'RedBlueLightMode':'Flash','AlertCondition':[{'Type':0,'PreAlertTime':0}],"
                     + "'TimeSchedule':[]}"},
+            {"AlertModeStateConfig", "{'State':false,'ManualAlert':false,'ForceLightEnable':false,'ForceRedBlueLightEnable':false}"},
             {"AlarmAsossiatedConfig", "{'LightSeconds':10,'PlayCount':1,'LightType':0,'ManualAlert':false,'PoliceLight':false,"
                     + "'WhiteLightFlash':false,'AudioEnable':false,'TimerModel':{'TimeSchedule':[]}}"},
             {"AlarmAudioConfig", "{'AudioName':['Default'],'Index':0}"},
@@ -48,6 +49,9 @@ public final class MNCameras {
             {"DetectRegionConfig", "{'Enable':false,'RegionType':0,'Region':[]}"},
             {"ExternAlarmConfig", "{'ExternAlarm':false}"},
             {"FaceDetect", "{'FaceDetection':false}"},
+            {"FireAlarmConfig", "{'Enable':false,'Sensitivity':3,'Region':[]}"},
+            {"HumenShapeBox", "{'HumenShapeBox':false}"},
+            {"HumenShapeDetect", "{'HumenShapeDetect':false,'Sensitivity':3}"},
             {"LanguageConfig", "{'Language':'English'}"},
             {"LocalesConfig", "{'DSTEnable':false}"},
             {"MNAlarmCloudRecord", "{'MNAlarmCloudRecord':true,'RecordTime':10}"},
@@ -59,6 +63,7 @@ public final class MNCameras {
             {"SensorDataConfig", "{'sensorSn':'','points':[]}"},
             {"SmartLightControl", "{'ForceLightEnable':false,'Brightness':50,'ForceRedBlueLightEnable':false,'ColorTemp':50}"},
             {"TFRecordChangeConfig", "{'Stream':0}"},
+            {"TFRecordPlanConfig", "{'TimeSchedule':[]}"},
             {"VideoEncryptionConfig", "{'Enable':false,'EncType':0,'Hint':''}"},
             {"VideoInOptions", "{'Mirror':false,'Flip':false,'FlipDirect':0,'DayNightColor':0,'VideoMode':0,'Fps':15}"},
             {"WakeAlarmConfig", "{'MNWakeAlarm':false}"},
