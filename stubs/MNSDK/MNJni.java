@@ -146,6 +146,8 @@ public class MNJni {
             + "hYaHiImKkpOUlZaXmJmaoqOkpaanqKmqsrO0tba3uLm6wsPExcbHyMnK0tPU1dbX2Nna4uPk5ebn6Onq8vP09fb3+Pn6/9oADAMBAAIRAxEAPwCrRRRXYcwU"
             + "UUUAFFFFABRRRQB//9k=");
 
+    private static final byte[] ENCRYPTED = "MNENC1".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+
     private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "MNSDK-stream");
         t.setDaemon(true);
@@ -490,17 +492,28 @@ public class MNJni {
     public static void SetActiveCryptorPassword(String sn, String password) {
     }
 
-    /** Decrypts a camera's encrypted picture: 0 when the password is the camera's, else -1. */
+    /**
+     * Decrypts a camera's encrypted picture into out: its length when the password is right, 0
+     * when it is wrong, -1 when the data was never encrypted.
+     */
     public static int DidDecryptPicData(String sn, String password, byte[] data, int length, byte[] out) {
-        MNCameras.Camera c = MNCameras.get(sn);
-        if (c == null || c.videoPassword.isEmpty() || !c.videoPassword.equals(password)) return FAILED;
-        byte[] plain = cipher(java.util.Arrays.copyOf(data, length), password);
+        if (length < ENCRYPTED.length || !java.util.Arrays.equals(java.util.Arrays.copyOf(data, ENCRYPTED.length), ENCRYPTED)) return FAILED;
+        if (password == null || password.isEmpty()) return 0;
+        byte[] plain = xor(java.util.Arrays.copyOfRange(data, ENCRYPTED.length, length), password);
+        if (plain.length < 2 || plain[0] != (byte) 0xFF || plain[1] != (byte) 0xD8) return 0;
         System.arraycopy(plain, 0, out, 0, Math.min(plain.length, out.length));
-        return OK;
+        return plain.length;
     }
 
-    /** The camera's encryption of pictures: each byte XORed with the password's bytes. */
+    /** The camera's encryption of pictures: a marker, then each byte XORed with the password's bytes. */
     private static byte[] cipher(byte[] data, String password) {
+        byte[] body = xor(data, password);
+        byte[] out = java.util.Arrays.copyOf(ENCRYPTED, ENCRYPTED.length + body.length);
+        System.arraycopy(body, 0, out, ENCRYPTED.length, body.length);
+        return out;
+    }
+
+    private static byte[] xor(byte[] data, String password) {
         byte[] key = password.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         byte[] out = new byte[data.length];
         for (int i = 0; i < data.length; i++) out[i] = (byte) (data[i] ^ key[i % key.length]);
