@@ -52,7 +52,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 import app.player.ChannelClickListener;
 import player.PlayEventListener;
-import player.PlayStateListener;
+import app.playerlist.PlayStateListener;
 import app.player.PlaybackCallback;
 import app.player.PlayerConstants;
 import app.player.PlayerControl;
@@ -67,7 +67,7 @@ import app.camera.support.AuthorityFlags;
 import app.camera.support.FileLocator;
 import app.dialog.CountdownTimer;
 import app.util.Logger;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import util.WakeUpListener;
 
 import android.app.Dialog;
@@ -4527,7 +4527,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
      * Ptz control
      */
     @Override
-    public void onDirectionChanged(RockerView.c angle) {
+    public void onDirectionChanged(RockerView.Direction angle) {
         try {
             // Directions arriving after the executor is shut down are dropped; rocker handling
             // otherwise runs off the UI thread.

@@ -88,7 +88,7 @@ import app.ability.DeviceAbilityChecker;
 
 import app.livetab.LiveTabFilterPopup;
 
-import base.observer.BaseObserver;
+import observer.BaseObserver;
 
 import android.content.Intent;
 import android.util.DisplayMetrics;
