@@ -2,6 +2,8 @@ package com.sellalio.camera.base;
 
 import com.sellalio.camera.bean.devices.SupportAbilityBean;
 
+import MNSDK.MNJni;
+
 /**
  * A camera (or NVR, doorbell, sensor hub) of the account, as the cloud's device list sends it.
  */
@@ -31,6 +33,8 @@ public class DevicesBean {
     private int signalModel;
     private int wifiSignal;
     private boolean fourGVisible;
+    /** The relay servers the camera SDK reports for this camera (not part of the cloud's list). */
+    private transient MNJni.MNServerInfo mnServerInfo;
 
     public String getId() {
         return id;
@@ -230,6 +234,14 @@ public class DevicesBean {
 
     public void setFourGVisible(boolean fourGVisible) {
         this.fourGVisible = fourGVisible;
+    }
+
+    public MNJni.MNServerInfo getMnServerInfo() {
+        return mnServerInfo;
+    }
+
+    public void setMnServerInfo(MNJni.MNServerInfo mnServerInfo) {
+        this.mnServerInfo = mnServerInfo;
     }
 
     /** The still of one channel of an NVR. */
