@@ -1,9 +1,10 @@
 // Stands in for the native camera SDK (MNSDK): the cameras it reaches. A camera is a device and is
 // not rebuilt; this keeps a small set of them as state (serial, name, firmware, online or not, a
 // memory card or not, battery, video password, per-camera settings) and answers the SDK's calls
-// from it. Tests, the start and the cloud stand-in fill the set with add(); reset() brings back
-// the default set. A test may also make a camera give the errors the app checks: offline
-// (online = false), no answer (timeout = true), a wrong video password (videoPassword).
+// from it. It starts with the cameras of the cloud stand-in's seed file (or a default pair with
+// the same serials); tests and the start add more with add(), and reset() brings back the start.
+// A test may also make a camera give the errors the app checks: offline (online = false), no
+// answer (timeout = true), a wrong video password (videoPassword), no memory card (tfCard).
 package MNSDK;
 
 import com.google.gson.JsonArray;
@@ -329,11 +330,28 @@ public final class MNCameras {
         reset();
     }
 
-    /** Brings back the default set: one camera online with a memory card, one offline. */
+    /**
+     * Brings back the starting set: the devices of the cloud stand-in's seed file when one is given
+     * (-Dcloudstub.seed, the same cameras the cloud lists), else one camera on line with a memory
+     * card and one off line.
+     */
     public static synchronized void reset() {
         cameras.clear();
-        add("SN000000001", "Front door").firmware = "V2.1.3";
-        Camera garden = add("SN000000002", "Garden");
+        String seed = System.getProperty("cloudstub.seed");
+        if (seed != null && !seed.isEmpty()) {
+            try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get(seed))) {
+                for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("devices")) {
+                    JsonObject d = e.getAsJsonObject();
+                    Camera camera = add(d.get("sn").getAsString(), d.has("dev_name") ? d.get("dev_name").getAsString() : "");
+                    camera.online = !d.has("online") || d.get("online").getAsInt() != 0;
+                }
+                return;
+            } catch (java.io.IOException | RuntimeException e) {
+                cameras.clear();
+            }
+        }
+        add("DEMOCAM00001", "Front door").firmware = "V2.1.3";
+        Camera garden = add("DEMOCAM00002", "Garden");
         garden.online = false;
         garden.tfCard = false;
     }
