@@ -161,7 +161,7 @@ public class AllowedLoopView extends View {
     /** Called when the wheel has settled: the listener hears the selected index a moment later. */
     public void onItemSelected() {
         if (onItemSelectedListener != null) {
-            postDelayed(new SelectedItemNotifier(this), 200L);
+            handler.postDelayed(new SelectedItemNotifier(this), 200L);
         }
     }
 
