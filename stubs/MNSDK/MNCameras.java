@@ -4,7 +4,8 @@
 // from it. It starts with the cameras of the cloud stand-in's seed file (or a default pair with
 // the same serials); tests and the start add more with add(), and reset() brings back the start.
 // A test may also make a camera give the errors the app checks: offline (online = false), no
-// answer (timeout = true), a wrong video password (videoPassword), no memory card (tfCard).
+// answer (timeout = true), a wrong video password (videoPassword), no memory card (tfCard) or one
+// to format (cardNeedsFormat).
 package MNSDK;
 
 import com.google.gson.JsonArray;
@@ -85,6 +86,8 @@ public final class MNCameras {
         public volatile String firmware = "V1.0.0";
         public volatile boolean online = true;
         public volatile boolean tfCard = true;
+        /** The memory card must be formatted before the camera can record on it. */
+        public volatile boolean cardNeedsFormat;
         /** The camera takes the request but never answers (the SDK reports a timeout). */
         public volatile boolean timeout;
         public volatile int battery = 100;
@@ -206,8 +209,8 @@ public final class MNCameras {
                     break;
                 case "devStorage.getDeviceInfo":
                     if (!tfCard) return failed(answer);
-                    answer.add("params", parse("{'device':{'Name':'sd0','Media':'SD','BUS':'SDIO','State':'Running','Capacity':"
-                            + CARD_BYTES + ",'Partitions':[{'Name':'sd0p1','FileSystem':'zlfs','MountOn':'/mnt/sd',"
+                    answer.add("params", parse("{'device':{'Name':'sd0','Media':'SD','BUS':'SDIO','State':'"
+                            + (cardNeedsFormat ? "Error" : "Running") + "','Capacity':" + CARD_BYTES + ",'Partitions':[{'Name':'sd0p1','FileSystem':'zlfs','MountOn':'/mnt/sd',"
                             + "'Start':0,'Total':" + CARD_BYTES + "}]}}"));
                     break;
                 case "workDirectory.getFreeSpace":
@@ -216,6 +219,7 @@ public final class MNCameras {
                     break;
                 case "devStorage.formatPatition":
                     if (!tfCard) return failed(answer);
+                    cardNeedsFormat = false;
                     break;
                 case "magicBox.reboot":
                     break;

@@ -377,16 +377,23 @@ public class MNJni {
         return state(sn, false, info.toString());
     }
 
+    private static String cardState(String sn) {
+        MNCameras.Camera c = MNCameras.get(sn);
+        return c != null && c.cardNeedsFormat ? "NeedFormat" : "Normal";
+    }
+
     public static String GetTFSimpleState(String sn, int timeout) {
-        return state(sn, true, "{'State':'Normal'}");
+        return state(sn, true, "{'State':'" + cardState(sn) + "'}");
     }
 
     public static String GetTFState(String sn, int timeout) {
-        return state(sn, true, "[{'Name':'sd0','State':'Normal','TotalBytes':" + MNCameras.CARD_BYTES
+        return state(sn, true, "[{'Name':'sd0','State':'" + cardState(sn) + "','TotalBytes':" + MNCameras.CARD_BYTES
                 + ",'UsedBytes':" + MNCameras.CARD_BYTES / 2 + "}]");
     }
 
     public static String SetTFStorageFormatting(String sn, String json, int timeout) {
+        MNCameras.Camera c = MNCameras.get(sn);
+        if (c != null && c.tfCard && c.unreachable() == null) c.cardNeedsFormat = false;
         return state(sn, true, "{}");
     }
 
