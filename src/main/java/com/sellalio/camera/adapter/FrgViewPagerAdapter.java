@@ -1,0 +1,14 @@
+package com.sellalio.camera.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+/** A FragmentPageAdapter under the name its screen uses: one page for each fragment, in order. */
+public class FrgViewPagerAdapter extends FragmentPageAdapter {
+
+    public FrgViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm, fragments);
+    }
+}
