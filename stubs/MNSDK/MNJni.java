@@ -721,6 +721,21 @@ public class MNJni {
         return tasks.containsKey(handle) ? OK : FAILED;
     }
 
+    /**
+     * Sends a pan-and-tilt command (JSON) of a live task to its camera's head (MNPtzHead); the
+     * answer, if any, comes back as a session message (MNSCT_YT) through VideoProcessorListeners.
+     */
+    public static int SendPtzCtrl(long handle, int channel, String json) {
+        Task task = tasks.get(handle);
+        if (task == null) return FAILED;
+        String answer = MNPtzHead.of(task.sn).command(json);
+        if (answer != null) {
+            MNCallbacks.post("VideoProcessorListeners", "notifyFrameInfo", handle, channel,
+                    MNSessionCtrlType.Type.MNSCT_YT.ordinal(), answer, 0);
+        }
+        return OK;
+    }
+
     public static int StartVoiceTalk(long handle) {
         Task task = tasks.get(handle);
         return task != null && task.status == MNTaskStatusCode.Status.MNTS_RUNNING.ordinal() ? OK : FAILED;

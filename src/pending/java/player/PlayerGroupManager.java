@@ -59,7 +59,7 @@ public class PlayerGroupManager implements PlayerStarter {
         // still be released when one fails.
         try {
             for (MNAutoPlayer player : players) {
-                player.stopPlayer();
+                player.showPlayer();
             }
             players.clear();
             for (String key : layouts.keySet()) {
@@ -70,7 +70,7 @@ public class PlayerGroupManager implements PlayerStarter {
                             View view = layout.getChildAt(i);
                             if(view instanceof MNAutoPlayer) {
                                 MNAutoPlayer player = (MNAutoPlayer)view;
-                                player.stopPlayer();
+                                player.showPlayer();
                             }
                         }
                         layout.removeAllViews();
@@ -101,7 +101,7 @@ public class PlayerGroupManager implements PlayerStarter {
             while(players.size() > 0) {
                 MNAutoPlayer player = players.get(0);
                 if(player.getOnlyId() != null && !player.getOnlyId().equals(devicesBean.getSn())) {
-                    player.stopPlayer();
+                    player.showPlayer();
                 }
                 players.remove(0);
             }
@@ -273,7 +273,7 @@ public class PlayerGroupManager implements PlayerStarter {
                 }
                 if(isDifferent) {
                     Logger.i(TAG, "startPlayPlayer(" + groupInfo.getGroupName() + ") , oldPlayer stopPlayer()");
-                    oldPlayer.stopPlayer();
+                    oldPlayer.showPlayer();
                 }
             }
             Logger.i(TAG, "isRootView : " + rootView);

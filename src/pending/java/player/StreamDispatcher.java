@@ -1,7 +1,7 @@
 package player;
 
-import app.callback.TransferCallback;
-import app.callback.VideoProcessorCallback;
+import app.listener.TransferCallback;
+import app.listener.VideoProcessorCallback;
 import app.event.TransferListeners;
 import app.event.VideoProcessorListeners;
 import app.player2.PlayerCallback;
@@ -47,7 +47,7 @@ public class StreamDispatcher implements VideoProcessorCallback, TransferCallbac
     }
 
     @Override
-    public void onData(long handle, String deviceId, int msgType, long timestamp, String buffer, int bufferLen) {
+    public void onTransfer(long handle, String deviceId, int msgType, long timestamp, String buffer, int bufferLen) {
         if(callbacks.containsKey(handle)) {
             callbacks.get(handle).onEvent(handle, deviceId, msgType, timestamp, buffer, bufferLen);
         }
@@ -57,24 +57,24 @@ public class StreamDispatcher implements VideoProcessorCallback, TransferCallbac
      * Errors and audio data are received but not forwarded to any callback.
      */
     @Override
-    public void onError(long handler, int error, int sid, String msg, int msgType) {
+    public void onFrameInfo(long handler, int error, int sid, String msg, int msgType) {
 
     }
 
     @Override
-    public void onVideoFrame(long handler, int channel, long timestamp, int flags, byte[] y, int stepY, byte[] u, byte[] v, byte[] a, int stepU, int stepV, int width, int height, int colorSpace, int colorBits, int channelsLayout, int cx0, int cy0, int cx1, int cy1, int sarw, int sarh, long duration, long displays) {
+    public void onProcessedFrame(long handler, int channel, long timestamp, int flags, byte[] y, int stepY, byte[] u, byte[] v, byte[] a, int stepU, int stepV, int width, int height, int colorSpace, int colorBits, int channelsLayout, int cx0, int cy0, int cx1, int cy1, int sarw, int sarh, long duration, long displays) {
         if(callbacks.containsKey(handler)) {
             callbacks.get(handler).onVideoData(handler, channel, timestamp, flags, y, stepY, u, v, a, stepU, stepV, width, height, colorSpace, colorBits, channelsLayout, cx0, cy0, cx1, cy1, sarw, sarh, duration, displays);
         }
     }
 
     @Override
-    public void onAudioData(long handler, int channel, long timestamp, byte[] frame, int skip, int frameLen) {
+    public void onFrameData(long handler, int channel, long timestamp, byte[] frame, int skip, int frameLen) {
 
     }
 
     @Override
-    public void onProgress(long handler, long currentTime, int totalTime, float progress) {
+    public void onFrameStats(long handler, long currentTime, int totalTime, float progress) {
         if(callbacks.containsKey(handler)) {
             callbacks.get(handler).onProgress(handler, currentTime, totalTime, progress);
         }

@@ -23,14 +23,14 @@ public interface PlayerView2 {
     boolean toggleFullscreen(boolean isLandscape);
 
     // 预置位
-    void showPtzPanel();
+    void onPlaybackIdle();
     
     /**
      * Start and stop are separate calls. isRecording lets callers check the current state before
      * calling either.
      */
-    void startRecording();
-    void stopRecording();
+    void onOnlyTalk();
+    void onVoiceStopped();
     /**
      * Cloud, local playback and live are distinct modes, matching the values passed to
      * setVideoModel.
@@ -45,7 +45,7 @@ public interface PlayerView2 {
     /**
      * 停止回放
      */
-    void stopPlayback();
+    void releaseTask();
     
     void resetView(); // 停止视频
 
@@ -76,5 +76,7 @@ public interface PlayerView2 {
     void setCurrentChannel(int currentChannel);
     
     // 获取设备名称
-    String getDeviceName();
+    String stopRecord();
+
+    void stopAudio();
 }

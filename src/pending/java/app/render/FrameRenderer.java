@@ -30,7 +30,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
 
     public YuvDrawer yuvDrawer = new YuvDrawer(0);
     public float mX = 0, mY = 0, mZ = 0;
-    public float rotateY = 0, rotateX = 0, offset = 0;
+    public float rotationY = 0, rotationX = 0, offset = 0;
     public float scaleX = 0.6f, scaleY = 0.6f, scaleZ = 0.6f;
     public float scale = 0.1f;
 
@@ -252,7 +252,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
     }
 
     /** Reallocates the buffers for a new frame size */
-    public void allocateBuFfer(int width, int height) {
+    public void allocateBuffers(int width, int height) {
         try {
             if (width > 0 && height > 0) {
                 // Buffers are reallocated only when the size changes. The lock is reentrant, so
@@ -290,7 +290,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
             this.bufferLock.lock();
             // After clearBuffers the frame falls back to defDataWidth x defDataHeight.
             if (this.yBuffer == null || this.uBuffer == null || this.vBuffer == null) {
-                this.allocateBuFfer(this.defDataWidth, this.defDataHeight);
+                this.allocateBuffers(this.defDataWidth, this.defDataHeight);
             }
             this.yBuffer.clear();
             this.uBuffer.clear();
@@ -358,8 +358,8 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
                 if (AppConfig.renderMode == 0xffffffff) {
                     if (flag_drag == 0) {
                         Matrix.translateM(modelMatrix, 0, 0, 0, depth);
-                        Matrix.rotateM(modelMatrix, 0, -rotateX, 1, 0, 0);
-                        Matrix.rotateM(modelMatrix, 0, -rotateY, 0, 1, 0);
+                        Matrix.rotateM(modelMatrix, 0, -rotationX, 1, 0, 0);
+                        Matrix.rotateM(modelMatrix, 0, -rotationY, 0, 1, 0);
                     } else {
                         // A z scale of 0 flattens the quad onto one depth.
                         Matrix.scaleM(modelMatrix, 0, scaleX, scaleY, 0);

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.event.PicDownloadListeners;
-import listener.ImageSourceListener;
+import app.listener.ImageSourceListener;
 import app.util.AppConfig;
 import app.util.Logger;
 import app.util.MediaFileUtils;

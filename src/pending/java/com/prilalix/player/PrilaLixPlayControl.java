@@ -2,6 +2,8 @@ package com.prilalix.player;
 
 import MNSDK.MNJni;
 import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
@@ -25,9 +27,9 @@ import app.audio.AudioDataListener;
 import app.audio.AudioQueueWorker;
 import app.audio.AudioRecorder;
 import app.audio.VolumeListener;
-import callback.ImageSourceListener;
-import callback.TransferCallback;
-import callback.VideoProcessorCallback;
+import app.listener.ImageSourceListener;
+import app.listener.TransferCallback;
+import app.listener.VideoProcessorCallback;
 import com.kongqw.rockerlibrary.view.RockerView;
 import com.prilalix.decrypt.DecryptDialog;
 import com.prilalix.decrypt.SecretLayout;
@@ -673,13 +675,13 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 } else {
                     statusText.setVisibility(View.GONE);
                 }
-                startProgressTimer2();
+                startProgressTimer();
                 addChannelButton.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (taskStatus != 404) {
-            startProgressTimer2();
+            startProgressTimer();
             loadingProgress.setVisibility(View.VISIBLE);
             statusText.setVisibility(View.GONE);
             addChannelButton.setVisibility(View.GONE);
@@ -748,8 +750,8 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     PrilaLixPlayControl.getSnapshotButton(PrilaLixPlayControl.this)
                             .setImageResource(R.mipmap.full_live_list_btn_screenshot);
-                    if (PrilaLixPlayControl.getPlaybackController(PrilaLixPlayControl.this) != null) {
-                        PrilaLixPlayControl.getPlaybackController(PrilaLixPlayControl.this).onScreenshot();
+                    if (PrilaLixPlayControl.getPlaybackCallback(PrilaLixPlayControl.this) != null) {
+                        PrilaLixPlayControl.getPlaybackCallback(PrilaLixPlayControl.this).onPlayPause();
                     }
                 }
                 return true;
@@ -818,7 +820,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public static long getLastDownloadTaskId(PrilaLixPlayControl control) {
-        return control.lastDownloadTaskId;
+        return control.downloadTaskId2;
     }
 
     /**
@@ -856,7 +858,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onPtzTouched();
                 stopPtzAudio();
                 connectState = 7;
-                executor.execute(() -> switchToState7());
+                executor.execute(() -> sendPtzCommand7());
                 setAllIconsVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE);
                 Logger.i("PTZControl", "右下");
             }
@@ -865,7 +867,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onPtzTouched();
                 stopPtzAudio();
                 connectState = 3;
-                executor.execute(() -> switchToState4());
+                executor.execute(() -> sendPtzCommand4());
                 setAllIconsVisibility(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                 Logger.i("PTZControl", "向下");
             }
@@ -874,7 +876,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onPtzTouched();
                 stopPtzAudio();
                 connectState = 5;
-                executor.execute(() -> switchToState5());
+                executor.execute(() -> sendPtzCommand5());
                 setAllIconsVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE);
                 Logger.i("PTZControl", "左下");
             }
@@ -883,7 +885,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onPtzTouched();
                 stopPtzAudio();
                 connectState = 2;
-                executor.execute(() -> switchToState2());
+                executor.execute(() -> sendPtzCommand2());
                 setAllIconsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                 Logger.i("PTZControl", "向左");
             }
@@ -892,7 +894,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onPtzTouched();
                 stopPtzAudio();
                 connectState = 6;
-                executor.execute(() -> switchToState6());
+                executor.execute(() -> sendPtzCommand6());
                 setAllIconsVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
                 Logger.i("PTZControl", "左上");
             }
@@ -901,7 +903,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onPtzTouched();
                 stopPtzAudio();
                 connectState = 4;
-                executor.execute(() -> switchToState1());
+                executor.execute(() -> sendPtzCommand1());
                 setAllIconsVisibility(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                 Logger.i("PTZControl", "向上");
             }
@@ -915,7 +917,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onPtzTouched();
                 stopPtzAudio();
                 connectState = 8;
-                executor.execute(() -> hideView());
+                executor.execute(() -> hideStateView());
                 setAllIconsVisibility(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE);
                 Logger.i("PTZControl", "右上");
             }
@@ -925,7 +927,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     /**
      * 根据摇杆方向发送云台指令并更新摇杆背景
      */
-    private void initRockerBackground(RockerView.Direction direction) {
+    private void handleRockerDirection(RockerView.Direction direction) {
         // The PTZ command is sent on the calling thread. Only the background change is posted
         // through handler. Eight-direction devices get the e_ background assets. A direction that
         // matches no branch sends nothing.
@@ -1003,10 +1005,10 @@ public class PrilaLixPlayControl extends FrameLayout implements
             // Diagonal directions use their helper backgrounds without the eight-direction device
             // check.
             PtzCommand.moveDownRight(taskId, 0);
-            handler.post(() -> setRockerBackgroundLower());
+            handler.post(() -> setRockerBackgroundRightLower());
         } else if (direction == RockerView.Direction.DIRECTION_UP_RIGHT) {
             PtzCommand.moveUpRight(taskId, 0);
-            handler.post(() -> setRockerBackgroundUpper());
+            handler.post(() -> setRockerBackgroundRightUp());
         } else if (direction == RockerView.Direction.DIRECTION_UP_LEFT) {
             PtzCommand.moveUpLeft(taskId, 0);
             handler.post(() -> setRockerBackgroundUpLeft());
@@ -1020,7 +1022,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
      * Returns the value it stored, so the call can be used inside an expression.
      */
     public static long setLastDownloadTaskId(PrilaLixPlayControl control, long value) {
-        control.lastDownloadTaskId = value;
+        control.downloadTaskId2 = value;
         return value;
     }
 
@@ -1043,7 +1045,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 // If the executor has been shut down, execute throws. Catching that lets the icon
                 // update and the state change still happen.
                 try {
-                    executor.execute(() -> showWaitingView());
+                    executor.execute(() -> showLoadingView());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1057,7 +1059,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 stopPtzAudio();
                 connectState = 2;
                 try {
-                    executor.execute(() -> showErrorView());
+                    executor.execute(() -> showFaultView());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1085,7 +1087,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 stopPtzAudio();
                 connectState = 4;
                 try {
-                    executor.execute(() -> showRetryView());
+                    executor.execute(() -> showWarningView());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1102,7 +1104,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         isLivePlaying = false;
         alarmAreaVisible = false;
         isCloudTask = false;
-        stopProgressTimer2();
+        stopProgressTimer();
         btnPlay.setVisibility(GONE);
         addChannelButton.setVisibility(GONE);
 
@@ -1159,7 +1161,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         zoomButton = findViewById(com.sellalio.camera.R.id.iv_realplayer_backscreen);
         cloudImageView = findViewById(com.sellalio.camera.R.id.iv_realplayer_fullscreen);
         backIcon = findViewById(com.sellalio.camera.R.id.tool_expand);
-         iconPtzHint = findViewById(com.sellalio.camera.R.id.iv_screenshot);
+         iconPtzHint = screenshotView = findViewById(com.sellalio.camera.R.id.iv_screenshot);
         overlayLayout = findViewById(com.sellalio.camera.R.id.frame_password_loading_lay);
         rockerContainer = findViewById(com.sellalio.camera.R.id.fl_rockerview_screen_bg);
          rockerView = findViewById(com.sellalio.camera.R.id.rv_rockerView_screen);
@@ -1168,19 +1170,19 @@ public class PrilaLixPlayControl extends FrameLayout implements
          statusText = findViewById(com.sellalio.camera.R.id.tv_tipmsg);
          fourgTipText = findViewById(com.sellalio.camera.R.id.tv_rec);
         dataFlowText = findViewById(com.sellalio.camera.R.id.realplayer_dataflow_txt);
-        dataFlowUnitText = findViewById(com.sellalio.camera.R.id.realplayer_dataflow_mo);
+        dataFlowUnitText = fourgText = findViewById(com.sellalio.camera.R.id.realplayer_dataflow_mo);
 
 
-        controlBar = findViewById(com.sellalio.camera.R.id.ll_screen_tools_lay);
+        controlBar = voiceLayout = findViewById(com.sellalio.camera.R.id.ll_screen_tools_lay);
         recordButton = findViewById(com.sellalio.camera.R.id.iv_video_tape);
         audioToggleButton = findViewById(com.sellalio.camera.R.id.iv_capture_screen);
-        fullscreenButton = findViewById(com.sellalio.camera.R.id.iv_switch_stream_screen);
+        fullscreenButton = streamButton = findViewById(com.sellalio.camera.R.id.iv_switch_stream_screen);
         soundButton = findViewById(com.sellalio.camera.R.id.iv_sound_screen);
         voiceButton = findViewById(com.sellalio.camera.R.id.tv_hold_and_talk_screen);
-        btnVoice = findViewById(com.sellalio.camera.R.id.tv_phone_talk_screen);
+        btnVoice = callButton = findViewById(com.sellalio.camera.R.id.tv_phone_talk_screen);
 
 
-        alarmLayout = findViewById(com.sellalio.camera.R.id.play_sidebar);
+        alarmLayout = progressLayout = findViewById(com.sellalio.camera.R.id.play_sidebar);
 
         cloudPauseButton = findViewById(com.sellalio.camera.R.id.iv_tf_play);
         playButton = findViewById(com.sellalio.camera.R.id.tool_play);
@@ -1195,15 +1197,15 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
 
         addChannelButton = findViewById(com.sellalio.camera.R.id.btn_add_channel);
-        audioIcon = findViewById(com.sellalio.camera.R.id.iv_audio);
+        audioButton = findViewById(com.sellalio.camera.R.id.iv_audio);
 
         fourgLayout = findViewById(com.sellalio.camera.R.id.ll_fourg);
-        screenUp = findViewById(com.sellalio.camera.R.id.screen_up);
-        screenDown = findViewById(com.sellalio.camera.R.id.screen_down);
-        screenLeft = findViewById(com.sellalio.camera.R.id.screen_left);
-        screenRight = findViewById(com.sellalio.camera.R.id.screen_right);
+        bottomBar = findViewById(com.sellalio.camera.R.id.screen_up);
+        btnTfCardScreen = findViewById(com.sellalio.camera.R.id.screen_down);
+        bgImage = findViewById(com.sellalio.camera.R.id.screen_left);
+        bottomRightIcon = findViewById(com.sellalio.camera.R.id.screen_right);
         btnSeekForward = findViewById(com.sellalio.camera.R.id.screen_down_right);
-        screenUpLeft = findViewById(com.sellalio.camera.R.id.screen_up_left);
+        btnCloudRecord = findViewById(com.sellalio.camera.R.id.screen_up_left);
 
         btnFullscreen = findViewById(com.sellalio.camera.R.id.screen_down_left);
 
@@ -1363,7 +1365,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             // Result 2 clears the tip and marks it not encrypted with 0. Any other value is
             // handled as a successful decrypt.
             if (result == 0) {
-                stopProgressTimer2();
+                stopProgressTimer();
                 secretLayout.setVisibility(View.VISIBLE);
                 videoContainer.setVisibility(View.GONE);
                 Dialog dialog = decryptDialog;
@@ -1377,7 +1379,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     ToastUtil.showToast(getContext().getString(com.sellalio.camera.R.string.tv_decrypt_password_failed));
                     PlayerControl playerControl = this.playControlListener;
                     if (playerControl != null) {
-                        playerControl.onDecryptResult(sn, password, -1);
+                        playerControl.onDeviceChange(sn, password, -1);
                     }
                 } else {
                     PlayerConstants.VideoModel model = this.videoModel;
@@ -1385,19 +1387,19 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     // failures just show the overlay.
                     if (model == PlayerConstants.VideoModel.MN_VIDEO_MODEL_LIVE && firstPlay) {
                         firstPlay = false;
-                        showDecryptDialog(sn, sn, null, SecretLayout.SecretType.Encrypted_LINE);
+                        onSecretClick(sn, sn, null, SecretLayout.SecretType.Encrypted_LINE);
                     } else if (model == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD_PROGRESS) {
                         AlarmsBean bean = alarmBean;
                         if (bean != null) {
                             // For cloud progress the alarm id is joined in front of the password
                             // in the second argument.
-                            showDecryptDialog(bean.getDeviceSn(), alarmBean.getAlarmId() + password, null, SecretLayout.SecretType.Encrypted_CLOUD_VIDEO);
+                            onSecretClick(bean.getDeviceSn(), alarmBean.getAlarmId() + password, null, SecretLayout.SecretType.Encrypted_CLOUD_VIDEO);
                         }
                     }
                 }
                 EncryptionPasswordManager.getInstance().setEncryptState(sn, true, 1);
-                getDeviceInfo();
-                stopPlayback();
+                stopAudio();
+                releaseTask();
                 resetView();
             } else if (result == 2) {
                 DecryptDialog dialog = decryptDialog;
@@ -1431,12 +1433,12 @@ public class PrilaLixPlayControl extends FrameLayout implements
             }
             PlayerControl playerControl = this.playControlListener;
             if (playerControl != null) {
-                playerControl.onDecryptResult(sn, password, result);
+                playerControl.onDeviceChange(sn, password, result);
             }
         } else {
             PlayerControl playerControl = this.playControlListener;
             if (playerControl != null) {
-                playerControl.onDecryptResult(sn, password, result);
+                playerControl.onDeviceChange(sn, password, result);
             }
         }
     }
@@ -1501,7 +1503,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             if (listener != null && notifyImageDownload) {
                 imageDownloading = false;
                 notifyImageDownload = false;
-                listener.onDownloadProgress(true, 3, 100.0f, imagePath);
+                listener.setPtzControl(true, 3, 100.0f, imagePath);
             }
             downloadId = "";
             Logger.i("4gDev", "图片路径存储起来：:" + isDeviceImage);
@@ -1539,7 +1541,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         if (what == 2000) {
             ChannelClickListener listener = this.longClickListener;
             if (listener != null) {
-                listener.onLongClick(this.clickedChannelIndex);
+                listener.onLongClick(this.channelIndex2);
             }
         } else {
             Logger.write(this.logTag, "", "打开视频超时 ：" + this.deviceSn + " | channelId = " + this.channelId);
@@ -1913,7 +1915,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         PlayerConstants.VideoModel currentModel = this.videoModel;
         // A cloud playback paused by the user is paused again once the stream reports running.
         if ((currentModel == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD || currentModel == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD_PROGRESS) && isCloudPaused) {
-            pause();
+            pausePlay();
         }
     }
 
@@ -1973,7 +1975,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public static void accessHideToolsLayout(PrilaLixPlayControl refs) {
-        refs.hideToolsLayout();
+        refs.hideToolViews();
     }
 
     public static AudioRecorder getMediaSession(PrilaLixPlayControl refs) {
@@ -2030,7 +2032,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     if (!mediaHelper.isRunning()) {
                         mediaHelper.start();
                     }
-                    handler.post(this::notifyProgressStop);
+                    handler.post(this::notifyPlayRefresh);
                 }
 
                 taskLock.unlock();
@@ -2039,7 +2041,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     @Override
                     public void run() {
                         Logger.i(getLogTag(PrilaLixPlayControl.this), "===setConfig24HCloudRecordAutoTask :: tryLock failed mnts_Connect_failed ==");
-                        notifyConnectFailed(PrilaLixPlayControl.this);
+                        callConnectFailed(PrilaLixPlayControl.this);
                     }
                 });
             }
@@ -2071,7 +2073,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public static void reloadLayout(PrilaLixPlayControl prilaLixPlayControl) {
-        prilaLixPlayControl.stopProgressTimer2();
+        prilaLixPlayControl.stopProgressTimer();
     }
 
     public static FrameLayout getPlayerContainer(PrilaLixPlayControl prilaLixPlayControl) {
@@ -2457,7 +2459,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        notifyConnectFailed(PrilaLixPlayControl.this);
+                        callConnectFailed(PrilaLixPlayControl.this);
                     }
                 });
             }
@@ -2574,11 +2576,11 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public static ImageView getRetryButton(PrilaLixPlayControl control) {
-        return control.retryButton;
+        return control.btnPlay;
     }
 
     private void sendPtzCommand7() {
-        sendPtzCommand(7);
+        setPlaySpeed(7);
     }
 
     private void startCloudAlarmTask(String videoUrl, VedioData.UrlsBean urlsBean) {
@@ -2586,7 +2588,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // one is prepared.
         if (taskId != 0L) {
             Logger.i(logTag, "-- MNJni onCVideoAuthorizationSuc   cleanTasks --");
-            cleanTasks();
+            destroyAllTasks();
         }
         Logger.i(logTag, videoUrl);
         try {
@@ -2613,7 +2615,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     if (!mediaHelper.isRunning()) {
                         mediaHelper.start();
                     }
-                    handler.post(() -> onCloudTaskStarted());
+                    handler.post(() -> notifyRefreshView());
                 }
                 Logger.device(logTag, deviceSn, videoModel + "====  消息云回放 释放锁 ====");
                 taskLock.unlock();
@@ -2622,7 +2624,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        PrilaLixPlayControl.onTaskLockFailed(PrilaLixPlayControl.this);
+                        PrilaLixPlayControl.callConnectFailed(PrilaLixPlayControl.this);
                     }
                 });
             }
@@ -2649,7 +2651,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void sendPtzCommand4() {
-        sendPtzCommand(4);
+        setPlaySpeed(4);
     }
 
     /**
@@ -2660,7 +2662,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             if (this.isDestroyed) {
                 return;
             }
-            String pendingId = this.encryptedAlarmId;
+            String pendingId = this.lastEncryptedUrl;
             if (pendingId == null || recordId == null || !pendingId.equals(recordId)) {
                 return;
             }
@@ -2764,7 +2766,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void sendPtzCommand5() {
-        sendPtzCommand(5);
+        setPlaySpeed(5);
     }
 
     private void onRunnableVideoData(VideoBean bean) {
@@ -2842,7 +2844,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public static PlaybackCallback getPlaybackCallback(PrilaLixPlayControl control) {
-        return control.playbackCallback;
+        return control.premissionListener;
     }
 
     public static ProgressBar getLoadingProgress(PrilaLixPlayControl control) {
@@ -2850,11 +2852,11 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void sendPtzCommand2() {
-        sendPtzCommand(2);
+        setPlaySpeed(2);
     }
 
     private void sendPtzCommand0() {
-        sendPtzCommand(0);
+        setPlaySpeed(0);
     }
 
     private void handleTaskDestroyed() {
@@ -2874,7 +2876,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void sendPtzCommand6() {
-        sendPtzCommand(6);
+        setPlaySpeed(6);
     }
 
     private void restoreAnchorState() {
@@ -2916,15 +2918,15 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public static boolean isLanMode(PrilaLixPlayControl control) {
-        return control.lanMode;
+        return control.authorityLimited;
     }
 
-    private void postConnectFailed() {
+    private void onConnectFailed() {
         handler.post(new Runnable() {
             // 清理任务后重新连接设备
             private void relinkDevice() {
                 Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this), "-- MNJni mnts_Connect_failed   cleanTasks --");
-                PrilaLixPlayControl.this.cleanTasks();
+                PrilaLixPlayControl.this.destroyAllTasks();
                 MNJni.DestroyLink(PrilaLixPlayControl.getDeviceSn(PrilaLixPlayControl.this));
                 MNJni.LinkToDevice(PrilaLixPlayControl.getDeviceSn(PrilaLixPlayControl.this),
                         PrilaLixPlayControl.isLanMode(PrilaLixPlayControl.this));
@@ -2933,29 +2935,29 @@ public class PrilaLixPlayControl extends FrameLayout implements
             @Override
             public void run() {
                 Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this),
-                        "mnts_Connect_failed ddddddddd " + PrilaLixPlayControl.getChannelId(PrilaLixPlayControl.this));
-                PrilaLixPlayControl.setLivePlaying(PrilaLixPlayControl.this, false);
-                PrilaLixPlayControl.resetTaskState(PrilaLixPlayControl.this);
-                PrilaLixPlayControl.setTaskStatus(PrilaLixPlayControl.this, MNJni.MNTaskStatusCode.Value.MNTS_CONNECT_FAILED.ordinal());
-                if (PrilaLixPlayControl.getTaskStatusListener(PrilaLixPlayControl.this) != null) {
-                    PrilaLixPlayControl.getTaskStatusListener(PrilaLixPlayControl.this).onTaskStatusChanged(PrilaLixPlayControl.getTaskStatus(PrilaLixPlayControl.this));
+                        "mnts_Connect_failed ddddddddd " + PrilaLixPlayControl.getChannel(PrilaLixPlayControl.this));
+                PrilaLixPlayControl.setRunning(PrilaLixPlayControl.this, false);
+                PrilaLixPlayControl.reloadLayout(PrilaLixPlayControl.this);
+                PrilaLixPlayControl.setStreamType(PrilaLixPlayControl.this, MNJni.MNTaskStatusCode.Value.MNTS_CONNECT_FAILED.ordinal());
+                if (PrilaLixPlayControl.getStatusListener(PrilaLixPlayControl.this) != null) {
+                    PrilaLixPlayControl.getStatusListener(PrilaLixPlayControl.this).onProgress(PrilaLixPlayControl.getStreamType(PrilaLixPlayControl.this));
                 }
                 Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this),
-                        "== mnts_Connect_failed == mDevChannelId__" + PrilaLixPlayControl.getChannelId(PrilaLixPlayControl.this)
-                        + "mn_TaskStatus : " + PrilaLixPlayControl.getTaskStatus(PrilaLixPlayControl.this));
+                        "== mnts_Connect_failed == mDevChannelId__" + PrilaLixPlayControl.getChannel(PrilaLixPlayControl.this)
+                        + "mn_TaskStatus : " + PrilaLixPlayControl.getStreamType(PrilaLixPlayControl.this));
                 // In alarm-area mode only the task state is updated; the overlay, retry button and
                 // connect listener are all skipped.
                 if (PrilaLixPlayControl.getVideoModel(PrilaLixPlayControl.this) == PlayerConstants.VideoModel.MN_VIDEO_MODEL_ALARM_AREA) {
                     return;
                 }
-                PrilaLixPlayControl.getStatusIcon(PrilaLixPlayControl.this).setVisibility(GONE);
-                PrilaLixPlayControl.getVideoContainer(PrilaLixPlayControl.this).setVisibility(GONE);
+                PrilaLixPlayControl.getLoadingProgress(PrilaLixPlayControl.this).setVisibility(GONE);
+                PrilaLixPlayControl.getSecretLayout(PrilaLixPlayControl.this).setVisibility(GONE);
                 PrilaLixPlayControl.getOverlayLayout(PrilaLixPlayControl.this).setVisibility(VISIBLE);
                 // Silent mode suppresses the failure text and, outside cloud and TF-card modes,
                 // the retry button.
                 if (!AppStatusManager.silentMode) {
-                    PrilaLixPlayControl.getStatusText(PrilaLixPlayControl.this).setVisibility(VISIBLE);
-                    PrilaLixPlayControl.getStatusText(PrilaLixPlayControl.this)
+                    PrilaLixPlayControl.getTimeText(PrilaLixPlayControl.this).setVisibility(VISIBLE);
+                    PrilaLixPlayControl.getTimeText(PrilaLixPlayControl.this)
                             .setText(PrilaLixPlayControl.this.getContext()
                             .getString(com.sellalio.camera.R.string.task_connect_failed));
                 }
@@ -2970,10 +2972,10 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                     && TextUtils.isEmpty(PrilaLixPlayControl.getAlarmBean(PrilaLixPlayControl.this).getRecordUrl())) {
                                 PrilaLixPlayControl.getLoadingProgress(PrilaLixPlayControl.this).setVisibility(GONE);
                                 PrilaLixPlayControl.getRetryButton(PrilaLixPlayControl.this).setVisibility(GONE);
-                                PrilaLixPlayControl.getStatusText(PrilaLixPlayControl.this).setVisibility(GONE);
+                                PrilaLixPlayControl.getTimeText(PrilaLixPlayControl.this).setVisibility(GONE);
                             } else {
                                 PrilaLixPlayControl.getRetryButton(PrilaLixPlayControl.this).setVisibility(VISIBLE);
-                                PrilaLixPlayControl.getStatusText(PrilaLixPlayControl.this).setVisibility(VISIBLE);
+                                PrilaLixPlayControl.getTimeText(PrilaLixPlayControl.this).setVisibility(VISIBLE);
                             }
                         }
                     } else if (!AppStatusManager.silentMode) {
@@ -3012,7 +3014,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void sendPtzCommand1() {
-        sendPtzCommand(1);
+        setPlaySpeed(1);
     }
 
     // 截图缩小到左下角，1.5 秒后隐藏
@@ -3047,13 +3049,13 @@ public class PrilaLixPlayControl extends FrameLayout implements
         }
         // Clicks are blocked while the animation runs and re-enabled when it ends.
         screenshotView.setEnabled(false);
-        screenshotUrl = url;
+        cachedPassword = url;
         animation.setDuration(1000L);
         double finalWidth = thumbWidth;
         double finalHeight = thumbHeight;
         animation.setAnimationListener(new Animation.AnimationListener() {
             private void hideScreenshot() {
-                PrilaLixPlayControl.getScreenshotView(PrilaLixPlayControl.this).setVisibility(INVISIBLE);
+                PrilaLixPlayControl.getScreenshotButton(PrilaLixPlayControl.this).setVisibility(INVISIBLE);
             }
 
             @Override
@@ -3061,12 +3063,12 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) finalWidth, (int) finalHeight);
                 params.gravity = 83; // Gravity.BOTTOM | Gravity.LEFT
                 params.setMargins(20, 0, 0, 20);
-                PrilaLixPlayControl.setScreenshotUrl(PrilaLixPlayControl.this, url);
-                PrilaLixPlayControl.getScreenshotView(PrilaLixPlayControl.this).setLayoutParams(params);
-                PrilaLixPlayControl.getScreenshotView(PrilaLixPlayControl.this).setEnabled(true);
+                setCachedPassword(PrilaLixPlayControl.this, url);
+                PrilaLixPlayControl.getScreenshotButton(PrilaLixPlayControl.this).setLayoutParams(params);
+                PrilaLixPlayControl.getScreenshotButton(PrilaLixPlayControl.this).setEnabled(true);
                 // The thumbnail becomes INVISIBLE, not GONE, 1.5 s after the animation ends, so it
                 // keeps its layout slot.
-                PrilaLixPlayControl.getPlayHandler(PrilaLixPlayControl.this).postDelayed(() -> hideScreenshot(), 1500L);
+                PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).postDelayed(() -> hideScreenshot(), 1500L);
             }
 
             @Override
@@ -3085,7 +3087,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
     private void notifyPlayRefresh() {
         if (playControlListener != null) {
-            playControlListener.onPlayRefresh();
+            playControlListener.clearPlayer();
         }
     }
 
@@ -3098,7 +3100,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // failure UI is shown and only the log line is written.
         if (alarmBean != null && (!TextUtils.isEmpty(alarmBean.getVideoUrl()) || !TextUtils.isEmpty(alarmBean.getRecordUrl()))) {
             try {
-                executor.execute(() -> loadAlarmVideo());
+                executor.execute(() -> prepareCloudPlayback(alarmBean));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3133,7 +3135,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void hideStateView() {
-        showStateView(8);
+        setPlaySpeed(8);
     }
 
     private void onPlayRunning() {
@@ -3180,7 +3182,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         if (handler != null) {
             // The running view is refreshed 10 ms later, after the visibility changes above have
             // been applied.
-            handler.postDelayed(() -> updateRunningView(), 10L);
+            handler.postDelayed(() -> showRunningView(), 10L);
         }
         if (timeListener != null) {
             timeListener.onProgress(System.currentTimeMillis());
@@ -3192,7 +3194,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             }
         }
         if (statusListener != null) {
-            statusListener.onPlaying();
+            statusListener.onProgress(MNJni.MNTaskStatusCode.Status.MNTS_RUNNING.ordinal());
         }
         if (secretLayout.getVisibility() != View.GONE) {
             secretLayout.setVisibility(View.GONE);
@@ -3211,7 +3213,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             //先退出已有任务
             if (taskId != 0L) {
                 Logger.i(logTag, "-- MNJni playTfCardVideo   cleanTasks --");
-                cleanTasks();
+                destroyAllTasks();
             }
             Logger.write(logTag, deviceSn, videoModel + "==== playTfCardVideo cachedThreadPool.execute()");
             // Waits at most 100 ms for the task lock. On timeout nothing is prepared or started
@@ -3242,7 +3244,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 }
                 // Post to the UI handler, because this method runs off the main thread and the
                 // callback touches views.
-                handler.post(() -> onTfCardPlayStarted());
+                handler.post(() -> notifyRefreshView());
                 Logger.write(logTag, deviceSn, videoModel + "==== 卡回放__释放锁  ==== StartTask result : " + mnRet);
                 taskLock.unlock();
             } else {
@@ -3254,7 +3256,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         }
     }
 
-    private void showStoppedState() {
+    private void resetPlayState() {
         isLivePlaying = false;
         // In mode 0 the play button is hidden. In other modes it stays as it was.
         if (playMode == 0) {
@@ -3294,7 +3296,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void showLoadingView() {
-        showStateView(3);
+        setPlaySpeed(3);
     }
 
     private void onTryConnect() {
@@ -3328,7 +3330,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             statusText.setText(context.getString(R.string.task_getdata));
         }
         try {
-            executor.execute(() -> retryConnect());
+            executor.execute(() -> restartPlayDelayed());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3339,7 +3341,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void replayTfCardVideo(String startTime, String endTime, int first, int second) {
-        startTfCardPlayback(priTfCardsRecord, startTime, endTime, first, second);
+        playTfCardVideo(deviceSn2, startTime, endTime, first, second);
     }
 
     private void onTryConnectWake() {
@@ -3355,7 +3357,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         }
         // The wake reconnect is scheduled on every call, even after wake-ups stop.
         try {
-            executor.execute(() -> retryWakeConnect());
+            executor.execute(() -> restartLiveDelayed());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3367,7 +3369,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void showFaultView() {
-        showStateView(2);
+        setPlaySpeed(2);
     }
 
     private void releaseAudioTrack() {
@@ -3395,7 +3397,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // long integer math.
         int percent = (int) (ratio * 100.0F);
         lineProgress.setProgress(percent);
-        String currentTime = TimeFormatter.formatTime("mm:ss", cloudTotalSecond * percent / 100L);
+        String currentTime = TimeFormatter.formatTime("mm:ss", videoDuration * percent / 100L);
         playTimeText.setText(currentTime + "/" + durationText);
     }
 
@@ -3414,7 +3416,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             streamButton.setImageResource(R.mipmap.full_live_list_btn_flu);
         }
         if (playControlListener != null) {
-            playControlListener.onStreamChanged(stream);
+            playControlListener.setProgress(stream);
         }
     }
 
@@ -3448,7 +3450,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 mediaHelper.start();
                 playMode = 2;
                 if (playControlListener != null) {
-                    playControlListener.onPlayTimeChanged();
+                    playControlListener.clearPlayer();
                 }
                 Logger.write(logTag, deviceSn, videoModel + "=== 卡回放（切换回放时间）____释放锁 === ");
                 taskLock.unlock();
@@ -3483,7 +3485,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     private void showOfflineView() {
-        showStateView(4);
+        setPlaySpeed(4);
     }
 
     public static boolean setCloudTask(PrilaLixPlayControl control, boolean value) {
@@ -3523,11 +3525,11 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public static void refreshPlayState(PrilaLixPlayControl control) {
-        control.refreshPlayState();
+        control.refreshChannelStatus();
     }
 
     private void showWarningView() {
-        showStateView(1);
+        setPlaySpeed(1);
     }
 
     public static long getInitialSeekTarget(PrilaLixPlayControl control) {
@@ -3553,20 +3555,24 @@ public class PrilaLixPlayControl extends FrameLayout implements
         rockerContainer.setBackgroundResource(R.mipmap.full_yuntai_rocker_bg_rightup);
     }
 
+    private void setRockerBackgroundUpLeft() {
+        rockerContainer.setBackgroundResource(R.mipmap.e_yuntai_rocker_bg_upleft);
+    }
+
     private void startVoiceTalk(String talkMode) {
         if ("only_talk".equals(talkMode)) {
             // Listening is stopped before the microphone opens, so one-way talk does not play
             // device audio while recording.
             tipAudioModel = 1;
-            stopListen();
-            openMicrophone();
+            stopAudio();
+            cancelTimers();
             LivePlayActivity activity = LivePlayActivity.Instance;
             if (activity != null) {
                 activity.setVoiceVisibleOrGone(true);
             }
             voiceButton.setImageResource(R.mipmap.full_live_list_btn_voice_pre);
             if (playControlListener != null) {
-                playControlListener.onVoiceTalkChanged(true);
+                playControlListener.setMuted(true);
             }
             voiceLayout.setTag("on");
         } else if ("phone_talk".equals(talkMode)) {
@@ -3574,7 +3580,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             callButton.setTag("on");
             callButton.setImageResource(R.mipmap.full_live_list_btn_call_pre);
             if (playControlListener != null) {
-                playControlListener.onPhoneTalkChanged(true);
+                playControlListener.setRecording(true);
             }
         }
         // For a talkMode other than the two handled, tipAudioModel keeps its previous value, and
@@ -3604,7 +3610,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                     PrilaLixPlayControl.getMediaSession(control).startTalk(PrilaLixPlayControl.getRecordTaskId(PrilaLixPlayControl.this), 2);
                                 }
                                 if ("phone_talk".equals(talkMode)) {
-                                    PrilaLixPlayControl.this.startPhoneCall();
+                                    PrilaLixPlayControl.this.hideControls();
                                 }
                             }
                         });
@@ -3672,7 +3678,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // is tagged "on".
         if (taskStatus == MNJni.MNTaskStatusCode.Status.MNTS_RUNNING.ordinal() && lVideoTaskContext != 0) {
             if (mediaHelper != null && !mediaHelper.isRunning()) {
-                mediaHelper.start6();
+                mediaHelper.start();
             }
             if ("on".equals(soundButton.getTag())) {
                 hideControls();
@@ -3699,7 +3705,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 onTaskFinished2();
             } else if (taskStatus == MNJni.MNTaskStatusCode.Status.MNTS_DESTROYED.ordinal()) {
                 Logger.info(TAG, "任务已销毁....." + channelId);
-                onTaskDestroyed2();
+                handleTaskDestroyed();
             } else if (taskStatus == MNJni.MNTaskStatusCode.Status.MNTS_DEVICE_OFFLINE.ordinal()) {
                 Logger.info(TAG, "设备不在线..." + channelId);
                 onDeviceOffline2();
@@ -3790,7 +3796,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     public void OnMTimerFinished(int alarmId) {
         // The timer result is handed to the handler, so onOpenTimeout runs on the handler's
         // thread.
-        handler.post(() -> onOpenTimeout(alarmId));
+        handler.post(() -> onTimeout(alarmId));
     }
 
     /**
@@ -3815,8 +3821,8 @@ public class PrilaLixPlayControl extends FrameLayout implements
             prilaLixPlayControl.rotationY = 0.0F;
             prilaLixPlayControl.rotationX = 0.0F;
             // 重置移动距离
-            prilaLixPlayControl.panX = 0.0F;
-            prilaLixPlayControl.panY = 0.0F;
+            prilaLixPlayControl.mX = 0.0F;
+            prilaLixPlayControl.mY = 0.0F;
         }
 
         setScale(1.0F);
@@ -3861,7 +3867,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     // While the capture button is "on", pressing the rocker cancels the timers and
                     // stops PTZ audio. onFinish starts that audio again.
                     runPendingTask(PrilaLixPlayControl.this);
-                    ImageView mCaptureButton = getCaptureButton(PrilaLixPlayControl.this);
+                    ImageView mCaptureButton = getSoundButton(PrilaLixPlayControl.this);
                     if ("on".equals((String) mCaptureButton.getTag())) {
                         cancelTimers();
                         stopPtzAudio();
@@ -3875,9 +3881,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         // Releasing the rocker sends CENTER, which ends the move started by
                         // direction().
                         setRockerListener(RockerView.Direction.DIRECTION_CENTER);
-                        ImageView mCaptureButton = getCaptureButton(PrilaLixPlayControl.this);
+                        ImageView mCaptureButton = getSoundButton(PrilaLixPlayControl.this);
                         if ("on".equals(mCaptureButton.getTag()))
-                            startPtzAudio();
+                            scheduleHide();
                     }
                 }
             });
@@ -3894,7 +3900,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 public void onStart() {
                     // This is the same press handling as the eight-direction rocker.
                     runPendingTask(PrilaLixPlayControl.this);
-                    ImageView mCaptureButton = getCaptureButton(PrilaLixPlayControl.this);
+                    ImageView mCaptureButton = getSoundButton(PrilaLixPlayControl.this);
                     if ("on".equals((String) mCaptureButton.getTag())) {
                         cancelTimers();
                         stopPtzAudio();
@@ -3906,9 +3912,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     if (isRunning(PrilaLixPlayControl.this) && playMode == 0) {
                         controlsVisible = false;
                         setRockerListener(RockerView.Direction.DIRECTION_CENTER);
-                        ImageView mCaptureButton = getCaptureButton(PrilaLixPlayControl.this);
+                        ImageView mCaptureButton = getSoundButton(PrilaLixPlayControl.this);
                         if ("on".equals(mCaptureButton.getTag()))
-                            startPtzAudio();
+                            scheduleHide();
                     }
                 }
             });
@@ -3969,20 +3975,20 @@ public class PrilaLixPlayControl extends FrameLayout implements
             if (firstLayout) {
                 firstLayout = false;
             } else {
-                refreshPreview();
+                sendToolsSignal();
             }
         }
     }
 
     @Override
-    public void onCVideoAuthorizationFailed(String reason) {
+    public void onAuthError(String reason) {
         autoPlay = true;
         Logger.log(TAG, "", "云消息鉴权失败 onCVideoAuthorizationFailed ：" + reason);
         onConnectFailed();
     }
 
     @Override
-    public void OnVideoDataByte(long taskHandle, int nEncodeType, long lUserData, int iFrameType, byte[] bVideoBuffer, int bVideoBufferLen, byte[] y, byte[] u, byte[] v, int nLenY, int nLenU, int nLenV, int width, int height, int nFrameRate, int nKeyFrameInteval, int videoIndex, int frameId, int dateTime, int mn_ChroType, int mn_DigitalZoomFactor, int mn_Direction, long mn_LeftTime, long mn_RightTime) {
+    public void onProcessedFrame(long taskHandle, int nEncodeType, long lUserData, int iFrameType, byte[] bVideoBuffer, int bVideoBufferLen, byte[] y, byte[] u, byte[] v, int nLenY, int nLenU, int nLenV, int width, int height, int nFrameRate, int nKeyFrameInteval, int videoIndex, int frameId, int dateTime, int mn_ChroType, int mn_DigitalZoomFactor, int mn_Direction, long mn_LeftTime, long mn_RightTime) {
         // Frames from any handle other than the current task are dropped. Once destroyAllTasks
         // zeroes taskId, late callbacks from the destroyed task stop here.
         if (taskHandle != taskId) return;
@@ -4036,7 +4042,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     @Override
-    public void onVideoDecrypt(long lVideoTaskContext, String deviceSn, int channelIndex, long taskType, String savePassword, int status) {
+    public void onTransfer(long lVideoTaskContext, String deviceSn, int channelIndex, long taskType, String savePassword, int status) {
         // The password is left out of the log line, and the result is handled on the handler's
         // thread.
         Logger.info(TAG, "视频解密 ：deviceSn :" + deviceSn + " , password :  , status : " + status);
@@ -4049,7 +4055,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     @Override
-    public void onStreamChanged(int which) {
+    public void onStreamCodeChanged(int which) {
         setStream(which);
     }
 
@@ -4074,14 +4080,14 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
     public void releaseAll() {
         resetView();
-        getDeviceName();
+        stopRecord();
         resumePlay();
         // Timers are cancelled last, after the view is reset and playback resumed.
         cancelTimers();
     }
 
     @Override
-    public void onSessionCtrl(long lVideoTaskContext, int channelIndex, int ctrlType, String data, int mn_SessionError) {
+    public void onFrameInfo(long lVideoTaskContext, int channelIndex, int ctrlType, String data, int mn_SessionError) {
         Logger.info(this.TAG, "-- OnSessionCtrl PtzBaseBean -- data hjz2021= " + data + " , lTaskContext = " + lVideoTaskContext);
         if (playControlListener == null) return;
         String sn = MNJni.GetTaskDeviceSn(lVideoTaskContext);
@@ -4192,7 +4198,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
      * Called back when the task status changes.
      */
     @Override
-    public void onTaskStatus(final long taskId, final long sessionId, final int status, final float progress) {
+    public void onFrameStats(final long taskId, final long sessionId, final int status, final float progress) {
         // Posted to the handler, so the task id comparisons below run when the runnable executes.
         // A status for a task id that was replaced in the meantime falls through to the other
         // branches.
@@ -4228,7 +4234,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
                     //连接状态回调
                     if (PrilaLixPlayControl.getStatusListener(PrilaLixPlayControl.this) != null  && status!= MNJni.MNTaskStatusCode.Status.MNTS_RUNNING.ordinal()) {
-                        PrilaLixPlayControl.getStatusListener(PrilaLixPlayControl.this).onStatusChanged(status);
+                        PrilaLixPlayControl.getStatusListener(PrilaLixPlayControl.this).onProgress(status);
                     }
 
                     if (status == MNJni.MNTaskStatusCode.Status.MNTS_READY.ordinal()) {
@@ -4241,7 +4247,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         if (PrilaLixPlayControl.getDevice(PrilaLixPlayControl.this)!=null && (PrilaLixPlayControl.getDevice(PrilaLixPlayControl.this).getType() == 17  || DeviceAbilityChecker.isLowPowerSupported(PrilaLixPlayControl.getDevice(PrilaLixPlayControl.this))) && mnWakeUpListener!=null){
                             Logger.write(CommandTemplates.lowModeTag,"","状态是 MNTS_RUNNING 了....");
                             mnWakeUpListener.onRefresh();
-                            onDeviceOffline();
+                            stopProgressTimer();
                         }
 
                         // Once set, this stops the low-power retry paths in the DEVICE_OFFLINE and
@@ -4249,14 +4255,14 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         connecting = true;
 
                         PrilaLixPlayControl.updateProgress(PrilaLixPlayControl.this, progress);
-                        PrilaLixPlayControl.setConnectAttempts(PrilaLixPlayControl.this, 0);
+                        PrilaLixPlayControl.setTryCount(PrilaLixPlayControl.this, 0);
                         // The media helper is resumed only on the transition out of the paused
                         // state, not on every RUNNING status.
-                        if (PrilaLixPlayControl.isPaused(PrilaLixPlayControl.this)) {
+                        if (fourgShowing) {
                             Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this), "OnTaskStatus 正在播放视频..." + PrilaLixPlayControl.getChannel(PrilaLixPlayControl.this));
-                            PrilaLixPlayControl.setPaused(PrilaLixPlayControl.this, false);
+                            fourgShowing = false;
                             if (PrilaLixPlayControl.getMediaHelper(PrilaLixPlayControl.this) != null) {
-                                PrilaLixPlayControl.getMediaHelper(PrilaLixPlayControl.this).onResumed();
+                                PrilaLixPlayControl.getMediaHelper(PrilaLixPlayControl.this).resume();
                             }
                         }
                     } else if (status == MNJni.MNTaskStatusCode.Status.MNTS_STOPPED.ordinal()) {
@@ -4273,15 +4279,15 @@ public class PrilaLixPlayControl extends FrameLayout implements
                             // The task type is read from the native layer for the id that just
                             // stopped.
                             int taskType = MNJni.GetTaskType(taskId);
-                            PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onPlaybackStopped(taskType);
+                            PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setVolume(taskType);
                         }
 
                     } else if (status == MNJni.MNTaskStatusCode.Status.MNTS_DESTROYED.ordinal()) {
                         //任务被销毁
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this),"OnTaskStatus 任务已销毁..." + PrilaLixPlayControl.getChannel(PrilaLixPlayControl.this));
 
-                        PrilaLixPlayControl.triggerProgressTimeout(PrilaLixPlayControl.this);
-                        PrilaLixPlayControl.setPlayTimestamp(PrilaLixPlayControl.this, 0L);
+                        handleTaskDestroyed();
+                        lastDestroyedTask = 0L;
                     } else if (status == MNJni.MNTaskStatusCode.Status.MNTS_DEVICE_OFFLINE.ordinal()) {
                         //设备不在线
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this),"OnTaskStatus 设备不在线..." + PrilaLixPlayControl.getChannel(PrilaLixPlayControl.this));
@@ -4305,7 +4311,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                     pendingCount++;
                                     onPlaybackIdle();
                                     Logger.write(CommandTemplates.lowModeTag,"","MNTS_DEVICE_OFFLINE p2p 1秒建立一次"+pendingCount);
-                                    PrilaLixPlayControl.refreshLiveStream(PrilaLixPlayControl.this);
+                                    onTryConnectWake();
                                     return;
                                 }
                                 // pendingCount is bumped only when the delayed task runs, so every
@@ -4317,7 +4323,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                         pendingCount++;
                                         onPlaybackIdle();
                                         Logger.write(CommandTemplates.lowModeTag,"","MNTS_DEVICE_OFFLINE p2p 1秒建立一次"+pendingCount);
-                                        PrilaLixPlayControl.refreshLiveStream(PrilaLixPlayControl.this);
+                                        onTryConnectWake();
                                     }
                                 },1000L);
                                 return;
@@ -4335,7 +4341,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         // Cloud models have their own failure path and never take the low-power
                         // retry.
                         if (PrilaLixPlayControl.getVideoModel(PrilaLixPlayControl.this) == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD || PrilaLixPlayControl.getVideoModel(PrilaLixPlayControl.this) == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD_PROGRESS) {
-                            PrilaLixPlayControl.onCloudConnectFailed(PrilaLixPlayControl.this);
+                            PrilaLixPlayControl.callRequestFailed(PrilaLixPlayControl.this);
                             return;
                         }
 
@@ -4348,7 +4354,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                     pendingCount++;
                                     onPlaybackIdle();
                                     Logger.write(CommandTemplates.lowModeTag,"","MNTS_CONNECT_FAILED p2p 1秒建立一次"+pendingCount);
-                                    PrilaLixPlayControl.refreshLiveStream(PrilaLixPlayControl.this);
+                                    onTryConnectWake();
                                     return;
                                 }
                                 PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).postDelayed(new Runnable() {
@@ -4357,24 +4363,24 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                         pendingCount++;
                                         onPlaybackIdle();
                                         Logger.write(CommandTemplates.lowModeTag,"","MNTS_CONNECT_FAILED p2p 1秒建立一次"+pendingCount);
-                                        PrilaLixPlayControl.refreshLiveStream(PrilaLixPlayControl.this);
+                                        onTryConnectWake();
                                     }
                                 },1000L);
                                 return;
                             }
                         }
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this), "MNJni OnTaskStatus MNTS_CONNECT_FAILED");
-                        PrilaLixPlayControl.onConnectFailed(PrilaLixPlayControl.this);
+                        PrilaLixPlayControl.callConnectFailed(PrilaLixPlayControl.this);
                     } else if (status == MNJni.MNTaskStatusCode.Status.MNTS_PAUSED.ordinal()) {
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this), "OnTaskStatus 暂停...." + PrilaLixPlayControl.getChannel(PrilaLixPlayControl.this));
-                        PrilaLixPlayControl.onTaskPaused(PrilaLixPlayControl.this);
+                        PrilaLixPlayControl.callResetPlayState(PrilaLixPlayControl.this);
                     } else {
                         PrilaLixPlayControl.updateProgress(PrilaLixPlayControl.this, 0.0F);
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this),"OnTaskStatus 其他任务类型" + status);
                     }
 
 
-                } else if (PrilaLixPlayControl.getTimeOffset(PrilaLixPlayControl.this) ==  taskId){
+                } else if (lastDestroyedTask ==  taskId){
 
                     // For this task only DESTROYED is handled. It forwards the status like the
                     // main task does, then runs the same timeout and timestamp reset.
@@ -4386,16 +4392,16 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                 PrilaLixPlayControl.getPlayer(PrilaLixPlayControl.this).updateStatus(status,speedKb * 1024);
                             }
                         }
-                        PrilaLixPlayControl.triggerProgressTimeout(PrilaLixPlayControl.this);
-                        PrilaLixPlayControl.setPlayTimestamp(PrilaLixPlayControl.this, 0L);
+                        handleTaskDestroyed();
+                        lastDestroyedTask = 0L;
                     }
 
-                }else if (taskId == PrilaLixPlayControl.getLastPlayTime(PrilaLixPlayControl.this)) {
+                }else if (taskId == PrilaLixPlayControl.getDownloadTaskId(PrilaLixPlayControl.this)) {
 
                     // While the download is active, state 1 is reported with the current progress.
                     if (PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this) != null && (status == MNJni.MNTaskStatusCode.Status.MNTS_READY.ordinal() || status == MNJni.MNTaskStatusCode.Status.MNTS_CONNECTING.ordinal() ||
                             status == MNJni.MNTaskStatusCode.Status.MNTS_RUNNING.ordinal())) {
-                        PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onDownloadState(true,1, progress,null);
+                        PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setPtzControl(true,1, progress,null);
                     }
                     Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this),"=== OnTaskStatus 云端报警视频下载 === " + status + " | "+progress);
                     if (status == MNJni.MNTaskStatusCode.Status.MNTS_STOPPED.ordinal()) {
@@ -4403,14 +4409,14 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         // execute can throw if the executor no longer accepts tasks. The exception
                         // is only printed, so no completion callback is sent.
                         try {
-                            PrilaLixPlayControl.getExecutorService(PrilaLixPlayControl.this).execute(new Runnable() {
+                            PrilaLixPlayControl.getExecutor(PrilaLixPlayControl.this).execute(new Runnable() {
                                 // This annotation only affects lint checks and does not guard the
                                 // call at runtime.
                                 @RequiresApi(api = Build.VERSION_CODES.Q)
                                 @Override
                                 public void run() {
 
-                                    String localPath = LocalRecorder.getInstance().getFilePath(PrilaLixPlayControl.getLastPlayTime(PrilaLixPlayControl.this));
+                                    String localPath = LocalRecorder.getInstance().getFilePath(PrilaLixPlayControl.getDownloadTaskId(PrilaLixPlayControl.this));
                                     // The flag is cleared whether or not a file path was found.
                                     isDownloadingAlarm = false;
 
@@ -4420,15 +4426,15 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                         // The stored id is cleared only when DestroyTask returns
                                         // 0. Otherwise later statuses for this id still arrive in
                                         // this branch.
-                                        if (MNJni.DestroyTask(PrilaLixPlayControl.getLastPlayTime(PrilaLixPlayControl.this))==0){
-                                            PrilaLixPlayControl.setLastPlayTime(PrilaLixPlayControl.this, 0L);
+                                        if (MNJni.DestroyTask(PrilaLixPlayControl.getDownloadTaskId(PrilaLixPlayControl.this))==0){
+                                            PrilaLixPlayControl.setDownloadTaskId(PrilaLixPlayControl.this, 0L);
                                         }
                                         if (PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this) != null) {
-                                            PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).post(() -> PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onDownloadState(true,3, progress, localPath));
+                                            PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).post(() -> PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setPtzControl(true,3, progress, localPath));
                                         }
                                     } else {
                                         if (PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this) != null) {
-                                            PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).post(() -> PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onDownloadState(true,2, progress,null));
+                                            PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).post(() -> PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setPtzControl(true,2, progress,null));
                                         }
                                     }
                                 }
@@ -4441,13 +4447,13 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         // on the executor.
                         isDownloadingAlarm = false;
                         try {
-                            PrilaLixPlayControl.getExecutorService(PrilaLixPlayControl.this).execute(() -> {
-                                if (MNJni.DestroyTask(PrilaLixPlayControl.getLastPlayTime(PrilaLixPlayControl.this))==0){
-                                    PrilaLixPlayControl.setLastPlayTime(PrilaLixPlayControl.this, 0L);
+                            PrilaLixPlayControl.getExecutor(PrilaLixPlayControl.this).execute(() -> {
+                                if (MNJni.DestroyTask(PrilaLixPlayControl.getDownloadTaskId(PrilaLixPlayControl.this))==0){
+                                    PrilaLixPlayControl.setDownloadTaskId(PrilaLixPlayControl.this, 0L);
                                 }
                                 PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).post(() -> {
                                     if (PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this) != null) {
-                                        PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onDownloadState(false,2,progress,null);
+                                        PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setPtzControl(false,2,progress,null);
                                     }
                                 });
                             });
@@ -4455,25 +4461,25 @@ public class PrilaLixPlayControl extends FrameLayout implements
                             e.printStackTrace();
                         }
                     }
-                } else if (taskId == PrilaLixPlayControl.getCurrentPlayTime(PrilaLixPlayControl.this)) {
+                } else if (taskId == PrilaLixPlayControl.getLastDownloadTaskId(PrilaLixPlayControl.this)) {
 
                     if (status == MNJni.MNTaskStatusCode.Status.MNTS_READY.ordinal() || status == MNJni.MNTaskStatusCode.Status.MNTS_RUNNING.ordinal()) {
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this), "下载卡录像 = " + progress);
                         if (PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this) != null) {
-                            PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onDownloadState(true,1, progress,PrilaLixPlayControl.getPendingSn(PrilaLixPlayControl.this));
+                            PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setPtzControl(true,1, progress,PrilaLixPlayControl.getPendingSn(PrilaLixPlayControl.this));
                         }
                     }else if (status == MNJni.MNTaskStatusCode.Status.MNTS_DEVICE_OFFLINE.ordinal() || status == MNJni.MNTaskStatusCode.Status.MNTS_CONNECT_FAILED.ordinal()) {
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this), "下载卡录像 = " + progress);
                         Logger.i(PrilaLixPlayControl.getLogTag(PrilaLixPlayControl.this), "下载卡录像 -- 设备不在线...下载卡录像失败，请重试...任务已销毁");
                         try {
-                            PrilaLixPlayControl.getExecutorService(PrilaLixPlayControl.this).execute(() -> {
-                                MNJni.DestroyTask(PrilaLixPlayControl.getCurrentPlayTime(PrilaLixPlayControl.this));
-                                PrilaLixPlayControl.setCurrentPlayTime(PrilaLixPlayControl.this, 0L);
+                            PrilaLixPlayControl.getExecutor(PrilaLixPlayControl.this).execute(() -> {
+                                MNJni.DestroyTask(PrilaLixPlayControl.getLastDownloadTaskId(PrilaLixPlayControl.this));
+                                PrilaLixPlayControl.setLastDownloadTaskId(PrilaLixPlayControl.this, 0L);
                                 PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).post(() -> {
                                     // No failure is reported once isTalkActive is true, which the
                                     // STOPPED branch sets before finishing.
                                     if (PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this) != null && !PrilaLixPlayControl.isTalkActive(PrilaLixPlayControl.this)) {
-                                        PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onDownloadState(true,2,progress,PrilaLixPlayControl.getPendingSn(PrilaLixPlayControl.this));
+                                        PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setPtzControl(true,2,progress,PrilaLixPlayControl.getPendingSn(PrilaLixPlayControl.this));
                                     }
                                 });
                             });
@@ -4488,12 +4494,12 @@ public class PrilaLixPlayControl extends FrameLayout implements
                             // back to false.
                             if (!PrilaLixPlayControl.isTalkActive(PrilaLixPlayControl.this)){
                                 PrilaLixPlayControl.setTalkActive(PrilaLixPlayControl.this, true);
-                                PrilaLixPlayControl.getExecutorService(PrilaLixPlayControl.this).execute(() -> {
-                                    MNJni.DestroyTask(PrilaLixPlayControl.getCurrentPlayTime(PrilaLixPlayControl.this));
-                                    PrilaLixPlayControl.setCurrentPlayTime(PrilaLixPlayControl.this, 0L);
+                                PrilaLixPlayControl.getExecutor(PrilaLixPlayControl.this).execute(() -> {
+                                    MNJni.DestroyTask(PrilaLixPlayControl.getLastDownloadTaskId(PrilaLixPlayControl.this));
+                                    PrilaLixPlayControl.setLastDownloadTaskId(PrilaLixPlayControl.this, 0L);
                                     PrilaLixPlayControl.getUiHandler(PrilaLixPlayControl.this).post(() -> {
                                         if (PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this) != null) {
-                                            PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).onDownloadState(true,3,progress,PrilaLixPlayControl.getPendingSn(PrilaLixPlayControl.this));
+                                            PrilaLixPlayControl.getViewCallback(PrilaLixPlayControl.this).setPtzControl(true,3,progress,PrilaLixPlayControl.getPendingSn(PrilaLixPlayControl.this));
                                         }
                                     });
                                     // The gallery insert runs on the executor after the callback
@@ -4517,7 +4523,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 } else  {
                     // Statuses for any other task id only lead to a getPlaybackTime call, and its
                     // result is not kept.
-                    PrilaLixPlayControl.getPlaybackTime(PrilaLixPlayControl.this);
+                    PrilaLixPlayControl.getRecordTaskId(PrilaLixPlayControl.this);
                 }
             }
         });
@@ -4527,7 +4533,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
      * Ptz control
      */
     @Override
-    public void onDirectionChanged(RockerView.Direction angle) {
+    public void setRockerListener(RockerView.Direction angle) {
         try {
             // Directions arriving after the executor is shut down are dropped; rocker handling
             // otherwise runs off the UI thread.
@@ -4778,7 +4784,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         String path = StorageDirs.getRecordDir() + random + ".mp4";
         // A recording already saved for this alarm is reused. The listener gets 100 percent with
         // that path and no task is created.
-        File mFile = fileCache.locate(StorageDirs.getRecordDir(), "mp4", alarmBean.getAlarmId());
+        File mFile = fileCache.findFile(StorageDirs.getRecordDir(), "mp4", alarmBean.getAlarmId());
         if (mFile == null) {
             mFile = new File(path);
         }
@@ -4816,10 +4822,10 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         // Teardown runs on the executor, off the UI thread. Only a zero return
                         // from DestroyTask clears the stored id and notifies the view, and that
                         // notice is posted back to the UI handler.
-                        LocalRecorder.getInstance().stopRecord(getLastPlayTime(PrilaLixPlayControl.this));
-                        int ret = MNJni.DestroyTask(getLastPlayTime(PrilaLixPlayControl.this));
+                        LocalRecorder.getInstance().stopRecord(getDownloadTaskId(PrilaLixPlayControl.this));
+                        int ret = MNJni.DestroyTask(getDownloadTaskId(PrilaLixPlayControl.this));
                         if (ret == 0) {
-                            setLastPlayTime(PrilaLixPlayControl.this, 0L);
+                            setDownloadTaskId(PrilaLixPlayControl.this, 0L);
                             getUiHandler(PrilaLixPlayControl.this).post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -4873,7 +4879,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             decryptDialog = new DecryptDialog(getContext(), new DecryptDialog.PasswordListener() {
                 @Override
                 public void onConfirm(String serverPwd, String devPwd) {
-                    getExecutorService(PrilaLixPlayControl.this).execute(() -> {
+                    getExecutor(PrilaLixPlayControl.this).execute(() -> {
                         applyDecryptResult(type, onlyId, mOnlyId, dowanloadUrl, serverPwd, devPwd);
                     });
                 }
@@ -4892,12 +4898,12 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 
                 @Override
                 public void onCancel(String onlyId) {
-                    setCloudImageUrl(PrilaLixPlayControl.this, null);
+                    setLastDecryptKey(PrilaLixPlayControl.this, null);
                 }
                 
                 @Override
                 public void onDismiss(String onlyId) {
-                    setCloudImageUrl(PrilaLixPlayControl.this, null);
+                    setLastDecryptKey(PrilaLixPlayControl.this, null);
                 }
             });
         }
@@ -4932,7 +4938,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             ToastUtil.showToastPosted(context.getString(R.string.no_valid_download_address));
             return;
         }
-        File mFile = fileCache.locate(StorageDirs.getImagesDir(), "bmp", alarmBean.getAlarmId());
+        File mFile = fileCache.findFile(StorageDirs.getImagesDir(), "bmp", alarmBean.getAlarmId());
         // A cached bmp counts as present only when it is longer than 20 bytes.
         if (mFile != null && mFile.length() > 20) {
             Logger.i(logTag, "down4GImage() 本地图片存在 : " + mFile.getPath());
@@ -5012,7 +5018,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             // Recording, playback state and audio are stopped after the message is set, so the
             // status text shows even while those stop.
             stopRecord();
-            resetPlaybackState();
+            stopVoiceTalk2();
             stopAudio();
             // In TF-card mode the play button is reset to the "finished" tag so the next press
             // starts again.
@@ -5020,7 +5026,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 playButton.setImageResource(R.mipmap.live_list_btn_play);
                 playButton.setTag("finished");
             }
-            stopProgressTimer2();
+            stopProgressTimer();
         }
     }
 
@@ -5087,7 +5093,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 renderer.allocateBuffers(videoData.getnWidth(), videoData.getnHeight());
                 renderer.updateFrame(videoData.getY(), videoData.getU(), videoData.getV());
                 glSurfaceView.requestRender();
-                handler.post(() -> onRunableVideoData(videoData));
+                handler.post(() -> onRunnableVideoData(videoData));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -5181,7 +5187,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         if (file != null && file.exists()) {
             if (playControlListener != null) {
                 isDownloadingAlarm = false;
-                playControlListener.onDownloadStatus(true, 30, 100, file.getPath());
+                playControlListener.setPtzControl(true, 30, 100, file.getPath());
             }
         } else {
             // A decrypted copy from the encrypted picture cache is copied in before falling back
@@ -5191,7 +5197,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 MediaFileUtils.copyFileStream(path1, path);
                 if (playControlListener != null) {
                     isDownloadingAlarm = false;
-                    playControlListener.onDownloadStatus(true, 3, 100f, file.getPath());
+                    playControlListener.setPtzControl(true, 3, 100f, file.getPath());
                 }
             } else {
                 HttpRequestBuilder.getInstance().download(bean.getImageUrl(), new File(path), new DownloadListener() {
@@ -5199,14 +5205,14 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     public void onSuccess(String string) {
                         if (playControlListener != null) {
                             isDownloadingAlarm = false;
-                            playControlListener.onDownloadStatus(true, 2, 0, null);
+                            playControlListener.setPtzControl(true, 2, 0, null);
                         }
                     }
 
                     @Override
                     public void onProgress(final int mProgress) {
                         if (playControlListener != null) {
-                            playControlListener.onDownloadStatus(true, 1, mProgress, null);
+                            playControlListener.setPtzControl(true, 1, mProgress, null);
                         }
                     }
 
@@ -5214,7 +5220,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     public void onFile(File file) {
                         if (playControlListener != null) {
                             isDownloadingAlarm = false;
-                            playControlListener.onDownloadStatus(true, 3, 100f, file.getPath());
+                            playControlListener.setPtzControl(true, 3, 100f, file.getPath());
                         }
                     }
                 });
@@ -5314,7 +5320,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             if (file != null && file.exists()) {
                 isDownloadingAlarm = false;
                 if (playControlListener != null) {
-                    playControlListener.onDownloadStatus(true, 30, 100, file.getPath());
+                    playControlListener.setPtzControl(true, 30, 100, file.getPath());
                 }
             } else {
                 MNJni.MNTaskType taskType = new MNJni.MNTaskType(MNJni.MNTaskType.Value.MTT_CLOUD_ALARM.ordinal());
@@ -5328,7 +5334,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 if (result) {
                     MNJni.StartTask(downloadTaskId);
                     if (playControlListener != null) {
-                        playControlListener.onDownloadStatus(true, 0, 0f, null);
+                        playControlListener.setPtzControl(true, 0, 0f, null);
                     }
                 } else {
                     isDownloadingAlarm = false;
@@ -5347,7 +5353,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                         @Override
                                         public void run() {
                                             if (playControlListener != null) {
-                                                playControlListener.onDownloadStatus(false, 2, 0, null);
+                                                playControlListener.setPtzControl(false, 2, 0, null);
                                             }
                                         }
                                     });
@@ -5535,7 +5541,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     if (videoModel == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD_PROGRESS) {
                         isCloudPaused = false;
                     }
-                    closeAudio();
+                    stopAudio();
                 }
             } else {
                 ToastUtil.showToastPosted(getContext().getString(R.string.task_prelive));
@@ -5560,10 +5566,10 @@ public class PrilaLixPlayControl extends FrameLayout implements
             // MODE_ALT replays the alarm video. Mode 2 replays the TF-card video only when all
             // three strings are set. Anything else shows a network error.
             if (playType == 0) {
-                if (connectAttempts == 3) {
-                    connectAttempts = 0;
+                if (tryCount == 3) {
+                    tryCount = 0;
                 }
-                tryConnectP2p();
+                onTryConnect();
             } else {
                 if (playType == MODE_ALT && alarmBean != null) {
                     setCloudVideoUrlAndPlay(alarmBean);
@@ -5807,7 +5813,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     if (connectState != 0) {
                         try {
                             executor.execute(() -> {
-                                stopPtzControl();
+                                sendPtzCommand0();
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -5828,17 +5834,17 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     // A move below the drag threshold resets pan and scale to the renderer's
                     // initial values when the finger lifts.
                     if (moveState == 1) {
-                        renderer.panX = 0;
-                        renderer.panY = 0;
-                        renderer.scaleX = renderer.initialScaleX;
-                        renderer.scaleY = renderer.initialScaleY;
+                        renderer.mX = 0;
+                        renderer.mY = 0;
+                        renderer.scaleX = renderer.scaleInitX;
+                        renderer.scaleY = renderer.scaleInitY;
                         moveState = 0;
                     }
                     // When displayMode is -1 and rotateMode is 0, maxScale is used as an angle
                     // bound in degrees for rotationX and rotationY. The bound steps up with zoom:
                     // above 4 it is 85, above 3 it is 80, above 2 it is 70, above 1.5 it is 60,
                     // otherwise 40.
-                    if (AppConfig.displayMode == -1 && renderer.rotateMode == 0) {
+                    if (AppConfig.displayMode == -1 && renderer.flag_drag == 0) {
                         if (renderer.scaleX > 4) {
                             maxScale = 85f;
                         } else if (renderer.scaleX > 3) {
@@ -5904,29 +5910,29 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
                         // scaleFactor keeps the panX value from before the clamp. It is written
                         // only when panX is out of range.
-                        if (renderer.panX > maxScale) {
-                            scaleFactor = renderer.panX;
-                            renderer.panX = maxScale;
-                            if (renderer.panY < -maxScale) {
-                                renderer.panY = -maxScale;
+                        if (renderer.mX > maxScale) {
+                            scaleFactor = renderer.mX;
+                            renderer.mX = maxScale;
+                            if (renderer.mY < -maxScale) {
+                                renderer.mY = -maxScale;
                             }
-                            if (renderer.panY > maxScale) {
-                                renderer.panY = maxScale;
+                            if (renderer.mY > maxScale) {
+                                renderer.mY = maxScale;
                             }
-                        } else if (renderer.panX < -maxScale) {
-                            scaleFactor = renderer.panX;
-                            renderer.panX = -maxScale;
-                            if (renderer.panY > maxScale) {
-                                renderer.panY = maxScale;
+                        } else if (renderer.mX < -maxScale) {
+                            scaleFactor = renderer.mX;
+                            renderer.mX = -maxScale;
+                            if (renderer.mY > maxScale) {
+                                renderer.mY = maxScale;
                             }
-                            if (renderer.panY < -maxScale) {
-                                renderer.panY = -maxScale;
+                            if (renderer.mY < -maxScale) {
+                                renderer.mY = -maxScale;
                             }
                         } else {
-                            if (renderer.panY > maxScale) {
-                                renderer.panY = maxScale;
-                            } else if (renderer.panY < -maxScale) {
-                                renderer.panY = -maxScale;
+                            if (renderer.mY > maxScale) {
+                                renderer.mY = maxScale;
+                            } else if (renderer.mY < -maxScale) {
+                                renderer.mY = -maxScale;
                             }
                         }
                     }
@@ -5964,7 +5970,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     @Override
-    public void onPaused() {
+    public void pausePlay() {
 
         Logger.i(logTag, "== mnts_Paused == lVideoTaskContext " + taskId);
         isLivePlaying = false;
@@ -5995,7 +6001,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // Returns false while the status text shows the no-IPC message, when device is null, or
         // while the task is running, connecting, ready or offline. On true it also switches the
         // channel to streamType.
-        if (!statusText.getText().toString().trim().equals(mContext.getString(R.string.task_no_ipc_connected))) {
+        if (!statusText.getText().toString().trim().equals(context.getString(R.string.task_no_ipc_connected))) {
             if (device == null)
                 return false;
             Logger.i(logTag, "enableStartLive getTaskStatus : " + getTaskStatus());
@@ -6027,7 +6033,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    MNJni.StopVoiceTalk(getPlaybackTime(PrilaLixPlayControl.this));
+                    MNJni.StopVoiceTalk(getRecordTaskId(PrilaLixPlayControl.this));
                 }
             });
 
@@ -6066,7 +6072,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         TransferListeners.getInstance().removeListener(this);
         SupportManager.getInstance().stopAll();
         EncryptedPicCache.getInstance().removeListener(this);
-        mContext = null;
+        context = null;
     }
 
     /**
@@ -6084,7 +6090,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
      * 恢复播放
      */
     @Override
-    public void onResumed() {
+    public void resumePlay() {
         Logger.i(logTag, "== mnts_Resume startLinkToDevice ==");
         try {
             // The connecting state is shown before the resume is queued. The frame queue and audio
@@ -6163,7 +6169,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         getUiHandler(PrilaLixPlayControl.this).post(new Runnable() {
                             @Override
                             public void run() {
-                                String s = (String) getCaptureButton(PrilaLixPlayControl.this).getTag();
+                                String s = (String) getSoundButton(PrilaLixPlayControl.this).getTag();
                                 if ("on".equals(s)) {
                                     hideControls();
                                 }
@@ -6226,7 +6232,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             onTaskFinished2();
         } else if (seekProgress == MNJni.MNTaskStatusCode.Status.MNTS_DESTROYED.ordinal()) {
             Logger.i(logTag, "任务已销毁...." + channelId);
-            onTaskDestroyed2();
+            handleTaskDestroyed();
             lastDestroyedTask = 0L;
         } else if (seekProgress == MNJni.MNTaskStatusCode.Status.MNTS_DEVICE_OFFLINE.ordinal()) {
             Logger.i(logTag, "设备不在线..." + channelId);
@@ -6421,7 +6427,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 Logger.i(logTag, "setOnSessionView : nvrChannalIdNullIpc");
                 showNoIpcTip();
             } else {
-                startPlay();
+                restartPlayDelayed();
             }
         }
     }
@@ -6515,7 +6521,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             alarmAreaVisible = false;
             alarmLayout.setVisibility(View.GONE);
         } else if (LIVE_TYPE == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD || LIVE_TYPE == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD_PROGRESS) {
-            hideControlsGone();
+            resetRockerTools();
             if (LIVE_TYPE == PlayerConstants.VideoModel.MN_VIDEO_MODEL_CLOUD_PROGRESS) {// 云回放可拖动进度条
                 alarmLayout.setVisibility(View.GONE);
                 cloudImageView.setVisibility(View.GONE);
@@ -6533,7 +6539,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 || LIVE_TYPE == PlayerConstants.VideoModel.MN_VIDEO_MODEL_NVR_LIVE_FULL) {
             //NVR 或者 NVR 全屏显示
             alarmAreaVisible = false;
-            hideControls2();
+            hideToolViews();
             alarmLayout.setVisibility(View.GONE);
         } else if (LIVE_TYPE == PlayerConstants.VideoModel.MN_VIDEO_MODEL_ALARM_AREA) {
             alarmAreaVisible = false;
@@ -6600,7 +6606,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             }
             // Audio is reopened only when the sound button is in its "on" state.
             if ("on".equals(soundButton.getTag())) {
-                openAudio();
+                hideControls();
 
                 if (null != audioPlayer) {
                     audioPlayer.onStarted();
@@ -6642,7 +6648,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 try {
                     executor.execute(() -> {
                         // Playback setup runs on the executor, off the calling thread.
-                        startCloudPlayback(url, urlsBean);
+                        startCloudAlarmTask(url, urlsBean);
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -6655,9 +6661,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
     public void switchTalkMode(String model) {
         if ("only_talk".equals(model)) {
-            onTalkModeChanged(model);
+            startVoiceTalk(model);
         } else if ("phone_talk".equals(model)) {
-            onTalkModeChanged(model);
+            startVoiceTalk(model);
         }
     }
 
@@ -6670,7 +6676,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         } else {
             isLivePlaying = false;
             btnPlay.setVisibility(View.GONE);
-            stopProgressTimer2();
+            stopProgressTimer();
             if (LIVE_TYPE == PlayerConstants.VideoModel.MN_VIDEO_MODEL_TF_CARD) {
                 //sdcard
                 playButton.setImageResource(R.mipmap.live_list_btn_play);
@@ -6749,7 +6755,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public void refreshLive() {
-        startPlay();
+        restartPlayDelayed();
     }
 
     //停止喊话
@@ -6760,7 +6766,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    MNJni.StopVoiceTalk(getTalkTaskId(PrilaLixPlayControl.this));
+                    MNJni.StopVoiceTalk(getRecordTaskId(PrilaLixPlayControl.this));
                     MNJni.PauseTask(getTaskId(PrilaLixPlayControl.this));
                 }
             });
@@ -6774,9 +6780,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
             // Restores the sound state that was in effect before talking began.
             if (originalAudio) {
-                openAudio();
+                hideControls();
             } else {
-                closeAudio();
+                stopAudio();
             }
             btnVoice.setTag("off");
             btnVoice.setImageResource(R.mipmap.full_live_list_btn_call);
@@ -6831,12 +6837,12 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
     //断开喊话
     @Override
-    public void stopVoiceTalk() {
+    public void takeScreenshot() {
         try {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    MNJni.StopVoiceTalk(getTalkTaskId(PrilaLixPlayControl.this));
+                    MNJni.StopVoiceTalk(getRecordTaskId(PrilaLixPlayControl.this));
                 }
             });
             if (mediaSession != null) {
@@ -6848,9 +6854,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
             }
 
             if (originalAudio) {
-                openAudio();
+                hideControls();
             } else {
-                closeAudio();
+                stopAudio();
             }
             btnVoice.setTag("off");
             btnVoice.setImageResource(R.mipmap.full_live_list_btn_call);
@@ -6922,7 +6928,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                             rockerContainer.setVisibility(GONE);
                         }
                     }
-                    sendHideToolsSignal();
+                    sendToolsSignal();
                 }
             } else {
                 int mn_playButton = cloudImageView.getVisibility();
@@ -6931,7 +6937,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     cancelHideToolsSignal();
                 } else {
                     cloudImageView.setVisibility(VISIBLE);
-                    sendHideToolsSignal();
+                    sendToolsSignal();
                 }
             }
         } else if (videoModel == VideoModel.MN_VIDEO_MODEL_NVR || videoModel == VideoModel.MN_VIDEO_MODEL_NVR_LIVE || videoModel == VideoModel.MN_VIDEO_MODEL_NVR_LIVE_FULL) {
@@ -6964,7 +6970,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         if (playType == 1 && alarmBean != null) {
                             setCloudVideoUrlAndPlay(alarmBean);
                         } else if (playType == 2 && !TextUtils.isEmpty(deviceSn2) && !TextUtils.isEmpty(lastDeviceSn) && !TextUtils.isEmpty(endTime)) {
-                            restartTfCardVideo(deviceSn2, lastDeviceSn, endTime, channelId, streamType);
+                            playTfCardVideo(deviceSn2, lastDeviceSn, endTime, channelId, streamType);
                         }
                     }
                 } else {
@@ -7021,8 +7027,8 @@ public class PrilaLixPlayControl extends FrameLayout implements
                             }
                             setFourg(true);
                             getMediaHelper(PrilaLixPlayControl.this).stop();
-                            getCallback(PrilaLixPlayControl.this).onStopped();
-                            refreshAfterPause(PrilaLixPlayControl.this);
+                            getAudioPlayer(PrilaLixPlayControl.this).onStopped();
+                            accessReleaseAudioTrack(PrilaLixPlayControl.this);
                         }
                     });
                 }
@@ -7069,7 +7075,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             anchorState++;
         } else {
             anchorState = 1;
-            new Handler(Looper.getMainLooper()).postDelayed(() -> switchToState0(), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> restoreAnchorState(), 200);
         }
         anchorView = view;
     }
@@ -7100,7 +7106,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             released = true;
             mediaHelper.stop();
             mediaHelper.clearFrames();
-            stopProgressTimer2();
+            stopProgressTimer();
             if (0 != taskId) {
                 // lastDestroyedTask is recorded even when the destroy below is skipped or fails.
                 lastDestroyedTask = taskId;
@@ -7191,7 +7197,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
      * @param startTime 开始时间
      * @param endTime   结束时间
      */
-    public void playTfCardVideo2(final String sn, String startTime, final String endTime, final int channel, final int stream) {
+    public void playTfCardVideo(final String sn, String startTime, final String endTime, final int channel, final int stream) {
         // Starts TF card replay: it saves the parameters for a later restart, stops the current
         // audio, recording and frames, links again and then plays on the executor.
         Logger.record(
@@ -7221,7 +7227,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         setPlayType(2);
         this.videoModel = this.LIVE_TYPE = VideoModel.MN_VIDEO_MODEL_TF_CARD;
         releaseAudioTrack();
-        stopLocalRecord();
+        stopRecord();
         audioPlayer.onStopped();
         mediaHelper.stop();
         onConnecting();
@@ -7247,7 +7253,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    MNJni.StopVoiceTalk(getPlaybackTime(PrilaLixPlayControl.this));
+                    MNJni.StopVoiceTalk(getRecordTaskId(PrilaLixPlayControl.this));
                 }
             });
         } catch (Exception e) {
@@ -7284,6 +7290,162 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     /**
+     * A single tap (count 1) toggles the overlay; more taps within 200 ms are a double tap, which
+     * goes to the channel listener.
+     */
+    private void applyAnchorState(int count) {
+        if (count == 1) {
+            onPlayerClicked();
+        } else if (count > 1 && longClickListener != null) {
+            longClickListener.onDoubleClick(channelIndex2);
+        }
+    }
+
+    /**
+     * Binds the device and channel this view plays, without starting a task.
+     */
+    @Override
+    public void bindDevice(DevicesBean device, int channel) {
+        this.device = device;
+        this.deviceSn = device.getSn();
+        this.channelId = channel;
+    }
+
+    private void cancelProgressTimer() {
+        cleanupHelper.stop();
+    }
+
+    /**
+     * Links to the device unless a session exists or is being made; a failed session is torn
+     * down first. Each serial is added once to LINKED_DEVICES.
+     */
+    private void linkDeviceIfNeeded(String sn, boolean isShare) {
+        int status = MNJni.GetDeviceLinkStatus(sn);
+        if (status == MNJni.MNDeviceLinkStatusCode.Value.MNP2P_SESSION_STATUS_FAILED.ordinal()) {
+            MNJni.DestroyLink(sn);
+        } else if (status != MNJni.MNDeviceLinkStatusCode.Value.MNP2P_SESSION_STATUS_UNEXIST.ordinal()) {
+            return;
+        }
+        MNJni.LinkToDevice(sn, isShare);
+        if (!AppConfig.LINKED_DEVICES.contains(sn)) {
+            AppConfig.LINKED_DEVICES.add(sn);
+        }
+    }
+
+    /**
+     * Plays the bound channel live on the given stream (0 HD, 1 fluent); a running task is
+     * replaced. Linking and the task start run on the executor.
+     */
+    @Override
+    public void setCurrentChannel(int stream) {
+        this.streamType = stream;
+        this.released = false;
+        onConnecting();
+        try {
+            executor.execute(() -> {
+                linkDeviceIfNeeded(deviceSn, authorityLimited);
+                startLive2();
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Turns the sound on: an 8000 Hz mono 16-bit track plays the audio of the task.
+     */
+    @Override
+    public void hideControls() {
+        Logger.i(logTag, "hideControls 打开声音");
+        releaseAudioTrack();
+        int size = AudioTrack.getMinBufferSize(8000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 8000, AudioFormat.CHANNEL_OUT_MONO,
+                AudioFormat.ENCODING_PCM_16BIT, size, AudioTrack.MODE_STREAM);
+        audioTrack.play();
+        if (audioPlayer != null && !audioPlayer.isRunning()) {
+            audioPlayer.onStarted();
+        }
+        soundButton.setTag("on");
+        soundButton.setImageResource(R.mipmap.live_list_btn_sound_pre);
+        audioButton.setImageResource(R.mipmap.live_list_btn_sound_pre);
+        if (playControlListener != null) {
+            playControlListener.setTalkEnabled(true);
+        }
+    }
+
+    /**
+     * Whether live video is playing. Screens refuse recording, talk and screenshots until it is.
+     */
+    public boolean isMuted() {
+        return isLivePlaying;
+    }
+
+    /**
+     * Saves the current picture as a screenshot and hands it to the listener (null when there is
+     * no picture). Outside a preset capture the thumbnail shows in the corner.
+     */
+    @Override
+    public boolean toggleFullscreen(boolean isPresetCapture) {
+        File file = getScreenshotFile();
+        if (file != null && !isPresetCapture) {
+            showScreenshotByUrl(file.getPath());
+        }
+        if (playControlListener != null) {
+            playControlListener.onScreenshotSaved(file);
+        }
+        return file != null;
+    }
+
+    /**
+     * Starts two-way talk. The sound state before it is kept, to be restored when talk ends.
+     */
+    @Override
+    public void startPlayback() {
+        originalAudio = "on".equals(soundButton.getTag());
+        switchTalkMode("phone_talk");
+    }
+
+    /**
+     * Landscape layout: the player fills its parent and the full-screen button is hidden.
+     */
+    public void setLandscapeLayout() {
+        orientation = PlayerConstants.Orientation.HORIZONTAL;
+        layoutParamsTop.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParamsTop.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        rootLayout.setLayoutParams(layoutParamsTop);
+        cloudImageView.setVisibility(GONE);
+    }
+
+    public void updateOrientation() {
+        orientation = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? PlayerConstants.Orientation.HORIZONTAL : PlayerConstants.Orientation.VERTICAL;
+    }
+
+    /**
+     * Keeps the current picture as the device's cover, under the key showDevicePic reads.
+     */
+    public void saveDevicePicture() {
+        File file = getScreenshotFile();
+        if (file != null) {
+            SpUtils.putString("cutoPic", device.getType() == 4 ? device.getSn() + device.getChannels() : device.getSn(), file.getPath());
+        }
+    }
+
+    /**
+     * Audio of the bound task goes to the audio worker, which hands it back through onAudioData.
+     */
+    @Override
+    public void onFrameData(long taskHandle, int channel, long timeStamp, byte[] data, int length, int streamId) {
+        if (taskHandle == taskId && audioPlayer != null) {
+            audioPlayer.enqueue(taskHandle, channel, timeStamp, data, length, streamId);
+        }
+    }
+
+    public static PlayEventListener getPlayer(PrilaLixPlayControl control) {
+        return control.playEventListener;
+    }
+
+    /**
      * Holds the control only through a WeakReference so that pending messages do not keep the view
      * alive. A message that arrives after the view is collected is ignored.
      */
@@ -7300,9 +7462,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 // 3000 hides the tools, 3001 finishes the countdown, and 4000 downloads an alarm
                 // picture taken from the message bundle.
                 if (msg.what == 3000) {
-                    hideTools(controlRef.get());
+                    accessHideScreenTools(controlRef.get());
                 } else if (msg.what == 3001) {
-                    onCountdownFinished(controlRef.get());
+                    accessHideToolsLayout(controlRef.get());
                 } else if (msg.what == 4000 && msg.getData() != null) {
                     try {
                         // No new alarm picture download starts while one is pending.

@@ -359,7 +359,7 @@ public class MNAutoPlayer extends FrameLayout  implements FrameCallback , Player
         if (taskContext == videoTaskContext) {
             if (controller != null && device != null) {
                 // ByteBuffer.wrap shares the plane arrays instead of copying them.
-                controller.pushVideoData(taskContext, streamType, timestamp, frameType, frameData, frameLength,
+                controller.enqueue(taskContext, streamType, timestamp, frameType, frameData, frameLength,
                         ByteBuffer.wrap(yPlane), ByteBuffer.wrap(uPlane), ByteBuffer.wrap(vPlane), width, height,
                         yStride, uStride, vStride, frameRate, bitRate, sampleRate, channels, bitsPerSample,
                         rotation, keyFrame, frameIndex, presentationTime, decodeTime);

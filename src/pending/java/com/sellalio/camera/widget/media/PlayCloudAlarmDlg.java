@@ -105,9 +105,9 @@ import app.render.FrameRenderer;
 import app.media.video.PresignedUrlFetcher;
 import app.media.video.VideoUrlCallback;
 
-import listener.ImageSourceListener;
-import listener.TransferCallback;
-import listener.VideoProcessorCallback;
+import app.listener.ImageSourceListener;
+import app.listener.TransferCallback;
+import app.listener.VideoProcessorCallback;
 
 public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, VideoUrlCallback, VolumeListener,
         AudioDataListener, FrameCallback, VideoProcessorCallback, CountdownTimer.TimerFinishedListener, DialogInterface.OnDismissListener, ImageSourceListener, TransferCallback, SecretLayout.ClickListener, EncryptedDataListener {
@@ -363,7 +363,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                     // releaseTask stops them again.
                     videoDecoder.start();
                     startAudio();
-                    audioDecoder.start();
+                    audioDecoder.onStarted();
                 }
                 lock.unlock();
             } else {
@@ -546,7 +546,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                     MNJni.StartTask(taskId);
                     videoDecoder.start();
                     startAudio();
-                    audioDecoder.start();
+                    audioDecoder.onStarted();
                 }
                 lock.unlock();
             } else {
@@ -600,7 +600,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
 
     //解密结果回调
     @Override
-    public void onVideoDecrypted(long nTaskId, String strDeviceSn, int nUrlVersion, long verifyToken, String strPasswd, int nStatus) {
+    public void onTransfer(long nTaskId, String strDeviceSn, int nUrlVersion, long verifyToken, String strPasswd, int nStatus) {
         Logger.i(tag, "视频解密成功 ：deviceSn :" + strDeviceSn + " , status :" + nStatus);
         mainHandler.post(() -> handleDecryptStatus(nTaskId, strDeviceSn, nStatus, strPasswd));
     }
@@ -801,7 +801,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
     }
 
     @Override
-    public void onTransferProgress(long nTaskId, int nStatus, int nProgressPercent, String strDeviceSn, int strAlarmId) {
+    public void onFrameInfo(long nTaskId, int nStatus, int nProgressPercent, String strDeviceSn, int strAlarmId) {
 
     }
 
@@ -910,7 +910,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
     }
 
     @Override
-    public void onAudioFrame(long id, int type, long timeStamp,
+    public void onFrameData(long id, int type, long timeStamp,
                              byte[] rawData, int size, int iSampleRate) {
         // As with video, only audio from the play task is queued.
         if (id == taskId) {
@@ -1082,7 +1082,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
         // Decoders stop before the native task is destroyed, so no queued frame is handed on while
         // the task goes away.
         videoDecoder.stop();
-        audioDecoder.stop();
+        audioDecoder.onStopped();
         // Non-blocking tryLock: if a start still holds the lock, the play task is not destroyed
         // here and taskId stays set. taskId returns to 0 only when DestroyTask reports 0, so a
         // failed destroy leaves the old id in place and the next start skips creating a task.
