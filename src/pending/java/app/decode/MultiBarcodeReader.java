@@ -1,17 +1,17 @@
 package app.decode;
 
-import com.ailiwean.core.zxing.core.NotFoundException;
-import com.ailiwean.core.zxing.core.ReaderException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import barcode.BinaryBitmap;
-import barcode.DecodeHintType;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 /**
  * Decodes one barcode, then searches again in the strips left, above, right and below its bounding

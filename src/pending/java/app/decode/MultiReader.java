@@ -1,12 +1,12 @@
 package app.decode;
 
-import com.ailiwean.core.zxing.core.NotFoundException;
+import com.google.zxing.NotFoundException;
 
 import java.util.Map;
 
-import barcode.BinaryBitmap;
-import barcode.DecodeHintType;
-import barcode.Result;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
 
 /**
  * 尝试从图像解码多个条形码.

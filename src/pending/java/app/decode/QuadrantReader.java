@@ -1,16 +1,16 @@
 package app.decode;
 
-import com.ailiwean.core.zxing.core.ChecksumException;
-import com.ailiwean.core.zxing.core.FormatException;
-import com.ailiwean.core.zxing.core.NotFoundException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 import java.util.Map;
 
-import barcode.BinaryBitmap;
-import barcode.DecodeHintType;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 /**
  * 依次在四个象限和中心区域尝试解码.

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.event.FloatValueListeners;
-import callback.FloatValueCallback;
+import app.listener.FloatValueCallback;
 import app.util.Logger;
 import app.util.StorageDirs;
 

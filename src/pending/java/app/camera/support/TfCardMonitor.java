@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.event.EtsTunnelListeners;
-import listener.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 import app.util.Logger;
 import app.util.SpUtils;
 

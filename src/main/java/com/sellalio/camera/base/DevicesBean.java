@@ -5,7 +5,7 @@ import com.sellalio.camera.bean.devices.SupportAbilityBean;
 /**
  * A camera (or NVR, doorbell, sensor hub) of the account, as the cloud's device list sends it.
  */
-public class DevicesBean {
+public class DevicesBean implements java.io.Serializable {
     private String id;
     private String sn;
     private String dev_name;
@@ -233,11 +233,11 @@ public class DevicesBean {
     }
 
     /** The still of one channel of an NVR. */
-    public static class ChannelImagesBean {
+    public static class ChannelImagesBean implements java.io.Serializable {
     }
 
     /** A sensor point that the camera reports. */
-    public static class IotPointsBean {
+    public static class IotPointsBean implements java.io.Serializable {
     }
 
 }

@@ -4,7 +4,7 @@ package com.sellalio.camera.bean;
 /**
  * An alarm of the cloud's alarm lists: which device, when, what type, and its picture and clip.
  */
-public class AlarmsBean {
+public class AlarmsBean implements java.io.Serializable {
     private String alarmId;
     private String deviceSn;
     private String devName;

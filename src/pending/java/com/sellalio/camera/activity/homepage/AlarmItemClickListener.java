@@ -38,10 +38,10 @@ public class AlarmItemClickListener implements AlarmsFrgAdapter.AlarmItemListene
 		if (needDecrypt) {
 			Logger.i(activity.TAG, "== 解密视频 ==");
 			String sSaveKey = EncryptionPasswordManager.getInstance().getPassword(activity.mDevice.getSn());
-			activity.mnPlayControl.startPlayWithPassword(activity.mDevice.getSn(), sSaveKey);
+			activity.mnPlayControl.setCryptorPassword(activity.mDevice.getSn(), sSaveKey);
 		}
 		// Runs whether or not playback was restarted with a password.
-		activity.mnPlayControl.resumePlayback();
+		activity.mnPlayControl.resumePlay();
 	}
 
 	@Override
@@ -56,10 +56,10 @@ public class AlarmItemClickListener implements AlarmsFrgAdapter.AlarmItemListene
 				|| !TextUtils.isEmpty(data.getVideoUrl())) {
 			// These stops and the state update run even when a dialog is already showing and the
 			// tap then returns early.
-			activity.mnPlayControl.stopPlayback();
-			activity.mnPlayControl.stopVoice();
-			activity.mnPlayControl.stopTalk();
-			activity.mnPlayControl.stopCapture();
+			activity.mnPlayControl.pausePlay();
+			activity.mnPlayControl.stopAudio();
+			activity.mnPlayControl.onVoiceStopped();
+			activity.mnPlayControl.stopRecord();
 			Logger.i(activity.TAG, "== data.getStatus() ==" + data.getStatus());
 			activity.modifyStateHelper.updateAlarmState(data.getAlarmId(), 1);
 			needDecrypt = false;

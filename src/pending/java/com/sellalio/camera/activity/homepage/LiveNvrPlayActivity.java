@@ -63,7 +63,7 @@ import com.sellalio.camera.bean.WifiSignBean;
 import com.sellalio.camera.fragment.NvrLivePlayFragment;
 import com.sellalio.camera.widget.media.PlayCloudAlarmDlg;
 
-import tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import app.callback3.PrePositionDelCallback;
 import app.callback3.PrePositionGetCallback;

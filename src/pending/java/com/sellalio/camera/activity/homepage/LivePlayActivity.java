@@ -40,10 +40,10 @@ import com.sellalio.camera.bean.PtzBaseBean;
 import com.sellalio.camera.fragment.live.LivePopDialogFragment;
 import com.sellalio.camera.widget.media.PlayCloudAlarmDlg;
 
-import listener.EtsTunnelListener;
-import listener.DeviceCallback;
-import listener.CallOutCallback;
-import listener.IdmLoginCallback;
+import app.listener.EtsTunnelListener;
+import app.listener.DeviceCallback;
+import app.listener.CallOutCallback;
+import app.listener.IdmLoginCallback;
 
 import app.callback3.DevOnlineStateCallback;
 import app.callback3.PrePositionDelCallback;
@@ -783,7 +783,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 	private void exitAndStopPlay() {
 		isDestory = true;
 		finish();
-		mnPlayControl.stopPlay();
+		mnPlayControl.releaseTask();
 	}
 
     /**
@@ -806,8 +806,8 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         PlayerGroupManager.getInstance().releaseAllOnMainThread();
         finish();
         Logger.logDevice(TAG, mDevice.getSn(), "准备销毁播放任务");
-        mnPlayControl.onDeviceOffline();
-        mnPlayControl.startRecording();
+        mnPlayControl.finishControl();
+        mnPlayControl.pausePlay();
         mnPlayControl.releaseTask();
         mnPlayControl.stopRendering();
         Logger.logDevice(TAG, mDevice.getSn(), "销毁播放任务结束");
@@ -1202,7 +1202,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             }
 
             @Override
-            public void onVoiceStateChanged(boolean value) {
+            public void setTalkEnabled(boolean value) {
                 if (value) {
                     btnVoice.setImageResource(R.mipmap.live_list_btn_sound_pre);
                     btnVoice.setTag("on");
@@ -1218,7 +1218,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             }
 
             @Override
-            public void onControlReset() {
+            public void clearPlayer() {
 
             }
 
@@ -1252,7 +1252,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             }
 
             @Override
-            public void onScreenshotTaken(File file) {
+            public void onScreenshotSaved(File file) {
                 // A null file while collecting ends the collection with the preset-failed message
                 // and hides the HUD. Without collection it only reports a failed screenshot.
                 if (file == null) {
@@ -1277,7 +1277,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                         // Reads index 0 unchecked. It relies on onCollectionRelease refusing to
                         // start while perPosTion is set and userPostion is empty, so the list must
                         // hold at least one entry whenever isCollection is true here.
-                        mnPlayControl.setPrePosition(userPostion.get(0), file.getPath());
+                        mnPlayControl.setTaskInfo(userPostion.get(0), file.getPath());
                     } else {
                         ToastUtil.showToastPosted(getString(R.string.screenshot_success));
                     }
@@ -1523,7 +1523,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 }
                 // The direction is forwarded for every event, centre included, after the voice
                 // handling.
-                mnPlayControl.setPtzDirection(direction);
+                mnPlayControl.setRockerListener(direction);
             }
 
             @Override
@@ -1600,7 +1600,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             @Override
             public void onZoomSet(float step) {
                 if (mnPlayControl != null) {
-                    mnPlayControl.setAudioGain(step);
+                    mnPlayControl.setScale(step);
                 }
 
             }
@@ -1693,7 +1693,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             }
         });
         streamSwitchPopWindow.setOnStreamCodeChangedListener(code -> setStreamType(code));
-        tabAlarmControlView.setOnClickAlarmItemListener((adapter, view, position) -> onAlarmItemClick(adapter, view, position));
+        tabAlarmControlView.setOnClickAlarmItemListener(new AlarmItemClickListener(this));
     }
 
     private void initLiveTabListTools() {
@@ -1841,10 +1841,10 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
         //初始化视图，配置是否为横屏...
         if ((size[0]) > (size[1]) && getRequestedOrientation() == -1) {
-            mnPlayControl.resetScale(true);
+            mnPlayControl.updateOrientation();
             setLandscapeView();
         } else {
-            mnPlayControl.resetScale(false);
+            mnPlayControl.updateOrientation();
             setPortraitView();
         }
 
@@ -2248,7 +2248,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             Logger.write(CommandTemplates.lowModeTag, "", "OnCallOut\u6765\u5230\u76f4\u64ad----\u8fdb\u884c\u9500\u6bc1\u4efb\u52a1\uff0c\u9500\u6bc1\u94fe\u63a5\uff0c\u8fdb\u884c\u94fe\u63a5\uff0c\u548c\u5f00\u542f\u4efb\u52a1....");
             // Relinks only while this screen is resumed.
             if (mnPlayControl != null && isCurrentResume) {
-                mnPlayControl.relinkDevice();
+                mnPlayControl.refreshLive();
             }
         } else {
             Logger.write(CommandTemplates.lowModeTag, "", "OnCallOut\u6765\u5230\u76f4\u64ad----\u4f46\u662f\u72b6\u6001 \u662f MNP2P_SESSION_STATUS_LINKED  MNP2P_SESSION_STATUS_LINKING");
@@ -2717,7 +2717,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 isFiveArrived = false;
                 click_time = System.currentTimeMillis();
 
-                mnPlayControl.hideOverlay();
+                mnPlayControl.setFourg(false);
                 // The channel is restored from the stream switch tag, where "1" selects channel 1
                 // and any other value selects 0.
                 if ("1".equals(ivSwitchStream.getTag())) {
@@ -3022,7 +3022,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
                 // Live play is stopped before the report so that total flow, frame rate and open
                 // time are final values.
-                mnPlayControl.stopLivePlay();
+                mnPlayControl.releaseTask();
 
                 if (pointVideoHelper != null) {
                     // Flow is reported as the delta from the PointVideoHelper.streamRateA baseline
@@ -3088,7 +3088,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         }
         // A null capture aborts with a failure toast; the loading dialog and startLive run only
         // when a capture file exists.
-        mScreenCapture = mnPlayControl.captureScreen();
+        mScreenCapture = mnPlayControl.getScreenshotFile();
 
         if (mScreenCapture == null) {
             ToastUtil.showToastPosted(getString(R.string.cot_image_failed));
@@ -3138,11 +3138,11 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             setLandscapeView();
             // Landscape resets the player scale with true and portrait with false, then the
             // transform is reset in both cases.
-            mnPlayControl.resetScale(true);
+            mnPlayControl.updateOrientation();
         } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             Logger.i(TAG, "windowManager ========onConfigurationChanged 竖屏 ============");
             setPortraitView();
-            mnPlayControl.resetScale(false);
+            mnPlayControl.updateOrientation();
         }
         if (mnPlayControl != null) {
             mnPlayControl.resetTransform();
@@ -3343,7 +3343,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 }
             }
             // 暂停任务
-            mnPlayControl.pauseTask();
+            mnPlayControl.pausePlay();
 
             if (null != mDevice && pointVideoHelper != null) {
                 // The static streamRateA holds the total flow at the last report, so the
@@ -3442,11 +3442,11 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                         AppConfig.isLowBackToForGroundComing = false;
                     } else {
                         Logger.i(TAG, " ==== onResume mnts_Resume() ==== ");
-                        mnPlayControl.resumeTask();
+                        mnPlayControl.resumePlay();
                     }
                 } else {
                     Logger.i(TAG, " ==== onResume mnts_Resume() ==== ");
-                    mnPlayControl.resumeTask();
+                    mnPlayControl.resumePlay();
                 }
             }
 
@@ -4314,9 +4314,9 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         } else {
             isPermissionRequestComplete = true;
             if (isRecord)
-            mnPlayControl.startTalk();
+            mnPlayControl.onOnlyTalk();
             else
-            mnPlayControl.stopTalk();
+            mnPlayControl.onVoiceStopped();
 
         }
     }
@@ -4396,7 +4396,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         if (isOpen) {
             mnPlayControl.hideControls();
         } else {
-            mnPlayControl.closeVoice();
+            mnPlayControl.stopAudio();
         }
     }
 
@@ -4414,7 +4414,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                     if ("on".equals(btnVideoTape.getTag())) {
                         mnPlayControl.stopRecord();
                     }
-                    mnPlayControl.startRecording();
+                    mnPlayControl.pausePlay();
                     // Built once and reused. It cannot be cancelled or dismissed by touching
                     // outside, so the confirm button is the only way out. It is shown only if it
                     // is not already on screen.

@@ -55,7 +55,7 @@ import app.util.AppConfig;
 import app.util.Logger;
 import app.util.ToastUtil;
 
-import tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
