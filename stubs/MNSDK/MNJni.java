@@ -45,7 +45,7 @@ public class MNJni {
         public enum Value { MTT_P2P_REALPLAY, MTT_P2P_SD_PLAYBACK, MTT_P2P_VOICE_TALK, MTT_CLOUD_ALARM }
         public enum Kind { MTT_P2P_REALPLAY, MTT_P2P_SD_PLAYBACK, MTT_P2P_VOICE_TALK, MTT_CLOUD_ALARM }
 
-        public final int value;
+        final int value;
 
         public MNTaskType(int value) {
             this.value = value;
@@ -57,10 +57,14 @@ public class MNJni {
         public enum Value { MODT_FFMPEG_YUV420 }
         public enum Kind { MODT_FFMPEG_YUV420 }
 
-        public final int value;
+        final int value;
 
         public MNOutputDataType(int value) {
             this.value = value;
+        }
+
+        public int getValue() {
+            return value;
         }
     }
 
@@ -68,7 +72,7 @@ public class MNJni {
         public enum Type { MCTT_PLAY, MCTT_DOWNLOAD }
         public enum Value { MCTT_PLAY, MCTT_DOWNLOAD }
 
-        public final int value;
+        final int value;
 
         public MNCloudTaskType(int value) {
             this.value = value;
@@ -79,7 +83,7 @@ public class MNJni {
         public enum Type { MNSCT_REAL_PLAY, MNSCT_QUERY_SD_CARD, MNSCT_YT, MNSCT_FACE_GROUP_GET, MNSCT_FACE_PERSON_GET_GROUP, MNSCT_FACE_PERSON_GET, MNSCT_FACE_PERSON_ADD, MNSCT_FACE_PERSON_MODIFY, MNSCT_FACE_PERSON_DELETE, MNSCT_FACE_PERSON_DELETE_PIC, MNSCT_FACE_PERSON_SEARCH }
         public enum a { MNSCT_REAL_PLAY, MNSCT_QUERY_SD_CARD, MNSCT_YT, MNSCT_FACE_GROUP_GET, MNSCT_FACE_PERSON_GET_GROUP, MNSCT_FACE_PERSON_GET, MNSCT_FACE_PERSON_ADD, MNSCT_FACE_PERSON_MODIFY, MNSCT_FACE_PERSON_DELETE, MNSCT_FACE_PERSON_DELETE_PIC, MNSCT_FACE_PERSON_SEARCH }
 
-        public final int value;
+        final int value;
 
         public MNSessionCtrlType(int value) {
             this.value = value;
@@ -90,7 +94,7 @@ public class MNJni {
         public enum RateType { MPRT_SLOW, MPRT_NORMAL, MPRT_FAST }
         public enum Value { MPRT_SLOW, MPRT_NORMAL, MPRT_FAST }
 
-        public final int value;
+        final int value;
 
         public MNPlayRateType(int value) {
             this.value = value;
@@ -141,6 +145,8 @@ public class MNJni {
             + "AxEEBSExBhJBUQdhcRMiMoEIFEKRobHBCSMzUvAVYnLRChYkNOEl8RcYGRomJygpKjU2Nzg5OkNERUZHSElKU1RVVldYWVpjZGVmZ2hpanN0dXZ3eHl6goOE"
             + "hYaHiImKkpOUlZaXmJmaoqOkpaanqKmqsrO0tba3uLm6wsPExcbHyMnK0tPU1dbX2Nna4uPk5ebn6Onq8vP09fb3+Pn6/9oADAMBAAIRAxEAPwCrRRRXYcwU"
             + "UUUAFFFFABRRRQB//9k=");
+
+    private static final byte[] ENCRYPTED = "MNENC1".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
 
     private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "MNSDK-stream");
@@ -290,7 +296,12 @@ public class MNJni {
     public static int RequestWithMsgTunnel(String sn, String json) {
         MNCameras.Camera camera = MNCameras.get(sn);
         if (camera == null || camera.unreachable() != null) return FAILED;
-        JsonObject answer = camera.tunnel(MNCameras.parse(json));
+        JsonObject answer;
+        try {
+            answer = camera.tunnel(MNCameras.parse(json));
+        } catch (RuntimeException e) {
+            return FAILED;
+        }
         MNCallbacks.post("EtsTunnelListeners", "notifyEtsTunnel", sn, answer.toString(), 0);
         return OK;
     }
@@ -366,16 +377,23 @@ public class MNJni {
         return state(sn, false, info.toString());
     }
 
+    private static String cardState(String sn) {
+        MNCameras.Camera c = MNCameras.get(sn);
+        return c != null && c.cardNeedsFormat ? "NeedFormat" : "Normal";
+    }
+
     public static String GetTFSimpleState(String sn, int timeout) {
-        return state(sn, true, "{'State':'Normal'}");
+        return state(sn, true, "{'State':'" + cardState(sn) + "'}");
     }
 
     public static String GetTFState(String sn, int timeout) {
-        return state(sn, true, "[{'Name':'sd0','State':'Normal','TotalBytes':" + MNCameras.CARD_BYTES
+        return state(sn, true, "[{'Name':'sd0','State':'" + cardState(sn) + "','TotalBytes':" + MNCameras.CARD_BYTES
                 + ",'UsedBytes':" + MNCameras.CARD_BYTES / 2 + "}]");
     }
 
     public static String SetTFStorageFormatting(String sn, String json, int timeout) {
+        MNCameras.Camera c = MNCameras.get(sn);
+        if (c != null && c.tfCard && c.unreachable() == null) c.cardNeedsFormat = false;
         return state(sn, true, "{}");
     }
 
@@ -481,17 +499,28 @@ public class MNJni {
     public static void SetActiveCryptorPassword(String sn, String password) {
     }
 
-    /** Decrypts a camera's encrypted picture: 0 when the password is the camera's, else -1. */
+    /**
+     * Decrypts a camera's encrypted picture into out: its length when the password is right, 0
+     * when it is wrong, -1 when the data was never encrypted.
+     */
     public static int DidDecryptPicData(String sn, String password, byte[] data, int length, byte[] out) {
-        MNCameras.Camera c = MNCameras.get(sn);
-        if (c == null || c.videoPassword.isEmpty() || !c.videoPassword.equals(password)) return FAILED;
-        byte[] plain = cipher(java.util.Arrays.copyOf(data, length), password);
+        if (length < ENCRYPTED.length || !java.util.Arrays.equals(java.util.Arrays.copyOf(data, ENCRYPTED.length), ENCRYPTED)) return FAILED;
+        if (password == null || password.isEmpty()) return 0;
+        byte[] plain = xor(java.util.Arrays.copyOfRange(data, ENCRYPTED.length, length), password);
+        if (plain.length < 2 || plain[0] != (byte) 0xFF || plain[1] != (byte) 0xD8) return 0;
         System.arraycopy(plain, 0, out, 0, Math.min(plain.length, out.length));
-        return OK;
+        return plain.length;
     }
 
-    /** The camera's encryption of pictures: each byte XORed with the password's bytes. */
+    /** The camera's encryption of pictures: a marker, then each byte XORed with the password's bytes. */
     private static byte[] cipher(byte[] data, String password) {
+        byte[] body = xor(data, password);
+        byte[] out = java.util.Arrays.copyOf(ENCRYPTED, ENCRYPTED.length + body.length);
+        System.arraycopy(body, 0, out, ENCRYPTED.length, body.length);
+        return out;
+    }
+
+    private static byte[] xor(byte[] data, String password) {
         byte[] key = password.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         byte[] out = new byte[data.length];
         for (int i = 0; i < data.length; i++) out[i] = (byte) (data[i] ^ key[i % key.length]);
@@ -636,13 +665,10 @@ public class MNJni {
         if (task.status != MNTaskStatusCode.Status.MNTS_RUNNING.ordinal()) return;
         task.frames++;
         float progress = Math.min(100f, task.frames * 100f / PLAYBACK_FRAMES);
-        if (task.download) {
-            MNCallbacks.post("VideoProcessorListeners", "notifyFrameStats", task.handle, (long) task.frames, task.status, progress);
-        } else {
-            frame(task);
-            if (task.playback()) {
-                MNCallbacks.post("VideoProcessorListeners", "notifyFrameStats", task.handle, (long) task.frames * FRAME_MS / 1000, task.status, progress);
-            }
+        frame(task);
+        if (task.download || task.playback()) {
+            long time = task.download ? task.frames : (long) task.frames * FRAME_MS / 1000;
+            MNCallbacks.post("VideoProcessorListeners", "notifyFrameStats", task.handle, time, task.status, progress);
         }
         if ((task.download || task.playback()) && task.frames >= PLAYBACK_FRAMES) {
             if (task.path != null) write(task.path, PICTURE);
@@ -650,7 +676,10 @@ public class MNJni {
         }
     }
 
-    /** Hands the app one solid-colour YUV420 frame (a blue-grey picture). */
+    /**
+     * One solid-colour YUV420 frame (a blue-grey picture): it goes into the task's recording, and
+     * to the app unless the task is a download.
+     */
     private static void frame(Task task) {
         int ySize = FRAME_WIDTH * FRAME_HEIGHT, cSize = ySize / 4;
         byte[] y = new byte[ySize], u = new byte[cSize], v = new byte[cSize];
@@ -663,6 +692,7 @@ public class MNJni {
         System.arraycopy(v, 0, yuv, ySize + cSize, cSize);
         String recording = recordings.get(task.handle);
         if (recording != null) append(recording, yuv);
+        if (task.download) return;
         long now = System.currentTimeMillis();
         MNCallbacks.post("VideoProcessorListeners", "notifyProcessedFrame", task.handle, 0, task.userData, task.frames == 1 ? 1 : 0,
                 yuv, yuv.length, y, u, v, ySize, cSize, cSize, FRAME_WIDTH, FRAME_HEIGHT, 1000 / FRAME_MS, 1000 / FRAME_MS,
@@ -719,6 +749,21 @@ public class MNJni {
 
     public static int SwitchPlayRate(long handle, MNPlayRateType rate) {
         return tasks.containsKey(handle) ? OK : FAILED;
+    }
+
+    /**
+     * Sends a pan-and-tilt command (JSON) of a live task to its camera's head (MNPtzHead); the
+     * answer, if any, comes back as a session message (MNSCT_YT) through VideoProcessorListeners.
+     */
+    public static int SendPtzCtrl(long handle, int channel, String json) {
+        Task task = tasks.get(handle);
+        if (task == null) return FAILED;
+        String answer = MNPtzHead.of(task.sn).command(json);
+        if (answer != null) {
+            MNCallbacks.post("VideoProcessorListeners", "notifyFrameInfo", handle, channel,
+                    MNSessionCtrlType.Type.MNSCT_YT.ordinal(), answer, 0);
+        }
+        return OK;
     }
 
     public static int StartVoiceTalk(long handle) {
