@@ -37,6 +37,8 @@ public class YearView extends BaseView {
 
     public YearView(Context context, android.util.AttributeSet attrs) {
         this(context);
+        // the id the layout gives it, by which its binding finds it
+        setId(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", NO_ID));
     }
 
     /** Draws the month's name in the band at the top. */

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.sellalio.camera.R;
 
 import java.io.File;
@@ -33,6 +35,8 @@ public class BindingInflateTest {
                 RuntimeEnvironment.getApplication(), R.style.AppTheme));
         // the build's binding classes (Maven runs the tests from the project folder)
         File dir = new File("target/classes/com/sellalio/camera/databinding");
+        // data-bound layouts bind through the app's mapper, once it is in the build
+        boolean mapper = new File(dir.getParentFile(), "DataBinderMapperImpl.class").exists();
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String file : dir.list()) {
@@ -40,6 +44,9 @@ public class BindingInflateTest {
                 continue;
             }
             Class<?> type = Class.forName("com.sellalio.camera.databinding." + file.replace(".class", ""));
+            if (!mapper && ViewDataBinding.class.isAssignableFrom(type)) {
+                continue;
+            }
             try {
                 Object binding;
                 try {
