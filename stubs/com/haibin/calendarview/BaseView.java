@@ -39,7 +39,11 @@ public abstract class BaseView extends View {
     private float downY;
 
     public BaseView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public BaseView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
         for (Paint p : new Paint[]{mCurDayTextPaint, mCurMonthTextPaint, mOtherMonthTextPaint, mSchemeTextPaint, mSelectTextPaint}) {
             p.setTextSize(textSize);

@@ -21,7 +21,11 @@ public class YearView extends BaseView {
     private final int month;
 
     public YearView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public YearView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
         mMonthTextPaint.setTextSize(size * 1.2f);
         mMonthTextPaint.setColor(Color.rgb(0x33, 0x33, 0x33));
@@ -35,9 +39,6 @@ public class YearView extends BaseView {
         CalendarView.fillMonth(items, year, month, 1);
     }
 
-    public YearView(Context context, android.util.AttributeSet attrs) {
-        this(context);
-    }
 
     /** Draws the month's name in the band at the top. */
     protected void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int width, int height) {
