@@ -7,7 +7,7 @@ import MNSDK.MNJni;
 /**
  * A camera (or NVR, doorbell, sensor hub) of the account, as the cloud's device list sends it.
  */
-public class DevicesBean {
+public class DevicesBean implements java.io.Serializable {
     private String id;
     private String sn;
     private String dev_name;
@@ -245,7 +245,7 @@ public class DevicesBean {
     }
 
     /** The still of one channel of an NVR. */
-    public static class ChannelImagesBean {
+    public static class ChannelImagesBean implements java.io.Serializable {
         private int channel_no;
         private String image_url;
 
@@ -259,7 +259,7 @@ public class DevicesBean {
     }
 
     /** A sensor point that the camera reports. */
-    public static class IotPointsBean {
+    public static class IotPointsBean implements java.io.Serializable {
         private int point_id;
         private String name;
         private int type;
