@@ -2,10 +2,12 @@ package com.sellalio.camera.base;
 
 import com.sellalio.camera.bean.devices.SupportAbilityBean;
 
+import MNSDK.MNJni;
+
 /**
  * A camera (or NVR, doorbell, sensor hub) of the account, as the cloud's device list sends it.
  */
-public class DevicesBean {
+public class DevicesBean implements java.io.Serializable {
     private String id;
     private String sn;
     private String dev_name;
@@ -31,6 +33,8 @@ public class DevicesBean {
     private int signalModel;
     private int wifiSignal;
     private boolean fourGVisible;
+    /** The relay servers the camera SDK reports for this camera (not part of the cloud's list). */
+    private transient MNJni.MNServerInfo mnServerInfo;
 
     public String getId() {
         return id;
@@ -232,12 +236,60 @@ public class DevicesBean {
         this.fourGVisible = fourGVisible;
     }
 
+    public MNJni.MNServerInfo getMnServerInfo() {
+        return mnServerInfo;
+    }
+
+    public void setMnServerInfo(MNJni.MNServerInfo mnServerInfo) {
+        this.mnServerInfo = mnServerInfo;
+    }
+
     /** The still of one channel of an NVR. */
-    public static class ChannelImagesBean {
+    public static class ChannelImagesBean implements java.io.Serializable {
+        private int channel_no;
+        private String image_url;
+
+        public int getChannel_no() {
+            return channel_no;
+        }
+
+        public String getImage_url() {
+            return image_url;
+        }
     }
 
     /** A sensor point that the camera reports. */
-    public static class IotPointsBean {
+    public static class IotPointsBean implements java.io.Serializable {
+        private int point_id;
+        private String name;
+        private int type;
+        private String value;
+        private int multiple;
+        private String unit;
+
+        public int getPoint_id() {
+            return point_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public int getMultiple() {
+            return multiple;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
     }
 
 }
