@@ -69,11 +69,6 @@ public class NavigationController {
         }
     }
 
-    /** Same as {@link #bindViewPager(ViewPager)}. */
-    public void c(ViewPager pager) {
-        bindViewPager(pager);
-    }
-
     /** Shows or hides the small dot on a tab. */
     public void setPointVisible(int index, boolean visible) {
         items.get(index).setHasMessage(visible);

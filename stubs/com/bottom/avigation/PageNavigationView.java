@@ -29,22 +29,12 @@ public class PageNavigationView extends FrameLayout {
         return new ItemBuilder();
     }
 
-    /** Same as {@link #builder()}. */
-    public ItemBuilder l() {
-        return builder();
-    }
-
     public class ItemBuilder {
         private final List<NormalItemView> items = new ArrayList<>();
 
         public ItemBuilder addItem(NormalItemView item) {
             items.add(item);
             return this;
-        }
-
-        /** Same as {@link #addItem(NormalItemView)}. */
-        public ItemBuilder a(NormalItemView item) {
-            return addItem(item);
         }
 
         /** Lays the items out in the bar and returns the controller that switches between them. */
@@ -57,11 +47,6 @@ public class PageNavigationView extends FrameLayout {
             }
             addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return new NavigationController(items);
-        }
-
-        /** Same as {@link #build()}. */
-        public NavigationController b() {
-            return build();
         }
     }
 }

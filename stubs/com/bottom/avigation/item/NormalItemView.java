@@ -51,11 +51,6 @@ public class NormalItemView extends LinearLayout {
         refresh();
     }
 
-    /** Same as {@link #initialize(int, int, String)}. */
-    public void f(int defaultDrawable, int checkedDrawable, String text) {
-        initialize(defaultDrawable, checkedDrawable, text);
-    }
-
     public void setTextDefaultColor(int color) {
         defaultTextColor = color;
         refresh();

@@ -11,11 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class RockerView extends View {
-    /** The direction type under the name some callers use for it. */
-    public interface c {
-    }
-
-    public enum Direction implements c {
+    public enum Direction {
         DIRECTION_LEFT, DIRECTION_RIGHT, DIRECTION_UP, DIRECTION_DOWN,
         DIRECTION_UP_LEFT, DIRECTION_UP_RIGHT, DIRECTION_DOWN_LEFT, DIRECTION_DOWN_RIGHT,
         DIRECTION_CENTER
