@@ -210,8 +210,9 @@ public final class MNCameras {
                 case "devStorage.getDeviceInfo":
                     if (!tfCard) return failed(answer);
                     answer.add("params", parse("{'device':{'Name':'sd0','Media':'SD','BUS':'SDIO','State':'"
-                            + (cardNeedsFormat ? "Error" : "Running") + "','Capacity':" + CARD_BYTES + ",'Partitions':[{'Name':'sd0p1','FileSystem':'zlfs','MountOn':'/mnt/sd',"
-                            + "'Start':0,'Total':" + CARD_BYTES + "}]}}"));
+                            + (cardNeedsFormat ? "Error" : "Running") + "','Capacity':" + CARD_BYTES
+                            + ",'Partitions':[{'Name':'sd0p1','FileSystem':'zlfs','MountOn':'/mnt/sd','Start':0,'Total':"
+                            + CARD_BYTES + "}]}}"));
                     break;
                 case "workDirectory.getFreeSpace":
                     if (!tfCard) return failed(answer);
