@@ -29,7 +29,7 @@ import httpconfig.HttpConfig;
 
 import ng.f0_2;
 
-import request.RequestCall;
+import app.http.request.RequestCall;
 
 import net.ellazo.NetManager;
 

@@ -115,13 +115,10 @@ public class AppConfig {
     public static String accessToken = "";
     public static String userId = "";
     public static String idmToken = "";
+    /** The signed-in account (phone or e-mail); its entries in the login file (nickname, head image, ...) start with it. */
     public static String userName = "";
     public static String uid;
     public static String UID;
-    public static String USER_ID;
-    public static String USER_NAME;
-    public static String IDM_TOKEN;
-    public static String ACCESS_TOKEN;
     public static String ACCESS_TOKEN_CLOUD;
     public static String USER_ID_CLOUD;
     public static String USER_ID_NO_XXX_CLOUD;
@@ -131,10 +128,6 @@ public class AppConfig {
     public static String loginUserId;
     public static String uniqueUserId;
     public static String userIdAlt;
-    public static String userAccount;
-    public static String loginAccount;
-    public static String loginUser;
-    public static String phone;
     public static String userAvatarUrl;
     public static String openId;
     public static String thirdToken;
@@ -163,16 +156,6 @@ public class AppConfig {
     public static boolean appStopped;
     public static boolean isInForeground;
     public static boolean foregroundActive;
-    /** Keys of the account's entries in the login file (nickname, head image, ...) start with this. */
-    public static final String userKey = "";
-    public static final String userKeyPrefix = userKey;
-    public static final String userInfoKeyPrefix = userKey;
-    public static final String accountKey = userKey;
-    public static final String accountName = userKey;
-    public static final String account = userKey;
-    public static final String accountId = userKey;
-    public static final String defUserId = userKey;
-    public static final String avatarUrl = userKey;
 
     /* ---------- devices ---------- */
     public static final List<String> snList = new ArrayList<>();
@@ -185,13 +168,8 @@ public class AppConfig {
     public static final Map<String, String> deviceNames = new HashMap<>();
     public static final Map<String, String> deviceRemarkNames = deviceNames;
     public static final Map<String, String> devNameCache = deviceNames;
+    /** The camera being added (its serial), from the first step of an add flow to the last. */
     public static String deviceSn;
-    public static String currentSn;
-    public static String currentDevSn;
-    public static String devSn;
-    public static String bindDeviceSn;
-    public static String bindDevSn;
-    public static String addedDevSn;
     public static String lastDevSn;
     public static String lastUnbindSn;
     public static String unbindingSn;

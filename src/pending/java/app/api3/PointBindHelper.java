@@ -21,8 +21,8 @@ public class PointBindHelper {
 
     public void uploadBindPoint(boolean result, int code, String sn) {
         JSONObject jsonObject = new JSONObject();
-        // A saved login account wins. AppConfig.userAccount is used only when none is stored.
-        String userAccount = SpUtils.get("Info_Login", "user0", AppConfig.userAccount);
+        // A saved login account wins. AppConfig.userName is used only when none is stored.
+        String userAccount = SpUtils.get("Info_Login", "user0", AppConfig.userName);
         jsonObject.put("account", userAccount);
         jsonObject.put("result", result);
         jsonObject.put("app_name", "超级卫士");

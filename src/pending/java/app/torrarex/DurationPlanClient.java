@@ -4,7 +4,7 @@ import app.alarm.AlarmApi;
 import app.api2.ApiService;
 import app.http.GsonParser;
 import app.http.HttpRequestBuilder;
-import httptask.HttpTask;
+import app.http.request.RequestCall;
 import net.ellazo.NetManager;
 import netconfig.HttpConfig;
 import app.network.BaseObserver;
@@ -341,7 +341,7 @@ public final class DurationPlanClient {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         JSONObject map = new JSONObject();
         map.put("device_id", device_id);
-        HttpTask httpTask = HttpRequestBuilder.builder().mediaType(ApiUrls.jsonMediaType).url(ApiUrls.deviceDurationValidityUrl).addParam("app_key", "YOUR_APP_KEY").addParam("app_secret", "YOUR_APP_SECRET").addParam("access_token", AppConfig.accessToken).body(map.toJSONString()).build();
+        RequestCall httpTask = HttpRequestBuilder.builder().mediaType(ApiUrls.jsonMediaType).url(ApiUrls.deviceDurationValidityUrl).addParam("app_key", "YOUR_APP_KEY").addParam("app_secret", "YOUR_APP_SECRET").addParam("access_token", AppConfig.accessToken).body(map.toJSONString()).build();
         GsonParser gsonParser = new GsonParser();
         httpTask.setOnCallback(new DurationValidityCallback(continuation, gsonParser));
         Object result = continuation.getResult();

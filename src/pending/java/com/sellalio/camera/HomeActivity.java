@@ -1347,13 +1347,13 @@ public class HomeActivity extends AppCompatActivity
                     .loadImage(this, circleImageView, AppConfig.userAvatarUrl);
 
             if (!TextUtils.isEmpty(user.getNickname())) {
-                SpUtils.putStringValue("Info_Login", AppConfig.userInfoKeyPrefix + "nickname", user.getNickname());
+                SpUtils.putStringValue("Info_Login", AppConfig.userName + "nickname", user.getNickname());
             }
             if (!TextUtils.isEmpty(user.getEmail())) {
-                SpUtils.putStringValue("Info_Login", AppConfig.userInfoKeyPrefix + "email", user.getEmail());
+                SpUtils.putStringValue("Info_Login", AppConfig.userName + "email", user.getEmail());
             }
             if (!TextUtils.isEmpty(user.getPhone())) {
-                SpUtils.putStringValue("Info_Login", AppConfig.userInfoKeyPrefix + "phone", user.getPhone());
+                SpUtils.putStringValue("Info_Login", AppConfig.userName + "phone", user.getPhone());
             }
 
         }

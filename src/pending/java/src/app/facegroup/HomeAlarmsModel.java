@@ -48,7 +48,7 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import request.RequestCall;
+import app.http.request.RequestCall;
 
 import kotlin.Metadata;
 import kotlin.ResultKt;

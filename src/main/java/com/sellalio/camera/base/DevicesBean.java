@@ -2,12 +2,14 @@ package com.sellalio.camera.base;
 
 import com.sellalio.camera.bean.devices.SupportAbilityBean;
 
+import java.io.Serializable;
+
 import MNSDK.MNJni;
 
 /**
  * A camera (or NVR, doorbell, sensor hub) of the account, as the cloud's device list sends it.
  */
-public class DevicesBean {
+public class DevicesBean implements Serializable {
     private String id;
     private String sn;
     private String dev_name;
@@ -245,7 +247,7 @@ public class DevicesBean {
     }
 
     /** The still of one channel of an NVR. */
-    public static class ChannelImagesBean {
+    public static class ChannelImagesBean implements Serializable {
         private int channel_no;
         private String image_url;
 
@@ -259,7 +261,7 @@ public class DevicesBean {
     }
 
     /** A sensor point that the camera reports. */
-    public static class IotPointsBean {
+    public static class IotPointsBean implements Serializable {
         private int point_id;
         private String name;
         private int type;

@@ -112,9 +112,9 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     public void getHeadImg() {
         // ImageUrl is later passed to InfoActivity and is read under the userKey-based key. The
         // image shown comes from the accountName-based key.
-        ImageUrl = SpUtils.getString("Info_Login", AppConfig.userKey + "head_image", "");
+        ImageUrl = SpUtils.getString("Info_Login", AppConfig.userName + "head_image", "");
         Logger.i("InfoFragment", "本地获取" + ImageUrl);
-        String url = SpUtils.getString("Info_Login",AppConfig.accountName + "head_image", "");
+        String url = SpUtils.getString("Info_Login",AppConfig.userName + "head_image", "");
         ImageLoader.getInstance().loadImage(getContext(), headImage, url);
     }
 
@@ -155,14 +155,14 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         // An empty avatar URL means the profile has not been loaded yet, so it is fetched from the
         // server. Otherwise nickname and email come from the SpUtils cache, and the nickname falls
         // back to accountName.
-        ImageLoader.getInstance().loadImage(getContext(),headImage, AppConfig.avatarUrl);
-        if (TextUtils.isEmpty(AppConfig.avatarUrl)){
+        ImageLoader.getInstance().loadImage(getContext(),headImage, AppConfig.userAvatarUrl);
+        if (TextUtils.isEmpty(AppConfig.userAvatarUrl)){
             userInfoHelper.getUserInfo();
         }else {
-            nickname = SpUtils.getString("Info_Login",AppConfig.userKey + "nickname", AppConfig.accountName);
+            nickname = SpUtils.getString("Info_Login",AppConfig.userName + "nickname", AppConfig.userName);
             infoname.setText(nickname);
-            ImageUrl = AppConfig.avatarUrl;
-            mEmail = SpUtils.getString("Info_Login",AppConfig.userKey + "email", "");
+            ImageUrl = AppConfig.userAvatarUrl;
+            mEmail = SpUtils.getString("Info_Login",AppConfig.userName + "email", "");
         }
     }
 
@@ -336,23 +336,23 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             if (userBean != null && userBean.getNickname() != null) {
                 nickname = userBean.getNickname();
                 infoname.setText(nickname);
-                SpUtils.putString("Info_Login", AppConfig.userKey + "nickname", nickname);
+                SpUtils.putString("Info_Login", AppConfig.userName + "nickname", nickname);
             }else if (userBean != null && !TextUtils.isEmpty(userBean.getPhone())){
                 infoname.setText(userBean.getPhone());
             }else if (userBean != null && !TextUtils.isEmpty(userBean.getEmail())){
                 infoname.setText(userBean.getEmail());
             }else {
-                infoname.setText(AppConfig.accountName);
+                infoname.setText(AppConfig.userName);
             }
 
             // Email and phone are cached whenever they are non-null, even if empty.
             if (userBean != null && userBean.getEmail() != null) {
                 mEmail = userBean.getEmail();
-                SpUtils.putString("Info_Login", AppConfig.userKey + "email", userBean.getEmail());
+                SpUtils.putString("Info_Login", AppConfig.userName + "email", userBean.getEmail());
             }
 
             if (userBean != null && userBean.getPhone() != null) {
-                SpUtils.putString("Info_Login", AppConfig.userKey + "phone", userBean.getPhone());
+                SpUtils.putString("Info_Login", AppConfig.userName + "phone", userBean.getPhone());
             }
 
             // Without an avatar in the reply, the image already shown stays.
@@ -387,6 +387,6 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     public void updateNickName(String name) {
         infoname.setText(name);
         nickname = name;
-        SpUtils.putString("Info_Login", AppConfig.userKey + "nickname", name);
+        SpUtils.putString("Info_Login", AppConfig.userName + "nickname", name);
     }
 }

@@ -360,7 +360,7 @@ public class TwoFragment extends Fragment implements DomainAreaCallback, AutoRef
                     AppConfig.idmToken = bean.getIdm_token();
                     AppConfig.userId = userId;
                     AppConfig.userIdAlt = userId;
-                    AppConfig.loginUser = user;
+                    AppConfig.userName = user;
                     AppConfig.logoutTime = bean.getLogout_time();
                     SharedPreferences.Editor edit = SpUtils.edit("Info_Login");
                     new Thread(() -> MNJni.Login(AppConfig.userId, AppConfig.idmToken, SpUtils.getString(AppConfig.LOGIN_PREF, "logincounty",
@@ -424,7 +424,7 @@ public class TwoFragment extends Fragment implements DomainAreaCallback, AutoRef
                     AppConfig.userIdAlt = userId;
                     // user may be empty here, because a refresh code alone is enough to reach this
                     // path.
-                    AppConfig.loginUser = user;
+                    AppConfig.userName = user;
                     AppConfig.logoutTime = bean.getLogout_time();
                     new Thread(() -> MNJni.Login(AppConfig.userId, AppConfig.idmToken, SpUtils.getString(AppConfig.LOGIN_PREF, "logincounty",
                             AppConfig.DEFAULT_COUNTY), SpUtils.getString(AppConfig.LOGIN_PREF, "logincode",

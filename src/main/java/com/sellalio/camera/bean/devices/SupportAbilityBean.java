@@ -2,13 +2,14 @@ package com.sellalio.camera.bean.devices;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * What a device can do, as the cloud's device record sends it under "support_ability". A list
  * ability holds the modes the device has (for example the ways it joins a network).
  */
-public class SupportAbilityBean {
+public class SupportAbilityBean implements Serializable {
     @SerializedName("AIAbility")
     private AIAbility aIAbility;
     private List<AlarmAbilityBean> alarmAbility;
@@ -106,7 +107,7 @@ public class SupportAbilityBean {
         return videoAbility;
     }
 
-    public static class AIAbility {
+    public static class AIAbility implements Serializable {
         @SerializedName("AISwitch")
         private int aiSwitch;
 
@@ -115,7 +116,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class AlarmAbilityBean {
+    public static class AlarmAbilityBean implements Serializable {
         private int alarmType;
         private List<Integer> subAlarmType;
 
@@ -128,7 +129,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class AlarmExAbility {
+    public static class AlarmExAbility implements Serializable {
         private int alarmTimePlan;
 
         public int getAlarmTimePlan() {
@@ -140,7 +141,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class CloudStorageAbilityBean {
+    public static class CloudStorageAbilityBean implements Serializable {
         private int timeStorage;
         private int eventStorage;
         private int h24recordStorage;
@@ -162,7 +163,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class CustomAbility {
+    public static class CustomAbility implements Serializable {
         private int tfPercentageDisplay;
 
         public int getTfPercentageDisplay() {
@@ -174,7 +175,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class FourgAbilityBean {
+    public static class FourgAbilityBean implements Serializable {
         private int fourgEnable;
 
         public int getFourgEnable() {
@@ -186,7 +187,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class OtherAbilityBean {
+    public static class OtherAbilityBean implements Serializable {
         private int alarmAreaSet;
         private int alarmAudioSet;
         private int fpsFrameRate;
@@ -234,7 +235,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class PowerAbility {
+    public static class PowerAbility implements Serializable {
         private List<Integer> powerModel;
 
         public List<Integer> getPowerModel() {
@@ -242,7 +243,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class PtzAbilityBean {
+    public static class PtzAbilityBean implements Serializable {
         private int direction;
         private int directionNum;
         private int station;
@@ -274,7 +275,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class StorageAbility {
+    public static class StorageAbility implements Serializable {
         private int storageEnable;
         private int recodeTimePlan;
 
@@ -291,7 +292,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class TalkAbility {
+    public static class TalkAbility implements Serializable {
         private int defaultModel;
 
         public int getDefaultModel() {
@@ -299,7 +300,7 @@ public class SupportAbilityBean {
         }
     }
 
-    public static class VideoAbility {
+    public static class VideoAbility implements Serializable {
         private int blc;
 
         public int getBlc() {

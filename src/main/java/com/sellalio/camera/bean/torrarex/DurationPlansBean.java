@@ -189,7 +189,7 @@ public class DurationPlansBean extends BaseBean implements Serializable {
                     } else {
                         // The token is read from AppConfig on each call, so the URL carries the
                         // current token rather than the one in place when the bean was filled.
-                        return video_cover + "?app_key=" + "YOUR_APP_KEY" + "&app_secret=" + "YOUR_APP_SECRET" + "&access_token=" + AppConfig.ACCESS_TOKEN;
+                        return video_cover + "?app_key=" + "YOUR_APP_KEY" + "&app_secret=" + "YOUR_APP_SECRET" + "&access_token=" + AppConfig.accessToken;
                     }
                 }
             }

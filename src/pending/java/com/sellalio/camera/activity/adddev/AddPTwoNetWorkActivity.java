@@ -406,14 +406,14 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                     checkWifiAndProceed();
                 } else if (netType == 2) {
                     updateNextButton();
-                    // A non-empty SN tip becomes AppConfig.devSn and leads to the set-net page.
+                    // A non-empty SN tip becomes AppConfig.deviceSn and leads to the set-net page.
                     // The break leaves the whole switch, so the QR scan below is reached only
                     // without an SN tip. On the QR path this activity stays open.
                     if (null != AddDeviceTypeManager.getInstance().getDataBean()) {
                         if (!TextUtils.isEmpty(AddDeviceTypeManager.getInstance().getDataBean().getSnTip())) {
-                            AppConfig.devSn = AddDeviceTypeManager.getInstance().getDataBean().getSnTip();
+                            AppConfig.deviceSn = AddDeviceTypeManager.getInstance().getDataBean().getSnTip();
                             Intent intent2 = new Intent(this, AddPTwoSetNetActivity.class);
-                            intent2.putExtra("devSn", AppConfig.devSn);
+                            intent2.putExtra("devSn", AppConfig.deviceSn);
                             startActivity(intent2);
                             finish();
                             break;

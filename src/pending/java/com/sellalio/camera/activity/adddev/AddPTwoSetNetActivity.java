@@ -220,17 +220,17 @@ public class AddPTwoSetNetActivity extends Activity implements FirmTaskTimer.Tim
 	public void onSucc(InviteBindUserBean bean) {
 		if (bean != null) {
 			// Code 2000 means added. 5001 opens the exclamation screen with
-			// AppConfig.currentDevSn, not devSn. Any other code goes to the failure screen with
+			// AppConfig.deviceSn, not devSn. Any other code goes to the failure screen with
 			// that code as tipCode.
 			if (bean.getCode() == 2000) {
-				AppConfig.addedDevSn = devSn;
+				AppConfig.deviceSn = devSn;
 				ToastUtil.show(getString(R.string.add_addsuccess));
 				startActivity(new Intent(AddPTwoSetNetActivity.this, AddDeviceSucActivity.class));
 				AddDeviceTypeManager.getInstance().clearSnTip();
 				finish();
 			} else if (bean.getCode() == 5001) {
 				Intent intent = new Intent(AddPTwoSetNetActivity.this, AddDeviceExclamationActivity.class);
-				intent.putExtra("devSn", AppConfig.currentDevSn);
+				intent.putExtra("devSn", AppConfig.deviceSn);
 				startActivity(intent);
 				AddDeviceTypeManager.getInstance().clearSnTip();
 				finish();

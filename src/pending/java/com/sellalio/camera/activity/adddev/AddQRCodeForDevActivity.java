@@ -132,7 +132,7 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
             } else if (msg.what == 3) { //  成功
                 // Stored globally before the success screen starts, as is done on every success
                 // path.
-                AppConfig.bindDeviceSn = activityRef.get().deviceSn;
+                AppConfig.deviceSn = activityRef.get().deviceSn;
 
                 activityRef.get().startActivity(new Intent(activityRef.get(), AddDeviceSucActivity.class));
                 activityRef.get().finish();
@@ -282,7 +282,7 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
         // Both extras are required. A null ssid or password throws here, before the try below.
         ssid = getIntent().getStringExtra("ssid");
         password = getIntent().getStringExtra("password");
-        userid = SpUtils.getString("Info_Login", "user_id", AppConfig.defUserId);
+        userid = SpUtils.getString("Info_Login", "user_id", AppConfig.userId);
         // 二维码内容：# + 登录码 + 地区 + 用户名、SSID、WIFI密码（各自带长度，长度大于9时用字母表示）
         String loginCode = SpUtils.getString(AppConfig.spName, "logincode", AppConfig.defLoginCode);
         String loginCountry = SpUtils.getString(AppConfig.spName, "logincounty", AppConfig.defLoginCountry);
@@ -605,7 +605,7 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
     }
 
     private void goRestHttp(BindDevBeean bindDevBean) {
-        AppConfig.bindDeviceSn = deviceSn;
+        AppConfig.deviceSn = deviceSn;
         String strVo = bindDevBean.getVn();
         Logger.i(TAG, "goRestHttp deviceSn : " + deviceSn + " , vn : " + strVo);
 
@@ -631,7 +631,7 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
         if (null != bindUserBean) {
             int code = bindUserBean.getCode();
             if (code == 2000) {
-                AppConfig.bindDeviceSn = deviceSn;
+                AppConfig.deviceSn = deviceSn;
                 Intent intent = new Intent(this, AddDeviceSucActivity.class);
                 startActivity(intent);
                 finish();

@@ -31,7 +31,7 @@ import app.util.Logger;
 
 /**
  * Setup step for motion detection sensitivity. A three-band seek bar maps to levels 1, 50 and 100,
- * which are sent to the device AppConfig.currentSn.
+ * which are sent to the device AppConfig.deviceSn.
  */
 public class AddSetSmartActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
     private final static String TAG = "AddSetSmartActivity";
@@ -56,7 +56,7 @@ public class AddSetSmartActivity extends BaseActivity implements SeekBar.OnSeekB
         if (AppUtil.isFastClick()) {
             return;
         }
-        setMotionPushLevel(level, AppConfig.currentSn);
+        setMotionPushLevel(level, AppConfig.deviceSn);
         //开启隐私设置
         try {
             // Any exception here, such as a missing data bean or a null other-ability, is
@@ -90,13 +90,13 @@ public class AddSetSmartActivity extends BaseActivity implements SeekBar.OnSeekB
                 AddDeviceTypeManager.getInstance().isDeviceAbilityReady() ?
                         AddDeviceTypeManager.getInstance().hasDeviceNewProtocol()
                         : AddDeviceTypeManager.getInstance().hasNewProtocolAbility()
-                , AppConfig.currentSn, true)) {
-            setMotionPushLevel(level, AppConfig.currentSn);
+                , AppConfig.deviceSn, true)) {
+            setMotionPushLevel(level, AppConfig.deviceSn);
         } else {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    MNJni.RequestWithMsgTunnel(AppConfig.currentSn, CommandTemplates.motionEnableSet);
+                    MNJni.RequestWithMsgTunnel(AppConfig.deviceSn, CommandTemplates.motionEnableSet);
                 }
             }).start();
         }

@@ -83,17 +83,17 @@ public class AddSmartActivity extends BaseActivity implements DevPushConfigCallb
                     Logger.debug(TAG, new Gson().toJson(otherAbility) + "....otherAbility.getVideoEncryption()==>" + otherAbility.getVideoEncryption());
                     // A newProtocol of 1 passes false; any other value passes true.
                     if (otherAbility.getNewProtocol() == 1) {
-                        MNJni.SetDeviceVersionType(AppConfig.currentSn, false);
+                        MNJni.SetDeviceVersionType(AppConfig.deviceSn, false);
                     } else {
-                        MNJni.SetDeviceVersionType(AppConfig.currentSn, true);
+                        MNJni.SetDeviceVersionType(AppConfig.deviceSn, true);
                     }
                 }
 
-                motionDetectManager.setMotionDetect(AppConfig.currentSn, 2, true);
+                motionDetectManager.setMotionDetect(AppConfig.deviceSn, 2, true);
                 if (devPushCfgHelper != null) {
                     // 全部告警选项，去掉值为 2 的选项
                     int options = AlarmOptions.ALL_OPTIONS & ~2;
-                    devPushCfgHelper.setDevPushConfig(AppConfig.currentSn, 0, options, 1, 0, new ArrayList<>());
+                    devPushCfgHelper.setDevPushConfig(AppConfig.deviceSn, 0, options, 1, 0, new ArrayList<>());
                 }
                 //开启隐私设置
                 if (otherAbility != null && otherAbility.getVideoEncryption() == 1) {
@@ -117,7 +117,7 @@ public class AddSmartActivity extends BaseActivity implements DevPushConfigCallb
         // The dialog stays up until either onQrSnSuccess or onQrFail dismisses it.
         loadingDialog.show();
         mQrSnPresenter = new QrScanPresenter(this);
-        mQrSnPresenter.queryBySn(AppConfig.currentSn);
+        mQrSnPresenter.queryBySn(AppConfig.deviceSn);
     }
 
     @Override

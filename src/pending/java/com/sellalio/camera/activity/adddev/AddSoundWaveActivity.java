@@ -213,7 +213,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
                 activityRef.get().finish();
             } else if (msg.what == 2) {
                 Intent intent = new Intent(activityRef.get(), AddDeviceExclamationActivity.class);
-                intent.putExtra("devSn", AppConfig.bindDevSn);
+                intent.putExtra("devSn", AppConfig.deviceSn);
                 activityRef.get().startActivity(intent);
                 activityRef.get().finish();
             } else if (msg.what == 3) {
@@ -534,7 +534,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
             WifiGuideHelper.onBindCanceled(this);
         }
         customDialog.dismiss();
-        new PointBindHelper().uploadBindPoint(false, 110, AppConfig.bindDevSn);
+        new PointBindHelper().uploadBindPoint(false, 110, AppConfig.deviceSn);
         finish();
     }
 
@@ -622,7 +622,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
             deviceSn = bindDevBeean.getDeviceSn();
             int bindState = bindDevBeean.getBindState();
             this.bindState = bindState;
-            AppConfig.bindDevSn = deviceSn;
+            AppConfig.deviceSn = deviceSn;
             AppConfig.lastDevSn = deviceSn;
             // Answers the device with the bind user name before any navigation or server bind
             // starts.
@@ -1024,7 +1024,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
                 finish();
             } else if (code == 5001) {
                 Intent intent = new Intent(this, AddDeviceExclamationActivity.class);
-                intent.putExtra("devSn", AppConfig.bindDevSn);
+                intent.putExtra("devSn", AppConfig.deviceSn);
                 startActivity(intent);
                 finish();
             } else if (code == 3000) {

@@ -369,7 +369,7 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
         // path.
         AppConfig.lastUnbindTime = System.currentTimeMillis();
         AppConfig.lastUnbindSn = newdevice.getSn();
-        unBindHelper.unbindShare(newdevice.getId(), AppConfig.accountId);
+        unBindHelper.unbindShare(newdevice.getId(), AppConfig.userId);
     }
 
     private void unbindOwnDevice(View view) {

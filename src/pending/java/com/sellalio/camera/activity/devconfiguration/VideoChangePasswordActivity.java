@@ -211,7 +211,7 @@ public class VideoChangePasswordActivity extends BaseActivity implements DeviceC
     }
 
     private void gotoMsmVerify() {
-        String userName = AppConfig.account;
+        String userName = AppConfig.userName;
         String verify = edVerifyCode.getText().toString();
         String pwd1 = edPwdCode1.getText().toString();
         String pwd2 = edPwdCode2.getText().toString();

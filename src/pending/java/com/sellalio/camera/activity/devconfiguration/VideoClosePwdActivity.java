@@ -174,7 +174,7 @@ public class VideoClosePwdActivity extends BaseActivity implements DeviceCallbac
      * 通过手机验证
      */
     private void gotoMsmVerify() {
-        String usr = AppConfig.userAccount;
+        String usr = AppConfig.userName;
         String code = edVerifyCode.getText().toString();
         Logger.info(TAG, "短信验证 : " + usr);
         // The code must be exactly 6 characters. For example, "12345" or "1234567" shows the

@@ -41,7 +41,7 @@ import app.util.SpUtils;
  */
 public class UserSuccActivity extends AppCompatActivity implements LoginView {
     /**
-     * Set only when the button is tapped. onLoginSuccess copies it into AppConfig.userAccount.
+     * Set only when the button is tapped. onLoginSuccess copies it into AppConfig.userName.
      */
     private String mUser;
     private String mPwd;
@@ -162,7 +162,7 @@ public class UserSuccActivity extends AppCompatActivity implements LoginView {
                 AppConfig.idmToken = bean.getIdm_token();
                 AppConfig.userId = userId;
                 AppConfig.uid = userId;
-                AppConfig.userAccount = mUser;
+                AppConfig.userName = mUser;
                 //开启登录线程
                 new Thread(() -> {
                     String testInfo = AppConfig.userId + " | "

@@ -396,11 +396,11 @@ public class BindEmailActivity extends BaseActivity implements BaseActivity.OnRi
         // Result 201 with extra "phone", or 200 with extra "email", tells the caller which contact
         // was bound. The value is also stored under the user key prefix.
         if (userType1 == 0) {
-            SpUtils.putString("Info_Login", AppConfig.userKeyPrefix + "phone", emailAddress);
+            SpUtils.putString("Info_Login", AppConfig.userName + "phone", emailAddress);
             intent.putExtra("phone", emailAddress);
             setResult(201, intent);
         } else {
-            SpUtils.putString("Info_Login", AppConfig.userKeyPrefix + "email", emailAddress);
+            SpUtils.putString("Info_Login", AppConfig.userName + "email", emailAddress);
             intent.putExtra("email", emailAddress);
             setResult(200, intent);
         }

@@ -355,10 +355,10 @@ public class OldUserToNewUserActivity extends BaseActivity implements CodeToUser
                         // account in "newuser".
                         SpUtils.putString("Info_Login", "user0", etPhone.getText().toString().trim());
                         if (userTip == 0) {
-                            SpUtils.putString("Info_Login", AppConfig.accountKey + "phone", etPhone.getText().toString().trim());
+                            SpUtils.putString("Info_Login", AppConfig.userName + "phone", etPhone.getText().toString().trim());
                             setResult(1001, getIntent().putExtra("newuser", etPhone.getText().toString().trim()));
                         } else if (userTip == 1) {
-                            SpUtils.putString("Info_Login", AppConfig.accountKey + "email", etPhone.getText().toString().trim());
+                            SpUtils.putString("Info_Login", AppConfig.userName + "email", etPhone.getText().toString().trim());
                             setResult(1002, getIntent().putExtra("newuser", etPhone.getText().toString().trim()));
                         }
                         // The key is built from the old account in intentUser, so its stored head

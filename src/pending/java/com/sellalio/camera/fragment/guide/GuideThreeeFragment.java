@@ -163,7 +163,7 @@ public class GuideThreeeFragment extends Fragment implements View.OnClickListene
         SpUtils.putString("Info_Login", "access_token", access_token_2);
         SpUtils.putString("Info_Login", "user_id", user_id);
         SpUtils.putString("Info_Login", "USER_ID", user_id);
-        AppConfig.loginAccount = SpUtils.getString("Info_Login", "user0", "");
+        AppConfig.userName = SpUtils.getString("Info_Login", "user0", "");
 
         // Prefs and AppConfig are updated even if the fragment is detached. Only the navigation
         // below needs the activity.
@@ -229,7 +229,7 @@ public class GuideThreeeFragment extends Fragment implements View.OnClickListene
             MNJni.Login(AppConfig.userId, AppConfig.idmToken, SpUtils.getString(AppConfig.COUNTY, "logincounty", AppConfig.DEFAULT_LOGIN_COUNTY), SpUtils.getString(AppConfig.COUNTY, "logincode", AppConfig.DEFAULT_LOGIN_CODE));
         }).start();
 
-        AppConfig.loginAccount = SpUtils.getString("Info_Login", "user0", "");
+        AppConfig.userName = SpUtils.getString("Info_Login", "user0", "");
 
 
         if (getActivity() == null) return;

@@ -547,19 +547,19 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener, LoginCapt
                 val refresh_id = responseLi?.refresh_id
                 val access_token = responseLi?.access_token
                 val mcc = responseLi?.user_id
-                AppConfig.ACCESS_TOKEN = access_token
-                AppConfig.IDM_TOKEN = idm_token
-                AppConfig.USER_ID = mcc
+                AppConfig.accessToken = access_token
+                AppConfig.idmToken = idm_token
+                AppConfig.userId = mcc
                 AppConfig.UID = mcc
                 val logout_time_h = responseLi?.logout_time
 
                 // A 2000 response must carry logout_time, because the !! throws otherwise. The
                 // other fields may be null and are stored as they are.
                 AppConfig.LOGOUT_TIME = logout_time_h!!
-                AppConfig.USER_NAME = binding!!.etPhone.text.toString().replace(" ", "").trim { it <= ' ' }
+                AppConfig.userName = binding!!.etPhone.text.toString().replace(" ", "").trim { it <= ' ' }
 
                 //登录nj
-                Thread { MNJni.Login(AppConfig.USER_ID, AppConfig.IDM_TOKEN, SpUtils.read(AppConfig.LOGINFILE, "logincounty", AppConfig.LOGIN_COUNTY), SpUtils.read(AppConfig.LOGINFILE, "logincode", AppConfig.NC)) }.start()
+                Thread { MNJni.Login(AppConfig.userId, AppConfig.idmToken, SpUtils.read(AppConfig.LOGINFILE, "logincounty", AppConfig.LOGIN_COUNTY), SpUtils.read(AppConfig.LOGINFILE, "logincode", AppConfig.NC)) }.start()
 
                 /*
                  * 保存登录成功之后的idm_token、refresh_code、refresh_id、access_token、userId到SharedPreferences中
@@ -571,8 +571,8 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener, LoginCapt
                 editor.putString("USER_ID", mcc)
                 editor.putString("refresh_id", refresh_id)
                 editor.putString("refresh_code", refresh_code)
-                editor.putString("user0", AppConfig.USER_NAME)
-                editor.putString(binding!!.etPhone.text.toString().replace(" ", "").trim { it <= ' ' }, AppConfig.USER_NAME)
+                editor.putString("user0", AppConfig.userName)
+                editor.putString(binding!!.etPhone.text.toString().replace(" ", "").trim { it <= ' ' }, AppConfig.userName)
                 // commit() writes synchronously, so the stored tokens exist before HomeActivity
                 // starts.
                 editor.commit()

@@ -218,7 +218,7 @@ class LoginByPwdActivity : AppCompatActivity(), View.OnClickListener {
                     AppConfig.userId = user_id
                     AppConfig.userIdAlt=user_id
                     AppConfig.logoutTime = response.logout_time
-                    AppConfig.loginAccount = binding.etPhone.text.toString().trim()
+                    AppConfig.userName = binding.etPhone.text.toString().trim()
 
                     Thread {
                         MNJni.Login(
@@ -244,11 +244,11 @@ class LoginByPwdActivity : AppCompatActivity(), View.OnClickListener {
                     editor.putString("USER_ID", user_id)
                     editor.putString("refresh_id", refresh_id)
                     editor.putString("refresh_code", refresh_code)
-                    editor.putString("user0", AppConfig.loginAccount)
+                    editor.putString("user0", AppConfig.userName)
                     editor.putString("pwd0", binding.etVn.text.toString().trim())
                     editor.putString(
                             binding.etPhone.text.toString().trim(),
-                            AppConfig.loginAccount
+                            AppConfig.userName
                     )
                     editor.commit()
 

@@ -154,7 +154,7 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
         AppConfig.userId = userId;
         AppConfig.loginUserId = userId;
         AppConfig.logoutTime = loginRegisterResponse.getLogout_time();
-        AppConfig.phone = loginRegisterResponse.getPhone();
+        AppConfig.userName = loginRegisterResponse.getPhone();
 
         // This thread reads AppConfig.userId and idmToken, so those fields are assigned above
         // before it starts. Country and code come from the login file, falling back to the app
@@ -169,9 +169,9 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
         editor.putString("USER_ID", userId);
         editor.putString("refresh_id", refresh_id);
         editor.putString("refresh_code", refresh_code);
-        editor.putString("user0", AppConfig.phone);
+        editor.putString("user0", AppConfig.userName);
         // The key here is the phone number itself, and its value is that same number.
-        editor.putString(loginRegisterResponse.getPhone(), AppConfig.phone);
+        editor.putString(loginRegisterResponse.getPhone(), AppConfig.userName);
         // commit writes synchronously, so the stored tokens and "user0" are in place before
         // HomeActivity starts. onGoHome later compares "user0" with the phone the server returns.
         editor.commit();

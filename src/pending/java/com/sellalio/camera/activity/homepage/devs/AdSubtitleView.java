@@ -113,7 +113,7 @@ public class AdSubtitleView extends LinearLayout implements SplashGuideCallback,
                     if (href.contains("app_key")
                             && href.contains("access_token")) {
                         String format = AppUtil.replaceCredentials(href, "YOUR_APP_KEY", "YOUR_APP_SECRET",
-                                AppConfig.ACCESS_TOKEN);
+                                AppConfig.accessToken);
                         href = format;
                     }
                     if (advertBean.getHref_type() == 1) {
@@ -230,7 +230,7 @@ public class AdSubtitleView extends LinearLayout implements SplashGuideCallback,
                                 if (bean.getResource_href().contains("app_key")
                                         && bean.getResource_href().contains("access_token")) {
                                     String format = AppUtil.replaceCredentials(bean.getResource_href(), "YOUR_APP_KEY", "YOUR_APP_SECRET",
-                                            AppConfig.ACCESS_TOKEN);
+                                            AppConfig.accessToken);
                                     scrollHref = format;
                                 }
                                 hrefType = bean.getHref_type();

@@ -61,7 +61,7 @@ public class LinkPtzPointAdapter extends BaseQuickAdapter<PrePositionBean, BaseV
         // Key, secret and token are appended after '?'. AppConfig.ACCESS_TOKEN is read on every
         // bind, so a replaced token applies to rows bound later.
         String image_url =item.getImage_url()+ "?app_key=YOUR_APP_KEY&app_secret=YOUR_APP_SECRET&access_token=" +
-                AppConfig.ACCESS_TOKEN;
+                AppConfig.accessToken;
         // The pl_img_home image is shown if the load fails.
         GlideHelper.withContext(mContext)
                 .load(image_url)
