@@ -1,10 +1,12 @@
 package com.dev.config.bean;
 
+import java.io.Serializable;
+
 /**
  * The envelope of a camera's reply to a config request: the method it answers and whether it
  * succeeded.
  */
-public class DevSetBaseBean {
+public class DevSetBaseBean implements Serializable {
     private String method;
     private boolean result;
     /** The camera's status code, e.g. 402 when the request is not supported. */

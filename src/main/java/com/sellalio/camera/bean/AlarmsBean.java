@@ -1,10 +1,12 @@
 package com.sellalio.camera.bean;
 
+import java.io.Serializable;
+
 
 /**
  * An alarm of the cloud's alarm lists: which device, when, what type, and its picture and clip.
  */
-public class AlarmsBean {
+public class AlarmsBean implements Serializable {
     private String alarmId;
     private String deviceSn;
     private String devName;

@@ -1,0 +1,7 @@
+package com.sellalio.camera.bean;
+
+/**
+ * The reply to deleting a preset position.
+ */
+public class PrePositionDelBean extends BaseBean {
+}
