@@ -177,7 +177,7 @@ public final class DevGroupModel {
       JSONObject object = new JSONObject();
       object.put("page_start", 0);
       String bodyJson = object.toJSONString();
-      RequestCall call = HttpRequestBuilder.newBuilder().contentType(SessionHelper.JSON_TYPE).url(ApiUrls.DEVICE_LIST_URL).addParam("app_key", "YOUR_APP_KEY")
+      RequestCall call = HttpRequestBuilder.newBuilder().contentType(SessionHelper.JSON_TYPE).url(ApiUrls.deviceListUrl).addParam("app_key", "YOUR_APP_KEY")
             .addParam("app_secret", "YOUR_APP_SECRET").addParam("access_token", AppConfig.accessToken).body(bodyJson).build();
       GsonParser parser = new GsonParser();
       call.enqueue(new LightWeightDevicesCallback(cancellableContinuation, parser));
@@ -192,7 +192,7 @@ public final class DevGroupModel {
    public final Object getAllDevByGroups(@NotNull kotlin.coroutines.Continuation<? super DevListSortBean> continuation) {
       CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
       String bodyJson = new JSONObject().toJSONString();
-      RequestCall call = HttpRequestBuilder.newBuilder().contentType(SessionHelper.JSON_TYPE).url(ApiUrls.DEVICES_SORT_LIST_URL).addParam("app_key", "YOUR_APP_KEY")
+      RequestCall call = HttpRequestBuilder.newBuilder().contentType(SessionHelper.JSON_TYPE).url(ApiUrls.devicesSortListUrl).addParam("app_key", "YOUR_APP_KEY")
             .addParam("app_secret", "YOUR_APP_SECRET").addParam("access_token", AppConfig.accessToken).body(bodyJson).build();
       GsonParser parser = new GsonParser();
       call.enqueue(new AllDevByGroupsCallback(cancellableContinuation, parser));

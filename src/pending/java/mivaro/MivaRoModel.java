@@ -63,8 +63,8 @@ public final class MivaRoModel {
         HttpUrl url = HttpConfig.getInstance().getBaseUrl();
         // The base URL is reset only when it is missing or differs from the server URL, and this
         // happens before the request is issued.
-        if (url == null || !url.toString().equals(ApiUrls.getServerUrl())) {
-            HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
+        if (url == null || !url.toString().equals(ApiUrls.getRestUrlRoot())) {
+            HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         // The body carries only the locale, e.g. a map {locale=X} serializes to {"locale":"X"}.
         Map<String, Object> map = new JSONObject();

@@ -61,8 +61,8 @@ public final class SystemNoticeRepository {
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl url = HttpConfig.getInstance().getBaseUrl();
         // Point the HTTP client at the current server before sending.
-        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getServerUrl())) {
-            HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
+        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getRestUrlRoot())) {
+            HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         Map<String, Object> map = new JSONObject();
         map.put("alarm_type", Boxing.boxInt(alarm_type));
@@ -106,8 +106,8 @@ public final class SystemNoticeRepository {
         CancellableContinuation cancellable = cancellableImpl;
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl url = HttpConfig.getInstance().getBaseUrl();
-        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getServerUrl())) {
-            HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
+        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getRestUrlRoot())) {
+            HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         Map<String, Object> map = new JSONObject();
         map.put("id", id);
@@ -151,8 +151,8 @@ public final class SystemNoticeRepository {
         CancellableContinuation cancellable = cancellableImpl;
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl url = HttpConfig.getInstance().getBaseUrl();
-        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getServerUrl())) {
-            HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
+        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getRestUrlRoot())) {
+            HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         Map<String, Object> map = new JSONObject();
         map.put("page_no", Boxing.boxInt(page_no));
@@ -201,8 +201,8 @@ public final class SystemNoticeRepository {
         CancellableContinuation cancellable = cancellableImpl;
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl url = HttpConfig.getInstance().getBaseUrl();
-        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getServerUrl())) {
-            HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
+        if (url == null || !Intrinsics.areEqual(url.toString(), ApiUrls.getRestUrlRoot())) {
+            HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         Map<String, Object> map = new JSONObject();
         map.put("ids", ids);

@@ -105,7 +105,7 @@ public class DoorWakeUpManager extends SessionHelper {
         jsonObject.put("deviceSns", deviceSns);
         String bodyJson = jsonObject.toJSONString();
         HttpRequestBuilder.postString().mediaType(SessionHelper.JSON_TYPE)
-                .url(ApiUrls.DOOR_WAKE_UP_URL)
+                .url(ApiUrls.deviceWakeupUrl)
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", AppConfig.accessToken)
@@ -150,7 +150,7 @@ public class DoorWakeUpManager extends SessionHelper {
         jsonObject.put("deviceSns", sns);
         String bodyJson = jsonObject.toJSONString();
         HttpRequestBuilder.postString().mediaType(SessionHelper.JSON_TYPE)
-                .url(ApiUrls.DOOR_WAKE_UP_URL)
+                .url(ApiUrls.deviceWakeupUrl)
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", AppConfig.accessToken)

@@ -41,7 +41,7 @@ public class LoginCodeManager extends SessionHelper {
         String json = jsonObject.toJSONString();
         HttpRequestBuilder.postString()
                 .mediaType(SessionHelper.JSON_TYPE)
-                .url(ApiUrls.GET_CODE_URL).addHeader("app_key", "YOUR_APP_KEY")
+                .url(ApiUrls.loginSmsUrl).addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET").content(json).build()
                 .execute(new JsonCallback<BaseBean>(new GsonParser()) {
                     @Override
@@ -81,7 +81,7 @@ public class LoginCodeManager extends SessionHelper {
         String json = jsonObject.toJSONString();
         HttpRequestBuilder.postString()
                 .mediaType(SessionHelper.JSON_TYPE)
-                .url(ApiUrls.GET_CODE_URL).addHeader("app_key", "YOUR_APP_KEY")
+                .url(ApiUrls.loginSmsUrl).addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET").content(json).build()
                 .execute(new JsonCallback<BaseBean>(new GsonParser()) {
                     @Override

@@ -58,7 +58,7 @@ public class ShareAccountManager extends SessionHelper {
         Logger.i("ShareAccountHelper", "strJson : " + bodyJson);
         HttpRequestBuilder.postString()
                 .mediaType(SessionHelper.JSON_TYPE)
-                .url(ApiUrls.SHARE_ACCOUNT_URL).addHeader("app_key", "YOUR_APP_KEY")
+                .url(ApiUrls.devicesShareUrl).addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", AppConfig.accessToken)
                 .content(bodyJson).build()

@@ -45,7 +45,7 @@ public class ShareReceiveManager extends AddDevHelper {
         String bodyJson = jsonObject.toJSONString();
         Logger.i(tag2, "AddDevHelper shareReceive : " + bodyJson);
         HttpRequestBuilder.postString().mediaType(SessionHelper.JSON_TYPE)
-                .url(ApiUrls.SHARE_RECEIVE_URL).addHeader("app_key", "YOUR_APP_KEY")
+                .url(ApiUrls.deviceShareReceiveUrl).addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", AppConfig.accessToken)
                 .content(bodyJson).build().execute(new JsonCallback<InviteBindUserBean>(new GsonParser()) {

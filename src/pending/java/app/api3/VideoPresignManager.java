@@ -52,7 +52,7 @@ public class VideoPresignManager extends Task2 {
         Logger.i(tag, "urls = " + body);
         // currentPosition is sent as the request id and comes back as id, so onGetVideoSuc can be
         // matched to the item that asked. The credentials travel in the body, not in headers.
-        HttpRequestBuilder.postString().mediaType(ApiUrls.JSON_MEDIA_TYPE).url(ApiUrls.PRESIGNED_VIDEO_URL).id(currentPosition).content(stringJson).build().execute(new JsonCallback<PresignedVedioBean>(new GsonParser()) {
+        HttpRequestBuilder.postString().mediaType(ApiUrls.jsonMediaType).url(ApiUrls.presignedUrl).id(currentPosition).content(stringJson).build().execute(new JsonCallback<PresignedVedioBean>(new GsonParser()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Logger.i(tag, e.getMessage());

@@ -52,8 +52,8 @@ public final class CouponModel {
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl baseUrl = HttpConfig.getInstance().getBaseUrl();
         // Point the HTTP client at the API server when it is unset or set elsewhere.
-        if (baseUrl == null || !baseUrl.toString().equals(ApiUrls.getServerUrl())) {
-            HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
+        if (baseUrl == null || !baseUrl.toString().equals(ApiUrls.getRestUrlRoot())) {
+            HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         Map<String, Object> params = new JSONObject();
         params.put("discount_ticket_dtl_id", discount_ticket_id);
@@ -80,8 +80,8 @@ public final class CouponModel {
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl baseUrl = HttpConfig.getInstance().getBaseUrl();
         // Point the HTTP client at the API server when it is unset or set elsewhere.
-        if (baseUrl == null || !baseUrl.toString().equals(ApiUrls.getServerUrl())) {
-            HttpConfig.getInstance().setBaseUrl(ApiUrls.getServerUrl());
+        if (baseUrl == null || !baseUrl.toString().equals(ApiUrls.getRestUrlRoot())) {
+            HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         Map<String, Object> params = new JSONObject();
         params.put("discount_ticket_dtl_id", discount_ticket_id);
