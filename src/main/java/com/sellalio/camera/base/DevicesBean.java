@@ -2,14 +2,12 @@ package com.sellalio.camera.base;
 
 import com.sellalio.camera.bean.devices.SupportAbilityBean;
 
-import java.io.Serializable;
-
 import MNSDK.MNJni;
 
 /**
  * A camera (or NVR, doorbell, sensor hub) of the account, as the cloud's device list sends it.
  */
-public class DevicesBean implements Serializable {
+public class DevicesBean implements java.io.Serializable {
     private String id;
     private String sn;
     private String dev_name;
@@ -247,7 +245,7 @@ public class DevicesBean implements Serializable {
     }
 
     /** The still of one channel of an NVR. */
-    public static class ChannelImagesBean implements Serializable {
+    public static class ChannelImagesBean implements java.io.Serializable {
         private int channel_no;
         private String image_url;
 
@@ -261,7 +259,7 @@ public class DevicesBean implements Serializable {
     }
 
     /** A sensor point that the camera reports. */
-    public static class IotPointsBean implements Serializable {
+    public static class IotPointsBean implements java.io.Serializable {
         private int point_id;
         private String name;
         private int type;

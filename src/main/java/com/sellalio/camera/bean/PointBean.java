@@ -3,8 +3,8 @@ package com.sellalio.camera.bean;
 import java.io.Serializable;
 
 /**
- * A corner of an area or an end of a line drawn over the video, in view pixels: its place, its
- * number in the figure (position) and whether it is the one being dragged (current).
+ * A point of an area or line drawn on a camera picture, in view pixels: its place, its number
+ * (position) in the outline, and whether it is the one picked for moving or deleting.
  */
 public class PointBean implements Serializable {
     public float x;
