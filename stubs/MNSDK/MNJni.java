@@ -498,19 +498,19 @@ public class MNJni {
         return out;
     }
 
-    /** Turns a YUV420 frame into a 32-bit BMP (54-byte header, bottom-up rows). */
+    /** Turns a YUV420 frame into a 24-bit BMP (54-byte header, bottom-up rows), as the callers size it. */
     public static void YUV420P2BMP(int width, int height, byte[] yuv, byte[] bmp) {
-        int size = width * height * 4;
+        int size = width * height * 3;
         java.nio.ByteBuffer out = java.nio.ByteBuffer.wrap(bmp).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         out.put((byte) 'B').put((byte) 'M').putInt(54 + size).putInt(0).putInt(54)
-                .putInt(40).putInt(width).putInt(height).putShort((short) 1).putShort((short) 32).putInt(0)
+                .putInt(40).putInt(width).putInt(height).putShort((short) 1).putShort((short) 24).putInt(0)
                 .putInt(size).putInt(0).putInt(0).putInt(0).putInt(0);
         for (int row = height - 1; row >= 0; row--) {
             for (int x = 0; x < width; x++) {
                 int y = yuv[row * width + x] & 0xff;
                 int u = (yuv[width * height + (row / 2) * (width / 2) + x / 2] & 0xff) - 128;
                 int v = (yuv[width * height * 5 / 4 + (row / 2) * (width / 2) + x / 2] & 0xff) - 128;
-                out.put(clamp(y + 1.772 * u)).put(clamp(y - 0.344 * u - 0.714 * v)).put(clamp(y + 1.402 * v)).put((byte) 0xff);
+                out.put(clamp(y + 1.772 * u)).put(clamp(y - 0.344 * u - 0.714 * v)).put(clamp(y + 1.402 * v));
             }
         }
     }

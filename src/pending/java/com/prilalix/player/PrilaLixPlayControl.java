@@ -76,7 +76,6 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import app.alarm.download.EncryptionPasswordManager;
 import task.CloudTaskHelper;
-import ui.DensityUtil;
 import app.util.YuvConverter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1251,7 +1250,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
         // This replaces the initial 70 with 33dp in pixels, so the swipe threshold scales with
         // screen density.
-        defaultProgress = DensityUtil.dp2px(this.context, 33.0F);
+        defaultProgress = DensityUtils.dp2px(this.context, 33.0F);
         fourgLayout.setOnClickListener(this);
         updateOrientation();
         // Removing first leaves at most one pending 3000 message, delivered 3000 ms later.

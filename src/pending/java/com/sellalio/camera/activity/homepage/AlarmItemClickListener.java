@@ -61,7 +61,7 @@ public class AlarmItemClickListener implements AlarmsFrgAdapter.AlarmItemListene
 			activity.mnPlayControl.onVoiceStopped();
 			activity.mnPlayControl.stopRecord();
 			Logger.i(activity.TAG, "== data.getStatus() ==" + data.getStatus());
-			activity.modifyStateHelper.updateAlarmState(data.getAlarmId(), 1);
+			activity.modifyStateHelper.modifyState(data.getAlarmId(), 1);
 			needDecrypt = false;
 			if (cloudAlarmDlgShowing) {
 				Logger.i(activity.TAG, "== cloudAlarmDlgShow ==");

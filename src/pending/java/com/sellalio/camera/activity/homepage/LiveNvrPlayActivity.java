@@ -98,7 +98,7 @@ import app.util.AppConfig;
 import app.util.DensityUtils;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 import app.util.ThrottleUtils;
 import app.util.ToastUtil;
@@ -294,10 +294,10 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     // otherwise live is restarted from scratch.
                     if (activity.isOnPause) {
                         Logger.i(activity.TAG, "handleMessage 200  activity.isOnPause  resumeTask() .......");
-                        activity.mCurrentPlayView.resumeTask();
+                        activity.mCurrentPlayView.pauseTask();
                     } else {
                         Logger.i(activity.TAG, "handleMessage 200  reStartLive() .......");
-                        activity.mCurrentPlayView.reStartLive();
+                        activity.mCurrentPlayView.restartLive();
                     }
 
                     // Cleared here so the next resume decides afresh.
@@ -373,7 +373,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         // task instead of restarting it.
         if (!isGotoOtherActivity && !isPermissionRequestComplete && !isDestory) {
             isOnPause = true;
-            mCurrentPlayView.pauseTask();
+            mCurrentPlayView.pauseAllTasks();
         }
     }
 
@@ -536,7 +536,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     startYTZTimerTask();
                 }
                 if (mnPlayControl != null) {
-                    mnPlayControl.controlDirection(direction);
+                    mnPlayControl.setRockerListener(direction);
                 }
             }
 
@@ -733,7 +733,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                         if (mIsMaxScreen) {
                             mnPlayControl.resumePlay();
                         } else {
-                            mCurrentPlayView.resumeTask();
+                            mCurrentPlayView.pauseTask();
                         }
                     }
                 });
@@ -741,13 +741,13 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 // single-channel mode, otherwise only the page task, and the dismiss listener
                 // above undoes the same choice.
                 if (mnPlayControl != null) {
-                    mnPlayControl.stopRecording();
+                    mnPlayControl.stopRecord();
                     mnPlayControl.takeScreenshot();
-                    mnPlayControl.closeSound();
+                    mnPlayControl.stopAudio();
                     if (mIsMaxScreen) {
                         mnPlayControl.pausePlay();
                     } else {
-                        mCurrentPlayView.pauseTask();
+                        mCurrentPlayView.pauseAllTasks();
                     }
                 }
 
@@ -891,9 +891,9 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 }
                 mCurrentCard = i;
                 mCurrentPlayView = mNvrFragments.get(mCurrentCard);
-                mCurrentPlayView.setChannelChangedListener(LiveNvrPlayActivity.this);
+                mCurrentPlayView.setOnChannelChangedListener(LiveNvrPlayActivity.this);
 
-                mCurrentPlayView.reStartLive();
+                mCurrentPlayView.restartLive();
                 setSelectPoint(mCurrentCard);
             }
 
@@ -904,7 +904,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         });
 
         mCurrentPlayView = mNvrFragments.get(0);
-        mCurrentPlayView.setChannelChangedListener(this);
+        mCurrentPlayView.setOnChannelChangedListener(this);
         // The first page is not started inline; its live view is restarted 200 ms later through
         // the handler.
         myHandler.postDelayed(() -> restartLive(), 200);
@@ -940,7 +940,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
     }
 
     private void restartLive() {
-        mCurrentPlayView.reStartLive();
+        mCurrentPlayView.restartLive();
     }
 
     /**
@@ -1263,7 +1263,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         if (mDevice != null) {
             if (mDevice.getSn().equals(devId)) {
                 if ("on".equals(btnVideoTape.getTag())) {
-                    mnPlayControl.stopRecording();
+                    mnPlayControl.stopRecord();
                 }
                 mCurrentPlayView.releaseTask();
 
@@ -1389,7 +1389,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         if (isOpen) {
             mnPlayControl.isRecording();
         } else {
-            mnPlayControl.stopRecording();
+            mnPlayControl.stopRecord();
         }
     }
 
@@ -1398,7 +1398,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         if (isOpen) {
             mnPlayControl.hideControls();
         } else {
-            mnPlayControl.closeSound();
+            mnPlayControl.stopAudio();
         }
     }
 
@@ -1414,7 +1414,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
             return;
         }
         if ("on".equals(btnVideoTape.getTag())) {
-            mnPlayControl.stopRecording();
+            mnPlayControl.stopRecord();
         }
         // With a call active only the call branch runs, and sound and talk are left as they are.
         if ("on".equals(btnPhone.getTag())) {
@@ -1765,9 +1765,9 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         } else {
             isPermissionRequestComplete = true;
             if (isRecordAudio) {
-                mnPlayControl.startTalk();
+                mnPlayControl.onOnlyTalk();
             } else {
-                mnPlayControl.stopTalk();
+                mnPlayControl.onVoiceStopped();
             }
         }
     }
@@ -1962,7 +1962,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         }
 
         @Override
-        public void resetPlayer() {
+        public void clearPlayer() {
 
         }
 
@@ -2102,7 +2102,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         }
 
         @Override
-        public void onCloudUrlReady(String cloudUrl) {
+        public void showTitle(String cloudUrl) {
             if ("on".equals(btnVideoTape.getTag())) {
                 ToastUtil.showToastPosted(getString(R.string.tv_recording_please_stop_and_try));
 
@@ -2120,7 +2120,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         }
 
         @Override
-        public void onRecordStarted() {
+        public void resetPlayer() {
             ToastUtil.showToastPosted(getString(R.string.task_videoing));
             // The "on" tag blocks leaving the screen and switching streams until recording stops.
             btnVideoTape.setTag("on");

@@ -1,0 +1,41 @@
+package app.util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Saves the pictures the player takes (BMP bytes): a screenshot into the album's images folder,
+ * or a device's cover picture, which the device list then shows.
+ */
+public class Base64Utils {
+
+    /** A new screenshot in the images folder, named by the time it was taken; null if it cannot be written. */
+    public static File writeToFile(byte[] bmp) {
+        String name = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date()) + ".bmp";
+        File file = new File(StorageDirs.getImagesDir(), name);
+        return write(file, bmp) ? file : null;
+    }
+
+    /** The device's cover picture, kept under its serial where showDevicePic reads it ("cutoPic"). */
+    public static void saveBitmap(byte[] bmp, String sn) {
+        File file = new File(StorageDirs.getCoverDir(), sn + ".bmp");
+        if (write(file, bmp)) {
+            SpUtils.putString("cutoPic", sn, file.getPath());
+        }
+    }
+
+    private static boolean write(File file, byte[] data) {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}
