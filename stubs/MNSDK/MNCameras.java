@@ -1,9 +1,11 @@
 // Stands in for the native camera SDK (MNSDK): the cameras it reaches. A camera is a device and is
 // not rebuilt; this keeps a small set of them as state (serial, name, firmware, online or not, a
 // memory card or not, battery, video password, per-camera settings) and answers the SDK's calls
-// from it. Tests, the start and the cloud stand-in fill the set with add(); reset() brings back
-// the default set. A test may also make a camera give the errors the app checks: offline
-// (online = false), no answer (timeout = true), a wrong video password (videoPassword).
+// from it. It starts with the cameras of the cloud stand-in's seed file (or a default pair with
+// the same serials); tests and the start add more with add(), and reset() brings back the start.
+// A test may also make a camera give the errors the app checks: offline (online = false), no
+// answer (timeout = true), a wrong video password (videoPassword), no memory card (tfCard) or one
+// to format (cardNeedsFormat).
 package MNSDK;
 
 import com.google.gson.JsonArray;
@@ -22,7 +24,7 @@ import java.util.Map;
 public final class MNCameras {
 
     /** Error codes of the SDK's JSON answers, as the app reads them. */
-    public static final int CODE_NO_CARD = 407, CODE_TIMEOUT = 414, CODE_OFFLINE = 415;
+    public static final int CODE_BAD_DATA = 403, CODE_NO_CARD = 407, CODE_TIMEOUT = 414, CODE_OFFLINE = 415;
 
     /**
      * Defaults of each settings family that the Request* calls read and write (family = the call
@@ -33,6 +35,7 @@ public final class MNCameras {
                     + "'SirenEnable':false,'SirenInfo':{'SirenSec':10,'Url':'','FileID':'0','FileType':'Default'},"
                     + "'RedBlueLightEnable':false,'RedBlueLightMode':'Flash','AlertCondition':[{'Type':0,'PreAlertTime':0}],"
                     + "'TimeSchedule':[]}"},
+            {"AlertModeStateConfig", "{'State':false,'ManualAlert':false,'ForceLightEnable':false,'ForceRedBlueLightEnable':false}"},
             {"AlarmAsossiatedConfig", "{'LightSeconds':10,'PlayCount':1,'LightType':0,'ManualAlert':false,'PoliceLight':false,"
                     + "'WhiteLightFlash':false,'AudioEnable':false,'TimerModel':{'TimeSchedule':[]}}"},
             {"AlarmAudioConfig", "{'AudioName':['Default'],'Index':0}"},
@@ -48,6 +51,9 @@ public final class MNCameras {
             {"DetectRegionConfig", "{'Enable':false,'RegionType':0,'Region':[]}"},
             {"ExternAlarmConfig", "{'ExternAlarm':false}"},
             {"FaceDetect", "{'FaceDetection':false}"},
+            {"FireAlarmConfig", "{'Enable':false,'Sensitivity':3,'Region':[]}"},
+            {"HumenShapeBox", "{'HumenShapeBox':false}"},
+            {"HumenShapeDetect", "{'HumenShapeDetect':false,'Sensitivity':3}"},
             {"LanguageConfig", "{'Language':'English'}"},
             {"LocalesConfig", "{'DSTEnable':false}"},
             {"MNAlarmCloudRecord", "{'MNAlarmCloudRecord':true,'RecordTime':10}"},
@@ -59,6 +65,7 @@ public final class MNCameras {
             {"SensorDataConfig", "{'sensorSn':'','points':[]}"},
             {"SmartLightControl", "{'ForceLightEnable':false,'Brightness':50,'ForceRedBlueLightEnable':false,'ColorTemp':50}"},
             {"TFRecordChangeConfig", "{'Stream':0}"},
+            {"TFRecordPlanConfig", "{'TimeSchedule':[]}"},
             {"VideoEncryptionConfig", "{'Enable':false,'EncType':0,'Hint':''}"},
             {"VideoInOptions", "{'Mirror':false,'Flip':false,'FlipDirect':0,'DayNightColor':0,'VideoMode':0,'Fps':15}"},
             {"WakeAlarmConfig", "{'MNWakeAlarm':false}"},
@@ -79,6 +86,8 @@ public final class MNCameras {
         public volatile String firmware = "V1.0.0";
         public volatile boolean online = true;
         public volatile boolean tfCard = true;
+        /** The memory card must be formatted before the camera can record on it. */
+        public volatile boolean cardNeedsFormat;
         /** The camera takes the request but never answers (the SDK reports a timeout). */
         public volatile boolean timeout;
         public volatile int battery = 100;
@@ -120,7 +129,12 @@ public final class MNCameras {
         synchronized String request(String family, String json) {
             JsonObject failed = unreachable();
             if (failed != null) return failed.toString();
-            JsonObject req = parse(json);
+            JsonObject req;
+            try {
+                req = parse(json);
+            } catch (RuntimeException e) {
+                return error(CODE_BAD_DATA).toString();
+            }
             String method = req.has("method") ? req.get("method").getAsString() : "getConfig";
             JsonObject answer = new JsonObject();
             answer.addProperty("method", method);
@@ -195,8 +209,8 @@ public final class MNCameras {
                     break;
                 case "devStorage.getDeviceInfo":
                     if (!tfCard) return failed(answer);
-                    answer.add("params", parse("{'device':{'Name':'sd0','Media':'SD','BUS':'SDIO','State':'Running','Capacity':"
-                            + CARD_BYTES + ",'Partitions':[{'Name':'sd0p1','FileSystem':'zlfs','MountOn':'/mnt/sd',"
+                    answer.add("params", parse("{'device':{'Name':'sd0','Media':'SD','BUS':'SDIO','State':'"
+                            + (cardNeedsFormat ? "Error" : "Running") + "','Capacity':" + CARD_BYTES + ",'Partitions':[{'Name':'sd0p1','FileSystem':'zlfs','MountOn':'/mnt/sd',"
                             + "'Start':0,'Total':" + CARD_BYTES + "}]}}"));
                     break;
                 case "workDirectory.getFreeSpace":
@@ -205,6 +219,7 @@ public final class MNCameras {
                     break;
                 case "devStorage.formatPatition":
                     if (!tfCard) return failed(answer);
+                    cardNeedsFormat = false;
                     break;
                 case "magicBox.reboot":
                     break;
@@ -319,11 +334,28 @@ public final class MNCameras {
         reset();
     }
 
-    /** Brings back the default set: one camera online with a memory card, one offline. */
+    /**
+     * Brings back the starting set: the devices of the cloud stand-in's seed file when one is given
+     * (-Dcloudstub.seed, the same cameras the cloud lists), else one camera on line with a memory
+     * card and one off line.
+     */
     public static synchronized void reset() {
         cameras.clear();
-        add("SN000000001", "Front door").firmware = "V2.1.3";
-        Camera garden = add("SN000000002", "Garden");
+        String seed = System.getProperty("cloudstub.seed");
+        if (seed != null && !seed.isEmpty()) {
+            try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get(seed))) {
+                for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("devices")) {
+                    JsonObject d = e.getAsJsonObject();
+                    Camera camera = add(d.get("sn").getAsString(), d.has("dev_name") ? d.get("dev_name").getAsString() : "");
+                    camera.online = !d.has("online") || d.get("online").getAsInt() != 0;
+                }
+                return;
+            } catch (java.io.IOException | RuntimeException e) {
+                cameras.clear();
+            }
+        }
+        add("DEMOCAM00001", "Front door").firmware = "V2.1.3";
+        Camera garden = add("DEMOCAM00002", "Garden");
         garden.online = false;
         garden.tfCard = false;
     }
