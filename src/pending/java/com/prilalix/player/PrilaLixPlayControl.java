@@ -1372,9 +1372,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 // password. The listener gets -1 here and is called again below with the raw
                 // result.
                 if (dialog != null && dialog.isShowing()) {
-                    decryptDialog.setLoading(false);
-                    decryptDialog.setTipText(getContext().getString(com.sellalio.camera.R.string.tv_password_not_crect))
-                            .setTipVisible(!TextUtils.isEmpty(password));
+                    decryptDialog.onDecryptFailed(false);
+                    decryptDialog.setErrorText(getContext().getString(com.sellalio.camera.R.string.tv_password_not_crect))
+                            .setErrorVisible(!TextUtils.isEmpty(password));
                     ToastUtil.showToast(getContext().getString(com.sellalio.camera.R.string.tv_decrypt_password_failed));
                     PlayerControl playerControl = this.playControlListener;
                     if (playerControl != null) {
@@ -1396,18 +1396,18 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         }
                     }
                 }
-                EncryptionPasswordManager.getInstance().setEncryptState(sn, true, 1);
+                EncryptionPasswordManager.getInstance().notifyEncryption(sn, true, 1);
                 stopAudio();
                 releaseTask();
                 resetView();
             } else if (result == 2) {
                 DecryptDialog dialog = decryptDialog;
                 if (dialog != null) {
-                    dialog.setTipText("").setTipVisible(false);
+                    dialog.setErrorText("").setErrorVisible(false);
                 }
-                EncryptionPasswordManager.getInstance().setEncryptState(sn, false, 0);
+                EncryptionPasswordManager.getInstance().notifyEncryption(sn, false, 0);
             } else {
-                String savedPassword = EncryptionPasswordManager.getInstance().getPassword(sn);
+                String savedPassword = EncryptionPasswordManager.getInstance().getCurrentPassword(sn);
                 // Re-entering the stored password after the first play shows no toast, except in
                 // cloud progress mode.
                 if (!TextUtils.isEmpty(savedPassword) && savedPassword.equals(password) && !firstPlay) {
@@ -1422,9 +1422,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 }
                 secretLayout.setVisibility(View.GONE);
                 videoContainer.setVisibility(View.VISIBLE);
-                EncryptionPasswordManager.getInstance().setEncryptState(sn, false, 1);
+                EncryptionPasswordManager.getInstance().notifyEncryption(sn, false, 1);
                 // The password is saved only after a result other than 0 or 2.
-                EncryptionPasswordManager.getInstance().savePassword(sn, password);
+                EncryptionPasswordManager.getInstance().addPassword(sn, password);
                 DecryptDialog dialog = decryptDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -2665,7 +2665,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             if (pendingId == null || recordId == null || !pendingId.equals(recordId)) {
                 return;
             }
-            String password = EncryptionPasswordManager.getInstance().getPassword(this.deviceSn);
+            String password = EncryptionPasswordManager.getInstance().getCurrentPassword(this.deviceSn);
             Logger.i(this.logTag, "=== onEncryptedDataNotify === : " + recordId + " , " + imageUrl);
             Logger.i(this.logTag, "视频解密  图片解密 onEncryptedDataNotify（" + recordId + " , " + imageUrl + " , " + result + "）");
             // Alarms that carry a video or record URL are skipped here; only image-only alarms are
@@ -3308,7 +3308,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // "bad network" otherwise.
         if (tryCount >= 3) {
             int connectStatus = MNJni.GetP2pConnectionStatus();
-            Logger.print(logTag, connectStatus);
+            Logger.print(logTag, String.valueOf(connectStatus));
             if (connectStatus == 0) {
                 if (context != null) {
                     statusText.setText(context.getString(R.string.task_offline));
@@ -4415,7 +4415,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                                 @Override
                                 public void run() {
 
-                                    String localPath = LocalRecorder.getInstance().getFilePath(PrilaLixPlayControl.getDownloadTaskId(PrilaLixPlayControl.this));
+                                    String localPath = LocalRecorder.getInstance().stopRecord(PrilaLixPlayControl.getDownloadTaskId(PrilaLixPlayControl.this));
                                     // The flag is cleared whether or not a file path was found.
                                     isDownloadingAlarm = false;
 
@@ -5176,9 +5176,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
      */
     public void downloadAlarmImage(AlarmsBean bean) {
         String fileName = DateUtils.formatNow(DateUtils.FILE_NAME_FORMAT) + bean.getAlarmId() + ".bmp";
-        String path = StorageDirs.getImageDir() + fileName;
+        String path = StorageDirs.getImagesDir() + fileName;
         Logger.i(logTag, "file" + path);
-        File file = fileCache.findFile(StorageDirs.getImageDir(), "bmp", bean.getAlarmId());
+        File file = fileCache.findFile(StorageDirs.getImagesDir(), "bmp", bean.getAlarmId());
         // After this, file is never null. Whether it exists decides between reuse and fetching.
         if (file == null) {
             file = new File(path);
@@ -5307,7 +5307,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             ToastUtil.showToastPosted(context.getString(R.string.already_download_task));
         } else {
             isDownloadingAlarm = true;
-            String path = StorageDirs.getVideoDir();
+            String path = StorageDirs.getRecordDir();
             String fileName = DateUtils.formatNow(DateUtils.FILE_NAME_FORMAT) + alarmBean.getAlarmId() + ".mp4";
             String path1 = path + "/" + fileName;
             // An earlier file for the same alarm id is reused. Only when none is found is a new

@@ -37,7 +37,7 @@ public class AlarmItemClickListener implements AlarmsFrgAdapter.AlarmItemListene
 		// tap.
 		if (needDecrypt) {
 			Logger.i(activity.TAG, "== 解密视频 ==");
-			String sSaveKey = EncryptionPasswordManager.getInstance().getPassword(activity.mDevice.getSn());
+			String sSaveKey = EncryptionPasswordManager.getInstance().getCurrentPassword(activity.mDevice.getSn());
 			activity.mnPlayControl.setCryptorPassword(activity.mDevice.getSn(), sSaveKey);
 		}
 		// Runs whether or not playback was restarted with a password.

@@ -3423,7 +3423,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             if (cloudAlarmDlg == null || !cloudAlarmDlg.isShowing()) {
                 Logger.i(TAG, "==== onResume ===");
                 click_time = System.currentTimeMillis();
-                String key = EncryptionPasswordManager.getInstance().getPassword(mDevice.getSn());
+                String key = EncryptionPasswordManager.getInstance().getCurrentPassword(mDevice.getSn());
                 // For an encrypted device with no stored password, the fixed value "_1" is passed
                 // to the task.
                 if (mDevice.getEncryption() == 1 && TextUtils.isEmpty(key)) {
