@@ -55,6 +55,7 @@ public final class CloudStub {
         list.add(new GroupsArea());
         list.add(new PackagesArea());
         list.add(new GeneralArea());
+        list.add(new LiveArea());
         return list;
     }
 
