@@ -71,7 +71,7 @@ public class MultiScreenSortAdapter extends BaseRecyclerAdapter<DevicesBean> {
         // refills it for the new rows. The new data is posted to the main handler because adapter
         // data must change on the UI thread.
         for (PrilaLixPlayControl control : controlMap.values()) {
-            control.startRecording();
+            control.pausePlay();
             control.stopRendering();
             Logger.i(TAG, "refreshDatas control.releaseTask");
         }

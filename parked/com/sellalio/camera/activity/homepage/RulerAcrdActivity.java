@@ -1,0 +1,154 @@
+package com.sellalio.camera.activity.homepage;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hdl.ruler.RulerView;
+import com.prilalix.player.PrilaLixPlayControl;
+import com.prilalix.views.BackPlayNoCardView;
+import com.prilalix.views.RulerCardPlayStateView;
+import com.sellalio.camera.R;
+import com.sellalio.camera.base.DevicesBean;
+
+import app.player.PlayerConstants;
+import butterknife.ButterKnife;
+
+/**
+ * Playback of one camera ("device_info", channel "channelId"): its memory card or its cloud
+ * recordings, each on its own time ruler, with sound, recording and screenshots on the player. The
+ * live screen opens it for result 4002 and restarts live when it returns. Device settings close it
+ * through getInstace() when the camera reboots.
+ */
+public class RulerAcrdActivity extends AppCompatActivity {
+    private static RulerAcrdActivity instance;
+
+    public LinearLayout llToolLay;
+    public TextView resultText;
+    public TextView tvQuickView;
+    public RulerView rulerView;
+    public ImageView ivLeftMore;
+    public ImageView ivRightMore;
+    public FrameLayout flRulerContent;
+    public RelativeLayout linearCard;
+    public TextView resultTextCloud;
+    public TextView tvQuickViewCloud;
+    public RulerView rulerViewCloud;
+    public ImageView ivLeftMoreCloud;
+    public ImageView ivRightMoreCloud;
+    public FrameLayout flRulerContentCloud;
+    public RelativeLayout linearCloud;
+    public TextView tvLineHms;
+    public TextView tvLineHmsCloud;
+    public ImageView ivNoPermission;
+    public TextView tvNoPermission;
+    public RelativeLayout tlNoPermissionLay;
+    public ImageView ivCardType;
+    public ImageView ivCloudType;
+    public ImageView btnBackVideo;
+    public TextView tvCloudPlayback;
+    public TextView tvCardPlayback;
+    public RelativeLayout liveTitleRl;
+    public PrilaLixPlayControl mnPlayControl;
+    public ImageView btnVoice;
+    public ImageView btnVideoTape;
+    public ImageView btnCot;
+    public ImageView btnDownload;
+    public RelativeLayout rlMainLay;
+    public RelativeLayout rlStateLayout;
+    public TextView tvAlarmTip;
+    public TextView tvBtnGo;
+    public TextView tvChannelName;
+    public LinearLayout llTitleLay;
+    public TextView tvNvrCardTitle;
+    public RelativeLayout llTouchLayout;
+    public TextView tvLowpowerTip;
+    public BackPlayNoCardView rlNoTfcardView;
+    public RulerCardPlayStateView rulerCardStateView;
+    public LinearLayout llCenterStateLay;
+    public ImageView ivExceptionImage;
+    private DevicesBean device;
+    private int channelId;
+
+    public static RulerAcrdActivity getInstace() {
+        return instance;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        setContentView(R.layout.activity_ruler_card);
+        ButterKnife.bind(this);
+        device = (DevicesBean) getIntent().getSerializableExtra("device_info");
+        channelId = getIntent().getIntExtra("channelId", 0);
+        mnPlayControl.setVideoModel(PlayerConstants.VideoModel.MN_VIDEO_MODEL_TF_CARD);
+        if (device != null) {
+            mnPlayControl.bindDevice(device, channelId);
+            mnPlayControl.showDevicePic(device);
+            tvChannelName.setText(device.getDev_name());
+        }
+        showCard(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mnPlayControl.releaseTask();
+        mnPlayControl.stopRendering();
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    /** The card's ruler or the cloud's, with its tab marked. */
+    private void showCard(boolean card) {
+        linearCard.setVisibility(card ? View.VISIBLE : View.GONE);
+        linearCloud.setVisibility(card ? View.GONE : View.VISIBLE);
+        tvCardPlayback.setSelected(card);
+        tvCloudPlayback.setSelected(!card);
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_back_video) {
+            finish();
+        } else if (id == R.id.tv_card_playback) {
+            showCard(true);
+        } else if (id == R.id.tv_cloud_playback) {
+            showCard(false);
+        } else if (id == R.id.btnVoice) {
+            if ("on".equals(btnVoice.getTag())) {
+                mnPlayControl.stopAudio();
+                btnVoice.setTag("off");
+            } else {
+                mnPlayControl.hideControls();
+                btnVoice.setTag("on");
+            }
+        } else if (id == R.id.btnVideoTape) {
+            if ("on".equals(btnVideoTape.getTag())) {
+                mnPlayControl.stopRecord();
+                btnVideoTape.setTag("off");
+            } else if (mnPlayControl.isRecording()) {
+                btnVideoTape.setTag("on");
+            }
+        }
+    }
+
+    /** The screenshot button takes a picture when it is let go. */
+    @SuppressLint("ClickableViewAccessibility")
+    public boolean onTouchView(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && mnPlayControl.isMuted()) {
+            mnPlayControl.toggleFullscreen(false);
+        }
+        return true;
+    }
+}
