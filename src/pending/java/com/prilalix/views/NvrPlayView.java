@@ -203,39 +203,39 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
     }
 
     private void releaseChannel1() {
-        mnPlayControl1.startRecording();
-        mnPlayControl1.releasePlayer();
+        mnPlayControl1.pausePlay();
+        mnPlayControl1.releaseTask();
     }
 
     private void releaseChannel2() {
-        mnPlayControl2.startRecording();
-        mnPlayControl2.releasePlayer();
+        mnPlayControl2.pausePlay();
+        mnPlayControl2.releaseTask();
     }
 
     private void releaseChannel3() {
-        mnPlayControl3.startRecording();
-        mnPlayControl3.releasePlayer();
+        mnPlayControl3.pausePlay();
+        mnPlayControl3.releaseTask();
     }
 
     private void releaseChannel4() {
-        mnPlayControl4.startRecording();
-        mnPlayControl4.releasePlayer();
+        mnPlayControl4.pausePlay();
+        mnPlayControl4.releaseTask();
     }
 
     private void stopTask1() {
-        mnPlayControl1.startRecording();
+        mnPlayControl1.pausePlay();
     }
 
     private void stopTask2() {
-        mnPlayControl2.startRecording();
+        mnPlayControl2.pausePlay();
     }
 
     private void stopTask3() {
-        mnPlayControl3.startRecording();
+        mnPlayControl3.pausePlay();
     }
 
     private void stopTask4() {
-        mnPlayControl4.startRecording();
+        mnPlayControl4.pausePlay();
     }
 
     /**
@@ -358,16 +358,16 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
                 + mnPlayControl4.getTaskStatus());
 
         if (mnPlayControl1.getTaskStatus() != 404) {
-            mnPlayControl1.resumeTask();
+            mnPlayControl1.resumePlay();
         }
         if (mnPlayControl2.getTaskStatus() != 404) {
-            mnPlayControl2.resumeTask();
+            mnPlayControl2.resumePlay();
         }
         if (mnPlayControl3.getTaskStatus() != 404) {
-            mnPlayControl3.resumeTask();
+            mnPlayControl3.resumePlay();
         }
         if (mnPlayControl4.getTaskStatus() != 404) {
-            mnPlayControl4.resumeTask();
+            mnPlayControl4.resumePlay();
         }
     }
 
@@ -875,7 +875,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
             // other status except 404 restarts the pane through setCurrentChannel(1). A status of
             // 404 leaves the control untouched.
             if (mnPlayControl1.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_PAUSED.ordinal()) {
-                mnPlayControl1.resumeTask();
+                mnPlayControl1.resumePlay();
                 mnPlayControl1.setStream(1);
             } else if (mnPlayControl1.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_RUNNING.ordinal()) {
                 mnPlayControl1.setStream(1);
@@ -885,7 +885,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
 
 
             if (mnPlayControl2.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_PAUSED.ordinal()) {
-                mnPlayControl2.resumeTask();
+                mnPlayControl2.resumePlay();
                 mnPlayControl2.setStream(1);
             } else if (mnPlayControl2.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_RUNNING.ordinal()) {
                 mnPlayControl2.setStream(1);
@@ -894,7 +894,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
             }
 
             if (mnPlayControl3.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_PAUSED.ordinal()) {
-                mnPlayControl3.resumeTask();
+                mnPlayControl3.resumePlay();
                 mnPlayControl3.setStream(1);
             } else if (mnPlayControl3.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_RUNNING.ordinal()) {
                 mnPlayControl3.setStream(1);
@@ -903,7 +903,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
             }
 
             if (mnPlayControl4.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_PAUSED.ordinal()) {
-                mnPlayControl4.resumeTask();
+                mnPlayControl4.resumePlay();
                 mnPlayControl4.setStream(1);
             } else if (mnPlayControl4.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_RUNNING.ordinal()) {
                 mnPlayControl4.setStream(1);
@@ -1125,7 +1125,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
                     if (bean.getNetLogin() == 0) {
                         mnPlayControl1.onDeviceOffline2();
                     } else {
-                        mnPlayControl1.showIpcAvailable();
+                        mnPlayControl1.refreshChannelStatus();
                     }
                 } else {
                     mnPlayControl1.showNoIpcTip();
@@ -1135,7 +1135,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
                     if (bean.getNetLogin() == 0) {
                         mnPlayControl2.onDeviceOffline2();
                     } else {
-                        mnPlayControl2.showIpcAvailable();
+                        mnPlayControl2.refreshChannelStatus();
                     }
                 } else {
                     mnPlayControl2.showNoIpcTip();
@@ -1145,7 +1145,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
                     if (bean.getNetLogin() == 0) {
                         mnPlayControl3.onDeviceOffline2();
                     } else {
-                        mnPlayControl3.showIpcAvailable();
+                        mnPlayControl3.refreshChannelStatus();
                     }
                 } else {
                     mnPlayControl3.showNoIpcTip();
@@ -1155,7 +1155,7 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
                     if (bean.getNetLogin() == 0) {
                         mnPlayControl4.onDeviceOffline2();
                     } else {
-                        mnPlayControl4.showIpcAvailable();
+                        mnPlayControl4.refreshChannelStatus();
                     }
                 } else {
                     mnPlayControl4.showNoIpcTip();
@@ -1186,28 +1186,28 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
         }
         if (table.getCam_0() != null) {
             if (table.getCam_0().isEnable()) {
-                mnPlayControl1.showIpcAvailable();
+                mnPlayControl1.refreshChannelStatus();
             } else {
                 mnPlayControl1.showNoIpcTip();
             }
         }
         if (table.getCam_1() != null) {
             if (table.getCam_1().isEnable()) {
-                mnPlayControl2.showIpcAvailable();
+                mnPlayControl2.refreshChannelStatus();
             } else {
                 mnPlayControl2.showNoIpcTip();
             }
         }
         if (table.getCam_2() != null) {
             if (table.getCam_2().isEnable()) {
-                mnPlayControl3.showIpcAvailable();
+                mnPlayControl3.refreshChannelStatus();
             } else {
                 mnPlayControl3.showNoIpcTip();
             }
         }
         if (table.getCam_3() != null) {
             if (table.getCam_3().isEnable()) {
-                mnPlayControl4.showIpcAvailable();
+                mnPlayControl4.refreshChannelStatus();
             } else {
                 mnPlayControl4.showNoIpcTip();
             }
@@ -1270,16 +1270,16 @@ public class NvrPlayView extends FrameLayout implements ChannelClickListener {
                 + mnPlayControl4.getTaskStatus());
         // Controls whose status is 404 are skipped.
         if (mnPlayControl1.getTaskStatus() != 404) {
-            mnPlayControl1.pauseTask();
+            mnPlayControl1.pausePlay();
         }
         if (mnPlayControl2.getTaskStatus() != 404) {
-            mnPlayControl2.pauseTask();
+            mnPlayControl2.pausePlay();
         }
         if (mnPlayControl3.getTaskStatus() != 404) {
-            mnPlayControl3.pauseTask();
+            mnPlayControl3.pausePlay();
         }
         if (mnPlayControl4.getTaskStatus() != 404) {
-            mnPlayControl4.pauseTask();
+            mnPlayControl4.pausePlay();
         }
     }
 
