@@ -1,7 +1,7 @@
 // Stand-in for the vendor cloud: the endpoints of the live screens, answered from the state this
 // area keeps per device: pan-and-tilt presets (list, save with their picture, rename, delete), the
 // guard position ("stationing point": get, set, cancel), the 4G card of a 4G camera and its data
-// use, the users a device is shared with, and the read state of alarms.
+// use, the users a device is shared with and how often they watched it, and the read state of alarms.
 package cloudstub;
 
 import java.nio.charset.StandardCharsets;
@@ -24,6 +24,8 @@ final class LiveArea implements CloudStub.Area {
         final Map<String, Integer> alarmStates = new LinkedHashMap<>();
         /** Per device id: the user ids it is shared with. */
         final Map<String, List<String>> shares = new LinkedHashMap<>();
+        /** Per "device id/user id": how often the user started watching the shared device. */
+        final Map<String, Integer> watchTimes = new LinkedHashMap<>();
         int nextId = 1;
     }
 
@@ -47,6 +49,15 @@ final class LiveArea implements CloudStub.Area {
         stub.on("/api/v3/tfc_card/device", this::cardOfDevice);
         stub.on("/api/v3/tfc_card/weekUsed", this::cardWeekUsed);
         stub.on("/api/v3/user/device_share/users", this::shareUsers);
+        stub.on("/api/v3/user/device_share/watch_time", call -> {
+            CloudState.Account user = call.user();
+            CloudState.Device device = device(call, call.first("device_id"));
+            Live live = live(call.state);
+            synchronized (live) {
+                live.watchTimes.merge(device.id + "/" + user.userId, 1, Integer::sum);
+            }
+            return CloudStub.ok();
+        });
         stub.on("/api/v3/alarms/status/modify", call -> {
             call.user();
             Live live = live(call.state);
@@ -228,6 +239,9 @@ final class LiveArea implements CloudStub.Area {
             user.put("user_id", account.userId);
             user.put("username", account.username);
             user.put("nickname", account.nickname);
+            synchronized (live) {
+                user.put("watch_times", live.watchTimes.getOrDefault(device.id + "/" + account.userId, 0));
+            }
             users.add(user);
         }
         Map<String, Object> answer = CloudStub.ok();

@@ -1908,7 +1908,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 cloudPauseButton.setImageResource(R.mipmap.live_list_btn_suspend);
             }
         }
-        if (this.videoModel == PlayerConstants.VideoModel.MN_VIDEO_MODEL_LIVE && DeviceAbilityChecker.isGarrisonSupported(device)) {
+        if (this.videoModel == PlayerConstants.VideoModel.MN_VIDEO_MODEL_LIVE && DeviceAbilityChecker.isStationSupported(device)) {
             getCurrentGarrison();
         }
         PlayerConstants.VideoModel currentModel = this.videoModel;
@@ -2802,7 +2802,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // Adds every frame's fps to a running sum that is never reset in this method, so it grows
         // for the life of the view.
         fpsTotal += (double) bean.getnFps();
-        if (device != null && DeviceAbilityChecker.supportsFlowDisplay(device)) {
+        if (device != null && DeviceAbilityChecker.isFourgSupported(device)) {
             dataFlowUnitText.setText(String.format(Locale.CHINA, "%.2fMB", totalFlowMb));
         }
         if (flowListener != null) {
@@ -3164,7 +3164,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // The playback speed chosen in the speed popup is reapplied to audio in every mode except
         // TF card.
         if (videoModel != tfCardModel) {
-            setAudioPlaySpeed(PlaySpeedPopup.speed);
+            setAudioPlaySpeed(playSpeed);
         }
         needUpdateRunningStatus = false;
         Logger.i(logTag, fourgText.getVisibility() + " | " + videoModel);
@@ -3352,7 +3352,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 deviceInfo = new DoorWakeUpManager();
             }
             Logger.i("WakeTip", "调唤醒接口");
-            deviceInfo.wakeUp(device.getSn());
+            deviceInfo.wakeUpDevice(device.getSn());
         }
         // The wake reconnect is scheduled on every call, even after wake-ups stop.
         try {
@@ -6548,6 +6548,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     }
 
     public void setVideoPlaySpeed(final int speed) {
+        playSpeed = speed;
         executor.execute(() -> switchPlayRate(speed));
     }
 
@@ -7476,7 +7477,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         int ret = MNJni.DownloadAlarmPicData(alarmsBean.getDeviceSn(), 0, alarmsBean.getDevImagePath(), alarmsBean.getAlarmId());
                         // A result of -1 shows a toast only while CloudPlayActivity is alive.
                         if (ret == -1) {
-                            if (BaseApplication.getInstance().activityManager.isAlive(CloudPlayActivity.class)) {
+                            if (BaseApplication.getInstance().activityManager.hasActivity(CloudPlayActivity.class.getName())) {
                                 ToastUtil.showToastPosted(BaseApplication.getInstance().getString(R.string.tv_download_failed_and_check_devices));
                             }
                         }

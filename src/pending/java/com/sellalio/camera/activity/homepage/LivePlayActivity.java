@@ -1017,7 +1017,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
             // The per-device saved choice wins. The device's ability is only the default when
             // nothing has been saved for this SN.
-            setDoubletalk(SpUtils.getBoolean("isDoubletalk", mDevice.getSn(), DeviceAbilityChecker.isDoubleTalkSupported(mDevice)));
+            setDoubletalk(SpUtils.getBoolean("isDoubletalk", mDevice.getSn(), DeviceAbilityChecker.isTalkDefaultModel(mDevice)));
             //初始化联动控制项
             ztpControlView.setDeviceInfo(mDevice, this);
             tabAlarmControlView.setDeviceInfo(mDevice);
