@@ -27,6 +27,7 @@ final class DevicesArea implements CloudStub.Area {
         stub.on("/api/v1/devices/{sn}/online", call -> {
             Map<String, Object> answer = CloudStub.ok();
             answer.put("online", mine(call).fields.get("online"));
+            answer.put("state", mine(call).fields.get("online"));
             return answer;
         });
         stub.on("/api/v1/devices/{sn}/bind", this::bind);
