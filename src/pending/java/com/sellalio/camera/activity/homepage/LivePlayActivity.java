@@ -1140,7 +1140,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
                 // This only acts while this activity is on top, so callbacks for a screen in the
                 // background do not cancel anything.
-                if (BaseApplication.getInstance().dataComponent.isTopActivity(LivePlayActivity.this.getClass())) {
+                if (BaseApplication.getInstance().dataComponent.isCurrentActivity(LivePlayActivity.this.getClass())) {
                     if (currentGarrisonData != null) {
                         // mCurPresetPoint is created lazily. Here position null and state 0 mark
                         // the point as cleared. The set path below uses the given position and
@@ -1236,7 +1236,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
             @Override
             public void onVideoStopped() {
-                VibrateUtils.vibrate3(LivePlayActivity.this, 200);
+                VibrateUtils.vibrate(LivePlayActivity.this, 200);
             }
 
             @Override
@@ -1343,7 +1343,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             public void updatePtzPosition(String deviceId, PtzBaseBean bean) {
 
                 Logger.info(TAG, "获取当前驻守点信息 ==>" + new Gson().toJson(bean));
-                if (BaseApplication.getInstance().dataComponent.isTopActivity(LivePlayActivity.this.getClass())) {
+                if (BaseApplication.getInstance().dataComponent.isCurrentActivity(LivePlayActivity.this.getClass())) {
                     mCurPresetPoint = bean;
                     // Removing and reposting 3002 with a 200 ms delay collapses rapid position
                     // updates into one message. That message sees only the latest mCurPresetPoint.
@@ -1417,7 +1417,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             @Override
             public void setPtzPreset(String name, int position, boolean value, final PtzBaseBean.PositionBean positionBean) {
 
-                if (BaseApplication.getInstance().dataComponent.isTopActivity(LivePlayActivity.this.getClass())) {
+                if (BaseApplication.getInstance().dataComponent.isCurrentActivity(LivePlayActivity.this.getClass())) {
                     Logger.info(TAG, "设置驻守点 onSetGarrisonPointBack() ==> {" + position + "} - {" + value + "} - {" + new Gson().toJson(positionBean) + "} , mGarrisonPosModel = " + mGarrisonPosModel + " , mScreenCapture => " + mScreenCapture);
                     // The request is sent only when both the view model and mScreenCapture exist.
                     // Otherwise the capture-failed toast is shown and nothing is sent.
@@ -1619,7 +1619,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             }
 
             @Override
-            public void onSelectStateChanged2() {
+            public void onModifyCancelled() {
                 selectTab(1);
             }
 
@@ -1634,7 +1634,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                     ToastUtil.showToastPosted(getString(R.string.local_video));
                     return;
                 }
-                VibrateUtils.vibrate3(LivePlayActivity.this, 200);
+                VibrateUtils.vibrate(LivePlayActivity.this, 200);
                 ToastUtil.showToastPosted(getString(R.string.goto_preset_point));
 
                 mnPlayControl.sendPtzControl(pre.getPostion_id(), pre.getCoord_x(), pre.getCoord_y(), pre.getCoord_z());
@@ -1642,7 +1642,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             }
 
             @Override
-            public void onModifyCancelled() {
+            public void onDeleteStarted() {
                 // Uses localModifyWindow without a null check, which relies on the same order as
                 // above.
                 localModifyWindow.showAtLocation(llBottomLay, Gravity.BOTTOM, 0, 0);
@@ -1689,7 +1689,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
             @Override
             public void onDismissed() {
-                ztpControlView.cancelLocationSelect();
+                ztpControlView.cancelSeletState();
             }
         });
         streamSwitchPopWindow.setOnStreamCodeChangedListener(code -> setStreamType(code));
@@ -3811,8 +3811,8 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 // canControlDirection and is then switched to its location content by the two
                 // calls below.
                 ztpControlView.setVisibility(View.VISIBLE);
-                ztpControlView.hidePtzControl2();
-                ztpControlView.showLocationView2();
+                ztpControlView.hidePtzControl();
+                ztpControlView.showLocationView();
                 tabAlarmControlView.setVisibility(View.GONE);
                 tabCurseView.setVisibility(View.GONE);
                 tabTimeVideoView.setVisibility(View.GONE);
@@ -4262,7 +4262,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         // Location selection is cancelled before the popup is dismissed, so both leave landscape
         // in the same state.
         if (localModifyWindow != null) {
-            ztpControlView.cancelLocationSelect();
+            ztpControlView.cancelSeletState();
             localModifyWindow.dismiss();
         }
         rlDevNavBarLay.setVisibility(View.GONE);
@@ -4402,7 +4402,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
     public void setVoiceReset() {
         if (tab_deviceVoice_view != null && mDevice != null) {
-            tab_deviceVoice_view.refreshVoice(mDevice);
+            tab_deviceVoice_view.setDeviceInfo(mDevice);
         }
     }
 
