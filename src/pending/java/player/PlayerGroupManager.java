@@ -283,7 +283,7 @@ public class PlayerGroupManager implements PlayerStarter {
                     if(newPlayer.getPlayerState() != PlayState.PLAYING &&
                             newPlayer.getPlayerState() != PlayState.PREPARING) {
                         Logger.i(TAG, "startPlayPlayer(" + groupInfo.getGroupName() + ") ,  startPlayer()");
-                        newPlayer.startPlayer();
+                        newPlayer.hidePlayer();
                     }
                 }
             }

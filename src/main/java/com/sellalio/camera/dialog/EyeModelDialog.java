@@ -208,8 +208,8 @@ public class EyeModelDialog extends Dialog {
         offText.setTextColor(context.getResources().getColor(R.color.style_gray_2_text_color));
     }
 
-    public boolean showFlagP;
-    public boolean showFlagQ;
+    public boolean flipState;
+    public boolean mirrorState;
 
     /**
      * The flags are assigned only after super.show() returns. Anything that runs inside show(),
@@ -217,8 +217,8 @@ public class EyeModelDialog extends Dialog {
      */
     public void showWithFlags(boolean showFlagP, boolean showFlagQ) {
         super.show();
-        this.showFlagP = showFlagP;
-        this.showFlagQ = showFlagQ;
+        this.flipState = showFlagP;
+        this.mirrorState = showFlagQ;
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class AmrExtractorFactory implements ExtractorsFactory {
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         // This overload is handed to ExtractorDefaults instead of being implemented here.
-        return ExtractorDefaults.$default$createExtractors(this, uri, map);
+        return ExtractorDefaults.createExtractors(this, uri, map);
     }
 }
