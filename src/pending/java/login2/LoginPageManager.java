@@ -111,7 +111,7 @@ public final class LoginPageManager {
 
    @JvmStatic
    @NotNull
-   public static final synchronized Intent goLoinPage(@NotNull String nc, @NotNull Activity c, int comeType) {
+   public static final synchronized Intent goLoginPage(@NotNull String nc, @NotNull Activity c, int comeType) {
       Intrinsics.checkNotNullParameter(nc, "nc");
       Intrinsics.checkNotNullParameter(c, "c");
       BaseApplication.getInstance().dataComponent.removeActivity(LoginUMPhoneActivity.class.getName());

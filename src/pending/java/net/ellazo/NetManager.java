@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.api2.ApiService;
 import app.http.HttpRequestBuilder;
-import net.config.HttpConfig;
+import http.HttpConfig;
 import net.interceptor.LoggingInterceptor;
 import app.util.Logger;
 

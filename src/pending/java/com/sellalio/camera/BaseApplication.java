@@ -52,6 +52,7 @@ import org.litepal.LitePal;
 
 import util.AppConstants;
 import app.util.StorageDirs;
+import app.util.AppConfig;
 import app.util.Logger;
 import app.util.AutoStartHelper;
 import app.util.FileUtil;
@@ -305,6 +306,7 @@ public class BaseApplication extends MyReactApplication {
         // read appContext.
         instance = this;
         appContext = getApplicationContext();
+        AppConfig.context = AppConfig.appContext = appContext;
         // StorageDirs gets the application before any of its directory getters are called below.
         StorageDirs.setApplication(this);
 
