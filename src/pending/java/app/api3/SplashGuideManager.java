@@ -80,7 +80,7 @@ public class SplashGuideManager {
      * cached response. Transport errors leave the cache as it is.
      */
     public void loadSplashGuide() {
-        HttpRequestBuilder.get().url(ApiUrls.ADVERT_URL).addHeader("app_key", "YOUR_APP_KEY")
+        HttpRequestBuilder.get().url(ApiUrls.cmsAdvertGetUrl).addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET").addParam("category_codes", "app_loading")
                 .addParam("locale", AppConfig.locale).build().execute(new JsonCallback<SplashGuideBean>(new GsonParser()) {
             @Override
@@ -163,7 +163,7 @@ public class SplashGuideManager {
      * error.
      */
     public void loadBanners(BannerCallback bannerCallback) {
-        HttpRequestBuilder.get().url(ApiUrls.ADVERT_URL).addHeader("app_key", "YOUR_APP_KEY")
+        HttpRequestBuilder.get().url(ApiUrls.cmsAdvertGetUrl).addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET").addHeader("access_token", AppConfig.accessToken)
                 .addParam("category_codes", "app_banner").addParam("locale", AppConfig.locale).build()
                 .execute(new JsonCallback<SplashGuideBean>(new GsonParser()) {
@@ -205,7 +205,7 @@ public class SplashGuideManager {
      * nothing is passed on while listener is null.
      */
     public void loadServerNotices() {
-        HttpRequestBuilder.get().url(ApiUrls.ADVERT_URL).addHeader("app_key", "YOUR_APP_KEY")
+        HttpRequestBuilder.get().url(ApiUrls.cmsAdvertGetUrl).addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET").addHeader("access_token", AppConfig.accessToken)
                 .addParam("category_codes", "app_servernotice").addParam("locale", AppConfig.locale).build()
                 .execute(new JsonCallback<SplashGuideBean>(new GsonParser()) {
@@ -236,10 +236,10 @@ public class SplashGuideManager {
         jsonObject.put("username", SpUtils.getString("Info_Login", "user0", ""));
         jsonObject.put("firm_id", "YOUR_FIRM_ID");
         String bodyJson = jsonObject.toJSONString();
-        Logger.i("LoadAdHelper", "loadSeverNoticeDataNew FAILURE_URL_SCOOL::::" + ApiUrls.SERVER_FAILURE_URL + ",,,bodyJson:" + bodyJson);
+        Logger.i("LoadAdHelper", "loadSeverNoticeDataNew FAILURE_URL_SCOOL::::" + ApiUrls.serverFailureProclamationFailureUrl + ",,,bodyJson:" + bodyJson);
         HttpRequestBuilder.postString().
                 mediaType(SessionHelper.JSON_TYPE)
-                .url(ApiUrls.SERVER_FAILURE_URL).content(bodyJson).build()
+                .url(ApiUrls.serverFailureProclamationFailureUrl).content(bodyJson).build()
                 .execute(new JsonCallback<ServerFailureResponse>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -10,7 +10,7 @@ class ThirdLoginRequest(private val code: String, private val model: LoginViewMo
     fun invokeSuspend() {
         HttpRequestBuilder.postString()
             .mediaType(SessionHelper.JSON_TYPE)
-            .url(ApiUrls.OAUTH2_THIRD_PARTY_LOGIN_URL)
+            .url(ApiUrls.oauth2ThirdPartyLoginUrl)
             .addHeader("app_key", "YOUR_APP_KEY")
             .addHeader("app_secret", "YOUR_APP_SECRET")
             .content(code)
