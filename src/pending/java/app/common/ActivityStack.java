@@ -278,6 +278,86 @@ public class ActivityStack {
         }
     }
 
+    /* The screens register, leave and look themselves up under these names too. */
+
+    public void addListener(Activity activity) {
+        addActivity(activity);
+    }
+
+    public void register(Activity activity) {
+        addActivity(activity);
+    }
+
+    public void registerListener(Activity activity) {
+        addActivity(activity);
+    }
+
+    public void inject(Activity activity) {
+        addActivity(activity);
+    }
+
+    public void removeListener(Activity activity) {
+        removeActivity(activity);
+    }
+
+    public void unregister(Activity activity) {
+        removeActivity(activity);
+    }
+
+    public void unregisterListener(Activity activity) {
+        removeActivity(activity);
+    }
+
+    public void detach(Activity activity) {
+        removeActivity(activity);
+    }
+
+    public void detachListener(Activity activity) {
+        removeActivity(activity);
+    }
+
+    public void removeActivity(String activityName) {
+        finishActivity(activityName);
+    }
+
+    public void removeActivityByName(String activityName) {
+        finishActivity(activityName);
+    }
+
+    public void finishActivityByName(String activityName) {
+        finishActivity(activityName);
+    }
+
+    public boolean hasActivity(Class clazz) {
+        return clazz != null && hasActivity(clazz.getName());
+    }
+
+    public boolean isOnTop(Class clazz) {
+        return isCurrentActivity(clazz);
+    }
+
+    public boolean isActivityOnTop(Class clazz) {
+        return isCurrentActivity(clazz);
+    }
+
+    public boolean isTopActivity(Class clazz) {
+        return isCurrentActivity(clazz);
+    }
+
+    /** Finishes the screens above the last one of the named class, which comes back on top. */
+    public void backTo(String activityName) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity act = activities.get(i);
+            if (act != null && act.getClass().getName().equals(activityName)) {
+                return;
+            }
+            activities.remove(i);
+            if (act != null) {
+                act.finish();
+            }
+        }
+    }
+
     public static boolean isTopActivity(Context context, String clsName) {
         ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService(context.ACTIVITY_SERVICE);
         // 得到当前显示的是那个activity 相当于activity栈顶应用

@@ -112,7 +112,7 @@ public class PushNavigator {
             } else if ("2".equals(pinfo.getAlarmType()) && "12".equals(pinfo.getSubAlarmType())) {
                 // If the battery screen is already on top, it gets the push in place instead of a
                 // duplicate being started; otherwise a new one starts with push_info.
-                if ((BatteryPowerActivity.getInstance() != null) && (BaseApplication.getInstance().activityStack.isOnTop(BatteryPowerActivity.class))) {
+                if ((BatteryPowerActivity.getInstance() != null) && (BaseApplication.getInstance().dataComponent.isOnTop(BatteryPowerActivity.class))) {
                     BatteryPowerActivity.getInstance().onPushClick(pinfo);
                     // 将app切到前台显示
                     if (!ForegroundHelper.isAppForeground(context)) {
@@ -130,7 +130,7 @@ public class PushNavigator {
                 onShareDevClick(context);
             } else if ("1000".equals(pinfo.getAlarmType()) && "6".equals(pinfo.getSubAlarmType())) {
                 // Same on-top pattern, but the fresh start here passes no extras.
-                if ((TimeVideoActivity.getInstance() != null) && (BaseApplication.getInstance().activityStack.isOnTop(TimeVideoActivity.class))) {
+                if ((TimeVideoActivity.getInstance() != null) && (BaseApplication.getInstance().dataComponent.isOnTop(TimeVideoActivity.class))) {
                     TimeVideoActivity.getInstance().onPushClick(pinfo);
                     // 将app切到前台显示
                     if (!ForegroundHelper.isAppForeground(context)) {
@@ -153,7 +153,7 @@ public class PushNavigator {
                     ShopH5Activity.gotoBuy4GFlow(HomeActivity.getInstance(), pinfo.getDeviceId());
                 }
             } else if ("1000".equals(pinfo.getAlarmType())) {
-                if ((SystemNoticeActivity.Companion.getInstance() != null) && (BaseApplication.getInstance().activityStack.isOnTop(SystemNoticeActivity.class))) {
+                if ((SystemNoticeActivity.Companion.getInstance() != null) && (BaseApplication.getInstance().dataComponent.isOnTop(SystemNoticeActivity.class))) {
                     SystemNoticeActivity.Companion.getInstance().onPushClick(pinfo);
                     // 将app切到前台显示
                     if (!ForegroundHelper.isAppForeground(context)) {
@@ -166,7 +166,7 @@ public class PushNavigator {
                     context.getApplicationContext().startActivity(intent);
                 }
             } else if (CloudPlayActivity.getInstance() != null
-                    && (BaseApplication.getInstance().activityStack.isOnTop(CloudPlayActivity.class))) {
+                    && (BaseApplication.getInstance().dataComponent.isOnTop(CloudPlayActivity.class))) {
                 Logger.i(TAG, "云回放推送 在栈顶");
                 CloudPlayActivity.getInstance().onPushClick(pinfo);
                 // 将app切到前台显示

@@ -289,7 +289,7 @@ public class HomeActivity extends AppCompatActivity
     }
 
     public void HuaWeiInit() {
-        BaseApplication.executor.execute(() -> fetchHuaWeiToken());
+        BaseApplication.threadPool.execute(() -> fetchHuaWeiToken());
         HmsMessaging.getInstance(this).turnOnPush().addOnCompleteListener(task -> handleHuaWeiPushResult(task));
     }
 
@@ -960,7 +960,7 @@ public class HomeActivity extends AppCompatActivity
                 }
                 BaseApplication.isDebugMode = true;
                 Logger.logEvent("BaseApplication", "", "onKeyDown....AppExit...");
-                BaseApplication.getInstance().dataComponent.exitApp();
+                BaseApplication.getInstance().dataComponent.exitAppNow();
 
             } else {
                 navigationController.setSelect(0);

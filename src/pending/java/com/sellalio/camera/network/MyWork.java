@@ -27,7 +27,7 @@ public class MyWork extends Worker {
         // The push is skipped while AppStatusManager reports started. Success is returned either
         // way, so WorkManager never retries this work.
         if (!AppStatusManager.getInstance().started) {
-            BaseApplication.getInstance().dataComponent.notifyLoginStatus(null);
+            BaseApplication.getInstance().dataComponent.scheduleExit(null);
         }
         return Result.success();
     }

@@ -18,7 +18,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
             // Listeners are removed only when no activity is counted and the app is not marked
             // started. Otherwise the broadcast does nothing.
             if (AppStatusManager.activityCount == 0 && !AppStatusManager.getInstance().started) {
-                BaseApplication.getInstance().dataComponent.removeListener(null);
+                BaseApplication.getInstance().dataComponent.scheduleExit(null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -87,7 +87,7 @@ public class LongRunningService extends Service {
             // This is the same guard as AlarmBroadcastReceiver. notificationManager is null if
             // showForegroundNotification failed before assigning it.
             if (AppStatusManager.activityCount == 0 && !AppStatusManager.getInstance().started) {
-                BaseApplication.getInstance().dataComponent.removeListener(notificationManager);
+                BaseApplication.getInstance().dataComponent.scheduleExit(notificationManager);
             }
             // The service is stopped right after the command is handled, so it stays alive only
             // for this call.

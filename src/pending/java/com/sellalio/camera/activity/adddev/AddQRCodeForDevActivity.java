@@ -155,7 +155,7 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_qr_code_for_dev);
-        BaseApplication.getInstance().activityManager.addActivity(this);
+        BaseApplication.getInstance().dataComponent.addActivity(this);
         ButterKnife.bind(this);
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setLightMode(this, true);
@@ -220,7 +220,7 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
     public void onDestroy() {
         super.onDestroy();
         RequestBindListeners.getInstance().removeListener(this);
-        BaseApplication.getInstance().activityManager.removeActivity(this);
+        BaseApplication.getInstance().dataComponent.removeActivity(this);
 
     }
 

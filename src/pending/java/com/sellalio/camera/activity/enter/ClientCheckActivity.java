@@ -316,10 +316,10 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
 
                     PushManager2.getInstance().clearTarget();
                     startActivity(new Intent(ClientCheckActivity.this, HomeActivity.class));
-                    BaseApplication.getInstance().activityStack.finishActivity(ThreeInputCodeActivity.class.getName());
-                    BaseApplication.getInstance().activityStack.finishActivity(LoginByPhoneActivity.class.getName());
-                    BaseApplication.getInstance().activityStack.finishActivity(LoginByOverSeaActivity.class.getName());
-                    BaseApplication.getInstance().activityStack.finishActivity(LoginUMPhoneActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(ThreeInputCodeActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(LoginByPhoneActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(LoginByOverSeaActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(LoginUMPhoneActivity.class.getName());
                     finish();
 
                 } else if (codeToLoginBean.getCode() == 5000) {
@@ -501,10 +501,10 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
                     }
                     PushManager2.getInstance().clearTarget();
                     startActivity(new Intent(ClientCheckActivity.this, HomeActivity.class));
-                    BaseApplication.getInstance().activityStack.finishActivity(ThreeInputCodeActivity.class.getName());
-                    BaseApplication.getInstance().activityStack.finishActivity(LoginByPhoneActivity.class.getName());
-                    BaseApplication.getInstance().activityStack.finishActivity(LoginByOverSeaActivity.class.getName());
-                    BaseApplication.getInstance().activityStack.finishActivity(LoginUMPhoneActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(ThreeInputCodeActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(LoginByPhoneActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(LoginByOverSeaActivity.class.getName());
+                    BaseApplication.getInstance().dataComponent.finishActivity(LoginUMPhoneActivity.class.getName());
                     finish();
                 }
 

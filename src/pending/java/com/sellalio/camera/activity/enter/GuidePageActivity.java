@@ -152,7 +152,7 @@ public class GuidePageActivity extends FragmentActivity implements LoginCallback
         // For keyCode 4, dataComponent is notified first when it exists. The default handling
         // still runs afterwards.
         if (keyCode == 4 && BaseApplication.getInstance().dataComponent != null) {
-            BaseApplication.getInstance().dataComponent.onBackKey();
+            BaseApplication.getInstance().dataComponent.exitAppNow();
         }
         return super.onKeyDown(keyCode, event);
     }

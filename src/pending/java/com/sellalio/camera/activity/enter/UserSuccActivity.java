@@ -125,7 +125,7 @@ public class UserSuccActivity extends AppCompatActivity implements LoginView {
             if (mLoadingDialog != null)
                 mLoadingDialog.dismiss();
             Intent rawHomeIntent = new Intent(UserSuccActivity.this, LoginByPhoneActivity.class);
-            BaseApplication.getInstance().activityManager.finishActivity(LoginByPwdActivity.class.getName());
+            BaseApplication.getInstance().dataComponent.finishActivity(LoginByPwdActivity.class.getName());
             startActivity(rawHomeIntent);
             finish();
             overridePendingTransition(R.anim.activity_stay, R.anim.activity_close);
@@ -145,7 +145,7 @@ public class UserSuccActivity extends AppCompatActivity implements LoginView {
             // Only code 2000 counts as success. Any other code takes the same path as onLoginFail.
             if (bean.getCode() != 2000) {
                 Intent rawHomeIntent = new Intent(UserSuccActivity.this, LoginByPhoneActivity.class);
-                BaseApplication.getInstance().activityManager.finishActivity(LoginByPwdActivity.class.getName());
+                BaseApplication.getInstance().dataComponent.finishActivity(LoginByPwdActivity.class.getName());
                 startActivity(rawHomeIntent);
                 finish();
                 overridePendingTransition(R.anim.activity_stay, R.anim.activity_close);
@@ -186,10 +186,10 @@ public class UserSuccActivity extends AppCompatActivity implements LoginView {
                 // Home is started first. Then every login screen that may be open is closed, and
                 // this one goes last.
                 startActivity(new Intent(UserSuccActivity.this, HomeActivity.class));
-                BaseApplication.getInstance().activityManager.finishActivity(LoginByPwdActivity.class.getName());
-                BaseApplication.getInstance().activityManager.finishActivity(LoginByPhoneActivity.class.getName());
-                BaseApplication.getInstance().activityManager.finishActivity(LoginByOverSeaActivity.class.getName());
-                BaseApplication.getInstance().activityManager.finishActivity(LoginUMPhoneActivity.class.getName());
+                BaseApplication.getInstance().dataComponent.finishActivity(LoginByPwdActivity.class.getName());
+                BaseApplication.getInstance().dataComponent.finishActivity(LoginByPhoneActivity.class.getName());
+                BaseApplication.getInstance().dataComponent.finishActivity(LoginByOverSeaActivity.class.getName());
+                BaseApplication.getInstance().dataComponent.finishActivity(LoginUMPhoneActivity.class.getName());
                 finish();
             }
         }

@@ -535,7 +535,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
      * closes the home screen, so the user must log in anew.
      */
     private void goLoginNext() {
-        BaseApplication.getInstance().dataComponent.clearData();
+        BaseApplication.getInstance().dataComponent.clearActivities();
 
         Intent goLogin = LoginPageManager.goLoginPage(DevicePrefs.getString(AppConfig.PREF_NAME, "logincode",
                 AppConfig.DEFAULT_CODE), this, 1);

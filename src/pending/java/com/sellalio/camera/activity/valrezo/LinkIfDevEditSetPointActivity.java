@@ -126,7 +126,7 @@ public class LinkIfDevEditSetPointActivity extends BaseActivity implements DevPo
             return;
         }
         // Returns through dataComponent to LinkConditionActivity, then closes this screen.
-        BaseApplication.getInstance().dataComponent.backToActivity(LinkConditionActivity.class.getName());
+        BaseApplication.getInstance().dataComponent.backTo(LinkConditionActivity.class.getName());
         finish();
     }
 

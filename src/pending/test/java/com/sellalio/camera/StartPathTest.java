@@ -1,0 +1,80 @@
+package com.sellalio.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.sellalio.camera.activity.enter.GuidePageActivity;
+import com.sellalio.camera.activity.enter.login.LoginByPhoneActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import app.push.AppProcessHelper;
+import app.util.AppConfig;
+import app.util.SpUtils;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The start path from the launcher: to sign-in on a fresh install, to home with a stored session. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class StartPathTest {
+
+    private CloudStub cloud;
+
+    @Before
+    public void pointTheAppAtTheCloud() {
+        cloud = AppDriver.pointAtCloud();
+    }
+
+    @Test
+    public void aFreshInstallAsksConsentShowsTheGuideThenSignIn() throws Exception {
+        Activity splash = AppDriver.start(AppDriver.launchIntent());
+        assertTrue(splash instanceof MainActivity);
+        Dialog consent = AppDriver.shownDialog();
+        assertNotNull("the privacy policy is asked first", consent);
+        AppDriver.click(consent.getWindow().getDecorView(), R.id.tv_ok);
+        assertTrue(AppProcessHelper.getInstance(splash).isPrivacyAgreed());
+
+        Intent guide = AppDriver.nextStarted(5);
+        assertEquals(GuidePageActivity.class.getName(), guide.getComponent().getClassName());
+        Activity guidePage = AppDriver.start(guide);
+        AppDriver.click(guidePage.getWindow().getDecorView(), R.id.guide_btn_start);
+
+        Intent signIn = AppDriver.nextStarted(5);
+        assertEquals(LoginByPhoneActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredSessionGoesHomeWithTheAccountsCamerasListed() throws Exception {
+        CloudState.Account owner = cloud.state.addAccount("13900000009", "secret-9");
+        cloud.state.bind(cloud.state.addDevice("SNSTART001", Map.of("dev_name", "Hallway")), owner);
+        cloud.state.bind(cloud.state.addDevice("SNSTART002", Map.of("dev_name", "Garage")), owner);
+        CloudState.Session session = cloud.state.signIn(owner);
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
+        SpUtils.putBoolean("isFirst", "isNewFirst", false);
+        SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", session.accessToken)
+                .putString("idm_token", session.idmToken).putString("user_id", session.userId)
+                .putString("user0", "13900000009").commit();
+
+        AppDriver.start(AppDriver.launchIntent());
+        Intent home = AppDriver.nextStarted(5);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Activity homePage = AppDriver.start(home);
+        assertTrue("the camera list shows the account's cameras", AppDriver.waitFor(() -> {
+            List<String> texts = AppDriver.texts(homePage.getWindow().getDecorView());
+            return texts.contains("Hallway") && texts.contains("Garage");
+        }, 20));
+    }
+}
