@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.sellalio.camera.DataBinderMapperImpl");
+        addMapper("com.sellalio.camera"); // the package: addMapper(String) adds ".DataBinderMapperImpl"
     }
 }
