@@ -142,4 +142,25 @@ public class StatusBarUtils {
     public static void setTopPadding(Activity activity, View titleBar) {
         setTitlePadding(activity, titleBar);
     }
+
+    /** The sign-in screens' names for the calls above. */
+    public static void setTransparentStatusBar(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setDarkStatusIcons(Activity activity, boolean dark) {
+        setLightMode(activity, dark);
+    }
+
+    public static void addStatusBarPadding(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void adjustPadding(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void setStatusBarPadding(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
 }

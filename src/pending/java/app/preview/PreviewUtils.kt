@@ -20,6 +20,10 @@ object PreviewUtils {
 
     private val TAG = "PreviewUtils"
 
+    /** The log tag, for the Glide listeners of this file. */
+    @JvmStatic
+    fun getTag(): String = TAG
+
     /**
      * apply the stored default background as current when current one is empty or differs
      */
@@ -161,7 +165,7 @@ object PreviewUtils {
     fun setCurrentBackground(
         context: AppCompatActivity?,
         currentBackground: AppBackgroundsBean,
-        listener: DonloadListener?
+        listener: BackgroundCallback?
     ) {
         if (context == null) return
         context.lifecycleScope?.let {
@@ -237,7 +241,7 @@ object PreviewUtils {
     fun setDefaultBackground(
         context: AppCompatActivity?,
         currentBackground: AppBackgroundsBean,
-        listener: DonloadListener?
+        listener: BackgroundCallback?
     ) {
         if (context == null) return
         context.lifecycleScope?.let {

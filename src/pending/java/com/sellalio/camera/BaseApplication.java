@@ -135,7 +135,7 @@ public class BaseApplication extends MyReactApplication {
     }
 
     public void initThirdPartySdks() {
-        PreviewUtils.checkCurrentBackground2();
+        PreviewUtils.checkCurrentBackground();
         PopupManager.init(this);
 
         UmengPushManager.initPush(getApplicationContext());

@@ -11,7 +11,6 @@ import com.facebook.react.shell.MainReactPackage;
 import java.util.Arrays;
 import java.util.List;
 
-import app.pelnorex.PelnoRexPackage;
 import app.talrodor.TalroDorPackage;
 
 /**
@@ -31,7 +30,7 @@ public class MyReactApplication extends Application implements ReactApplication 
 
         @Override
         protected List<ReactPackage> getPackages() {
-            return Arrays.asList(new MainReactPackage(), new PelnoRexPackage(), new TalroDorPackage());
+            return Arrays.asList(new MainReactPackage(), new TalroDorPackage());
         }
 
         @Override
