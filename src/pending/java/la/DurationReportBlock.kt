@@ -36,7 +36,7 @@ suspend fun durationReportBlock(deviceId: String,
     // This line's tag differs from the one above, so filtering logs by "LoginRepository" does not
     // show it.
     Logger.log("DurationReportModel setDurationReport", "getServerFailure" + bodyJsonString + Gson().toJson(requestBody))
-    return api.setDurationReport(map, requestBody)
+    return api.setDurationReport(map, requestBody)!!
 
 
 }

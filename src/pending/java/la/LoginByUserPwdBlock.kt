@@ -48,5 +48,5 @@ suspend fun loginByUserPwdBlock( username: String,
     // bodyJsonString was made before the log line, and subtracting "password" there builds a new
     // map, so the request still carries the password.
     var requestBody = bodyJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-    return api.login(map, requestBody)
+    return api.login(map, requestBody)!!
 }

@@ -50,5 +50,5 @@ suspend fun loginRegisterBlock( phone: String,
     Logger.log("LoginRepository", "loginRegister" + bodyJsonString)
     var requestBody = bodyJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-    return api.loginRegister(map, requestBody)
+    return api.loginRegister(map, requestBody)!!
 }

@@ -38,5 +38,5 @@ suspend fun oneClickLoginBlock( phone: String,
     Logger.log("LoginRepository", "oneClickLogin" + bodyJsonString)
     var requestBody = bodyJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     Logger.log("LoginRepository", "oneClickLogin" + bodyJsonString + Gson().toJson(requestBody))
-    return api.oneClickLogin(map, requestBody)
+    return api.oneClickLogin(map, requestBody)!!
 }

@@ -60,5 +60,5 @@ suspend fun sendMessageBlock(
     Logger.log("LoginRepository", "sendMessage" + bodyJsonString)
     var requestBody = bodyJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     Logger.log("LoginRepository", "sendMessage" + bodyJsonString + Gson().toJson(requestBody))
-    return api.sendMessage(map, requestBody)
+    return api.sendMessage(map, requestBody)!!
 }

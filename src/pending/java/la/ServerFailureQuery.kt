@@ -34,5 +34,5 @@ suspend fun serverFailureQuery(   type: Int,
     Logger.log("LoginRepository", "getServerFailure" + bodyJsonString + Gson().toJson(requestBody))
     // Unlike the login calls, no app_key/app_secret map is built; getServerFailure takes the body
     // alone.
-    return api.getServerFailure( requestBody)
+    return api.getServerFailure( requestBody)!!
 }

@@ -66,4 +66,9 @@ public class AppUtil {
         }
         return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
+
+    /** The overseas sign-in's name for {@link #getUniqueDeviceId()}. */
+    public static String getUniqueDeviceID() {
+        return getUniqueDeviceId();
+    }
 }

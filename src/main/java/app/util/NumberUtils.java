@@ -111,4 +111,13 @@ public class NumberUtils {
         }
         return sb.toString();
     }
+
+    /** The sign-up screen's names for the checks above. */
+    public static boolean isValidPhone(String s) {
+        return isPhoneNumber(s);
+    }
+
+    public static boolean isValidEmail(String s) {
+        return isEmail(s);
+    }
 }

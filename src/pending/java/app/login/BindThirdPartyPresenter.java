@@ -31,7 +31,7 @@ import app.util.ToastUtil;
 
 import app.api3.SessionHelper;
 
-import app.network.HttpConfig;
+import http.HttpConfig;
 import net.ellazo.NetManager;
 
 import app.login.callback.BindCallback;

@@ -27,7 +27,7 @@ import app.util.Logger;
 
 import app.api3.SessionHelper;
 
-import app.network.HttpConfig;
+import http.HttpConfig;
 import net.ellazo.NetManager;
 
 import app.login.callback.ThreeTypeCallback;

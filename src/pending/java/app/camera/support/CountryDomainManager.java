@@ -65,6 +65,9 @@ public class CountryDomainManager {
         }
     }
 
+    /** The same instance, for Kotlin callers (RegisterActivity). */
+    public static final CountryDomainManager instance = getInstance();
+
     public static CountryDomainManager getInstance() {
         return InstanceHolder.get();
     }
@@ -279,8 +282,15 @@ public class CountryDomainManager {
         }
     }
 
+    /** A listener implements one name of each pair: the sign-in by code screen the second. */
     public interface DomainListener {
-        void onAreaChanged(CountryCodeBean.AreasBean area);
+        default void onAreaChanged(CountryCodeBean.AreasBean area) { onDomainChanged(area); }
+
+        default void onDomainChanged(CountryCodeBean.AreasBean area) {
+        }
+
+        default void onAcAndNcChanged(String ac, String nc) {
+        }
 
         /**
          * Called when area/nation codes change.
@@ -288,6 +298,6 @@ public class CountryDomainManager {
          * @param ac 区号
          * @param nc 国家码
          */
-        void onCodesChanged(String ac, String nc);
+        default void onCodesChanged(String ac, String nc) { onAcAndNcChanged(ac, nc); }
     }
 }

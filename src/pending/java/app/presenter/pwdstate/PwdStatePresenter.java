@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.HttpConfig;
+import http.HttpConfig;
 
 import app.resources.ApiUrls;
 

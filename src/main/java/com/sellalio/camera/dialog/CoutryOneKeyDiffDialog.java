@@ -95,10 +95,17 @@ public class CoutryOneKeyDiffDialog extends android.app.Dialog {
         }
     }
 
+    /** The overseas sign-in implements the buttons as onConfirm and onCancel. */
     public interface Listener {
-        void onContinue();
+        default void onContinue() { onConfirm(); }
 
-        void onExit();
+        default void onExit() { onCancel(); }
+
+        default void onConfirm() {
+        }
+
+        default void onCancel() {
+        }
 
     }
 
@@ -109,4 +116,9 @@ public class CoutryOneKeyDiffDialog extends android.app.Dialog {
     }
 
 
+
+    /** The overseas sign-in's name for {@link #showAccounts}. */
+    public void setAccountInfo(String last, String current) {
+        showAccounts(last, current);
+    }
 }

@@ -137,12 +137,29 @@ public class CoutryTipDialog extends android.app.Dialog {
         show();
     }
 
+    /**
+     * Type 2's buttons switch to the other region or carry on; the sign-in screens implement them as
+     * onSwitch/onContinue or onPreviousRecord/onCurrentRecord, and type 1's area as onAreaSelected.
+     */
     public interface CountryTipListener {
-        void onConfirm();
+        default void onConfirm() { onSwitch(); }
 
-        void onAreaConfirm(CountryCodeBean.AreasBean area);
+        default void onAreaConfirm(CountryCodeBean.AreasBean area) { onAreaSelected(area); }
 
-        void onCancel();
+        default void onCancel() { onContinue(); }
+
+        default void onSwitch() { onPreviousRecord(); }
+
+        default void onContinue() { onCurrentRecord(); }
+
+        default void onPreviousRecord() {
+        }
+
+        default void onCurrentRecord() {
+        }
+
+        default void onAreaSelected(CountryCodeBean.AreasBean area) {
+        }
     }
 
     @Override
@@ -152,4 +169,13 @@ public class CoutryTipDialog extends android.app.Dialog {
     }
 
 
+
+    /** The sign-in screens' names for {@link #setKnownTexts()} and {@link #showLocalVisible}. */
+    public void initButtons() {
+        setKnownTexts();
+    }
+
+    public void setAreaNames(String local, String localone) {
+        showLocalVisible(local, localone);
+    }
 }

@@ -85,4 +85,9 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
         }
         return out.toString();
     }
+
+    /** The typed text without the spaces the formatting put in (a phone number as digits). */
+    public String getTextWithoutSpace() {
+        return getText() == null ? "" : getText().toString().replace(" ", "");
+    }
 }

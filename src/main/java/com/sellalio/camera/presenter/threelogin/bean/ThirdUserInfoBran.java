@@ -15,6 +15,7 @@ public class ThirdUserInfoBran extends BaseBean {
     public static class DataBean {
         private String open_id;
         private String last_domain_name;
+        private String last_area_code;
         private String phone;
         private String email;
 
@@ -24,6 +25,10 @@ public class ThirdUserInfoBran extends BaseBean {
 
         public String getLast_domain_name() {
             return last_domain_name;
+        }
+
+        public String getLast_area_code() {
+            return last_area_code;
         }
 
         public String getPhone() {

@@ -90,7 +90,7 @@ class LoginViewModel : ViewModel() {
             LoginRepository.checkInit()
             LoginRepository.wxApi.oneClickLogin(headers(), json(mapOf("token" to token, "app_type" to appType,
                 "area_code" to areaCode, "uuid" to uuid, "app_version" to appVersion,
-                "system_version" to systemVersion, "model" to model)))
+                "system_version" to systemVersion, "model" to model)))!!
         }
 
     fun sendMessage(phone: String?, email: String?, countryCode: String, ticket: String?, randStr: String?,
@@ -102,7 +102,7 @@ class LoginViewModel : ViewModel() {
     fun getCaptchaAppId() =
         call(loginCaptchaAppIdLiveData) {
             LoginRepository.checkInit()
-            LoginRepository.wxApi.getCaptchaAppId(headers(), json(mapOf("locale" to AppConfig.locale)))
+            LoginRepository.wxApi.getCaptchaAppId(headers(), json(mapOf("locale" to AppConfig.locale)))!!
         }
 
     fun getServerFailure(type: Int, locale: String, username: String, firmId: String) {
