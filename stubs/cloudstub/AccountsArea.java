@@ -123,7 +123,7 @@ final class AccountsArea implements CloudStub.Area {
 
     /** Where the account last signed in, so the app can offer to switch to that domain. */
     private Object domainArea(CloudCall call) {
-        CloudState.Account account = call.state.findAccount(call.first("username", "phone", "email", "account"));
+        CloudState.Account account = call.state.findAccount(call.first("name", "username", "phone", "email", "account"));
         Map<String, Object> answer = CloudStub.ok();
         answer.put("last_domain_name", account == null ? "" : account.lastDomain);
         answer.put("last_area_code", account == null ? "" : account.lastAreaCode);

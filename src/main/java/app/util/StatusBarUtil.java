@@ -23,6 +23,12 @@ public class StatusBarUtil {
                 titleView.getPaddingRight(), titleView.getPaddingBottom());
     }
 
+    /** Lets a full-screen background view reach under the status bar (one-click sign-in). */
+    public static void setBackgroundView(Activity activity, View background) {
+        background.setPadding(background.getPaddingLeft(), 0, background.getPaddingRight(), background.getPaddingBottom());
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
     private static int dimension(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;

@@ -1,0 +1,7 @@
+package com.sellalio.camera.activity.devconfiguration.ai;
+
+import com.sellalio.camera.bean.BaseBean;
+
+/** The cloud's list of AI detection packages of a camera (MNKTApi.getAiPackageList). The members its screens read are added with those screens. */
+public class AIPackageResponse extends BaseBean {
+}

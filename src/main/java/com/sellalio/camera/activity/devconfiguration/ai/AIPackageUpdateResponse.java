@@ -1,0 +1,7 @@
+package com.sellalio.camera.activity.devconfiguration.ai;
+
+import com.sellalio.camera.bean.BaseBean;
+
+/** The cloud's answer to an AI package upgrade (MNKTApi.getAiPackageListUpgrade). The members its screens read are added with those screens. */
+public class AIPackageUpdateResponse extends BaseBean {
+}

@@ -1,0 +1,5 @@
+package login;
+
+/** The visitor screens' name for {@link app.login2.LoginView}. */
+public interface LoginView extends app.login2.LoginView {
+}
