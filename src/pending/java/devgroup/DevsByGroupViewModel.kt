@@ -2,6 +2,7 @@ package devgroup
 
 import com.sellalio.camera.bean.DevListSortBean
 import com.sellalio.camera.bean.devgroup.DevGroupsBean
+import devgroup.DevGroupDataCallback as DevsByGroupCallBack
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

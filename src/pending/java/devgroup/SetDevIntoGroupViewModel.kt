@@ -1,5 +1,6 @@
 package devgroup
 
+import devgroup.ListActionListener as SetDevIntoGroupCallBack
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,8 @@
 package com.kotlin.presenter.labels
 
 import androidx.lifecycle.ViewModel
+import devgroup.DevGroupCallback as CreateDevGroupCallBack
+import devgroup.DevGroupModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -2,6 +2,7 @@ package com.kotlin.presenter.labels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import devgroup.DevGroupModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

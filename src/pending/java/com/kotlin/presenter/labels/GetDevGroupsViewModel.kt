@@ -3,6 +3,7 @@ package com.kotlin.presenter.labels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sellalio.camera.bean.devgroup.DevGroupsBean
+import devgroup.DevGroupModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -1,0 +1,8 @@
+package devgroup;
+
+/** Result of SortDevGroupViewModel.sortDevGroups. */
+public interface SortDevGroupCallBack {
+    void OnSortDevGroupSuc();
+
+    void OnSortDevGroupFailed();
+}
