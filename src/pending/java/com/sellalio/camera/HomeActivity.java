@@ -125,7 +125,7 @@ import app.http.GsonParser;
 import app.http.HttpRequestBuilder;
 import app.http.callback.DownloadListener;
 import app.http.callback.JsonCallback;
-import listener.DeviceCallback;
+import app.listener.DeviceCallback;
 import app.livedata.CustomizeBgsObserver;
 import login2.LoginPageManager;
 import logout.LogoutPresenter;

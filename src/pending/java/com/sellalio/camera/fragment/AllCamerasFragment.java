@@ -65,9 +65,9 @@ import app.event.CallOutListeners;
 import app.event.EtsTunnelListeners;
 import app.event.IdmLoginListeners;
 
-import listener.CallOutCallback;
-import listener.EtsTunnelListener;
-import listener.IdmLoginCallback;
+import app.listener.CallOutCallback;
+import app.listener.EtsTunnelListener;
+import app.listener.IdmLoginCallback;
 
 import app.common.AppStatusManager;
 import status.DeviceWake;
