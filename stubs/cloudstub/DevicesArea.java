@@ -48,7 +48,7 @@ final class DevicesArea implements CloudStub.Area {
     private Object list(CloudCall call) {
         CloudState.Account me = call.user();
         List<Map<String, Object>> devices = new ArrayList<>();
-        for (CloudState.Device device : call.state.devicesOf(me)) devices.add(call.state.listEntry(device, me));
+        for (CloudState.Device device : GroupsArea.ordered(call, call.state.devicesOf(me))) devices.add(call.state.listEntry(device, me));
         Map<String, Object> answer = CloudStub.ok();
         answer.put("devices", devices);
         return answer;
