@@ -5,9 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Sizes of the system bars and the padding that keeps a title under the status bar.
+ * Sizes of the system bars and the padding that keeps a title under the status bar; the other
+ * status bar calls are those of {@link StatusBarUtils}.
  */
-public class StatusBarUtil {
+public class StatusBarUtil extends StatusBarUtils {
 
     public static int getStatusBarHeight(Context context) {
         return dimension(context, "status_bar_height");

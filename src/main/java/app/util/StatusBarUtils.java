@@ -142,4 +142,61 @@ public class StatusBarUtils {
     public static void setTopPadding(Activity activity, View titleBar) {
         setTitlePadding(activity, titleBar);
     }
+
+    public static void addStatusBarPadding(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void adjustPadding(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void adjustForStatusBar(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void applyTitlePadding(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void fitStatusBar(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void fitTitleLayout(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void setPaddingForStatusBar(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void setStatusBarPadding(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    public static void setTitleOffset(Activity activity, View titleBar) {
+        setTitlePadding(activity, titleBar);
+    }
+
+    /** A background view that fills the screen under the transparent status bar. */
+    public static void setBackgroundView(Activity activity, View background) {
+        setTranslucent(activity);
+    }
+
+    public static void immerseStatusBar(Activity activity) {
+        setTranslucent(activity);
+    }
+
+    public static void setTransparentStatusBar(Activity activity) {
+        setTranslucent(activity);
+    }
+
+    public static void setDarkStatusIcons(Activity activity, boolean dark) {
+        setLightMode(activity, dark);
+    }
+
+    public static int getBarHeight(Activity activity) {
+        return getStatusBarHeight(activity);
+    }
 }

@@ -571,6 +571,10 @@ public class DeviceAbilityChecker {
 
     }
 
+    public static boolean isFourgEnabled(DevicesBean dev) {
+        return is4gModuleEnabled(dev);
+    }
+
     /**
      * This is the same test as is4gModuleEnabled. Both read fourgEnable == 1.
      */

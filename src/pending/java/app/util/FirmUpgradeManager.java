@@ -12,7 +12,7 @@ import com.sellalio.camera.bean.UpFirmCallbackBean;
 
 import app.event.EtsTunnelListeners;
 
-import f.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import java.util.concurrent.ConcurrentHashMap;
 

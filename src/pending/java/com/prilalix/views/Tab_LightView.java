@@ -41,7 +41,7 @@ import com.sellalio.camera.activity.devconfiguration.DevPirActivity;
 import com.sellalio.camera.activity.devconfiguration.InfraredVideoModelActivity;
 import com.sellalio.camera.base.DevicesBean;
 
-import listener.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -36,7 +36,7 @@ import com.sellalio.camera.BaseApplication;
 import com.sellalio.camera.R;
 import com.sellalio.camera.base.DevicesBean;
 
-import tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

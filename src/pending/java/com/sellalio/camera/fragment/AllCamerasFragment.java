@@ -66,7 +66,7 @@ import app.event.EtsTunnelListeners;
 import app.event.IdmLoginListeners;
 
 import listener.CallOutCallback;
-import listener.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 import listener.IdmLoginCallback;
 
 import app.common.AppStatusManager;

@@ -18,7 +18,7 @@ import com.sellalio.camera.R;
 
 import app.adddevice.AddDeviceTypeManager;
 
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.AppConfig;
 import app.util.StatusBarUtils;
 

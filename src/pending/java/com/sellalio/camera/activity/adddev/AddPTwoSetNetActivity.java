@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import app.adddevice.AddDeviceTypeManager;
 
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.CountdownTimer;

@@ -531,7 +531,7 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
     public int[] getScreenSize() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int statusbarheight = util.StatusBarUtil.getBarHeight(this);
+        int statusbarheight = app.util.StatusBarUtil.getBarHeight(this);
         //宽高
         int width = dm.widthPixels;
         int heigh = dm.heightPixels;

@@ -44,7 +44,7 @@ import app.camera.support.ClickTracker;
 
 import app.adddevice.AddDeviceTypeManager;
 
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.Logger;

@@ -37,7 +37,7 @@ import com.sellalio.camera.dialog.EyeModelDialog;
 import com.sellalio.camera.dialog.PhoneDialog;
 import com.sellalio.camera.dialog.WorkModelDialog;
 
-import tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;

@@ -19,7 +19,7 @@ import app.api3.DoorWakeUpManager;
 import app.api3.ShareUnbindHelper;
 import app.api3.UnbindDevHelper;
 import app.callback.DeviceCallback;
-import app.callback.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 import app.callback3.ShareInviteUnbindCallback;
 import app.callback3.UnbindCyraNia;
 import app.camera.support.ClickTracker;

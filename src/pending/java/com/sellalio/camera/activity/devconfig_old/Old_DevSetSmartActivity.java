@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import callback.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import com.google.gson.Gson;
 import com.sellalio.camera.BaseApplication;

@@ -40,7 +40,7 @@ import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.CloudValityBean;
 import com.sellalio.camera.bean.SdFileSystemBean;
 
-import app.ets.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import app.event.EtsTunnelListeners;
 

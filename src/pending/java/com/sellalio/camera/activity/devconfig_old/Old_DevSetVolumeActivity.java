@@ -22,7 +22,7 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.base.BaseActivity;
 import com.sellalio.camera.base.DevicesBean;
 
-import listeners.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import app.util.Logger;
 

@@ -37,7 +37,7 @@ import com.sellalio.camera.bean.FirmwareVerBean;
 import com.sellalio.camera.bean.UpFirmCallbackBean;
 import com.sellalio.camera.dialog.FirmWaitFourGDialog;
 
-import tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import app.callback3.FirmwareVerCallback;
 

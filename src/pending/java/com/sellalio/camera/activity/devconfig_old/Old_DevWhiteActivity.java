@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.annotation.Nullable2;
-import app.api.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 import app.devconfig.AlarmLinkManager;
 import app.devconfig.DeviceCallbacks;
 import app.devconfig.SmartLightHelper;

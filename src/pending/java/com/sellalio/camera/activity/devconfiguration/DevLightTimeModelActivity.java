@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.sellalio.camera.R;
 import com.sellalio.camera.base.BaseActivity;
 
-import tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import app.event.EtsTunnelListeners;
 import app.popup.TimePickerPopup;

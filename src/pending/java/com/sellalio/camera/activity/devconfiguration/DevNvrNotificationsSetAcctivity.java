@@ -21,7 +21,7 @@ import app.event.EtsTunnelListeners;
 import app.model.StatusText;
 import app.popup.LoadingDialog;
 
-import tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import com.sellalio.camera.bean.CloudValityBean;
 import com.sellalio.camera.bean.DevCapacityBean;
 import com.sellalio.camera.bean.DevServicesBean;
 
-import listener.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import app.callback3.DevServicesCallback;
 import app.callback3.DoorWakeCallback;

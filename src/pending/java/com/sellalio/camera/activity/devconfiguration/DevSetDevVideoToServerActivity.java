@@ -23,7 +23,7 @@ import app.devconfig.AlarmCloudRecordHelper;
 import app.devconfig.DeviceCallbacks;
 import app.event.EtsTunnelListeners;
 import app.popup.LoadingDialog;
-import app.tunnel.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 import app.util.Logger;
 import app.util.ToastUtil;
 

@@ -41,7 +41,7 @@ import app.model.FlagHolder;
 import app.popup.LoadingDialog;
 import app.util.AppConfig;
 import app.util.Logger;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil;
 

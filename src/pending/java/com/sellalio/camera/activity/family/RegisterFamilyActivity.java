@@ -49,7 +49,7 @@ import q0.d;
 
 import util.Constants;
 import util.LogUtil;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import util.ToastUtils;
 import util.ViewUtil;
 

@@ -38,7 +38,7 @@ import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.AppConfig;
 import app.util.StatusBarUtils;
 import app.util.Logger;

@@ -609,7 +609,7 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
 
         // The picked date is formatted and then parsed back with DATE_PATTERN, so the range covers
         // that one day from its start to its end.
-        Date sDate = DateUtils.parse(timeText, DateUtils.DATE_PATTERN);
+        Date sDate = DateUtils.parseDate(timeText);
         //重设开始时间
         startSearchTime = DateFormatter.getStartOfDay(sDate, 0).getTime();
 

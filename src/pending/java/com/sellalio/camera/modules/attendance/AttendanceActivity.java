@@ -57,7 +57,7 @@ import app.camera.support.InputMethodUtils;
 
 import app.util.ImageLoader;
 import app.util.SpUtils;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 import app.util.DateFormatter;
 import app.util.DateUtils;

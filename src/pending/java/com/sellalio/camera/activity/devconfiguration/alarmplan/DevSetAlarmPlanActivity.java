@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import annotation.Nullable;
 
 import app.plan.TimeScheduleManager;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil;
 

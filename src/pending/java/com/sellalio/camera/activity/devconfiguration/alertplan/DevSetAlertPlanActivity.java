@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil;
 

@@ -46,7 +46,7 @@ import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.Logger;
 import app.util.SpUtils;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil;
 

@@ -24,7 +24,7 @@ import java.io.File;
 
 import app.util.AppConfig;
 import app.util.FileShareHelper;
-import utils.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 
 import app.dialog.CountdownTimer;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.util.AppConfig;
 import utils.SdCardUtils;
-import utils.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 
 /**

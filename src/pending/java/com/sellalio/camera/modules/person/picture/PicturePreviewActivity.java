@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.dialog.CountdownTimer;
 import app.util.FileShareHelper;
 import app.util.Logger;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 
 /**

@@ -23,7 +23,7 @@ import app.media.video.MediaPlayerHolder;
 
 import app.util.DensityUtils;
 import app.util.Logger;
-import util.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.StatusBarUtils;
 
 /**

@@ -18,7 +18,7 @@ import app.popup.LoadingDialog;
 import app.resources.CommandTemplates;
 import app.util.Logger;
 
-import listener.EtsTunnelListener;
+import app.listener.EtsTunnelListener;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
