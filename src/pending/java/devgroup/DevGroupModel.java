@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import httpconfig.HttpConfig;
+import http.HttpConfig;
 
 import ng.f0_2;
 

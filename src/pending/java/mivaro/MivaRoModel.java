@@ -28,7 +28,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import net.ellazo.NetManager;
-import net.http.HttpConfig;
+import http.HttpConfig;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;

@@ -23,14 +23,17 @@ public class DateUtils {
     public static final String DATE_PATTERN = DEFAULT_PATTERN;
     public static final String DAY_PATTERN = "yyyy-MM-dd";
     public static final String FORMAT_DATE = DAY_PATTERN;
+    public static final String YMD_FORMAT = DAY_PATTERN;
     public static final String FORMAT = DAY_PATTERN;
     /** Firmware versions without dashes are dates of this form. */
     public static final String DATE_FORMAT = "yyyyMMdd";
-    public static final String TIME_PATTERN = "HH:mm:ss";
-    public static final String TIME_FORMAT = TIME_PATTERN;
-    public static final String PATTERN_TIME = TIME_PATTERN;
-    public static final String FORMAT_TIME = TIME_PATTERN;
-    public static final String DISPLAY_TIME_PATTERN = "MM-dd HH:mm";
+    /** Recordings' start times are sorted by it. */
+    public static final String TIME_PATTERN = DEFAULT_PATTERN;
+    public static final String PATTERN_TIME = "HH:mm:ss";
+    public static final String TIME_FORMAT = PATTERN_TIME;
+    public static final String FORMAT_TIME = PATTERN_TIME;
+    public static final String DISPLAY_TIME_PATTERN = PATTERN_TIME;
+    public static final String CURRENT_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS";
     /** Push sleep periods are hours and minutes. */
     public static final String timeFormat = "HH:mm";
     public static final String FILE_NAME_FORMAT = "yyyyMMddHHmmss";
@@ -73,7 +76,7 @@ public class DateUtils {
     }
 
     public static String formatTime(long millis) {
-        return format(millis, TIME_PATTERN);
+        return format(millis, DEFAULT_PATTERN);
     }
 
     /** Reformats a time text from one pattern to another; text that does not parse stays as it is. */
@@ -98,8 +101,12 @@ public class DateUtils {
         return formatNow(pattern);
     }
 
+    public static String formatCurrentDate(String pattern) {
+        return formatNow(pattern);
+    }
+
     public static String now() {
-        return formatNow(DEFAULT_PATTERN);
+        return formatNow(CURRENT_TIME_FORMAT);
     }
 
     public static String longToString(long millis, String pattern) {
@@ -151,6 +158,10 @@ public class DateUtils {
 
     public static Date parseDate(String text, String pattern) {
         return parseDateWithFormat(text, pattern);
+    }
+
+    public static Date parseDateTime(String text) {
+        return parseDateWithFormat(text, DEFAULT_PATTERN);
     }
 
     /** A day's text, "yyyy-MM-dd". */

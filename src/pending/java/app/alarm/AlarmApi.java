@@ -14,7 +14,7 @@ import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import app.api2.ApiService;
 import app.callback3.BatteryCallbacks;
-import app.config.HttpConfig;
+import http.HttpConfig;
 import app.http.GsonParser;
 import app.http.HttpRequestBuilder;
 import app.http.callback.JsonCallback;

@@ -18,7 +18,7 @@ import okhttp3.HttpUrl;
 
 import app.api2.ApiService;
 import app.resources.ApiUrls;
-import net.http.HttpConfig;
+import http.HttpConfig;
 import net.ellazo.NetManager;
 import app.util.AppConfig;
 import app.util.Logger;

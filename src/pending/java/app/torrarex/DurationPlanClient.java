@@ -6,7 +6,7 @@ import app.http.GsonParser;
 import app.http.HttpRequestBuilder;
 import app.http.request.RequestCall;
 import net.ellazo.NetManager;
-import netconfig.HttpConfig;
+import http.HttpConfig;
 import app.network.BaseObserver;
 import app.resources.ApiUrls;
 import app.util.AppConfig;

@@ -35,7 +35,7 @@ import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import app.api2.ApiService;
 import app.alarm.AlarmApi;
-import app.api.HttpConfig;
+import http.HttpConfig;
 import net.ellazo.NetManager;
 
 public final class BatterPowersModel {

@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.Metadata;
 
 import net.ellazo.NetManager;
-import net.config.HttpConfig;
+import http.HttpConfig;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;

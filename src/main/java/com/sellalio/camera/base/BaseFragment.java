@@ -10,13 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the app's fragments: inflates {@link #getViewLayoutId()} into {@link #thisView}, then
- * calls initView, initData and initListeners; initLoadDate once the view is created, and
- * onViewResume on each resume.
+ * A page of the home screen and of other hosts: its view is inflated from {@link #getViewLayoutId()}
+ * into {@link #thisView}, then {@link #initView()}, {@link #initData()} and {@link #initListeners()}
+ * run in that order. The host calls {@link #initLoadDate()} when the page's data is wanted and
+ * {@link #onViewResume()} when the page is shown again.
  */
 public abstract class BaseFragment extends Fragment {
 
-    protected View thisView;
+    /** The page's view, set in onCreateView. */
+    public View thisView;
 
     public abstract int getViewLayoutId();
 
@@ -38,17 +40,5 @@ public abstract class BaseFragment extends Fragment {
         initData();
         initListeners();
         return thisView;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initLoadDate();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        onViewResume();
     }
 }
