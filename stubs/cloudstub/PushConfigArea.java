@@ -1,0 +1,66 @@
+// Stand-in for the vendor cloud: each device channel's alarm push settings (which alarm types are
+// pushed, one bit each in alarmTypeOptions; the sensitivity level; the quiet hours), kept per
+// device and channel for the owner of the device. A channel never set answers nothing pushed.
+package cloudstub;
+
+import com.google.gson.JsonElement;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class PushConfigArea implements CloudStub.Area {
+
+    /** Per "serial/channel": the settings last set. */
+    static final class PushConfigs {
+        final Map<String, Map<String, Object>> configs = new LinkedHashMap<>();
+    }
+
+    @Override
+    public void register(CloudStub stub) {
+        stub.on("/api/v3/pushconfig/get", call -> {
+            String key = key(call);
+            PushConfigs state = call.state.area(PushConfigs.class, PushConfigs::new);
+            Map<String, Object> config;
+            synchronized (state) {
+                config = state.configs.get(key);
+            }
+            if (config == null) {
+                config = new LinkedHashMap<>();
+                config.put("alarmTypeOptions", 0);
+                config.put("level", 1);
+                config.put("sleepenable", 0);
+                config.put("sleep_time_range", List.of());
+                config.put("push_list", List.of());
+            }
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("pushconfig", config);
+            return answer;
+        });
+        stub.on("/api/v3/pushconfig/set", call -> {
+            String key = key(call);
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("alarmTypeOptions", call.intParam("alarmTypeOptions", 0));
+            config.put("level", call.intParam("level", 1));
+            config.put("sleepenable", call.intParam("sleepenable", 0));
+            Object ranges = call.value("sleep_time_range");
+            config.put("sleep_time_range", ranges instanceof JsonElement ? ranges : List.of());
+            config.put("push_list", List.of());
+            PushConfigs state = call.state.area(PushConfigs.class, PushConfigs::new);
+            synchronized (state) {
+                state.configs.put(key, config);
+            }
+            return CloudStub.ok();
+        });
+    }
+
+    /** "serial/channel" of a device the signed-in account owns; refuses with 5001 otherwise. */
+    private static String key(CloudCall call) {
+        CloudState.Account user = call.user();
+        CloudState.Device device = call.state.device(call.first("sn", "device_id"));
+        if (device == null || !user.userId.equals(device.ownerId)) {
+            throw CloudCall.refuse(5001, "device does not exist");
+        }
+        return device.sn + "/" + call.intParam("channel", 0);
+    }
+}
