@@ -57,6 +57,7 @@ public final class CloudStub {
         list.add(new GeneralArea());
         list.add(new LiveArea());
         list.add(new PushConfigArea());
+        list.add(new FirmwareArea());
         return list;
     }
 

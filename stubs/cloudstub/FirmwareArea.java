@@ -1,0 +1,51 @@
+// Stand-in for the vendor cloud: camera firmware. A camera's current version is its device field
+// "version" (the camera stand-in's default when unset); the releases are those added to this
+// area's state (none at first), and a camera is offered the ones newer than its own, newest first.
+package cloudstub;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class FirmwareArea implements CloudStub.Area {
+
+    static final String DEFAULT_VERSION = "V1.0.0";
+
+    /** The firmware releases, each with the fields the app reads (version, desc, url, md5, size, force_upgrade, upgrade_prompt). */
+    static final class Releases {
+        final List<Map<String, Object>> releases = new ArrayList<>();
+    }
+
+    /** Publishes a release (for the start and tests). */
+    public static void addRelease(CloudState state, Map<String, Object> release) {
+        Releases releases = state.area(Releases.class, Releases::new);
+        synchronized (releases) {
+            releases.releases.add(release);
+        }
+    }
+
+    @Override
+    public void register(CloudStub stub) {
+        stub.on("/api/v3/devices/firmware", call -> {
+            CloudState.Account user = call.user();
+            CloudState.Device device = call.state.device(call.first("sn"));
+            if (device == null || !user.userId.equals(device.ownerId)) {
+                throw CloudCall.refuse(5001, "device does not exist");
+            }
+            String current = String.valueOf(device.fields.getOrDefault("version", DEFAULT_VERSION));
+            List<Map<String, Object>> newer = new ArrayList<>();
+            Releases releases = call.state.area(Releases.class, Releases::new);
+            synchronized (releases) {
+                for (Map<String, Object> release : releases.releases) {
+                    if (String.valueOf(release.get("version")).compareTo(current) > 0) newer.add(release);
+                }
+            }
+            newer.sort((a, b) -> String.valueOf(b.get("version")).compareTo(String.valueOf(a.get("version"))));
+            int max = call.intParam("max_size", newer.size());
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("currentVersion", current);
+            answer.put("firmwares", newer.subList(0, Math.min(Math.max(max, 0), newer.size())));
+            return answer;
+        });
+    }
+}
