@@ -18,7 +18,7 @@ import app.ability.DeviceAbilityChecker;
 import app.api3.DoorWakeUpManager;
 import app.api3.ShareUnbindHelper;
 import app.api3.UnbindDevHelper;
-import app.callback.DeviceCallback;
+import app.listener.DeviceCallback;
 import app.listener.EtsTunnelListener;
 import app.callback3.ShareInviteUnbindCallback;
 import app.callback3.UnbindCyraNia;

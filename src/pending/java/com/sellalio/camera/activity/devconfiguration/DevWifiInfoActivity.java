@@ -30,7 +30,7 @@ import app.event.DeviceListeners;
 import app.popup.DeviceLinker;
 import app.popup.LoadingDialog;
 
-import listener.DeviceCallback;
+import app.listener.DeviceCallback;
 
 import app.util.Logger;
 import app.util.NumberUtils;
