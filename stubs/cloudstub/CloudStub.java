@@ -58,6 +58,7 @@ public final class CloudStub {
         list.add(new LiveArea());
         list.add(new SignInArea());
         list.add(new PushConfigArea());
+        list.add(new FirmwareArea());
         return list;
     }
 
