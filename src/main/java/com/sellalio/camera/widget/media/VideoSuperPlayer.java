@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
@@ -11,33 +13,31 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import com.sellalio.camera.R;
+import com.sellalio.camera.databinding.SuperVideoViewBinding;
 
 import java.io.IOException;
 
 /**
- * Plays a local video file (a recording in the album) on a texture view, with the media
- * controller below it: play and pause, a seek bar with the time, and full-screen buttons. The
- * controls fade out a few seconds after the last touch.
+ * Player of a video file (super_video_view): the picture, and the controls (VideoMediaController)
+ * to pause, seek and go full screen. While it plays, the progress and time are refreshed each
+ * second (PlayerMessageHandler, message 11); the controls fade out three seconds after they were
+ * last touched (message 10, HideAnimationListener) and come back on a touch.
  */
-public class VideoSuperPlayer extends RelativeLayout implements VideoMediaController.MediaControlListener {
-    private static final int MSG_HIDE_CONTROLS = 10;
-    private static final int MSG_REFRESH = 11;
-    private static final long REFRESH_MS = 500;
-    private static final long HIDE_AFTER_MS = 4000;
+public class VideoSuperPlayer extends RelativeLayout implements VideoMediaController.MediaControlListener,
+        TextureView.SurfaceTextureListener {
 
-    /** What the screen showing the player is asked to do. */
+    /** What the screen holding the player is asked to do. */
     public interface VideoPlayCallback {
+        void onCloseVideo();
+
         void onRequestFullScreen();
 
         void onRequestExitFullScreen();
 
-        void onCloseVideo();
-
         void onPlayFinish();
     }
 
-    /** An animation listener that does nothing; the fade of the controls extends it. */
+    /** Animation listener that does nothing of its own; subclasses pick the steps they need. */
     public class BaseAnimationListener implements Animation.AnimationListener {
         public BaseAnimationListener(Object unused) {
         }
@@ -55,25 +55,61 @@ public class VideoSuperPlayer extends RelativeLayout implements VideoMediaContro
         }
     }
 
-    private final VideoMediaController controller;
-    private final TextureView videoView;
+    static final int MSG_HIDE_CONTROLS = 10;
+    static final int MSG_REFRESH = 11;
+    private static final long HIDE_DELAY_MS = 3000;
+    private static final long REFRESH_MS = 1000;
+
+    private final SuperVideoViewBinding binding;
     private final PlayerMessageHandler handler;
     private MediaPlayer player;
-    private VideoPlayCallback callback;
     private Surface surface;
-
-    public VideoSuperPlayer(Context context) {
-        this(context, null);
-    }
+    private VideoPlayCallback callback;
+    private boolean prepared;
+    private int bufferPercent;
 
     public VideoSuperPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View.inflate(context, R.layout.super_video_view, this);
-        controller = findViewById(R.id.controller);
-        videoView = findViewById(R.id.video_view);
-        controller.setMediaControl(this);
+        binding = SuperVideoViewBinding.inflate(LayoutInflater.from(context), this, true);
         handler = new PlayerMessageHandler(this);
-        videoView.setOnClickListener(v -> showControls());
+        binding.controller.setMediaControl(this);
+        binding.videoView.setSurfaceTextureListener(this);
+        binding.videoCloseView.setOnClickListener(v -> onClose());
+    }
+
+    public static View getControlLayout(VideoSuperPlayer player) {
+        return player.binding.controller;
+    }
+
+    /** Moves the progress bar to where the video is, and asks for the next refresh while it plays. */
+    public static void refreshProgress(VideoSuperPlayer player) {
+        if (player.prepared && player.player.getDuration() > 0) {
+            int percent = (int) (player.player.getCurrentPosition() * 100L / player.player.getDuration());
+            player.binding.controller.setProgressAndBuffer(percent, player.bufferPercent);
+        }
+    }
+
+    public static void refreshTime(VideoSuperPlayer player) {
+        if (player.prepared) {
+            player.binding.controller.updateTimeText(player.player.getCurrentPosition(), player.player.getDuration());
+            if (player.player.isPlaying()) {
+                player.handler.sendEmptyMessageDelayed(MSG_REFRESH, REFRESH_MS);
+            }
+        }
+    }
+
+    public static void hideControls(VideoSuperPlayer player) {
+        AlphaAnimation fade = new AlphaAnimation(1f, 0f);
+        fade.setDuration(300);
+        fade.setAnimationListener(new HideAnimationListener(player));
+        player.binding.controller.startAnimation(fade);
+    }
+
+    private void showControls() {
+        binding.controller.clearAnimation();
+        binding.controller.setVisibility(VISIBLE);
+        handler.removeMessages(MSG_HIDE_CONTROLS);
+        handler.sendEmptyMessageDelayed(MSG_HIDE_CONTROLS, HIDE_DELAY_MS);
     }
 
     public void setVideoPlayCallback(VideoPlayCallback callback) {
@@ -81,105 +117,72 @@ public class VideoSuperPlayer extends RelativeLayout implements VideoMediaContro
     }
 
     public void setPageType(VideoMediaController.PageType pageType) {
-        controller.setPageType(pageType);
+        binding.controller.setPageType(pageType);
     }
 
-    /** Plays the file from position ms, at once or only when the user presses play. */
-    public void loadAndPlay(MediaPlayer mediaPlayer, String path, int position, boolean autoPlay) {
+    /** Plays the file at path with mediaPlayer, from seekTo ms, starting at once when autoPlay. */
+    public void loadAndPlay(MediaPlayer mediaPlayer, String path, int seekTo, boolean autoPlay) {
         player = mediaPlayer;
+        prepared = false;
+        binding.progressbar.setVisibility(VISIBLE);
+        player.setOnPreparedListener(mp -> {
+            prepared = true;
+            binding.progressbar.setVisibility(GONE);
+            binding.controller.resetProgress(mp.getDuration());
+            if (seekTo > 0) {
+                mp.seekTo(seekTo);
+            }
+            if (autoPlay) {
+                mp.start();
+                binding.controller.setPlayState(VideoMediaController.PlayState.PLAY);
+                handler.sendEmptyMessage(MSG_REFRESH);
+            }
+            showControls();
+        });
+        player.setOnBufferingUpdateListener((mp, percent) -> bufferPercent = percent);
+        player.setOnCompletionListener(mp -> {
+            binding.controller.setPlayState(VideoMediaController.PlayState.PAUSE);
+            if (callback != null) {
+                callback.onPlayFinish();
+            }
+        });
         try {
             player.reset();
             player.setDataSource(path);
-            player.setOnCompletionListener(mp -> {
-                controller.setPlayState(VideoMediaController.PlayState.PAUSE);
-                handler.removeMessages(MSG_REFRESH);
-                if (callback != null) {
-                    callback.onPlayFinish();
-                }
-            });
-            player.setOnPreparedListener(mp -> {
-                controller.resetProgress(mp.getDuration());
-                mp.seekTo(position);
-                if (autoPlay) {
-                    mp.start();
-                    controller.setPlayState(VideoMediaController.PlayState.PLAY);
-                    handler.sendEmptyMessage(MSG_REFRESH);
-                }
-                showControls();
-            });
-            attachSurface();
+            if (surface != null) {
+                player.setSurface(surface);
+            }
             player.prepareAsync();
         } catch (IOException | IllegalStateException e) {
-            e.printStackTrace();
+            binding.progressbar.setVisibility(GONE);
         }
     }
 
-    private void attachSurface() {
-        if (videoView.isAvailable()) {
-            surface = new Surface(videoView.getSurfaceTexture());
-            player.setSurface(surface);
-            return;
-        }
-        videoView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-                surface = new Surface(texture);
-                if (player != null) {
-                    player.setSurface(surface);
-                }
-            }
-
-            @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-            }
-
-            @Override
-            public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-                return true;
-            }
-
-            @Override
-            public void onSurfaceTextureUpdated(SurfaceTexture texture) {
-            }
-        });
-    }
-
-    /** Stops and lets go of the player's surface; the player itself belongs to MediaPlayerHolder. */
+    /** Stops the refreshes; the player itself is released by its holder. */
     public void close() {
         handler.removeCallbacksAndMessages(null);
-        if (player != null) {
-            try {
-                player.stop();
-            } catch (IllegalStateException ignored) {
-                // Not prepared yet: nothing plays.
-            }
-            player = null;
-        }
-        if (surface != null) {
-            surface.release();
-            surface = null;
-        }
+        prepared = false;
     }
 
-    private void showControls() {
-        handler.removeMessages(MSG_HIDE_CONTROLS);
-        controller.clearAnimation();
-        controller.setVisibility(VISIBLE);
-        handler.sendEmptyMessageDelayed(MSG_HIDE_CONTROLS, HIDE_AFTER_MS);
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            showControls();
+        }
+        return true;
     }
 
     @Override
     public void onPlayPauseClick() {
-        if (player == null) {
+        if (!prepared) {
             return;
         }
         if (player.isPlaying()) {
             player.pause();
-            controller.setPlayState(VideoMediaController.PlayState.PAUSE);
-            handler.removeMessages(MSG_REFRESH);
+            binding.controller.setPlayState(VideoMediaController.PlayState.PAUSE);
         } else {
             player.start();
-            controller.setPlayState(VideoMediaController.PlayState.PLAY);
+            binding.controller.setPlayState(VideoMediaController.PlayState.PLAY);
             handler.sendEmptyMessage(MSG_REFRESH);
         }
         showControls();
@@ -187,14 +190,9 @@ public class VideoSuperPlayer extends RelativeLayout implements VideoMediaContro
 
     @Override
     public void onSeekChanged(VideoMediaController.SeekState seekState, int progress) {
-        if (player == null) {
-            return;
-        }
-        if (seekState == VideoMediaController.SeekState.STOP) {
-            player.seekTo((int) ((long) player.getDuration() * progress / 100));
-            handler.sendEmptyMessage(MSG_REFRESH);
-        } else {
-            handler.removeMessages(MSG_REFRESH);
+        if (seekState == VideoMediaController.SeekState.DOING && prepared) {
+            player.seekTo((int) (player.getDuration() * (long) progress / 100));
+            refreshTime(this);
         }
         showControls();
     }
@@ -220,30 +218,25 @@ public class VideoSuperPlayer extends RelativeLayout implements VideoMediaContro
         }
     }
 
-    static VideoMediaController getControlLayout(VideoSuperPlayer player) {
-        return player.controller;
-    }
-
-    /** Moves the seek bar to the playing position and asks for the next refresh. */
-    static void refreshProgress(VideoSuperPlayer player) {
-        if (player.player != null && player.player.isPlaying() && player.player.getDuration() > 0) {
-            player.controller.setProgressAndBuffer(
-                    (int) ((long) player.player.getCurrentPosition() * 100 / player.player.getDuration()), 100);
-            player.handler.sendEmptyMessageDelayed(MSG_REFRESH, REFRESH_MS);
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+        surface = new Surface(texture);
+        if (player != null) {
+            player.setSurface(surface);
         }
     }
 
-    static void refreshTime(VideoSuperPlayer player) {
-        if (player.player != null) {
-            player.controller.updateTimeText(player.player.getCurrentPosition(), player.player.getDuration());
-        }
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
     }
 
-    /** Fades the controls out; HideAnimationListener takes them out of the layout when it ends. */
-    static void hideControls(VideoSuperPlayer player) {
-        AlphaAnimation fade = new AlphaAnimation(1f, 0f);
-        fade.setDuration(300);
-        fade.setAnimationListener(new HideAnimationListener(player));
-        player.controller.startAnimation(fade);
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        surface = null;
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture texture) {
     }
 }
