@@ -1,9 +1,14 @@
 package com.prilalix.player.bean;
 
+import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.BaseBean;
 
-/**
- * The reply to reading a device's abilities again (5001: the device is no longer on the account).
- */
+/** The cloud's record of one device, abilities included (GET /api/v1/devices/{sn}). */
 public class AblitityDeviceBean extends BaseBean {
+
+    private DevicesBean device;
+
+    public DevicesBean getDevice() {
+        return device;
+    }
 }
