@@ -165,6 +165,14 @@ public final class MNCameras {
             return answer.toString();
         }
 
+        /** An NVR's channels (Cam_0...) in its RemoteDevice table: each in use, its camera logged in. */
+        private void remoteDevices() {
+            JsonObject table = tree.getAsJsonObject("RemoteDevice");
+            for (int i = 0; channels > 1 && i < channels; i++) {
+                if (!table.has("Cam_" + i)) table.add("Cam_" + i, parse("{'Enable':true,'NetLogin':1}"));
+            }
+        }
+
         /** Answers one message of RequestWithMsgTunnel (an id, a method and its params). */
         synchronized JsonObject tunnel(JsonObject req) {
             String method = req.has("method") ? req.get("method").getAsString() : "";
@@ -180,6 +188,7 @@ public final class MNCameras {
                     break;
                 }
                 case "configManager.getConfig": {
+                    if ("RemoteDevice".equals(params.getAsJsonObject().get("name").getAsString())) remoteDevices();
                     JsonElement value = path(params.getAsJsonObject().get("name").getAsString(), null);
                     if (value == null) return failed(answer);
                     JsonObject table = new JsonObject();

@@ -1,7 +1,8 @@
 // Stand-in for the vendor cloud: the endpoints of the live screens, answered from the state this
 // area keeps per device: pan-and-tilt presets (list, save with their picture, rename, delete), the
 // guard position ("stationing point": get, set, cancel), the 4G card of a 4G camera and its data
-// use, the users a device is shared with and how often they watched it, and the read state of alarms.
+// use, the users a device is shared with and how often they watched it, the read state of alarms,
+// and the time each device was watched live with the data that used.
 package cloudstub;
 
 import java.nio.charset.StandardCharsets;
@@ -26,6 +27,9 @@ final class LiveArea implements CloudStub.Area {
         final Map<String, List<String>> shares = new LinkedHashMap<>();
         /** Per "device id/user id": how often the user started watching the shared device. */
         final Map<String, Integer> watchTimes = new LinkedHashMap<>();
+        /** Per device id: the seconds watched live and the data (KB) it used, as the app reported them. */
+        final Map<String, Integer> viewSeconds = new LinkedHashMap<>();
+        final Map<String, Double> viewTraffic = new LinkedHashMap<>();
         int nextId = 1;
     }
 
@@ -55,6 +59,16 @@ final class LiveArea implements CloudStub.Area {
             Live live = live(call.state);
             synchronized (live) {
                 live.watchTimes.merge(device.id + "/" + user.userId, 1, Integer::sum);
+            }
+            return CloudStub.ok();
+        });
+        stub.on("/api/v3/device_time_view/upload", call -> {
+            CloudState.Device device = call.state.device(call.first("device_id"));
+            if (device == null) return CloudStub.error(5001, "device does not exist");
+            Live live = live(call.state);
+            synchronized (live) {
+                live.viewSeconds.merge(device.id, call.intParam("cost", 0), Integer::sum);
+                live.viewTraffic.merge(device.id, Double.parseDouble(call.first("traffic").isEmpty() ? "0" : call.first("traffic")), Double::sum);
             }
             return CloudStub.ok();
         });

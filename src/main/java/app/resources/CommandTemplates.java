@@ -20,6 +20,13 @@ public final class CommandTemplates {
     public static final String alertModeQuery =
             "{\"id\":3333,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"AlertMode\"}}";
 
+    /** Keeps a camera's link up while the app shows it; sent again every few seconds (answer id 1010). */
+    public static final String keepaliveCommand =
+            "{\"id\":1010,\"method\":\"global.keepAlive\",\"params\":{\"timeout\":30}}";
+
+    /** The keep-alive that the device list's polling sends: the same message. */
+    public static final String keepaliveCommandAlt = keepaliveCommand;
+
     /** Values that one screen leaves for another, e.g. "keySn": the camera the live screen shows. */
     public static final Map<String, String> responseCache = new ConcurrentHashMap<>();
 

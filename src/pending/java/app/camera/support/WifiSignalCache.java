@@ -126,7 +126,7 @@ public class WifiSignalCache {
         // context, or with an empty sn.
         if (HomeActivity.getInstance() != null && !TextUtils.isEmpty(sn)) {
             // 查询设备状态
-            int status = DeviceCache.getInstance().getDeviceState(sn);
+            int status = DeviceCache.getInstance().getOnlineState(sn);
             // A device state of 0 from DeviceCache skips the request.
             if (status != 0) {
                 // 调用API获取设备信号信息

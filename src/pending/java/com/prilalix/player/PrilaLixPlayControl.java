@@ -2807,7 +2807,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         }
         if (flowListener != null) {
             // The duration reporter receives the total in KB, not in MB like the label.
-            flowListener.updateFlow(bean.getlTotalFlow() / 1024.0F);
+            flowListener.liveFlow(bean.getlTotalFlow() / 1024.0F);
         }
     }
 

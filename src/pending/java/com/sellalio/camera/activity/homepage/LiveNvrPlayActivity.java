@@ -297,7 +297,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                         activity.mCurrentPlayView.pauseTask();
                     } else {
                         Logger.i(activity.TAG, "handleMessage 200  reStartLive() .......");
-                        activity.mCurrentPlayView.restartLive();
+                        activity.mCurrentPlayView.reStartLive();
                     }
 
                     // Cleared here so the next resume decides afresh.
@@ -373,7 +373,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         // task instead of restarting it.
         if (!isGotoOtherActivity && !isPermissionRequestComplete && !isDestory) {
             isOnPause = true;
-            mCurrentPlayView.pauseAllTasks();
+            mCurrentPlayView.pauseTask();
         }
     }
 
@@ -652,7 +652,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     ToastUtil.showToastPosted(getString(R.string.local_video));
                     return;
                 }
-                VibrateUtils.vibrate3(LiveNvrPlayActivity.this, 200);
+                VibrateUtils.vibrate(LiveNvrPlayActivity.this, 200);
 
                 ToastUtil.showToastPosted(getString(R.string.goto_preset_point));
                 mnPlayControl.sendPtzControl(bean.getPostion_id(), bean.getCoord_x(), bean.getCoord_y(), bean.getCoord_z());
@@ -891,7 +891,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 }
                 mCurrentCard = i;
                 mCurrentPlayView = mNvrFragments.get(mCurrentCard);
-                mCurrentPlayView.setOnChannelChangedListener(LiveNvrPlayActivity.this);
+                mCurrentPlayView.setChannelChangedListener(LiveNvrPlayActivity.this);
 
                 mCurrentPlayView.restartLive();
                 setSelectPoint(mCurrentCard);
@@ -2146,7 +2146,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
 
         @Override
         public void onVideoStarted() {
-            VibrateUtils.vibrate3(LiveNvrPlayActivity.this, 200);
+            VibrateUtils.vibrate(LiveNvrPlayActivity.this, 200);
         }
 
         @Override
