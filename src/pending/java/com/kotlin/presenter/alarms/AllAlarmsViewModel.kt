@@ -27,7 +27,7 @@ class AllAlarmsViewModel : ViewModel(),DeviceCache.DeviceListener2 {
         /**
          * Held in the companion, so every instance of this ViewModel shares one model.
          */
-        private var faceListModel: HomeAlarmsModel = HomeAlarmsModel()
+        internal var faceListModel: HomeAlarmsModel = HomeAlarmsModel()
     }
 
     @JvmField

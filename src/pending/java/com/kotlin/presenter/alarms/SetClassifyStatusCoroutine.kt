@@ -1,6 +1,6 @@
 package com.kotlin.presenter.alarms
 
-import app.livedata.LifecycleActivity
+import androidx.lifecycle.LifecycleOwner as LifecycleActivity
 import com.sellalio.camera.bean.BaseKotlinBean
 
 /**

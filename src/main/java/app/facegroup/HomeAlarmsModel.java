@@ -6,8 +6,8 @@ import app.api3.SessionHelper;
 import app.http.GsonParser;
 import app.http.HttpRequestBuilder;
 import app.http.callback.JsonCallback;
-import app.livedata.Lifecycle;
-import app.livedata.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import app.network.BaseObserver;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
@@ -50,18 +50,10 @@ import org.jetbrains.annotations.Nullable;
 
 import app.http.request.RequestCall;
 
-import kotlin.Metadata;
 import kotlin.ResultKt;
 
-import urlconfig.HttpConfig;
+import http.HttpConfig;
 
-@Metadata(
-   d1 = {"\u0000`\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\t\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J)\u0010\u0006\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004H\u0086@ø\u0001\u0000¢\u0006\u0002\u0010\fJ/\u0010\r\u001a\u00020\u000e2\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00040\u00102\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0012H\u0086@ø\u0001\u0000¢\u0006\u0002\u0010\u0014JG\u0010\u0015\u001a\u00020\u00162\u0006\u0010\b\u001a\u00020\t2\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00180\u00102\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001a\u0018\u00010\u00102\u0006\u0010\u001b\u001a\u00020\u001c2\u0006\u0010\u001d\u001a\u00020\u001cH\u0086@ø\u0001\u0000¢\u0006\u0002\u0010\u001eJ?\u0010\u001f\u001a\u00020 2\u0006\u0010\b\u001a\u00020\t2\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00040\u00102\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00122\u0006\u0010!\u001a\u00020\u001cH\u0086@ø\u0001\u0000¢\u0006\u0002\u0010\"J#\u0010#\u001a\u00020$2\b\u0010%\u001a\u0004\u0018\u00010\u00042\u0006\u0010&\u001a\u00020\u001cH\u0086@ø\u0001\u0000¢\u0006\u0002\u0010'J)\u0010(\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010!\u001a\u00020\u001cH\u0086@ø\u0001\u0000¢\u0006\u0002\u0010)J)\u0010*\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010+\u001a\u00020\u001cH\u0086@ø\u0001\u0000¢\u0006\u0002\u0010)R\u0016\u0010\u0003\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0082\u0004¢\u0006\u0002\n\u0000\u0082\u0002\u0004\n\u0002\b\u0019¨\u0006,"},
-   d2 = {"Lcom/kotlin/presenter/alarms/HomeAlarmsModel;", "", "()V", "TAG", "", "kotlin.jvm.PlatformType", "deleteClassifyCard", "Lcom/sellalio/camera/bean/BaseKotlinBean;", "owner", "Landroidx/lifecycle/LifecycleOwner;", "id", "sn", "(Landroidx/lifecycle/LifecycleOwner;Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getAlarmExistByTime", "Lcom/sellalio/camera/bean/AlarmExistBean;", "deviceSns", "Ljava/util/ArrayList;", "startTime", "", "endTime", "(Ljava/util/ArrayList;JJLkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getAlarmsClassifyList", "Lcom/sellalio/camera/bean/AlarmTypeClassifyAllBean;", "reqDevsice", "Lcom/sellalio/camera/bean/RequestDeviceBean;", "alarmTypes", "Lcom/sellalio/camera/bean/AlarmTypeBean;", "pageStart", "", "pageSize", "(Landroidx/lifecycle/LifecycleOwner;Ljava/util/ArrayList;Ljava/util/ArrayList;IILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getAlarmsExistStatus", "Lcom/sellalio/camera/bean/AlarmExistStatusBean;", "status", "(Landroidx/lifecycle/LifecycleOwner;Ljava/util/ArrayList;JJILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getFaceGroupList", "Lcom/sellalio/camera/bean/face/FaceGroupsBean;", "group_id", "type", "(Ljava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "setClassifyStatus", "(Landroidx/lifecycle/LifecycleOwner;Ljava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "setTopAlarmsClassify", "topType", "SuperGuarder_20230324161457-v5.7.3_release"},
-   k = 1,
-   mv = {1, 6, 0},
-   xi = 48
-)
 public final class HomeAlarmsModel {
    private final String TAG = HomeAlarmsModel.class.getSimpleName();
 

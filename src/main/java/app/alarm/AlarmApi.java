@@ -14,7 +14,7 @@ import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import app.api2.ApiService;
 import app.callback3.BatteryCallbacks;
-import app.config.HttpConfig;
+import http.HttpConfig;
 import app.http.GsonParser;
 import app.http.HttpRequestBuilder;
 import app.http.callback.JsonCallback;
@@ -234,7 +234,7 @@ public class AlarmApi {
         String str = gson.toJson(paramsJsonObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 str);
-        service.listAlarmClassify(getAuthParams(),body)
+        service.checkDayAlarmExist(getAuthParams(),body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(AndroidLifecycle.createLifecycleProvider(tag)

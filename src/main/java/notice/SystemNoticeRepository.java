@@ -10,8 +10,8 @@ import com.sellalio.camera.bean.notices.SystemNoticeDetailsBeans;
 import com.sellalio.camera.bean.notices.SystemNoticesBeans;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
-import app.livedata.LifecycleActivity;
-import app.livedata.LifecycleEvent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -24,7 +24,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Metadata;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -50,12 +49,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@Metadata(d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J)\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u000fH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0011J!\u0010\u0012\u001a\u00020\u00132\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u0014\u001a\u00020\u0004H\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0015J)\u0010\u0016\u001a\u00020\u00172\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u0018\u001a\u00020\u000f2\u0006\u0010\u0019\u001a\u00020\u000fH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0011J9\u0010\u001a\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0016\u0010\u001b\u001a\u0012\u0012\u0004\u0012\u00020\u00040\u001cj\b\u0012\u0004\u0012\u00020\u0004`\u001d2\u0006\u0010\u001e\u001a\u00020\u000fH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u001fR\"\u0010\u0003\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006 ", d2 = {"Lcom/kotlin/presenter/notices/SystemNoticeModel;", "", "()V", "TAG", "", "kotlin.jvm.PlatformType", "getTAG", "()Ljava/lang/String;", "setTAG", "(Ljava/lang/String;)V", "delSystemNotice", "Lcom/sellalio/camera/bean/BaseKotlinBean;", "owner", "Landroidx/lifecycle/LifecycleOwner;", "alarm_type", "", "sub_alarm_type", "(Landroidx/lifecycle/LifecycleOwner;IILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getSysNoticeDetails", "Lcom/sellalio/camera/bean/notices/SystemNoticeDetailsBeans;", "id", "(Landroidx/lifecycle/LifecycleOwner;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", "getSysNoticeList", "Lcom/sellalio/camera/bean/notices/SystemNoticesBeans;", "page_no", "page_size", "setSysNoticeModify", "ids", "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "status", "(Landroidx/lifecycle/LifecycleOwner;Ljava/util/ArrayList;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", "SuperGuarder_20230324161457-v5.7.3_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class SystemNoticeRepository {
     private String TAG = SystemNoticeRepository.class.getSimpleName();
 
     @Nullable
-    public final Object deleteSystemNotice(@NotNull LifecycleActivity owner, int alarm_type, int sub_alarm_type, @NotNull Continuation<? super BaseKotlinBean> $completion) {
+    public final Object deleteSystemNotice(@NotNull LifecycleOwner owner, int alarm_type, int sub_alarm_type, @NotNull Continuation<? super BaseKotlinBean> $completion) {
         CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation cancellable = cancellableImpl;
         ApiService apiService = NetManager.getInstance().getApiService();
@@ -73,7 +71,7 @@ public final class SystemNoticeRepository {
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("\u5220\u9664\u7cfb\u7edf\u6d88\u606f bodtJsonString : ", bodyJson));
         apiService.deleteSystemNotice(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(LifecycleEvent.LifecycleEventType.ON_DESTROY))
+                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new BaseObserver<BaseKotlinBean>() {
             @Override
             public void onSuccess(@NotNull BaseKotlinBean response) {
@@ -101,7 +99,7 @@ public final class SystemNoticeRepository {
     }
 
     @Nullable
-    public final Object getSysNoticeDetails(@NotNull LifecycleActivity owner, @NotNull String id, @NotNull Continuation<? super SystemNoticeDetailsBeans> $completion) {
+    public final Object getSysNoticeDetails(@NotNull LifecycleOwner owner, @NotNull String id, @NotNull Continuation<? super SystemNoticeDetailsBeans> $completion) {
         CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation cancellable = cancellableImpl;
         ApiService apiService = NetManager.getInstance().getApiService();
@@ -118,7 +116,7 @@ public final class SystemNoticeRepository {
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("  bodtJsonString : ", bodyJson));
         apiService.getSystemNoticeDetails(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(LifecycleEvent.LifecycleEventType.ON_DESTROY))
+                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new BaseObserver<SystemNoticeDetailsBeans>() {
             @Override
             public void onSuccess(@NotNull SystemNoticeDetailsBeans response) {
@@ -146,7 +144,7 @@ public final class SystemNoticeRepository {
     }
 
     @Nullable
-    public final Object getSysNoticeList(@NotNull LifecycleActivity owner, int page_no, int page_size, @NotNull Continuation<? super SystemNoticesBeans> $completion) {
+    public final Object getSysNoticeList(@NotNull LifecycleOwner owner, int page_no, int page_size, @NotNull Continuation<? super SystemNoticesBeans> $completion) {
         CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation cancellable = cancellableImpl;
         ApiService apiService = NetManager.getInstance().getApiService();
@@ -164,7 +162,7 @@ public final class SystemNoticeRepository {
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("\u83b7\u53d6\u7cfb\u7edf\u6d88\u606f bodtJsonString : ", bodyJson));
         apiService.listSystemNotices(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(LifecycleEvent.LifecycleEventType.ON_DESTROY))
+                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new BaseObserver<SystemNoticesBeans>() {
             @Override
             public void onSuccess(@NotNull SystemNoticesBeans response) {
@@ -196,7 +194,7 @@ public final class SystemNoticeRepository {
     }
 
     @Nullable
-    public final Object setSysNoticeModify(@NotNull LifecycleActivity owner, @NotNull ArrayList<String> ids, int status, @NotNull Continuation<? super BaseKotlinBean> $completion) {
+    public final Object setSysNoticeModify(@NotNull LifecycleOwner owner, @NotNull ArrayList<String> ids, int status, @NotNull Continuation<? super BaseKotlinBean> $completion) {
         CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation cancellable = cancellableImpl;
         ApiService apiService = NetManager.getInstance().getApiService();
@@ -213,7 +211,7 @@ public final class SystemNoticeRepository {
         RequestBody body = requestBodyCompanion.create(bodyJson, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i(getTAG(), Intrinsics.stringPlus("  bodtJsonString : ", bodyJson));
         apiService.modifySystemNotice(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(LifecycleEvent.LifecycleEventType.ON_DESTROY))
+                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new BaseObserver<BaseKotlinBean>() {
             @Override
             public void onSuccess(@NotNull BaseKotlinBean response) {

@@ -1,0 +1,352 @@
+// Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
+// signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
+// exist in a time window; the system notices), answered from the alarms and notices it keeps.
+package cloudstub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+public final class AlarmsArea implements CloudStub.Area {
+
+    /** One alarm a camera reported. */
+    public static final class Alarm {
+        public final String id;
+        public final String sn;
+        public final int type;
+        public final String subType;
+        public final long time;
+        public String imageUrl = "";
+        public String recordUrl = "";
+        public boolean read;
+
+        Alarm(String id, String sn, int type, String subType, long time) {
+            this.id = id;
+            this.sn = sn;
+            this.type = type;
+            this.subType = subType;
+            this.time = time;
+        }
+
+        /** The card the cloud files the alarm under: one per camera, type and sub type. */
+        String card() {
+            return sn + "_" + type + "_" + subType;
+        }
+    }
+
+    /** One system notice of an account. */
+    public static final class Notice {
+        public final String id;
+        public final String userId;
+        public final int type;
+        public final int subType;
+        public final long time;
+        public final String name;
+        public final String content;
+        public String sn = "";
+        /** 0 unread, 1 read (what the list's modify sets). */
+        public int status;
+
+        Notice(String id, String userId, int type, int subType, long time, String name, String content) {
+            this.id = id;
+            this.userId = userId;
+            this.type = type;
+            this.subType = subType;
+            this.time = time;
+            this.name = name;
+            this.content = content;
+        }
+    }
+
+    static final class Alarms {
+        final List<Alarm> alarms = new ArrayList<>();
+        final Set<String> topCards = new LinkedHashSet<>();
+        final List<Notice> notices = new ArrayList<>();
+        int next = 1;
+    }
+
+    static Alarms alarms(CloudState state) {
+        return state.area(Alarms.class, Alarms::new);
+    }
+
+    /** A camera reports an alarm (what the camera would upload); returns it. */
+    public static Alarm addAlarm(CloudState state, String sn, int type, String subType, long time) {
+        Alarms alarms = alarms(state);
+        synchronized (alarms) {
+            Alarm alarm = new Alarm("A" + alarms.next++, sn, type, subType, time);
+            alarms.alarms.add(alarm);
+            return alarm;
+        }
+    }
+
+    /** The cloud sends the account a system notice; returns it. */
+    public static Notice addNotice(CloudState state, CloudState.Account to, int type, int subType, long time, String name, String content) {
+        Alarms alarms = alarms(state);
+        synchronized (alarms) {
+            Notice notice = new Notice("N" + alarms.next++, to.userId, type, subType, time, name, content);
+            alarms.notices.add(notice);
+            return notice;
+        }
+    }
+
+    /** The alarms the cloud keeps now, in the order they came. */
+    public static List<Alarm> alarmsOf(CloudState state) {
+        Alarms alarms = alarms(state);
+        synchronized (alarms) {
+            return new ArrayList<>(alarms.alarms);
+        }
+    }
+
+    public static List<Notice> noticesOf(CloudState state) {
+        Alarms alarms = alarms(state);
+        synchronized (alarms) {
+            return new ArrayList<>(alarms.notices);
+        }
+    }
+
+    @Override
+    public void register(CloudStub stub) {
+        stub.on("/api/v3/alarms/classify/list", this::classifyList);
+        stub.on("/api/v3/alarms/classify/update", call -> onCard(call, (alarms, card) -> {
+            for (Alarm alarm : alarms.alarms) {
+                if (alarm.card().equals(card)) alarm.read = call.intParam("status", 0) == 0;
+            }
+        }));
+        stub.on("/api/v3/alarms/classify/setTop", call -> onCard(call, (alarms, card) -> {
+            if (call.intParam("top", 0) == 1) alarms.topCards.add(card);
+            else alarms.topCards.remove(card);
+        }));
+        stub.on("/api/v3/alarms/classify/delete", call -> onCard(call, (alarms, card) -> {
+            alarms.alarms.removeIf(alarm -> alarm.card().equals(card));
+            alarms.topCards.remove(card);
+        }));
+        stub.on("/api/v3/alarms/exist", this::exist);
+        stub.on("/api/v3/alarms/day/exist", this::dayExist);
+        stub.on("/api/v3/alarms/playback/day/exist", this::dayExist);
+        stub.on("/api/v3/notice/list", this::noticeList);
+        stub.on("/api/v3/notice/get", call -> {
+            Notice notice = notice(call, call.param("id"));
+            if (notice == null) return CloudStub.error(5001, "notice does not exist");
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("data", entry(call.state, notice));
+            return answer;
+        });
+        stub.on("/api/v3/system_notice/modify", call -> {
+            CloudState.Account me = call.user();
+            Alarms alarms = alarms(call.state);
+            synchronized (alarms) {
+                for (JsonElement id : call.json().getAsJsonArray("ids")) {
+                    for (Notice notice : alarms.notices) {
+                        if (notice.userId.equals(me.userId) && notice.id.equals(id.getAsString())) notice.status = call.intParam("status", 1);
+                    }
+                }
+            }
+            return CloudStub.ok();
+        });
+        stub.on("/api/v3/system_notice/delete", call -> {
+            CloudState.Account me = call.user();
+            int type = call.intParam("alarm_type", -1);
+            int subType = call.intParam("sub_alarm_type", -1);
+            Alarms alarms = alarms(call.state);
+            synchronized (alarms) {
+                alarms.notices.removeIf(n -> n.userId.equals(me.userId) && n.type == type && n.subType == subType);
+            }
+            return CloudStub.ok();
+        });
+    }
+
+    /** The serials of the cameras bound to the signed-in account. */
+    private static Set<String> mySns(CloudCall call) {
+        Set<String> sns = new LinkedHashSet<>();
+        for (CloudState.Device device : call.state.devicesOf(call.user())) sns.add(device.sn);
+        return sns;
+    }
+
+    /**
+     * The alarm cards of the asked cameras (and alarm types, when given), top cards first, then the
+     * newest; page "page_start" (from 0) of "page_size". A camera that is not the account's: 5005.
+     */
+    private Object classifyList(CloudCall call) {
+        Set<String> mine = mySns(call);
+        JsonObject body = call.json();
+        Set<String> asked = new LinkedHashSet<>();
+        if (body.has("devices")) {
+            for (JsonElement device : body.getAsJsonArray("devices")) asked.add(device.getAsJsonObject().get("sn").getAsString());
+        }
+        for (String sn : asked) {
+            if (!mine.contains(sn)) return CloudStub.error(5005, "no permission to view the alarms of " + sn);
+        }
+        Set<String> types = null;
+        if (body.has("alarm_types") && body.get("alarm_types").isJsonArray()) {
+            types = new LinkedHashSet<>();
+            for (JsonElement type : body.getAsJsonArray("alarm_types")) {
+                JsonObject t = type.getAsJsonObject();
+                types.add(t.get("alarmType").getAsInt() + "_" + (t.has("subAlarmType") && !t.get("subAlarmType").isJsonNull() ? t.get("subAlarmType").getAsString() : ""));
+            }
+        }
+        Alarms alarms = alarms(call.state);
+        List<Map<String, Object>> cards = new ArrayList<>();
+        synchronized (alarms) {
+            Map<String, List<Alarm>> byCard = new LinkedHashMap<>();
+            for (Alarm alarm : alarms.alarms) {
+                if (!asked.contains(alarm.sn)) continue;
+                if (types != null && !types.contains(alarm.type + "_" + alarm.subType) && !types.contains(alarm.type + "_")) continue;
+                byCard.computeIfAbsent(alarm.card(), k -> new ArrayList<>()).add(alarm);
+            }
+            for (Map.Entry<String, List<Alarm>> card : byCard.entrySet()) {
+                Alarm latest = card.getValue().get(0);
+                int unread = 0;
+                for (Alarm alarm : card.getValue()) {
+                    if (alarm.time > latest.time) latest = alarm;
+                    if (!alarm.read) unread++;
+                }
+                CloudState.Device device = call.state.device(latest.sn);
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("id", card.getKey());
+                entry.put("alarm_id", latest.id);
+                entry.put("alarm_time", latest.time);
+                entry.put("alarm_type", latest.type);
+                entry.put("subAlarm_type", latest.subType);
+                entry.put("dev_name", device == null ? latest.sn : device.fields.get("dev_name"));
+                entry.put("device_sn", latest.sn);
+                entry.put("image_url", latest.imageUrl);
+                entry.put("record_url", latest.recordUrl);
+                entry.put("video_url", latest.recordUrl);
+                entry.put("top", alarms.topCards.contains(card.getKey()) ? 1 : 0);
+                entry.put("newAlarm_num", unread);
+                cards.add(entry);
+            }
+        }
+        cards.sort((a, b) -> {
+            int top = Integer.compare((Integer) b.get("top"), (Integer) a.get("top"));
+            return top != 0 ? top : Long.compare((Long) b.get("alarm_time"), (Long) a.get("alarm_time"));
+        });
+        int size = Math.max(1, call.intParam("page_size", 20));
+        int from = Math.min(cards.size(), Math.max(0, call.intParam("page_start", 0)) * size);
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("count", cards.size());
+        answer.put("alarm_type_classify", new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + size))));
+        return answer;
+    }
+
+    private interface CardChange {
+        void apply(Alarms alarms, String card);
+    }
+
+    /** Applies a change to the account's card "id"; 5001 when there is no such card. */
+    private Object onCard(CloudCall call, CardChange change) {
+        Set<String> mine = mySns(call);
+        String card = call.first("id");
+        Alarms alarms = alarms(call.state);
+        synchronized (alarms) {
+            boolean found = false;
+            for (Alarm alarm : alarms.alarms) {
+                if (alarm.card().equals(card) && mine.contains(alarm.sn)) found = true;
+            }
+            if (!found) return CloudStub.error(5001, "alarm card does not exist");
+            change.apply(alarms, card);
+        }
+        return CloudStub.ok();
+    }
+
+    /** The account's alarms of the asked cameras ("deviceSns", or "sn") from "startTime" to "endTime". */
+    private List<Alarm> inWindow(CloudCall call) {
+        Set<String> mine = mySns(call);
+        Set<String> asked = new LinkedHashSet<>();
+        JsonObject body = call.json();
+        if (body.has("deviceSns")) {
+            for (JsonElement sn : body.getAsJsonArray("deviceSns")) asked.add(sn.getAsString());
+        } else {
+            asked.add(call.first("sn"));
+        }
+        long start = Long.parseLong(call.first("startTime", "start_time").isEmpty() ? "0" : call.first("startTime", "start_time"));
+        String endText = call.first("endTime", "end_time");
+        long end = endText.isEmpty() ? Long.MAX_VALUE : Long.parseLong(endText);
+        List<Alarm> found = new ArrayList<>();
+        for (Alarm alarm : alarmsOf(call.state)) {
+            if (asked.contains(alarm.sn) && mine.contains(alarm.sn) && alarm.time >= start && alarm.time <= end) found.add(alarm);
+        }
+        return found;
+    }
+
+    private Object exist(CloudCall call) {
+        List<Alarm> found = inWindow(call);
+        boolean unread = false;
+        for (Alarm alarm : found) unread |= !alarm.read;
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("alarmExist", found.isEmpty() ? 0 : 1);
+        answer.put("unreadAlarmExist", unread ? 1 : 0);
+        return answer;
+    }
+
+    /** For each day of the window with alarms: its start (local midnight), whether any, whether unread. */
+    private Object dayExist(CloudCall call) {
+        Map<Long, Map<String, Object>> days = new java.util.TreeMap<>();
+        TimeZone zone = TimeZone.getDefault();
+        for (Alarm alarm : inWindow(call)) {
+            long local = alarm.time + zone.getOffset(alarm.time);
+            long day = local - Math.floorMod(local, 86_400_000L) - zone.getOffset(alarm.time);
+            Map<String, Object> entry = days.computeIfAbsent(day, k -> {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("date", k);
+                e.put("alarmExist", 1);
+                e.put("unreadAlarmExist", 0);
+                return e;
+            });
+            if (!alarm.read) entry.put("unreadAlarmExist", 1);
+        }
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("alarmsForDates", new ArrayList<>(days.values()));
+        return answer;
+    }
+
+    private Notice notice(CloudCall call, String id) {
+        CloudState.Account me = call.user();
+        for (Notice notice : noticesOf(call.state)) {
+            if (notice.userId.equals(me.userId) && notice.id.equals(id)) return notice;
+        }
+        return null;
+    }
+
+    /** The account's notices, newest first, page "page_no" (from 0) of "page_size". */
+    private Object noticeList(CloudCall call) {
+        CloudState.Account me = call.user();
+        List<Notice> mine = new ArrayList<>();
+        for (Notice notice : noticesOf(call.state)) {
+            if (notice.userId.equals(me.userId)) mine.add(notice);
+        }
+        mine.sort((a, b) -> Long.compare(b.time, a.time));
+        int size = Math.max(1, call.intParam("page_size", 20));
+        int from = Math.min(mine.size(), Math.max(0, call.intParam("page_no", 0)) * size);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Notice notice : mine.subList(from, Math.min(mine.size(), from + size))) data.add(entry(call.state, notice));
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("total", mine.size());
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Map<String, Object> entry(CloudState state, Notice notice) {
+        CloudState.Device device = notice.sn.isEmpty() ? null : state.device(notice.sn);
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", notice.id);
+        entry.put("alarm_type", notice.type);
+        entry.put("sub_alarm_type", notice.subType);
+        entry.put("ctime", notice.time);
+        entry.put("notice_name", notice.name);
+        entry.put("content", notice.content);
+        entry.put("status", notice.status);
+        entry.put("sn", notice.sn);
+        entry.put("device_id", device == null ? "" : device.id);
+        entry.put("device_name", device == null ? "" : device.fields.get("dev_name"));
+        entry.put("device_exist", device == null ? 0 : 1);
+        return entry;
+    }
+}
