@@ -484,6 +484,9 @@ public final class SystemMessageFragment
             if (logDialog != null) {
                 logDialog.showLoading();
             }
+            if (sNoticeViewModel != null) {
+                sNoticeViewModel.delSystemNotice(this, noticeData.getAlarm_type(), noticeData.getSub_alarm_type());
+            }
         }
 
     }
