@@ -59,6 +59,7 @@ public final class CloudStub {
         list.add(new SignInArea());
         list.add(new PushConfigArea());
         list.add(new FirmwareArea());
+        list.add(new AlarmsArea());
         return list;
     }
 

@@ -234,7 +234,7 @@ public class AlarmApi {
         String str = gson.toJson(paramsJsonObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 str);
-        service.listAlarmClassify(getAuthParams(),body)
+        service.checkDayAlarmExist(getAuthParams(),body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(AndroidLifecycle.createLifecycleProvider(tag)
