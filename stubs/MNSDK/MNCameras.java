@@ -1,6 +1,6 @@
 // Stands in for the native camera SDK (MNSDK): the cameras it reaches. A camera is a device and is
 // not rebuilt; this keeps a small set of them as state (serial, name, firmware, online or not, a
-// memory card or not, battery, video password, per-camera settings) and answers the SDK's calls
+// memory card or not and its recordings, battery, video password, per-camera settings) and answers the SDK's calls
 // from it. It starts with the cameras of the cloud stand-in's seed file (or a default pair with
 // the same serials); tests and the start add more with add(), and reset() brings back the start.
 // A test may also make a camera give the errors the app checks: offline (online = false), no
@@ -80,6 +80,18 @@ public final class MNCameras {
             + "'VideoAnalyseRuleV2':[{'FaceDetection':[{'Enable':false}],'HumanoidDetection':[{'Enable':false}]}],"
             + "'WorkMode':{'Mode':'Normal'},'ProductDefinition':{'SDcardInit':{'definition':true}}}";
 
+    /** One recording on a memory card. */
+    public static final class Recording {
+        public final String start, end;
+        public final int type;
+
+        Recording(String start, String end, int type) {
+            this.start = start;
+            this.end = end;
+            this.type = type;
+        }
+    }
+
     public static final class Camera {
         public final String sn;
         public volatile String name;
@@ -97,6 +109,15 @@ public final class MNCameras {
         public volatile String videoPassword = "";
         /** A firmware upgrade was asked for and is under way. */
         public volatile boolean upgrading;
+        /** The memory card's recordings, in the order they were made (see record). */
+        public final java.util.List<Recording> recordings = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        /** Adds a recording to the memory card: "yyyy-MM-dd HH:mm:ss" times, video type 0 plan, 1 alarm. */
+        public Recording record(String start, String end, int type) {
+            Recording r = new Recording(start, end, type);
+            recordings.add(r);
+            return r;
+        }
 
         final Map<String, JsonObject> settings = new HashMap<>();
         JsonObject tree = parse(TREE);

@@ -432,17 +432,35 @@ public class MNJni {
         return answer.toString();
     }
 
-    /** Looks for recordings on the memory card: one alarm recording each hour of the span. */
+    /**
+     * Lists the memory card's recordings that overlap the span ("yyyy-MM-dd HH:mm:ss" times), earliest
+     * first, as {"found":n,"info":[{starttime,endtime,videotype,subtype,index,number}]}. A camera
+     * that can't be reached gives null; one without a card lists none.
+     */
     public static String QueryMicroSDCardAlarms(String sn, int channel, int type, int flag, String startTime, String endTime) {
         MNCameras.Camera c = MNCameras.get(sn);
-        JsonArray records = new JsonArray();
-        if (c != null && c.unreachable() == null && c.tfCard) {
-            records.add(MNCameras.parse("{'channel':" + channel + ",'type':1}"));
-            records.get(0).getAsJsonObject().add("startTime", MNCameras.text(startTime));
-            records.get(0).getAsJsonObject().add("endTime", MNCameras.text(endTime));
+        if (c == null || c.unreachable() != null) return null;
+        java.util.List<MNCameras.Recording> hits = new java.util.ArrayList<>();
+        if (c.tfCard) {
+            for (MNCameras.Recording r : c.recordings) {
+                if (r.end.compareTo(startTime) > 0 && r.start.compareTo(endTime) < 0) hits.add(r);
+            }
         }
-        JsonObject answer = MNCameras.parse("{'result':true}");
-        answer.add("records", records);
+        hits.sort((a, b) -> a.start.compareTo(b.start));
+        JsonArray info = new JsonArray();
+        for (MNCameras.Recording r : hits) {
+            JsonObject item = new JsonObject();
+            item.addProperty("starttime", r.start);
+            item.addProperty("endtime", r.end);
+            item.addProperty("videotype", r.type);
+            item.addProperty("subtype", 0);
+            item.addProperty("index", info.size());
+            item.addProperty("number", hits.size());
+            info.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("found", hits.size());
+        answer.add("info", info);
         return answer.toString();
     }
 

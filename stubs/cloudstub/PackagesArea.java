@@ -23,6 +23,11 @@ final class PackagesArea implements CloudStub.Area {
             answer.put("end_time", call.state.paidUntil(device.sn, CloudState.Package.CLOUD_STORAGE) / 1000);
             answer.put("storage_type", status == 0 ? 0 : 1);
             answer.put("storage_package_type", call.intParam("storage_package_type", 0));
+            long left = call.state.paidUntil(device.sn, CloudState.Package.CLOUD_STORAGE) - System.currentTimeMillis();
+            answer.put("storage_received", status == 0 ? 0 : 1);
+            answer.put("alarm_storage_days", status == 4 ? (int) Math.max(1, left / 86_400_000L) : 0);
+            answer.put("charge_type", status == 0 ? 0 : 1);
+            answer.put("forever", 0);
             return answer;
         });
     }
