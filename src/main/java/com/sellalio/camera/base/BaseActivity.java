@@ -22,7 +22,7 @@ import butterknife.Unbinder;
  * line under it) above the screen's own view, which a subclass gives to setView. setView also
  * binds the subclass's ButterKnife fields. Back closes the screen unless a listener is set.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends app.livedata.LifecycleActivity {
 
     public interface OnBackClickListener {
         void onBackClick();

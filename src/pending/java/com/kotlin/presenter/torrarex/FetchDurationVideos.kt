@@ -9,7 +9,7 @@ import app.livedata.LifecycleActivity
  */
 suspend fun fetchDurationVideos(activity: LifecycleActivity, deviceId: String, page: Int, pageSize: Int, torraRexViewModel: TorraRexViewModel) {
     return try {
-        val data = TorraRexViewModel.deviceSharerModel.getDurationVideoList(activity, deviceId, page, pageSize)
+        val data = TorraRexViewModel.deviceSharerModel.getDurationVideolist(activity, deviceId, page, pageSize)
         torraRexViewModel.resultDurationVideos.value = data
     } catch (e: Exception) {
         e.printStackTrace()
