@@ -71,7 +71,7 @@ public final class CloudState {
     }
 
     /** Paid packages a device can have. */
-    public enum Package { CLOUD_STORAGE, FOUR_G, AI }
+    public enum Package { CLOUD_STORAGE, FOUR_G, AI, DURATION }
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10000001;

@@ -56,6 +56,7 @@ public final class CloudStub {
         list.add(new PackagesArea());
         list.add(new GeneralArea());
         list.add(new LiveArea());
+        list.add(new PlaybackArea());
         return list;
     }
 
