@@ -75,7 +75,7 @@ class TorraRexViewModel : ViewModel() {
         viewModelScope.launch { resultStopPlan.value = answer { deviceSharerModel.finishRecordingPlan(owner, planId) } }
     }
 
-    private suspend fun answer(request: suspend () -> BaseKotlinBean): BaseKotlinBean = try {
+    private suspend fun answer(request: suspend () -> BaseKotlinBean?): BaseKotlinBean? = try {
         request()
     } catch (e: Exception) {
         BaseKotlinBean().apply { code = 500 }
