@@ -60,6 +60,7 @@ public final class CloudStub {
         list.add(new PushConfigArea());
         list.add(new FirmwareArea());
         list.add(new AlarmsArea());
+        list.add(new PlaybackArea());
         return list;
     }
 
