@@ -32,6 +32,7 @@ final class SignInArea implements CloudStub.Area {
         stub.on("/api/v3/users/logout/authcode", this::sendDeletionCode);
         stub.on("/api/v3/users/logout", this::deleteAccount);
         stub.on("/api/v3/users/logout/cancel", this::cancelDeletion);
+        stub.on("/api/v3/oauth2/third/verify_regist", this::accountExists);
     }
 
     private Object loginMethod(CloudCall call) {
@@ -42,6 +43,17 @@ final class SignInArea implements CloudStub.Area {
             data.put("sms", signIn.smsByRegion.getOrDefault(nc, 0));
             data.put("code", signIn.codeByRegion.getOrDefault(nc, 0));
         }
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** Binding a third-party sign-in: whether the phone or e-mail has an account (user_type 1) or not (0). */
+    private Object accountExists(CloudCall call) {
+        String to = call.first("phone", "email");
+        if (to.isEmpty()) return CloudStub.error(4000, "phone or email required");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user_type", call.state.findAccount(to) == null ? 0 : 1);
         Map<String, Object> answer = CloudStub.ok();
         answer.put("data", data);
         return answer;

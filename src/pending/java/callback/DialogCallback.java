@@ -1,0 +1,5 @@
+package callback;
+
+/** ThreeInputCodeActivity's name for {@link app.callback.DialogCallback}. */
+public interface DialogCallback extends app.callback.DialogCallback {
+}
