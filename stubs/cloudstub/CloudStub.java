@@ -57,6 +57,10 @@ public final class CloudStub {
         list.add(new GeneralArea());
         list.add(new LiveArea());
         list.add(new SignInArea());
+        list.add(new PushConfigArea());
+        list.add(new FirmwareArea());
+        list.add(new AlarmsArea());
+        list.add(new PlaybackArea());
         return list;
     }
 
