@@ -84,4 +84,9 @@ public class ToastUtil {
         toast.show();
     }
 
+
+    /** The third-party binding screens' name for {@link #showToast(String)}. */
+    public static void show(String tips) {
+        showToast(tips);
+    }
 }

@@ -121,4 +121,8 @@ public class CoutryOneKeyDiffDialog extends android.app.Dialog {
     public void setAccountInfo(String last, String current) {
         showAccounts(last, current);
     }
+
+    public void setAccounts(String last, String current) {
+        showAccounts(last, current);
+    }
 }
