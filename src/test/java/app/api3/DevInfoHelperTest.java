@@ -36,10 +36,10 @@ public class DevInfoHelperTest {
         AppConfig.context = RuntimeEnvironment.getApplication();
         SpUtils.putString(AppConfig.LOGIN_FILE, "logincounty", cloud.domain());
         ApiUrls.refreshUrls();
-        owner = cloud.state.findAccount("13900000011");
+        owner = cloud.state.findAccount("13955500011");
         if (owner == null) { // the stand-in runs once per JVM
-            owner = cloud.state.addAccount("13900000011", "secret-11");
-            CloudState.Account other = cloud.state.addAccount("13900000012", "secret-12");
+            owner = cloud.state.addAccount("13955500011", "secret-11");
+            CloudState.Account other = cloud.state.addAccount("13955500012", "secret-12");
             cloud.state.bind(cloud.state.addDevice("SNINFO0001", Map.of("dev_name", "Hall")), owner);
             cloud.state.bind(cloud.state.addDevice("SNINFO0002", Map.of()), other);
         }
@@ -81,7 +81,7 @@ public class DevInfoHelperTest {
 
     @Test
     public void anExpiredSessionIsReportedAndSignedInAgain() throws Exception {
-        SpUtils.putString("Info_Login", "user0", "13900000011");
+        SpUtils.putString("Info_Login", "user0", "13955500011");
         SpUtils.putString("Info_Login", "pwd0", "secret-11");
         AppConfig.accessToken = "expired";
         assertEquals(3000, lookUp("SNINFO0001"));
