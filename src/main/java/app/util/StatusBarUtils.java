@@ -189,7 +189,7 @@ public class StatusBarUtils {
     }
 
     public static void setTransparentStatusBar(Activity activity) {
-        setTranslucent(activity);
+        setTransparent(activity);
     }
 
     public static void setDarkStatusIcons(Activity activity, boolean dark) {
