@@ -1,6 +1,7 @@
 package download
 
 import app.http.HttpRequestBuilder
+import download.DownloadCallback as DownloadListener
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -52,7 +53,7 @@ object DownloadUtils {
             } finally {
                 // Always called, even after failures, with only the files found or downloaded; an
                 // empty map gives an empty list and no progress calls.
-                listener?.onSuccess(downloadSuc)
+                listener?.onComplete(downloadSuc)
             }
         }
     }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
 
-import kotlin.Metadata;
+import ng.f0_2;
 
 import net.ellazo.NetManager;
 import http.HttpConfig;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util.Logger;
 
-@Metadata(d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J'\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\f\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\bH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\n\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u000b", d2 = {"Lcom/kotlin/presenter/devices/TerritorialLimitModel;",
+@f0_2(d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J'\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\f\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\bH\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\n\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u000b", d2 = {"Lcom/kotlin/presenter/devices/TerritorialLimitModel;",
         "", "()V", "getTerritorialLimitInfo", "Lcom/sellalio/camera/bean/devices/TerritorialLimitBean;", "owner",
         "Landroidx/lifecycle/LifecycleOwner;", "device_ids", "", "",
         "(Landroidx/lifecycle/LifecycleOwner;Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",

@@ -15,7 +15,7 @@ class BatterPowersViewModel(var listener: BatterPowersListener?):ViewModel()  {
     fun getDeviceSharer(owner: LifecycleOwner, device_ids: ArrayList<String>) {
         MainScope().launch {
             try {
-                val bean: BatchBatteryBean = batterPowersModel.getPowers(owner, device_ids)
+                val bean: BatchBatteryBean = batterPowersModel.getPowers(owner, device_ids)!!
                 listener?.onBatterPowers(bean)
             }catch (e: Exception){
                 // Failures are only logged and the listener is never called for them. A null

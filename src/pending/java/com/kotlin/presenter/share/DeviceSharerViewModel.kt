@@ -23,7 +23,7 @@ class DeviceSharerViewModel: ViewModel() {
         // ViewModel is cleared.
         MainScope().launch {
             try {
-                val bean: DeviceSharerBean = deviceSharerModel.getDeviceSharer(owner, device_id)
+                val bean: DeviceSharerBean = deviceSharerModel.getDeviceSharer(owner, device_id)!!
                 sharerResultModel.value = bean
             }catch (e: Exception){
                 e.printStackTrace()

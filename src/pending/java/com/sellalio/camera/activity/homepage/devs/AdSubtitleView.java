@@ -24,7 +24,7 @@ import download.DownloadCallback;
 import download.DownloadUtils;
 import app.api3.SplashGuideManager;
 import splashguide.SplashGuideListener;
-import util.AppConfig;
+import app.util.AppConfig;
 import app.util.AppUtil;
 import app.util.ImageLoader;
 import app.util.Logger;
