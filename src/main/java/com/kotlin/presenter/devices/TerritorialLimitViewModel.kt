@@ -30,7 +30,7 @@ class TerritorialLimitViewModel(var callback: TerritorialLimitListener?) : ViewM
                         bean = requestModel.getTerritorialLimitInfo(owner, device_ids)
                     }
                 }
-                callback?.onTerritorialLimitBack(bean)
+                callback?.onTerritorialLimitBack(bean!!)
             } catch (e: Exception) {
                 // An exception on any attempt ends the retries, and the callback is not called.
                 e.printStackTrace()

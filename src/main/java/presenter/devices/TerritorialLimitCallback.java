@@ -31,7 +31,7 @@ public final class TerritorialLimitCallback extends BaseObserver<com.sellalio.ca
     }
 
     @java.lang.Override()
-    public void onResult(@org.jetbrains.annotations.NotNull()
+    public void onSuccess(@org.jetbrains.annotations.NotNull()
     com.sellalio.camera.bean.devices.TerritorialLimitBean response) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
 
