@@ -15,6 +15,6 @@ public class GsonParser implements JsonConverter {
 
     @Override
     public <T> T fromJson(String json,Class<T> cls) {
-       return gson.fromJson(json,cls);
+       return ShadowedFields.gsonFor(gson, cls).fromJson(json,cls);
     }
 }
