@@ -57,11 +57,11 @@ public class DevPushConfigHelperTest {
         AppConfig.context = RuntimeEnvironment.getApplication();
         SpUtils.putString(AppConfig.LOGIN_FILE, "logincounty", cloud.domain());
         ApiUrls.refreshUrls();
-        CloudState.Account owner = cloud.state.findAccount("13900000021");
+        CloudState.Account owner = cloud.state.findAccount("13900000031");
         if (owner == null) { // the stand-in runs once per JVM
-            owner = cloud.state.addAccount("13900000021", "secret-21");
+            owner = cloud.state.addAccount("13900000031", "secret-31");
             cloud.state.bind(cloud.state.addDevice("SNPUSH0001", Map.of()), owner);
-            cloud.state.bind(cloud.state.addDevice("SNPUSH0002", Map.of()), cloud.state.addAccount("13900000022", "secret-22"));
+            cloud.state.bind(cloud.state.addDevice("SNPUSH0002", Map.of()), cloud.state.addAccount("13900000032", "secret-32"));
         }
         AppConfig.accessToken = cloud.state.signIn(owner).accessToken;
     }
