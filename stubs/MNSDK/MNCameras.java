@@ -63,6 +63,7 @@ public final class MNCameras {
             {"NTPConfig", "{'TimeZone':0}"},
             {"PIRAlarmConfig", "{'PIRAlarm':false}"},
             {"SensorDataConfig", "{'sensorSn':'','points':[]}"},
+            {"Sound", "{'SilentMode':false,'VoiceEnable':true}"},
             {"SmartLightControl", "{'ForceLightEnable':false,'Brightness':50,'ForceRedBlueLightEnable':false,'ColorTemp':50}"},
             {"TFRecordChangeConfig", "{'Stream':0}"},
             {"TFRecordPlanConfig", "{'TimeSchedule':[]}"},

@@ -62,7 +62,7 @@ public class ImageModeManager extends ListenerHolder {
     private void onVideoOptionsResult(VideoOptionsBean result) {
         // The null check happens at delivery on the main thread, not before posting.
         if (getBasicListener() != null)
-            getBasicListener().onGetImageModeBack(result);
+            getBasicListener().onSuccess(result);
     }
 
     private void setVideoOptions(SetVideoInOptBean bean, String deviceId) {
@@ -84,7 +84,7 @@ public class ImageModeManager extends ListenerHolder {
 
     private void onSetVideoOptionsResult(DevSetBaseBean result) {
         if (getBasicListener() != null)
-            getBasicListener().onSetImageModeBack(result);
+            getBasicListener().onError(result);
     }
 
 }

@@ -21,10 +21,10 @@ import app.util.NumberUtils;
  */
 public class NvrIpcManager implements Releasable {
 
-    public DeviceCallbacks.NVRIPCInfoCallback listener;
+    public DeviceCallbacks.NvrIpcInfoCallback listener;
     private static String logTag = "t9";
 
-    public NvrIpcManager(DeviceCallbacks.NVRIPCInfoCallback l) {
+    public NvrIpcManager(DeviceCallbacks.NvrIpcInfoCallback l) {
         listener = l;
     }
 

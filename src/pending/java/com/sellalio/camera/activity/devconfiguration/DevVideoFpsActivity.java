@@ -77,7 +77,7 @@ public class DevVideoFpsActivity extends BaseActivity {
         videoModelManager = new ImageModeManager();
         // onSuccess answers the read request and onError answers a set request. A set counts as
         // applied only when bean.isResult() is true.
-        videoModelManager.setCallback(new DeviceCallbacks.KeyedCallback<VideoOptionsBean, DevSetBaseBean>() {
+        videoModelManager.setBasicListener(new DeviceCallbacks.KeyedCallback<VideoOptionsBean, DevSetBaseBean>() {
             @Override
             public void onSuccess(VideoOptionsBean bean) {
                 try {
@@ -130,11 +130,11 @@ public class DevVideoFpsActivity extends BaseActivity {
         // Only releasing the slider sends a set. Dragging sends nothing.
         progressbar.setProgressbarChangeListener(new LineProgressbar.ProgressbarChangeListener() {
             @Override
-            public void onProgressChanging(LineProgressbar progressbar, float progress) {
+            public void onProgressChanged(LineProgressbar progressbar, float progress) {
             }
 
             @Override
-            public void onProgressChanged(LineProgressbar progressbar, float progress) {
+            public void onProgressStopped(LineProgressbar progressbar, float progress) {
                 if (loadingDialog != null)
                     loadingDialog.showLoading();
                 // Progress is truncated to an int, so 24.8 is sent as 24.

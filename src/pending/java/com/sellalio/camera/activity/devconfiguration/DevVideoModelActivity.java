@@ -104,7 +104,7 @@ public class DevVideoModelActivity extends BaseActivity {
 
         // This screen never reads the options back, so onSuccess does nothing. Only answers to set
         // requests matter.
-        videoInfoManager.setCallback(new DeviceCallbacks.KeyedCallback<VideoOptionsBean, DevSetBaseBean>() {
+        videoInfoManager.setBasicListener(new DeviceCallbacks.KeyedCallback<VideoOptionsBean, DevSetBaseBean>() {
 
             @Override
             public void onSuccess(VideoOptionsBean optionsBean) {

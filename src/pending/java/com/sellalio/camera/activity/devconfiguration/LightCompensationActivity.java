@@ -106,7 +106,7 @@ public class LightCompensationActivity extends BaseActivity implements BaseActiv
      * Static, and holds the activity only through a WeakReference, so a pending device callback
      * does not keep a finished screen alive. get() may return null.
      */
-    public static class LightCompensationCallback implements DeviceCallbacks.LightCompensationListener {
+    public static class LightCompensationCallback implements DeviceCallbacks.LightCompensationCallback {
 
         private LightCompensationCallback(LightCompensationActivity activity) {
             activityRef = new WeakReference<>(activity);

@@ -1,0 +1,89 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.sellalio.camera.base.DevicesBean;
+
+import java.util.function.BooleanSupplier;
+
+import MNSDK.MNCameras;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The memory-card screen reads the card from the camera and formats it, as the settings hub starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class DevSetTFActivityTest {
+    private static final String SN = "DEMOCAM00001";
+
+    @Before
+    public void setUp() {
+        MNCameras.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MNCameras.reset();
+    }
+
+    private static DevSetTFActivity start(int tfCardState) {
+        DevicesBean device = new DevicesBean();
+        device.setSn(SN);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevSetTFActivity.class)
+                .putExtra("device", device).putExtra("tfCardState", tfCardState);
+        return Robolectric.buildActivity(DevSetTFActivity.class, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aCardThatNeedsFormattingIsFormatted() throws InterruptedException {
+        MNCameras.get(SN).cardNeedsFormat = true;
+        DevSetTFActivity activity = start(1);
+        await(() -> activity.llMainLay.getVisibility() == View.VISIBLE && activity.btnFormat.isEnabled()
+                && activity.tvSdSize.getText().length() > 0);
+        assertEquals(View.VISIBLE, activity.tvShouldFormat.getVisibility());
+        assertEquals(50, activity.hvSdSize.getProgress());
+
+        activity.btnFormat.performClick();
+        await(() -> activity.tvShouldFormat.getVisibility() == View.GONE);
+        assertFalse(MNCameras.get(SN).cardNeedsFormat);
+        assertTrue(activity.btnFormat.isEnabled());
+    }
+
+    @Test
+    public void noCardAndNoAnswerShowTheirOwnViewsAndTryAgainReadsTheCard() throws InterruptedException {
+        MNCameras.get(SN).tfCard = false;
+        DevSetTFActivity noCard = start(1);
+        await(() -> noCard.rlNoMemoryCardLay.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, noCard.llMainLay.getVisibility());
+
+        MNCameras.get(SN).tfCard = true;
+        MNCameras.setOnline(SN, false);
+        DevSetTFActivity offline = start(1);
+        await(() -> offline.rlNetErrLay.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, offline.llMainLay.getVisibility());
+
+        MNCameras.setOnline(SN, true);
+        offline.btnTryQuery.performClick();
+        await(() -> offline.llMainLay.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, offline.rlNetErrLay.getVisibility());
+    }
+}
