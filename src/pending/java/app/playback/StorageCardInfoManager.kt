@@ -136,7 +136,7 @@ class StorageCardInfoManager {
                 // Only a valid 30-minute result fires the 30-minute callback. Otherwise its
                 // recordJson is still stored, but the state stays REQUESTING until the completion
                 // assignments below.
-                if (LocalRecordManager.getInstance().isValidRecordJson(responseJson)) {
+                if (LocalRecordManager.getInstance().isNotNullTimeSlot(responseJson)) {
                     Logger.i(TAG, "30卡录像数据 ==>  ：$responseJson")
                     // With valid records, the TF state is built here as AutoFormat with result
                     // true, and the device is not asked for its card info.
@@ -157,7 +157,7 @@ class StorageCardInfoManager {
                         sn, channelId, allDayStartTime, endTime
                     )
                 Logger.i(TAG, "全天录像数据 ==>  ：$allDayResponseJson")
-                if (LocalRecordManager.getInstance().isValidRecordJson(allDayResponseJson)) {
+                if (LocalRecordManager.getInstance().isNotNullTimeSlot(allDayResponseJson)) {
                     val paramsBean = ParamsBean()
                     paramsBean.state = "AutoFormat"
                     val tfStateConfigBean = TFStateConfigBean()

@@ -74,7 +74,7 @@ class TfCardBackStateViewModel : ViewModel(),
             tf30MVideosCloudPackageInfo.value = resultBean
             request30MComplate = true
             // Sets the all-day state back to READY once the 30-minute result has been taken.
-            StorageCardInfoManager.get().allDayRequestState = CloudRequestState.READY
+            StorageCardInfoManager.get().setAllDayRequestState(CloudRequestState.READY)
         }
     }
 
@@ -166,10 +166,10 @@ class TfCardBackStateViewModel : ViewModel(),
 
                 // The manager already holds finished all-day data, so it is reused and no query is
                 // sent. Both states are returned to READY as they are consumed.
-                if (CloudRequestState.REQUEST_COMPLETED == StorageCardInfoManager.get().allDayRequestState) {//请求完成，直接使用所有的视频数据
+                if (CloudRequestState.REQUEST_COMPLETED == StorageCardInfoManager.get().getAllDayRequestState()) {//请求完成，直接使用所有的视频数据
                     Logger.i(TAG, " Refresh() 111")
                     request30MComplate = true
-                    StorageCardInfoManager.get().allDayRequestState = CloudRequestState.READY
+                    StorageCardInfoManager.get().setAllDayRequestState(CloudRequestState.READY)
                     // If the 30-minute data is also complete, the all-day list is published.
                     // Otherwise only the 30-minute list is.
                     if (CloudRequestState.REQUEST_COMPLETED == StorageCardInfoManager.get().get30MRequestState()) {
@@ -184,7 +184,7 @@ class TfCardBackStateViewModel : ViewModel(),
 
                 // A request is already running. request30MComplate stays false so the pending
                 // result is delivered through the listener callbacks.
-                if (CloudRequestState.REQUESTING == StorageCardInfoManager.get().allDayRequestState) {//正在请求
+                if (CloudRequestState.REQUESTING == StorageCardInfoManager.get().getAllDayRequestState()) {//正在请求
                     Logger.i(TAG, " Refresh() 222")
                     request30MComplate = false
                     return@launch
@@ -192,7 +192,7 @@ class TfCardBackStateViewModel : ViewModel(),
                 Logger.i(TAG, " Refresh() 3333")
                 request30MComplate = true
                 // Resets both states before this call runs its own query.
-                StorageCardInfoManager.get().allDayRequestState = CloudRequestState.READY
+                StorageCardInfoManager.get().setAllDayRequestState(CloudRequestState.READY)
                 StorageCardInfoManager.get().set30MRequestState(CloudRequestState.READY)
 
 
@@ -221,7 +221,7 @@ class TfCardBackStateViewModel : ViewModel(),
                 bean.recordJson = recordJson
                 // When the record JSON is valid, a successful card config with state "AutoFormat"
                 // is built locally instead of querying the card.
-                if (LocalRecordManager.getInstance().isValidRecordJson(recordJson)) {
+                if (LocalRecordManager.getInstance().isNotNullTimeSlot(recordJson)) {
                     val tfStateConfigInfo = TFStateConfigBean.ParamsBean()
                     tfStateConfigInfo.setState("AutoFormat")
                     val tfStateConfig = TFStateConfigBean()
@@ -269,13 +269,13 @@ class TfCardBackStateViewModel : ViewModel(),
                 tfAllDayVideosInfo.setValue(bean)
                 // The state goes back to READY on both success and failure, so the next call does
                 // not stop at the REQUESTING check.
-                StorageCardInfoManager.get().allDayRequestState = CloudRequestState.READY
+                StorageCardInfoManager.get().setAllDayRequestState(CloudRequestState.READY)
 
             } catch (e: Exception) {
                 e.printStackTrace()
                 bean.code = 500
                 tfAllDayVideosInfo.setValue(bean)
-                StorageCardInfoManager.get().allDayRequestState = CloudRequestState.READY
+                StorageCardInfoManager.get().setAllDayRequestState(CloudRequestState.READY)
             }
 
         }
