@@ -5,9 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Sizes of the system bars and the padding that keeps a title under the status bar.
+ * Sizes of the system bars and the padding that keeps a title under the status bar; the other
+ * status bar calls are those of {@link StatusBarUtils}.
  */
-public class StatusBarUtil {
+public class StatusBarUtil extends StatusBarUtils {
 
     public static int getStatusBarHeight(Context context) {
         return dimension(context, "status_bar_height");
@@ -21,6 +22,12 @@ public class StatusBarUtil {
     public static void setTitleBarPadding(Activity activity, View titleView) {
         titleView.setPadding(titleView.getPaddingLeft(), getStatusBarHeight(activity),
                 titleView.getPaddingRight(), titleView.getPaddingBottom());
+    }
+
+    /** Lets a full-screen background view reach under the status bar (one-click sign-in). */
+    public static void setBackgroundView(Activity activity, View background) {
+        background.setPadding(background.getPaddingLeft(), 0, background.getPaddingRight(), background.getPaddingBottom());
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
     private static int dimension(Context context, String name) {
