@@ -36,7 +36,7 @@ public class FourGDataUseTest implements FourGCallback {
         AppConfig.context = RuntimeEnvironment.getApplication();
         SpUtils.putString(AppConfig.LOGIN_FILE, "logincounty", cloud.domain());
         ApiUrls.refreshUrls();
-        owner = cloud.state.addAccount("13900000021", "secret-21");
+        owner = cloud.state.addAccount("13900001321", "secret-1321");
         AppConfig.accessToken = cloud.state.signIn(owner).accessToken;
     }
 

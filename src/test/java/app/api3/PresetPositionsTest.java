@@ -45,7 +45,7 @@ public class PresetPositionsTest implements PrePositionSaveCallback, PrePosition
         AppConfig.context = RuntimeEnvironment.getApplication();
         SpUtils.putString(AppConfig.LOGIN_FILE, "logincounty", cloud.domain());
         ApiUrls.refreshUrls();
-        CloudState.Account owner = cloud.state.addAccount("13900000011", "secret-11");
+        CloudState.Account owner = cloud.state.addAccount("13900001311", "secret-1311");
         CloudState.Device device = cloud.state.addDevice("SNPTZ00001", Map.of("dev_name", "Yard"));
         cloud.state.bind(device, owner);
         deviceId = device.id;
