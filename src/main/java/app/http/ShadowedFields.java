@@ -23,7 +23,20 @@ final class ShadowedFields {
     private ShadowedFields() {
     }
 
+    /** Classes found to shadow no field, so that the hierarchy is walked once per class. */
+    private static final Set<Class<?>> PLAIN = ConcurrentHashMap.newKeySet();
+
     static Gson gsonFor(Gson base, Class<?> cls) {
+        if (PLAIN.contains(cls)) return base;
+        Gson gson = GSONS.get(cls);
+        if (gson != null) return gson;
+        gson = build(base, cls);
+        if (gson == base) PLAIN.add(cls);
+        else GSONS.putIfAbsent(cls, gson);
+        return gson;
+    }
+
+    private static Gson build(Gson base, Class<?> cls) {
         Set<Field> hidden = new HashSet<>();
         Set<String> names = new HashSet<>();
         for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
@@ -33,7 +46,7 @@ final class ShadowedFields {
             }
         }
         if (hidden.isEmpty()) return base;
-        return GSONS.computeIfAbsent(cls, k -> base.newBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        return base.newBuilder().setExclusionStrategies(new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 for (Field field : hidden) {
@@ -46,6 +59,6 @@ final class ShadowedFields {
             public boolean shouldSkipClass(Class<?> clazz) {
                 return false;
             }
-        }).create());
+        }).create();
     }
 }
