@@ -67,8 +67,13 @@ final class DevicesArea implements CloudStub.Area {
 
     /** The device named by the path's {sn} (a serial or an id) bound to the signed-in account; refuses with 5001. */
     static CloudState.Device mine(CloudCall call) {
+        return mine(call, call.vars.get("sn"));
+    }
+
+    /** The device with this serial or id bound to the signed-in account; refuses with 5001. */
+    static CloudState.Device mine(CloudCall call, String snOrId) {
         CloudState.Account me = call.user();
-        CloudState.Device device = call.state.device(call.vars.get("sn"));
+        CloudState.Device device = call.state.device(snOrId);
         if (device == null || !me.userId.equals(device.ownerId)) throw CloudCall.refuse(5001, "device does not exist");
         return device;
     }

@@ -27,11 +27,7 @@ public final class FirmwareArea implements CloudStub.Area {
     @Override
     public void register(CloudStub stub) {
         stub.on("/api/v3/devices/firmware", call -> {
-            CloudState.Account user = call.user();
-            CloudState.Device device = call.state.device(call.first("sn"));
-            if (device == null || !user.userId.equals(device.ownerId)) {
-                throw CloudCall.refuse(5001, "device does not exist");
-            }
+            CloudState.Device device = DevicesArea.mine(call, call.first("sn"));
             String current = String.valueOf(device.fields.getOrDefault("version", DEFAULT_VERSION));
             List<Map<String, Object>> newer = new ArrayList<>();
             Releases releases = call.state.area(Releases.class, Releases::new);

@@ -56,11 +56,7 @@ final class PushConfigArea implements CloudStub.Area {
 
     /** "serial/channel" of a device the signed-in account owns; refuses with 5001 otherwise. */
     private static String key(CloudCall call) {
-        CloudState.Account user = call.user();
-        CloudState.Device device = call.state.device(call.first("sn", "device_id"));
-        if (device == null || !user.userId.equals(device.ownerId)) {
-            throw CloudCall.refuse(5001, "device does not exist");
-        }
+        CloudState.Device device = DevicesArea.mine(call, call.first("sn", "device_id"));
         return device.sn + "/" + call.intParam("channel", 0);
     }
 }
