@@ -178,7 +178,7 @@ public class GalleryGridAdapter extends BaseAdapter {
                 // Sends the flipped state. The item's selected field is not changed here.
                 boolean selected = items.get(position).selected;
                 listener.onProgress(selectType, position, !selected);
-                VibrateUtils.vibrate3((Activity) context, 100L);
+                VibrateUtils.vibrate((Activity) context, 100L);
             } else {
                 if (mode == 1) {
                     // 预览图片

@@ -1,6 +1,6 @@
 package app.group;
 
-import media.MediaItem2;
+import app.media.MediaItem2;
 
 import java.util.ArrayList;
 import java.util.List;

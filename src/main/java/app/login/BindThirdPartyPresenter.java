@@ -7,7 +7,7 @@ import com.sellalio.camera.bean.BaseBean;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import app.livedata.LifecycleActivity;
-import app.livedata.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -101,7 +101,7 @@ public class BindThirdPartyPresenter extends SessionHelper {
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 //绑定生命周期，自动取消订阅
                 .compose(AndroidLifecycle.createLifecycleProvider(lifecycle)
-                        .bindUntilEvent(LifecycleEvent.LifecycleEventType.ON_DESTROY))
+                        .bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<BaseBean>() {
                                @Override
                                public void accept(BaseBean baseBean) throws Exception {

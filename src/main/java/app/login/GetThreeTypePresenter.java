@@ -7,7 +7,7 @@ import com.sellalio.camera.presenter.threelogin.bean.ThirdUserTypeBean;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import app.livedata.LifecycleActivity;
-import app.livedata.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -67,7 +67,7 @@ public class GetThreeTypePresenter extends SessionHelper {
         // doOnSubscribe callback.
         NetManager.getInstance()
                 .getApiService()
-                .getThirdUserType(headers)
+                .listThirdUsers(headers)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -77,7 +77,7 @@ public class GetThreeTypePresenter extends SessionHelper {
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 //绑定生命周期
                 .compose(AndroidLifecycle.createLifecycleProvider(lifecycle)
-                        .bindUntilEvent(LifecycleEvent.LifecycleEventType.ON_DESTROY))
+                        .bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new Consumer<ThirdUserTypeBean>() {
                                @Override
                                public void accept(ThirdUserTypeBean t) throws Exception {

@@ -2,11 +2,10 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import androidx.savedstate.Recreator;
+import androidx.lifecycle.Lifecycle;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
-
-import app.livedata.Lifecycle;
 
 import annotation.MainThread;
 import annotation.NonNull;
@@ -18,11 +17,13 @@ import annotation.Nullable;
 public final class SavedStateController {
 
     private final SavedStateRegistryOwner owner;
+    private final SavedStateRegistryController controller;
     private final SavedStateRegistry registry;
 
     private SavedStateController(SavedStateRegistryOwner owner) {
         this.owner = owner;
-        registry = new SavedStateRegistry();
+        controller = SavedStateRegistryController.create(owner);
+        registry = controller.getSavedStateRegistry();
     }
 
     @NonNull
@@ -46,8 +47,8 @@ public final class SavedStateController {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
 
-        lifecycle.addObserver(new Recreator(owner));
-        registry.performRestore(lifecycle, savedState);
+        // The library's controller adds the Recreator observer and restores: both are package-private.
+        controller.performRestore(savedState);
     }
 
     /**
@@ -55,6 +56,6 @@ public final class SavedStateController {
      */
     @MainThread
     public void performSave(@NonNull Bundle outBundle) {
-        registry.performSave(outBundle);
+        controller.performSave(outBundle);
     }
 }

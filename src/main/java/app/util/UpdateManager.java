@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.sellalio.camera.BaseApplication;
 import com.sellalio.camera.R;
 import com.sellalio.camera.bean.UpdateAppBean;
-import com.sellalio.camera.utils.TrafficMonitor;
 import com.sellalio.camera.utils.UpdateDialog;
 
 import java.io.File;
@@ -295,7 +294,7 @@ public class UpdateManager {
      * 非wifi情况下确认后再下载的实现
      */
     private void confirmNetworkAndDownload() {
-        if (!TrafficMonitor.isWifiConnected(context)) {                   //非wifi情况
+        if (!NetworkUtils.isWifiConnected(context)) {                   //非wifi情况
             new UpdateDialog(context, R.style.UpdateDialog,
                     context.getString(R.string.app_net_tip),
                     context.getString(R.string.go_on),

@@ -47,9 +47,9 @@ import okhttp3.Call;
 
 import app.util.AppConfig;
 import app.util.AppUtil;
-import util.DevicePrefs;
+import app.util.SpUtils;
 import app.util.Logger;
-import util.PasswordValidator;
+import util.PasswordUtils;
 import app.util.ToastUtil;
 
 /**
@@ -164,7 +164,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                 ToastUtil.showToastPosted(getString(R.string.pwd_mofiSucc));
 
                 //保存密码
-                DevicePrefs.putString("Info_Login", "pwd0", etNewPwd.getText().toString().trim());
+                SpUtils.putString("Info_Login", "pwd0", etNewPwd.getText().toString().trim());
                 // Runs while AppConfig.accessToken still holds the token from before the change;
                 // the re-login below overwrites it.
                 unregister();
@@ -266,7 +266,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
             ToastUtil.showToastPosted(getResources().getString(R.string.pwd_newEmpty));
             return false;
         }
-        if (!PasswordValidator.isValid(newPwd)) {
+        if (!PasswordUtils.isValid(newPwd)) {
             ToastUtil.showToastPosted(getResources().getString(R.string.set_request));
             return false;
         }
@@ -290,7 +290,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
             ToastUtil.showToastPosted(getResources().getString(R.string.pwd_confrimEmpty));
             return false;
         }
-        if (!PasswordValidator.isValid(newPwdRepeat)) {
+        if (!PasswordUtils.isValid(newPwdRepeat)) {
             ToastUtil.showToastPosted(getResources().getString(R.string.set_request));
             return false;
         }
@@ -323,12 +323,12 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
         // Logs in again with the stored user name and the new password saved in OnSucc. The result
         // comes back in onSucc or onErrorLogin.
         if (loginHelper != null) {
-            loginHelper.login(DevicePrefs.getString("Info_Login", "user0", ""),
-                    DevicePrefs.getString("Info_Login", "pwd0", ""));
+            loginHelper.login(SpUtils.getString("Info_Login", "user0", ""),
+                    SpUtils.getString("Info_Login", "pwd0", ""));
         }
 
 
-        DevicePrefs.putValue("Info_Login", "refresh_code", "");
+        SpUtils.putString("Info_Login", "refresh_code", "");
 
 
 
@@ -348,7 +348,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                 String access_token = loginBean.getAccess_token();
                 String idm_token = loginBean.getIdm_token();
                 String user_id = loginBean.getUser_id();
-                SharedPreferences.Editor editor = DevicePrefs.edit("Info_Login");
+                SharedPreferences.Editor editor = SpUtils.edit("Info_Login");
                 editor.putString("idm_token", idm_token);
                 editor.putString("access_token", access_token);
                 editor.putString("user_id", user_id);
@@ -367,12 +367,12 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                 //MNJni登录
                 new Thread(() -> {
 
-                    String s = AppConfig.userId + " | " + DevicePrefs.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
-                            + " | " + DevicePrefs.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE);
+                    String s = AppConfig.userId + " | " + SpUtils.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
+                            + " | " + SpUtils.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE);
                     Logger.logInfo("TAG", "", "........ 更改密码后自动登录成功  MNJni.Login:" + s);
 
-                    MNJni.Login(AppConfig.userId, AppConfig.idmToken, DevicePrefs.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
-                            , DevicePrefs.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE));
+                    MNJni.Login(AppConfig.userId, AppConfig.idmToken, SpUtils.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
+                            , SpUtils.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE));
 
                 }).start();
 
@@ -406,7 +406,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                 String refresh_code = autoRefreshBean.getRefresh_code();
                 String refresh_id = autoRefreshBean.getRefresh_id();
 
-                SharedPreferences.Editor editor = DevicePrefs.edit("Info_Login");
+                SharedPreferences.Editor editor = SpUtils.edit("Info_Login");
 
                 editor.putString("idm_token", idm_token);
                 editor.putString("access_token", access_token);
@@ -424,12 +424,12 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                 //MNJni登录
                 new Thread(() -> {
 
-                    String s = AppConfig.userId + " | " + DevicePrefs.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
-                            + " | " + DevicePrefs.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE);
+                    String s = AppConfig.userId + " | " + SpUtils.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
+                            + " | " + SpUtils.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE);
                     Logger.logInfo("TAG", "", "........ 自动登陆成功  MNJni.Login:" + s);
 
-                    MNJni.Login(AppConfig.userId, AppConfig.idmToken, DevicePrefs.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
-                            , DevicePrefs.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE));
+                    MNJni.Login(AppConfig.userId, AppConfig.idmToken, SpUtils.getString(AppConfig.PREF_NAME, "logincounty", AppConfig.DEFAULT_COUNTY)
+                            , SpUtils.getString(AppConfig.PREF_NAME, "logincode", AppConfig.DEFAULT_CODE));
                 }).start();
 
                 //刷新HomeActivity数据
@@ -537,7 +537,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
     private void goLoginNext() {
         BaseApplication.getInstance().dataComponent.clearActivities();
 
-        Intent goLogin = LoginPageManager.goLoginPage(DevicePrefs.getString(AppConfig.PREF_NAME, "logincode",
+        Intent goLogin = LoginPageManager.goLoginPage(SpUtils.getString(AppConfig.PREF_NAME, "logincode",
                 AppConfig.DEFAULT_CODE), this, 1);
         goLogin.putExtra("netispoor", "relogin");
         startActivity(goLogin);
@@ -553,7 +553,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
      * is fire-and-forget: a success response is ignored and a failure is only logged.
      */
     public void unregister() {
-        String pushToken = DevicePrefs.getString("push_token_file", "token", "");
+        String pushToken = SpUtils.getString("push_token_file", "token", "");
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("app_key", "YOUR_APP_KEY");
         jsonObject.put("app_secret", "YOUR_APP_SECRET");

@@ -78,7 +78,7 @@ public final class MyGestureLockActivity extends BaseActivity {
                     // On a mismatch, show the hint, vibrate for 300 ms, and shake, then clear
                     // after the delay.
                     bind.hintTV.setVisibility(View.VISIBLE);
-                    VibrateUtils.vibrate3(MyGestureLockActivity.this, 300L);
+                    VibrateUtils.vibrate(MyGestureLockActivity.this, 300L);
                     bind.hintTV.startAnimation(animation);
                     bind.gestureView.startAnimation(animation);
                     resetGesture();

@@ -267,7 +267,7 @@ public class DevSeverFragment extends Fragment implements DevListSortCallback {
                     holder.setText(R.id.tsip, "ts ip:" + deviceMnServerInfo.tsIP);
                     holder.setText(R.id.tsport, "ts port:" + deviceMnServerInfo.tsPort);
                     holder.setText(R.id.loccalPort, "localPort:" + deviceMnServerInfo.LocalPort);
-                    Logger.info("P2pType", deviceMnServerInfo.P2pType);
+                    Logger.info("P2pType", String.valueOf(deviceMnServerInfo.P2pType));
 
                 }
 
