@@ -377,7 +377,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             ivSlefBg.setVisibility(View.GONE);
         }else {
             Logger.i(TAG, "非深色模式");
-            PreviewUtils.loadResource(getContext(), ivSlefBg, R.mipmap.bg_img_2_4);
+            PreviewUtils.loadBgSelf(getContext(), ivSlefBg, R.mipmap.bg_img_2_4);
         }
     }
 
