@@ -158,7 +158,7 @@ public class Mp4ConvertManager implements FloatValueCallback {
      * 在listener中获取状态信息
      */
     @Override
-    public void onProgress(String jpgsPath, float percent) {
+    public void onFloatValue(String jpgsPath, float percent) {
         Logger.i(tag, "== OnJPG2MP4Progress ==" + jpgsPath + " , " + percent);
         // The progress value is passed as the second argument of onVideoStart.
         if (listener != null)

@@ -14,13 +14,13 @@ import app.util.Logger;
 
 import kotlin.coroutines.Continuation;
 
-import app.network.BaseRapObserver;
+import app.network.BaseObserver;
 
 /**
  * Hands the Rx callbacks to the suspended caller. Only one of error or result may run per request,
  * since a second resume throws.
  */
-public final class BatteryPowersObserver extends BaseRapObserver<BatchBatteryBean> {
+public final class BatteryPowersObserver extends BaseObserver<BatchBatteryBean> {
 
     public final CancellableContinuation<BatchBatteryBean> continuation;
 
@@ -29,7 +29,7 @@ public final class BatteryPowersObserver extends BaseRapObserver<BatchBatteryBea
     }
 
     @Override
-    public void error(@NotNull String response) {
+    public void handleError(@NotNull String response) {
         Logger.i("BatterPowersModel", Intrinsics.stringPlus("获取电池电量 error : ", response));
         Continuation cont = continuation;
         // The awaiting caller gets an Exception carrying the error text.
@@ -37,7 +37,7 @@ public final class BatteryPowersObserver extends BaseRapObserver<BatchBatteryBea
     }
 
     @Override
-    public void result(@NotNull BatchBatteryBean response) {
+    public void onSuccess(@NotNull BatchBatteryBean response) {
         Logger.i("BatterPowersModel", Intrinsics.stringPlus("获取电池电量 result : ", new Gson().toJson(response)));
         Continuation cont = continuation;
         // A bare value is a successful Result.

@@ -14,13 +14,13 @@ import app.util.Logger;
 
 import kotlin.coroutines.Continuation;
 
-import app.network.BaseRapObserver;
+import app.network.BaseObserver;
 
 /**
  * Hands the Rx callbacks to the suspended caller. Only one of error or result may run per request,
  * since a second resume throws.
  */
-public final class DeviceSharerObserver extends BaseRapObserver<DeviceSharerBean> {
+public final class DeviceSharerObserver extends BaseObserver<DeviceSharerBean> {
 
     public final CancellableContinuation<DeviceSharerBean> continuation;
 
@@ -29,7 +29,7 @@ public final class DeviceSharerObserver extends BaseRapObserver<DeviceSharerBean
     }
 
     @Override
-    public void error(@NotNull String response) {
+    public void handleError(@NotNull String response) {
         Logger.i("DeviceSharerModel", Intrinsics.stringPlus("获取设备分享者 error : ", response));
         Continuation cont = continuation;
         // The awaiting caller gets an Exception carrying the error text.
@@ -37,7 +37,7 @@ public final class DeviceSharerObserver extends BaseRapObserver<DeviceSharerBean
     }
 
     @Override
-    public void result(@NotNull DeviceSharerBean response) {
+    public void onSuccess(@NotNull DeviceSharerBean response) {
         Logger.i("DeviceSharerModel", Intrinsics.stringPlus("获取设备分享者 result : ", new Gson().toJson(response)));
         Continuation cont = continuation;
         // A bare value is a successful Result.

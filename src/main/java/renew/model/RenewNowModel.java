@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.sellalio.camera.bean.BaseKotlinBean;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 

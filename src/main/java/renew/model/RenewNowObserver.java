@@ -14,9 +14,9 @@ import app.util.Logger;
 
 import kotlin.coroutines.Continuation;
 
-import network.BaseRapObserver;
+import app.network.BaseObserver;
 
-public final class RenewNowObserver extends BaseRapObserver<BaseKotlinBean> {
+public final class RenewNowObserver extends BaseObserver<BaseKotlinBean> {
     public final CancellableContinuation<BaseKotlinBean> continuation;
 
     @SuppressWarnings("unchecked")
@@ -25,7 +25,7 @@ public final class RenewNowObserver extends BaseRapObserver<BaseKotlinBean> {
     }
 
     @Override
-    public void error(@NotNull String response) {
+    public void handleError(@NotNull String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         Logger.i("RenewNowModel", "删除消息卡片 error : " + response);
         Continuation<BaseKotlinBean> cont = this.continuation;
@@ -33,7 +33,7 @@ public final class RenewNowObserver extends BaseRapObserver<BaseKotlinBean> {
     }
 
     @Override
-    public void result(@NotNull BaseKotlinBean response) {
+    public void onSuccess(@NotNull BaseKotlinBean response) {
         Intrinsics.checkNotNullParameter(response, "response");
         Logger.i("RenewNowModel", "删除消息卡片 result : " + response);
         Continuation<BaseKotlinBean> cont = this.continuation;

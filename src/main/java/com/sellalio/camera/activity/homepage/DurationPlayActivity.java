@@ -80,7 +80,7 @@ import app.util.DateUtils;
 import app.util.DurationRecordManager;
 import app.util.Logger;
 import app.util.MediaFileUtils;
-import util.SharedPrefsUtil;
+import app.util.SpUtils;
 import app.util.StatusBarUtil;
 import app.util.StorageDirs;
 import app.util.ThrottleUtils;
@@ -1065,11 +1065,11 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
                 MNJni.Init();
                 new Thread(() -> {
                     MNJni.Logout();
-                    MNJni.Login(SharedPrefsUtil.getString("Info_Login", "USER_ID", ""),
-                            SharedPrefsUtil.getString("Info_Login", "idm_token", ""),
-                            SharedPrefsUtil.getString(AppConfig.loginPrefsName, "logincounty",
+                    MNJni.Login(SpUtils.getString("Info_Login", "USER_ID", ""),
+                            SpUtils.getString("Info_Login", "idm_token", ""),
+                            SpUtils.getString(AppConfig.loginPrefsName, "logincounty",
                                     AppConfig.defaultLoginCounty),
-                            SharedPrefsUtil.getString(AppConfig.loginPrefsName, "logincode",
+                            SpUtils.getString(AppConfig.loginPrefsName, "logincode",
                                     AppConfig.defaultLoginCode));
                 }).start();
             }

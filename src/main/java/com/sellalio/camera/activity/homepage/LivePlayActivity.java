@@ -3014,7 +3014,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 // cached online state is not 2.
                 if (DeviceAbilityChecker.isStorageEnabled(mDevice) && DeviceCache.getInstance().getOnlineState(mDevice.getSn()) != 2) {
                     //加载存储卡录像数据
-                    StorageCardInfoManager.Companion.getInstance().preloadTfStoreVideoInfo(mDevice.getSn(), mDevice.getId(), 0,
+                    StorageCardInfoManager.Companion.get().preloadTfStoreVideoInfo(mDevice.getSn(), mDevice.getId(), 0,
                             DeviceAbilityChecker.isCloudEventStorageEnabled(mDevice));
                 }
                 gotoOtherActivity();

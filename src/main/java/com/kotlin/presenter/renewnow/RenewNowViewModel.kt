@@ -24,7 +24,7 @@ class RenewNowViewModel: ViewModel() {
         // the ViewModel is cleared.
         MainScope().launch {
             try {
-                val bean: BaseKotlinBean = renewNowModel.renewNow(owner, renew_contract_id)
+                val bean: BaseKotlinBean = renewNowModel.renewNow(owner, renew_contract_id)!!
                 renewNowResult.value = bean
             } catch (e: Exception) {
                 e.printStackTrace()
