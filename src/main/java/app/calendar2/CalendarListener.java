@@ -1,8 +1,14 @@
 package app.calendar2;
 
-/** Told the day picked in a calendar (month 1 to 12), and when the calendar goes away. */
+/**
+ * Told the day picked in a calendar (month 1 to 12), the choice of all days, and when the calendar
+ * goes away.
+ */
 public interface CalendarListener {
     void onDayClick(int year, int month, int day);
 
     void onDayViewDismiss();
+
+    default void onAllDayClick() {
+    }
 }

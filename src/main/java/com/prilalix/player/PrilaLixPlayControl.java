@@ -7477,7 +7477,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                         int ret = MNJni.DownloadAlarmPicData(alarmsBean.getDeviceSn(), 0, alarmsBean.getDevImagePath(), alarmsBean.getAlarmId());
                         // A result of -1 shows a toast only while CloudPlayActivity is alive.
                         if (ret == -1) {
-                            if (BaseApplication.getInstance().activityManager.hasActivity(CloudPlayActivity.class.getName())) {
+                            if (BaseApplication.getInstance().dataComponent.hasActivity(CloudPlayActivity.class.getName())) {
                                 ToastUtil.showToastPosted(BaseApplication.getInstance().getString(R.string.tv_download_failed_and_check_devices));
                             }
                         }

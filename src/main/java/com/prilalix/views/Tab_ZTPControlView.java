@@ -43,7 +43,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import screen.DensityUtil;
+import app.util.DensityUtils;
 
 /**
  * Pan-tilt control panel for one device: joystick, preset and reset buttons, the motion-track
@@ -73,6 +73,9 @@ public class Tab_ZTPControlView extends RelativeLayout implements View.OnTouchLi
         void onResetAngle();
 
         void onRockerStart();
+
+        default void onLocationTabSelected() {
+        }
     }
 
     private RelativeLayout tfNoPermissionLay;
@@ -174,7 +177,7 @@ public class Tab_ZTPControlView extends RelativeLayout implements View.OnTouchLi
         // On this model the rocker background gets a fixed 120 dp square, centred, instead of the
         // layout's size.
         if (Build.MODEL.equals("Pixel 2")) {
-            RelativeLayout.LayoutParams param = new LayoutParams(DensityUtil.dp2px(context, 120), DensityUtil.dp2px(context, 120));
+            RelativeLayout.LayoutParams param = new LayoutParams(DensityUtils.dp2px(context, 120), DensityUtils.dp2px(context, 120));
             param.addRule(RelativeLayout.CENTER_IN_PARENT);
             rockerViewBg.setLayoutParams(param);
         }
@@ -400,7 +403,7 @@ public class Tab_ZTPControlView extends RelativeLayout implements View.OnTouchLi
                 motionTrackController.getMotionTrackConfig(devicesBean.getSn());
                 if (DeviceAbilityChecker.isAlarmType11Supported(devicesBean)) {
                     humenDetectController = new HumenShapeDetectManager();
-                    humenDetectController.setDetectCallback(new DeviceCallbacks.KeyedCallback<HumenDetectBean, DevSetBaseBean>() {
+                    humenDetectController.setCallback(new DeviceCallbacks.KeyedCallback<HumenDetectBean, DevSetBaseBean>() {
 
                         @Override
                         public void onSuccess(HumenDetectBean config) {

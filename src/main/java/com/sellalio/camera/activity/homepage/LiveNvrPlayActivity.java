@@ -747,7 +747,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     if (mIsMaxScreen) {
                         mnPlayControl.pausePlay();
                     } else {
-                        mCurrentPlayView.pauseAllTasks();
+                        mCurrentPlayView.pauseTask();
                     }
                 }
 
@@ -893,7 +893,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 mCurrentPlayView = mNvrFragments.get(mCurrentCard);
                 mCurrentPlayView.setChannelChangedListener(LiveNvrPlayActivity.this);
 
-                mCurrentPlayView.restartLive();
+                mCurrentPlayView.reStartLive();
                 setSelectPoint(mCurrentCard);
             }
 
@@ -904,7 +904,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         });
 
         mCurrentPlayView = mNvrFragments.get(0);
-        mCurrentPlayView.setOnChannelChangedListener(this);
+        mCurrentPlayView.setChannelChangedListener(this);
         // The first page is not started inline; its live view is restarted 200 ms later through
         // the handler.
         myHandler.postDelayed(() -> restartLive(), 200);
@@ -940,7 +940,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
     }
 
     private void restartLive() {
-        mCurrentPlayView.restartLive();
+        mCurrentPlayView.reStartLive();
     }
 
     /**

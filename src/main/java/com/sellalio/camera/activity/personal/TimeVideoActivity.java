@@ -217,11 +217,11 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
         filterDevPopWindow.setDevFilterClickListener(this);
 
         timeFilterPop = new TimeFilterPopup(this);
-        timeFilterPop.setCalendarListener(this);
+        timeFilterPop.setDayClickListener(this);
 
         // 标记删除
         markDelPop = new AlarmMarkPopup(this);
-        markDelPop.setActionListener(this);
+        markDelPop.setListener(this);
 
         refreshLay.setColorSchemeResources(R.color.style_blue_2_color,
                 R.color.style_blue_1_color);
@@ -553,7 +553,7 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
                 loadingDialog.showLoading();
             }
             onRefresh();
-            Mp4ConvertManager.getInstance().restart();
+            Mp4ConvertManager.getInstance().resumeVideo();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -712,10 +712,10 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
         ArrayList<String> dels = mAdapter.getSelectData();
         if(dels!=null&&dels.size()!=0){
             new RuleDialog(this)
-                    .builder()
+                    .create()
                     .setCancelable(false)
                     .setTitle(getString(R.string.tip_title))
-                    .setMsg(getString(R.string.tv_delete_time_video_reminder))
+                    .setMessage(getString(R.string.tv_delete_time_video_reminder))
                     .setPositiveButton(getString(R.string.label_ok), view -> deleteSelectedRecords(dels, view))
                     .setNegativeButton(getString(R.string.label_cancel), null)
                     .show();
@@ -988,11 +988,11 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
         if (alertDialog == null) {
 
             alertDialog = new RuleDialog(this)
-                    .builder()
+                    .create()
                     .setCancelable(false)
                     .setTitle(getString(R.string.tip_title))
-                    .setMsg(getString(R.string.whether_create_temporary_video))
-                    .setMsgGravity(3)
+                    .setMessage(getString(R.string.whether_create_temporary_video))
+                    .setMessageGravity(3)
                     .setPositiveButton(getString(R.string.create_now), view -> Mp4ConvertManager.getInstance().resume())
                     .setNegativeButton(getString(R.string.cancel_text), view -> cancelOperation(view));
         }

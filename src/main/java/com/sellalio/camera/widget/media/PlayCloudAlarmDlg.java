@@ -55,7 +55,7 @@ import app.event.PicDownloadListeners;
 import app.event.TransferListeners;
 import app.event.VideoProcessorListeners;
 
-import http.FileDownloader;
+import app.http.HttpRequestBuilder;
 import app.http.callback.DownloadListener;
 
 import java.io.File;
@@ -200,7 +200,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
         oneTouchCallButton = (TextView) view.findViewById(R.id.tv_one_touch_call);
         mainFrameLayout = (FrameLayout) view.findViewById(R.id.main_frame_lay);
         secretLayout = (SecretLayout) view.findViewById(R.id.rl_SecretLayout);
-        secretLayout.setOnSecretClickListener(this);
+        secretLayout.setClickListener(this);
         frameLayout.setOnClickListener(this);
         replayButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
@@ -258,15 +258,15 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                         if (!TextUtils.isEmpty(url)) {
                             File tmpFile = new File(url);
                             if (tmpFile.exists()) {
-                                MediaFileUtils.copyFile(url, filePath);
+                                MediaFileUtils.copyFileStream(url, filePath);
                             }
                         }
                     } else {
                         Logger.i("HJZ", "ttyytytyyt");
-                        MediaFileUtils.writeToFile(picBytes, bmp);
+                        MediaFileUtils.writeBytesToFile(picBytes, bmp);
                     }
                     File outFile = new File(filePath);
-                    MediaFileUtils.scanFile(getContext(), bmp);
+                    MediaFileUtils.saveImageToGallery(getContext(), bmp);
                     mainHandler.post(() -> onImageSaved(outFile));
                 }
             }
@@ -745,7 +745,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
         // A null picture is ignored. The bytes are kept in picBytes for saveAlarmMedia.
         if (pic != null) {
             picBytes = pic;
-            MediaFileUtils.saveAlarmPic(pic, alarmId);
+            MediaFileUtils.saveBmpImage(pic, alarmId);
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1137,12 +1137,12 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
         if (!TextUtils.isEmpty(decryptedPath)) {
             circleProgress.setProgress(0);
             downloadLayout.setVisibility(View.VISIBLE);
-            MediaFileUtils.copyFile(decryptedPath, filePath);
+            MediaFileUtils.copyFileStream(decryptedPath, filePath);
             if (downloadLayout.getVisibility() != View.GONE) {
                 downloadLayout.setVisibility(View.GONE);
             }
             File outFile = new File(filePath);
-            MediaFileUtils.scanFile(getContext(), file);
+            MediaFileUtils.saveImageToGallery(getContext(), file);
             if (shareMode) {
                 finishWithImage(outFile);
             } else {
@@ -1151,9 +1151,9 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
         } else {
             // Without a decrypted copy, the cloud image URL is fetched directly. The progress
             // callback is not used.
-            FileDownloader.getInstance().download(alarmBean.getImageUrl(), new File(filePath), new DownloadListener() {
+            HttpRequestBuilder.getInstance().download(alarmBean.getImageUrl(), new File(filePath), new DownloadListener() {
                 @Override
-                public void onError(String message) {
+                public void onFailed(String message) {
                     ToastUtil.showToastPosted(BaseApplication.getAppContext().getString(R.string.dy_down_error));
                     if (downloadLayout.getVisibility() != View.GONE) {
                         downloadLayout.setVisibility(View.GONE);
@@ -1161,8 +1161,8 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                 }
 
                 @Override
-                public void onSuccess(File downloaded) {
-                    MediaFileUtils.scanFile(getContext(), downloaded);
+                public void onFile(File downloaded) {
+                    MediaFileUtils.saveImageToGallery(getContext(), downloaded);
                     if (shareMode) {
                         finishWithImage(downloaded);
                     } else {
@@ -1250,9 +1250,9 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
 
     @Override
     public void onClick(View v) {
-        // Clicks are throttled with ThrottleUtils.canClick(100) so a double tap does not run an
+        // Clicks are throttled with ThrottleUtils.isIntervalElapsed(100) so a double tap does not run an
         // action twice.
-        if (!ThrottleUtils.canClick(100)) {
+        if (!ThrottleUtils.isIntervalElapsed(100)) {
             return;
         }
         switch (v.getId()) {
