@@ -1,5 +1,8 @@
 package app.util;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -9,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Saves the pictures the player takes (BMP bytes): a screenshot into the album's images folder,
- * or a device's cover picture, which the device list then shows.
+ * or a device's cover picture, which the device list then shows. Reads a picture back scaled down.
  */
 public class Base64Utils {
 
@@ -26,6 +29,20 @@ public class Base64Utils {
         if (write(file, bmp)) {
             SpUtils.putString("cutoPic", sn, file.getPath());
         }
+    }
+
+    /** The picture at path, halved until it fits width x height; null if it cannot be read. */
+    public static Bitmap decodeBitmap(String path, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (options.outWidth / sampleSize > width || options.outHeight / sampleSize > height) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     private static boolean write(File file, byte[] data) {
