@@ -31,6 +31,12 @@ public final class WorkPlanTimeTools {
     @NotNull
     private String TAG = "WorkPlanTimeTools";
 
+    /** The shared instance (Companion.get()), as Kotlin callers name it. */
+    @NotNull
+    public static WorkPlanTimeTools getInstance() {
+        return Companion.get();
+    }
+
     @Nullable
     public final SetWorkModeBean getWorkMode() {
         return this.localWorkMode;

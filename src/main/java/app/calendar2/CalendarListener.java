@@ -5,4 +5,8 @@ public interface CalendarListener {
     void onDayClick(int year, int month, int day);
 
     void onDayViewDismiss();
+
+    /** The "all days" choice, where a calendar window offers one. */
+    default void onAllDayClick() {
+    }
 }

@@ -17,4 +17,9 @@ data class Data(
     var support_alarmTypes: List<SupportAlarmType>?,
     var progress: Int,
     var mAlarmType: Int
-) : Serializable
+) : Serializable {
+    /** The package's name, description and icon url as the cloud lists them. */
+    var algorithm_package_name: String? = null
+    var algorithm_desc: String? = null
+    var icon: String? = null
+}

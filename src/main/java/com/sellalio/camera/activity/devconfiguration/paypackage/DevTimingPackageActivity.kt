@@ -22,7 +22,7 @@ class DevTimingPackageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDevTimingPackageBinding.inflate(layoutInflater)
         setView(binding.root)
-        tvTitle = getString(R.string.my_pending_effect_page)
+        setTvTitle(getString(R.string.my_pending_effect_page))
 
         // Throws if the extra is absent or not a DevicesBean.
         device = intent.getSerializableExtra("deviceData") as DevicesBean

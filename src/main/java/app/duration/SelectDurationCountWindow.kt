@@ -98,13 +98,13 @@ class SelectDurationCountWindow(var context: Activity) : View.OnClickListener {
         //PopupWindow消失监听方法
         mPopWindow?.setOnDismissListener { backgroundAlpha(1.0f) }
         //绑定控件
-        tvDurationExist = contentView.findViewById(R.id.tv_duration_exist)
-        pickerHour = contentView.findViewById(R.id.picker_hour)
+        tvDurationExist = contentView.findViewById(R.id.tv_duration_exist)!!
+        pickerHour = contentView.findViewById(R.id.picker_hour)!!
         pickerHour.setItemsVisibleCount(6)
-        pickerMinute = contentView.findViewById(R.id.picker_minute)
+        pickerMinute = contentView.findViewById(R.id.picker_minute)!!
         pickerMinute.setItemsVisibleCount(6)
 
-        btnComplete = contentView.findViewById(R.id.btn_complete)
+        btnComplete = contentView.findViewById(R.id.btn_complete)!!
         //设置控件初始化内容和监听
         btnComplete.setOnClickListener(this)
     }

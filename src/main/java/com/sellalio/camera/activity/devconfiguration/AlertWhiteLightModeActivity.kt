@@ -20,10 +20,10 @@ import app.util.ToastUtil
 import kotlin.properties.Delegates
 
 class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
-    private var mWhiteLightEnable: Boolean by Delegates.notNull()
-    private var mDevice: DevicesBean? = null
-    private lateinit var mWhiteLightLightMode:String
-    private var resultObj: DevSetBaseBean? = null
+    var mWhiteLightEnable: Boolean by Delegates.notNull()
+    var mDevice: DevicesBean? = null
+    lateinit var mWhiteLightLightMode:String
+    var resultObj: DevSetBaseBean? = null
     private lateinit var loadingDialog: LoadingDialog
     private lateinit var binding: ActivityAlertWhiteLightModeBinding
     private var mSirenEnable = false
@@ -35,8 +35,8 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
      */
     private var tip = -1
 
-    private var isSupportLightMode = true
-    private var config = ""
+    var isSupportLightMode = true
+    var config = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +126,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                     // The request runs on the IO dispatcher. Awaiting it keeps the result handling
                     // and view changes on the main thread.
                     async(Dispatchers.IO) {
-                        AlertModeConfigCoroutine(this@AlertWhiteLightModeActivity)
+                        AlertModeConfigCoroutine(this@AlertWhiteLightModeActivity).run()
                     }.await()
                     // The row marks and tip change only when resultObj is set and reports success.
                     // Otherwise the previous marks stay.
@@ -151,7 +151,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
 
                 MainScope().launch {
                     async(Dispatchers.IO) {
-                        AlertModeRequestWithConfig(this@AlertWhiteLightModeActivity,"{\"method\":\"setConfig\",\"params\":{\"WhiteLight\":{\"Enable\":true,\"LightMode\":\"LightAuto\"}}}")
+                        AlertModeRequestWithConfig(this@AlertWhiteLightModeActivity,"{\"method\":\"setConfig\",\"params\":{\"WhiteLight\":{\"Enable\":true,\"LightMode\":\"LightAuto\"}}}").run()
                     }.await()
                     resultObj?.let {
                         if (it.isResult){
@@ -179,7 +179,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                 MainScope().launch {
                     mWhiteLightEnable = false
                     async (Dispatchers.IO){
-                        AlertModeRequestBuilder(this@AlertWhiteLightModeActivity)
+                        AlertModeRequestBuilder(this@AlertWhiteLightModeActivity).run()
                     }.await()
                     resultObj?.let {
                         if (it.isResult) {

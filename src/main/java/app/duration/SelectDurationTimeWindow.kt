@@ -92,16 +92,16 @@ class SelectDurationTimeWindow(context: Activity) : View.OnClickListener, Calend
             }
         }
 
-        calendarView = mMenuView.findViewById(R.id.calendar_view)
-        pickerStartHour = mMenuView.findViewById(R.id.picker_start_hour)
-        pickerStartMinute = mMenuView.findViewById(R.id.picker_start_minute)
+        calendarView = mMenuView.findViewById(R.id.calendar_view)!!
+        pickerStartHour = mMenuView.findViewById(R.id.picker_start_hour)!!
+        pickerStartMinute = mMenuView.findViewById(R.id.picker_start_minute)!!
 
         pickerStartHour.setItemsVisibleCount(6)
         pickerStartMinute.setItemsVisibleCount(6)
 
         calendarView.setOnDayClickLinstener(this)
 
-        btnComplete = mMenuView.findViewById(R.id.btn_complete)
+        btnComplete = mMenuView.findViewById(R.id.btn_complete)!!
         btnComplete.setOnClickListener(this)
     }
 

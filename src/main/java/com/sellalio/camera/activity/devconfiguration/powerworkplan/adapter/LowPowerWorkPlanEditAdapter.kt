@@ -70,7 +70,7 @@ class LowPowerWorkPlanEditAdapter(context: Context, data: List<TimeScheduleBean>
                     mContext.getString(R.string.tv_time_plan_serialNo) + (helper.getAdapterPosition() + 1)
                 )
                 // The position is read when the row is clicked, not when it is bound.
-                helper.setOnClickListener<View?>(
+                helper.setOnClickListener(
                     R.id.rl_plan_item,
                     View.OnClickListener { v: View? ->
                         mListener?.onEditTimePlanClicked(helper.getLayoutPosition(), item)
@@ -78,7 +78,7 @@ class LowPowerWorkPlanEditAdapter(context: Context, data: List<TimeScheduleBean>
             }
 
             1 -> {
-                helper.setOnClickListener<View?>(
+                helper.setOnClickListener(
                     R.id.btn_add_plan,
                     View.OnClickListener { v: View? -> mListener?.onAddTimePlanClicked() })
             }

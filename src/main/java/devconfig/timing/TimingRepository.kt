@@ -9,7 +9,7 @@ import net.ellazo.NetManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.quanerio.MNKTApi
-import config.HttpConfig
+import http.HttpConfig
 import la.LoginRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -46,7 +46,7 @@ class TimingRepository {
             val headerMap: MutableMap<String, String> = LinkedHashMap()
             headerMap["app_key"] = "YOUR_APP_KEY"
             headerMap["app_secret"] = "YOUR_APP_SECRET"
-            headerMap["access_token"] = AppConfig.access_token
+            headerMap["access_token"] = AppConfig.accessToken
 
             val parmes: MutableMap<String, Any> = com.alibaba.fastjson.JSONObject()
             parmes["service_type"] = service_type
