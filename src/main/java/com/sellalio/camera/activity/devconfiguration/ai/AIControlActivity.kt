@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  */
 class AIControlActivity : BaseActivity() {
     private val TAG = AIControlActivity::class.java.simpleName
-    private lateinit var binding: ActivityAicontrolBinding
+    lateinit var binding: ActivityAicontrolBinding
     private lateinit var deviceBean: DevicesBean
     private lateinit var mList: ArrayList<Data>
     private lateinit var adapter: AIControlAdapter
@@ -142,12 +142,12 @@ class AIControlActivity : BaseActivity() {
     }
 
     private fun registerReceive() {
-        aiControlModel.aiPackageListLiveData.observe(this) {
+        aiControlModel.getAiPackageListLiveData().observe(this) {
             Logger.i(TAG, "Ai设备算法包列表 aiPackageListLiveData: ===>${Gson().toJson(it)}")
             try {
                 // 2000 is the only code treated as success; any other code shows the server
                 // message in the empty-state panel.
-                if (it.code == 2000) {
+                if (it!!.code == 2000) {
                     val list = it.data
                     list?.let { data ->
                         if (data.isNotEmpty()) {
@@ -190,15 +190,15 @@ class AIControlActivity : BaseActivity() {
                 }
             } catch (_: Exception) {}
         }
-        aiControlModel.aiPackageUpdateLiveData.observe(this) {
+        aiControlModel.getAiPackageUpdateLiveData().observe(this) {
             Logger.i(TAG, "获取当前试用算法是否有新版本 aiPackageUpdateLiveData: ===>${Gson().toJson(it)}")
             try {
-                it.data?.let { data ->
+                it!!.data?.let { data ->
                     mCurrentUpdateIngUrl = data.url
                     mCurrentUpdateIngVer = data.version
                     // Plain string comparison: the button shows only when a URL exists and the
                     // offered version sorts after the installed one.
-                    if (!TextUtils.isEmpty(mCurrentUpdateIngUrl) && mCurrentAiVersion < data.version) {
+                    if (!TextUtils.isEmpty(mCurrentUpdateIngUrl) && mCurrentAiVersion < data.version!!) {
                         binding.usingUpdate.visibility = View.VISIBLE
                     } else {
                         binding.usingUpdate.visibility = View.GONE
@@ -207,14 +207,14 @@ class AIControlActivity : BaseActivity() {
             } catch (_: Exception) {
             }
         }
-        aiControlModel.aiErrorMessageLiveData.observe(this) {
+        aiControlModel.getAiErrorMessageLiveData().observe(this) {
             loadingDialog.dismissLoading()
             ToastUtil.showToastPosted(getString(R.string.net_err))
             binding.aiLl.visibility = View.VISIBLE
             binding.tvCenterMsg.text = getString(R.string.net_err)
         }
         // A failed update check only ends the loading state; the list already shown stays.
-        aiControlModel.aiErrorMessageUpdateLiveData.observe(this) {
+        aiControlModel.getAiErrorMessageUpdateLiveData().observe(this) {
             loadingDialog.dismissLoading()
         }
         refreshList()
@@ -244,7 +244,7 @@ class AIControlActivity : BaseActivity() {
                 val devData = result.params.serviceType
                 val devUseBean = result.params.useType
                 devUseBean?.let { dev ->
-                    dev.ID?.let { id ->
+                    dev.id?.let { id ->
                         mAiId = id
                         mCurrentAiVersion = dev.version
                     }
@@ -257,11 +257,11 @@ class AIControlActivity : BaseActivity() {
                     }
                 }
                 devData.forEach {
-                    it.ID?.let { id ->
+                    it.id?.let { id ->
                         aiIdList.add(id)
                         // Takes the in-use package's version from the supported list; it is sent
                         // with the update check below.
-                        if (it.ID == mAiId) {
+                        if (it.id == mAiId) {
                             mAiVersion = it.version
                         }
                     }
