@@ -270,9 +270,9 @@ class FireAlarmAreaActivity : BaseActivity(), DeviceCallbacks.DetectRegionCallba
         cachedThreadPool.execute(Runnable {
             finish()
             binding?.apply {
-                mnPlayControl.stopPlayback()
-                mnPlayControl.releasePlayer()
-                mnPlayControl.destroyPlayer()
+                mnPlayControl.stopLive()
+                mnPlayControl.releaseTask()
+                mnPlayControl.stopRendering()
             }
         })
     }
@@ -450,7 +450,7 @@ class FireAlarmAreaActivity : BaseActivity(), DeviceCallbacks.DetectRegionCallba
         // Drawing stays disabled until the live stream reports MNTS_RUNNING.
         binding.graphicsView.isEnabled = false
         binding.mnPlayControl.bindDevice(deviceBean, 0)
-        binding.mnPlayControl.setDeviceInfo(deviceBean)
+        binding.mnPlayControl.showDevicePic(deviceBean)
         binding.mnPlayControl.setVideoModel(PlayerConstants.VideoModel.MN_VIDEO_MODEL_ALARM_AREA)
         binding.mnPlayControl.setLiveStatusLinstener { taskStatusCode ->
             if (taskStatusCode == MNJni.MNTaskStatusCode.Status.MNTS_READY.ordinal) {
@@ -478,7 +478,7 @@ class FireAlarmAreaActivity : BaseActivity(), DeviceCallbacks.DetectRegionCallba
                 Logger.i(TAG, "OnTaskStatus 暂停....")
             }
         }
-        binding.mnPlayControl.setVideoLevel(1)
+        binding.mnPlayControl.setCurrentChannel(1)
         // 虚线
         binding.graphicsView.setDottedLine(true)
     }
