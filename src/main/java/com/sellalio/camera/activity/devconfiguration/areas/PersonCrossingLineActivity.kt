@@ -423,7 +423,7 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
         // The player is set to channel 1 after binding the device and the callbacks.
-        binding.mnPlayControl.currentChannel = 1
+        binding.mnPlayControl.setCurrentChannel(1)
 
     }
 
@@ -522,7 +522,7 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
 
     fun setPersonCrossingLinePoint() {
         deviceBean?.sn?.let {
-            AlertConfigApi.setPersonLines(this, it, lineDirect, personCrossingLineEnable, areaPointList,
+            AlertConfigApi.setPersonCrossingLine(this, it, lineDirect, personCrossingLineEnable, areaPointList,
                 object : BaseObserver<DevSetBaseBean>() {
                     override fun onResult(isCache: Boolean, result: DevSetBaseBean) {
                         if (result.isResult) {
@@ -571,7 +571,7 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
             .explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList, beforeRequest ->
                 val message = getString(R.string.tv_access_request)
-                val title = PermissionUtils.convertPermissionsMsg(
+                val title = PermissionUtils.getPermissionTips(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -589,7 +589,7 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
 
             }
             .onForwardToSettings { scope, deniedList ->
-                val message = PermissionUtils.convertPermissionsMsg(
+                val message = PermissionUtils.getPermissionTips(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -609,7 +609,7 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
 
                     // The screenshot must exist before startLive, because setPtzPreset uploads it
                     // together with the preset position.
-                    mScreenCapture = binding.mnPlayControl.takeScreenshot()
+                    mScreenCapture = binding.mnPlayControl.getScreenshotFile()
                     if (mScreenCapture == null) {
                         ToastUtil.showToastPosted(getString(R.string.cot_image_failed))
                     } else {
@@ -700,8 +700,8 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
         cachedThreadPool.execute(Runnable {
             val binding = this.binding
             if (binding != null) {
-                binding.mnPlayControl.startRecording()
-                binding.mnPlayControl.stopPlay()
+                binding.mnPlayControl.releaseTask()
+                binding.mnPlayControl.stopLive()
                 binding.mnPlayControl.stopRendering()
             }
             setResult(1001)

@@ -300,9 +300,9 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
         // calling thread.
         cachedThreadPool.execute {
             if (binding != null) {
-                binding!!.mnPlayControl.stopVideo()
-                binding!!.mnPlayControl.releaseVideo()
-                binding!!.mnPlayControl.destroyVideo()
+                binding!!.mnPlayControl.stopLive()
+                binding!!.mnPlayControl.releaseTask()
+                binding!!.mnPlayControl.stopRendering()
             }
             setResult(1001)
             finish()
@@ -388,14 +388,14 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
         // switch was changed. Saving runs the full completeSetting flow, including its checks.
         if (binding!!.graphicsView.isChanged() || configIsChanged) {
             RuleDialog(this)
-                .builder()
-                .setTitleText(getString(R.string.tip_title))
-                .setMessageText(getString(R.string.tv_do_you_want_to_save))
+                .create()
+                .setTitle(getString(R.string.tip_title))
+                .setMessage(getString(R.string.tv_do_you_want_to_save))
                 .setPositiveButton(getString(R.string.tv_save_and_Exit)) { completeSetting() }
-                .setNegativeButtonColor(resources.getColor(R.color.style_gray_2_text_color_dark))
+                .setNegativeTextColor(resources.getColor(R.color.style_gray_2_text_color_dark))
                 .setNegativeButton(
                     getString(R.string.tv_do_not_save)
-                ) { finishActivity() }.showDialog()
+                ) { finishActivity() }.show()
         } else {
             finishActivity()
         }
@@ -417,7 +417,7 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                 binding?.let {
                     // Toggling the garrison switch requires live video, since switching on later
                     // needs a screenshot and the device's current position.
-                    if (!it.mnPlayControl.isPlaying()) {
+                    if (!it.mnPlayControl.isMuted()) {
                         ToastUtil.showToastPosted(getString(R.string.task_prelive))
                         return
                     }
@@ -669,12 +669,12 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun showLineCrossingDlg() {
-        RuleDialog(this).builder()
-            .setTitleText(getString(R.string.notifyTitle))
-            .setMessageText(getString(R.string.tv_crossover_tip))
+        RuleDialog(this).create()
+            .setTitle(getString(R.string.notifyTitle))
+            .setMessage(getString(R.string.tv_crossover_tip))
             .setNegativeButton(getString(R.string.sever_know)) {}
-            .setNegativeButtonColor(ContextCompat.getColor(this, R.color.style_blue_2_color))
-            .setOutsideCancelable(false).showDialog()
+            .setNegativeTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color))
+            .setCanceledOnTouchOutside(false).show()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -711,7 +711,7 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                     Logger.i(activity.TAG, "mnPlayControl.mnts_FivePaused();")
                     // Counts each automatic pause in a shared, app-wide counter.
                     AppConfig.pauseCount++
-                    activity.binding?.mnPlayControl?.mnts_FivePaused()
+                    activity.binding?.mnPlayControl?.pauseStream()
                 }
             }
             super.handleMessage(msg)
@@ -733,8 +733,8 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
         // Drawing stays disabled until the live task reports MNTS_RUNNING, and is disabled again
         // on offline or connect failure.
         binding!!.graphicsView.setEnabled(false)
-        binding!!.mnPlayControl.initDevice(deviceBean, 0)
-        binding!!.mnPlayControl.setDeviceBean(deviceBean)
+        binding!!.mnPlayControl.bindDevice(deviceBean, 0)
+        binding!!.mnPlayControl.showDevicePic(deviceBean)
         binding!!.mnPlayControl.setVideoModel(PlayerConstants.VideoModel.MN_VIDEO_MODEL_ALARM_AREA)
         binding!!.mnPlayControl.setLiveStatusLinstener { currentState: Int ->
             if (currentState == MNJni.MNTaskStatusCode.TaskStatus.MNTS_READY.ordinal) {
@@ -816,7 +816,7 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                 setCurrentGarrisonUI()
             }
         })
-        binding!!.mnPlayControl.startLive(1)
+        binding!!.mnPlayControl.setCurrentChannel(1)
     }
 
     fun setCurrentGarrisonUI() {
@@ -876,7 +876,7 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                 if (currentGarrisonData == null) finishActivity()
                 else {
                     loadingDialog?.showDialog()
-                    it.mnPlayControl.cancelGarrisonPoint()
+                    it.mnPlayControl.startCloudPlay()
                 }
             } else {
                 // 截屏
@@ -891,7 +891,7 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
             .explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList, beforeRequest ->
                 val message = getString(R.string.tv_access_request)
-                val tiptitle = PermissionUtils.convertPermissionsMsg(
+                val tiptitle = PermissionUtils.getPermissionTips(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -909,7 +909,7 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                 )
             }
             .onForwardToSettings { scope, deniedList ->
-                val tiptitle = PermissionUtils.convertPermissionsMsg(
+                val tiptitle = PermissionUtils.getPermissionTips(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -924,17 +924,17 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                     binding?.let {
                         // Checked again after the permission flow, since playback may have stopped
                         // while dialogs were shown.
-                        if (!it.mnPlayControl.isPlaying()) {
+                        if (!it.mnPlayControl.isMuted()) {
                             ToastUtil.showToastPosted(getString(R.string.task_prelive))
                             return@request
                         }
-                        mScreenCapture = it.mnPlayControl.takeScreenshot()
+                        mScreenCapture = it.mnPlayControl.getScreenshotFile()
                         if (mScreenCapture == null) {
                             ToastUtil.showToastPosted(getString(R.string.cot_image_failed))
                             return@request
                         } else {
                             loadingDialog?.showDialog()
-                            it.mnPlayControl.setGarrisonPoint()
+                            it.mnPlayControl.startLive()
                         }
                     }
                 }

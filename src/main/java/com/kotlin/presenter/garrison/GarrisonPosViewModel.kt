@@ -10,7 +10,6 @@ import com.sellalio.camera.bean.GarrisonPostionBean
 import garrison.GarrisonPosModel
 import kotlinx.coroutines.launch
 import java.io.File
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The guard position of a camera as a screen observes it: each request to the cloud (read, set
@@ -30,18 +29,18 @@ class GarrisonPosViewModel : ViewModel() {
     val mCancelGarrisonResult = MutableLiveData<BaseKotlinBean>()
 
     fun getGarrisonPos(owner: LifecycleOwner, deviceId: String) = request(mGetGarrisonResult) {
-        suspendCoroutineUninterceptedOrReturn { model.getGarrisonPos(owner, deviceId, it) }
+        model.getGarrisonPos(owner, deviceId)
     }
 
     fun setGarrisonPos(owner: LifecycleOwner, deviceId: String, x: Int, y: Int, file: File) = request(mSetGarrisonResult) {
-        suspendCoroutineUninterceptedOrReturn { model.setGarrisonPos(owner, deviceId, x, y, file, it) }
+        model.setGarrisonPos(owner, deviceId, x, y, file)
     }
 
     fun cancelGarrisonPos(owner: LifecycleOwner, id: String) = request(mCancelGarrisonResult) {
-        suspendCoroutineUninterceptedOrReturn { model.cancelGarrisonPos(owner, id, it) }
+        model.cancelGarrisonPos(owner, id)
     }
 
-    private fun <T> request(result: MutableLiveData<T>, call: suspend () -> T) {
+    private fun <T> request(result: MutableLiveData<T>, call: suspend () -> T?) {
         viewModelScope.launch {
             try {
                 result.value = call()
