@@ -36,7 +36,8 @@ class AIControlUpdateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAicontrolUpdateBinding.inflate(layoutInflater)
-        setView(binding.root)
+        // The layout has its own title bar with a back button, as the firmware upgrade screen.
+        setContentView(binding.root)
         sn = intent.getStringExtra("sn")
         url = intent.getStringExtra("url")
         upVer = intent.getStringExtra("upVer")
