@@ -74,7 +74,7 @@ class SelectDurationCountWindow(var context: Activity) : View.OnClickListener {
          * @param minute 选择的分钟
          * 注意：这里的小时是24小时制
          */
-        fun OnSelectTime(hour: Int, minute: Int)
+        fun onSelectTime(hour: Int, minute: Int)
     }
 
 
@@ -331,7 +331,7 @@ class SelectDurationCountWindow(var context: Activity) : View.OnClickListener {
                 // Uses the wheels' own selection instead of the indexes stored by the listeners.
                 mCurrentSelectHour = pickerHour.getSelectedItem()
                 mCurrentSelectMinute = pickerMinute.getSelectedItem()
-                mListener?.OnSelectTime(mCurrentSelectHour, mCurrentSelectMinute)
+                mListener?.onSelectTime(mCurrentSelectHour, mCurrentSelectMinute)
             }
         }
     }
