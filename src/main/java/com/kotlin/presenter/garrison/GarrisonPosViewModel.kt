@@ -29,18 +29,18 @@ class GarrisonPosViewModel : ViewModel() {
     val mCancelGarrisonResult = MutableLiveData<BaseKotlinBean>()
 
     fun getGarrisonPos(owner: LifecycleOwner, deviceId: String) = request(mGetGarrisonResult) {
-        model.getGarrisonPos(owner, deviceId)!!
+        model.getGarrisonPos(owner, deviceId)
     }
 
     fun setGarrisonPos(owner: LifecycleOwner, deviceId: String, x: Int, y: Int, file: File) = request(mSetGarrisonResult) {
-        model.setGarrisonPos(owner, deviceId, x, y, file)!!
+        model.setGarrisonPos(owner, deviceId, x, y, file)
     }
 
     fun cancelGarrisonPos(owner: LifecycleOwner, id: String) = request(mCancelGarrisonResult) {
-        model.cancelGarrisonPos(owner, id)!!
+        model.cancelGarrisonPos(owner, id)
     }
 
-    private fun <T> request(result: MutableLiveData<T>, call: suspend () -> T) {
+    private fun <T> request(result: MutableLiveData<T>, call: suspend () -> T?) {
         viewModelScope.launch {
             try {
                 result.value = call()
