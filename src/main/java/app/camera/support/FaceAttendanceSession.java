@@ -10,13 +10,15 @@ import com.sellalio.camera.bean.attendance.AdGroupBean;
 import com.sellalio.camera.bean.attendance.AdPersonsBean;
 
 import app.dialog.CountdownTimer;
+import app.event.StreamEventListeners;
+import app.listener.StreamEventCallback;
 import app.util.Logger;
 
 /**
  * Tracks one request at a time through requestType and a single 15 s timer. Replies arrive through
  * the shared StreamEventListeners and are matched by event type only.
  */
-public class FaceAttendanceSession implements CountdownTimer.TimerFinishedListener, StreamEvents.StreamEventCallback {
+public class FaceAttendanceSession implements CountdownTimer.TimerFinishedListener, StreamEventCallback {
 
     private String TAG = FaceAttendanceSession.class.getSimpleName();
     private String deviceId;
@@ -54,7 +56,7 @@ public class FaceAttendanceSession implements CountdownTimer.TimerFinishedListen
         this.callback = callback;
         timeoutTimer = new CountdownTimer(this);
         // Stays registered with the shared listener list until release() is called.
-        StreamEventListeners.Holder.get().addListener(this);
+        StreamEventListeners.InstanceHolder.get().addListener(this);
 
     }
 
@@ -148,7 +150,7 @@ public class FaceAttendanceSession implements CountdownTimer.TimerFinishedListen
     }
 
     public void release() {
-        StreamEventListeners.Holder.get().removeListener(this);
+        StreamEventListeners.InstanceHolder.get().removeListener(this);
         // The listener is removed and callback cleared before the timer stops, so late replies or
         // expiry reach no callback.
         callback = null;

@@ -128,14 +128,14 @@ public final class SearchDevicesManager {
 
     }
 
-    public final void updataSearchResults(@NotNull String resultId, @NotNull SearchType resultType) {
+    public final void updataSearchResults(@NotNull String resultId, @NotNull SearchResultType resultType) {
         if (TextUtils.isEmpty(resultId)) {
             return;
         }else{
             OldSearchResultBean searchHistoryList = MmkvUtil.getPrefixedJsonObject("HISTORY_RECORDS_KEY", OldSearchResultBean.class);
             if (searchHistoryList == null)
                 searchHistoryList = new OldSearchResultBean();
-            if (resultType == SearchType.DEVICE_ID) {
+            if (resultType == SearchResultType.DEVICE_ID) {
                 if (searchHistoryList.getRecords() == null)
                     searchHistoryList.setRecords(new ArrayList());
                 if (searchHistoryList.getRecords().contains(resultId)){
@@ -146,7 +146,7 @@ public final class SearchDevicesManager {
                     searchHistoryList.getRecords().remove(searchHistoryList.getRecords().size()-1);
                 }
             } else {
-                if (resultType == SearchType.PROBLEM_ID) {
+                if (resultType == SearchResultType.PROBLEM_ID) {
                     if (searchHistoryList.getProblemIds() == null)
                         searchHistoryList.setProblemIds(new ArrayList());
                     if (searchHistoryList.getProblemIds().contains(resultId)){

@@ -47,11 +47,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import q0.d;
 
-import util.Constants;
-import util.LogUtil;
+import app.util.AppConfig;
+import app.util.LogUtil;
 import app.util.StatusBarUtil;
-import util.ToastUtils;
-import util.ViewUtil;
+import app.util.ToastUtil;
 
 import app.api3.FaceDelFaceHelper;
 import app.api3.FaceDetectHelper;
@@ -155,7 +154,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
      */
     private void onGoBack() {
         if (hasChanged) {
-            ToastUtils.showToastPosted(getString(R.string.tv_save_suc));
+            ToastUtil.showToastPosted(getString(R.string.tv_save_suc));
         }
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
@@ -297,7 +296,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         ButterKnife.bind(this);
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this, true);
-        ViewUtil.fitStatusBarHeight(this, llTitleLay);
+        StatusBarUtil.setTitleBarPadding(this, llTitleLay);
 
 
         BaseApplication.getInstance().dataComponent.register(this);
@@ -352,7 +351,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
-        ToastUtils.showToastPosted(getString(R.string.net_err_and_try));
+        ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
     }
 
     @Override
@@ -378,7 +377,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
                 mUploadFace = null;
             }
         } else {
-            ToastUtils.showToastPosted(getString(R.string.tv_detect_face_failure));
+            ToastUtil.showToastPosted(getString(R.string.tv_detect_face_failure));
             if (loadingDialog != null) {
                 loadingDialog.dismissDialog();
             }
@@ -397,7 +396,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         currentImageUrl = url;
         File fileFace = new File(url);
         if (!fileFace.exists()) {
-            ToastUtils.showToastPosted(getString(R.string.sv_not_find_select_file));
+            ToastUtil.showToastPosted(getString(R.string.sv_not_find_select_file));
         } else {
 
 
@@ -412,7 +411,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
 
     @Override
     public void takePhotoFail(String msg) {
-        ToastUtils.showToastPosted(getString(R.string.sv_not_find_select_file));
+        ToastUtil.showToastPosted(getString(R.string.sv_not_find_select_file));
     }
 
     @Override
@@ -446,7 +445,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
-        ToastUtils.showToastPosted(getString(R.string.net_err_and_try));
+        ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
     }
 
     @Override
@@ -457,7 +456,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         // A response with no faces counts as a failure; newFaceCount and hasChanged stay
         // unchanged.
         if (bean == null || bean.getFaces() == null || bean.getFaces().size() == 0) {
-            ToastUtils.showToastPosted(getString(R.string.tv_upload_failed));
+            ToastUtil.showToastPosted(getString(R.string.tv_upload_failed));
             return;
         }
         newFaceCount++;
@@ -483,7 +482,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
                 }
                 detectHelper.uploadFace(mGroupId, mPerson.getPerson_id(), mUploadFace, delIndex);
             } else {
-                ToastUtils.showToastPosted(getString(R.string.net_err_and_try));
+                ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
@@ -505,7 +504,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
-        ToastUtils.showToastPosted(getString(R.string.net_err_and_try));
+        ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
     }
 
     @Override
@@ -523,7 +522,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
-        ToastUtils.showToastPosted(getString(R.string.net_err_and_try));
+        ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
     }
 
     /**
@@ -546,8 +545,8 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
             case R.id.l_name_lay:
                 // This global flag blocks a second editor from opening on quick repeated taps;
                 // onPause and onStop set it back.
-                if (Constants.clickEnabled) {
-                    Constants.clickEnabled = false;
+                if (AppConfig.clickEnabled) {
+                    AppConfig.clickEnabled = false;
                     Intent intent1 = new Intent(this, FamilayEditNameActivity.class);
                     intent1.putExtra("persons", mPerson);
                     startActivityForResult(intent1, 1000);
@@ -610,12 +609,12 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
     public void onPause() {
         super.onPause();
         LogUtil.i(TAG, "======------------==========");
-        Constants.clickEnabled = true;
+        AppConfig.clickEnabled = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Constants.clickEnabled = true;
+        AppConfig.clickEnabled = true;
     }
 }

@@ -1,0 +1,7 @@
+package app.linkexec;
+
+/** Asks the cloud for the scene actions. */
+public interface LinkExecutionPresenter {
+
+    void execute();
+}
