@@ -130,7 +130,7 @@ public class AlarmQueryHelper extends SessionHelper{
 
     /**
      * Same endpoint and body as fetchAlarms; only the callbacks differ. Code 2000 goes to
-     * onItemDeleted. Network errors and every other code go to onStorageError(null), with
+     * onGetAlarmsSuc. Network errors and every other code go to onStorageError(null), with
      * autoLogin first on 3000.
      */
     public void fetchHumanAlarms(ArrayList<String> deviceSns, long startTime, long endTime, int alarmType, String subAlarmType, String personName, int pageStart, int pageSize) {
@@ -170,7 +170,7 @@ public class AlarmQueryHelper extends SessionHelper{
                         switch (response.getCode()) {
                             case 2000:
                                 if (listener != null) {
-                                    listener.onItemDeleted(response);
+                                    listener.onGetAlarmsSuc(response);
                                 }
                                 break;
                             case 3000:

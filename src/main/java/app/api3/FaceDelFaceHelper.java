@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sellalio.camera.bean.BaseBean;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.callback3.FaceDeleteCallback;
@@ -45,9 +46,7 @@ public class FaceDelFaceHelper extends SessionHelper {
     }
 
     public void deleteFace(String groupId, String personId, String faceId, int position) {
-        JSONArray faceIds = new JSONArray();
-        faceIds.add(faceId);
-        deleteFaces(groupId, personId, faceIds, position);
+        deleteFaces(groupId, personId, Collections.singletonList(faceId), position);
     }
 
     public void deleteFaces(String groupId, String personId, List<String> faceIds, int position) {

@@ -15,7 +15,7 @@ public interface EventFragmentListCallback {
     void onStorageError(String msg);
     void onCancel(String msg);
     void onItemSelected(EventFragmentBean bean);
-    void onItemDeleted(EventFragmentBean bean);
+    void onGetAlarmsSuc(EventFragmentBean bean);
     void onItemShared(EventFragmentBean bean);
     void onItemDownloaded(EventFragmentBean bean);
     void onGetAlarmsFailed(String err);

@@ -106,13 +106,13 @@ public class PersonFacesAdapter extends BaseAdapter {
             // The holder's own deleteMode flag marks the add cell and is separate from the
             // adapter's delete mode. It is reset on every bind because one holder can serve the
             // add cell and a face cell in turn.
-            FaceHolder.setDeleteMode(holder, true);
+            holder.applyDeleteMode(true);
             holder.deleteButton.setVisibility(View.GONE);
             ImageLoader.getInstance().loadResource(context, holder.image, R.mipmap.plus, R.mipmap.default_face, itemWidth, itemWidth);
         } else {
-            FaceHolder.setDeleteMode(holder, false);
+            holder.applyDeleteMode(false);
             // Only face cells need a position; the add cell's taps never read it.
-            FaceHolder.setPosition(holder, position);
+            holder.applyPosition(position);
             ImageLoader.getInstance().loadUrl(context, holder.image, faceItem.getImage_url(), R.mipmap.default_face, itemWidth, itemWidth);
         }
 
@@ -165,14 +165,6 @@ public class PersonFacesAdapter extends BaseAdapter {
 
             image.setOnClickListener(this);
             image.setOnLongClickListener(this);
-        }
-
-        public static void setDeleteMode(FaceHolder holder, boolean deleteMode) {
-            holder.applyDeleteMode(deleteMode);
-        }
-
-        public static void setPosition(FaceHolder holder, int position) {
-            holder.applyPosition(position);
         }
 
         private void applyDeleteMode(boolean deleteMode) {

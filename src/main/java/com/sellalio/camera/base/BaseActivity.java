@@ -163,6 +163,13 @@ public class BaseActivity extends app.livedata.LifecycleActivity {
         rightView.setVisibility(View.VISIBLE);
     }
 
+    /** Shows an icon at the right of the title bar; a tap goes to the OnRightTitleClickListener. */
+    public void setRight(int iconResId) {
+        rightView.setText("");
+        rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, iconResId, 0);
+        rightView.setVisibility(View.VISIBLE);
+    }
+
     public void setRightVisibility(int visibility) {
         rightView.setVisibility(visibility);
     }

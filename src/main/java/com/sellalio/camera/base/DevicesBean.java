@@ -260,14 +260,14 @@ public class DevicesBean implements java.io.Serializable {
 
     /** A sensor point that the camera reports. */
     public static class IotPointsBean implements java.io.Serializable {
-        private int point_id;
+        private String point_id;
         private String name;
         private int type;
         private String value;
         private int multiple;
         private String unit;
 
-        public int getPoint_id() {
+        public String getPoint_id() {
             return point_id;
         }
 

@@ -378,7 +378,7 @@ public class FamilayEditPersonActivity extends AppCompatActivity implements Face
             delPersonHelper.clear();
         }
         if (getPersonHelper != null) {
-            getPersonHelper.clear();
+            getPersonHelper.release();
         }
         INSTANCE = null;
         BaseApplication.getInstance().dataComponent.unregister(this);

@@ -141,7 +141,7 @@ public class AttendanceCfgMainActivity extends BaseActivity implements BaseActiv
         // The dialog is built once and reused on later back presses. The isFinishing check keeps
         // it from being shown on a closing activity.
         if (customDialog == null) {
-            customDialog = new CustomDialog(this, 3, new CustomDialog.OnCancelListener() {
+            customDialog = new CustomDialog(this, 3, new CustomDialog.CancelListener() {
                 @Override
                 public void onCancel() {
                     customDialog.dismiss();

@@ -23,8 +23,8 @@ import java.util.Locale;
 
 /**
  * The days of one month in a horizontal row under its year and month. setViewData picks the month
- * and the marked day ("yyyy-MM-dd"; today when it does not parse); tapping a day marks it and
- * hands it, as "yyyy-MM-dd", to the OnDaySelectedListener.
+ * and the marked day ("yyyy-MM-dd"; today when it does not parse) and tells the listener so;
+ * tapping a day marks it and hands it, as "yyyy-MM-dd", to the OnDaySelectedListener.
  */
 public class ZzHorizontalCalenderView extends LinearLayout {
     private final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -36,6 +36,9 @@ public class ZzHorizontalCalenderView extends LinearLayout {
 
     public interface OnDaySelectedListener {
         void onDaySelected(String item);
+
+        /** The calendar was moved to another date (month 1 to 12); one day is marked. */
+        void onCalendarChanged(boolean isSingle, int selectYear, int selectMonth, int selectDay);
     }
 
     public ZzHorizontalCalenderView(Context context, AttributeSet attrs) {
@@ -71,6 +74,9 @@ public class ZzHorizontalCalenderView extends LinearLayout {
         binding.tvMonth.setText(String.valueOf(month.get(Calendar.MONTH) + 1));
         binding.rv.getAdapter().notifyDataSetChanged();
         binding.rv.scrollToPosition(selectedDay - 1);
+        if (onDaySelectedListener != null) {
+            onDaySelectedListener.onCalendarChanged(true, month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, selectedDay);
+        }
     }
 
     private class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
