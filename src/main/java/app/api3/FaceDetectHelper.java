@@ -9,7 +9,6 @@ import com.sellalio.camera.bean.face.UploadFace;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Collections;
 
 import app.callback3.FaceAngleCallback;
@@ -20,6 +19,8 @@ import app.resources.ApiUrls;
 import app.util.AppConfig;
 import app.util.Logger;
 import okhttp3.Call;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Has the cloud check a face photo (its head pose and quality; the answer carries the stored
@@ -48,8 +49,8 @@ public class FaceDetectHelper extends SessionHelper {
 
     public void detectFace(File faceFile, final int position) {
         JSONObject params = params();
-        try {
-            params.put("image_base64", Base64.encodeToString(Files.readAllBytes(faceFile.toPath()), Base64.NO_WRAP));
+        try (BufferedSource source = Okio.buffer(Okio.source(faceFile))) {
+            params.put("image_base64", Base64.encodeToString(source.readByteArray(), Base64.NO_WRAP));
         } catch (IOException e) {
             if (listener != null) {
                 listener.onFaceAngletFailed(e.getMessage(), position);
