@@ -1,13 +1,10 @@
 package listener;
 
 /**
- * Between the visitor pages (MainYkeActivity): a page whose retry brought the network back asks the
- * others to refresh; a page that gave up after three sign-in retries says so.
+ * Between the visitor pages (MainYkeActivity): a page that reached three failed sign-in retries asks
+ * the others to show their re-login button.
  */
 public interface MainYeNetListener {
 
     void onNetRefresh();
-
-    default void onRetryLimitReached() {
-    }
 }

@@ -8,4 +8,6 @@ public interface BindCallback {
     void onBindSucc(BaseBean bean);
 
     void onunBindDSucc(BaseBean bean);
+
+    void onError(String des);
 }

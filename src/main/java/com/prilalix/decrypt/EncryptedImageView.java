@@ -236,7 +236,7 @@ public class EncryptedImageView extends RelativeLayout implements EncryptedDataL
 
                 // The output buffer has the same length as the encrypted input.
                 byte[] pData = new byte[dwEncryLen];
-                String password = EncryptionPasswordManager.getInstance().getPassword(sn);
+                String password = EncryptionPasswordManager.getInstance().getCurrentPassword(sn);
                 int result = MNJni.DidDecryptPicData(
                         sn, password,
                         pEncryData,
@@ -257,7 +257,7 @@ public class EncryptedImageView extends RelativeLayout implements EncryptedDataL
                         MediaFileUtils.writeBytesToFile(pEncryData, file);
                     } else {
                         MediaFileUtils.writeBytesToFile(pData, file);
-                        EncryptionPasswordManager.getInstance().saveVerifiedPassword(sn, password);
+                        EncryptionPasswordManager.getInstance().addPassword(sn, password);
                     }
 
                     // Outputs of 20 bytes or fewer are not recorded in the cache, so the views are

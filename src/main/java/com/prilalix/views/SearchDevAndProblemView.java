@@ -24,6 +24,7 @@ import com.sellalio.camera.databinding.ViewSearchDevAndProblemBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 
 import app.device.DeviceCache;
@@ -196,7 +197,7 @@ public class SearchDevAndProblemView extends LinearLayout {
 
             // 【1】遍历所有设备 获取搜索到的设备，排除问题
             deviceResults.clear();
-            ArrayList<DevicesBean> deviceAllList = DeviceCache.getInstance().getDevices();
+            List<DevicesBean> deviceAllList = DeviceCache.getInstance().getDevices();
             for (DevicesBean device : deviceAllList) {
                 // Devices with an empty name never match, even for an empty query. An empty query
                 // matches every non-empty name, because contains("") is always true.

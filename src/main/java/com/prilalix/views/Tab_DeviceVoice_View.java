@@ -214,7 +214,7 @@ public class Tab_DeviceVoice_View extends RelativeLayout {
 
 
         //  ====== 获取麦克风设置
-        microphoneHelper.setMicrophoneCallback(new DeviceCallbacks.KeyedCallback<MicrophoneBean, DevSetBaseBean>() {
+        microphoneHelper.setBasicListener(new DeviceCallbacks.KeyedCallback<MicrophoneBean, DevSetBaseBean>() {
             @Override
             public void onSuccess(MicrophoneBean data) {
                 // A null, failed or param-less microphone reply hides the whole microphone

@@ -50,6 +50,18 @@ public class NVRIPCInfoBean extends DevSetBaseBean {
         public static class DataBean {
             @SerializedName("LinkQuality")
             private int linkQuality;
+            @SerializedName("Name")
+            private String name;
+            @SerializedName("OnLine")
+            private boolean onLine;
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isOnLine() {
+                return onLine;
+            }
 
             public int getLinkQuality() {
                 return linkQuality;

@@ -258,9 +258,9 @@ public class CustomMonthView extends MonthView {
                 if (downX >= todayLeft && downX <= alarmRight) {
                     // Left area toggles expand; right area jumps to the current date and requests
                     // a redraw.
-                    CalendarBus.onScrollToCurrent().onToggleExpand();
+                    CalendarBus.getInstance().onToggleExpand();
                 } else if (downX >= alarmLeft && downX <= viewRight) {
-                    CalendarBus.onScrollToCurrent().scrollToCurrent();
+                    CalendarBus.getInstance().onScrollToCurrent();
                     invalidate();
                 }
             }

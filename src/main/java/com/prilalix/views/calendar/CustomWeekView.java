@@ -256,16 +256,16 @@ public class CustomWeekView extends WeekView {
             // Vertical drag is forwarded while horizontal travel stays under 90px. distanceY is
             // the total since the press, not the step since the last move.
             if (Math.abs(distanceX) < 90F) {
-                CalendarBus.onScrollToCurrent().drag(distanceY);
+                CalendarBus.getInstance().drag(distanceY);
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // Until the labels are first drawn every bound is 0, so only a press at exactly (0, 0)
             // matches.
             if (downY >= alarmTop && downY <= alarmBottom) {
                 if (downX >= todayLeft && downX <= alarmRight) {
-                    CalendarBus.onScrollToCurrent().onToggleExpand();
+                    CalendarBus.getInstance().onToggleExpand();
                 } else if (downX >= alarmLeft && downX <= viewRight) {
-                    CalendarBus.onScrollToCurrent().scrollToCurrent();
+                    CalendarBus.getInstance().onScrollToCurrent();
                     invalidate();
                 }
             }

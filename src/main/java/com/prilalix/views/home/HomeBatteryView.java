@@ -75,7 +75,7 @@ public final class HomeBatteryView extends FrameLayout implements BatteryCache.B
     private String localDevId;
 
     @Override
-    public void OnGlobalBatteryState(@Nullable String bat_dev_id, @Nullable DeviceBatteryBean.BatteryBean batteryBean) {
+    public void onBatteryChanged(@Nullable String bat_dev_id, @Nullable DeviceBatteryBean.BatteryBean batteryBean) {
         // Updates are ignored until setDeviceSnAndId has run and after a detach has cleared the
         // ids.
         if (localDevId != null && localDevSn != null && bat_dev_id != null) {

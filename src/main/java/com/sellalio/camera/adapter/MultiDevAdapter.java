@@ -214,7 +214,7 @@ public class MultiDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
         // The encryption icon and secret layout appear only for devices that support encryption.
         // An encryption value of 1 selects the decrypt icon.
-        if (DeviceAbilityChecker.supportsEncryption(b)) {
+        if (DeviceAbilityChecker.isVideoEncryptionSupported(b)) {
             holder.setVisible(R.id.iv_encrypt, true);
             if (b.getEncryption() == 1) {
                 holder.setImageResource(R.id.iv_encrypt, R.mipmap.home_icon_encrypt_decrypt);

@@ -61,7 +61,7 @@ public class SortDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
             }
         }
         // 设备封面加密
-        if (DeviceAbilityChecker.isCoverEncrypted(item)) { // 加密视频封面展示
+        if (DeviceAbilityChecker.isVideoEncryptionSupported(item)) { // 加密视频封面展示
             // Both visibilities are set in each branch, because a recycled row may still show the
             // other cover view.
             iv_image.setVisibility(View.GONE);

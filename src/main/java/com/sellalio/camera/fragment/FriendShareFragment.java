@@ -52,7 +52,7 @@ public class FriendShareFragment extends Fragment implements DevListSortCallback
         unbinder = ButterKnife.bind(this, view);
         adapter = new BaseRecyclerAdapter<DevicesBean>(getContext(), new ArrayList<>(), R.layout.item_friend_share) {
             @Override
-            protected void convert(BaseViewHolder holder, DevicesBean device) {
+            public void convert(BaseViewHolder holder, DevicesBean device) {
                 holder.setText(R.id.item_share_name, device.getDev_name());
                 holder.setText(R.id.item_friend_from, getString(R.string.friend_share_from, device.getFrom()));
             }

@@ -55,7 +55,7 @@ public class MyShareFragment extends Fragment implements DevListSortCallback {
         unbinder = ButterKnife.bind(this, view);
         adapter = new BaseRecyclerAdapter<DevicesBean>(getContext(), new ArrayList<>(), R.layout.item_share) {
             @Override
-            protected void convert(BaseViewHolder holder, DevicesBean device) {
+            public void convert(BaseViewHolder holder, DevicesBean device) {
                 holder.setText(R.id.item_share_name, device.getDev_name());
                 holder.setText(R.id.item_share_p, getString(DeviceAbilityChecker.isSharedWithUsers(device)
                         ? R.string.my_share_state_shared : R.string.my_share_state_not_shared));

@@ -195,7 +195,7 @@ public class FourFragment extends Fragment implements DomainAreaCallback, AutoRe
         if (!TextUtils.isEmpty(refreshCode)) {
             Logger.log(CommandTemplates.authKeyTag, "AutoRefreshToLoginData==>" + System.currentTimeMillis());
             loginPhoneAutoRefreshHelper = new AutoRefreshHelper(this);
-            loginPhoneAutoRefreshHelper.autoRefresh(SpUtils.getString("Info_Login", "refresh_code", ""), SpUtils.getString("Info_Login", "refresh_id", ""));
+            loginPhoneAutoRefreshHelper.autoRefreshLogin(SpUtils.getString("Info_Login", "refresh_code", ""), SpUtils.getString("Info_Login", "refresh_id", ""));
         } else {
             if (!TextUtils.isEmpty(user) && !TextUtils.isEmpty(pwd)) {
                 Logger.i(CommandTemplates.authKeyTag, "Start 直接登录 登录请求===》" + System.currentTimeMillis());
@@ -212,9 +212,9 @@ public class FourFragment extends Fragment implements DomainAreaCallback, AutoRe
         // The dialog is built once. Its listener keeps the domainAreaBean from that first call,
         // and later calls reuse it and only refresh the area names.
         if (coutryTipDialog == null) {
-            coutryTipDialog = new CoutryTipDialog(getContext(), 2, new CoutryTipDialog.CoutryDialogListener() {
+            coutryTipDialog = new CoutryTipDialog(getContext(), 2, new CoutryTipDialog.CountryTipListener() {
                 @Override
-                public void onChooseLast() {
+                public void onConfirm() {
                     //选择上次 登录地址  存入
                     Logger.i(CommandTemplates.authKeyTag, "选择上次登录记录进行登录操作");
                     if (domainAreaBean == null) {
@@ -232,11 +232,11 @@ public class FourFragment extends Fragment implements DomainAreaCallback, AutoRe
                 }
 
                 @Override
-                public void onChooseArea(CountryCodeBean.AreasBean bean) {
+                public void onAreaSelected(CountryCodeBean.AreasBean bean) {
                 }
 
                 @Override
-                public void onChooseCurrent() {
+                public void onCancel() {
                     //选择当前区域登录
                     initPage();
                 }
@@ -244,7 +244,7 @@ public class FourFragment extends Fragment implements DomainAreaCallback, AutoRe
         }
 
         coutryTipDialog.show();
-        coutryTipDialog.initViews();
+        coutryTipDialog.initButtons();
         coutryTipDialog.setCanceledOnTouchOutside(false);
         coutryTipDialog.setCancelable(false);
         // The first name is the area from the response. The second is the saved login area,

@@ -111,7 +111,7 @@ public class ThreeFragment extends Fragment implements DomainAreaCallback, AutoR
                         // button, but the retry below still runs.
                         if (MainYkeActivity.reLoginCountTip >= 3) {
                             if (mListener != null) {
-                                mListener.onRetryLimitReached();
+                                mListener.onNetRefresh();
                             }
                             loginRelogin.setVisibility(View.VISIBLE);
                         }
@@ -231,7 +231,7 @@ public class ThreeFragment extends Fragment implements DomainAreaCallback, AutoR
         if (coutryTipDialog == null) {
             coutryTipDialog = new CoutryTipDialog(getContext(), 2, new CoutryTipDialog.CountryTipListener() {
                 @Override
-                public void onConfirmLast() {
+                public void onConfirm() {
                     Logger.i(CommandTemplates.LOG_TAG, "选择上次登录记录进行登录操作");
                     // 按照上次记录更新域名   进行登录操作
                     if (domainAreaBean == null) {
@@ -251,17 +251,17 @@ public class ThreeFragment extends Fragment implements DomainAreaCallback, AutoR
                 }
 
                 @Override
-                public void onSelectArea(CountryCodeBean.AreasBean areaData) {
+                public void onAreaSelected(CountryCodeBean.AreasBean areaData) {
                 }
 
                 @Override
-                public void onKeepCurrent() {
+                public void onCancel() {
                     initPage();
                 }
             });
         }
         coutryTipDialog.show();
-        coutryTipDialog.initLayout();
+        coutryTipDialog.initButtons();
         // The dialog cannot be dismissed by touch or Back, so the flow continues only through the
         // listener callbacks.
         coutryTipDialog.setCanceledOnTouchOutside(false);

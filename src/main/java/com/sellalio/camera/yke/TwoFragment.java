@@ -121,7 +121,7 @@ public class TwoFragment extends Fragment implements DomainAreaCallback, AutoRef
                         // but the retry still runs.
                         if (MainYkeActivity.reLoginCountTip >= 3){
                             if (mListener != null){
-                                mListener.onRetryLimitReached();
+                                mListener.onNetRefresh();
                             }
                             loginRelogin.setVisibility(View.VISIBLE);
                         }
@@ -322,7 +322,7 @@ public class TwoFragment extends Fragment implements DomainAreaCallback, AutoRef
 
         }
         coutryTipDialog.show();
-        coutryTipDialog.refresh();
+        coutryTipDialog.initButtons();
         // Outside taps and Back are blocked, so the flow continues only through confirm or cancel.
         // Both of these lead to initPage.
         coutryTipDialog.setCanceledOnTouchOutside(false);
@@ -330,11 +330,11 @@ public class TwoFragment extends Fragment implements DomainAreaCallback, AutoRef
         if (bean.getArea() != null) {
             // The stored local area name falls back to the "China" string when none was saved.
             if ("zh_CN".equals(AppConfig.LANGUAGE)) {
-                coutryTipDialog.setAreaName(bean.getArea().getCn_name(),
+                coutryTipDialog.setAreaNames(bean.getArea().getCn_name(),
                         SpUtils.getString(AppConfig.LOGIN_PREF, "logincnname",getString(R.string.coun_china)));
 
             } else {
-                coutryTipDialog.setAreaName(bean.getArea().getEn_name(),
+                coutryTipDialog.setAreaNames(bean.getArea().getEn_name(),
                         SpUtils.getString(AppConfig.LOGIN_PREF, "loginenname",getString(R.string.coun_china)));
             }
 

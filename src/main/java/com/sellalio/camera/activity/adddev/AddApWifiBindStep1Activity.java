@@ -112,7 +112,7 @@ public class AddApWifiBindStep1Activity extends BaseActivity implements BaseActi
      */
     private void initDialog() {
         if (customDialog == null) {
-            customDialog = new CustomDialog(this, 3, new CustomDialog.OnCancelListener() {
+            customDialog = new CustomDialog(this, 3, new CustomDialog.CancelListener() {
                 @Override
                 public void onCancel() {
                     customDialog.dismiss();

@@ -36,7 +36,7 @@ public class AddSensorStep1Activity extends BaseActivity implements BaseActivity
      */
     private void initDialog() {
         if (customDialog == null) {
-            customDialog = new CustomDialog(this, 3, new CustomDialog.CancelCallback() {
+            customDialog = new CustomDialog(this, 3, new CustomDialog.CancelListener() {
                 @Override
                 public void onCancel() {
                     customDialog.dismiss();

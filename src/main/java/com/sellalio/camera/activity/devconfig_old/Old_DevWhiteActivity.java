@@ -407,7 +407,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements EtsTunnelListe
      */
     private void setSoundLightModeListener() {
         soundLightModeManager = new AlarmLinkManager();
-        soundLightModeManager.setDataCallback(new DeviceCallbacks.KeyedCallback<AlartBean, DevSetBaseBean>() {
+        soundLightModeManager.setBasicListener(new DeviceCallbacks.KeyedCallback<AlartBean, DevSetBaseBean>() {
             @Override
             public void onSuccess(AlartBean mAlartBean) {
                 if (mAlartBean != null && mAlartBean.isResult() && mAlartBean.getParams() != null) {

@@ -142,9 +142,9 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
             if (basicBean.getCode() == 2000) {
                 registerGetcode.setEnabled(false);
                 countDownTimer.start();
-                util.ToastUtil.showToastPosted(getString(R.string.code_send));
+                ToastUtil.showToastPosted(getString(R.string.code_send));
             } else {
-                util.ToastUtil.showToastPosted(basicBean.getCode() + "");
+                ToastUtil.showToastPosted(basicBean.getCode() + "");
             }
         }
 
@@ -332,7 +332,7 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
                     ToastUtil.showToastPosted(getString(R.string.verify_code_err));
 
                 } else {
-                    util.ToastUtil.showToastPosted("error" + codeToLoginBean.getCode());
+                    ToastUtil.showToastPosted("error" + codeToLoginBean.getCode());
                 }
             }
         } catch (Exception e) {
@@ -351,12 +351,12 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
                 if (basicBean.getCode() == 2000) {
                     registerGetcode.setEnabled(false);
                     countDownTimer.start();
-                    util.ToastUtil.showToastPosted(getString(R.string.code_send));
+                    ToastUtil.showToastPosted(getString(R.string.code_send));
                 } else if (basicBean.getCode() == 5002) {
 
                     ToastUtil.showToastPosted(getString(R.string.verify_code_err));
                 } else {
-                    util.ToastUtil.showToastPosted(basicBean.getCode() + "");
+                    ToastUtil.showToastPosted(basicBean.getCode() + "");
                 }
             }
         }
@@ -368,7 +368,7 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
             case R.id.register_getcode:
 
                 if (!isCheck) {
-                    util.ToastUtil.showToastPosted(getString(R.string.enter_to_agree));
+                    ToastUtil.showToastPosted(getString(R.string.enter_to_agree));
                     return;
                 }
                 if (!TextUtils.isEmpty(etPhone.getText())) {
@@ -379,7 +379,7 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
                         loginGetCodeHelper.getPhoneOrEmailCode(etPhone.getText().toString(), null, AppConfig.verifyCodeType);
                     }
                 } else {
-                    util.ToastUtil.showToastPosted(getResources().getString(R.string.register_enpty));
+                    ToastUtil.showToastPosted(getResources().getString(R.string.register_enpty));
                 }
 
                 break;
@@ -387,11 +387,11 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
 
 
                 if (!isCheck) {
-                    util.ToastUtil.showToastPosted(getString(R.string.enter_to_agree));
+                    ToastUtil.showToastPosted(getString(R.string.enter_to_agree));
                     return;
                 }
                 if (TextUtils.isEmpty(etPhone.getText()) || TextUtils.isEmpty(etPwd.getText())) {
-                    util.ToastUtil.showToastPosted(getString(R.string.no_empty));
+                    ToastUtil.showToastPosted(getString(R.string.no_empty));
                     return;
                 }
                 progressHUD.showLoading();
@@ -510,7 +510,7 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
 
             } else if (uuidBean.getCode() == 5000 || uuidBean.getCode() == 5002) {
 
-                util.ToastUtil.showToastPosted(getString(R.string.verify_code_err));
+                ToastUtil.showToastPosted(getString(R.string.verify_code_err));
                 if (progressHUD != null) {
                     progressHUD.dismissLoading();
                 }
@@ -526,7 +526,7 @@ public class ClientCheckActivity extends BaseActivity implements UuidLoginView, 
                     progressHUD.dismissLoading();
                 }
 
-                util.ToastUtil.showToastPosted("error" + uuidBean.getCode());
+                ToastUtil.showToastPosted("error" + uuidBean.getCode());
 
             }
         }

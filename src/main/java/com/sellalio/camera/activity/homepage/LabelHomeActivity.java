@@ -260,7 +260,7 @@ public class LabelHomeActivity extends AppCompatActivity implements LableHomeAda
         if (slideMenuOpened) return;
         mBinding.recycler.setScrollEnable(false);
         itemTouchHelper.startDrag(viewHolder);
-        VibrateUtils.vibrate3(LabelHomeActivity.this, 200L);
+        VibrateUtils.vibrate(LabelHomeActivity.this, 200L);
     }
 
     public class MObserver implements Observer<DevGroupsBean> {
@@ -321,7 +321,7 @@ public class LabelHomeActivity extends AppCompatActivity implements LableHomeAda
 
     public void setVibrate() {
         itemTouchHelper.startDrag(homeHolder);
-        VibrateUtils.vibrate3(LabelHomeActivity.this, 200L);
+        VibrateUtils.vibrate(LabelHomeActivity.this, 200L);
     }
 
     /**

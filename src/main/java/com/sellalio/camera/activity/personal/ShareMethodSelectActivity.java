@@ -59,7 +59,7 @@ public class ShareMethodSelectActivity extends BaseActivity implements DataChunk
         setTvTitle(device.getDev_name());
         adapter = new BaseRecyclerAdapter<JSONObject>(this, new ArrayList<>(), R.layout.item_recently_shared) {
             @Override
-            protected void convert(BaseViewHolder holder, JSONObject user) {
+            public void convert(BaseViewHolder holder, JSONObject user) {
                 holder.setText(R.id.tv_shared_name, displayName(user));
                 holder.setText(R.id.tv_shared_time, getString(R.string.share_watch_times, user.getIntValue("watch_times")));
             }

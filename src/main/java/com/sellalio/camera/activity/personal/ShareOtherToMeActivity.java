@@ -106,7 +106,7 @@ public class ShareOtherToMeActivity extends BaseActivity implements ShareInviteU
         SpUtils.putString("PAL", "PAL" + device_sn, "");
         SpUtils.putBoolean("definition", device_sn, false);
         SpUtils.putString("cutoPic", device_sn, "");
-        MmkvUtil.putString("device_wifi_signal_" + device_sn, null);
+        MmkvUtil.putPrefixedString("device_wifi_signal_" + device_sn, null);
 
         String cutoPicPath = SpUtils.getString("cutoPic", device_sn, "");
         MediaFileUtils.deleteFileQuietly(cutoPicPath);
@@ -153,7 +153,7 @@ public class ShareOtherToMeActivity extends BaseActivity implements ShareInviteU
             sharer = resultModel;
             setSharerUI(resultModel);
         } else {
-            ToastUtil.showShort(getString(R.string.net_err_and_try));
+            ToastUtil.showToast(getString(R.string.net_err_and_try));
         }
     }
 
@@ -202,7 +202,7 @@ public class ShareOtherToMeActivity extends BaseActivity implements ShareInviteU
 
     @OnClick(R.id.bt_del_share)
     public void onClick() {
-        new RuleDialog(this).builder().setCancelable(false)
+        new RuleDialog(this).create().setCancelable(false)
                 .setTitle(getString(R.string.tip_title))
                 .setMessage(getString(R.string.tv_opt_out_of_sharing_devices))
                 .setPositiveButton(getString(R.string.label_ok), (v) -> onUnbindConfirmed(v))
@@ -248,6 +248,6 @@ public class ShareOtherToMeActivity extends BaseActivity implements ShareInviteU
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
-        ToastUtil.showLong(getString(R.string.net_err_and_try));
+        ToastUtil.showToast(getString(R.string.net_err_and_try));
     }
 }

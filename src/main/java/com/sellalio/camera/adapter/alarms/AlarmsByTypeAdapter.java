@@ -306,7 +306,7 @@ public class AlarmsByTypeAdapter extends BaseQuickAdapter<AlarmTypeClassifyAllBe
         // item itself.
         DevicesBean mDevice = DeviceCache.getInstance().getDevice(item.getDevice_sn());
 
-        if (DeviceAbilityChecker.isSupportVideoEncryption(mDevice)) {
+        if (DeviceAbilityChecker.isVideoEncryptionSupported(mDevice)) {
 
             imageView.setVisibility(View.VISIBLE);
             imgDefImage.setVisibility(View.GONE);

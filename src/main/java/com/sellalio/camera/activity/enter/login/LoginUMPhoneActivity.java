@@ -317,12 +317,12 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
                     if (accountDialog == null) {
                         accountDialog = new CoutryOneKeyDiffDialog(this, new CoutryOneKeyDiffDialog.Listener() {
                             @Override
-                            public void onUseNewAccount() {
+                            public void onContinue() {
                                 goHomeSucc(loginRegisterResponse);
                             }
 
                             @Override
-                            public void onUseOldAccount() {
+                            public void onExit() {
                                 // an e-mail account logs in through the overseas page
                                 if (StringsKt.contains(mUser, "@", false)) {
                                     goNextActivity(LoginByOverSeaActivity.class);

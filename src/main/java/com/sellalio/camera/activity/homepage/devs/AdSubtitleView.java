@@ -112,7 +112,7 @@ public class AdSubtitleView extends LinearLayout implements SplashGuideCallback,
                     // Credentials are substituted only when both markers appear in the link.
                     if (href.contains("app_key")
                             && href.contains("access_token")) {
-                        String format = AppUtil.replaceCredentials(href, "YOUR_APP_KEY", "YOUR_APP_SECRET",
+                        String format = String.format(href, "YOUR_APP_KEY", "YOUR_APP_SECRET",
                                 AppConfig.accessToken);
                         href = format;
                     }
@@ -229,7 +229,7 @@ public class AdSubtitleView extends LinearLayout implements SplashGuideCallback,
                                 scrollHref = bean.getResource_href();
                                 if (bean.getResource_href().contains("app_key")
                                         && bean.getResource_href().contains("access_token")) {
-                                    String format = AppUtil.replaceCredentials(bean.getResource_href(), "YOUR_APP_KEY", "YOUR_APP_SECRET",
+                                    String format = String.format(bean.getResource_href(), "YOUR_APP_KEY", "YOUR_APP_SECRET",
                                             AppConfig.accessToken);
                                     scrollHref = format;
                                 }

@@ -134,7 +134,7 @@ public class VedioFragment extends Fragment implements AlbumAdapter.AlbumSelectL
                 for (String value : selectMap.values()) {
                     filePath = value;
                     Logger.i(TAG, "delte_deltefilePath = " + filePath);
-                    MediaFileUtils.deleteFile(filePath);
+                    MediaFileUtils.deleteFileQuietly(filePath);
                 }
                 runOnUIThread(1);
             }
@@ -147,7 +147,7 @@ public class VedioFragment extends Fragment implements AlbumAdapter.AlbumSelectL
             RuleDialog mDialog = new RuleDialog(getActivity());
             // The dialog cannot be cancelled by tapping outside it, and deletion runs only from
             // the positive button.
-            mDialog.builder().setCancelable(false).setTitle(getString(R.string.hint)).setMsg(getString(R.string.local_del_chose_ask)).setPositiveButton(getString(R.string.label_ok), new View.OnClickListener() {
+            mDialog.create().setCancelable(false).setTitle(getString(R.string.hint)).setMessage(getString(R.string.local_del_chose_ask)).setPositiveButton(getString(R.string.label_ok), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     delSelectFile();
