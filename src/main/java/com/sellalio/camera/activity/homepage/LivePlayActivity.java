@@ -539,7 +539,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 		return false;
 	}
 
-	private AlarmModifyState modifyStateHelper;
+	AlarmModifyState modifyStateHelper;
 	/**
 	 * Logs out before logging in, so the SDK session is replaced using the stored user id and
 	 * token. The area country and code fall back to the AppConfig defaults when nothing is stored.
