@@ -1,7 +1,18 @@
 package reader.multi;
 
-import com.ailiwean.core.zxing.core.NotFoundException;
-import com.ailiwean.core.zxing.core.ReaderException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.multi.qrcode.detector.MultiDetector;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -11,40 +22,24 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import barcode.BarcodeFormat2;
-import barcode.BinaryBitmap2;
-import barcode.DecodeHintType2;
-import barcode.Result2;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint2;
-
-import qrdecoder.QrDecoderMetadata;
-
-import common.DecoderResult2;
-import common.DetectorResult2;
-
 import app.decode.MultiReader;
-
-import detector.MultiDetector;
-
-import qrcode.QrCodeReader;
 
 /**
  * 同时识别多个二维码，并合并结构化追加的结果
  */
-public final class MultiQrReader  extends QrCodeReader implements MultiReader {
+public final class MultiQrReader  extends QRCodeReader implements MultiReader {
 
-    private static final Result2[] EMPTY_RESULTS = new Result2[0];
-    private static final ResultPoint2[] EMPTY_POINTS = new ResultPoint2[0];
+    private static final Result[] EMPTY_RESULTS = new Result[0];
+    private static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
     
-    public static List<Result2> mergeStructuredAppend(List<Result2> results) {
+    public static List<Result> mergeStructuredAppend(List<Result> results) {
         boolean hasSA = false;
 
-        List<Result2> noSA = new ArrayList<>();
-        List<Result2> sa = new ArrayList<>();
+        List<Result> noSA = new ArrayList<>();
+        List<Result> sa = new ArrayList<>();
 
-        for (Result2 result : results) {
+        for (Result result : results) {
             if(result.getResultMetadata().containsKey(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE)){
                 hasSA = true;
                 sa.add(result);
@@ -62,7 +57,7 @@ public final class MultiQrReader  extends QrCodeReader implements MultiReader {
         ByteArrayOutputStream newRawBytes = new ByteArrayOutputStream();
         ByteArrayOutputStream newByteSegment = new ByteArrayOutputStream();
 
-        for (Result2 saResult : sa) {
+        for (Result saResult : sa) {
             newText.append(saResult.getText());
             byte[] saBytes = saResult.getRawBytes();
             newRawBytes.write(saBytes, 0, saBytes.length);
@@ -76,8 +71,8 @@ public final class MultiQrReader  extends QrCodeReader implements MultiReader {
             }
         }
 
-        Result2 newResult =
-                new Result2(newText.toString(), newRawBytes.toByteArray(), EMPTY_POINTS, BarcodeFormat2.QR_CODE);
+        Result newResult =
+                new Result(newText.toString(), newRawBytes.toByteArray(), EMPTY_POINTS, BarcodeFormat.QR_CODE);
         if (newByteSegment.size() > 0) {
             newResult.putMetadata(
                     ResultMetadataType.BYTE_SEGMENTS, Collections.singletonList(newByteSegment.toByteArray()));
@@ -86,10 +81,10 @@ public final class MultiQrReader  extends QrCodeReader implements MultiReader {
         return noSA;
     }
 
-    public static final class StructuredAppendComparator implements Comparator<Result2>, Serializable {
+    public static final class StructuredAppendComparator implements Comparator<Result>, Serializable {
 
         @Override
-        public int compare(Result2 a, Result2 b) {
+        public int compare(Result a, Result b) {
 
             int aNumber = (Integer) a.getResultMetadata().get(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE);
             int bNumber = (Integer) b.getResultMetadata().get(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE);
@@ -99,28 +94,28 @@ public final class MultiQrReader  extends QrCodeReader implements MultiReader {
     }
 
     @Override
-    public Result2[] decodeMultiple(BinaryBitmap2 image) throws NotFoundException {
-        return decodeMultiple(image, null);
+    public Result[] decodeAll(BinaryBitmap image) throws NotFoundException {
+        return decodeAll(image, null);
     }
 
     @Override
-    public Result2[] decodeMultiple(
-            BinaryBitmap2 image, Map<DecodeHintType2, ?> hints) throws NotFoundException {
-        List<Result2> results = new ArrayList<>();
+    public Result[] decodeAll(
+            BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+        List<Result> results = new ArrayList<>();
         MultiDetector analyzer = new MultiDetector(image.getBlackMatrix());
-        for (DetectorResult2 dataArea : analyzer.detectMulti(hints)) {
+        for (DetectorResult dataArea : analyzer.detectMulti(hints)) {
             try {
-                DecoderResult2 result = getDecoder().decode(dataArea.getBits(), hints);
-                ResultPoint2[] resultPoints = dataArea.getPoints();
-                if (result.getOther() instanceof QrDecoderMetadata) {
-                    ((QrDecoderMetadata) result.getOther()).applyMirroredCorrection(resultPoints);
+                DecoderResult result = getDecoder().decode(dataArea.getBits(), hints);
+                ResultPoint[] resultPoints = dataArea.getPoints();
+                if (result.getOther() instanceof QRCodeDecoderMetaData) {
+                    ((QRCodeDecoderMetaData) result.getOther()).applyMirroredCorrection(resultPoints);
                 }
-                Result2 res = new Result2(result.getText(), result.getRawBytes(), resultPoints, BarcodeFormat2.QR_CODE);
+                Result res = new Result(result.getText(), result.getRawBytes(), resultPoints, BarcodeFormat.QR_CODE);
                 List<byte[]> byteSegments = result.getByteSegments();
                 if (byteSegments != null) {
                     res.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
                 }
-                String ecLevel = result.getEcLevel();
+                String ecLevel = result.getECLevel();
                 if (ecLevel != null) {
                     res.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
                 }

@@ -131,7 +131,7 @@ public class AddDeviceFailedActivity extends Activity {
       BaseApplication.getInstance().dataComponent.finishActivity(AddPTwoNetWorkActivity.class.getName());
         // Only devices with distribution ability 4 get the Wi-Fi state check.
         if (AddDeviceTypeManager.getInstance().hasDistributionAbility4()) {
-            WifiGuideHelper.checkWifiState(AddDeviceFailedActivity.this);
+            WifiGuideHelper.resetWifiGuide(AddDeviceFailedActivity.this);
         }
     }
 

@@ -71,7 +71,7 @@ import app.dialog.RuleDialog;
 
 import app.popup.LoadingDialog;
 
-import guide.WifiGuideHelper;
+import wifi.WifiGuideHelper;
 
 public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameView {
 
@@ -712,7 +712,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                 @Override
                 public void onCancel() {
                     if (AddDeviceTypeManager.getInstance().isCertainProductType()) {
-                        WifiGuideHelper.onExit(AddPTwoNetWorkActivity.this);
+                        WifiGuideHelper.resetWifiGuide(AddPTwoNetWorkActivity.this);
                     }
                     exitDialog.dismiss();
                     finish();

@@ -43,7 +43,7 @@ import app.callback3.InviteBindUserCallback;
 import app.camera.support.ClickTracker;
 import app.dialog.RuleDialog;
 import app.event.RequestBindListeners;
-import bind.BindRequestListener;
+import app.listener.BindRequestListener;
 import qrcode.QrCodeEncoder;
 import app.util.AnimationUtils2;
 import app.util.AppConfig;

@@ -143,7 +143,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
             customDialog = new CustomDialog(this, 3, new CustomDialog.CancelCallback() {
                 @Override
                 public void onCancel() {
-                    WifiGuideHelper.restoreNetwork(AddSensorStep2Activity.this);
+                    WifiGuideHelper.resetWifiGuide(AddSensorStep2Activity.this);
                     customDialog.dismiss();
                     finish();
                 }
@@ -292,9 +292,9 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                         changeWifi = true;
 
                         mHandler.sendEmptyMessageDelayed(200, 600);
-                        WifiConfiguration wcg = WifiGuideHelper.createWifiConfig(AddSensorStep2Activity.this, mScanResult.SSID, "12345678", WifiGuideHelper.getCipherType(mScanResult));
+                        WifiConfiguration wcg = WifiGuideHelper.createWifiConfiguration(AddSensorStep2Activity.this, mScanResult.SSID, "12345678", WifiGuideHelper.getSecurityType(mScanResult));
 
-                        WifiGuideHelper.connect(AddSensorStep2Activity.this, wcg);
+                        WifiGuideHelper.connectWifi(AddSensorStep2Activity.this, wcg);
                     }
                 })
                 .setNegativeButton(getString(R.string.cancel_text), null).show();

@@ -63,7 +63,7 @@ import app.util.ToastUtil;
 import codec.PackedCodec;
 import codec.PlayerListener;
 
-import listener.BindRequestListener;
+import app.listener.BindRequestListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -531,7 +531,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
      */
     private void cancelBind() {
         if (AddDeviceTypeManager.getInstance().hasDistributionAbility4()) {
-            WifiGuideHelper.onBindCanceled(this);
+            WifiGuideHelper.resetWifiGuide(this);
         }
         customDialog.dismiss();
         new PointBindHelper().uploadBindPoint(false, 110, AppConfig.deviceSn);

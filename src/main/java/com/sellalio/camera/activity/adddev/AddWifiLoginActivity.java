@@ -58,7 +58,7 @@ import app.hotspot.ApHotspotNameView;
 
 import app.dialog.RuleDialog;
 
-import app.guide.WifiGuideHelper;
+import wifi.WifiGuideHelper;
 
 /**
  * 配网第二步 输入wifi 用户名 和密码
@@ -224,7 +224,7 @@ public class AddWifiLoginActivity extends Activity implements ApHotspotNameView 
                     // For the certain product type the whole add-device flow is left, not just
                     // this screen.
                     if (AddDeviceTypeManager.getInstance().isCertainProductType()) {
-                        WifiGuideHelper.exitAddDevice(AddWifiLoginActivity.this);
+                        WifiGuideHelper.resetWifiGuide(AddWifiLoginActivity.this);
                     }
                     backDialog.dismiss();
                     finish();

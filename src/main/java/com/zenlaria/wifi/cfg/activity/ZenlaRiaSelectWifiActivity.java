@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import rf.WifiGuideHelper;
+import wifi.WifiGuideHelper;
 
 /**
  * Lists nearby Wi-Fi networks to configure. The header is shown only when no network is left after
