@@ -3,7 +3,6 @@ package app.adddevice2;
 import com.sellalio.camera.activity.adddev.mvp.bean.AddDeviceBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -13,26 +12,18 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import retrofit2.http.Body;
-import retrofit2.http.HeaderMap;
-import retrofit2.http.POST;
 
+import app.api2.ApiService;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
 import http.HttpConfig;
 import net.ellazo.NetManager;
 
 /**
- * Asks the cloud for the app's list of device types to add (the endpoint MNKTApi.getBindType
- * names) and hands the answer to the listener on the main thread while one is attached.
+ * Asks the cloud for the list of products that can be added (ApiService.listAddableProducts) and
+ * hands the answer to the listener on the main thread while one is attached.
  */
 public class AddProductPresenterImpl implements AddProductPresenter {
-    /** The list endpoint in the Observable form the app's Java presenters use. */
-    interface BindTypeApi {
-        @POST("/api/v3/app/bind_device_type/list")
-        Observable<AddDeviceBean> getBindType(@HeaderMap Map<String, String> headers, @Body RequestBody body);
-    }
-
     private AddProductListener listener;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -51,7 +42,8 @@ public class AddProductPresenterImpl implements AddProductPresenter {
             HttpConfig.getInstance().setBaseUrl(ApiUrls.getRestUrlRoot());
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
-        disposables.add(NetManager.getInstance().getRetrofit().create(BindTypeApi.class).getBindType(headers, body)
+        ApiService apiService = NetManager.getInstance().getApiService();
+        disposables.add(apiService.listAddableProducts(headers, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

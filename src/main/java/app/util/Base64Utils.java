@@ -1,6 +1,10 @@
 package app.util;
 
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -9,7 +13,8 @@ import java.util.Locale;
 
 /**
  * Saves the pictures the player takes (BMP bytes): a screenshot into the album's images folder,
- * or a device's cover picture, which the device list then shows.
+ * or a device's cover picture, which the device list then shows; and reads a picture file as
+ * Base64 text for a web page.
  */
 public class Base64Utils {
 
@@ -36,6 +41,22 @@ public class Base64Utils {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        }
+    }
+
+    /** The file's bytes as Base64 text on one line, or "" if it cannot be read. */
+    public static String fileToBase64(String path) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                bytes.write(buffer, 0, n);
+            }
+            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
         }
     }
 }

@@ -682,7 +682,7 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
             String pal = getDevicePal(item.getSn());
             String lang = getDeviceLang(item.getSn());
             if (!TextUtils.isEmpty(pal) && !TextUtils.isEmpty(lang)) {
-                int hashCode = IntStringCache.nextSequence();
+                int hashCode = IntStringCache.nextValue();
                 IntStringCache.getInstance().put(hashCode, item.getSn());
                 getFirmwareVerHelper.getFirmwareVer(item.getSn(), pal, lang, 1, hashCode);
             }
@@ -725,7 +725,7 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
                     // Both values must have been read from the device. If either parse fails, the
                     // second firmware request is skipped.
                     if (!TextUtils.isEmpty(vStandard) && !TextUtils.isEmpty(language)) {
-                        int hashCode = IntStringCache.nextSequence();
+                        int hashCode = IntStringCache.nextValue();
                         IntStringCache.getInstance().put(hashCode, item.getSn());
                         getFirmwareVerHelper.getFirmwareVer(item.getSn(), vStandard, language, 1, hashCode);
                     }
@@ -825,7 +825,7 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
             if (!data.isResult()) {
                 FirmTaskManager.getInstance().stopTask(cacheSn);
                 StringStore.getInstance().remove(cacheSn);
-                String stringCacheSn = StringCache.rememberValue(cacheSn);
+                String stringCacheSn = StringCache.setContent(cacheSn);
                 StringCache.getInstance().put(stringCacheSn, cacheSn);
                 if (null != mAdapter) {
                     Logger.i(TAG, "CameraHomePagerAdapter 3 : notifyDataSetChanged()");
@@ -939,13 +939,13 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
         Logger.i(TAG, "== onActivityCreated ==" + System.currentTimeMillis());
         // Registers for device-list callbacks before refreshDevices, so the first result is not
         // missed.
-        DeviceCache.getInstance().addDeviceListener(this);
+        DeviceCache.getInstance().addListener(this);
         initViewPagerAdapter();
         initLinstener();
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.showLoading();
         DeviceCache.getInstance().refreshDevices();
-        PlayerGroupManager.getInstance().setActive(true);
+        PlayerGroupManager.getInstance().setRootView(true);
     }
 
     /**
@@ -1379,7 +1379,7 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
         if (null != list && 0 != list.size()) {
             if (AppConfig.clickEnabled) {
                 AppConfig.clickEnabled = false;
-                VibrateUtils.vibrate3(HomeActivity.getInstance(), 200L);
+                VibrateUtils.vibrate(HomeActivity.getInstance(), 200L);
                 Intent intent = new Intent(getContext(), SortDevActivity.class);
                 if (null != list) {
                     SharedDataHub.getInstance().putData("cloudDevList", list);
@@ -1595,10 +1595,10 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
                                 // tabs slides from the previous x over 300 ms.
                                 if (currentStartX != 0) {
                                     Logger.i(TAG, "setScrollX  visibility == View.VISIBLE == " + currentStartX + " , " + tab.getText().toString());
-                                    AnimationUtils2.translateView(rlSortSelectLay, currentStartX, customTtart, 1, 1, 300, true, null);
+                                    AnimationUtils2.translate(rlSortSelectLay, currentStartX, customTtart, 1, 1, 300, true, null);
                                 } else {
                                     Logger.i(TAG, "setScrollX  visibility == GONE == " + currentStartX + " , " + tab.getText().toString());
-                                    AnimationUtils2.translateView(rlSortSelectLay, customTtart, customTtart, 1, 1, 200, true, null);
+                                    AnimationUtils2.translate(rlSortSelectLay, customTtart, customTtart, 1, 1, 200, true, null);
                                 }
                                 currentStartX = customTtart;
                             }

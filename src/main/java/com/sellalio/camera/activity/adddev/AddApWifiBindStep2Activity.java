@@ -508,7 +508,7 @@ public class AddApWifiBindStep2Activity extends BaseActivity implements PopupWin
                 // A second tap on the open list hides it. When it is hidden, a tap reloads it.
                 if ("VISIBLE".equals(recycler.getTag().toString())) {
                     recycler.setTag("INVISIBLE");
-                    AnimationUtils2.animateAlpha(recycler, 1.0f, 0.0f, 500, true);
+                    AnimationUtils2.alpha(recycler, 1.0f, 0.0f, 500, true);
                     wifiNameHint.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.login_btn_down, 0, 0, 0);
                 } else {
                     loadData();
@@ -568,7 +568,7 @@ public class AddApWifiBindStep2Activity extends BaseActivity implements PopupWin
                         // chosen hotspot even if joining fails.
                         wifiUsers.setText(scanResult.SSID);
                         recycler.setTag("INVISIBLE");
-                        AnimationUtils2.animateAlpha(recycler, 1.0f, 0.0f, 100, true);
+                        AnimationUtils2.alpha(recycler, 1.0f, 0.0f, 100, true);
                         if (loadingDialog != null)
                             loadingDialog.show();
                         changeWifi = true;

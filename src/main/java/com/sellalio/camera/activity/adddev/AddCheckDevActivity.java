@@ -383,8 +383,8 @@ public class AddCheckDevActivity extends AppCompatActivity {
                 } else {
                     Logger.i("AddCheckDevActivity", "被禁止且点了不再询问按钮");
                     new RuleDialog(this)
-                            .builder().setCancelable(false).setTitle(null)
-                            .setMsg(getString(R.string.permission_ACCESS_COARSE_LOCATION))
+                            .create().setCancelable(false).setTitle(null)
+                            .setMessage(getString(R.string.permission_ACCESS_COARSE_LOCATION))
                             .setPositiveButton(getString(R.string.go_to_settings), this::onGoSettings)
                             .setNegativeButton(getString(R.string.next_time_say), this::onSkipPermission)
                             .show();

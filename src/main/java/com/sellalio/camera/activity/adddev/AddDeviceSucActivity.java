@@ -387,7 +387,7 @@ public class AddDeviceSucActivity extends AppCompatActivity
         if (productType == 11) {
             return;
         }
-        tfARecordManager.enableTfRecord(AppConfig.deviceSn, true);
+        tfARecordManager.requestAllDayRecord(AppConfig.deviceSn, true);
     }
 
     public void complete() {
@@ -489,7 +489,7 @@ public class AddDeviceSucActivity extends AppCompatActivity
      * 初始化默认名称列表
      */
     private void initDevView() {
-        AddDeviceTypeManager.getInstance().fillDefaultName(this, addSuccEdit, addSucOkIcon);
+        AddDeviceTypeManager.getInstance().initDevNameEdit(this, addSuccEdit, addSucOkIcon);
         list.add(getString(R.string.dev_defultname_1));
         list.add(getString(R.string.dev_defultname_2));
         list.add(getString(R.string.dev_defultname_3));
@@ -574,12 +574,12 @@ public class AddDeviceSucActivity extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        // Re-registered on every resume so these add-device screens stay on the data component's
-        // ignore list while this screen is shown.
-        BaseApplication.getInstance().dataComponent.addIgnoredActivity(AddQRcodeActivity.class.getName());
-        BaseApplication.getInstance().dataComponent.addIgnoredActivity(AddMultiDevActivity.class.getName());
-        BaseApplication.getInstance().dataComponent.addIgnoredActivity(AddSoundWaveActivity.class.getName());
-        BaseApplication.getInstance().dataComponent.addIgnoredActivity(AddPTwoNetWorkActivity.class.getName());
+        // Runs on every resume: asks dataComponent to finish the earlier add-flow screens by class
+        // name, as AddDeviceFailedActivity does.
+        BaseApplication.getInstance().dataComponent.finishActivity(AddQRcodeActivity.class.getName());
+        BaseApplication.getInstance().dataComponent.finishActivity(AddMultiDevActivity.class.getName());
+        BaseApplication.getInstance().dataComponent.finishActivity(AddSoundWaveActivity.class.getName());
+        BaseApplication.getInstance().dataComponent.finishActivity(AddPTwoNetWorkActivity.class.getName());
     }
 
     @Override

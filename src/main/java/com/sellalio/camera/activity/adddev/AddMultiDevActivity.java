@@ -202,10 +202,10 @@ public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemC
             if (dataBean != null) {
                 DataBean.ProductConfigBean product_config = dataBean.getProduct_config();
                 if (product_config != null) {
-                    // setDataBean runs before setNetworkConfigType, whose result chooses the route
+                    // setDataBean runs before getNetworkConfigType, whose result chooses the route
                     // below.
                     AddDeviceTypeManager.getInstance().setDataBean(dataBean);
-                    bindTypeTip = AddDeviceTypeManager.getInstance().setNetworkConfigType();
+                    bindTypeTip = AddDeviceTypeManager.getInstance().getNetworkConfigType();
                     Logger.info("AddMultiDevActivity", "bindTypeTip==>" + bindTypeTip);
                     if (product_config.getProduct_type() == 0) {
                         // Below API 23, permissions are granted at install time, so the scanner

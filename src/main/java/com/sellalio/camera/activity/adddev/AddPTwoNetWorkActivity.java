@@ -275,7 +275,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                         // Passwords are stored in MMKV keyed by SSID. A stored empty string is
                         // treated the same as no entry, and both clear the password field.
                         if (MmkvUtil.containsKey(wifiStatus.getSsid())) {
-                            String s = MmkvUtil.getString(wifiStatus.getSsid(), "");
+                            String s = MmkvUtil.getString3(wifiStatus.getSsid(), "");
                             if (!"".equals(s)) {
                                 wifiPwds.setText(s);
                             } else {
@@ -399,7 +399,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                 }
                 // Saves the password under the trimmed SSID before any navigation, so the next
                 // visit to this network can prefill it.
-                MmkvUtil.putString(wifiUsers.getText().toString().trim(), wifiPwds.getText().toString().trim());
+                MmkvUtil.putString2(wifiUsers.getText().toString().trim(), wifiPwds.getText().toString().trim());
                 ClickTracker.onNextStepClick();
                 if (netType == 1) {
                     updateNextButton();
@@ -609,7 +609,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
      */
     private void submitWifiConfig() {
         // 记录用户输入内容
-        MmkvUtil.putString(wifiUsers.getText().toString().trim(), wifiPwds.getText().toString().trim());
+        MmkvUtil.putString2(wifiUsers.getText().toString().trim(), wifiPwds.getText().toString().trim());
         // Proceed with regular wifi config submission
         if (AddDeviceTypeManager.getInstance().supportsDistributionMode3()) {
             navigateTo(AddQRCodeForDevActivity.class);
@@ -660,7 +660,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                 selectedWifiName = data.getStringExtra("wifiName");
                 wifiUsers.setText(selectedWifiName);
                 if (MmkvUtil.containsKey(selectedWifiName)) {
-                    String s = MmkvUtil.getString(selectedWifiName, "");
+                    String s = MmkvUtil.getString3(selectedWifiName, "");
                     if (!"".equals(s)) {
                         wifiPwds.setText(s);
                     } else {
@@ -708,7 +708,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
      */
     private void showExitDialog() {
         if (exitDialog == null) {
-            exitDialog = new CustomDialog(AddPTwoNetWorkActivity.this, 3, new CustomDialog.CancelCallback() {
+            exitDialog = new CustomDialog(AddPTwoNetWorkActivity.this, 3, new CustomDialog.CancelListener() {
                 @Override
                 public void onCancel() {
                     if (AddDeviceTypeManager.getInstance().isCertainProductType()) {
@@ -745,7 +745,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                 if (!"<unknown ssid>".equals(ssid)) {
                     wifiUsers.setText(ssid);
                     if (MmkvUtil.containsKey(ssid)) {
-                        String s = MmkvUtil.getString(ssid, "");
+                        String s = MmkvUtil.getString3(ssid, "");
                         if (!"".equals(s)) {
                             wifiPwds.setText(s);
                         } else {

@@ -108,14 +108,14 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                 new LocationDlg(AddSensorStep2Activity.this)
                         .setCallback(new LocationDlg.PrivacyPolicyCallback() {
                             @Override
-                            public void onConfirm() {
+                            public void onAgree() {
                                 ActivityCompat.requestPermissions(
                                         AddSensorStep2Activity.this,
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                         LOCATION_CODE);
                             }
                             @Override
-                            public void onCancel() {
+                            public void onDisagree() {
 
                             }
                         }).show();
@@ -140,7 +140,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
      */
     private void initDialog() {
         if (customDialog == null) {
-            customDialog = new CustomDialog(this, 3, new CustomDialog.CancelCallback() {
+            customDialog = new CustomDialog(this, 3, new CustomDialog.CancelListener() {
                 @Override
                 public void onCancel() {
                     WifiGuideHelper.resetWifiGuide(AddSensorStep2Activity.this);
@@ -184,7 +184,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
             // Only names starting with "prilalix-" and exactly 13 characters long are listed: 7 for
             // the prefix plus 6.
             for (ScanResult sc : WifiGuideHelper.getScanResults(this)) {
-                ssid = app.alarms.SSID;
+                ssid = sc.SSID;
 
                 Logger.i(TAG, "ScanResult SSID : " + ssid + "   |  " + sc.capabilities);
                 if (!TextUtils.isEmpty(ssid) && (ssid.startsWith("prilalix-") && ssid.length() == 13)) {
@@ -200,7 +200,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                 // The tag, not the view's visibility, is what the wifi_users click reads to toggle
                 // the list.
                 recycler.setTag("VISIBLE");
-                AnimationUtils2.animateAlpha(recycler, 0, 1.0f, 500, true);
+                AnimationUtils2.alpha(recycler, 0, 1.0f, 500, true);
                 wifiNameHint.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.login_btn_up, 0, 0, 0);
             } else {
                 // 再查询 3 次, 如果查不到就算了
@@ -213,10 +213,10 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
         } else {
             // Wi-Fi is off. The dialog cannot be dismissed without a choice. OK sets mNeedSearch,
             // so onResume polls for a connection instead of rescanning at once.
-            new RuleDialog(this).builder()
+            new RuleDialog(this).create()
                     .setCancelable(false)
                     .setTitle(getString(R.string.notifyTitle))
-                    .setMsg(getString(R.string.tv_open_wifi_hotspot_first))
+                    .setMessage(getString(R.string.tv_open_wifi_hotspot_first))
                     .setPositiveButton(getString(R.string.label_ok), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -242,7 +242,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WifiReceivered(WifiReceiver.WifiStatus wifiStatus) {
-        if (!wifiStatus.isWifiEnabled()) {
+        if (!wifiStatus.isEnabled()) {
             wifiUsers.setText("");
         } else {
             if (wifiStatus.isConnected()) {
@@ -273,9 +273,9 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
         // 使用密码 12345678 进行连接
         mScanResult = scanResult;
         String notifyMsg = String.format(getString(R.string.tv_sure_to_bind_device), mScanResult.SSID);
-        new RuleDialog(this).builder()
+        new RuleDialog(this).create()
                 .setTitle(getString(R.string.tip_title))
-                .setMsg(notifyMsg)
+                .setMessage(notifyMsg)
                 .setPositiveButton(getString(R.string.label_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -283,7 +283,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                         // changeWifi is set before the 600 ms code 200 is posted.
                         wifiUsers.setText(scanResult.SSID);
                         recycler.setTag("INVISIBLE");
-                        AnimationUtils2.animateAlpha(recycler, 1f, 0f, 100, true);
+                        AnimationUtils2.alpha(recycler, 1f, 0f, 100, true);
 
                         if (loadingDialog != null) {
                             loadingDialog.showLoading();
@@ -410,12 +410,12 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
             // An empty result array shows nothing. Only an explicit denial offers the settings
             // dialog.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                new RuleDialog(AddSensorStep2Activity.this).builder()
+                new RuleDialog(AddSensorStep2Activity.this).create()
                         .setCancelable(false)
                         .setTitle(getString(R.string.apply_for_permission_to_call))
                         .setTitleGravity(3)
-                        .setMsg(getString(R.string.call_phone_per))
-                        .setMsgGravity(3)
+                        .setMessage(getString(R.string.call_phone_per))
+                        .setMessageGravity(3)
                         .setPositiveButton(getString(R.string.go_to_settings), view -> openAppSettings(view))
                         .setNegativeButton(getString(R.string.next_time_say), null).show();
             }
@@ -436,10 +436,10 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
         if (isGPSEnable) {
             loadWifiInfo();
         } else {
-            new RuleDialog(this).builder()
+            new RuleDialog(this).create()
                 .setCancelable(false)
                 .setTitle(getString(R.string.notifyTitle))
-                .setMsg(getString(R.string.gpsNotifyMsg))
+                .setMessage(getString(R.string.gpsNotifyMsg))
                 .setPositiveButton(getString(R.string.label_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -469,9 +469,9 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                     return;
                 }
 
-                new RuleDialog(AddSensorStep2Activity.this).builder()
+                new RuleDialog(AddSensorStep2Activity.this).create()
                         .setTitle(getString(R.string.tip_title))
-                        .setMsg(getString(R.string.tv_confirm_phone_connected_sensor_WIFI))
+                        .setMessage(getString(R.string.tv_confirm_phone_connected_sensor_WIFI))
                         .setPositiveButton(getString(R.string.label_ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -493,7 +493,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                 // instead.
                 if ("VISIBLE".equals(recycler.getTag().toString())) {
                     recycler.setTag("INVISIBLE");
-                    AnimationUtils2.animateAlpha(recycler, 1f, 0f, 500, true);
+                    AnimationUtils2.alpha(recycler, 1f, 0f, 500, true);
                     wifiNameHint.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.login_btn_down, 0, 0, 0);
                 } else {
                     loadData();

@@ -737,7 +737,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
                 customDialog.show();
             }
         }
-        customDialog.setMessage(getString(R.string.bind_e));
+        customDialog.setTitle(getString(R.string.bind_e));
     }
 
     /**

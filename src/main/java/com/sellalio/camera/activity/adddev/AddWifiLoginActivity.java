@@ -218,7 +218,7 @@ public class AddWifiLoginActivity extends Activity implements ApHotspotNameView 
      */
     private void showBackDialog() {
         if (backDialog == null) {
-            backDialog = new CustomDialog(AddWifiLoginActivity.this, 3, new CustomDialog.OnCancelCallback() {
+            backDialog = new CustomDialog(AddWifiLoginActivity.this, 3, new CustomDialog.CancelListener() {
                 @Override
                 public void onCancel() {
                     // For the certain product type the whole add-device flow is left, not just
@@ -267,7 +267,7 @@ public class AddWifiLoginActivity extends Activity implements ApHotspotNameView 
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             Intent intent = new Intent();
-                            intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                            intent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
                             startActivity(intent);
                         }
                     }, 300);

@@ -2,6 +2,13 @@ package com.sellalio.camera.activity.adddev.mvp.bean;
 
 import com.sellalio.camera.bean.BaseBean;
 
-/** The cloud's answer with the products that can be added (ApiService.listAddableProducts). The members its screens read are added with those screens. */
+import java.util.List;
+
+/** The cloud's answer with the products that can be added (ApiService.listAddableProducts). */
 public class AddDeviceBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 }
