@@ -3,10 +3,10 @@ package app.qrcode.decode;
 import com.ailiwean.core.zxing.core.FormatException;
 import com.ailiwean.core.zxing.core.NotFoundException;
 
-import app.qrcode.bits.BitMatrix2;
+import com.google.zxing.common.BitArray;
 
 /**
- * Decodes a bit stream in a BitMatrix2 into text, switching between numeric, alphanumeric and
+ * Decodes a bit stream in a BitArray into text, switching between numeric, alphanumeric and
  * extended segments. One instance keeps its position and text buffer across calls, so calls on it
  * must not overlap.
  */
@@ -18,10 +18,10 @@ public final class QrSegmentReader {
      * Text buffer shared by all segment decoders; decodeFrom clears it at the start of each pass.
      */
     private final StringBuilder result = new StringBuilder();
-    private final BitMatrix2 bits;
+    private final BitArray bits;
 
     //创建对象
-    public QrSegmentReader(BitMatrix2 bits) {
+    public QrSegmentReader(BitArray bits) {
         this.bits = bits;
     }
 
@@ -192,7 +192,7 @@ public final class QrSegmentReader {
      * @param n         需要读取的位数
      * @return 读取的值
      */
-    public static int readBits(BitMatrix2 bitMatrix, int pos, int n) {
+    public static int readBits(BitArray bitMatrix, int pos, int n) {
         int res = 0;
         for (int i = 0; i < n; i++) {
             if (bitMatrix.get(pos + i)) {
