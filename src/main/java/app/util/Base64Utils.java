@@ -1,5 +1,7 @@
 package app.util;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -13,8 +15,8 @@ import java.util.Locale;
 
 /**
  * Saves the pictures the player takes (BMP bytes): a screenshot into the album's images folder,
- * or a device's cover picture, which the device list then shows; and reads a picture file as
- * Base64 text for a web page.
+ * or a device's cover picture, which the device list then shows. Reads a picture back scaled down,
+ * and a picture file as Base64 text for a web page.
  */
 public class Base64Utils {
 
@@ -31,6 +33,20 @@ public class Base64Utils {
         if (write(file, bmp)) {
             SpUtils.putString("cutoPic", sn, file.getPath());
         }
+    }
+
+    /** The picture at path, halved until it fits width x height; null if it cannot be read. */
+    public static Bitmap decodeBitmap(String path, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (options.outWidth / sampleSize > width || options.outHeight / sampleSize > height) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     private static boolean write(File file, byte[] data) {
