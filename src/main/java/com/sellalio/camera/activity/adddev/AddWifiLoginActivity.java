@@ -58,7 +58,7 @@ import app.hotspot.ApHotspotNameView;
 
 import app.dialog.RuleDialog;
 
-import app.guide.WifiGuideHelper;
+import wifi.WifiGuideHelper;
 
 /**
  * 配网第二步 输入wifi 用户名 和密码
@@ -218,13 +218,13 @@ public class AddWifiLoginActivity extends Activity implements ApHotspotNameView 
      */
     private void showBackDialog() {
         if (backDialog == null) {
-            backDialog = new CustomDialog(AddWifiLoginActivity.this, 3, new CustomDialog.OnCancelCallback() {
+            backDialog = new CustomDialog(AddWifiLoginActivity.this, 3, new CustomDialog.CancelListener() {
                 @Override
                 public void onCancel() {
                     // For the certain product type the whole add-device flow is left, not just
                     // this screen.
                     if (AddDeviceTypeManager.getInstance().isCertainProductType()) {
-                        WifiGuideHelper.exitAddDevice(AddWifiLoginActivity.this);
+                        WifiGuideHelper.resetWifiGuide(AddWifiLoginActivity.this);
                     }
                     backDialog.dismiss();
                     finish();
@@ -267,7 +267,7 @@ public class AddWifiLoginActivity extends Activity implements ApHotspotNameView 
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             Intent intent = new Intent();
-                            intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                            intent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
                             startActivity(intent);
                         }
                     }, 300);
