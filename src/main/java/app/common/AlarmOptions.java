@@ -300,7 +300,7 @@ public class AlarmOptions {
      */
     public static int getDeviceOptions(DevicesBean bean) {
         int currentOptions;
-        int type = AiUpdatingStateProgressManager.Companion.getInstance().getAlarmTypeMap().containsKey(bean.getSn()) ? AiUpdatingStateProgressManager.Companion.getInstance().getAlarmTypeMap().get(bean.getSn()) : 11;
+        int type = AiUpdatingStateProgressManager.Companion.getInstance().getProgressMap().containsKey(bean.getSn()) ? AiUpdatingStateProgressManager.Companion.getInstance().getProgressMap().get(bean.getSn()) : 11;
         currentOptions = 0;
 
         if (DeviceAbilityChecker.isAlarmType8Supported(bean)) {

@@ -23,8 +23,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
 
-import livedata.ComponentLifecycle;
-import app.livedata.LifecycleActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import net.ellazo.NetManager;
 
@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.resources.ApiUrls;
 
-import session.UserSession;
+import app.alarm.AlarmApi;
 
 import app.util.Logger;
 
@@ -45,7 +45,7 @@ public final class CouponModel {
 
     @Nullable
     public final Object getDiscountDetails(@NotNull()
-    LifecycleActivity owner, @NotNull()
+    LifecycleOwner owner, @NotNull()
     String discount_ticket_id, @NotNull()
     Continuation<? super DiscountDetailsBean> $completion) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
@@ -61,8 +61,8 @@ public final class CouponModel {
         RequestBody.Companion companion = RequestBody.Companion;
         RequestBody body = companion.create(bodyJsonString, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i("CouponModel", "\u83b7\u53d6\u4f18\u60e0\u5377\u8be6\u60c5 bodtJsonString : " + bodyJsonString);
-        apiService.getDiscountDetails(UserSession.getToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(ComponentLifecycle.LifecycleEvent.ON_DESTROY))
+        apiService.getDiscountDetails(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new DiscountDetailsObserver(continuation));
         Object result = continuation.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -73,7 +73,7 @@ public final class CouponModel {
 
     @Nullable
     public final Object getExchangeDetails(@NotNull()
-    LifecycleActivity owner, @NotNull()
+    LifecycleOwner owner, @NotNull()
     String discount_ticket_id, @NotNull()
     Continuation<? super ExchangeDetailsBean> $completion) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
@@ -89,8 +89,8 @@ public final class CouponModel {
         RequestBody.Companion companion = RequestBody.Companion;
         RequestBody body = companion.create(bodyJsonString, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i("CouponModel", "\u83b7\u53d6\u5151\u6362\u5238\u8be6\u60c5 bodtJsonString : " + bodyJsonString);
-        apiService.getExchangeDetails(UserSession.getToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(ComponentLifecycle.LifecycleEvent.ON_DESTROY))
+        apiService.getExchangeDetails(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new ExchangeDetailsObserver(continuation));
         Object result = continuation.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

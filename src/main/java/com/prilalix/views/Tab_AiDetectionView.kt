@@ -38,9 +38,9 @@ class Tab_AiDetectionView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle), LifecycleOwner, DevPushConfigCallback {
 
-    private var mBinding: ViewTabAiDetectionBinding? = null
+    internal var mBinding: ViewTabAiDetectionBinding? = null
     var loadingDialog: LoadingDialog? = null
-    private var TAG = "Tab_AiDetectionView"
+    internal var TAG = "Tab_AiDetectionView"
     private val mRegistry: LifecycleRegistry = LifecycleRegistry(this)
     var pushconfigHelper: DevPushConfigHelper? = null
     private var mSensitivity: Int = 1

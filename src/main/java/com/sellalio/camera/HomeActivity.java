@@ -128,8 +128,8 @@ import app.http.callback.JsonCallback;
 import app.listener.DeviceCallback;
 import app.livedata.CustomizeBgsObserver;
 import login2.LoginPageManager;
-import logout.LogoutPresenter;
-import logout.LogoutView;
+import app.logout.LogoutPresenter;
+import app.logout.LogoutView;
 import app.model.CoverPageEvent;
 import app.model.ServerMessageHolder;
 import navigation.NavigationController;
@@ -526,8 +526,8 @@ public class HomeActivity extends AppCompatActivity
             } else if ("1000".equals(pushinfo.getAlarmType())) {
                 if (SystemNoticeActivity.Companion.getInstance() != null && BaseApplication.getInstance().dataComponent.hasActivity(SystemNoticeActivity.class)) {
                     SystemNoticeActivity.Companion.getInstance().onPushClick(pushinfo);
-                    if (!ForegroundHelper.isInForeground(this)) {
-                        ForegroundHelper.moveToForeground(this);
+                    if (!ForegroundHelper.isAppForeground(this)) {
+                        ForegroundHelper.bringToForeground(this);
                     }
                 } else {
                     Intent intent = new Intent(this, SystemNoticeActivity.class);
@@ -1195,7 +1195,7 @@ public class HomeActivity extends AppCompatActivity
                 return;
             }
             String authorizeSn = mDatas.getDeviceSn();
-            int codeId = PairCache.nextSequence();
+            int codeId = PairCache.nextValue();
             String imgUrl = mDatas.getImgUrl();
             if (!TextUtils.isEmpty(imgUrl) && !"null".equals(imgUrl) && !imgUrl.contains("null")) {
                 Logger.info(TAG, "设置设备封页 获取授权 authorizeSn :" + authorizeSn + " , mChannelId :0");
@@ -1206,7 +1206,7 @@ public class HomeActivity extends AppCompatActivity
             if (mUrls != null && mUrls.size() != 0) {
                 for (CoverBean.ImgUrlsBean mUrl : mUrls) {
                     if (!TextUtils.isEmpty(mUrl.getUrl()) && !"null".equals(mUrl.getUrl())) {
-                        int code = PairCache.nextSequence();
+                        int code = PairCache.nextValue();
                         Logger.info(TAG, "设置设备封页 获取授权 authorizeSn :" + authorizeSn + " , mChannelId :" + mUrl.getChannel());
                         PairCache.getInstance().put(code, mUrl.getChannel(), authorizeSn);
                         authorizeUrlsHelper.requestPresignedVideo(mUrl.getUrl(), code);
@@ -1792,7 +1792,7 @@ public class HomeActivity extends AppCompatActivity
                             if ("timeViewReportFrequency".equals(generalConfigBean.getConf_field())) {
                                 String val = generalConfigBean.getConf_value();
                                 if (!"0".equals(val)) {
-                                    DurationReportManager.delaySeconds = Integer.valueOf(val);
+                                    DurationReportManager.time = Long.valueOf(val);
                                 }
                             } else {
                                 if ("1".equals(generalConfigBean.getConf_value())) {

@@ -12,6 +12,7 @@ import mivaro.MivaRoModel
 /** The home screen's custom backgrounds that the cloud offers, fetched through [MivaRoModel]. */
 class CustomizeBgViewModel : ViewModel() {
 
+    @JvmField
     val appBackgrounds = MutableLiveData<CustomizeBgsBean>()
 
     fun getAppBackground(owner: LifecycleOwner) {

@@ -2,6 +2,7 @@ package com.sellalio.camera.activity.homepage;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,6 +20,7 @@ import com.prilalix.views.RulerCardPlayStateView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.base.DevicesBean;
 
+import app.dialog.RuleDialog;
 import app.player.PlayerConstants;
 import butterknife.ButterKnife;
 
@@ -97,6 +99,22 @@ public class RulerAcrdActivity extends AppCompatActivity {
             tvChannelName.setText(device.getDev_name());
         }
         showCard(true);
+    }
+
+    /** The share of this camera ended or was withdrawn: playback stops and the screen closes. */
+    public void shareDue(String sn) {
+        if (device != null && device.getSn().equals(sn)) {
+            mnPlayControl.releaseTask();
+            new RuleDialog(this)
+                    .create()
+                    .setTitle(getString(R.string.notifyTitle))
+                    .setMessage(getString(R.string.tv_share_expired_or_canneled))
+                    .setMessageGravity(Gravity.CENTER)
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .setPositiveButton(getString(R.string.modify_confirm), view -> finish())
+                    .show();
+        }
     }
 
     @Override

@@ -49,7 +49,7 @@ class AllAlarmsViewModel : ViewModel(),DeviceCache.DeviceListener2 {
 
     init {
         // Receive device list results through RequestDevicesResult
-        DeviceCache.getInstance().registerListener(this)
+        DeviceCache.getInstance().addListener(this)
     }
 
     override fun RequestDevicesResult(devGroups: DevGroupsBean?, response: DevListSortBean?) {
@@ -63,6 +63,9 @@ class AllAlarmsViewModel : ViewModel(),DeviceCache.DeviceListener2 {
         }
     }
 
+
+    override fun RequestBatterysResult() {
+    }
 
     fun refreshAlarmsClassify(owner: LifecycleOwner, devs: ArrayList<RequestDeviceBean>, alarmTypes: ArrayList<AlarmTypeBean>?, pageStart: Int) {
         // MainScope runs on the main dispatcher, which lets the result be assigned with value

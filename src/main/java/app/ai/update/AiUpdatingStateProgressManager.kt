@@ -105,7 +105,7 @@ class AiUpdatingStateProgressManager {
          * 升级完成
          */
         private fun onUpdateFinished(errcode: Int) {
-            AiClickDevListUpdateMapTools.instance.removeSn(sn!!)
+            AiClickDevListUpdateMapTools.companion.instance.removeSn(sn!!)
             var instance = getInstance();
             var progressMap = instance.progressMap
             // Once finished, progressMap holds the error code for this sn, not a progress value.
@@ -145,7 +145,7 @@ class AiUpdatingStateProgressManager {
                         if (data.isResult) {
                             val params = data.params
                             params?.useType?.let { useType ->
-                                val ID = useType.ID
+                                val ID = useType.id
                                 val version = useType.version
                                 // title must equal the device's useType.ID and content its
                                 // useType.version. Both must match before the update counts as
