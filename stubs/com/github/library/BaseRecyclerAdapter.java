@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     protected List<T> mData;
     private final int layoutResId;
     private View emptyView;
+    private LinearLayout headerLayout;
     private OnRecyclerItemClickListener itemClickListener;
     private boolean animate = true;
     private AnimationType animationType;
@@ -54,6 +56,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     /** The view shown as the only row while the list is empty. */
+    /** The layout holding header views; the app adds none, so it stays null. */
+    public LinearLayout getHeaderLayout() {
+        return headerLayout;
+    }
+
     public void addEmptyView(View view) {
         emptyView = view;
         notifyDataSetChanged();

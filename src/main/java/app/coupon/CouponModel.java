@@ -89,7 +89,7 @@ public final class CouponModel {
         RequestBody.Companion companion = RequestBody.Companion;
         RequestBody body = companion.create(bodyJsonString, MediaType.Companion.parse("application/json; charset=utf-8"));
         Logger.i("CouponModel", "\u83b7\u53d6\u5151\u6362\u5238\u8be6\u60c5 bodtJsonString : " + bodyJsonString);
-        apiService.getExchangeDetails(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        apiService.getRedeemCodeDetails(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(new ExchangeDetailsObserver(continuation));
         Object result = continuation.getResult();

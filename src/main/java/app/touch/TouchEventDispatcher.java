@@ -42,7 +42,7 @@ public class TouchEventDispatcher {
     }
 
     public interface TouchListener {
-        void onTouchEvent(MotionEvent event);
+        void onTouchEventBack(MotionEvent event);
     }
 
     /**
@@ -52,7 +52,7 @@ public class TouchEventDispatcher {
     public void dispatchTouchEvent(MotionEvent event) {
         try {
             for (TouchListener listener : listeners) {
-                listener.onTouchEvent(event);
+                listener.onTouchEventBack(event);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -509,7 +509,7 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
         if (device == null) {
             return;
         }
-        BaseApplication.executor.execute(() -> checkAlertModeState());
+        BaseApplication.threadPool.execute(() -> checkAlertModeState());
     }
 
     public void getSmartLightConfig() {

@@ -466,7 +466,7 @@ public class Tab_TimeVideoView extends RelativeLayout implements View.OnClickLis
             timer.stop();
         }
         if (timeMachineHelper != null) {
-            timeMachineHelper.clear();
+            timeMachineHelper.release();
         }
     }
 
@@ -623,7 +623,7 @@ public class Tab_TimeVideoView extends RelativeLayout implements View.OnClickLis
     }
 
     @Override
-    public void onGetTimeMachineStatusSuc(TimeMachineStatusBean response) {
+    public void onTimeMachineStatusSuc(TimeMachineStatusBean response) {
         loadingView.hide();
         requestPending = false;
         mainLayout.setVisibility(VISIBLE);

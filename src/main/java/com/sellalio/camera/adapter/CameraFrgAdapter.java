@@ -102,7 +102,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             // The serial stored here is read back as firmupSn; when it equals the serial, the
             // firmware-prompt branch is skipped.
-            String key2Prefix = StringCache.rememberValue(item.getSn());
+            String key2Prefix = StringCache.setContent(item.getSn());
             StringCache.getInstance().put(key2Prefix, item.getSn());
         } else if (mContext.getString(R.string.go_to_renewal).equals(stateBtn.getText())) {
             // This list lives only in memory for the adapter's lifetime. The contains check keeps
@@ -316,7 +316,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             // The 4G banner is skipped once the user has dismissed it through the cancel button
             // (see onCancelClick). It also needs cover data for this serial.
-            if (DeviceAbilityChecker.is4GDevice(item) && mCover != null && !item.getSn().equals(KeyValueStore.getInstance().get(item.getSn()))) {
+            if (DeviceAbilityChecker.isFourgEnabled(item) && mCover != null && !item.getSn().equals(KeyValueStore.getInstance().get(item.getSn()))) {
                 // Per the code comments, 1 means restricted and 2 means just relieved. Any other
                 // value falls through to the package checks.
                 int territorialLimit = DeviceCache.getInstance().getTerritorialLimit(item.getId());//获取地域限制 1:受限 2:解除
@@ -353,7 +353,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
             } else {
                 // An offline 4G device that is in neither expired state gets the offline help text
                 // without a button. Otherwise the banner is cleared.
-                if (DeviceAbilityChecker.is4GDevice(item) && mCover != null && mCover.getStateForTrail() != 1 && mCover.getStateForNormal() != 1) {
+                if (DeviceAbilityChecker.isFourgEnabled(item) && mCover != null && mCover.getStateForTrail() != 1 && mCover.getStateForNormal() != 1) {
                     holder.setVisible(R.id.dev_cover_state, true);
                     item.setFourGVisible(true);
                     holder.setText(R.id.tv_pac_tip, mContext.getString(R.string.tv_dev_offline_look_help));
@@ -371,7 +371,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             // An AI update in progress overrides the cover banner and shows the upgrade strip
             // instead. It also hides the offline overlay, which the non-updating branch shows.
-            String clickSn2 = AiClickDevListUpdateMapTools.Companion.getInstance().getSn(item.getSn());//ai升级中
+            String clickSn2 = AiClickDevListUpdateMapTools.companion.getInstance().getSn(item.getSn());//ai升级中
             if (clickSn2 != null && clickSn2.equals(item.getSn())) {
                 holder.setVisible(R.id.dev_cover_state, false);
                 holder.setVisible(R.id.dev_firm, true);
@@ -398,11 +398,11 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             // The 4G message queued while the device was offline is withdrawn once it is back
             // online.
-            if (DeviceAbilityChecker.is4GDevice(item)) {
+            if (DeviceAbilityChecker.isFourgEnabled(item)) {
                 MessageQueueManager.dequeue(item);
             }
 
-            if (DeviceAbilityChecker.is4GDevice(item) && mCover != null && !item.getSn().equals(KeyValueStore.getInstance().get(item.getSn()))) {
+            if (DeviceAbilityChecker.isFourgEnabled(item) && mCover != null && !item.getSn().equals(KeyValueStore.getInstance().get(item.getSn()))) {
                 //试用套餐状态
                 initTrialPackageView(holder, item, mCover);
             } else {
@@ -473,7 +473,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
                 }
 
                 // An AI update, when present, overrides whatever firmware state was just drawn.
-                String clickSn2 = AiClickDevListUpdateMapTools.Companion.getInstance().getSn(item.getSn());//ai升级中
+                String clickSn2 = AiClickDevListUpdateMapTools.companion.getInstance().getSn(item.getSn());//ai升级中
                 if (clickSn2 != null && clickSn2.equals(item.getSn())) {
                     holder.setVisible(R.id.dev_cover_state, false);
                     holder.setVisible(R.id.dev_firm, true);
@@ -488,7 +488,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             } else {
 
-                String clickSn2 = AiClickDevListUpdateMapTools.Companion.getInstance().getSn(item.getSn());//ai升级中
+                String clickSn2 = AiClickDevListUpdateMapTools.companion.getInstance().getSn(item.getSn());//ai升级中
                 if (clickSn2 != null && clickSn2.equals(item.getSn())) {
                     holder.setVisible(R.id.dev_cover_state, false);
                     holder.setVisible(R.id.dev_firm, true);
@@ -519,7 +519,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
         // Only devices with a battery bind the battery view to their serial and id; for the rest,
         // the whole layout is hidden.
-        if (DeviceAbilityChecker.hasBattery(item)) {
+        if (DeviceAbilityChecker.isBatteryDevice(item)) {
             HomeBatteryView batteryView = holder.getView(R.id.home_battery_view);
             batteryView.setDeviceSnAndId(item.getSn(), item.getId());
             holder.setVisible(R.id.rl_battery_lay, true);
@@ -693,7 +693,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
         // An online state of 2 on a sleep-capable device shows the wake overlay instead of the
         // offline one. initCenterBottomToolsView touches rl_dev_offline only for state 0 or to
         // hide it, so this choice holds.
-        if (DeviceAbilityChecker.supportsSleep(item) && item.getOnline() == 2) {
+        if (DeviceAbilityChecker.isLowPowerSupported(item) && item.getOnline() == 2) {
             holder.setVisible(R.id.rl_dev_offline, false);
             holder.setVisible(R.id.rl_dev_wakeline, true);
         } else {
@@ -722,7 +722,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
             // This is shown provisionally; the cloud-storage check below sets the final
             // visibility.
             holder.setVisible(R.id.menu_cloud_storage, true);//云存储按钮
-            if (DeviceAbilityChecker.is4GDevice(item)) {//4G或者5G设备
+            if (DeviceAbilityChecker.isFourgEnabled(item)) {//4G或者5G设备
                 holder.setVisible(R.id.menu_4g_traffic_query, true);//流量
                 initSubscript4gTrafficQuery(holder, mCover);
                 // A communicate type of 2 labels the traffic entry as 5G; any other value uses the
@@ -738,7 +738,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             // 4G devices use the traffic entry instead. Cloud storage and timed recording are
             // hidden for them even when supported.
-            if (DeviceAbilityChecker.supportsCloudStorage(item) && !DeviceAbilityChecker.is4GDevice(item)) {
+            if (DeviceAbilityChecker.isCloudEventStorageEnabled(item) && !DeviceAbilityChecker.isFourgEnabled(item)) {
                 holder.setVisible(R.id.menu_cloud_storage, true);//云存储
                 initSubscriptCloudStorage(holder, mCover);
             } else {
@@ -746,7 +746,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
             }
 
 
-            if (DeviceAbilityChecker.supportsTimeCloud(item) && !DeviceAbilityChecker.is4GDevice(item)) {
+            if (DeviceAbilityChecker.isCloudTimeStorageSupported(item) && !DeviceAbilityChecker.isFourgEnabled(item)) {
                 holder.setVisible(R.id.menu_time_cloud_lay, true);//定时录像
 
                 // Authority 0 skips the permission check everywhere in this adapter. Any other
@@ -789,14 +789,14 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
     private void initDevShareView(BaseViewHolder holder, DevicesBean item) {
         // A shared device seen by a non-zero authority shows the shared-device entry instead of
         // the share entry.
-        if (item.getAuthority() != 0 && DeviceAbilityChecker.isSharedDevice(item)) {
+        if (item.getAuthority() != 0 && DeviceAbilityChecker.isSharedFromOthers(item)) {
             holder.setVisible(R.id.menu_share, false);
             holder.setVisible(R.id.menu_shared_dev, true);
         } else {
             holder.setVisible(R.id.menu_share, true);
             holder.setVisible(R.id.menu_shared_dev, false);
         }
-        if (DeviceAbilityChecker.hasShared(item)) {
+        if (DeviceAbilityChecker.isSharedWithUsers(item)) {
             holder.setVisible(R.id.tv_had_share, true);
         } else {
             holder.setVisible(R.id.tv_had_share, false);
@@ -821,7 +821,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
                 if (dataInfo.isResult() && dataInfo.getParams() != null) {
                     int signal = dataInfo.getParams().getWifiSignal();
                     int linkMode = dataInfo.getParams().getLinkMode();
-                    if (DeviceAbilityChecker.is4GDevice(item)) {
+                    if (DeviceAbilityChecker.isFourgEnabled(item)) {
                         item.setWifiSignal(signal);
                         item.setSignalModel(linkMode);
                     }
@@ -1095,7 +1095,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
     }
 
     private void initVideoEncryption(BaseViewHolder holder, DevicesBean item) {
-        if (DeviceAbilityChecker.supportsVideoEncryption(item)) {
+        if (DeviceAbilityChecker.isVideoEncryptionSupported(item)) {
             holder.setVisible(R.id.rl_encrypt_lay, true);
             if (item.getEncryption() == 1) {
                 holder.setImageResource(R.id.iv_encrypt, R.mipmap.home_icon_encrypt_decrypt);

@@ -49,10 +49,10 @@ public final class PushActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push);
-        if (AutoStartHelper.isOppoDevice()) {
+        if (AutoStartHelper.isOppo()) {
             Logger.i("Opush", "Opush -- onCreate --" + this.getIntent().getExtras());
         }
-        if (AutoStartHelper.isViVoDevice()) {
+        if (AutoStartHelper.isVivo()) {
             Logger.i("Vpush", "Vpush -- onCreate --" + this.getIntent().getStringExtra("deviceSn"));
         }
 
@@ -62,10 +62,10 @@ public final class PushActivity extends AppCompatActivity {
     @Override
     public void onNewIntent(@Nullable Intent intent) {
         super.onNewIntent(intent);
-        if (AutoStartHelper.isOppoDevice()) {
+        if (AutoStartHelper.isOppo()) {
             Logger.i("Opush", "Opush -- onNewIntent --" + (intent == null ? null : intent.getExtras()));
         }
-        if (AutoStartHelper.isViVoDevice()) {
+        if (AutoStartHelper.isVivo()) {
             Logger.i("Vpush", "Vpush -- onNewIntent --" + (intent == null ? null : intent.getStringExtra("deviceSn")));
         }
         parseIntent(intent);
@@ -82,7 +82,7 @@ public final class PushActivity extends AppCompatActivity {
         String alarmType;
         String subAlarmType;
         try {
-            if (AutoStartHelper.isOppoDevice()) {
+            if (AutoStartHelper.isOppo()) {
                 if (intent != null && intent.getExtras() != null) {
                     Map<String, String> map = new HashMap<>();
                     // The OPPO payload arrives as loose extras. Each one is read as a string, so
@@ -103,7 +103,7 @@ public final class PushActivity extends AppCompatActivity {
                     // With no extras there is nothing to route, so the activity closes.
                     finish();
                 }
-            } else if (AutoStartHelper.isViVoDevice()) {
+            } else if (AutoStartHelper.isVivo()) {
                 // vivo uses fixed extra keys. A null intent yields all nulls, and setPushData then
                 // finishes because the alarm type is empty.
                 deviceSn = intent == null ? null : intent.getStringExtra("deviceSn");
@@ -178,7 +178,7 @@ public final class PushActivity extends AppCompatActivity {
                 if (BatteryPowerActivity.getInstance() != null && BaseApplication.getInstance().dataComponent.isActivityOnTop(BatteryPowerActivity.class)) {
                     BatteryPowerActivity.getInstance().onPushClick(ringPushBean);
                     if (!ForegroundHelper.isAppForeground(this)) {
-                        ForegroundHelper.bringToFront(this);
+                        ForegroundHelper.bringToForeground(this);
                     }
                 } else {
                     Intent intent = new Intent(this, BatteryPowerActivity.class);
@@ -194,7 +194,7 @@ public final class PushActivity extends AppCompatActivity {
                 if (TimeVideoActivity.getInstance() != null && BaseApplication.getInstance().dataComponent.isActivityOnTop(TimeVideoActivity.class)) {
                     TimeVideoActivity.getInstance().onPushClick(ringPushBean);
                     if (!ForegroundHelper.isAppForeground(this)) {
-                        ForegroundHelper.bringToFront(this);
+                        ForegroundHelper.bringToForeground(this);
                     }
                 } else {
                     Intent intent = new Intent(this, TimeVideoActivity.class);
@@ -216,7 +216,7 @@ public final class PushActivity extends AppCompatActivity {
                     SystemNoticeActivity activity = companion.getInstance();
                     activity.onPushClick(ringPushBean);
                     if (!ForegroundHelper.isAppForeground(this)) {
-                        ForegroundHelper.bringToFront(this);
+                        ForegroundHelper.bringToForeground(this);
                     }
                 } else {
                     Intent intent = new Intent(this, SystemNoticeActivity.class);
@@ -231,7 +231,7 @@ public final class PushActivity extends AppCompatActivity {
                     CloudPlayActivity.getInstance().onPushClick(ringPushBean);
                     if (!ForegroundHelper.isAppForeground(this)) {
                         Logger.i(TAG, "云回放推送 在栈顶,但是不在前台，启动到前台");
-                        ForegroundHelper.bringToFront(this);
+                        ForegroundHelper.bringToForeground(this);
                     }
                 } else {
                     Logger.i(TAG, "云回放推送 不在栈顶 startActivity");

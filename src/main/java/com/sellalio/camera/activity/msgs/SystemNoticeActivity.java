@@ -550,7 +550,7 @@ public final class SystemNoticeActivity extends BaseActivity implements Exchange
                         mSystemNoticeId = systemNotice == null ? null : systemNotice.getId();
                         setSystemNoticeUI();
                     } else {
-                        ToastUtil.showMessage(getString(R.string.net_err_and_try));
+                        ToastUtil.showToast(getString(R.string.net_err_and_try));
                     }
                     if (loadingDialog != null) {
                         loadingDialog.dismissLoading();

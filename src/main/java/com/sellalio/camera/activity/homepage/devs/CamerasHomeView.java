@@ -302,7 +302,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
                                                                 DevicesBean devicesBean = cardAdapter.getItem(i);
                                                                 if (DeviceAbilityChecker.isFourgEnabled(devicesBean)) {
                                                                     if (devicesBean.getOnline() == 0) {
-                                                                        long l = DeviceCache.getInstance().getQueryState(devicesBean.getId());
+                                                                        long l = DeviceCache.getInstance().getTerritorialLimit(devicesBean.getId());
                                                                         if (l == -2) {
                                                                             strings.add(devicesBean.getId());
                                                                         }
@@ -310,7 +310,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
                                                                 }
                                                             }
                                                         }
-                                                        DeviceCache.getInstance().requestDeviceStates(strings);
+                                                        DeviceCache.getInstance().loadTerritorialLimits(strings);
                                                     } catch (Exception exception) {
                                                         exception.printStackTrace();
                                                     }
@@ -438,7 +438,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
             this.devices.addAll(deviceForGroupBean.getData());
         }
         if (currentGroup != null) {
-            DeviceCache.getInstance().putGroupDevices(currentGroup.getGroupId(), this.devices);
+            DeviceCache.getInstance().setGroupDevices(currentGroup.getGroupId(), this.devices);
         }
         if (this.devices == null || this.devices.size() == 0) {
             devRecycler.setVisibility(GONE);
@@ -529,7 +529,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
         }
         touchHelper.startDrag(viewHolder);
         // Short vibration to mark the start of the drag.
-        VibrateUtils.vibrate3(HomeActivity.getInstance(), 200L);
+        VibrateUtils.vibrate(HomeActivity.getInstance(), 200L);
     }
 
     @Override
@@ -573,7 +573,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
             return;
         }
         // While the AI update map holds an entry for this sn, the tap is ignored with no message.
-        String newversion = AiClickDevListUpdateMapTools.Companion.getInstance().getSn(devicesBean.getSn());
+        String newversion = AiClickDevListUpdateMapTools.companion.getInstance().getSn(devicesBean.getSn());
         if (!TextUtils.isEmpty(newversion)) {
             return;
         }
@@ -1080,7 +1080,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
     }
 
     @Override
-    public void onBuy4GFlowClick(DevicesBean devicesBean) {
+    public void onPayClick(DevicesBean devicesBean) {
         if (AppConfig.clickEnabled) {
             AppConfig.clickEnabled = false;
             ShopH5Activity.gotoBuy4GFlow(HomeActivity.getInstance(), devicesBean.getId());
@@ -1088,7 +1088,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
     }
 
     @Override
-    public void onSharedToMeClick(DevicesBean devicesBean) {
+    public void onSharedDeviceClick(DevicesBean devicesBean) {
         if (AppConfig.clickEnabled) {
             AppConfig.clickEnabled = false;
             Intent intent = new Intent(getContext(), ShareOtherToMeActivity.class);
@@ -1100,7 +1100,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
     }
 
     @Override
-    public void onCloudClick(DevicesBean devicesBean) {
+    public void onCloudStorageClick(DevicesBean devicesBean) {
         if (StringStore.getInstance().get(devicesBean.getSn()) != null) {
             ToastUtil.showToastPosted(getString2(R.string.ver_uping));
             return;
@@ -1166,7 +1166,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
         });
         renameDialog.show();
         // The name field is filled after show().
-        renameDialog.setEditText(devicesBean.getDev_name());
+        renameDialog.setName(devicesBean.getDev_name());
     }
 
     @Override
@@ -1185,12 +1185,12 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
                 public void onPictureReady() {
                     // The picture-ready callback and the decrypted callback both trigger the same
                     // refresh broadcast.
-                    RefreshBroadcaster.getInstance().broadcast();
+                    RefreshBroadcaster.getInstance().notifyListeners();
                 }
 
                 @Override
                 public void onDecrypted() {
-                    RefreshBroadcaster.getInstance().broadcast();
+                    RefreshBroadcaster.getInstance().notifyListeners();
                 }
             });
             alarmDialog.setOwnerActivity(HomeActivity.getInstance());
@@ -1209,12 +1209,12 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
             if (AppUtil.isFastClick()) {
                 return;
             }
-            String newversion = AiClickDevListUpdateMapTools.Companion.getInstance().getSn(devicesBean.getSn());
+            String newversion = AiClickDevListUpdateMapTools.companion.getInstance().getSn(devicesBean.getSn());
             if (!TextUtils.isEmpty(newversion)) {
                 Intent intent = new Intent(getContext(), AIControlUpdateActivity.class);
                 intent.putExtra("isChange", true);
                 intent.putExtra("isListGo", true);
-                Data data = AiUpdatingStateProgressManager.Companion.getInstance().getData(newversion, null, null, null, null, null, null, null, null, 0, 11);
+                Data data = AiUpdatingStateProgressManager.Companion.getInstance().getOrCreateAiData(newversion, null, null, null, null, null, null, null, null, 0, 11);
                 intent.putExtra("url", data.getUrl());
                 intent.putExtra("id", data.getAlgorithm_package_id());
                 intent.putExtra("sn", devicesBean.getSn());
