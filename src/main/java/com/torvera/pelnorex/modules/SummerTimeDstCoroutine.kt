@@ -2,16 +2,15 @@ package com.torvera.pelnorex.modules
 
 import com.dev.config.bean.LocalesConfigBean
 import com.facebook.react.bridge.Callback
-import kotlin.jvm.internal.Ref
 
 class SummerTimeDstCoroutine(
     private val callback: Callback,
-    private val config: Ref.ObjectRef<LocalesConfigBean>
+    private val config: LocalesConfigBean
 ) {
     /**
-     * Reads config.element at call time, so it and its params must be set.
+     * Reads config.params at call time, so they must be set.
      */
     operator fun invoke() {
-        callback.invoke(config.element.params.isDSTEnable)
+        callback.invoke(config.params.isDSTEnable)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TimeZoneFetcher(
-    private val configKey: String,
+    private val configKey: String?,
     private val module: NativeCallBackModule,
     private val successCallback: Callback,
     private val failureCallback: Callback

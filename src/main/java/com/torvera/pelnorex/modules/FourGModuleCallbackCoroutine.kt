@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * @param failureCallback 失败的Callback
  */
 class FourGModuleCallbackCoroutine(
-    private val devSn: String,
+    private val devSn: String?,
     private val module: NativeCallBackModule,
     private val successCallback: Callback,
     private val failureCallback: Callback
@@ -41,24 +41,24 @@ class FourGModuleCallbackCoroutine(
                     SpUtils.put("gmodule", devSn, gmoduleVer) //存储下4g模块版本号
                     // Replies to the callbacks run on the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        SuccessReplyJob(successCallback, gmoduleVer).invoke(this)
+                        SuccessReplyJob(successCallback, gmoduleVer).invoke()
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        FailureReplyJob(failureCallback).invoke(this)
+                        FailureReplyJob(failureCallback).invoke()
                     }
                 }
             } else {
                 // Replying with empty result is considered a failure.
                 withContext(Dispatchers.Main) {
-                    EmptyResultReplyJob(failureCallback).invoke(this)
+                    EmptyResultReplyJob(failureCallback).invoke()
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Parse and native errors reach the caller with the exception attached.
             withContext(Dispatchers.Main) {
-                ExceptionReplyJob(failureCallback, e).invoke(this)
+                ExceptionReplyJob(failureCallback, e).invoke()
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.HashMap
 
 class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
 
-    private val TAG = NativeCallBackModule::class.java.simpleName
+    internal val TAG = NativeCallBackModule::class.java.simpleName
 
     override fun toString(): String {
         return "MyModule{" + "TAG='" + TAG + '\''.toString() + '}'.toString()
@@ -76,21 +76,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
     fun getFirmwareVerCallback(device_info: String?, success: Callback, failture: Callback) {
         "@ReactMethod 获取固件版本() => , success => $success , failture => $failture"
         GlobalScope.launch(Dispatchers.IO) {
-            try {
-                // A null device_info throws here and lands in the catch, so JS receives it through
-                // the failure callback, whose message may then be null.
-                var firmwareVer: String = Constant.getDefaultFirmwareVer(device_info!!)
-                launch {
-                    Thread.currentThread().name
-                    // A React Native callback may be invoked at most once, so exactly one of
-                    // success or failure is called per request.
-                    success.invoke(firmwareVer)
-                }
-            } catch (e: Exception) {
-                launch {
-                    failture.invoke(e.message)
-                }
-            }
+            FirmwareVerCallbackJob(device_info, this@NativeCallBackModule, success, failture)()
         }
     }
 
@@ -99,7 +85,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
         // Null and empty serials are both rejected.
         if (!TextUtils.isEmpty(dev_sn)) {
             GlobalScope.launch(Dispatchers.IO) {
-                MemoryCardExistCoroutine(dev_sn, success).fetchFirmwareVer()
+                MemoryCardExistCoroutine(dev_sn, this@NativeCallBackModule, success)()
             }
         } else {
             failture.invoke("No sn.")
@@ -115,7 +101,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
             val hasEg =  SpUtils.getString("gmodule", dev_sn, "")
             if (TextUtils.isEmpty(hasEg)) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    FourGModuleCallbackCoroutine(dev_sn, success, failture).fetchFirmwareVer()
+                    FourGModuleCallbackCoroutine(dev_sn, this@NativeCallBackModule, success, failture)()
                 }
             } else {
                 success.invoke(hasEg)
@@ -131,7 +117,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
         "@ReactMethod 获取时区() => $params , success => $success , failture => $failture"
         GlobalScope.launch(Dispatchers.IO) {
             // No serial check happens here; params is passed on even when null or empty.
-            TimeZoneFetcher(params, success, failture).fetchFirmwareVer()
+            TimeZoneFetcher(params, this@NativeCallBackModule, success, failture)()
         }
     }
 
@@ -141,7 +127,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
         "@ReactMethod 获取设备夏令时配置() => , success => $success , failture => $failture"
         if(!TextUtils.isEmpty(dev_sn)){
             GlobalScope.launch(Dispatchers.IO) {
-                LocalesConfigFetcher(dev_sn,success,failture).fetchFirmwareVer()
+                LocalesConfigFetcher(dev_sn, this@NativeCallBackModule, success, failture)()
             }
         }else{
             // Unlike the other lookups, JS receives the boolean false here, not a message.
@@ -156,7 +142,7 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
         "@ReactMethod 设置夏令时() => , success => $success , failture => $failture"
         if(!TextUtils.isEmpty(dev_sn)){
             GlobalScope.launch(Dispatchers.IO) {
-                SummerTimeTask(switchOpen,dev_sn,success,failture).fetchFirmwareVer()
+                SummerTimeTask(switchOpen, dev_sn, this@NativeCallBackModule, success, failture).run()
             }
         }else {
             failture.invoke(false)

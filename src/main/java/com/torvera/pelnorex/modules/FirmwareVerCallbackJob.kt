@@ -17,7 +17,7 @@ import app.util.SpUtils
  * Fetches the firmware version of a device and passes the result to the callbacks.
  */
 class FirmwareVerCallbackJob(
-    private val devicesJson: String,
+    private val devicesJson: String?,
     private val module: NativeCallBackModule,
     private val successCallback: Callback,
     private val failureCallback: Callback
@@ -69,7 +69,7 @@ class FirmwareVerCallbackJob(
             try {
                 // When this check fails, neither callback is invoked.
                 if (bean != null && pal != null && lang != null) {
-                    val firmwareVerBean: FirmwareVerBean =
+                    val firmwareVerBean: FirmwareVerBean? =
                         FirmwareVerModel().getFirmwareVer(bean.sn, pal, lang)
 
                     val result = Gson().toJson(firmwareVerBean)
@@ -77,7 +77,7 @@ class FirmwareVerCallbackJob(
                     // Callbacks run on the main thread; the fetch stays on the caller's
                     // dispatcher.
                     withContext(Dispatchers.Main) {
-                        FirmwareVerSuccessCallback(successCallback, result).invoke()
+                        SuccessReplyJob(successCallback, result).invoke()
                     }
                 }
             } catch (e: Exception) {
@@ -85,7 +85,7 @@ class FirmwareVerCallbackJob(
                 e.printStackTrace()
 
                 withContext(Dispatchers.Main) {
-                    FirmwareVerFailureCallback(failureCallback, e).invoke()
+                    ExceptionReplyJob(failureCallback, e).invoke()
                 }
 
             }

@@ -11,7 +11,7 @@ import app.util.Logger
 
 class SummerTimeTask(
     private val enable: Boolean?,
-    private val sn: String,
+    private val sn: String?,
     private val module: NativeCallBackModule,
     private val successCallback: Callback,
     private val failCallback: Callback,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * @param callback 回调
  */
 class MemoryCardExistCoroutine(
-    private val devSn: String,
+    private val devSn: String?,
     private val module: NativeCallBackModule,
     private val callback: Callback
 ) {
@@ -28,7 +28,7 @@ class MemoryCardExistCoroutine(
             Logger.i(module.TAG, "getMemoryCardExist()  response ==> $result")
             if (!TextUtils.isEmpty(result)) {
                 val tfStateBean = Gson().fromJson(result, TFStateBean::class.java)
-                state = TfStatusParser.getTFCardState(tfStateBean, devSn, 1)
+                state = TfStatusParser.reportTfState(tfStateBean, devSn, 1)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LocalesConfigFetcher(
-    private val configKey: String,
+    private val configKey: String?,
     private val module: NativeCallBackModule,
     private val successCallback: Callback,
     private val failureCallback: Callback
