@@ -22,7 +22,7 @@ import app.listener.EtsTunnelListener;
 
 import app.event.EtsTunnelListeners;
 import app.popup.TimePickerPopup;
-import util.LogUtil;
+import app.util.LogUtil;
 import app.util.ToastUtil;
 
 import java.util.concurrent.ExecutorService;
