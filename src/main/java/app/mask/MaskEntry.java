@@ -4,33 +4,33 @@ import android.annotation.SuppressLint;
 
 import java.util.Objects;
 
-import symbol.SymbolInfo;
-import symbol.SymbolValue;
+import com.google.zxing.oned.rss.FinderPattern;
+import com.google.zxing.oned.rss.DataCharacter;
 
 /**
  * A pair of symbol values plus info. The second value may be null, which makes the entry one
  * 12-bit value shorter in a mask.
  */
 public final class MaskEntry {
-    private final SymbolValue first;
-    private final SymbolValue second;
-    private final SymbolInfo info;
+    private final DataCharacter first;
+    private final DataCharacter second;
+    private final FinderPattern info;
 
-    public MaskEntry(SymbolValue first, SymbolValue second, SymbolInfo info) {
+    public MaskEntry(DataCharacter first, DataCharacter second, FinderPattern info) {
         this.first = first;
         this.second = second;
         this.info = info;
     }
 
-    public SymbolInfo getInfo() {
+    public FinderPattern getInfo() {
         return info;
     }
 
-    public SymbolValue getFirst() {
+    public DataCharacter getFirst() {
         return first;
     }
 
-    public SymbolValue getSecond() {
+    public DataCharacter getSecond() {
         return second;
     }
 

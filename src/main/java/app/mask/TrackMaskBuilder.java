@@ -1,6 +1,6 @@
 package app.mask;
 
-import bits.BitMatrix2;
+import com.google.zxing.common.BitArray;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class TrackMaskBuilder {
     }
 
     // Each value is written as 12 bits, most significant bit first.
-    public static BitMatrix2 buildMask(List<MaskEntry> segments) {
+    public static BitArray buildMask(List<MaskEntry> segments) {
         // One slot for the first entry's second value, then two per later entry. Three entries
         // give 5 slots, so 60 bits.
         int totalBits = (segments.size() * 2) - 1;
@@ -20,7 +20,7 @@ public final class TrackMaskBuilder {
             totalBits--;
         }
 
-        BitMatrix2 mask = new BitMatrix2(totalBits * 12);
+        BitArray mask = new BitArray(totalBits * 12);
         int bitIdx = 0;
 
         // The first entry writes only its second value; its first value is never written.

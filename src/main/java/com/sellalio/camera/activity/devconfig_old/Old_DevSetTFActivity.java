@@ -51,7 +51,7 @@ import app.callback3.CloudValidityCallback;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import app.camera.support.AppConstants;
+import util.AppConstants;
 import app.camera.support.ClickTracker;
 import app.camera.support.StorageRequests;
 

@@ -166,7 +166,7 @@ public class Old_DevUpFirmActivity extends AppCompatActivity implements EtsTunne
     public int tipCount = 0;
     private String TipUpGrade = "";
 
-    public FirmUpgradeManager.UpdateStatusUser updateStatusUser;// 固件升级
+    public FirmUpgradeManager.UpgradeTask updateStatusUser;// 固件升级
     public FirmTaskTimer stopGetFirmTask;
     public FirmwareVerHelper firmwareVerHelper;
     private FirmWaitFourGDialog firmWaitFourGDialog;

@@ -23,7 +23,7 @@ import com.sellalio.camera.bean.WifiSignBean;
 import app.api3.DoorWakeUpManager;
 import app.ability.DeviceAbilityChecker;
 import app.callback3.DoorWakeCallback;
-import support.SignalInfoManager;
+import app.camera.support.WifiSignalCache;
 import app.devconfig.DeviceBaseInfoFetcher;
 import app.devconfig.DeviceCallbacks;
 import app.event.DeviceListeners;
@@ -418,7 +418,7 @@ public class DevWifiInfoActivity extends BaseActivity implements DeviceCallbacks
         // leaves the views untouched for failed ones.
         if (mDevicesBean != null && wifiSignBean.isResult() && wifiSignBean.getParams() != null) {
             //保存wifi数据
-            SignalInfoManager.getInstance().saveSignalInfo(mDevicesBean.getSn(), wifiSignBean);
+            WifiSignalCache.getInstance().saveSignalInfo(mDevicesBean.getSn(), wifiSignBean);
         }
         setWifiSingal(wifiSignBean);
     }

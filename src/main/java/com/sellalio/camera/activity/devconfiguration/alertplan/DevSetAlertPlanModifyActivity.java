@@ -42,7 +42,7 @@ public class DevSetAlertPlanModifyActivity extends BaseActivity implements BaseA
     public RelativeLayout rlSaveLay;
     public int kitAlarmType;
     private String TAG = getClass().getSimpleName();
-    private PlanSetDayWindow.Result2 mWeakDayData;
+    private PlanSetDayWindow.DayResult mWeakDayData;
     private PlanSetDayWindow planDayWindow;
     private DevicesBean deviceBean;
     private RecordTimeDialog recordPlanWindow;
@@ -87,7 +87,7 @@ public class DevSetAlertPlanModifyActivity extends BaseActivity implements BaseA
     }
 
     @Override
-    public void onRecordDay(PlanSetDayWindow.Result2 result2) {
+    public void onRecordDay(PlanSetDayWindow.DayResult result2) {
         mWeakDayData = result2;
         sivRepeatDay.setRightText(result2.getDescription());
     }

@@ -19,7 +19,7 @@ import com.sellalio.camera.databinding.ActivitySelectMigrationDeviceBinding;
 
 import androidx.core.content.ContextCompat;
 
-import dialog.RuleAlertDialog;
+import app.dialog.RuleDialog;
 import app.popup.LoadingDialog;
 
 import java.io.Serializable;
@@ -227,7 +227,7 @@ public final class SelectMigrationDeviceActivity extends BaseActivity implements
         }
     }
 
-    private RuleAlertDialog ruleDialog;
+    private RuleDialog ruleDialog;
 
     /**
      * Asks the user to confirm that the trial package will be reset before any migration request
@@ -236,7 +236,7 @@ public final class SelectMigrationDeviceActivity extends BaseActivity implements
      */
     private void trialPackageReset(MigratableListBean.DataBean selectDev) {
         if (ruleDialog == null) {
-            ruleDialog = new RuleAlertDialog(this)
+            ruleDialog = new RuleDialog(this)
                     .create()
                     .setTitle(getString(R.string.tip_title))
                     .setMessage(getString(R.string.tv_trial_package_will_be_reset))

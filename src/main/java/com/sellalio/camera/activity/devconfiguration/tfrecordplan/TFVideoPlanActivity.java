@@ -104,7 +104,7 @@ public class TFVideoPlanActivity extends AppCompatActivity implements TFVideoPla
             loadingDialog.dismissLoading();
         }
         if (recordPlanPersenter != null) {
-            recordPlanPersenter.release();
+            recordPlanPersenter.detachView();
         }
     }
 

@@ -21,8 +21,8 @@ import app.popup.LoadingDialog;
 import app.popup.RecordPlanDialog;
 import app.util.ToastUtil;
 
-import recordplan.RecordPlanPresenter;
-import recordplan.RecordPlanView;
+import app.recordplan.RecordPlanPresenter;
+import app.recordplan.RecordPlanView;
 
 import java.util.List;
 
@@ -227,7 +227,7 @@ public class TFVideoPlanModifyActivity extends BaseActivity implements BaseActiv
         // The manager is changed before the request, and the full schedule for all days is sent.
         // The snapshot is saved only in onSetTfRecordPlanSuc.
         List<List<TimeScheduleBean>> video_schedules = TimeScheduleManager.getInstance().getSchedules();
-        recordPlanPersenter.setRecordPlan(deviceBean.getSn(), video_schedules);
+        recordPlanPersenter.setTfRecordPlan(deviceBean.getSn(), video_schedules);
     }
 
     @OnClick({R.id.siv_start_time, R.id.siv_end_time, R.id.siv_repeat_day,
@@ -271,7 +271,7 @@ public class TFVideoPlanModifyActivity extends BaseActivity implements BaseActiv
                 // shown only in edit mode.
                 TimeScheduleManager.getInstance().removeSchedule(weekday, index);
                 List<List<TimeScheduleBean>> video_schedules = TimeScheduleManager.getInstance().getSchedules();
-                recordPlanPersenter.setRecordPlan(deviceBean.getSn(), video_schedules);
+                recordPlanPersenter.setTfRecordPlan(deviceBean.getSn(), video_schedules);
                 break;
         }
     }
