@@ -7,7 +7,7 @@ public class StringCache {
 
     private static  String content;
 
-    public static String setContent(String content) {
+    public static String rememberValue(String content) {
         StringCache.content = content;
         return content;
     }

@@ -99,6 +99,6 @@ public abstract class ActivityAlertModeBinding extends ViewDataBinding {
   public static ActivityAlertModeBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed with the view so that ViewDataBinding.bind can pick the binding for
     // activity_alert_mode.
-    return ViewDataBinding.bind(component, view, R.layout.activity_alert_mode);
+    return (ActivityAlertModeBinding) ViewDataBinding.bind(component, view, R.layout.activity_alert_mode);
   }
 }

@@ -590,7 +590,7 @@ public class NvrCameraSetFragment extends BaseFragment implements View.OnClickLi
                     if (cameraDialog == null) {
                         cameraDialog = new CameraDialog(getContext(), new CameraDialog.CameraListener() {
                             @Override
-                            public void onDownSelected() {
+                            public void onDownClick() {
                                 //倒置
                                 if(loadingDialog != null){
                                     loadingDialog.show();
@@ -602,7 +602,7 @@ public class NvrCameraSetFragment extends BaseFragment implements View.OnClickLi
                             }
 
                             @Override
-                            public void onTopSelected() {
+                            public void onTopClick() {
                                 //正置
                                 if(loadingDialog != null){
                                     loadingDialog.show();

@@ -22,6 +22,7 @@ import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
 import com.sellalio.camera.activity.devconfiguration.AlertModelBaseActivity;
 import com.sellalio.camera.activity.devconfiguration.DevSetVolumeActivity;
+import com.sellalio.camera.activity.devconfiguration.DevSetZoneActivity;
 import com.sellalio.camera.activity.devconfiguration.InfraredVideoModelActivity;
 import com.sellalio.camera.activity.devconfiguration.LowPowerWork4GActivity;
 import com.sellalio.camera.activity.h5.ShopH5Activity;
@@ -514,7 +515,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
                 if (dayLightDialog == null) {
                     dayLightDialog = new DayLightDialog(this, new DayLightDialog.DayLightListener() {
                         @Override
-                        public void onCloseSelected() {//关闭夏令时
+                        public void onDownClick() {//关闭夏令时
                             loadingDialog.showLoading();
                             threadPool.execute(new Runnable() {
                                 @Override
@@ -529,7 +530,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
                         }
 
                         @Override
-                        public void onOpenSelected() {//开启夏令时
+                        public void onTopClick() {//开启夏令时
                             // Sends the start, end and enable commands as one multicall with id
                             // 30000. The dispatcher unpacks the reply, and the 102 sub-reply shows
                             // the on/off state.
@@ -551,9 +552,9 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
                 // query.
                 String daylight = settingDayLightNew.getRightText();
                 if (getString(R.string.dev_daylight_dialog_on).equals(daylight)) {
-                    dayLightDialog.selectOn();
+                    dayLightDialog.selectTop();
                 } else {
-                    dayLightDialog.selectOff();
+                    dayLightDialog.selectDown();
                 }
                 break;
             case R.id.breathing_lamp: //呼吸灯灯光
@@ -705,7 +706,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
                 }
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
-                    Intent it = new Intent(this, Old_DevSetZoneActivity.class);
+                    Intent it = new Intent(this, DevSetZoneActivity.class);
                     it.putExtra("devSn", device.getSn());
                     startActivity(it);
                 }
@@ -749,7 +750,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
                 if (cameraDialog == null) {
                     cameraDialog = new CameraDialog(this, new CameraDialog.CameraListener() {
                         @Override
-                        public void onDownSelected() {
+                        public void onDownClick() {
                             if (loadingDialog != null) {
                                 loadingDialog.showLoading();
                             }
@@ -768,7 +769,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
                         }
 
                         @Override
-                        public void onTopSelected() {
+                        public void onTopClick() {
                             if (loadingDialog != null) {
                                 loadingDialog.showLoading();
                             }

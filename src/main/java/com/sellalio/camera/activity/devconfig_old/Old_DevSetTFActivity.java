@@ -847,11 +847,11 @@ public class Old_DevSetTFActivity extends BaseActivity implements FirmTaskTimer.
         SpUtils.putString("tf_card_waiting_for_formatting", deviceSn, "NO");
 
         new RuleDialog(this)
-                .builder()
+                .create()
                 .setCancelable(false)
                 .setTitle(getString(R.string.notifyTitle))
-                .setMsg(getString(R.string.format_tf_suc_and_reboot))
-                .setMsgGravity(Gravity.CENTER)
+                .setMessage(getString(R.string.format_tf_suc_and_reboot))
+                .setMessageGravity(Gravity.CENTER)
                 .setPositiveButton(getString(R.string.buy_person_face_i_know), null)
                 .setOnDismissListener(this::onRebootConfirmed)
                 .show();
@@ -1474,7 +1474,7 @@ public class Old_DevSetTFActivity extends BaseActivity implements FirmTaskTimer.
             else if (!enableShowBuyCloudService) {
                 enableBuyVal = true;
             }
-            rlNoMemoryCardLay.showNoMemoryCard(enableBuyVal);
+            rlNoMemoryCardLay.isNoMemoryCard(enableBuyVal);
         }
         else if ("Normal".equals(state)) {
             llMainLay.setVisibility(View.VISIBLE);
@@ -1501,7 +1501,7 @@ public class Old_DevSetTFActivity extends BaseActivity implements FirmTaskTimer.
                     enable_1 = true;
                 }
             }
-            rlNoMemoryCardLay.showMemoryCardException(enable_1, state);
+            rlNoMemoryCardLay.isMemoryCardException(enable_1, state);
         }
         // Stops the 15 s query watchdog, so OnTimerFinished will not overwrite the state just
         // drawn with a timeout.

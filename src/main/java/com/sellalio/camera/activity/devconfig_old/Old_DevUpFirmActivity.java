@@ -276,7 +276,7 @@ public class Old_DevUpFirmActivity extends AppCompatActivity implements EtsTunne
 
             String uuid = intent.getStringExtra("Click_upgrade_position");
             FirmUpgradeManager.getInstance().addState(sn);
-            snToDevFirmPointBean = FirmUpgradeManager.getInstance().getState(sn);
+            snToDevFirmPointBean = FirmUpgradeManager.getInstance().getState2(sn);
             mTimerTask = FirmTaskManager.getInstance().attachListener(sn, snToDevFirmPointBean);
 
             mTimerTask.setOnTimerListener(this);

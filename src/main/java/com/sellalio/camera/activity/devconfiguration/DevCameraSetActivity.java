@@ -809,13 +809,13 @@ public class DevCameraSetActivity extends BaseActivity implements DevSetNameCall
                     if (dayLightDialog == null) {
                         dayLightDialog = new DayLightDialog(this, new DayLightDialog.DayLightListener() {
                             @Override
-                            public void onEnable() {
+                            public void onTopClick() {
                                 mDSTEnable = true;
                                 setDSTEnable();
                             }
 
                             @Override
-                            public void onDisable() {
+                            public void onDownClick() {
                                 mDSTEnable = false;
                                 setDSTEnable();
                             }
@@ -825,9 +825,9 @@ public class DevCameraSetActivity extends BaseActivity implements DevSetNameCall
                     // The dialog's selection is taken from the current row text. Anything other
                     // than the "on" label preselects off.
                     if (getString(R.string.dev_daylight_dialog_on).equals(settingDayLightNew.getRightText())) {
-                        dayLightDialog.selectOn();
+                        dayLightDialog.selectTop();
                     } else {
-                        dayLightDialog.selectOff();
+                        dayLightDialog.selectDown();
                     }
                 }
                 break;
@@ -838,7 +838,7 @@ public class DevCameraSetActivity extends BaseActivity implements DevSetNameCall
                     if (backLightDialog == null) {
                         backLightDialog = new BackLightDialog(this, new BackLightDialog.BackLightListener() {
                             @Override
-                            public void onEnable() {
+                            public void onTopClick() {
                                 if (loadingDialog != null) {
                                     loadingDialog.show();
                                 }
@@ -849,7 +849,7 @@ public class DevCameraSetActivity extends BaseActivity implements DevSetNameCall
                             }
 
                             @Override
-                            public void onDisable() {
+                            public void onDownClick() {
                                 if (loadingDialog != null) {
                                     loadingDialog.show();
                                 }
@@ -861,11 +861,11 @@ public class DevCameraSetActivity extends BaseActivity implements DevSetNameCall
                     backLightDialog.show();
                     // An unread or unexpected label preselects close.
                     if (settingLightC.getRightText().equals(getString(R.string.backlight_close))) {
-                        backLightDialog.selectClose();
+                        backLightDialog.selectDown();
                     } else if (settingLightC.getRightText().equals(getString(R.string.backlight_open))) {
-                        backLightDialog.selectOpen();
+                        backLightDialog.selectTop();
                     } else {
-                        backLightDialog.selectClose();
+                        backLightDialog.selectDown();
                     }
                 }
                 break;
@@ -877,7 +877,7 @@ public class DevCameraSetActivity extends BaseActivity implements DevSetNameCall
                     if (cameraDialog == null) {
                         cameraDialog = new CameraDialog(this, new CameraDialog.CameraListener() {
                             @Override
-                            public void onTopSelected() {
+                            public void onTopClick() {
                                 if (loadingDialog != null) {
                                     loadingDialog.show();
                                 }
@@ -888,7 +888,7 @@ public class DevCameraSetActivity extends BaseActivity implements DevSetNameCall
                             }
 
                             @Override
-                            public void onDownSelected() {
+                            public void onDownClick() {
                                 if (loadingDialog != null) {
                                     loadingDialog.show();
                                 }

@@ -572,8 +572,8 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
         super.onDestroy();
         // The helpers are cleared and the dialog nulled, so late callbacks skip the dialog through
         // their null checks.
-        if (unbindDevHelper != null) unbindDevHelper.clear();
-        if (unBindHelper != null) unBindHelper.clear();
+        if (unbindDevHelper != null) unbindDevHelper.release();
+        if (unBindHelper != null) unBindHelper.clear2();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;

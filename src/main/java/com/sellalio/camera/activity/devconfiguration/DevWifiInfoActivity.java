@@ -197,7 +197,7 @@ public class DevWifiInfoActivity extends BaseActivity implements DeviceCallbacks
             }
             // Connect first, then wait 200 ms before asking the native layer for server info. Any
             // exception is logged and the server field keeps its previous text.
-            DeviceLinker.connect(mDevicesBean.getSn(), mDevicesBean.getAuthority() != 0);
+            DeviceLinker.linkToDevice(mDevicesBean.getSn(), mDevicesBean.getAuthority() != 0);
             try {
                 Thread.sleep(200L);
             } catch (InterruptedException e) {
