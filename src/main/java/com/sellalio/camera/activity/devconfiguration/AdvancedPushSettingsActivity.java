@@ -387,7 +387,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
             getMotionDetectConfig();
             // In every section the plan entry appears only when the device allows setting entries,
             // while the on/off switch does not depend on that.
-            if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+            if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                 sivMotionView.setVisibility(VISIBLE);
             } else {
                 sivMotionView.setVisibility(GONE);
@@ -405,7 +405,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
             faceDetectManager = new FaceDetectManager(faceCallBack);
             faceDetectManager.submitFaceDetect(device.getSn());
             csvFaceView.setVisibility(VISIBLE);
-            if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+            if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                 sivFaceView.setVisibility(VISIBLE);
             } else {
                 sivFaceView.setVisibility(GONE);
@@ -422,7 +422,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
             blineDetectManager = new BlindDetectManager(this);
             blineDetectManager.loadBlindDetect(device.getSn());
             csvOcclusionView.setVisibility(VISIBLE);
-            if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+            if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                 sivOcclusionView.setVisibility(VISIBLE);
             } else {
                 sivOcclusionView.setVisibility(GONE);
@@ -457,7 +457,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
                         }
                     }
 
-                    if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+                    if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                         sivHumanoidView.setVisibility(VISIBLE);
                     } else {
                         sivHumanoidView.setVisibility(GONE);
@@ -494,7 +494,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
                                 locationMobileConfigManager.getMotionTrackConfig(device.getSn());
                             }
                         }
-                        if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+                        if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                             sivHumanoidView.setVisibility(VISIBLE);
                         } else {
                             sivHumanoidView.setVisibility(GONE);
@@ -525,7 +525,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
                             locationMobileConfigManager.getMotionTrackConfig(device.getSn());
                         }
                     }
-                    if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+                    if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                         sivHumanoidView.setVisibility(VISIBLE);
                     } else {
                         sivHumanoidView.setVisibility(GONE);
@@ -552,7 +552,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
             positionShiftManager = new PositionShiftManager();
             getPositionShift();
             csvPositionShiftView.setVisibility(VISIBLE);
-            if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+            if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                 sivPositionShiftView.setVisibility(VISIBLE);
             } else {
                 sivPositionShiftView.setVisibility(GONE);
@@ -568,7 +568,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
         if (DeviceAbilityChecker.isAlarmType14Sub2Supported(device) || DeviceAbilityChecker.isAlarmType14Supported(device)) {
             // getRadarAlarm decides which of the two switches, radar or PIR, is shown.
             getRadarAlarm();
-            if (DeviceAbilityChecker.isSettingEntryVisible(device)) {
+            if (DeviceAbilityChecker.isAlarmTimePlanSupported(device)) {
                 sivRadarAlarmView.setVisibility(VISIBLE);
             } else {
                 sivRadarAlarmView.setVisibility(GONE);
@@ -980,7 +980,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
      * flipped.
      */
     public void getPositionShift() {
-        positionShiftManager.setCallback(new DeviceCallbacks.KeyedCallback<PositionShiftBean, DevSetBaseBean>() {
+        positionShiftManager.setBasicListener(new DeviceCallbacks.KeyedCallback<PositionShiftBean, DevSetBaseBean>() {
 
             @Override
             public void onSuccess(PositionShiftBean result) {

@@ -1780,7 +1780,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
 
     public void getPositionShift() {
         // The callback is set before the load so the reply has a receiver.
-        positionShiftManager.setCallback(new DeviceCallbacks.KeyedCallback<PositionShiftBean, DevSetBaseBean>() {
+        positionShiftManager.setBasicListener(new DeviceCallbacks.KeyedCallback<PositionShiftBean, DevSetBaseBean>() {
             @Override
             public void onSuccess(PositionShiftBean mShiftBean) {
                 if (mShiftBean != null && mShiftBean.isResult() && mShiftBean.getParams() != null) {

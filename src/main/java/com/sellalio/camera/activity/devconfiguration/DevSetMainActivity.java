@@ -173,7 +173,7 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
         SpUtils.putString("LANG", "LANG" + newdevice.getSn(), "");
         SpUtils.putString("PAL", "PAL" + newdevice.getSn(), "");
         SpUtils.putBoolean("definition", newdevice.getSn(), false);
-        SpUtils.putBoolean("isDoubletalk", newdevice.getSn(), DeviceAbilityChecker.isDoubleTalk(newdevice));
+        SpUtils.putBoolean("isDoubletalk", newdevice.getSn(), DeviceAbilityChecker.isTalkDefaultModel(newdevice));
         SpUtils.putString("cutoPic", newdevice.getSn(), "");
         MmkvUtil.putPrefixedJson("device_wifi_signal_" + newdevice.getSn(), null);
         MediaFileUtils.deleteFileQuietly(SpUtils.getString("cutoPic", newdevice.getSn(), ""));

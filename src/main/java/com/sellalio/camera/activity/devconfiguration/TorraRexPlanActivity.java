@@ -718,7 +718,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DevSetIn
         }
         Logger.i(activity.TAG, "observe ==> " + durationResult);
         if (durationResult.getCode() == 2000) {
-            activity.toastShow(activity.getString(R.string.tv_duration_plan_set_complete));
+            ToastUtil.showToast(activity.getString(R.string.tv_duration_plan_set_complete));
             activity.setResult(200);
             activity.finish();
         } else if (durationResult.getCode() == 4002) {
@@ -754,11 +754,11 @@ public final class TorraRexPlanActivity extends BaseActivity implements DevSetIn
         if (result.getCode() == 2000) {
             DurationPlansBean.DataBean data = result.getData();
             if (data != null) {
-                activity.setS_configurable_duration(data.getConfigurable_duration());
+                activity.setS_configurable_duration((long) data.getConfigurable_duration());
             }
             DurationPlansBean.DataBean data2 = result.getData();
             if (data2 != null) {
-                activity.setWait_record_num(data2.getWait_record_num());
+                activity.setWait_record_num((long) data2.getWait_record_num());
             }
             activity.initView();
         }
@@ -836,14 +836,14 @@ public final class TorraRexPlanActivity extends BaseActivity implements DevSetIn
             if (s_durationPlans != null) {
                 DurationPlansBean.DataBean data2 = s_durationPlans.getData();
                 if (data2 != null) {
-                    setS_configurable_duration(data2.getConfigurable_duration());
+                    setS_configurable_duration((long) data2.getConfigurable_duration());
                 }
             }
             DurationPlansBean s_durationPlans2 = getS_durationPlans();
             if (s_durationPlans2 != null) {
                 DurationPlansBean.DataBean data3 = s_durationPlans2.getData();
                 if (data3 != null) {
-                    setWait_record_num(data3.getWait_record_num());
+                    setWait_record_num((long) data3.getWait_record_num());
                 }
             }
         }
