@@ -171,6 +171,12 @@ public class BaseActivity extends app.livedata.LifecycleActivity {
         rightIvView.setVisibility(View.VISIBLE);
     }
 
+    /** Shows this picture as the right-hand icon instead of the default mark. */
+    public void setRightImg(int resId) {
+        rightIvView.setText("");
+        rightIvView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+    }
+
     public void setBackBtnVisibility(int visibility) {
         backView.setVisibility(visibility);
     }

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import q0.d;
 
 import util.Constants;
-import util.LogUtil;
+import app.util.LogUtil;
 import app.util.StatusBarUtil;
 import util.ToastUtils;
 import util.ViewUtil;
