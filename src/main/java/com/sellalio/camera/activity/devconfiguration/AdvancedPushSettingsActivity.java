@@ -547,7 +547,7 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
         }
 
         //位移侦测
-        if (DeviceAbilityChecker.isPositionShiftSupported(device)) {
+        if (DeviceAbilityChecker.isAlarmType17Supported(device)) {
             // getPositionShift attaches the callback before the first load.
             positionShiftManager = new PositionShiftManager();
             getPositionShift();

@@ -1102,7 +1102,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
             csvExternalAlarmSwitch.setVisibility(View.GONE);
         }
 
-        if (DeviceAbilityChecker.isPositionShiftSupported(mDevice)){
+        if (DeviceAbilityChecker.isAlarmType17Supported(mDevice)){
             positionShiftManager = new PositionShiftManager();
             getPositionShift();
         }else {
