@@ -14,22 +14,26 @@ import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.BaseBean;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.api3.DeviceModifyHelper;
 import app.callback3.ModifyCallback;
 import app.device.event.DeviceEventSender;
 import app.util.SpUtils;
 import app.util.ToastUtil;
 import butterknife.BindView;
+import event.LogoTypeChangedEvent;
 import butterknife.OnClick;
 
 /**
- * Chooses where a device's cover picture comes from: the picture the camera captures by itself
- * (logo_type 0) or the one the user captured while watching (logo_type 1). The choice is saved on
- * the cloud; on success the caller gets result 21 and reloads the cover.
+ * Chooses where a device's cover picture comes from: the picture the app keeps from the live view
+ * when the user leaves it (logo_type 0, what LivePlayActivity saves) or the one the camera captures
+ * by itself (logo_type 1). The choice is saved on the cloud; on success the screens showing the
+ * device hear LogoTypeChangedEvent and the caller gets result 21 and reloads the cover.
  */
 public class DevSetCoverActivity extends BaseActivity implements ModifyCallback {
-    public static final int LOGO_TYPE_AUTO = 0;
-    public static final int LOGO_TYPE_SELF = 1;
+    public static final int LOGO_TYPE_SELF = 0;
+    public static final int LOGO_TYPE_AUTO = 1;
 
     @BindView(R.id.self_capture)
     public EncryptedImageView selfCapture;
@@ -108,6 +112,7 @@ public class DevSetCoverActivity extends BaseActivity implements ModifyCallback 
         SpUtils.putInt("devType", device.getSn(), pendingType);
         showSelected(pendingType);
         DeviceEventSender.getInstance().sendDeviceCoverChanged(pendingType, device.getLogo());
+        EventBus.getDefault().post(new LogoTypeChangedEvent(device.getId(), pendingType));
         setResult(21);
         finish();
     }
