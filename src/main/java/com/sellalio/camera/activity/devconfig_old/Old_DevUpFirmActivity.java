@@ -166,7 +166,7 @@ public class Old_DevUpFirmActivity extends AppCompatActivity implements EtsTunne
     public int tipCount = 0;
     private String TipUpGrade = "";
 
-    public FirmUpgradeManager.UpdateStatusUser updateStatusUser;// 固件升级
+    public FirmUpgradeManager.UpgradeTask updateStatusUser;// 固件升级
     public FirmTaskTimer stopGetFirmTask;
     public FirmwareVerHelper firmwareVerHelper;
     private FirmWaitFourGDialog firmWaitFourGDialog;
@@ -276,7 +276,7 @@ public class Old_DevUpFirmActivity extends AppCompatActivity implements EtsTunne
 
             String uuid = intent.getStringExtra("Click_upgrade_position");
             FirmUpgradeManager.getInstance().addState(sn);
-            snToDevFirmPointBean = FirmUpgradeManager.getInstance().getState(sn);
+            snToDevFirmPointBean = FirmUpgradeManager.getInstance().getState2(sn);
             mTimerTask = FirmTaskManager.getInstance().attachListener(sn, snToDevFirmPointBean);
 
             mTimerTask.setOnTimerListener(this);
