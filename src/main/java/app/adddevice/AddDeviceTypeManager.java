@@ -351,7 +351,7 @@ public class AddDeviceTypeManager {
             String imageUrl = dataBean.getProduct_config().getImages().get(1);
             ImageLoader.getInstance().load(activity, net_guide_image, imageUrl);
             String devDefaultName = dataBean.getProduct_config().getDev_default_name();
-            devNameEdit.setText(DeviceCache.getInstance().getDisplayName(devDefaultName));
+            devNameEdit.setText(DeviceCache.getInstance().generateUniqueName(devDefaultName));
             Logger.d(tag, "devNameEdit getDev_default_name::::" + dataBean.getProduct_config().getDev_default_name());
             // Places the cursor after the prefilled name so typing appends to it.
             devNameEdit.setSelection(devNameEdit.getText().length());

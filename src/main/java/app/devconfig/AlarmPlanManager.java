@@ -24,7 +24,7 @@ public class AlarmPlanManager extends ListenerHolder {
 
     private void onAlarmPlanConfig(AlarmPlanBean bean) {
         if (getBasicListener() != null) {
-            getBasicListener().onAlarmPlanConfig(bean);
+            getBasicListener().onSuccess(bean);
         }
     }
 
@@ -56,13 +56,13 @@ public class AlarmPlanManager extends ListenerHolder {
 
     private void onAlarmPlanSetResult(DevSetBaseBean bean) {
         if (getBasicListener() != null) {
-            getBasicListener().onSetConfigResult(bean);
+            getBasicListener().onError(bean);
         }
     }
 
     /**
      * timeSchedules is a list of lists, so it is written as a nested JSON array such as
-     * "TimeSchedule":[[...],[...]]. An empty reply posts null to onSetConfigResult.
+     * "TimeSchedule":[[...],[...]]. An empty reply posts null to onError.
      */
     private void sendAlarmPlan(int alarmType, List alarmSubType, List timeSchedules, String deviceId) {
         try {

@@ -197,11 +197,11 @@ public class FaceDetectManager implements Releasable {
         if (result != null && result.isResult()) {
             listener.onSetNvrFaceDetectBack(result);
         } else {
-            listener.onSetMoreFaceDetectErr();
+            listener.onSetNvrFaceDetectErr();
         }
     }
 
     private void onSetMoreFaceDetectError() {
-        listener.onSetMoreFaceDetectErr();
+        listener.onSetNvrFaceDetectErr();
     }
 }

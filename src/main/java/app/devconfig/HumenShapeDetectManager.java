@@ -57,7 +57,7 @@ public class HumenShapeDetectManager extends DisposableCallbackHolder implements
 
     private void onHumenDetectConfig(HumenDetectBean bean) {
         if (getCallback() != null)
-            getCallback().onGetHumenDetectBack(bean);
+            getCallback().onSuccess(bean);
     }
 
     private void setHumenDetect(boolean enable, String deviceId) {
@@ -79,6 +79,6 @@ public class HumenShapeDetectManager extends DisposableCallbackHolder implements
 
     private void onSetHumenDetect(DevSetBaseBean bean) {
         if (getCallback() != null)
-            getCallback().onSetHumenDetectBack(bean);
+            getCallback().onError(bean);
     }
 }

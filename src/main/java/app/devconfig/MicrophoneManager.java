@@ -15,13 +15,13 @@ import app.util.Logger;
  * Reads and sets the microphone capture volume through the audio-capture native request. Results
  * reach the basic listener on the main thread.
  */
-public class MicrophoneManager extends ListenerHolder implements Releasable {
+public class MicrophoneManager extends ListenerHolder<MicrophoneBean, DevSetBaseBean> implements Releasable {
 
     private String tag = getClass().getSimpleName();
 
     private void onMicrophoneConfig(MicrophoneBean bean) {
         if (getBasicListener() != null) {
-            getBasicListener().onMicrophoneConfig(bean);
+            getBasicListener().onSuccess(bean);
         }
     }
 
@@ -54,7 +54,7 @@ public class MicrophoneManager extends ListenerHolder implements Releasable {
 
     private void onMicrophoneSetResult(DevSetBaseBean bean) {
         if (getBasicListener() != null) {
-            getBasicListener().onSetConfigResult(bean);
+            getBasicListener().onError(bean);
         }
     }
 

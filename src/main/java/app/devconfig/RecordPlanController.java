@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.util.Logger;
 
-public class RecordPlanController extends ListenerHolder {
+public class RecordPlanController extends ListenerHolder<TFRecordPlanBean, DevSetBaseBean> {
 
     /**
      * Taken from the runtime class, so subclasses log under their own name.
@@ -54,8 +54,8 @@ public class RecordPlanController extends ListenerHolder {
     private void dispatchRecordPlan(TFRecordPlanBean data) {
         Logger.i(tag, "getCallback() = " + getBasicListener());
         if (getBasicListener() != null) {
-            Logger.i(tag, "== getCallback().onGetDataCallback ==");
-            getBasicListener().onGetDataCallback(data);
+            Logger.i(tag, "== getCallback().onSuccess ==");
+            getBasicListener().onSuccess(data);
         }
     }
 
@@ -91,8 +91,8 @@ public class RecordPlanController extends ListenerHolder {
     private void dispatchSetRecordPlan(DevSetBaseBean finalData) {
         Logger.i(tag, "getCallback() = " + getBasicListener());
         if (getBasicListener() != null) {
-            Logger.i(tag, "== getCallback().onSetDataCallback ==");
-            getBasicListener().onSetDataCallback(finalData);
+            Logger.i(tag, "== getCallback().onError ==");
+            getBasicListener().onError(finalData);
         }
     }
 }

@@ -55,7 +55,7 @@ public class TFRecordController extends ListenerHolder {
 
     private void dispatchSetMoreResult(DevSetMoreBaseBean finalData) {
         if (getDetailListener() != null) {
-            getDetailListener().onSetMoreDataCallback(finalData);
+            getDetailListener().onSuccess(finalData);
         }
     }
 
@@ -83,7 +83,7 @@ public class TFRecordController extends ListenerHolder {
 
     private void dispatchAlarmTimeRecord(AlarmTimeRecordBean finalData) {
         if (getBasicListener() != null) {
-            getBasicListener().onGetDataCallback(finalData);
+            getBasicListener().onSuccess(finalData);
         }
     }
 
@@ -117,7 +117,7 @@ public class TFRecordController extends ListenerHolder {
 
     private void dispatchAlarmTimeRecordNvr(AlarmTimeRecordNvrBean finalData) {
         if (getDetailListener() != null) {
-            getDetailListener().onGetNvrDataCallback(finalData);
+            getDetailListener().onError(finalData);
         }
     }
 
@@ -147,7 +147,7 @@ public class TFRecordController extends ListenerHolder {
 
     private void dispatchStream(DevStreamBean dataList) {
         if (getStatusListener() != null) {
-            getStatusListener().onGetStreamCallback(dataList);
+            getStatusListener().onSuccess(dataList);
         }
     }
 
@@ -177,7 +177,7 @@ public class TFRecordController extends ListenerHolder {
             // Lives inside the anonymous Runnable but reads the controller's status listener.
             private void dispatchStreamResult(DevStreamBean dataList) {
                 if (getStatusListener() != null) {
-                    getStatusListener().onSetStreamCallback(dataList);
+                    getStatusListener().onFailure(dataList);
                 }
             }
 
@@ -193,7 +193,7 @@ public class TFRecordController extends ListenerHolder {
     }
 
     /**
-     * The result goes to the basic listener's onSetDataCallback, the same as the other set calls
+     * The result goes to the basic listener's onError, the same as the other set calls
      * that use DevSetBaseBean.
      */
     public void setRecordMode(String did, int recordMode) {
@@ -221,7 +221,7 @@ public class TFRecordController extends ListenerHolder {
     private void dispatchSetResult(DevSetBaseBean finalData) {
         if (getBasicListener() != null) {
             Logger.i(tag, "设置设备TF卡存储类型和时间配置 onSetDataCallback（）");
-            getBasicListener().onSetDataCallback(finalData);
+            getBasicListener().onError(finalData);
         }
     }
 

@@ -300,7 +300,6 @@ public class DeviceCache extends app.api3.SessionHelper implements BatterPowersV
         DeviceAbilityNotifier.notifyAbility(this, bean);
     }
 
-    @Override
     public void onAbilityFinished() {
     }
 

@@ -309,7 +309,7 @@ public class DurationTracker {
             if (minus > 0) {
                 remain = minus / 1000;
             } else if (minus == -1) {
-                remain = planData.getAvailable_duration();
+                remain = (long) planData.getAvailable_duration();
             } else {
                 remain = minus;
             }
@@ -399,8 +399,8 @@ public class DurationTracker {
         dayTimes.clear();
         hourBeans.clear();
         if (bean != null) {
-            this.availableDuration = bean.getAvailable_duration();
-            this.waitRecordNum = bean.getWait_record_num();
+            this.availableDuration = (long) bean.getAvailable_duration();
+            this.waitRecordNum = (long) bean.getWait_record_num();
             if (bean.getPlans() != null) {
                 for (DurationPlansBean.DataBean.PlansBean planBean : bean.getPlans()) {
                     splitPlan(planBean);

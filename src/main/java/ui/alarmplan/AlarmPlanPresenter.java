@@ -26,7 +26,7 @@ public class AlarmPlanPresenter {
         // Success results are handled as fetched plans. The error callback's bean is handled as
         // the outcome of a set request: a true result reports set success, anything else set
         // failure.
-        model.setCallback(new DeviceCallbacks.KeyedCallback<AlarmPlanBean, DevSetBaseBean>() {
+        model.setBasicListener(new DeviceCallbacks.KeyedCallback<AlarmPlanBean, DevSetBaseBean>() {
             @Override
             public void onSuccess(AlarmPlanBean data) {
                 // A plan counts as fetched only if the bean, a true result, its params and the

@@ -98,7 +98,7 @@ public final class AiClickDevListUpdateMapTools {
             map.remove(id);
          }
 
-         AiUpdatingStateProgressManager.Companion managerCompanion = AiUpdatingStateProgressManager.companion;
+         AiUpdatingStateProgressManager.Companion managerCompanion = AiUpdatingStateProgressManager.Companion;
          if (managerCompanion.getInstance().getChangeMap().containsKey(id)) {
             managerCompanion.getInstance().getChangeMap().remove(id);
          }

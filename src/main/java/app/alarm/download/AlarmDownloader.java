@@ -190,7 +190,7 @@ public class AlarmDownloader {
      * paths delete the downloaded file and post message 100 with redecrypt true.
      */
     private void decryptPicData(String ssid, byte[] encryptedFile, int encryptedFileLen, byte[] unencryptedFile, String onlyID, File originalFile) {
-        String password = EncryptionPasswordManager.getInstance().getPassword(ssid);
+        String password = EncryptionPasswordManager.getInstance().getCurrentPassword(ssid);
         int ret = MNJni.DidDecryptPicData(ssid, password, encryptedFile, encryptedFileLen, unencryptedFile);
         Logger.i("AlarmDownloader", "===== 解密结果 ===== result : " + ret);
         if (ret <= 0 && ret != -1) {

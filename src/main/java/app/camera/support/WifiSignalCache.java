@@ -130,7 +130,7 @@ public class WifiSignalCache {
             // A device state of 0 from DeviceCache skips the request.
             if (status != 0) {
                 // 调用API获取设备信号信息
-                AlertConfigApi.getDevSignalInfo(HomeActivity.getInstance(), sn, new BaseObserver<WifiSignBean>() {
+                AlertConfigApi.getDeviceBaseInfo(HomeActivity.getInstance(), sn, new BaseObserver<WifiSignBean>() {
                     /**
                      * 结果返回回调
                      * @param isSuccess 请求是否成功

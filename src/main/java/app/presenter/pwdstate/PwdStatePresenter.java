@@ -57,7 +57,7 @@ public final class PwdStatePresenter extends SessionHelper {
         }
         // The request is subscribed on the io scheduler; the later subscribeOn only decides that
         // the start callback below runs on the main thread.
-        NetManager.getInstance().getApiService().postParams(httpMap).subscribeOn(Schedulers.io())
+        NetManager.getInstance().getApiService().getPasswordSetState(httpMap).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     Logger.info(TAG, "开始请求");
                 })
@@ -66,7 +66,7 @@ public final class PwdStatePresenter extends SessionHelper {
                 .compose(AndroidLifecycle.createLifecycleProvider(lifecycleOwner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribe(pwdStateResponse -> {
                     Logger.info(TAG, "InfoActivity accept==>" + new Gson().toJson(pwdStateResponse));
-                    // clear() may null the view while the request is in flight; late results are
+                    // clear2() may null the view while the request is in flight; late results are
                     // then dropped.
                     if (pwdStateView != null) {
                         pwdStateView.onSuccess(pwdStateResponse);
@@ -85,7 +85,7 @@ public final class PwdStatePresenter extends SessionHelper {
     }
 
     @Override
-    public void clear() {
+    public void clear2() {
         // Drops the view reference; any response arriving afterwards is ignored.
         pwdStateView=null;
     }

@@ -206,7 +206,7 @@ public class DataBean extends BaseBean implements Serializable {
          * The element type is not fixed, so every reader must cast, and a wrongly typed element
          * only shows up at that cast.
          */
-        private List<?> images;  // 引导页图片，urls
+        private List<String> images;  // 引导页图片，urls
         private String prepare_text; // 前期准备引导文字
         /**
          * Written fully qualified, but it is the same SupportAbilityBean imported above, not the
@@ -269,11 +269,11 @@ public class DataBean extends BaseBean implements Serializable {
             this.guide_way = guide_way;
         }
 
-        public List<?> getImages() {
+        public List<String> getImages() {
             return images;
         }
 
-        public void setImages(List<?> images) {
+        public void setImages(List<String> images) {
             this.images = images;
         }
 
