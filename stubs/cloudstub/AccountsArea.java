@@ -112,6 +112,9 @@ final class AccountsArea implements CloudStub.Area {
         if (other != null && other != me) return CloudStub.error(5001, "phone already used");
         other = call.state.findAccount(email);
         if (other != null && other != me) return CloudStub.error(5002, "email already used");
+        // a phone or e-mail set here is confirmed with a code (AccountBindArea, users/active)
+        if (!call.first("unvalid_email").isEmpty()) call.state.issueCode(AccountBindArea.ACTIVE, email);
+        if (!call.first("unvalid_phone").isEmpty()) call.state.issueCode(AccountBindArea.ACTIVE, phone);
         if (!email.isEmpty()) me.email = email;
         if (!phone.isEmpty()) {
             me.phone = phone;

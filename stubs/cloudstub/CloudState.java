@@ -1,5 +1,5 @@
 // Stand-in for the vendor cloud: the state its server answers from (accounts, sessions,
-// verification codes, devices and who they are bound to, paid packages), plus a slot for the state
+// verification codes, devices, who they are bound to and shared with, paid packages), plus a slot for the state
 // of each further area (alarms, shares, groups, settings ...).
 package cloudstub;
 
@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Supplier;
 
 public final class CloudState {
@@ -70,6 +71,26 @@ public final class CloudState {
         }
     }
 
+    /** A device its owner shares with another account: offered until that account receives it. */
+    public static final class Share {
+        public final String deviceId;
+        public final String userId;
+        /** The sharee's rights (the app's AuthorityFlags bits). */
+        public int authority;
+        /** End of the share, or 0 for no time limit. */
+        public long untilMillis;
+        public boolean received;
+
+        Share(String deviceId, String userId) {
+            this.deviceId = deviceId;
+            this.userId = userId;
+        }
+
+        boolean live() {
+            return untilMillis == 0 || untilMillis > System.currentTimeMillis();
+        }
+    }
+
     /** Paid packages a device can have. */
     public enum Package { CLOUD_STORAGE, FOUR_G, AI, DURATION }
 
@@ -80,6 +101,8 @@ public final class CloudState {
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, Map<Package, Long>> paid = new LinkedHashMap<>();
+    private final List<Share> shares = new ArrayList<>();
+    private final Map<String, Map<String, Map<String, Object>>> catalogs = new LinkedHashMap<>();
     private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
 
     // ---- accounts and sessions
@@ -196,24 +219,78 @@ public final class CloudState {
         return new ArrayList<>(devices.values());
     }
 
+    /** Binds the device to the owner (null: unbinds); its shares end with the old owner's binding. */
     public synchronized void bind(Device device, Account owner) {
+        if (!Objects.equals(device.ownerId, owner == null ? null : owner.userId)) shares.removeIf(s -> s.deviceId.equals(device.id));
         device.ownerId = owner == null ? null : owner.userId;
     }
 
-    /** The devices bound to the account, in the order they were added. */
+    /** The devices bound to the account or shared with it (received), in the order they were added. */
     public synchronized List<Device> devicesOf(Account account) {
         List<Device> list = new ArrayList<>();
         for (Device device : devices.values()) {
-            if (account.userId.equals(device.ownerId)) list.add(device);
+            Share share = shareOf(device, account.userId);
+            if (account.userId.equals(device.ownerId) || share != null && share.received) list.add(device);
         }
         return list;
     }
 
-    /** A device as the device list gives it to the account. */
+    /** A device as the device list gives it to the account: a sharee gets its rights and the sharer's name. */
     public synchronized Map<String, Object> listEntry(Device device, Account account) {
         Map<String, Object> entry = new LinkedHashMap<>(device.fields);
         entry.put("authority", account.userId.equals(device.ownerId) ? 0 : 1);
+        Share share = shareOf(device, account.userId);
+        if (share != null && share.received) {
+            Account owner = accounts.get(device.ownerId);
+            entry.put("authority", share.authority);
+            entry.put("share_state", 2);
+            entry.put("from", owner == null ? "" : owner.username);
+        } else if (account.userId.equals(device.ownerId) && !sharesOf(device, true).isEmpty()) {
+            entry.put("share_state", 1);
+        }
         return entry;
+    }
+
+    // ---- shares
+
+    /** Offers the device to the account (replacing an earlier share to it); it counts once received. */
+    public synchronized Share share(Device device, Account to, int authority, long untilMillis) {
+        shares.removeIf(s -> s.deviceId.equals(device.id) && s.userId.equals(to.userId));
+        Share share = new Share(device.id, to.userId);
+        share.authority = authority;
+        share.untilMillis = untilMillis;
+        shares.add(share);
+        return share;
+    }
+
+    /** The share of the device to the account that has not run out, or null. */
+    public synchronized Share shareOf(Device device, String userId) {
+        for (Share share : shares) {
+            if (share.deviceId.equals(device.id) && share.userId.equals(userId) && share.live()) return share;
+        }
+        return null;
+    }
+
+    /** The shares of the device that have not run out, only the received ones when asked. */
+    public synchronized List<Share> sharesOf(Device device, boolean receivedOnly) {
+        List<Share> list = new ArrayList<>();
+        for (Share share : shares) {
+            if (share.deviceId.equals(device.id) && share.live() && (share.received || !receivedOnly)) list.add(share);
+        }
+        return list;
+    }
+
+    /** The shares offered or given to the account that have not run out. */
+    public synchronized List<Share> sharesTo(Account account) {
+        List<Share> list = new ArrayList<>();
+        for (Share share : shares) {
+            if (share.userId.equals(account.userId) && share.live()) list.add(share);
+        }
+        return list;
+    }
+
+    public synchronized boolean unshare(Device device, String userId) {
+        return shares.removeIf(s -> s.deviceId.equals(device.id) && s.userId.equals(userId));
     }
 
     // ---- paid packages: unpaid unless a test sets them
@@ -228,6 +305,26 @@ public final class CloudState {
         Map<Package, Long> packages = paid.get(sn);
         Long until = packages == null ? null : packages.get(pkg);
         return until == null ? 0 : until;
+    }
+
+    // ---- the vendor's catalogs (AI packages, addable products, firm settings): empty unless a test fills them
+
+    /** Only a test calls this: puts an entry (fields as the app reads them) under its id in the named catalog. */
+    public synchronized void putCatalog(String catalog, String id, Map<String, Object> fields) {
+        catalogs.computeIfAbsent(catalog, k -> new LinkedHashMap<>()).put(id, new LinkedHashMap<>(fields));
+    }
+
+    /** The catalog's entry of this id, or null. */
+    public synchronized Map<String, Object> catalogEntry(String catalog, String id) {
+        Map<String, Object> entry = catalogs.getOrDefault(catalog, new LinkedHashMap<>()).get(id);
+        return entry == null ? null : new LinkedHashMap<>(entry);
+    }
+
+    /** Every entry of the catalog, in the order they were put. */
+    public synchronized List<Map<String, Object>> catalog(String catalog) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> entry : catalogs.getOrDefault(catalog, new LinkedHashMap<>()).values()) list.add(new LinkedHashMap<>(entry));
+        return list;
     }
 
     // ---- further areas keep their own state here

@@ -61,6 +61,10 @@ public final class CloudStub {
         list.add(new FirmwareArea());
         list.add(new AlarmsArea());
         list.add(new PlaybackArea());
+        list.add(new SharesArea());
+        list.add(new AccountBindArea());
+        list.add(new AiPackagesArea());
+        list.add(new BindArea());
         return list;
     }
 

@@ -23,8 +23,6 @@ final class LiveArea implements CloudStub.Area {
         final Map<String, List<Map<String, Object>>> presets = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> guards = new LinkedHashMap<>();
         final Map<String, Integer> alarmStates = new LinkedHashMap<>();
-        /** Per device id: the user ids it is shared with. */
-        final Map<String, List<String>> shares = new LinkedHashMap<>();
         /** Per "device id/user id": how often the user started watching the shared device. */
         final Map<String, Integer> watchTimes = new LinkedHashMap<>();
         /** Per device id: the seconds watched live and the data (KB) it used, as the app reported them. */
@@ -242,17 +240,14 @@ final class LiveArea implements CloudStub.Area {
         CloudState.Device device = device(call, call.first("device_id", "deviceId"));
         List<Map<String, Object>> users = new ArrayList<>();
         Live live = live(call.state);
-        List<String> ids;
-        synchronized (live) {
-            ids = new ArrayList<>(live.shares.getOrDefault(device.id, new ArrayList<>()));
-        }
-        for (String id : ids) {
-            CloudState.Account account = call.state.account(id);
+        for (CloudState.Share share : call.state.sharesOf(device, true)) {
+            CloudState.Account account = call.state.account(share.userId);
             if (account == null) continue;
             Map<String, Object> user = new LinkedHashMap<>();
             user.put("user_id", account.userId);
             user.put("username", account.username);
             user.put("nickname", account.nickname);
+            user.put("authority", share.authority);
             synchronized (live) {
                 user.put("watch_times", live.watchTimes.getOrDefault(device.id + "/" + account.userId, 0));
             }
