@@ -349,6 +349,12 @@ public class PrilaLixPlayControl extends FrameLayout implements
      */
     private long taskId = 0L; // 任务id
     /**
+     * Task of the last frame taken in (onProcessedFrame), and the cloud-record task this view now
+     * plays (0 once destroyed). A screen follows the play time only while both are the same task.
+     */
+    public int playTaskId;
+    public int currentTaskId;
+    /**
      * 0 means no talk task exists. startVoiceTalk then still allows talk to start.
      */
     private long recordTaskId = 0L; // 对讲任务id
@@ -2026,6 +2032,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     }
                     MNJni.Config24HCloudRecordAutoTaskNew(taskId, deviceSn, recordInfos, startLocalTime, endLocalTime, mnOutputDataType, mnCloudTaskType);
                     MNJni.StartTask(taskId);
+                    currentTaskId = (int) taskId;
                     // The frame queue is shared across tasks and is started only when it is not
                     // already running.
                     if (!mediaHelper.isRunning()) {
@@ -3992,6 +3999,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // zeroes taskId, late callbacks from the destroyed task stop here.
         if (taskHandle != taskId) return;
         if (mediaHelper == null) return;
+        playTaskId = (int) taskHandle;
         // 只接收与当前播放模式相符的任务类型的数据
         int taskType = MNJni.GetTaskType(taskHandle);
         if (videoModel == PlayerConstants.VideoModel.MN_VIDEO_MODEL_LIVE
@@ -4167,6 +4175,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                     Logger.log(TAG, "cleanTasks", videoModel + "=== MNJni.DestroyTask(lVideoTaskContext) locked ===" + userData);
                     MNJni.DestroyTask(taskId);
                     this.taskId = 0;
+                    currentTaskId = 0;
                     Logger.log(TAG, "cleanTasks", videoModel + "=== 销毁播放任务成功 ===" + userData);
                 } finally {
                     taskLock.unlock();
@@ -5383,6 +5392,29 @@ public class PrilaLixPlayControl extends FrameLayout implements
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Plays a list of cloud recordings as one task from startLocalTime to endLocalTime; bean is the
+     * clip shown first (downloads take it).
+     */
+    public void setCloudRecordTasks(AlarmsBean bean, ArrayList<Record24Bean> recordList, String startLocalTime, String endLocalTime) {
+        this.alarmBean = bean;
+        this.deviceSn = bean.getDeviceSn();
+        try {
+            onConnecting();
+            executor.execute(() -> startCloudRecordList(recordList, startLocalTime, endLocalTime));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Moves the running cloud-record task to another time range; bean becomes the clip shown.
+     */
+    public void switchCloudRecordTime(AlarmsBean bean, String startTime, String endTime) {
+        this.alarmBean = bean;
+        switchTo24HourCloud(startTime, endTime, bean);
     }
 
     @Override

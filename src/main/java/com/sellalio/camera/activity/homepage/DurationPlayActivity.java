@@ -311,7 +311,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
                 cachedThreadPool.execute(() -> {
                     mnPlayControl.setISSwitch(false);
                     mnPlayControl.pausePlay();
-                    mnPlayControl.stopAtMaxTime();
+                    mnPlayControl.onTaskFinished2();
                 });
 
             }
@@ -344,12 +344,12 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             }
 
             @Override
-            public void onDurationIsNullVideos() {
+            public void OnDurationIsNullVideos() {
                 ToastUtil.showToastPosted("没有视频");
             }
 
             @Override
-            public void onDurationStartPlay(@NonNull2 AlarmsBean alarmsBean, @NonNull2 ArrayList<Record24Bean>
+            public void OnDurationStartPlay(@NonNull2 AlarmsBean alarmsBean, @NonNull2 ArrayList<Record24Bean>
                     record24List, @NonNull2 String endTime) {
                 Logger.i(TAG, "===== 播放第一个视频 ====");
                 Logger.log(TAG, "endTime => ", endTime);
@@ -372,7 +372,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
                 }
 
                 String allText = DateUtils.formatMillis(alarmsBean.getVStartTime(), DateUtils.PATTERN_DATE_TIME);
-                // The same 19-character check as onPlayTimeChanged. If it fails, nothing is shown
+                // The same 19-character check as setRecordTimeRange. If it fails, nothing is shown
                 // and setCloudRecordTasks is not called, so playback does not start.
                 if (allText.length() != 19) return;
 
@@ -385,7 +385,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             }
 
             @Override
-            public void onDurationChangePlay(@NonNull2 AlarmsBean alarmsBean, @NonNull2 ArrayList<Record24Bean>
+            public void OnDurationChangePlay(@NonNull2 AlarmsBean alarmsBean, @NonNull2 ArrayList<Record24Bean>
                     record24List, @NonNull2 String startTime, @NonNull2 String endTime) {
 
                 Logger.i(TAG, "===== 播放 另外一个  ====");
@@ -498,8 +498,8 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
 
     private void releasePlayerOnDestroy() {
         Logger.i(TAG, "==== MNJni onDestroy ====");
-        mnPlayControl.stopPlay();
-        mnPlayControl.release();
+        mnPlayControl.releaseTask();
+        mnPlayControl.finishControl();
     }
 
     @Override
@@ -627,7 +627,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             }
 
             @Override
-            public void setPlaybackEnabled(boolean enabled) {
+            public void setRecording(boolean recording) {
             }
 
             @Override
@@ -668,7 +668,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             }
 
             @Override
-            public void onPlayTimeChanged(int year, int month, int day, int hour, int minute, int second,
+            public void setRecordTimeRange(int year, int month, int day, int hour, int minute, int second,
                                           long startMillis, long endMillis) {
                 // The ruler follows playback only when no drag is in progress. It also ignores
                 // callbacks from any task other than the current one, so late ticks from a
@@ -806,7 +806,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             @Override
             public void onVideoStarted() {
 
-                if (durationRecordManager.hasDurationVideos()) {
+                if (durationRecordManager.isHadDurationVideos()) {
                     // Coming back from the album with a paused task resumes that task. Any other
                     // start seeks to the ruler time instead.
                     if (isTimeSelectBack && mnPlayControl.getTaskStatus() ==
@@ -819,7 +819,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
                         String cloudTimeText = resultTextCloud.getText().toString().trim();
                         Logger.i(TAG, "======= play Cloud ======" + cloudTimeText);
                         long cloudTime = DateUtils.parseMillis(cloudTimeText, DateUtils.PATTERN_DATE_TIME);
-                        durationRecordManager.setChangedTheTime2(cloudTime);
+                        durationRecordManager.setChangedTheTime(cloudTime);
                     }
                 }
             }
@@ -981,9 +981,9 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
         } else {
             isPermissionRequestComplete = true;
             if (open) {
-                mnPlayControl.startRecording();
+                mnPlayControl.isRecording();
             } else {
-                mnPlayControl.stopRecording();
+                mnPlayControl.stopRecord();
             }
         }
     }
@@ -1100,7 +1100,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             return;
         }
         if (!isTimeSelectBack) {
-            if (durationRecordManager.hasDurationVideos()) {
+            if (durationRecordManager.isHadDurationVideos()) {
                 Logger.i(TAG, "=======  onResume play ======");
                 if (mnPlayControl.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_RUNNING.ordinal()) {
                     return;
@@ -1117,7 +1117,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
                         // → seek to 10:15:25.
                         long cloudTime = DateUtils.parseMillis(resultTextCloud.getText().toString(),
                                 DateUtils.PATTERN_DATE_TIME) - 5 * 1000;
-                        durationRecordManager.setChangedTheTime2(cloudTime);
+                        durationRecordManager.setChangedTheTime(cloudTime);
                     }
                 }
             }
@@ -1231,7 +1231,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
         if (open) {
             mnPlayControl.hideControls();
         } else {
-            mnPlayControl.closeVoice();
+            mnPlayControl.stopAudio();
         }
     }
 
@@ -1314,14 +1314,14 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
         if (durationRecordManager != null) {
             String cloudTimeText = resultTextCloud.getText().toString().trim();
             long cloudTime = DateUtils.parseMillis(cloudTimeText, DateUtils.PATTERN_DATE_TIME);
-            durationRecordManager.setChangedTheTime2(cloudTime);
+            durationRecordManager.setChangedTheTime(cloudTime);
         }
     }
 
     public void gotoOtherActivity() {
         // Recording and voice are stopped before leaving, so neither keeps running behind the next
         // screen.
-        if ("on".equals(btnVideoTape.getTag())) mnPlayControl.stopRecording();
+        if ("on".equals(btnVideoTape.getTag())) mnPlayControl.stopRecord();
         if ("on".equals(btnVoice.getTag())) setVoiceOpen(false);
         mnPlayControl.stopVoiceTalk2();
     }
@@ -1333,9 +1333,9 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
     public void shareDue(String sn) {
 
         if (device_info != null && device_info.getSn().equals(sn)) {
-            if ("on".equals(btnVideoTape.getTag())) mnPlayControl.stopRecording();
+            if ("on".equals(btnVideoTape.getTag())) mnPlayControl.stopRecord();
             Logger.i(TAG, "==== MNJni shareDue ====");
-            mnPlayControl.stopPlay();
+            mnPlayControl.releaseTask();
 
             if (shareDueDlg == null) {
 
@@ -1363,8 +1363,8 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
      */
     private void releasePlayer() {
         Logger.i(TAG, "==== MNJni finishActivity ====");
-        mnPlayControl.stopPlay();
-        mnPlayControl.release();
+        mnPlayControl.releaseTask();
+        mnPlayControl.finishControl();
     }
 
     /**
@@ -1416,7 +1416,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
         if (durationRecordManager != null) {
             String cloudTimeText = resultTextCloud.getText().toString().trim();
             long cloudTime = DateUtils.parseMillis(cloudTimeText, DateUtils.PATTERN_DATE_TIME);
-            durationRecordManager.setChangedTheTime2(cloudTime);
+            durationRecordManager.setChangedTheTime(cloudTime);
         }
     }
 
