@@ -68,7 +68,7 @@ public class ShowAlbumFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_album_view, container, false);
         photoView = view.findViewById(R.id.iv_photo_view);
         jcVideoPlay = view.findViewById(R.id.jc_videoplayer);
-        jcVideoPlay.g.setVisibility(View.GONE);
+        jcVideoPlay.fullscreenButton.setVisibility(View.GONE);
         mIndex = getArguments().getInt("index");
         int currentIndex = getArguments().getInt("currentIndex");
         mFileBean = (LocalFileBean.FileBean) getArguments().getSerializable("fileBean");
@@ -100,7 +100,7 @@ public class ShowAlbumFragment extends Fragment {
                 photoView.setVisibility(View.INVISIBLE);
                 jcVideoPlay.setVisibility(View.VISIBLE);
                 jcVideoPlay.setUp(mFileBean.getUrl(), 0, "");
-                jcVideoPlay.R();
+                jcVideoPlay.resetProgressAndTime();
                 jcVideoPlay.startVideo();
             } else {
                 photoView.setVisibility(View.VISIBLE);
