@@ -61,6 +61,7 @@ public final class CloudStub {
         list.add(new FirmwareArea());
         list.add(new AlarmsArea());
         list.add(new PlaybackArea());
+        list.add(new TimeMachineArea());
         return list;
     }
 

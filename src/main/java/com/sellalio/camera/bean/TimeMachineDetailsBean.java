@@ -17,8 +17,27 @@ public class TimeMachineDetailsBean extends BaseBean {
         this.images = images;
     }
 
+    /**
+     * One picture: its id, the camera (sn) whose password decrypts it, when it was taken, and
+     * where it is downloaded from.
+     */
     public static class ImagesBean implements Serializable {
+        private String id;
+        private String sn;
         private long time;
+        private String image_url;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSn() {
+            return sn;
+        }
+
+        public String getImage_url() {
+            return image_url;
+        }
 
         public long getTime() {
             return time;
