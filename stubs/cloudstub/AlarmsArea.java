@@ -25,6 +25,8 @@ public final class AlarmsArea implements CloudStub.Area {
         public final long time;
         public String imageUrl = "";
         public String recordUrl = "";
+        /** The person a face alarm recognised (what the attendance records list). */
+        public String personName = "";
         public boolean read;
 
         Alarm(String id, String sn, int type, String subType, long time) {

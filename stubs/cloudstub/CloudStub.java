@@ -61,6 +61,9 @@ public final class CloudStub {
         list.add(new FirmwareArea());
         list.add(new AlarmsArea());
         list.add(new PlaybackArea());
+        list.add(new ScenesArea());
+        list.add(new FacesArea());
+        list.add(new SensorsArea());
         return list;
     }
 
