@@ -66,6 +66,9 @@ public final class CloudStub {
         list.add(new AiPackagesArea());
         list.add(new BindArea());
         list.add(new TimeMachineArea());
+        list.add(new ScenesArea());
+        list.add(new FacesArea());
+        list.add(new SensorsArea());
         return list;
     }
 
