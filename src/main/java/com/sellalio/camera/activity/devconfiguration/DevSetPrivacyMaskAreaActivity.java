@@ -125,7 +125,7 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements
 
     private void releasePlayer() {
         if (mnPlayControl != null) {
-            mnPlayControl.startRecording();
+            mnPlayControl.stopRecord();
             mnPlayControl.stopLive();
             mnPlayControl.stopRendering();
         }

@@ -126,8 +126,8 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements 
      */
     private void releasePlayControl() {
         if (mnPlayControl != null) {
-            mnPlayControl.startRecording();
-            mnPlayControl.stopPlay();
+            mnPlayControl.stopRecord();
+            mnPlayControl.stopLive();
             mnPlayControl.stopRendering();
         }
     }
