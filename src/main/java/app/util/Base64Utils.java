@@ -1,6 +1,12 @@
 package app.util;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -9,7 +15,8 @@ import java.util.Locale;
 
 /**
  * Saves the pictures the player takes (BMP bytes): a screenshot into the album's images folder,
- * or a device's cover picture, which the device list then shows.
+ * or a device's cover picture, which the device list then shows. Reads a picture back scaled down,
+ * and a picture file as Base64 text for a web page.
  */
 public class Base64Utils {
 
@@ -28,6 +35,20 @@ public class Base64Utils {
         }
     }
 
+    /** The picture at path, halved until it fits width x height; null if it cannot be read. */
+    public static Bitmap decodeBitmap(String path, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (options.outWidth / sampleSize > width || options.outHeight / sampleSize > height) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
     private static boolean write(File file, byte[] data) {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -36,6 +57,22 @@ public class Base64Utils {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        }
+    }
+
+    /** The file's bytes as Base64 text on one line, or "" if it cannot be read. */
+    public static String fileToBase64(String path) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                bytes.write(buffer, 0, n);
+            }
+            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
         }
     }
 }

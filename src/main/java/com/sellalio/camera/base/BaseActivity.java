@@ -163,12 +163,25 @@ public class BaseActivity extends app.livedata.LifecycleActivity {
         rightView.setVisibility(View.VISIBLE);
     }
 
+    /** Shows an icon at the right of the title bar; a tap goes to the OnRightTitleClickListener. */
+    public void setRight(int iconResId) {
+        rightView.setText("");
+        rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, iconResId, 0);
+        rightView.setVisibility(View.VISIBLE);
+    }
+
     public void setRightVisibility(int visibility) {
         rightView.setVisibility(visibility);
     }
 
     public void setRightIvVisible() {
         rightIvView.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows this picture as the right-hand icon instead of the default mark. */
+    public void setRightImg(int resId) {
+        rightIvView.setText("");
+        rightIvView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
     public void setBackBtnVisibility(int visibility) {

@@ -173,7 +173,7 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
         SpUtils.putString("LANG", "LANG" + newdevice.getSn(), "");
         SpUtils.putString("PAL", "PAL" + newdevice.getSn(), "");
         SpUtils.putBoolean("definition", newdevice.getSn(), false);
-        SpUtils.putBoolean("isDoubletalk", newdevice.getSn(), DeviceAbilityChecker.isDoubleTalk(newdevice));
+        SpUtils.putBoolean("isDoubletalk", newdevice.getSn(), DeviceAbilityChecker.isTalkDefaultModel(newdevice));
         SpUtils.putString("cutoPic", newdevice.getSn(), "");
         MmkvUtil.putPrefixedJson("device_wifi_signal_" + newdevice.getSn(), null);
         MediaFileUtils.deleteFileQuietly(SpUtils.getString("cutoPic", newdevice.getSn(), ""));
@@ -572,8 +572,8 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
         super.onDestroy();
         // The helpers are cleared and the dialog nulled, so late callbacks skip the dialog through
         // their null checks.
-        if (unbindDevHelper != null) unbindDevHelper.clear();
-        if (unBindHelper != null) unBindHelper.clear();
+        if (unbindDevHelper != null) unbindDevHelper.release();
+        if (unBindHelper != null) unBindHelper.clear2();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
