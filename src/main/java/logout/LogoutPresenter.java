@@ -11,8 +11,8 @@ public class LogoutPresenter implements LogoutApi, LogoutApi.LogoutCallback {
     private LogoutView view;
 
     public LogoutPresenter(LogoutView view) {
-        this.logoutModel = new LogoutCodeModelImpl();
-        this.logoutCodeModel  = new LogoutModelImpl();
+        this.logoutModel = new LogoutModelImpl();
+        this.logoutCodeModel  = new LogoutCodeModelImpl();
         this.view = view;
     }
 
