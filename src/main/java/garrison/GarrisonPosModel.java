@@ -66,9 +66,9 @@ public final class GarrisonPosModel {
         String bodtJsonString = new Gson().toJson(parmsObj);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodtJsonString);
         Logger.i(this.TAG, Intrinsics.stringPlus("获取驻守 bodtJsonString : ", bodtJsonString));
-        apiService.getGarrisonPos(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(new BaseObserver<GarrisonPostionBean>() {
+        apiService.getStationingPoint(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(new BaseObserver<GarrisonPostionBean>() {
             @Override
-            public void onFailure(@NotNull String response) {
+            public void handleError(@NotNull String response) {
                 Logger.i(TAG, Intrinsics.stringPlus("获取驻守 error : ", response));
                 continuation.resumeWith(ResultKt.createFailure(new Exception(response)));
             }
@@ -109,9 +109,9 @@ public final class GarrisonPosModel {
         RequestBody build = builder.build();
         sb.append(build);
         Logger.i(str, sb.toString());
-        apiService.setGarrisonPos(AlarmApi.getAuthParams(), builder.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(new BaseObserver<BaseKotlinBean>() {
+        apiService.setStationingPoint(AlarmApi.getAuthParams(), builder.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(new BaseObserver<BaseKotlinBean>() {
             @Override
-            public void onFailure(@NotNull String response) {
+            public void handleError(@NotNull String response) {
                 Logger.i(TAG, Intrinsics.stringPlus("设置驻守点 error : ", response));
                 continuation.resumeWith(ResultKt.createFailure(new Exception(response)));
             }
@@ -144,9 +144,9 @@ public final class GarrisonPosModel {
         String bodtJsonString = new Gson().toJson(parmsObj);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodtJsonString);
         Logger.i(this.TAG, Intrinsics.stringPlus("取消驻守 bodtJsonString : ", bodtJsonString));
-        apiService.cancelGarrisonPos(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(new BaseObserver<BaseKotlinBean>() {
+        apiService.cancelStationingPoint(AlarmApi.getAuthParams(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(new BaseObserver<BaseKotlinBean>() {
             @Override
-            public void onFailure(@NotNull String response) {
+            public void handleError(@NotNull String response) {
                 Logger.i(TAG, Intrinsics.stringPlus("取消驻守 error : ", response));
                 continuation.resumeWith(ResultKt.createFailure(new Exception(response)));
             }
