@@ -95,7 +95,7 @@ public class FirmTaskTimer {
                     getHandler().removeCallbacks(getTickRunnable());
 
                     StringStore.getInstance().remove(getDeviceId());
-                    String value = StringCache.setContent(getDeviceId());
+                    String value = StringCache.rememberValue(getDeviceId());
                     StringCache.getInstance().put(value, getDeviceId());
 
                     if (HomeActivity.getInstance() != null && HomeActivity.getInstance().getAllFragment() != null) {

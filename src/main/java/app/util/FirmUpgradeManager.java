@@ -139,7 +139,7 @@ public class FirmUpgradeManager {
         private void onUpgradeFinished(String deviceId) {
             FirmTaskManager.getInstance().stopTask(deviceId);
             StringStore.getInstance().remove(deviceId);
-            String rememberValue2 = StringCache.setContent(deviceId);
+            String rememberValue2 = StringCache.rememberValue(deviceId);
             StringCache.getInstance().put(rememberValue2, deviceId);
             EtsTunnelListeners.getInstance().removeListener(this);
         }
@@ -202,7 +202,7 @@ public class FirmUpgradeManager {
                             new PointReportHelper().reportDeviceInfo(deviceId, this.state);
                             // Once this entry is removed, later Preparing results stop polling.
                             StringStore.getInstance().remove(deviceId);
-                            String rememberValue1 = StringCache.setContent(deviceId);
+                            String rememberValue1 = StringCache.rememberValue(deviceId);
                             StringCache.getInstance().put(rememberValue1, deviceId);
                             if (HomeActivity.getInstance() != null && HomeActivity.getInstance().getAllFragment() != null) {
                                 HomeActivity.getInstance()
@@ -220,7 +220,7 @@ public class FirmUpgradeManager {
                         this.state.setSuccess(true);
                         new PointReportHelper().reportDeviceInfo(deviceId, this.state);
                         StringStore.getInstance().remove(deviceId);
-                        String s1 = StringCache.setContent(deviceId);
+                        String s1 = StringCache.rememberValue(deviceId);
                         StringCache.getInstance().put(s1, deviceId);
                         if (HomeActivity.getInstance() != null && HomeActivity.getInstance().getAllFragment() != null) {
                             HomeActivity.getInstance()

@@ -1117,9 +1117,9 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
             llPersonAreaAlarmLay.setVisibility(View.GONE);
             // The value in the progress map is cast to Integer. Any other type throws, which the
             // catch below absorbs.
-            if (AiUpdatingStateProgressManager.companion.getInstance().getProgressMap().containsKey(mDevice.getSn())) {
+            if (AiUpdatingStateProgressManager.Companion.getInstance().getProgressMap().containsKey(mDevice.getSn())) {
                 try {
-                    int alarmType = (Integer) AiUpdatingStateProgressManager.companion.getInstance().getProgressMap().get(mDevice.getSn());
+                    int alarmType = (Integer) AiUpdatingStateProgressManager.Companion.getInstance().getProgressMap().get(mDevice.getSn());
                     if (18 == alarmType) {
                         llFireAlarmLay.setVisibility(View.VISIBLE);
                         sivFireAlarmAreaDetection.setVisibility(View.GONE);
