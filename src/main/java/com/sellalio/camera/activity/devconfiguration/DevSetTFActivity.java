@@ -71,10 +71,17 @@ public class DevSetTFActivity extends BaseActivity implements DeviceCallbacks.Tf
     private LoadingDialog loadingDialog;
     /** Name of the card that the camera reported, which formatting names. */
     private String tfName = "sd0";
+    /** The screen while it lives (set in onCreate, cleared in onDestroy), for pushes to find. */
+    private static DevSetTFActivity instance;
+
+    public static DevSetTFActivity getInstance() {
+        return instance;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         setView(R.layout.activity_dev_set_tf);
         setTvTitle(getString(R.string.set_storage_management));
         device = (DevicesBean) getIntent().getSerializableExtra("device");
@@ -180,5 +187,6 @@ public class DevSetTFActivity extends BaseActivity implements DeviceCallbacks.Tf
         stateFetcher.release();
         formatter.release();
         loadingDialog.dismiss();
+        instance = null;
     }
 }
