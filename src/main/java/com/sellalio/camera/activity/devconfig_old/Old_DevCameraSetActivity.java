@@ -166,6 +166,9 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
     @BindView(R.id.set_video_encrypt)
     public SettingItemView setVideoEncrypt;
 
+    @BindView(R.id.setting_lightC)
+    public SettingItemView settingLightC;
+
     /**
      * 低功耗工作模式
      */
