@@ -58,7 +58,7 @@ public final class CustomizeBackgroundActivity extends BaseActivity implements C
     private void initProvider() {
         requestModel = new ViewModelProvider(this).get(CustomizeBgViewModel.class);
         if (requestModel != null) {
-            LiveData<CustomizeBgsBean> node_online_info = requestModel.getAppBackgrounds();
+            LiveData<CustomizeBgsBean> node_online_info = requestModel.appBackgrounds;
             if (node_online_info != null) {
                 node_online_info.observe(this, bean -> {
                     Logger.info(TAG, "appBackgrounds  ==> " + new Gson().toJson(bean));
