@@ -27,4 +27,11 @@ public class TimeZoneTable {
         }
         return zones[timeZone - 1].split("\\|")[0];
     }
+
+    /** The zone's offset from GMT in seconds, read from its name ("GMT+08:00" gives 28800). */
+    public long getTimeZoneOffset(int timeZone) {
+        String name = getTimeZoneName(timeZone);
+        int sign = name.charAt(3) == '-' ? -1 : 1;
+        return sign * (Integer.parseInt(name.substring(4, 6)) * 3600L + Integer.parseInt(name.substring(7, 9)) * 60L);
+    }
 }

@@ -1,8 +1,8 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import app.cache.SharedDataHub;
-import devconfig.DevSetInterface;
-import devconfig.TimeZoneManager;
+import app.devconfig.DeviceCallbacks;
+import app.devconfig.TimeZoneConfigFetcher;
 import app.duration.SelectDurationCountWindow;
 import app.duration.SelectDurationTimeWindow;
 import app.popup.LoadingDialog;
@@ -52,7 +52,7 @@ import org.jetbrains.annotations.Nullable;
  * seconds, and a submit that sends both with the device's time zone offset. It implements the time
  * zone callback so a submit can wait for the device's zone to arrive.
  */
-public final class TorraRexPlanActivity extends BaseActivity implements DevSetInterface.TimeZoneConfigCallBack {
+public final class TorraRexPlanActivity extends BaseActivity implements DeviceCallbacks.TimeZoneCallback {
     @Nullable
     private ActivityTorraRexPlanBinding binding;
     @Nullable
@@ -90,7 +90,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DevSetIn
     @Nullable
     private SelectDurationTimeWindow timeWindow;
     @Nullable
-    private TimeZoneManager timeZoneManager;
+    private TimeZoneConfigFetcher timeZoneManager;
     private long wait_record_num;
     private String TAG = TorraRexPlanActivity.class.getSimpleName();
     /**
@@ -148,10 +148,10 @@ public final class TorraRexPlanActivity extends BaseActivity implements DevSetIn
         // The time zone is requested as soon as listeners are set, so it is usually known before
         // the user submits; without a serial number nothing is requested here.
         TorraRexPlanActivity torraRexPlanActivity = this;
-        this.timeZoneManager = new TimeZoneManager(torraRexPlanActivity);
+        this.timeZoneManager = new TimeZoneConfigFetcher(torraRexPlanActivity);
         String deviceSn = this.device_sn;
         if (deviceSn != null) {
-            TimeZoneManager manager = this.timeZoneManager;
+            TimeZoneConfigFetcher manager = this.timeZoneManager;
             if (manager != null) {
                 manager.requestTimeZone(deviceSn);
             }
@@ -591,7 +591,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DevSetIn
             this.set_getTimeZone = true;
             String deviceSn = this.device_sn;
             if (deviceSn != null) {
-                TimeZoneManager manager = this.timeZoneManager;
+                TimeZoneConfigFetcher manager = this.timeZoneManager;
                 if (manager != null) {
                     manager.requestTimeZone(deviceSn);
                 }
