@@ -283,7 +283,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
     private LinearLayout controlBar;
     private float currentX;
     private ProgressBar loadingProgress;    //加载旋转
-    private LinearLayout bottomBar;
+    private ImageView bottomBar;
     private LinearLayout fourgLayout;
     private float currentY;
     private FrameLayout videoContainer; // 播放视频的UI容器
