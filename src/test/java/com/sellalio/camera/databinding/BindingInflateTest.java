@@ -3,7 +3,6 @@ package com.sellalio.camera.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,7 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every view binding in the build inflates its layout and binds it: a missing view, a view of
@@ -31,8 +29,10 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // views such as the PTZ tabs take the screen they are shown in: inflate in an activity
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).create().get();
+        screen.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(screen);
         // the build's binding classes (Maven runs the tests from the project folder)
         File dir = new File("target/classes/com/sellalio/camera/databinding");
         // data-bound layouts bind through the app's mapper, once it is in the build
