@@ -38,9 +38,15 @@ final class AccountsArea implements CloudStub.Area {
     private Object signInByPassword(CloudCall call) {
         CloudState.Account account = call.state.findAccount(call.first("username", "phone", "email"));
         if (account == null) return CloudStub.error(6002, "account not registered");
-        if (account.password.isEmpty() || !account.password.equals(call.param("password"))) {
+        if (account.password.isEmpty()) return CloudStub.error(6004, "no password set: sign in with a code");
+        if (!account.password.equals(call.param("password"))) {
             return CloudStub.error(6003, "wrong account or password");
         }
+        String client = call.first("uuid");
+        if (!account.clients.isEmpty() && !client.isEmpty() && !account.clients.contains(client)) {
+            return CloudStub.error(5005, "another phone: sign in with a code sent to the account");
+        }
+        if (!client.isEmpty()) account.clients.add(client);
         return signedIn(call, account);
     }
 
@@ -53,6 +59,11 @@ final class AccountsArea implements CloudStub.Area {
         if (to.isEmpty()) return CloudStub.error(4000, "phone or email required");
         if (REGISTER.equals(purpose) && call.state.findAccount(to) != null) {
             return to.contains("@") ? CloudStub.error(5002, "email already used") : CloudStub.error(5003, "phone already used");
+        }
+        // from the third code to one phone or e-mail, the sender first passes the human check (7006),
+        // whose ticket (SignInArea.CAPTCHA) the next request carries
+        if (call.state.codesSent(to) >= 2 && !call.state.checkCode(SignInArea.CAPTCHA, to, call.param("ticket"), true)) {
+            return CloudStub.error(7006, "human check needed");
         }
         call.state.issueCode(purpose, to);
         return CloudStub.ok();

@@ -12,9 +12,11 @@ import java.io.Reader;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.function.Supplier;
 
 public final class CloudState {
@@ -32,6 +34,8 @@ public final class CloudState {
         public String lastDomain = "";
         public String lastAreaCode = "";
         public String pushToken = "";
+        /** The phones (the app's uuid) the account signs in from; a password sign-in from another one is checked with a code. */
+        public final Set<String> clients = new LinkedHashSet<>();
 
         Account(String userId, String username) {
             this.userId = userId;
@@ -99,6 +103,7 @@ public final class CloudState {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
+    private final Map<String, Integer> sent = new LinkedHashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, Map<Package, Long>> paid = new LinkedHashMap<>();
     private final List<Share> shares = new ArrayList<>();
@@ -159,7 +164,13 @@ public final class CloudState {
     public synchronized String issueCode(String purpose, String to) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + ":" + to, code);
+        sent.merge(to, 1, Integer::sum);
         return code;
+    }
+
+    /** How many codes (and human-check tickets) were issued to the phone or e-mail. */
+    public synchronized int codesSent(String to) {
+        return sent.getOrDefault(to, 0);
     }
 
     /** The code last sent to the phone or e-mail, for any purpose (a test reads it as from the message). */

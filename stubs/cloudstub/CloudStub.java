@@ -65,6 +65,7 @@ public final class CloudStub {
         list.add(new AccountBindArea());
         list.add(new AiPackagesArea());
         list.add(new BindArea());
+        list.add(new ThirdPartyArea());
         return list;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the vendor cloud: the sign-in part's account endpoints (the sign-in methods of a
-// region, forgotten password, password change, account deletion and its cancelling), answered from
+// region, the human check's settings, forgotten password, password change, account deletion and its cancelling), answered from
 // the state it keeps: the accounts and codes of CloudState, plus what this area keeps below.
 package cloudstub;
 
@@ -10,6 +10,8 @@ final class SignInArea implements CloudStub.Area {
 
     static final String RESET = "reset";
     static final String DELETE = "delete";
+    /** Tickets of the human check (the vendor's captcha page, which a test plays: CloudState.issueCode(CAPTCHA, phone)). */
+    public static final String CAPTCHA = "captcha";
 
     /** Per region (nc): 0 when sign-in by SMS code / sign-up by code is offered. Accounts asked to be deleted, by user id, with when. */
     static final class SignIn {
@@ -25,6 +27,11 @@ final class SignInArea implements CloudStub.Area {
     @Override
     public void register(CloudStub stub) {
         stub.on("/api/v3/area/get_login_method", this::loginMethod);
+        stub.on("/api/v3/third_party/config/get", call -> {
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("oauth", Map.of("app_key", "cloudstub-captcha"));
+            return answer;
+        });
         stub.on("/api/v3/users/signup/find_passwd", this::sendResetCode);
         stub.on("/api/v1/users/password/find", this::checkResetCode);
         stub.on("/api/v1/users/password/reset", this::resetPassword);

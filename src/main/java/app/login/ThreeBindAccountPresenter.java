@@ -45,7 +45,7 @@ public class ThreeBindAccountPresenter extends SessionHelper {
         bodyJsonObject.put("country_code", cc);
         // Falls back to AppConfig.defaultLoginCode when no logincode is stored.
         bodyJsonObject.put("area_code", SpUtils.getString(AppConfig.loginStore, "logincode", AppConfig.defaultLoginCode));
-        bodyJsonObject.put("code", AppConfig.thirdPartyCode);
+        bodyJsonObject.put("code", AppConfig.thirdToken);
         bodyJsonObject.put("app_type", "Android");
         bodyJsonObject.put("app_version", "5.7.3");
         bodyJsonObject.put("system_version", android.os.Build.VERSION.RELEASE);

@@ -35,7 +35,7 @@ public class ThreeLoginByCodePresenter extends SessionHelper {
     }
 
     /**
-     * The body carries AppConfig.thirdPartyCode as code. No access_token header is sent here,
+     * The body carries AppConfig.thirdToken as code. No access_token header is sent here,
      * unlike the bind calls.
      */
     public void loginByThirdParty(String thirdType) {
@@ -43,7 +43,7 @@ public class ThreeLoginByCodePresenter extends SessionHelper {
         bodyJsonObject.put("third_party_type", thirdType);
         // Falls back to AppConfig.defaultLoginCode when no logincode is stored.
         bodyJsonObject.put("area_code", SpUtils.getString(AppConfig.loginStore, "logincode", AppConfig.defaultLoginCode));
-        bodyJsonObject.put("code", AppConfig.thirdPartyCode);
+        bodyJsonObject.put("code", AppConfig.thirdToken);
         bodyJsonObject.put("app_type", "Android");
         bodyJsonObject.put("app_version", "5.7.3");
         bodyJsonObject.put("system_version", android.os.Build.VERSION.RELEASE);

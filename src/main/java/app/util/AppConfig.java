@@ -132,7 +132,6 @@ public class AppConfig {
     public static String openId;
     public static String thirdToken;
     public static String thirdPartyToken;
-    public static String thirdPartyCode;
     public static String cookie = "";
     public static long logoutTime;
     public static long LOGOUT_TIME;

@@ -17,6 +17,7 @@ import com.prilalix.views.ClearEditText;
 import com.prilalix.views.SideBar;
 import com.sellalio.camera.R;
 import com.sellalio.camera.bean.CountryCodeBean;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,8 @@ import app.camera.support.CountryDomainManager;
  * Picks a country from the app's list (assets json/code_json.json), by name or calling code, with
  * a letter index. Opened with "intype" 9 or 10 it picks only the calling code, returned as "ac"
  * ("+86"); otherwise it picks the region: the region's cloud domain is applied and its names come
- * back as "cns_name" and "ens_name".
+ * back as "cns_name" and "ens_name". The result is 1, or 9 for "intype" 10, with the region's "nc"
+ * and whether it offers sign-up by code ("isSupportCode").
  */
 public class CountryCodeActivity extends AppCompatActivity {
 
@@ -94,12 +96,15 @@ public class CountryCodeActivity extends AppCompatActivity {
     }
 
     private void pick(CountryCodeBean.AreasBean area) {
-        Intent data = new Intent().putExtra("ac", "+" + area.getAc());
-        if (getIntent().getIntExtra("intype", 1) < 9) {
+        Intent data = new Intent().putExtra("ac", "+" + area.getAc()).putExtra("nc", area.getNc())
+                .putExtra("isSupportCode", MMKV.defaultMMKV().getInt(area.getNc() + "code", -1) == 0);
+        int intype = getIntent().getIntExtra("intype", 1);
+        if (intype < 9) {
             CountryDomainManager.getInstance().applyArea(area);
             data.putExtra("cns_name", area.getCn_name()).putExtra("ens_name", area.getEn_name());
         }
-        setResult(RESULT_OK, data);
+        // the callers read a pick as result 1, and the sign-up page's calling-code pick (intype 10) as 9
+        setResult(intype == 10 ? 9 : 1, data);
         finish();
     }
 
