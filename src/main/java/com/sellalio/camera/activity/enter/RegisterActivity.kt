@@ -574,7 +574,7 @@ class RegisterActivity : AppCompatActivity(), ValidateCallback, RegisterCallback
         }
     }
 
-    override fun onSetPwdError(msg: String) {
+    override fun onSetPwdError(msg: String?) {
         closePro()
         pointRegisterHelper?.reportRegister(
              userName, getString(R.string.app_mn_name), false, -1, clickTime,
@@ -635,7 +635,7 @@ class RegisterActivity : AppCompatActivity(), ValidateCallback, RegisterCallback
         }
     }
 
-    override fun onValidateFailed(msg: String) {
+    override fun onValidateFailed(msg: String?) {
         try {
             val json2 = "== onCaptchaError ==$msg"
             closePro()
