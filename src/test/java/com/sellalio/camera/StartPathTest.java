@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellalio.camera.activity.enter.GuidePageActivity;
 import com.sellalio.camera.activity.enter.login.LoginByPhoneActivity;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.push.AppProcessHelper;
 import app.util.AppConfig;
@@ -72,9 +76,14 @@ public class StartPathTest {
         Intent home = AppDriver.nextStarted(5);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         Activity homePage = AppDriver.start(home);
-        assertTrue("the camera list shows the account's cameras", AppDriver.waitFor(() -> {
-            List<String> texts = AppDriver.texts(homePage.getWindow().getDecorView());
-            return texts.contains("Hallway") && texts.contains("Garage");
-        }, 20));
+        RecyclerView list = homePage.findViewById(R.id.dev_recycler);
+        assertTrue("the camera list fills", AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 20));
+        Set<String> shown = new HashSet<>();
+        for (int position = 0; position < 2; position++) {
+            list.scrollToPosition(position);
+            AppDriver.idle(200);
+            shown.addAll(AppDriver.texts(list));
+        }
+        assertTrue("the camera list shows the account's cameras: " + shown, shown.containsAll(List.of("Hallway", "Garage")));
     }
 }
