@@ -49,7 +49,7 @@ public class AppStart {
             String name = activity.getClass().getSimpleName();
             View root = activity.getWindow().getDecorView();
             Dialog dialog = AppDriver.shownDialog();
-            if (dialog != null) {
+            if (dialog != null && dialog.findViewById(R.id.tv_ok) != null) {
                 show(activity, dialog, name + "-dialog");
                 AppDriver.click(dialog.getWindow().getDecorView(), R.id.tv_ok);
             }
