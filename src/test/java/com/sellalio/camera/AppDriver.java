@@ -44,9 +44,11 @@ public final class AppDriver {
 
     /**
      * Starts the cloud stand-in and chooses, as the country picker does, a region whose cloud
-     * domain (the app's "logincounty" setting) is the stand-in's.
+     * domain (the app's "logincounty" setting) is the stand-in's; called before each test.
      */
     public static CloudStub pointAtCloud() {
+        // the fast-tap guard's last tap (a static) is from an earlier test's clock, which starts again at 0
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.util.AppUtil.class, "lastClickTime", 0L);
         CloudStub cloud = CloudStub.start();
         CountryCodeBean.AreasBean area = new CountryCodeBean.AreasBean();
         area.setNc("CN");

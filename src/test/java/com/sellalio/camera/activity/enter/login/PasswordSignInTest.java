@@ -11,6 +11,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.provider.Settings;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Sign-in with a password (LoginByPwdActivity, from the sign-in page's "password" link) and what the cloud answers. */
@@ -93,6 +95,7 @@ public class PasswordSignInTest {
     public void aNewPhoneIsCheckedWithACodeThenSignsIn() throws Exception {
         CloudState.Account account = cloud.state.addAccount("13900011005", "pw-11005");
         account.clients.add("another-phone");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "this-phone");
         passwordPage("13900011005", "pw-11005", true);
         Activity check = AppDriver.start(AppDriver.nextStarted(15));
         assertTrue(check instanceof ClientCheckActivity);
