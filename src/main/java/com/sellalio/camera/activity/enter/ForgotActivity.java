@@ -89,8 +89,8 @@ public class ForgotActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void resetPassword() {
-        String password = binding.forgotResetPwd.getText().toString().trim();
-        if (TextUtils.isEmpty(password) || !password.equals(binding.forgotResetPwdAgain.getText().toString().trim())) {
+        String password = binding.restPwds1.getText().toString().trim();
+        if (TextUtils.isEmpty(password) || !password.equals(binding.restPwds2.getText().toString().trim())) {
             ToastUtil.showToastPosted(getString(R.string.app_pwd_tipchange));
             return;
         }

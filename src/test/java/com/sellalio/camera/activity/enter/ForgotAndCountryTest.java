@@ -79,12 +79,12 @@ public class ForgotAndCountryTest {
         tap(forgot, R.id.forgot_veriafy_ok);
         View newPassword = root(forgot).findViewById(R.id.reset_pwd);
         assertTrue(AppDriver.waitFor(() -> newPassword.getVisibility() == View.VISIBLE, 15));
-        AppDriver.type(root(forgot), R.id.forgot_reset_pwd, "new-15001");
-        AppDriver.type(root(forgot), R.id.forgot_reset_pwd_again, "new-15002");
+        AppDriver.type(root(forgot), R.id.rest_pwds_1, "new-15001");
+        AppDriver.type(root(forgot), R.id.rest_pwds_2, "new-15002");
         tap(forgot, R.id.veriafy_ok);
         assertTrue("the two passwords must match", toasts(R.string.app_pwd_tipchange));
 
-        AppDriver.type(root(forgot), R.id.forgot_reset_pwd_again, "new-15001");
+        AppDriver.type(root(forgot), R.id.rest_pwds_2, "new-15001");
         tap(forgot, R.id.veriafy_ok);
         assertTrue(AppDriver.waitFor(forgot::isFinishing, 15));
         assertEquals("new-15001", cloud.state.findAccount("13900015001").password);
