@@ -31,8 +31,8 @@ import okhttp3.RequestBody;
 /**
  * The account screen, opened from the "me" row of the personal page (PersonalFragment, request 100):
  * the account's name, phone and email; changing the password; deleting the account (a code is sent,
- * then the deletion is asked with it: LogoutPresenter's requestLogout asks for the code and
- * requestLogoutCode sends it); and signing out, which logs the camera SDK
+ * then the deletion is asked with it: LogoutPresenter's requestLogoutCode asks for the code and
+ * requestLogout sends it); and signing out, which logs the camera SDK
  * out, clears the stored session and returns to the sign-in page. Its static instance lets
  * ActivityStack close it when the app goes back to sign-in.
  */
@@ -75,7 +75,7 @@ public class InfoActivity extends AppCompatActivity implements LogoutView {
     private void requestDeletionCode() {
         Map<String, String> fields = new HashMap<>();
         fields.put("username", SpUtils.getString(AppConfig.LOGIN_FILE, "user0", ""));
-        logoutPresenter.requestLogout(body(fields));
+        logoutPresenter.requestLogoutCode(body(fields));
     }
 
     /** Account deletion, second step: the code the user typed. */
@@ -86,7 +86,7 @@ public class InfoActivity extends AppCompatActivity implements LogoutView {
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     Map<String, String> fields = new HashMap<>();
                     fields.put("code", code.getText().toString().trim());
-                    logoutPresenter.requestLogoutCode(body(fields));
+                    logoutPresenter.requestLogout(body(fields));
                 }).show();
     }
 

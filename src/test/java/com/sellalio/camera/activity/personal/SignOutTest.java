@@ -65,12 +65,11 @@ public class SignOutTest {
         AppDriver.idle(200);
     }
 
-    private static boolean askedForCode(String code) {
-        if (!AppDriver.waitFor(() -> AppDriver.shownDialog() != null && editText(AppDriver.shownDialog().getWindow().getDecorView()) != null, 15)) {
-            return false;
-        }
-        editText(AppDriver.shownDialog().getWindow().getDecorView()).setText(code);
-        return true;
+    /** The field of the dialog that asks for the code sent to the account, once it shows. */
+    private static EditText codeField() {
+        assertTrue("the screen asks for the code", AppDriver.waitFor(
+                () -> AppDriver.shownDialog() != null && editText(AppDriver.shownDialog().getWindow().getDecorView()) != null, 15));
+        return editText(AppDriver.shownDialog().getWindow().getDecorView());
     }
 
     private static EditText editText(View view) {
@@ -99,7 +98,7 @@ public class SignOutTest {
         String token = AppConfig.accessToken;
         tap(info, R.id.edit_cancel);
         confirm();
-        assertTrue(askedForCode(cloud.state.lastCode("13900016002")));
+        codeField().setText(cloud.state.lastCode("13900016002"));
         confirm();
         assertTrue(toasts(R.string.cancel_account_done));
         assertEquals(LoginByPhoneActivity.class.getName(), nextScreen(10));
@@ -112,7 +111,8 @@ public class SignOutTest {
         Activity info = accountScreen(account);
         tap(info, R.id.edit_cancel);
         confirm();
-        assertTrue(askedForCode("000000".equals(cloud.state.lastCode("13900016003")) ? "111111" : "000000"));
+        EditText code = codeField();
+        code.setText("000000".equals(cloud.state.lastCode("13900016003")) ? "111111" : "000000");
         confirm();
         assertTrue(AppDriver.waitFor(() -> "wrong verification code".equals(AppDriver.lastToast()), 15));
         assertNull(nextScreen(1));

@@ -108,7 +108,8 @@ public class OverseaSignInTest {
         assertTrue(toasts(R.string.code_send));
         AppDriver.type(root(page), R.id.et_vn, cloud.state.lastCode("13900013003"));
         tap(page, R.id.login_go);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.shownDialog() != null, 15));
+        assertTrue("the page asks which cloud", AppDriver.waitFor(
+                () -> AppDriver.shownDialog() != null && AppDriver.shownDialog().findViewById(R.id.btnExit) != null, 15));
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btnExit);
         assertEquals(HomeActivity.class.getName(), nextScreen(15));
         assertEquals(cloud.domain(), SpUtils.getString(AppConfig.LOGIN_FILE, "logincounty", ""));
