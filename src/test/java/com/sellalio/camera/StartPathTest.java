@@ -76,8 +76,11 @@ public class StartPathTest {
         Intent home = AppDriver.nextStarted(5);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         Activity homePage = AppDriver.start(home);
+        assertTrue("the camera list fills", AppDriver.waitFor(() -> {
+            RecyclerView shownList = homePage.findViewById(R.id.dev_recycler);
+            return shownList != null && shownList.getAdapter() != null && shownList.getAdapter().getItemCount() == 2;
+        }, 20));
         RecyclerView list = homePage.findViewById(R.id.dev_recycler);
-        assertTrue("the camera list fills", AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 20));
         Set<String> shown = new HashSet<>();
         for (int position = 0; position < 2; position++) {
             list.scrollToPosition(position);
