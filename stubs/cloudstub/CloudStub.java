@@ -69,6 +69,7 @@ public final class CloudStub {
         list.add(new ScenesArea());
         list.add(new FacesArea());
         list.add(new SensorsArea());
+        list.add(new ThirdPartyArea());
         return list;
     }
 
