@@ -10,6 +10,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.sellalio.camera.ShadowArguments;
+import com.sellalio.camera.ShadowMMKV;
 import com.google.gson.JsonElement;
 import com.sellalio.camera.base.DevicesBean;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Renaming a camera on the cloud from the name screen, started with the camera under "device_info". */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowArguments.class)
+@Config(shadows = {ShadowArguments.class, ShadowMMKV.class})
 public class DevSetNameActivityTest {
     private CloudStub cloud;
     private CloudState.Device mine;

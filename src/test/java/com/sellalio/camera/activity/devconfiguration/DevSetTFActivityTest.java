@@ -1,5 +1,7 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.ShadowMMKV;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The memory-card screen reads the card from the camera and formats it, as the settings hub starts it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class DevSetTFActivityTest {
     private static final String SN = "DEMOCAM00001";
 

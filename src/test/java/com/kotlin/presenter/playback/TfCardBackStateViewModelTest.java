@@ -1,5 +1,7 @@
 package com.kotlin.presenter.playback;
 
+import com.sellalio.camera.ShadowMMKV;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,13 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Parked until CloudStoreManager compiles (then move it in with StorageCardInfoListener): playback's
- * state of a camera, its memory card, its recordings of a day and its cloud storage package.
+ * Playback's state of a camera, its memory card, its recordings of a day and its cloud storage package.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class TfCardBackStateViewModelTest {
     private CloudStub cloud;
     private CloudState.Device device;

@@ -1,5 +1,7 @@
 package com.kotlin.presenter.torrarex;
 
+import com.sellalio.camera.ShadowMMKV;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,14 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Parked with TorraRexViewModel (move both in when DurationPlanClient compiles): a 24-hour
- * recording plan set, listed and its videos read through the view model, against the cloud
+ * A 24-hour recording plan set, listed and its videos read through the view model, against the cloud
  * stand-in; an unpaid camera can't set one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class TorraRexViewModelTest {
     private CloudStub cloud;
     private CloudState.Device device;

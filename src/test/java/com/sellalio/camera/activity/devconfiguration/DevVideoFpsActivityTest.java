@@ -1,5 +1,7 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.ShadowMMKV;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The frame-rate screen reads the camera's rate and puts it back to the default of 15. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class DevVideoFpsActivityTest {
     private static final String SN = "DEMOCAM00001";
 

@@ -1,0 +1,133 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.sellalio.camera.base.DevicesBean;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import MNSDK.MNCameras;
+import app.resources.ApiUrls;
+import app.util.AppConfig;
+import app.util.SpUtils;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The device-settings tests' way in: a signed-in account with a camera of its own on the cloud and
+ * camera stand-ins, the camera as the device list hands it to the screens (the list entry read
+ * into DevicesBean with Gson, as the settings bridge does), and a wait for the stand-ins' answers.
+ */
+public final class SettingsScreens {
+    public final CloudStub cloud;
+    public final CloudState.Account owner;
+    public final CloudState.Device device;
+    public final MNCameras.Camera camera;
+
+    /** Signs in account phone with camera sn (fields added to its list entry, e.g. "support_ability"). */
+    public SettingsScreens(String phone, String sn, String name, Map<String, Object> fields) {
+        cloud = CloudStub.start();
+        AppConfig.context = RuntimeEnvironment.getApplication();
+        SpUtils.putString(AppConfig.LOGIN_FILE, "logincounty", cloud.domain());
+        ApiUrls.refreshUrls();
+        CloudState.Account known = cloud.state.findAccount(phone);
+        owner = known != null ? known : cloud.state.addAccount(phone, "secret-" + phone);
+        Map<String, Object> all = new LinkedHashMap<>(fields);
+        all.put("dev_name", name);
+        device = cloud.state.device(sn) != null ? cloud.state.device(sn) : cloud.state.addDevice(sn, all);
+        cloud.state.bind(device, owner);
+        CloudState.Session session = cloud.state.signIn(owner);
+        AppConfig.accessToken = session.accessToken;
+        AppConfig.idmToken = session.idmToken;
+        AppConfig.userId = owner.userId;
+        AppConfig.userName = phone;
+        AppConfig.clickEnabled = true;
+        camera = MNCameras.add(sn, name);
+    }
+
+    /** The camera as the device list gives it to the signed-in account. */
+    public DevicesBean bean() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(cloud.state.listEntry(device, owner)), DevicesBean.class);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Runs the main looper until done holds, letting the stand-ins' answers arrive (at most 10 s). */
+    public static boolean await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            idle();
+        }
+        return true;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The next screen the app asked to start (null when none). */
+    public static Intent nextStarted() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The text of the last toast shown (null when none). */
+    public static String lastToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    /** The visible texts of a screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
