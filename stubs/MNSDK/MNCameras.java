@@ -4,7 +4,8 @@
 // from it. It starts with the cameras of the cloud stand-in's seed file (or a default pair with
 // the same serials); tests and the start add more with add(), and reset() brings back the start.
 // A test may also make a camera give the errors the app checks: offline (online = false), no
-// answer (timeout = true), a wrong video password (videoPassword), no memory card (tfCard) or one
+// answer (timeout = true), a wrong video password (videoPassword, set and checked by the video
+// password requests too), no memory card (tfCard) or one
 // to format (cardNeedsFormat).
 package MNSDK;
 
@@ -24,7 +25,8 @@ import java.util.Map;
 public final class MNCameras {
 
     /** Error codes of the SDK's JSON answers, as the app reads them. */
-    public static final int CODE_BAD_DATA = 403, CODE_NO_CARD = 407, CODE_TIMEOUT = 414, CODE_OFFLINE = 415;
+    public static final int CODE_BAD_DATA = 403, CODE_NO_CARD = 407, CODE_TIMEOUT = 414, CODE_OFFLINE = 415,
+            CODE_WRONG_PASSWORD = 425;
 
     /**
      * Defaults of each settings family that the Request* calls read and write (family = the call
@@ -163,6 +165,15 @@ public final class MNCameras {
             answer.addProperty("result", true);
             answer.addProperty("code", 0);
             JsonElement params = req.get("params");
+            if (method.startsWith("set") && "VideoEncryptionConfig".equals(family) && params != null && params.isJsonObject()) {
+                // The video password: changing or clearing it by the old one (CheckType 1) needs the right one.
+                JsonObject p = params.getAsJsonObject();
+                String check = p.has("CheckCode") ? p.get("CheckCode").getAsString() : "";
+                if (!videoPassword.isEmpty() && p.has("CheckType") && p.get("CheckType").getAsInt() == 1
+                        && !videoPassword.equals(check)) return error(CODE_WRONG_PASSWORD).toString();
+                boolean on = p.has("Enable") && p.get("Enable").getAsBoolean();
+                videoPassword = on && p.has("Pass") ? p.get("Pass").getAsString() : "";
+            }
             if (method.startsWith("set")) {
                 if (params != null && params.isJsonArray()) {
                     JsonArray results = new JsonArray();

@@ -1,5 +1,5 @@
 // Stand-in for the vendor cloud: its device endpoints (the device lists of the signed-in account,
-// one device, bind, unbind, rename, online state), answered from CloudState.
+// one device, bind, unbind, rename, online state, video-password codes), answered from CloudState.
 package cloudstub;
 
 import java.util.ArrayList;
@@ -29,6 +29,12 @@ final class DevicesArea implements CloudStub.Area {
             answer.put("online", mine(call).fields.get("online"));
             answer.put("state", mine(call).fields.get("online"));
             return answer;
+        });
+        // A code for the owner to change or close the camera's video password by, sent to the owner.
+        stub.on("/api/v3/devices/encryption", call -> {
+            mine(call, call.first("device_id"));
+            call.state.issueCode("encryption", call.user().username);
+            return CloudStub.ok();
         });
         stub.on("/api/v1/devices/{sn}/bind", this::bind);
         stub.on("/api/v1/devices/{sn}/unbind", call -> {

@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.base.DevicesBean;
 
 import java.time.Duration;
@@ -21,6 +23,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import MNSDK.MNCameras;
+import app.push.AppProcessHelper;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
 import app.util.SpUtils;
@@ -60,6 +63,16 @@ public final class SettingsScreens {
         AppConfig.userName = phone;
         AppConfig.clickEnabled = true;
         camera = MNCameras.add(sn, name);
+    }
+
+    /** The home screen, signed in with this account's stored session, which the settings screens run over. */
+    public HomeActivity home() {
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
+        SpUtils.putBoolean("isFirst", "isNewFirst", false);
+        SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", AppConfig.accessToken)
+                .putString("idm_token", AppConfig.idmToken).putString("user_id", owner.userId)
+                .putString("user0", owner.username).commit();
+        return start(HomeActivity.class, intent(HomeActivity.class));
     }
 
     /** The camera as the device list gives it to the signed-in account. */
@@ -108,6 +121,10 @@ public final class SettingsScreens {
         idle();
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
     }
 
     /** The visible texts of a screen, in layout order. */

@@ -1,0 +1,56 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Alarm settings of a camera (started as the hub's "set_dynamic" row starts it, the camera under
+ * "device"): motion detection read from the camera and turned on there, and a camera that stopped
+ * answering.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class DevSetAlarmActivityTest {
+
+    private static boolean motionOn(SettingsScreens app) {
+        return app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean();
+    }
+
+    @Test
+    public void motionDetectionOffOnTheCameraIsShownOffAndTurnedOn() {
+        SettingsScreens app = new SettingsScreens("13960000021", "SNDEVALM01", "Drive", Map.of());
+        app.camera.settings("MotionDetect", 0).addProperty("MotionDetect", false);
+        DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
+        for (int i = 0; i < 20; i++) SettingsScreens.idle(); // the camera's answers arrive
+        assertFalse(screen.csvMotionDetectionSwitch.getSwitchState());
+
+        screen.rlCheckMoveLay.performClick();
+        assertTrue(await(() -> motionOn(app)));
+        assertTrue(screen.csvMotionDetectionSwitch.getSwitchState());
+    }
+
+    @Test
+    public void aCameraGoneOfflineIsNotChangedAndTheUserIsTold() {
+        SettingsScreens app = new SettingsScreens("13960000022", "SNDEVALM02", "Yard", Map.of());
+        app.camera.settings("MotionDetect", 0).addProperty("MotionDetect", false);
+        DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
+        app.camera.online = false;
+        screen.rlCheckMoveLay.performClick();
+        assertTrue(await(() -> string(R.string.net_err_and_try).equals(SettingsScreens.lastToast())));
+        assertFalse(motionOn(app));
+    }
+}
