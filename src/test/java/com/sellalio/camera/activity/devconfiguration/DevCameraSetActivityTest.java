@@ -1,0 +1,78 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The camera's own settings (started as the hub's "set_camera" row starts it, "devicesBean"):
+ * the night picture mode and the work mode of a battery camera set on the camera, its battery
+ * read from it, and an offline camera's rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class DevCameraSetActivityTest {
+    private static final Map<String, Object> BATTERY_CAMERA = Map.of("type", 2);
+
+    private static DevCameraSetActivity open(SettingsScreens app) {
+        return start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));
+    }
+
+    @Test
+    public void theNightPictureModeIsReadAndSetToColour() {
+        SettingsScreens app = new SettingsScreens("13960000051", "SNDEVCAM01", "Lounge", Map.of());
+        open(app).findViewById(R.id.siv_infrared_image_model).performClick();
+        Intent infrared = nextStarted();
+        assertEquals(InfraredVideoModelActivity.class.getName(), infrared.getComponent().getClassName());
+
+        InfraredVideoModelActivity screen = start(InfraredVideoModelActivity.class, infrared);
+        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.VISIBLE));
+        screen.findViewById(R.id.rlLay2).performClick();
+        assertTrue(await(() -> screen.ivSelect2.getVisibility() == View.VISIBLE));
+        assertEquals("Color", app.camera.settings("GraphicsModeConfig", 0).get("Type").getAsString());
+    }
+
+    @Test
+    public void aBatteryCamerasPowerAndWorkModeComeFromTheCamera() {
+        SettingsScreens app = new SettingsScreens("13960000052", "SNDEVCAM02", "Porch light", BATTERY_CAMERA);
+        app.camera.battery = 18;
+        BatteryPowerActivity battery = start(BatteryPowerActivity.class, intent(BatteryPowerActivity.class).putExtra("devicesBean", app.bean()));
+        assertTrue(await(() -> "18%".equals(battery.tvBattery.getText().toString())));
+        assertEquals(View.VISIBLE, battery.tvLowBatteryWarning.getVisibility());
+        assertEquals(string(R.string.tv_low_battery_using), battery.tvBatteryStatus.getText().toString());
+
+        open(app).findViewById(R.id.setting_work_model).performClick();
+        Intent work = nextStarted();
+        assertEquals(LowPowerWork4GActivity.class.getName(), work.getComponent().getClassName());
+        LowPowerWork4GActivity screen = start(LowPowerWork4GActivity.class, work);
+        screen.findViewById(R.id.rl_normal_lay).performClick();
+        assertTrue(await(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE));
+        assertEquals(1, app.camera.settings("LowPowerWorkMode", 0).get("WorkMode").getAsInt());
+    }
+
+    @Test
+    public void anOfflineCameraOpensNoSettingScreen() {
+        SettingsScreens app = new SettingsScreens("13960000053", "SNDEVCAM03", "Barn", Map.of("online", 0));
+        open(app).findViewById(R.id.siv_infrared_image_model).performClick();
+        assertNull(nextStarted());
+        assertEquals(string(R.string.dev_unline), SettingsScreens.lastToast());
+    }
+}
