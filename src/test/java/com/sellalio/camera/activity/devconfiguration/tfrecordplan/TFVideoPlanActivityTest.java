@@ -1,0 +1,57 @@
+package com.sellalio.camera.activity.devconfiguration.tfrecordplan;
+
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.lastToast;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.activity.devconfiguration.SettingsScreens;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The memory card's weekly recording plan, read from the camera and reset to all day for the days
+ * picked (no screen of the tree starts it; it is started as it reads the camera, "deviceBean").
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class TFVideoPlanActivityTest {
+
+    private static JsonArray monday(SettingsScreens app) {
+        return app.camera.settings("TFRecordPlanConfig", 0).getAsJsonArray("TimeSchedule").get(0).getAsJsonArray();
+    }
+
+    @Test
+    public void aPickedDayIsResetToAllDayOnTheCameraAndNoPickedDayIsRefused() {
+        SettingsScreens app = new SettingsScreens("13960000091", "SNDEVTFP01", "Garage", Map.of());
+        app.camera.settings("TFRecordPlanConfig", 0).add("TimeSchedule", JsonParser.parseString("[[],[],[],[],[],[],[]]"));
+        TFVideoPlanActivity screen = start(TFVideoPlanActivity.class, intent(TFVideoPlanActivity.class).putExtra("deviceBean", app.bean()));
+        assertTrue(await(() -> screen.recycler.getChildCount() == 7));
+
+        screen.tvMenu.setTag("edit");
+        screen.tvMenu.performClick();
+        assertEquals(View.VISIBLE, screen.rlBottomLay.getVisibility());
+        screen.tvResetRecording.performClick();
+        assertEquals(string(R.string.tv_select_day), lastToast());
+
+        screen.recycler.getChildAt(0).findViewById(R.id.ll_item_lay).performClick();
+        screen.tvResetRecording.performClick();
+        assertTrue(await(() -> monday(app).size() == 1));
+        assertEquals("23:59:59", monday(app).get(0).getAsJsonObject().get("EndTime").getAsString());
+        assertEquals(View.GONE, screen.rlBottomLay.getVisibility());
+    }
+}
