@@ -21,7 +21,6 @@ final class PackagesArea implements CloudStub.Area {
             Map<String, Object> answer = CloudStub.ok();
             answer.put("contract_status", status);
             answer.put("end_time", call.state.paidUntil(device.sn, CloudState.Package.CLOUD_STORAGE));
-            answer.put("have_record", status == 0 ? 0 : 1);
             answer.put("storage_type", status == 0 ? 0 : 1);
             answer.put("storage_package_type", call.intParam("storage_package_type", 0));
             long left = call.state.paidUntil(device.sn, CloudState.Package.CLOUD_STORAGE) - System.currentTimeMillis();

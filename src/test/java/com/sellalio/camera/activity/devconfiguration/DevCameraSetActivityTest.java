@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class DevCameraSetActivityTest {
-    private static final Map<String, Object> BATTERY_CAMERA = Map.of("type", 2);
+    private static final Map<String, Object> BATTERY_CAMERA =
+            Map.of("type", 2, "support_ability", Map.of("powerAbility", Map.of("powerModel", java.util.List.of(2))));
 
     private static DevCameraSetActivity open(SettingsScreens app) {
         return start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));

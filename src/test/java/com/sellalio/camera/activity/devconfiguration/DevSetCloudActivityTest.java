@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The cloud storage page of a camera, started as the settings bridge's gotoCloudStorageActivity
- * starts it (pageType 1, the camera under "deviceData"): no package until one is paid for.
+ * starts it (pageType 1, the camera under "deviceData"): one is offered until one is paid for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -33,11 +33,11 @@ public class DevSetCloudActivityTest {
     }
 
     @Test
-    public void anUnpaidCameraHasNoPackage() {
+    public void anUnpaidCameraIsOfferedOne() {
         SettingsScreens app = new SettingsScreens("13960000041", "SNDEVCLD01", "Kitchen", Map.of());
         DevSetCloudActivity screen = open(app);
         assertTrue(await(() -> screen.cloudToget.getVisibility() == View.VISIBLE));
-        assertEquals(string(R.string.cloud_no_package), screen.cloudTitleTip.getText().toString());
+        assertEquals(string(R.string.pay_free_cloud_to_receive), screen.cloudTitleTip.getText().toString());
         assertEquals(View.GONE, screen.cPayPar.getVisibility());
     }
 

@@ -24,14 +24,17 @@ import java.util.function.BooleanSupplier;
 
 import MNSDK.MNCameras;
 import app.push.AppProcessHelper;
+import butterknife.internal.DebouncingOnClickListener;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
+import app.util.AppUtil;
 import app.util.SpUtils;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device-settings tests' way in: a signed-in account with a camera of its own on the cloud and
@@ -62,17 +65,23 @@ public final class SettingsScreens {
         AppConfig.userId = owner.userId;
         AppConfig.userName = phone;
         AppConfig.clickEnabled = true;
+        // The click debouncers are static (ButterKnife's, and AppUtil's on the clock, which each
+        // test starts again): left from a test before, they would drop this test's first clicks.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
         camera = MNCameras.add(sn, name);
     }
 
-    /** The home screen, signed in with this account's stored session, which the settings screens run over. */
+    /** The home screen (created, as under the settings screens that cover it), with this account's session. */
     public HomeActivity home() {
         AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
         SpUtils.putBoolean("isFirst", "isNewFirst", false);
         SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", AppConfig.accessToken)
                 .putString("idm_token", AppConfig.idmToken).putString("user_id", owner.userId)
                 .putString("user0", owner.username).commit();
-        return start(HomeActivity.class, intent(HomeActivity.class));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).create().get();
+        idle();
+        return home;
     }
 
     /** The camera as the device list gives it to the signed-in account. */
@@ -120,7 +129,8 @@ public final class SettingsScreens {
     public static String lastToast() {
         idle();
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+        if (toast == null) return null;
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) toast.getView()).getText().toString();
     }
 
     public static void type(View root, int id, String text) {

@@ -58,7 +58,9 @@ public class VideoPasswordTest {
         assertEquals("", app.camera.videoPassword);
 
         screen.tvEncryptionProtocol.performClick(); // unset: first tap marks it off
+        SettingsScreens.idle();
         screen.tvEncryptionProtocol.performClick();
+        SettingsScreens.idle();
         screen.btnConfirm.performClick();
         assertTrue(await(screen::isFinishing));
         assertEquals("246810", app.camera.videoPassword);

@@ -43,6 +43,7 @@ public class TFVideoPlanActivityTest {
         assertTrue(await(() -> screen.recycler.getChildCount() > 0));
 
         screen.tvMenu.performClick();
+        SettingsScreens.idle();
         assertEquals(View.VISIBLE, screen.rlBottomLay.getVisibility());
         screen.tvResetRecording.performClick();
         assertEquals(string(R.string.tv_select_day), lastToast());
