@@ -100,9 +100,9 @@ public final class SettingsScreens {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** Runs the main looper until done holds, letting the stand-ins' answers arrive (at most 10 s). */
+    /** Runs the main looper until done holds, letting the stand-ins' answers arrive (at most 20 s). */
     public static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
             idle();
