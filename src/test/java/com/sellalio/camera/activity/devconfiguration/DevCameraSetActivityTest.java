@@ -45,9 +45,10 @@ public class DevCameraSetActivityTest {
         assertEquals(InfraredVideoModelActivity.class.getName(), infrared.getComponent().getClassName());
 
         InfraredVideoModelActivity screen = start(InfraredVideoModelActivity.class, infrared);
-        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.VISIBLE));
+        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE));
         screen.findViewById(R.id.rlLay2).performClick();
-        assertTrue(await(() -> screen.ivSelect2.getVisibility() == View.VISIBLE));
+        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.INVISIBLE));
+        assertEquals(View.VISIBLE, screen.ivSelect2.getVisibility());
         assertEquals("Color", app.camera.settings("GraphicsModeConfig", 0).get("Type").getAsString());
     }
 

@@ -64,8 +64,8 @@ public class DevSetMainActivityTest {
         app.camera.cardNeedsFormat = true;
         DevSetMainActivity screen = open(app.bean());
         assertEquals("Porch", screen.tvRight.getText().toString());
-        assertTrue(await(() -> screen.viewTfFormatPoint.getVisibility() == View.VISIBLE));
-        assertEquals(string(R.string.tv_tf_backplay_tf_format), screen.tvTfState.getText().toString());
+        assertTrue(await(() -> string(R.string.tv_tf_backplay_tf_format).equals(screen.tvTfState.getText().toString())));
+        assertEquals(View.VISIBLE, screen.viewTfFormatPoint.getVisibility());
 
         screen.tvRight.performClick();
         Intent name = nextStarted();

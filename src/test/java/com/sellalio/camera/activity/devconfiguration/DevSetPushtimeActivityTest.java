@@ -37,14 +37,13 @@ public class DevSetPushtimeActivityTest {
     public void pushesAllDayUntilDaytimeOnlyIsChosenWhichTheCloudKeeps() {
         SettingsScreens app = new SettingsScreens("13960000061", "SNDEVPSH01", "Office", Map.of());
         DevSetPushtimeActivity screen = open(app.bean());
-        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.VISIBLE));
+        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE));
 
         screen.findViewById(R.id.rlLay2).performClick();
-        assertTrue(await(() -> screen.ivSelect2.getVisibility() == View.VISIBLE));
+        assertTrue(await(() -> screen.ivSelect2.getVisibility() == View.VISIBLE && screen.ivSelect1.getVisibility() == View.INVISIBLE));
         assertEquals(200, shadowOf(screen).getResultCode());
         DevSetPushtimeActivity again = open(app.bean());
-        assertTrue(await(() -> again.ivSelect2.getVisibility() == View.VISIBLE));
-        assertEquals(View.INVISIBLE, again.ivSelect1.getVisibility());
+        assertTrue(await(() -> again.ivSelect2.getVisibility() == View.VISIBLE && again.ivSelect1.getVisibility() == View.INVISIBLE));
     }
 
     @Test

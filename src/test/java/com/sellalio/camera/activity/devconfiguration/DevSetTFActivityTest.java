@@ -35,6 +35,7 @@ public class DevSetTFActivityTest {
     @Before
     public void setUp() {
         MNCameras.reset();
+        SettingsScreens.resetClicks();
     }
 
     @After

@@ -33,6 +33,7 @@ public class DevVideoFpsActivityTest {
     @Before
     public void setUp() {
         MNCameras.reset();
+        SettingsScreens.resetClicks();
     }
 
     @After

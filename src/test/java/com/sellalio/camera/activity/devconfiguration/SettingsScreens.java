@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import MNSDK.MNCameras;
-import app.push.AppProcessHelper;
 import butterknife.internal.DebouncingOnClickListener;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
@@ -65,16 +64,12 @@ public final class SettingsScreens {
         AppConfig.userId = owner.userId;
         AppConfig.userName = phone;
         AppConfig.clickEnabled = true;
-        // The click debouncers are static (ButterKnife's, and AppUtil's on the clock, which each
-        // test starts again): left from a test before, they would drop this test's first clicks.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
+        resetClicks();
         camera = MNCameras.add(sn, name);
     }
 
     /** The home screen (created, as under the settings screens that cover it), with this account's session. */
     public HomeActivity home() {
-        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
         SpUtils.putBoolean("isFirst", "isNewFirst", false);
         SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", AppConfig.accessToken)
                 .putString("idm_token", AppConfig.idmToken).putString("user_id", owner.userId)
@@ -82,6 +77,15 @@ public final class SettingsScreens {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).create().get();
         idle();
         return home;
+    }
+
+    /**
+     * The click debouncers are static (ButterKnife's, and AppUtil's on the clock, which each test
+     * starts again): left from a test before, they would drop this test's first clicks.
+     */
+    public static void resetClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
     }
 
     /** The camera as the device list gives it to the signed-in account. */

@@ -50,8 +50,8 @@ public class TFVideoPlanActivityTest {
 
         screen.recycler.getChildAt(0).findViewById(R.id.ll_item_lay).performClick();
         screen.tvResetRecording.performClick();
-        assertTrue(await(() -> monday(app).size() == 1));
+        assertTrue(await(() -> screen.rlBottomLay.getVisibility() == View.GONE));
+        assertEquals(1, monday(app).size());
         assertEquals("23:59:59", monday(app).get(0).getAsJsonObject().get("EndTime").getAsString());
-        assertEquals(View.GONE, screen.rlBottomLay.getVisibility());
     }
 }
