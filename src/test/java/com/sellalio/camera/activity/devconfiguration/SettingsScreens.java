@@ -1,0 +1,144 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.sellalio.camera.HomeActivity;
+import com.sellalio.camera.base.DevicesBean;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import MNSDK.MNCameras;
+import butterknife.internal.DebouncingOnClickListener;
+import app.resources.ApiUrls;
+import app.util.AppConfig;
+import app.util.AppUtil;
+import app.util.SpUtils;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The device-settings tests' way in: a signed-in account with a camera of its own on the cloud and
+ * camera stand-ins, the camera as the device list hands it to the screens (the list entry read
+ * into DevicesBean with Gson, as the settings bridge does), and a wait for the stand-ins' answers.
+ */
+public final class SettingsScreens {
+    public final CloudStub cloud;
+    public final CloudState.Account owner;
+    public final CloudState.Device device;
+    public final MNCameras.Camera camera;
+
+    /** Signs in account phone with camera sn (fields added to its list entry, e.g. "support_ability"). */
+    public SettingsScreens(String phone, String sn, String name, Map<String, Object> fields) {
+        cloud = CloudStub.start();
+        AppConfig.context = RuntimeEnvironment.getApplication();
+        SpUtils.putString(AppConfig.LOGIN_FILE, "logincounty", cloud.domain());
+        ApiUrls.refreshUrls();
+        CloudState.Account known = cloud.state.findAccount(phone);
+        owner = known != null ? known : cloud.state.addAccount(phone, "secret-" + phone);
+        Map<String, Object> all = new LinkedHashMap<>(fields);
+        all.put("dev_name", name);
+        device = cloud.state.device(sn) != null ? cloud.state.device(sn) : cloud.state.addDevice(sn, all);
+        cloud.state.bind(device, owner);
+        CloudState.Session session = cloud.state.signIn(owner);
+        AppConfig.accessToken = session.accessToken;
+        AppConfig.idmToken = session.idmToken;
+        AppConfig.userId = owner.userId;
+        AppConfig.userName = phone;
+        AppConfig.clickEnabled = true;
+        resetClicks();
+        camera = MNCameras.add(sn, name);
+    }
+
+    /** The home screen (created, as under the settings screens that cover it), with this account's session. */
+    public HomeActivity home() {
+        SpUtils.putBoolean("isFirst", "isNewFirst", false);
+        SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", AppConfig.accessToken)
+                .putString("idm_token", AppConfig.idmToken).putString("user_id", owner.userId)
+                .putString("user0", owner.username).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).create().get();
+        idle();
+        return home;
+    }
+
+    /**
+     * The click debouncers are static (ButterKnife's, and AppUtil's on the clock, which each test
+     * starts again): left from a test before, they would drop this test's first clicks.
+     */
+    public static void resetClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
+    }
+
+    /** The camera as the device list gives it to the signed-in account. */
+    public DevicesBean bean() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(cloud.state.listEntry(device, owner)), DevicesBean.class);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Runs the main looper until done holds, letting the stand-ins' answers arrive (at most 20 s). */
+    public static boolean await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            idle();
+        }
+        return true;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The next screen the app asked to start (null when none). */
+    public static Intent nextStarted() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The text of the last toast shown (null when none). */
+    public static String lastToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) toast.getView()).getText().toString();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
