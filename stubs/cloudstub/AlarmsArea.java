@@ -1,6 +1,7 @@
 // Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
-// exist in a time window; the system notices), answered from the alarms and notices it keeps.
+// exist in a time window; how a doorbell call ended; the system notices), answered from the
+// alarms and notices it keeps.
 package cloudstub;
 
 import com.google.gson.JsonElement;
@@ -20,8 +21,8 @@ public final class AlarmsArea implements CloudStub.Area {
     public static final class Alarm {
         public final String id;
         public final String sn;
-        public final int type;
-        public final String subType;
+        public int type;
+        public String subType;
         public final long time;
         public String imageUrl = "";
         public String recordUrl = "";
@@ -129,6 +130,18 @@ public final class AlarmsArea implements CloudStub.Area {
             alarms.alarms.removeIf(alarm -> alarm.card().equals(card));
             alarms.topCards.remove(card);
         }));
+        // How a doorbell call ended (RingActivity: alarm type 10, sub type 1 missed, 2 answered, 3 declined).
+        stub.on("/api/v3/alarms/type/modify", call -> {
+            Set<String> mine = mySns(call);
+            for (Alarm alarm : alarmsOf(call.state)) {
+                if (alarm.id.equals(call.first("alarmId")) && mine.contains(alarm.sn)) {
+                    alarm.type = call.intParam("alarmType", alarm.type);
+                    alarm.subType = call.first("subAlarmType");
+                    return CloudStub.ok();
+                }
+            }
+            return CloudStub.error(5001, "alarm does not exist");
+        });
         stub.on("/api/v3/alarms/exist", this::exist);
         stub.on("/api/v3/alarms/day/exist", this::dayExist);
         stub.on("/api/v3/alarms/playback/day/exist", this::dayExist);

@@ -11,6 +11,7 @@ import com.facebook.react.shell.MainReactPackage;
 import java.util.Arrays;
 import java.util.List;
 
+import app.pelnorex.PelnoRexPackage;
 import app.talrodor.TalroDorPackage;
 
 /**
@@ -30,7 +31,7 @@ public class MyReactApplication extends Application implements ReactApplication 
 
         @Override
         protected List<ReactPackage> getPackages() {
-            return Arrays.asList(new MainReactPackage(), new TalroDorPackage());
+            return Arrays.asList(new MainReactPackage(), new TalroDorPackage(), new PelnoRexPackage());
         }
 
         @Override

@@ -19,7 +19,8 @@ import okhttp3.HttpUrl;
 
 /**
  * Fetches a device's record with its abilities from the cloud by its serial, and hands it to the
- * listener on the main thread: the ability record, then the device, with whether it was found.
+ * listener on the main thread: the device when the cloud found it, else the cloud's answer (the
+ * callers treat onAbilityUpdated as the failed look-up).
  */
 public class AbilitySetManager {
 
@@ -45,9 +46,11 @@ public class AbilitySetManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    listener.onAbilityUpdated(bean);
-                    listener.onDeviceResult(bean != null && bean.getCode() == 2000 && bean.getDevice() != null,
-                            bean == null ? null : bean.getDevice());
+                    if (bean != null && bean.getCode() == 2000 && bean.getDevice() != null) {
+                        listener.onDeviceResult(true, bean.getDevice());
+                    } else {
+                        listener.onAbilityUpdated(bean);
+                    }
                 }, error -> {
                     Logger.i(TAG, "abilitySetBySn " + sn + ": " + error.getMessage());
                     listener.onDeviceResult(false, null);

@@ -397,9 +397,6 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
             getApplicationContext().startActivity(intent);
         } else {
             Logger.i(TAG, "-- gotoLivePlay  HomeActivity.Instance ！= null -- ");
-            // This branch takes the device from this activity's own device_info extra, not from
-            // devSn.
-            DevicesBean data = (DevicesBean) RingActivity.this.getIntent().getSerializableExtra("device_info");
             new AbilitySetManager(this, new DeviceAbilityListener() {
                 @Override
                 public void onDeviceResult(boolean online, DevicesBean data) {
@@ -423,7 +420,7 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
                     startActivity(intent);
                     finish();
                 }
-            }).abilitySetBySn(data.getSn());
+            }).abilitySetBySn(devSn);
 
 
         }

@@ -1,0 +1,137 @@
+package com.sellalio.camera.activity.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ScreenStack;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.fragment.FamilayFragment;
+import com.wang.takephoto.model.TImage;
+import com.wang.takephoto.model.TResult;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import app.util.AppConfig;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The family page (FamilayFragment, the first page of IntelligentFragment, hosted here as that
+ * page hosts it): a face library made, a person named and given a front face, listed; the name
+ * checks, the full library and a photo with no face.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class FacesJobTest {
+    private static int accounts;
+    private final ScreenStack screens = new ScreenStack();
+    private FamilayFragment page;
+
+    @Before
+    public void signedInOnTheFamilyPage() throws Exception {
+        new SignedInCameras("1390001930" + accounts++);
+        AppConfig.clickEnabled = true;
+        FragmentActivity host = screens.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        page = FamilayFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.initLoadDate();
+    }
+
+    /** Taps the family tile at index (the add tile comes after the persons). */
+    private void tapTile(int index) {
+        androidx.recyclerview.widget.RecyclerView tiles = page.thisView.findViewById(R.id.recycler);
+        tiles.getChildAt(index).findViewById(R.id.person_frame).performClick();
+        AppDriver.idle(200);
+    }
+
+    private RegisterPersonActivity newLibraryAndPerson() throws Exception {
+        assertTrue(AppDriver.waitFor(() -> page.mAdapter.getItemCount() == 2, 10));
+        tapTile(0);
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        return screens.next();
+    }
+
+    @Test
+    public void aPersonIsRegisteredWithAFrontFaceAndListed() throws Exception {
+        RegisterPersonActivity naming = newLibraryAndPerson();
+        naming.personName.setText("Grandma");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        RegisterFamilyActivity faces = screens.next();
+        assertEquals("Grandma", ((android.widget.TextView) faces.findViewById(R.id.et_name)).getText().toString());
+
+        faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay).performClick();
+        // the photo library's answer: the picture the user took
+        faces.takePhotoSuccess(TResult.of(List.of(new TImage(picture(true).getPath()))));
+        assertTrue(AppDriver.waitFor(() -> faces.tvSave.getVisibility() == View.VISIBLE && !AppDriver.texts(faces.getWindow().getDecorView()).isEmpty(), 10));
+        AppDriver.click(faces.getWindow().getDecorView(), R.id.tv_save);
+        assertEquals(faces.getString(R.string.tv_save_suc), AppDriver.lastToast());
+        screens.back();
+        page.onRefresh();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(page.thisView).contains("Grandma"), 10));
+    }
+
+    @Test
+    public void aNameMustBeGivenInLettersAndDigitsAndAPhotoMustShowAFace() throws Exception {
+        RegisterPersonActivity naming = newLibraryAndPerson();
+        assertFalse("nothing to save yet", naming.familyRegisterPersonSave.isEnabled());
+        naming.personName.setText("Gran<ma>");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        assertEquals(naming.getString(R.string.tv_unLegal_string), AppDriver.lastToast());
+
+        naming.personName.setText("Grandpa");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        RegisterFamilyActivity faces = screens.next();
+        faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay).performClick();
+        faces.takePhotoSuccess(TResult.of(List.of(new TImage(picture(false).getPath()))));
+        assertTrue(AppDriver.waitFor(() -> faces.getString(R.string.tv_detect_face_failure).equals(AppDriver.lastToast()), 10));
+    }
+
+    @Test
+    public void aFullLibraryTakesNoMorePersons() throws Exception {
+        RegisterPersonActivity naming = newLibraryAndPerson();
+        String groupId = naming.getIntent().getStringExtra("groupId");
+        for (String name : new String[]{"Ann", "Ben", "Cy"}) {
+            naming.personName.setText(name);
+            AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+            screens.next().finish();
+            screens.back();
+            AppConfig.clickEnabled = true;
+            // the family page's add tile: new Intent(getContext(), RegisterPersonActivity.class) with the library
+            naming = screens.open(new Intent(RuntimeEnvironment.getApplication(), RegisterPersonActivity.class).putExtra("groupId", groupId));
+        }
+        naming.personName.setText("Dee");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        RegisterPersonActivity last = naming;
+        assertTrue(AppDriver.waitFor(() -> last.getString(R.string.add_more_family_members).equals(AppDriver.lastToast()), 10));
+        assertFalse(last.isFinishing());
+    }
+
+    /** A picture file (a decodable PNG when real), as the camera or the album gives it. */
+    private static File picture(boolean real) throws Exception {
+        File file = File.createTempFile("face", ".png");
+        if (real) {
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", file);
+        } else {
+            Files.write(file.toPath(), "not a picture".getBytes());
+        }
+        return file;
+    }
+}

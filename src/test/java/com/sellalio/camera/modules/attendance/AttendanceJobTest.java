@@ -1,0 +1,72 @@
+package com.sellalio.camera.modules.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.base.DevicesBean;
+
+import java.util.List;
+
+import app.util.AppConfig;
+import app.util.DateUtils;
+import cloudstub.AlarmsArea;
+import cloudstub.CloudState;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Attendance: a face camera's punch records of today, searched by name; and its set-up screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AttendanceJobTest {
+    private static int accounts;
+
+    @Test
+    public void todaysPunchRecordsAreListedAndSearchedByName() throws Exception {
+        SignedInCameras account = new SignedInCameras("1390001940" + accounts++);
+        account.add("SNATTEND01", "Office door");
+        DevicesBean door = account.loaded("SNATTEND01");
+        long today = DateUtils.getStartOfDay(new java.util.Date(), 0).getTime();
+        punch(account.cloud.state, "Ann", today + 9 * 3_600_000L);
+        punch(account.cloud.state, "Ben", today + 9 * 3_600_000L + 300_000);
+        punch(account.cloud.state, "Cy", today - 3_600_000L);
+
+        // as AttendanceDeviceListActivity opens the camera tapped in its list
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("device", door);
+        AttendanceActivity records = (AttendanceActivity) AppDriver.start(intent);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records.getWindow().getDecorView()).contains("Ben"), 10));
+        List<String> shown = AppDriver.texts(records.getWindow().getDecorView());
+        assertTrue(shown.contains("Ann"));
+        assertFalse("yesterday's record is not today's", shown.contains("Cy"));
+
+        records.tietSearchText.setText("Zed");
+        records.tietSearchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("a name nobody has says so", AppDriver.waitFor(() -> records.atdTvErrMsg.isShown()
+                && records.atdTvErrMsg.getText().toString().equals(records.getString(R.string.no_atd_person_msg) + " Zed " + records.getString(R.string.no_atd_person_msg2)), 10));
+    }
+
+    @Test
+    public void theSetUpScreenGoesOnToTheNetworkSetUp() throws Exception {
+        new SignedInCameras("1390001940" + accounts++);
+        AppConfig.clickEnabled = true;
+        // AddMultiDevActivity's attendance route: new Intent(this, AttendanceCfgMainActivity.class)
+        AttendanceCfgMainActivity setUp = (AttendanceCfgMainActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AttendanceCfgMainActivity.class));
+        AppDriver.click(setUp.getWindow().getDecorView(), R.id.tv_configure_the_network);
+        Intent next = AppDriver.nextStarted(5);
+        assertEquals("com.zenlaria.wifi.cfg.activity.ZenlaRiaWifiMainActivity", next.getComponent().getClassName());
+    }
+
+    private static void punch(CloudState state, String person, long time) {
+        AlarmsArea.addAlarm(state, "SNATTEND01", 3, "3", time).personName = person;
+    }
+}
