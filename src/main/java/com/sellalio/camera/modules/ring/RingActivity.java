@@ -113,6 +113,8 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
         StatusBarUtil.setTitlePadding(this, titleLay);
 
         modifyTypeHelper = new RingAlarmTypeHelper(this);
+        // The decline and timeout reports name the call's alarmId too.
+        readData();
 
         timerTask = new FirmTaskTimer(new FirmTaskTimer.TimerListener() {
 
