@@ -109,7 +109,7 @@ final class ScenesArea implements CloudStub.Area {
 
     /**
      * The scene of the request body: it needs a name, and each device condition or action must name
-     * a camera of the account and one of its points (5001 otherwise).
+     * a camera of the account and one of its points (5001 otherwise); the cloud adds the camera's type.
      */
     private static JsonObject checked(CloudCall call) {
         call.user();
@@ -133,6 +133,7 @@ final class ScenesArea implements CloudStub.Area {
                 known |= ((Integer) point.get("point_id")) == pointId;
             }
             if (!known) throw CloudCall.refuse(5001, "device " + device.sn + " has no point " + pointId);
+            step.addProperty("device_type", ((Number) device.fields.getOrDefault("type", 1)).intValue());
         }
     }
 

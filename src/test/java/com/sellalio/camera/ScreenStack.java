@@ -75,6 +75,7 @@ public final class ScreenStack {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
+        AppDriver.idle(1000); // a user's pause: the app ignores taps in quick succession
         (tapId != 0 ? view.findViewById(tapId) : view).performClick();
         AppDriver.idle(200);
     }
@@ -85,6 +86,7 @@ public final class ScreenStack {
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
+        AppDriver.idle(1000);
         view.performClick();
         AppDriver.idle(200);
     }

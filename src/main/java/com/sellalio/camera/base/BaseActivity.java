@@ -14,13 +14,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.sellalio.camera.BaseApplication;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * Base of the app's screens: a title bar (back button, title, a right-hand text or icon, a
  * line under it) above the screen's own view, which a subclass gives to setView. setView also
- * binds the subclass's ButterKnife fields. Back closes the screen unless a listener is set.
+ * binds the subclass's ButterKnife fields. Back closes the screen unless a listener is set. Each
+ * screen is kept in the app's activity stack (dataComponent) while it exists, so others can close it.
  */
 public class BaseActivity extends app.livedata.LifecycleActivity {
 
@@ -54,6 +57,7 @@ public class BaseActivity extends app.livedata.LifecycleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        BaseApplication.getInstance().dataComponent.addActivity(this);
         buildFrame();
         super.setContentView(root);
     }
@@ -224,6 +228,7 @@ public class BaseActivity extends app.livedata.LifecycleActivity {
             unbinder.unbind();
             unbinder = null;
         }
+        BaseApplication.getInstance().dataComponent.removeActivity(this);
         super.onDestroy();
     }
 }

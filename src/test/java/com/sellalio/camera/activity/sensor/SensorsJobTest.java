@@ -73,7 +73,7 @@ public class SensorsJobTest {
         AppDriver.idle(200);
         assertEquals(View.VISIBLE, screen.chartwdDay.getVisibility());
         assertTrue(AppDriver.waitFor(() -> screen.chartwdDay.getData() != null, 10));
-        assertEquals("the hour's mean, in degrees", 25.3f, screen.chartwdDay.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        assertEquals("the hour's mean, in degrees", 25.3f, screen.chartwdDay.getData().getDataSetByIndex(0).getValues().get(0).getY(), 0.01f);
 
         AppDriver.click(screen.getWindow().getDecorView(), R.id.sensor_quest);
         SensorQuestActivity questions = screens.next();
@@ -91,7 +91,7 @@ public class SensorsJobTest {
         SensorActivity screen = open(sensor("SNSENSOR02", 0));
         assertTrue(AppDriver.texts(screen.getWindow().getDecorView()).contains("Device offline"));
         AppDriver.idle(2000);
-        assertTrue(screen.chartpmDay.getData() == null || screen.chartpmDay.getData().getEntryCount() == 0);
+        assertTrue(screen.chartpmDay.getData() == null || screen.chartpmDay.getData().getDataSetByIndex(0).getValues().isEmpty());
         assertNotNull(screen.valuesPmDay);
         assertTrue(screen.valuesPmDay.isEmpty());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -161,7 +160,7 @@ public class ScenesJobTest {
         assertEquals(add.getString(R.string.link_add_scenes_if), AppDriver.lastToast());
         assertNull("no action screen without a condition", AppDriver.nextStarted(1));
         Intent named = new Intent().putExtra("linkName", "Porch lights");
-        shadowOf(add).receiveResult(new Intent(add, LinkReNameActivity.class), 101, named);
+        add.onActivityResult(101, 101, named);
         ScreenStack.tapText(add, add.getString(R.string.link_ok));
         assertEquals(add.getString(R.string.link_add_scenes_if), AppDriver.lastToast());
         assertFalse(add.isFinishing());
