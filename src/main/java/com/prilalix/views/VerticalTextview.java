@@ -35,7 +35,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            showNext();
+            showNextLine();
             if (scrolling) {
                 handler.postDelayed(this, stillTime);
             }
@@ -82,7 +82,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
             setFactory(this);
         }
         if (!textList.isEmpty()) {
-            showNext();
+            showNextLine();
         }
     }
 
@@ -91,8 +91,8 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         return currentId;
     }
 
-    @Override
-    public void showNext() {
+    /** Shows the next line; TextSwitcher.setText itself flips to the view it wrote (showNext). */
+    private void showNextLine() {
         if (textList.isEmpty()) {
             return;
         }

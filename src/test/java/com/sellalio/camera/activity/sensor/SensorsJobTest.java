@@ -78,6 +78,7 @@ public class SensorsJobTest {
         AppDriver.click(screen.getWindow().getDecorView(), R.id.sensor_quest);
         SensorQuestActivity questions = screens.next();
         assertTrue(AppDriver.texts(questions.getWindow().getDecorView()).contains(questions.getString(R.string.sensor_quest_tip_2)));
+        questions.finish();
         screens.back();
 
         screen.onRightTitleItemClock();
