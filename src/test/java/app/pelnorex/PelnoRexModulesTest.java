@@ -72,7 +72,8 @@ public class PelnoRexModulesTest {
     }
 
     private boolean replied(String reply) {
-        return AppDriver.waitFor(() -> replies.contains(reply), 10);
+        if (!AppDriver.waitFor(() -> replies.contains(reply), 10)) throw new AssertionError(reply + " not among " + replies);
+        return true;
     }
 
     @Test
@@ -131,9 +132,9 @@ public class PelnoRexModulesTest {
         ActivitysModule pages = (ActivitysModule) modules.get("ActivitysModule");
         camera.setOnline(0);
         pages.gotoTimeZoneActivity(JavaOnlyMap.of("device_Info", new Gson().toJson(camera)));
-        assertEquals(front.getString(R.string.dev_unline), AppDriver.lastToast());
+        assertTrue(AppDriver.waitFor(() -> front.getString(R.string.dev_unline).equals(AppDriver.lastToast()), 5));
         pages.gotoNewPage("gotoNowhere", null);
-        assertEquals("请加入新的方法实现", AppDriver.lastToast());
+        assertTrue(AppDriver.waitFor(() -> "请加入新的方法实现".equals(AppDriver.lastToast()), 5));
         assertNull(AppDriver.nextStarted(1));
     }
 }

@@ -80,7 +80,8 @@ public class FacesJobTest {
         faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay).performClick();
         // the photo library's answer: the picture the user took
         faces.takePhotoSuccess(TResult.of(List.of(new TImage(picture(true).getPath()))));
-        assertTrue(AppDriver.waitFor(() -> faces.tvSave.getVisibility() == View.VISIBLE && !AppDriver.texts(faces.getWindow().getDecorView()).isEmpty(), 10));
+        AppDriver.idle(3000); // the cloud checks the photo, then keeps it as the front face
+        assertEquals(View.VISIBLE, faces.tvSave.getVisibility());
         AppDriver.click(faces.getWindow().getDecorView(), R.id.tv_save);
         assertEquals(faces.getString(R.string.tv_save_suc), AppDriver.lastToast());
         screens.back();

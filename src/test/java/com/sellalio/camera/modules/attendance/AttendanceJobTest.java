@@ -44,7 +44,8 @@ public class AttendanceJobTest {
         // as AttendanceDeviceListActivity opens the camera tapped in its list
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("device", door);
         AttendanceActivity records = (AttendanceActivity) AppDriver.start(intent);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(records.getWindow().getDecorView()).contains("Ben"), 10));
+        assertTrue(AppDriver.texts(records.getWindow().getDecorView()).toString(),
+                AppDriver.waitFor(() -> AppDriver.texts(records.getWindow().getDecorView()).contains("Ben"), 10));
         List<String> shown = AppDriver.texts(records.getWindow().getDecorView());
         assertTrue(shown.contains("Ann"));
         assertFalse("yesterday's record is not today's", shown.contains("Cy"));

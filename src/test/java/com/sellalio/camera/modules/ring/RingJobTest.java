@@ -41,6 +41,9 @@ public class RingJobTest {
         account.add("SNRING0" + accounts, "Front door", "type", 2);
         call = AlarmsArea.addAlarm(account.cloud.state, "SNRING0" + accounts, 10, "0", System.currentTimeMillis());
         RingActivity.isRinging = false;
+        // the phone's player can read the bell sound (R.raw.bell_ringring)
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.bell_ringring), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         PushNavigator.startRingActivity(RuntimeEnvironment.getApplication(), "Front door", "Someone is at the door",
                 call.sn, call.id, String.valueOf(call.time));
     }
