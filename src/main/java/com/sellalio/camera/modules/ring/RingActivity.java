@@ -113,6 +113,8 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
         StatusBarUtil.setTitlePadding(this, titleLay);
 
         modifyTypeHelper = new RingAlarmTypeHelper(this);
+        // The decline and timeout reports name the call's alarmId too.
+        readData();
 
         timerTask = new FirmTaskTimer(new FirmTaskTimer.TimerListener() {
 
@@ -397,9 +399,6 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
             getApplicationContext().startActivity(intent);
         } else {
             Logger.i(TAG, "-- gotoLivePlay  HomeActivity.Instance ！= null -- ");
-            // This branch takes the device from this activity's own device_info extra, not from
-            // devSn.
-            DevicesBean data = (DevicesBean) RingActivity.this.getIntent().getSerializableExtra("device_info");
             new AbilitySetManager(this, new DeviceAbilityListener() {
                 @Override
                 public void onDeviceResult(boolean online, DevicesBean data) {
@@ -423,7 +422,7 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
                     startActivity(intent);
                     finish();
                 }
-            }).abilitySetBySn(data.getSn());
+            }).abilitySetBySn(devSn);
 
 
         }
