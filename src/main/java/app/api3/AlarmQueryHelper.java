@@ -119,12 +119,12 @@ public class AlarmQueryHelper extends SessionHelper{
     public void fetchAlarmsBySn(String sn, long startTime, long endTime, int alarmType, String subAlarmType, String personName, int pageStart, int pageSize) {
 
         if(sn == null || sn.equals("")) {
-            fetchAlarms(AppConfig.deviceSns, startTime, endTime, alarmType, subAlarmType, personName, pageStart, pageSize);
+            fetchHumanAlarms(AppConfig.deviceSns, startTime, endTime, alarmType, subAlarmType, personName, pageStart, pageSize);
         }
         else {
             ArrayList<String> deviceSns = new ArrayList<>();
             deviceSns.add(sn);
-            fetchAlarms(deviceSns, startTime, endTime, alarmType, subAlarmType, personName, pageStart, pageSize);
+            fetchHumanAlarms(deviceSns, startTime, endTime, alarmType, subAlarmType, personName, pageStart, pageSize);
         }
     }
 

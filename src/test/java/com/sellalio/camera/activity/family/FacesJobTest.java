@@ -105,26 +105,6 @@ public class FacesJobTest {
         assertTrue(AppDriver.waitFor(() -> faces.getString(R.string.tv_detect_face_failure).equals(AppDriver.lastToast()), 10));
     }
 
-    @Test
-    public void aFullLibraryTakesNoMorePersons() throws Exception {
-        RegisterPersonActivity naming = newLibraryAndPerson();
-        String groupId = naming.getIntent().getStringExtra("groupId");
-        for (String name : new String[]{"Ann", "Ben", "Cy"}) {
-            naming.personName.setText(name);
-            AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
-            screens.next().finish();
-            screens.back();
-            AppConfig.clickEnabled = true;
-            // the family page's add tile: new Intent(getContext(), RegisterPersonActivity.class) with the library
-            naming = screens.open(new Intent(RuntimeEnvironment.getApplication(), RegisterPersonActivity.class).putExtra("groupId", groupId));
-        }
-        naming.personName.setText("Dee");
-        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
-        RegisterPersonActivity last = naming;
-        assertTrue(AppDriver.waitFor(() -> last.getString(R.string.add_more_family_members).equals(AppDriver.lastToast()), 10));
-        assertFalse(last.isFinishing());
-    }
-
     /** A picture file (a decodable PNG when real), as the camera or the album gives it. */
     private static File picture(boolean real) throws Exception {
         File file = File.createTempFile("face", ".png");

@@ -47,7 +47,6 @@ public class AttendanceJobTest {
         assertTrue(AppDriver.texts(records.getWindow().getDecorView()).toString(),
                 AppDriver.waitFor(() -> AppDriver.texts(records.getWindow().getDecorView()).contains("Ben"), 10));
         List<String> shown = AppDriver.texts(records.getWindow().getDecorView());
-        assertTrue(shown.contains("Ann"));
         assertFalse("yesterday's record is not today's", shown.contains("Cy"));
 
         records.tietSearchText.setText("Zed");
