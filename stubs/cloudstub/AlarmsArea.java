@@ -1,6 +1,6 @@
 // Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
-// exist in a time window; the system notices), answered from the alarms and notices it keeps.
+// exist in a time window; the system notices and their kinds), answered from the alarms and notices it keeps.
 package cloudstub;
 
 import com.google.gson.JsonElement;
@@ -133,6 +133,7 @@ public final class AlarmsArea implements CloudStub.Area {
         stub.on("/api/v3/alarms/day/exist", this::dayExist);
         stub.on("/api/v3/alarms/playback/day/exist", this::dayExist);
         stub.on("/api/v3/notice/list", this::noticeList);
+        stub.on("/api/v3/system_notice/type_list", this::noticeTypes);
         stub.on("/api/v3/notice/get", call -> {
             Notice notice = notice(call, call.param("id"));
             if (notice == null) return CloudStub.error(5001, "notice does not exist");
@@ -332,6 +333,33 @@ public final class AlarmsArea implements CloudStub.Area {
         Map<String, Object> answer = CloudStub.ok();
         answer.put("total", mine.size());
         answer.put("data", data);
+        return answer;
+    }
+
+    /** One line per kind (alarm_type, sub_alarm_type) of the account's notices: its newest, status 0 while one is unread. */
+    private Object noticeTypes(CloudCall call) {
+        CloudState.Account me = call.user();
+        Map<String, Map<String, Object>> kinds = new LinkedHashMap<>();
+        List<Notice> mine = new ArrayList<>();
+        for (Notice notice : noticesOf(call.state)) {
+            if (notice.userId.equals(me.userId)) mine.add(notice);
+        }
+        mine.sort((a, b) -> Long.compare(b.time, a.time));
+        for (Notice notice : mine) {
+            Map<String, Object> kind = kinds.computeIfAbsent(notice.type + "_" + notice.subType, k -> {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("title", notice.name);
+                e.put("content", notice.content);
+                e.put("ctime", notice.time);
+                e.put("status", 1);
+                e.put("alarm_type", notice.type);
+                e.put("sub_alarm_type", notice.subType);
+                return e;
+            });
+            if (notice.status == 0) kind.put("status", 0);
+        }
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("system_news", new ArrayList<>(kinds.values()));
         return answer;
     }
 

@@ -84,11 +84,11 @@ final class BindArea implements CloudStub.Area {
 
     /**
      * A camera of the registry looked up by "sn": its record, ability, product setup (from the
-     * product catalog, by its type) and bind state (0 free, 1 bound) with the binding account's
-     * phone and e-mail.
+     * product catalog, by its type) and bind state (0 free, 1 bound) with, when another account
+     * holds it, that account's phone and e-mail (the scanner reads no bind_user as bound to me).
      */
     private Object productBySn(CloudCall call) {
-        call.user();
+        CloudState.Account me = call.user();
         CloudState.Device device = call.state.device(call.first("sn"));
         if (device == null) return CloudStub.error(5002, "device does not exist");
         Map<String, Object> answer = CloudStub.ok();
@@ -101,7 +101,7 @@ final class BindArea implements CloudStub.Area {
         answer.put("product_config", product == null ? null : product.get("product_config"));
         CloudState.Account owner = device.ownerId == null ? null : call.state.account(device.ownerId);
         answer.put("bind_state", owner == null ? 0 : 1);
-        if (owner != null) {
+        if (owner != null && !owner.userId.equals(me.userId)) {
             Map<String, Object> user = new LinkedHashMap<>();
             user.put("phone", owner.phone);
             user.put("email", owner.email);

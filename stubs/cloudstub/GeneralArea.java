@@ -1,5 +1,5 @@
 // Stand-in for the vendor cloud: its generic endpoints on the start path (server outage notice,
-// adverts, push registration, usage reports), answered from the state it keeps.
+// adverts, custom backgrounds, push registration, usage reports), answered from the state it keeps.
 package cloudstub;
 
 import java.util.ArrayList;
@@ -46,6 +46,13 @@ final class GeneralArea implements CloudStub.Area {
             }
             Map<String, Object> answer = CloudStub.ok();
             answer.put("list", list);
+            return answer;
+        });
+        // The home screen's custom backgrounds: the "app_background" catalog (empty unless a test fills it).
+        stub.on("/api/v3/app_background/list", call -> {
+            call.user();
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("app_backgrounds", call.state.catalog("app_background"));
             return answer;
         });
         stub.on("/api/v1/push/register", call -> {

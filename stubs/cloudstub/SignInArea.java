@@ -92,7 +92,7 @@ final class SignInArea implements CloudStub.Area {
 
     private Object changePassword(CloudCall call) {
         CloudState.Account me = call.user();
-        if (!me.password.equals(call.first("old_password", "oldpwd"))) return CloudStub.error(6003, "wrong password");
+        if (!me.password.equals(call.first("old_password", "oldpwd"))) return CloudStub.error(5000, "wrong old password");
         String password = call.first("new_password", "password", "newpwd");
         if (password.isEmpty()) return CloudStub.error(4000, "password required");
         me.password = password;

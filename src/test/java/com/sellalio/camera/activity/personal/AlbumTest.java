@@ -1,0 +1,116 @@
+package com.sellalio.camera.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInHome;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.StorageDirs;
+import app.util.AppConfig;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The album of the camera screenshots and clips saved on the phone, from the personal page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AlbumTest {
+
+    private static File save(String dir, String name) throws Exception {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{'B', 'M', 0, 0});
+        }
+        return file;
+    }
+
+    /** The album's file tiles (the day groups' children), laid out as on a phone. */
+    private static List<View> tiles(Activity album) {
+        View root = album.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<View> tiles = new ArrayList<>();
+        collect(root, tiles);
+        return tiles;
+    }
+
+    private static void collect(View view, List<View> tiles) {
+        if (view instanceof RecyclerView && view.getId() == R.id.recyclerChild) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                tiles.add(group.getChildAt(i).findViewById(R.id.imageview));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), tiles);
+            }
+        }
+    }
+
+    @Test
+    public void theAlbumListsOpensAndDeletesSavedPictures() throws Exception {
+        CloudStub cloud = AppDriver.pointAtCloud();
+        CloudState.Account me = cloud.state.findAccount("13900001821");
+        HomeActivity home = SignedInHome.open(cloud, me != null ? me : cloud.state.addAccount("13900001821", "secret-1821"), 2);
+        File first = save(StorageDirs.getImagesDir(), "SNALBUM1821_1.bmp");
+        File second = save(StorageDirs.getImagesDir(), "SNALBUM1821_2.bmp");
+        File clip = save(StorageDirs.getRecordDir(), "SNALBUM1821_3.mp4");
+
+        AppDriver.click(home.getWindow().getDecorView(), R.id.info_pic);
+        Intent albumIntent = AppDriver.nextStarted(5);
+        assertEquals(AlbumActivity.class.getName(), albumIntent.getComponent().getClassName());
+        Activity album = AppDriver.start(albumIntent);
+        List<View> tiles = tiles(album);
+        assertEquals(3, tiles.size());
+
+        AppConfig.clickEnabled = true;
+        tiles.get(0).performClick();
+        Intent view = AppDriver.nextStarted(5);
+        assertEquals(ShowAlbumActivity.class.getName(), view.getComponent().getClassName());
+        Activity viewer = AppDriver.start(view);
+        assertTrue(AppDriver.texts(viewer.getWindow().getDecorView()).toString(),
+                AppDriver.texts(viewer.getWindow().getDecorView()).contains("1/3"));
+
+        AppDriver.click(album.getWindow().getDecorView(), R.id.tv_select);
+        tiles(album).get(1).performClick();
+        assertEquals("1", ((TextView) album.findViewById(R.id.tv_select_num)).getText().toString());
+        AppDriver.click(album.getWindow().getDecorView(), R.id.delete_btn);
+        assertEquals(2, tiles(album).size());
+        assertEquals(2, (first.exists() ? 1 : 0) + (second.exists() ? 1 : 0) + (clip.exists() ? 1 : 0));
+    }
+
+    @Test
+    public void anEmptyAlbumSaysSo() throws Exception {
+        for (String dir : new String[]{StorageDirs.getImagesDir(), StorageDirs.getRecordDir()}) {
+            File[] files = new File(dir).listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                files[i].delete();
+            }
+        }
+        Activity album = AppDriver.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AlbumActivity.class));
+        assertTrue(AppDriver.texts(album.getWindow().getDecorView()).contains(album.getString(R.string.not_have_a_local_picture_yet)));
+        assertFalse(album.findViewById(R.id.recyclerView) != null && album.findViewById(R.id.recyclerView).isShown());
+    }
+}

@@ -1,0 +1,116 @@
+package com.sellalio.camera.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInHome;
+
+import app.util.AppConfig;
+import app.util.MmkvUtil;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The personal tab, the account screen, general settings, a new password and binding an e-mail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class PersonalPageTest {
+
+    private CloudStub cloud;
+    private CloudState.Account me;
+
+    @Before
+    public void signIn() {
+        cloud = AppDriver.pointAtCloud();
+        me = cloud.state.findAccount("13900001831");
+        if (me == null) {
+            me = cloud.state.addAccount("13900001831", "secret-1831");
+            me.nickname = "Ana 1831";
+        }
+    }
+
+    @Test
+    public void thePersonalTabShowsTheAccountAndOpensItsInfo() throws Exception {
+        HomeActivity home = SignedInHome.open(cloud, me, 2);
+        View page = home.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(page).contains("Ana 1831"), 10));
+        AppDriver.click(page, R.id.me_rl);
+        Intent info = AppDriver.nextStarted(5);
+        assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("Ana 1831", info.getStringExtra("nickname"));
+        Activity account = AppDriver.start(info);
+        assertTrue(AppDriver.texts(account.getWindow().getDecorView()).containsAll(java.util.List.of("Ana 1831", "13900001831")));
+    }
+
+    @Test
+    public void generalSettingsTurnAutoPlayOffAndOn() throws Exception {
+        HomeActivity home = SignedInHome.open(cloud, me, 2);
+        AppDriver.click(home.getWindow().getDecorView(), R.id.info_set);
+        Activity settings = AppDriver.start(AppDriver.nextStarted(5));
+        boolean before = AppConfig.autoPlay;
+        AppDriver.click(settings.getWindow().getDecorView(), R.id.siv_auto_play);
+        assertEquals(!before, AppConfig.autoPlay);
+        assertEquals(!before, MmkvUtil.getPrefixedBoolean("ENABLE_AUTOPLAY", before));
+        assertEquals(before ? View.GONE : View.VISIBLE, settings.findViewById(R.id.siv_4g_auto_play).getVisibility());
+    }
+
+    @Test
+    public void aNewPasswordNeedsTheOldOneAndTwoEqualNewOnes() throws Exception {
+        SignedInHome.open(cloud, me, 2);
+        // Nothing in the app opens this screen yet (the account screen's password row opens
+        // ForgotActivity): started as a plain Intent.
+        Activity change = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class));
+        View form = change.getWindow().getDecorView();
+        AppDriver.click(form, R.id.et_new_pwd_ok);
+        assertEquals(change.getString(R.string.pwd_oldEmpty), AppDriver.lastToast());
+
+        AppDriver.type(form, R.id.et_old_pwd, "wrong-1831");
+        AppDriver.type(form, R.id.et_new_pwd, "Newpass1831");
+        AppDriver.type(form, R.id.et_new_pwd_repeat, "Newpass1832");
+        AppDriver.click(form, R.id.et_new_pwd_ok);
+        assertEquals(change.getString(R.string.pwd_confrimNoMatch), AppDriver.lastToast());
+
+        AppDriver.type(form, R.id.et_new_pwd_repeat, "Newpass1831");
+        AppDriver.click(form, R.id.et_new_pwd_ok);
+        assertTrue(AppDriver.waitFor(() -> change.getString(R.string.old_pwd_err).equals(AppDriver.lastToast()), 10));
+        assertEquals("secret-1831", me.password);
+
+        AppDriver.type(form, R.id.et_old_pwd, "secret-1831");
+        AppDriver.click(form, R.id.et_new_pwd_ok);
+        assertTrue(AppDriver.waitFor(() -> "Newpass1831".equals(me.password), 10));
+        me.password = "secret-1831";
+    }
+
+    @Test
+    public void anEmailIsBoundWithTheCodeSentToIt() throws Exception {
+        SignedInHome.open(cloud, me, 2);
+        // Nothing in the app opens this screen yet: started as a plain Intent (e-mail mode).
+        Activity bind = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), BindEmailActivity.class));
+        View form = bind.getWindow().getDecorView();
+        AppDriver.type(form, R.id.edit_email, "ana1831@example");
+        AppDriver.click(form, R.id.getPictureCode);
+        assertEquals(bind.getString(R.string.register_email_invalid), AppDriver.lastToast());
+
+        AppDriver.type(form, R.id.edit_email, "ana1831@example.com");
+        AppDriver.click(form, R.id.getPictureCode);
+        assertTrue(AppDriver.waitFor(() -> cloud.state.lastCode("ana1831@example.com") != null, 10));
+        AppDriver.type(form, R.id.auto_code, cloud.state.lastCode("ana1831@example.com"));
+        SharingTest.showing(form, bind.getString(R.string.modify_confirm)).performClick();
+        assertTrue(AppDriver.waitFor(() -> "ana1831@example.com".equals(me.email), 10));
+        assertEquals(200, shadowOf(bind).getResultCode());
+    }
+}

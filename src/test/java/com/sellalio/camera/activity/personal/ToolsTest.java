@@ -1,0 +1,110 @@
+package com.sellalio.camera.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInHome;
+import com.sellalio.camera.activity.personal.mivaro.BackgroundPreviewActivity;
+import com.sellalio.camera.bean.AppBackgroundsBean;
+
+import java.util.Map;
+
+import cloudstub.AlarmsArea;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The tools row (network check, the cloud's notices) and the custom home background. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ToolsTest {
+
+    private CloudStub cloud;
+    private HomeActivity home;
+    private CloudState.Account me;
+
+    @Before
+    public void openThePersonalTab() throws Exception {
+        cloud = AppDriver.pointAtCloud();
+        me = cloud.state.findAccount("13900001841");
+        if (me == null) {
+            me = cloud.state.addAccount("13900001841", "secret-1841");
+        }
+        home = SignedInHome.open(cloud, me, 2);
+    }
+
+    /** Opens the tools list from the personal tab, then its row. */
+    private Activity tool(int row) throws Exception {
+        AppDriver.click(home.getWindow().getDecorView(), R.id.me_tool);
+        Activity tools = AppDriver.start(AppDriver.nextStarted(5));
+        RecyclerView list = tools.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        AppDriver.idle(600);
+        AppDriver.click(list.getChildAt(row), R.id.ll_btn_lay);
+        return AppDriver.start(AppDriver.nextStarted(5));
+    }
+
+    @Test
+    public void theNetworkCheckPingsAPickedHost() throws Exception {
+        Activity ping = tool(0);
+        assertTrue(ping instanceof PingActivity);
+        View screen = ping.getWindow().getDecorView();
+        AppDriver.click(screen, R.id.ping_spin);
+        String host = ((android.widget.TextView) ping.findViewById(R.id.tv1)).getText().toString().trim();
+        AppDriver.click(screen, R.id.tv1);
+        assertEquals(View.GONE, ping.findViewById(R.id.tv_all).getVisibility());
+        AppDriver.click(screen, R.id.btn_ping);
+        Intent result = AppDriver.nextStarted(5);
+        assertEquals(PingResult1Activity.class.getName(), result.getComponent().getClassName());
+        assertEquals(host, result.getStringExtra("ip"));
+        assertEquals("ping -c 2000  -i 1  -s 64 " + host, result.getStringExtra("ping"));
+    }
+
+    @Test
+    public void theNoticesListTheCloudsNoticesByKindAndSayWhenThereAreNone() throws Exception {
+        Activity none = tool(2);
+        assertTrue(none instanceof SeverNoticeActivity);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(none.getWindow().getDecorView()).contains(none.getString(R.string.sever_no_notice)), 10));
+
+        AlarmsArea.addNotice(cloud.state, me, 1000, 1, System.currentTimeMillis() - 60_000, "Maintenance 1841", "Servers rest tonight");
+        AlarmsArea.addNotice(cloud.state, me, 1000, 1, System.currentTimeMillis(), "Maintenance 1842", "Servers rest again");
+        AppDriver.click(none.getWindow().getDecorView(), R.id.null_alarms_lay);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(none.getWindow().getDecorView()).contains("Maintenance 1842"), 10));
+        assertTrue(!AppDriver.texts(none.getWindow().getDecorView()).contains("Maintenance 1841"));
+    }
+
+    @Test
+    public void aCustomBackgroundIsPickedFromTheCloudsListToPreview() throws Exception {
+        cloud.state.putCatalog("app_background", "BG1841", Map.of("id", "BG1841", "name", "{\"en_US\":\"Sea 1841\"}",
+                "index_bkgd_url", cloud.restUrl() + "/bg/1841.png", "sequence", 1, "is_default", 0));
+        AppDriver.click(home.getWindow().getDecorView(), R.id.me_set);
+        Activity settings = AppDriver.start(AppDriver.nextStarted(5));
+        AppDriver.idle(600);
+        AppDriver.click(settings.getWindow().getDecorView(), R.id.siv_personalized_background);
+        Activity backgrounds = AppDriver.start(AppDriver.nextStarted(5));
+        View screen = backgrounds.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(screen).contains("Sea 1841"), 10));
+        RecyclerView list = backgrounds.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.iv_bg_image).performClick();
+        Intent preview = AppDriver.nextStarted(5);
+        assertEquals(BackgroundPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("BG1841", ((AppBackgroundsBean) preview.getSerializableExtra("appBackgrounds")).getId());
+    }
+}
