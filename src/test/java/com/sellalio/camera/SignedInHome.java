@@ -1,9 +1,11 @@
 package com.sellalio.camera;
 
-import android.app.Activity;
 import android.content.Intent;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.push.AppProcessHelper;
 import app.util.AppConfig;
@@ -18,6 +20,12 @@ import cloudstub.CloudStub;
  */
 public final class SignedInHome {
 
+    /**
+     * The home screen of the test before: destroyed before the next opens, as its tab fragments
+     * are kept in statics (PersonalFragment.newInstance) that a second home screen would share.
+     */
+    private static ActivityController<HomeActivity> last;
+
     private SignedInHome() {
     }
 
@@ -30,13 +38,19 @@ public final class SignedInHome {
                 .putString("user0", account.username).commit();
         AppConfig.clickEnabled = true;
         AppConfig.addDevClickEnabled = true;
+        // The app's sounds (res/raw) play as on a phone: Robolectric's player needs a length for each.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         AppDriver.start(AppDriver.launchIntent());
         Intent home = AppDriver.nextStarted(10);
         if (home == null || !HomeActivity.class.getName().equals(home.getComponent().getClassName())) {
             throw new AssertionError("the stored session did not open the home screen: " + home);
         }
         home.putExtra(AppConfig.Home_Index, tab);
-        Activity activity = AppDriver.start(home);
-        return (HomeActivity) activity;
+        if (last != null && !last.get().isDestroyed()) {
+            last.pause().stop().destroy();
+        }
+        last = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        AppDriver.idle(200);
+        return last.get();
     }
 }

@@ -41,7 +41,7 @@ public class AfterBindTest {
         if (me == null) {
             me = cloud.state.addAccount("13900001741", "secret-1741");
         }
-        cloud.state.putCatalog("product", "1741", Map.of("product_config", Map.of("product_type", 1741, "guide_way", 3,
+        cloud.state.putCatalog("product", "1741", Map.of("product_config", Map.of("product_type", 1741, "audio_type", 2, "guide_way", 3,
                 "product_ability", Map.of("distributionNetworkAbility", List.of(2)))));
         SignedInHome.open(cloud, me, 0);
     }

@@ -48,9 +48,9 @@ public class OtherWaysToAddTest {
             me = cloud.state.addAccount("13900001731", "secret-1731");
         }
         cloud.state.putCatalog("product", "1731", Map.of("dev_name", "Wired dome 1731", "product_config",
-                Map.of("product_type", 1731, "product_ability", Map.of("distributionNetworkAbility", List.of(1)))));
+                Map.of("product_type", 1731, "audio_type", 2, "product_ability", Map.of("distributionNetworkAbility", List.of(1)))));
         cloud.state.putCatalog("product", "1732", Map.of("dev_name", "Bullet 1732", "product_config",
-                Map.of("product_type", 1732, "product_ability", Map.of("distributionNetworkAbility", List.of(2)))));
+                Map.of("product_type", 1732, "audio_type", 2, "product_ability", Map.of("distributionNetworkAbility", List.of(2)))));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         SignedInHome.open(cloud, me, 0);
     }

@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * which the camera stand-in does not send by itself, is sent here as the camera would).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+// The sound-wave screen loads the phone's native "voiceRecog" library (VoicePlayer plays in Java);
+// instrumented, its System.loadLibrary is a no-op here.
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.sellalio.camera.activity.adddev.AddSoundWaveActivity")
 public class PairingTest {
 
     private CloudStub cloud;
@@ -59,7 +61,7 @@ public class PairingTest {
     }
 
     private void product(String type, List<Integer> ways) {
-        cloud.state.putCatalog("product", type, Map.of("product_config", Map.of("product_type", Integer.parseInt(type),
+        cloud.state.putCatalog("product", type, Map.of("product_config", Map.of("product_type", Integer.parseInt(type), "audio_type", 2,
                 "product_ability", Map.of("distributionNetworkAbility", ways))));
     }
 
