@@ -46,6 +46,12 @@ public class AfterBindTest {
         SignedInHome.open(cloud, me, 0);
     }
 
+    /** The camera's name as the cloud keeps it (a JSON string once the app has set it). */
+    private static String name(CloudState.Device camera) {
+        Object name = camera.fields.get("dev_name");
+        return name instanceof com.google.gson.JsonElement ? ((com.google.gson.JsonElement) name).getAsString() : (String) name;
+    }
+
     @Test
     public void theSuccessScreenNamesTheCameraThenOffersVideoEncryption() throws Exception {
         CloudState.Device camera = cloud.state.addDevice("SNDONE1741", Map.of("type", 1741, "online", 1,
@@ -58,7 +64,7 @@ public class AfterBindTest {
         AppDriver.type(screen, R.id.add_succ_edit, "Nursery");
         AppDriver.click(screen, R.id.goHomeBtn);
         Intent smart = AppDriver.nextStarted(10);
-        assertEquals("Nursery", camera.fields.get("dev_name"));
+        assertEquals("Nursery", name(camera));
         assertEquals(AddSmartActivity.class.getName(), smart.getComponent().getClassName());
 
         Activity smartSetup = AppDriver.start(smart);
@@ -80,7 +86,7 @@ public class AfterBindTest {
         Activity success = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AddDeviceSucActivity.class));
         AppDriver.type(success.getWindow().getDecorView(), R.id.add_succ_edit, "");
         AppDriver.click(success.getWindow().getDecorView(), R.id.goHomeBtn);
-        assertTrue(AppDriver.waitFor(() -> success.getString(R.string.dev_type_name).equals(camera.fields.get("dev_name")), 10));
+        assertTrue(AppDriver.waitFor(() -> success.getString(R.string.dev_type_name).equals(name(camera)), 10));
     }
 
     @Test
