@@ -47,6 +47,7 @@ public class PersonalPageTest {
     public void thePersonalTabShowsTheAccountAndOpensItsInfo() throws Exception {
         HomeActivity home = SignedInHome.open(cloud, me, 2);
         View page = home.getWindow().getDecorView();
+        home.dFragment.onRefresh(); // the user pulls the page down for the account's latest details
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(page).contains("Ana 1831"), 10));
         AppDriver.click(page, R.id.me_rl);
         Intent info = AppDriver.nextStarted(5);
@@ -111,6 +112,7 @@ public class PersonalPageTest {
         AppDriver.type(form, R.id.auto_code, cloud.state.lastCode("ana1831@example.com"));
         SharingTest.showing(form, bind.getString(R.string.modify_confirm)).performClick();
         assertTrue(AppDriver.waitFor(() -> "ana1831@example.com".equals(me.email), 10));
+        assertTrue(AppDriver.waitFor(bind::isFinishing, 10));
         assertEquals(200, shadowOf(bind).getResultCode());
     }
 }

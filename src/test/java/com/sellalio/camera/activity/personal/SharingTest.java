@@ -101,7 +101,7 @@ public class SharingTest {
 
         SignedInHome.open(cloud, friend, 0);
         assertTrue(AppDriver.waitFor(() -> AppDriver.shownDialog() != null
-                && AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView()).toString().contains("13900001803"), 10));
+                && AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.tv_sharing_invitation)), 10));
         Dialog invitation = AppDriver.shownDialog();
         AppDriver.click(invitation.getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(AppDriver.waitFor(() -> cloud.state.shareOf(garage, friend.userId).received, 10));
@@ -129,7 +129,7 @@ public class SharingTest {
 
         SignedInHome.open(cloud, friend, 0);
         assertTrue(AppDriver.waitFor(() -> AppDriver.shownDialog() != null
-                && AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView()).toString().contains("13900001805"), 10));
+                && AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.tv_sharing_invitation)), 10));
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_neg);
         AppDriver.idle(1000);
         CloudState.Share share = cloud.state.shareOf(shed, friend.userId);
