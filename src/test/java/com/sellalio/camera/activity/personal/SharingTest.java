@@ -59,6 +59,17 @@ public class SharingTest {
         return null;
     }
 
+    /** The home screen's share invitation among the dialogs showing (a notification tip may cover it). */
+    private static Dialog invitation() {
+        for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppDriver.texts(dialog.getWindow().getDecorView())
+                    .contains(RuntimeEnvironment.getApplication().getString(R.string.tv_sharing_invitation))) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theOwnerSharesACameraWithAFriendsPhoneForSevenDays() throws Exception {
         CloudState.Account owner = account("13900001801");
@@ -100,9 +111,8 @@ public class SharingTest {
         cloud.state.share(garage, friend, 1, 0);
 
         SignedInHome.open(cloud, friend, 0);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.shownDialog() != null
-                && AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.tv_sharing_invitation)), 10));
-        Dialog invitation = AppDriver.shownDialog();
+        assertTrue(AppDriver.waitFor(() -> invitation() != null, 10));
+        Dialog invitation = invitation();
         AppDriver.click(invitation.getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(AppDriver.waitFor(() -> cloud.state.shareOf(garage, friend.userId).received, 10));
 
@@ -128,9 +138,8 @@ public class SharingTest {
         cloud.state.share(shed, friend, 1, 0);
 
         SignedInHome.open(cloud, friend, 0);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.shownDialog() != null
-                && AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.tv_sharing_invitation)), 10));
-        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_neg);
+        assertTrue(AppDriver.waitFor(() -> invitation() != null, 10));
+        AppDriver.click(invitation().getWindow().getDecorView(), R.id.btn_neg);
         AppDriver.idle(1000);
         CloudState.Share share = cloud.state.shareOf(shed, friend.userId);
         assertTrue(share == null || !share.received);
