@@ -1,0 +1,64 @@
+package com.sellalio.camera;
+
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.push.AppProcessHelper;
+import app.util.AppConfig;
+import app.util.SpUtils;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+
+/**
+ * The add-device and personal tests' way in: an account of the cloud stand-in with a stored
+ * session, started from the launcher as StartPathTest does, so that the app itself loads the
+ * session and opens the home screen on the tab asked for (AppConfig.Home_Index).
+ */
+public final class SignedInHome {
+
+    /**
+     * The home screen of the test before: destroyed before the next opens, as its tab fragments
+     * are kept in statics (PersonalFragment.newInstance) that a second home screen would share.
+     */
+    private static ActivityController<HomeActivity> last;
+
+    private SignedInHome() {
+    }
+
+    public static HomeActivity open(CloudStub cloud, CloudState.Account account, int tab) throws Exception {
+        CloudState.Session session = cloud.state.signIn(account);
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
+        SpUtils.putBoolean("isFirst", "isNewFirst", false);
+        SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", session.accessToken)
+                .putString("idm_token", session.idmToken).putString("user_id", session.userId)
+                .putString("user0", account.username).commit();
+        AppConfig.clickEnabled = true;
+        AppConfig.addDevClickEnabled = true;
+        // Robolectric's clock starts again with each test while the last tap's time stays: forget it.
+        java.lang.reflect.Field lastTap = app.util.AppUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
+        // ButterKnife re-enables taps from a message that the test before may have left unrun.
+        java.lang.reflect.Field tapsEnabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        tapsEnabled.setAccessible(true);
+        tapsEnabled.setBoolean(null, true);
+        // The app's sounds (res/raw) play as on a phone: Robolectric's player needs a length for each.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        AppDriver.start(AppDriver.launchIntent());
+        Intent home = AppDriver.nextStarted(10);
+        if (home == null || !HomeActivity.class.getName().equals(home.getComponent().getClassName())) {
+            throw new AssertionError("the stored session did not open the home screen: " + home);
+        }
+        home.putExtra(AppConfig.Home_Index, tab);
+        if (last != null && !last.get().isDestroyed()) {
+            last.pause().stop().destroy();
+        }
+        last = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        AppDriver.idle(200);
+        return last.get();
+    }
+}
