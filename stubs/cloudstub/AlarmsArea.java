@@ -1,6 +1,7 @@
 // Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
-// exist in a time window; the system notices), answered from the alarms and notices it keeps.
+// exist in a time window; the alarms of a camera's day, paged; the system notices), answered from
+// the alarms and notices it keeps.
 package cloudstub;
 
 import com.google.gson.JsonElement;
@@ -127,6 +128,7 @@ public final class AlarmsArea implements CloudStub.Area {
             alarms.alarms.removeIf(alarm -> alarm.card().equals(card));
             alarms.topCards.remove(card);
         }));
+        stub.on("/api/v3/alarms/list_all", this::listAll);
         stub.on("/api/v3/alarms/exist", this::exist);
         stub.on("/api/v3/alarms/day/exist", this::dayExist);
         stub.on("/api/v3/alarms/playback/day/exist", this::dayExist);
@@ -274,6 +276,46 @@ public final class AlarmsArea implements CloudStub.Area {
             if (asked.contains(alarm.sn) && mine.contains(alarm.sn) && alarm.time >= start && alarm.time <= end) found.add(alarm);
         }
         return found;
+    }
+
+    /**
+     * The alarms of the asked cameras in the window (of "alarmTypes", when any), newest first, page
+     * "pageStart" (from 0) of "pageSize": AlarmListAllBean's "alarms".
+     */
+    private Object listAll(CloudCall call) {
+        JsonObject body = call.json();
+        Set<String> types = new LinkedHashSet<>();
+        if (body.has("alarmTypes") && body.get("alarmTypes").isJsonArray()) {
+            for (JsonElement type : body.getAsJsonArray("alarmTypes")) {
+                JsonObject t = type.getAsJsonObject();
+                types.add(t.get("alarmType").getAsInt() + "_" + (t.has("subAlarmType") && !t.get("subAlarmType").isJsonNull() ? t.get("subAlarmType").getAsString() : ""));
+            }
+        }
+        List<Alarm> found = new ArrayList<>();
+        for (Alarm alarm : inWindow(call)) {
+            if (types.isEmpty() || types.contains(alarm.type + "_" + alarm.subType) || types.contains(alarm.type + "_")) found.add(alarm);
+        }
+        found.sort((a, b) -> Long.compare(b.time, a.time));
+        int size = Math.max(1, call.intParam("pageSize", 20));
+        int from = Math.min(found.size(), Math.max(0, call.intParam("pageStart", 0)) * size);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Alarm alarm : found.subList(from, Math.min(found.size(), from + size))) {
+            CloudState.Device device = call.state.device(alarm.sn);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("alarmId", alarm.id);
+            entry.put("deviceSn", alarm.sn);
+            entry.put("devName", device == null ? alarm.sn : device.fields.get("dev_name"));
+            entry.put("alarmTime", alarm.time);
+            entry.put("alarmType", alarm.type);
+            entry.put("status", alarm.read ? 1 : 0);
+            entry.put("imageUrl", alarm.imageUrl);
+            entry.put("recordUrl", alarm.recordUrl);
+            entry.put("videoUrl", alarm.recordUrl);
+            list.add(entry);
+        }
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("alarms", list);
+        return answer;
     }
 
     private Object exist(CloudCall call) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class GeneralArea implements CloudStub.Area {
+public final class GeneralArea implements CloudStub.Area {
 
     /** What the general endpoints keep: an outage notice (none unless a test sets one), adverts by category, reports. */
     static final class General {
@@ -18,6 +18,11 @@ final class GeneralArea implements CloudStub.Area {
 
     static General general(CloudState state) {
         return state.area(General.class, General::new);
+    }
+
+    /** The cloud posts a server outage notice (null withdraws it). */
+    public static void postOutageNotice(CloudState state, String notice) {
+        general(state).outageNotice = notice;
     }
 
     @Override

@@ -1,0 +1,245 @@
+package com.sellalio.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.sellalio.camera.activity.homepage.LabelCreateActivity;
+import com.sellalio.camera.activity.homepage.LabelDetailsActivity;
+import com.sellalio.camera.activity.homepage.LabelHomeActivity;
+import com.sellalio.camera.activity.homepage.SearchDevActivity;
+import com.sellalio.camera.activity.homepage.SortDevActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.push.AppProcessHelper;
+import app.util.AppConfig;
+import app.util.SpUtils;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import cloudstub.GeneralArea;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home screen from a stored session: its tabs, the camera list, labels, search and sort, and the notices it shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class HomeScreenTest {
+
+    private CloudStub cloud;
+
+    @Before
+    public void pointTheAppAtTheCloud() {
+        cloud = AppDriver.pointAtCloud();
+        AppConfig.clickEnabled = true;
+    }
+
+    /**
+     * Signs phone in as a stored session with cameras (serial, name, then online state or more list
+     * fields) and goes home from the launcher.
+     */
+    @SuppressWarnings("unchecked")
+    static HomeActivity home(CloudStub cloud, String phone, Object... cameras) throws Exception {
+        CloudState.Account owner = cloud.state.addAccount(phone, "secret");
+        for (int i = 0; i < cameras.length; i += 3) {
+            Map<String, Object> fields = new HashMap<>(Map.of("dev_name", cameras[i + 1]));
+            if (cameras[i + 2] instanceof Map) fields.putAll((Map<String, Object>) cameras[i + 2]);
+            else fields.put("online", cameras[i + 2]);
+            cloud.state.bind(cloud.state.addDevice((String) cameras[i], fields), owner);
+        }
+        CloudState.Session session = cloud.state.signIn(owner);
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
+        SpUtils.putBoolean("isFirst", "isNewFirst", false);
+        SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", session.accessToken)
+                .putString("idm_token", session.idmToken).putString("user_id", session.userId)
+                .putString("user0", phone).commit();
+        AppDriver.start(AppDriver.launchIntent());
+        Intent home = AppDriver.nextStarted(5);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return (HomeActivity) AppDriver.start(home);
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static boolean shows(Activity activity, String... texts) {
+        return AppDriver.waitFor(() -> AppDriver.texts(root(activity)).containsAll(List.of(texts)), 20);
+    }
+
+    /** The nearest view around the shown text that holds a view with this id: that view. */
+    static View inRowOf(View root, String text, int id) {
+        View found = find(root, text);
+        assertNotNull("no " + text + " on the screen", found);
+        for (ViewParent parent = found.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View inRow = ((View) parent).findViewById(id);
+            if (inRow != null) return inRow;
+        }
+        throw new AssertionError("no " + root.getResources().getResourceEntryName(id) + " beside " + text);
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the text, as a finger on it does. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text + " on the screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        AppDriver.idle(200);
+    }
+
+    /** Opens the camera list's "more" menu and taps a row of it. */
+    private static void fromMoreMenu(HomeActivity home, int row) {
+        AppDriver.click(root(home), R.id.iv_more_action);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the more menu opens", menu);
+        AppDriver.click(menu.getContentView(), row);
+    }
+
+    static String lastToast() {
+        AppDriver.idle(200);
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    @Test
+    public void theCameraListShowsEachCamerasStateAndTheTabsSwitch() throws Exception {
+        HomeActivity home = home(cloud, "13900120001", "SNHOME001", "Porch", 1, "SNHOME002", "Shed", 0);
+        assertTrue(shows(home, "Porch", "Shed"));
+        assertTrue("an offline camera is marked offline", inRowOf(root(home), "Shed", R.id.rl_dev_offline).isShown());
+        assertFalse(inRowOf(root(home), "Porch", R.id.rl_dev_offline).isShown());
+
+        home.mAlarmItemView.performClick();
+        AppDriver.idle(200);
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertTrue(shows(home, home.getString(R.string.tv_alarm_message), home.getString(R.string.tv_push_notice)));
+        home.navigationController.setSelect(0);
+        AppDriver.idle(200);
+        assertEquals(0, home.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void pullToRefreshShowsACameraBoundMeanwhile() throws Exception {
+        HomeActivity home = home(cloud, "13900120002", "SNHOME003", "Attic", 1);
+        assertTrue(shows(home, "Attic"));
+        cloud.state.bind(cloud.state.addDevice("SNHOME004", Map.of("dev_name", "Cellar")), cloud.state.findAccount("13900120002"));
+        // What the list's SwipeRefreshLayout calls when pulled.
+        home.allFragment.onRefresh();
+        assertTrue(shows(home, "Attic", "Cellar"));
+    }
+
+    @Test
+    public void anAccountWithoutCamerasIsShownTheInstallGuide() throws Exception {
+        HomeActivity home = home(cloud, "13900120003");
+        assertTrue(AppDriver.waitFor(() -> root(home).findViewById(R.id.rl_install_video_view).isShown(), 20));
+        assertFalse(root(home).findViewById(R.id.ll_dev_lay).isShown());
+    }
+
+    @Test
+    public void aLabelIsCreatedRenamedFilledAndDeletedFromTheCameraList() throws Exception {
+        HomeActivity home = home(cloud, "13900120004", "SNHOME005", "Kitchen", 1, "SNHOME006", "Study", 1);
+        assertTrue(shows(home, "Kitchen", "Study"));
+        fromMoreMenu(home, R.id.ll_lable_set_lay);
+        Intent labels = AppDriver.nextStarted(5);
+        assertEquals(LabelHomeActivity.class.getName(), labels.getComponent().getClassName());
+        Activity labelHome = AppDriver.start(labels);
+
+        AppDriver.click(root(labelHome), R.id.ll_add_lable_lay);
+        Intent create = AppDriver.nextStarted(5);
+        assertEquals(LabelCreateActivity.class.getName(), create.getComponent().getClassName());
+        Activity creating = AppDriver.start(create);
+        AppDriver.click(root(creating), R.id.ll_complete_lay);
+        assertEquals("an empty name is refused", home.getString(R.string.tv_lable_not_empty), lastToast());
+        AppDriver.type(root(creating), R.id.ed_lable_name, "Downstairs");
+        AppDriver.click(root(creating), R.id.ll_complete_lay);
+        assertTrue(AppDriver.waitFor(creating::isFinishing, 10));
+        assertTrue("the new label is a tab of the camera list", shows(home, "Downstairs"));
+
+        ((LabelHomeActivity) labelHome).onRefresh();
+        assertTrue(shows(labelHome, "Downstairs"));
+        tap(root(labelHome), "Downstairs");
+        Intent open = AppDriver.nextStarted(5);
+        assertEquals(LabelDetailsActivity.class.getName(), open.getComponent().getClassName());
+        Activity details = AppDriver.start(open);
+        assertTrue(shows(details, "Kitchen", "Study"));
+        AppDriver.type(root(details), R.id.ed_lable_name, "Ground floor");
+        inRowOf(root(details), "Kitchen", R.id.iv_action_btn).performClick();
+        AppDriver.click(root(details), R.id.ll_complete_lay);
+        assertTrue(AppDriver.waitFor(details::isFinishing, 10));
+        assertTrue("renamed, the label's tab shows the camera put in it", shows(home, "Ground floor", "Kitchen"));
+
+        Activity again = AppDriver.start(open);
+        AppDriver.click(root(again), R.id.btn_delete);
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        assertTrue(AppDriver.waitFor(again::isFinishing, 10));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(root(home)).contains("Ground floor"), 20));
+    }
+
+    @Test
+    public void theListIsSortedAndSearched() throws Exception {
+        HomeActivity home = home(cloud, "13900120005", "SNHOME007", "Balcony", 1, "SNHOME008", "Terrace", 1);
+        assertTrue(shows(home, "Balcony", "Terrace"));
+        fromMoreMenu(home, R.id.ll_dev_sort_set_lay);
+        Intent sort = AppDriver.nextStarted(5);
+        assertEquals(SortDevActivity.class.getName(), sort.getComponent().getClassName());
+        SortDevActivity sorting = (SortDevActivity) AppDriver.start(sort);
+        // What the drag of the first camera below the second reports.
+        sorting.onMove(0, 1);
+        AppDriver.click(root(sorting), R.id.tv_complete);
+        assertTrue(AppDriver.waitFor(sorting::isFinishing, 10));
+        assertTrue(AppDriver.waitFor(() -> {
+            List<String> texts = AppDriver.texts(root(home));
+            return texts.indexOf("Terrace") >= 0 && texts.indexOf("Terrace") < texts.indexOf("Balcony");
+        }, 20));
+
+        AppDriver.click(root(home), R.id.iv_search_dev);
+        Intent search = AppDriver.nextStarted(5);
+        assertEquals(SearchDevActivity.class.getName(), search.getComponent().getClassName());
+        Activity searching = AppDriver.start(search);
+        AppDriver.type(root(searching), R.id.ed_search_view, "Terr");
+        assertTrue(shows(searching, "Terrace"));
+        assertFalse(AppDriver.texts(root(searching)).contains("Balcony"));
+    }
+
+    @Test
+    public void aServerOutageNoticeRunsAboveTheCameraList() throws Exception {
+        GeneralArea.postOutageNotice(cloud.state, "Service pauses tonight 02:00-03:00");
+        try {
+            HomeActivity home = home(cloud, "13900120006", "SNHOME009", "Hall", 1);
+            assertTrue(shows(home, "Hall"));
+            assertTrue(AppDriver.waitFor(() -> "Service pauses tonight 02:00-03:00".equals(home.allFragment.adSubtitleView.binding.scrollTextView.getText().toString())
+                    && home.allFragment.adSubtitleView.binding.rlScrollTextViewLay.isShown(), 20));
+        } finally {
+            GeneralArea.postOutageNotice(cloud.state, null);
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.sellalio.camera;
+
+import static com.sellalio.camera.HomeScreenTest.home;
+import static com.sellalio.camera.HomeScreenTest.inRowOf;
+import static com.sellalio.camera.HomeScreenTest.lastToast;
+import static com.sellalio.camera.HomeScreenTest.root;
+import static com.sellalio.camera.HomeScreenTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.prilalix.views.AlarmsDevFilterPopWindow;
+import com.sellalio.camera.activity.alarm.CloudPlayActivity;
+import com.sellalio.camera.activity.msgs.SystemNoticeActivity;
+import com.sellalio.camera.fragment.AllAlarmsFragment;
+import com.sellalio.camera.fragment.MessagesFragment;
+
+import java.util.List;
+import java.util.Map;
+
+import app.util.AppConfig;
+import cloudstub.AlarmsArea;
+import cloudstub.CloudStub;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The messages tab of the home screen: alarm cards by camera and page, opening, reading and deleting them; system messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class MessagesTabTest {
+
+    private static final long NOW = System.currentTimeMillis();
+    private CloudStub cloud;
+
+    @Before
+    public void pointTheAppAtTheCloud() {
+        cloud = AppDriver.pointAtCloud();
+        AppConfig.clickEnabled = true;
+    }
+
+    private static MessagesFragment messagesTab(HomeActivity home) {
+        home.mAlarmItemView.performClick();
+        AppDriver.idle(200);
+        return home.bFragment;
+    }
+
+    private static boolean lists(View page, String... texts) {
+        return AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of(texts)), 20);
+    }
+
+    private List<AlarmsArea.Alarm> alarmsOf(String sn) {
+        List<AlarmsArea.Alarm> alarms = AlarmsArea.alarmsOf(cloud.state);
+        alarms.removeIf(alarm -> !alarm.sn.equals(sn));
+        return alarms;
+    }
+
+    @Test
+    public void theAlarmCardsAreListedAndFilteredByCamera() throws Exception {
+        AlarmsArea.addAlarm(cloud.state, "SNALRM001", 1, "0", NOW - 60_000);
+        AlarmsArea.addAlarm(cloud.state, "SNALRM002", 2, "0", NOW - 30_000);
+        HomeActivity home = home(cloud, "13900150001", "SNALRM001", "Gate", 1, "SNALRM002", "Drive", 1);
+        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
+        assertTrue(lists(alarms.rootView, "Gate", "Drive"));
+
+        AppDriver.click(alarms.rootView, R.id.tv_devs);
+        AlarmsDevFilterPopWindow cameras = (AlarmsDevFilterPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // The tap on the popup's third row: after "all devices", the second camera.
+        cameras.onItemClick(null, 2);
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(alarms.rootView).contains("Gate"), 20));
+        assertTrue(AppDriver.texts(alarms.rootView).contains("Drive"));
+    }
+
+    @Test
+    public void cardsComeInPagesAndARefreshWaitsForTheNextPage() throws Exception {
+        for (int i = 0; i <= 100; i++) {
+            AlarmsArea.addAlarm(cloud.state, "SNALRM003", 1, String.valueOf(i), NOW - i * 1000L);
+        }
+        HomeActivity home = home(cloud, "13900150002", "SNALRM003", "Yard", 1);
+        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
+        assertTrue(AppDriver.waitFor(() -> alarms.alarmTypeRecycler.getAdapter().getItemCount() == 100, 20));
+
+        // What the list's scroll listener does at its last card.
+        alarms.loadTip.setVisibility(View.VISIBLE);
+        alarms.onLoadMore();
+        alarms.onRefresh();
+        assertEquals(home.getString(R.string.tv_getting_cloud_alarm_data), lastToast());
+        assertTrue(AppDriver.waitFor(() -> alarms.alarmTypeRecycler.getAdapter().getItemCount() == 101, 20));
+    }
+
+    @Test
+    public void anOpenedCardIsReadAndItsAlarmShowsItsPictureOrAsksForThePassword() throws Exception {
+        AlarmsArea.addAlarm(cloud.state, "SNALRM004", 1, "0", NOW - 1000).imageUrl = cloud.restUrl() + "/alarm/picture-4.jpg";
+        AlarmsArea.addAlarm(cloud.state, "SNALRM005", 1, "0", NOW - 2000).imageUrl = cloud.restUrl() + "/alarm/picture-5.jpg";
+        HomeActivity home = home(cloud, "13900150003", "SNALRM004", "Carport", 1,
+                "SNALRM005", "Vault", Map.of("online", 1, "support_ability", Map.of("otherAbility", Map.of("videoEncryption", 1))));
+        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
+        assertTrue(lists(alarms.rootView, "Carport", "Vault"));
+
+        tap(alarms.rootView, "Carport");
+        assertTrue("the card is marked read", AppDriver.waitFor(() -> alarmsOf("SNALRM004").get(0).read, 10));
+        Intent open = AppDriver.nextStarted(5);
+        assertEquals(CloudPlayActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("SNALRM004", open.getStringExtra("deviceSn"));
+        Activity plain = AppDriver.start(open);
+        assertTrue("the picture shows", AppDriver.waitFor(() -> root(plain).findViewById(R.id.iv_live_image).isShown(), 10));
+        assertFalse(root(plain).findViewById(R.id.rl_SecretLayout).isShown());
+
+        AppConfig.clickEnabled = true;
+        tap(alarms.rootView, "Vault");
+        Activity encrypted = AppDriver.start(AppDriver.nextStarted(5));
+        assertTrue("an encrypted picture asks for the password", AppDriver.waitFor(() -> root(encrypted).findViewById(R.id.rl_SecretLayout).isShown(), 10));
+    }
+
+    @Test
+    public void aCardIsDeletedAfterTheUserConfirms() throws Exception {
+        AlarmsArea.addAlarm(cloud.state, "SNALRM006", 1, "0", NOW - 1000);
+        AlarmsArea.addAlarm(cloud.state, "SNALRM006", 1, "0", NOW - 2000);
+        AlarmsArea.addAlarm(cloud.state, "SNALRM007", 2, "0", NOW - 3000);
+        HomeActivity home = home(cloud, "13900150004", "SNALRM006", "Lobby", 1, "SNALRM007", "Stairs", 1);
+        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
+        assertTrue(lists(alarms.rootView, "Lobby", "Stairs"));
+
+        inRowOf(alarms.rootView, "Lobby", R.id.tv_delete).performClick();
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(alarms.rootView).contains("Lobby"), 20));
+        assertTrue(alarmsOf("SNALRM006").isEmpty());
+        assertEquals(1, alarmsOf("SNALRM007").size());
+    }
+
+    @Test
+    public void systemMessagesAreListedOpenedReadAndDeleted() throws Exception {
+        HomeActivity home = home(cloud, "13900150005");
+        AlarmsArea.Notice renewal = AlarmsArea.addNotice(cloud.state, cloud.state.findAccount("13900150005"), 5, 1, NOW - 1000, "Package renewed", "Your cloud package runs for one more year");
+        MessagesFragment messages = messagesTab(home);
+        messages.tablayout.getTabAt(1).select();
+        View page = messages.systemMessageFrag.getView();
+        assertTrue(lists(page, "Package renewed"));
+
+        tap(page, "Package renewed");
+        Intent open = AppDriver.nextStarted(5);
+        assertEquals(SystemNoticeActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(AppDriver.waitFor(() -> renewal.status == 1, 10));
+        Activity notice = AppDriver.start(open);
+        assertTrue(lists(root(notice), "Package renewed", "Your cloud package runs for one more year"));
+
+        inRowOf(page, "Package renewed", R.id.ll_item_lay).performLongClick();
+        AppDriver.idle(200);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.click(menu, R.id.tv_del);
+        assertTrue(AppDriver.waitFor(() -> AlarmsArea.noticesOf(cloud.state).stream().noneMatch(n -> n == renewal), 10));
+    }
+}
