@@ -102,7 +102,7 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             // The serial stored here is read back as firmupSn; when it equals the serial, the
             // firmware-prompt branch is skipped.
-            String key2Prefix = StringCache.setContent(item.getSn());
+            String key2Prefix = StringCache.rememberValue(item.getSn());
             StringCache.getInstance().put(key2Prefix, item.getSn());
         } else if (mContext.getString(R.string.go_to_renewal).equals(stateBtn.getText())) {
             // This list lives only in memory for the adapter's lifetime. The contains check keeps

@@ -825,7 +825,7 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
             if (!data.isResult()) {
                 FirmTaskManager.getInstance().stopTask(cacheSn);
                 StringStore.getInstance().remove(cacheSn);
-                String stringCacheSn = StringCache.setContent(cacheSn);
+                String stringCacheSn = StringCache.rememberValue(cacheSn);
                 StringCache.getInstance().put(stringCacheSn, cacheSn);
                 if (null != mAdapter) {
                     Logger.i(TAG, "CameraHomePagerAdapter 3 : notifyDataSetChanged()");
