@@ -184,7 +184,6 @@ public class HomeScreenTest {
         assertTrue(AppDriver.waitFor(creating::isFinishing, 10));
         assertTrue("the new label is a tab of the camera list", shows(home, "Downstairs"));
 
-        ((LabelHomeActivity) labelHome).onRefresh();
         assertTrue(shows(labelHome, "Downstairs"));
         tap(root(labelHome), "Downstairs");
         Intent open = AppDriver.nextStarted(5);
