@@ -30,11 +30,13 @@ import app.util.SpUtils;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import cloudstub.GeneralArea;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,12 @@ public class HomeScreenTest {
     public void pointTheAppAtTheCloud() {
         cloud = AppDriver.pointAtCloud();
         AppConfig.clickEnabled = true;
+        closeHome();
+    }
+
+    @After
+    public void leaveHome() {
+        closeHome();
     }
 
     /**
@@ -74,6 +82,16 @@ public class HomeScreenTest {
         Intent home = AppDriver.nextStarted(5);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         return (HomeActivity) AppDriver.start(home);
+    }
+
+    /**
+     * Closes a home screen left open: its tabs are single fragment instances that a new home
+     * screen can take only once the old one is destroyed, as on the phone.
+     */
+    static void closeHome() {
+        HomeActivity open = HomeActivity.getInstance();
+        if (open != null) ActivityController.of(open).pause().stop().destroy();
+        AppDriver.idle(100);
     }
 
     static View root(Activity activity) {

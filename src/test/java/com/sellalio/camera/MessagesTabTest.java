@@ -26,6 +26,7 @@ import java.util.Map;
 import app.util.AppConfig;
 import cloudstub.AlarmsArea;
 import cloudstub.CloudStub;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class MessagesTabTest {
     public void pointTheAppAtTheCloud() {
         cloud = AppDriver.pointAtCloud();
         AppConfig.clickEnabled = true;
+        HomeScreenTest.closeHome();
+    }
+
+    @After
+    public void leaveHome() {
+        HomeScreenTest.closeHome();
     }
 
     private static MessagesFragment messagesTab(HomeActivity home) {
