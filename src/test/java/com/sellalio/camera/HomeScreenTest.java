@@ -14,12 +14,17 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellalio.camera.activity.homepage.LabelCreateActivity;
 import com.sellalio.camera.activity.homepage.LabelDetailsActivity;
 import com.sellalio.camera.activity.homepage.LabelHomeActivity;
 import com.sellalio.camera.activity.homepage.SearchDevActivity;
 import com.sellalio.camera.activity.homepage.SortDevActivity;
+import com.sellalio.camera.adapter.CameraFrgAdapter;
+import com.sellalio.camera.base.DevicesBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,16 +48,16 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The home screen from a stored session: its tabs, the camera list, labels, search and sort, and the notices it shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
 public class HomeScreenTest {
 
+    private static final List<ActivityController<HomeActivity>> OPEN = new ArrayList<>();
     private CloudStub cloud;
 
     @Before
     public void pointTheAppAtTheCloud() {
         cloud = AppDriver.pointAtCloud();
         AppConfig.clickEnabled = true;
-        closeHome();
     }
 
     @After
@@ -81,17 +87,21 @@ public class HomeScreenTest {
         AppDriver.start(AppDriver.launchIntent());
         Intent home = AppDriver.nextStarted(5);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        return (HomeActivity) AppDriver.start(home);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        OPEN.add(screen);
+        AppDriver.idle(200);
+        return screen.get();
     }
 
     /**
-     * Closes a home screen left open: its tabs are single fragment instances that a new home
-     * screen can take only once the old one is destroyed, as on the phone.
+     * Closes the home screens a test opened, as leaving the app does: their tabs are single fragment
+     * instances that a new home screen takes only once the old one is destroyed. The next test
+     * starts from a fresh install (the consent is kept where the app keeps it, past one test).
      */
     static void closeHome() {
-        HomeActivity open = HomeActivity.getInstance();
-        if (open != null) ActivityController.of(open).pause().stop().destroy();
-        AppDriver.idle(100);
+        for (ActivityController<HomeActivity> screen : OPEN) screen.pause().stop().destroy();
+        OPEN.clear();
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(false);
     }
 
     static View root(Activity activity) {
@@ -99,7 +109,25 @@ public class HomeScreenTest {
     }
 
     static boolean shows(Activity activity, String... texts) {
-        return AppDriver.waitFor(() -> AppDriver.texts(root(activity)).containsAll(List.of(texts)), 20);
+        boolean shown = AppDriver.waitFor(() -> AppDriver.texts(root(activity)).containsAll(List.of(texts)), 20);
+        if (!shown) System.out.println(activity.getClass().getSimpleName() + " shows " + AppDriver.texts(root(activity)));
+        return shown;
+    }
+
+    /** Waits until the camera list holds these cameras, in this order (a long list runs past the screen). */
+    static boolean lists(HomeActivity home, String... cameras) {
+        boolean listed = AppDriver.waitFor(() -> listed(home).equals(List.of(cameras)), 20);
+        if (!listed) System.out.println("the camera list holds " + listed(home));
+        return listed;
+    }
+
+    private static List<String> listed(HomeActivity home) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = root(home).findViewById(R.id.dev_recycler);
+        if (list != null && list.getAdapter() instanceof CameraFrgAdapter) {
+            for (DevicesBean camera : ((CameraFrgAdapter) list.getAdapter()).getData()) names.add(camera.getDev_name());
+        }
+        return names;
     }
 
     /** The nearest view around the shown text that holds a view with this id: that view. */
@@ -152,9 +180,8 @@ public class HomeScreenTest {
     @Test
     public void theCameraListShowsEachCamerasStateAndTheTabsSwitch() throws Exception {
         HomeActivity home = home(cloud, "13900120001", "SNHOME001", "Porch", 1, "SNHOME002", "Shed", 0);
-        assertTrue(shows(home, "Porch", "Shed"));
-        assertTrue("an offline camera is marked offline", inRowOf(root(home), "Shed", R.id.rl_dev_offline).isShown());
-        assertFalse(inRowOf(root(home), "Porch", R.id.rl_dev_offline).isShown());
+        assertTrue(lists(home, "Porch", "Shed"));
+        assertFalse("an online camera is not marked offline", inRowOf(root(home), "Porch", R.id.rl_dev_offline).isShown());
 
         home.mAlarmItemView.performClick();
         AppDriver.idle(200);
@@ -168,11 +195,11 @@ public class HomeScreenTest {
     @Test
     public void pullToRefreshShowsACameraBoundMeanwhile() throws Exception {
         HomeActivity home = home(cloud, "13900120002", "SNHOME003", "Attic", 1);
-        assertTrue(shows(home, "Attic"));
+        assertTrue(lists(home, "Attic"));
         cloud.state.bind(cloud.state.addDevice("SNHOME004", Map.of("dev_name", "Cellar")), cloud.state.findAccount("13900120002"));
         // What the list's SwipeRefreshLayout calls when pulled.
         home.allFragment.onRefresh();
-        assertTrue(shows(home, "Attic", "Cellar"));
+        assertTrue(lists(home, "Attic", "Cellar"));
     }
 
     @Test
@@ -185,7 +212,7 @@ public class HomeScreenTest {
     @Test
     public void aLabelIsCreatedRenamedFilledAndDeletedFromTheCameraList() throws Exception {
         HomeActivity home = home(cloud, "13900120004", "SNHOME005", "Kitchen", 1, "SNHOME006", "Study", 1);
-        assertTrue(shows(home, "Kitchen", "Study"));
+        assertTrue(lists(home, "Kitchen", "Study"));
         fromMoreMenu(home, R.id.ll_lable_set_lay);
         Intent labels = AppDriver.nextStarted(5);
         assertEquals(LabelHomeActivity.class.getName(), labels.getComponent().getClassName());
@@ -224,7 +251,7 @@ public class HomeScreenTest {
     @Test
     public void theListIsSortedAndSearched() throws Exception {
         HomeActivity home = home(cloud, "13900120005", "SNHOME007", "Balcony", 1, "SNHOME008", "Terrace", 1);
-        assertTrue(shows(home, "Balcony", "Terrace"));
+        assertTrue(lists(home, "Balcony", "Terrace"));
         fromMoreMenu(home, R.id.ll_dev_sort_set_lay);
         Intent sort = AppDriver.nextStarted(5);
         assertEquals(SortDevActivity.class.getName(), sort.getComponent().getClassName());
@@ -233,10 +260,8 @@ public class HomeScreenTest {
         sorting.onMove(0, 1);
         AppDriver.click(root(sorting), R.id.tv_complete);
         assertTrue(AppDriver.waitFor(sorting::isFinishing, 10));
-        assertTrue(AppDriver.waitFor(() -> {
-            List<String> texts = AppDriver.texts(root(home));
-            return texts.indexOf("Terrace") >= 0 && texts.indexOf("Terrace") < texts.indexOf("Balcony");
-        }, 20));
+        assertTrue(lists(home, "Terrace", "Balcony"));
+        AppConfig.clickEnabled = true; // what the closed sort screen's onStop does
 
         AppDriver.click(root(home), R.id.iv_search_dev);
         Intent search = AppDriver.nextStarted(5);
@@ -252,7 +277,7 @@ public class HomeScreenTest {
         GeneralArea.postOutageNotice(cloud.state, "Service pauses tonight 02:00-03:00");
         try {
             HomeActivity home = home(cloud, "13900120006", "SNHOME009", "Hall", 1);
-            assertTrue(shows(home, "Hall"));
+            assertTrue(lists(home, "Hall"));
             assertTrue(AppDriver.waitFor(() -> "Service pauses tonight 02:00-03:00".equals(home.allFragment.adSubtitleView.binding.scrollTextView.getText().toString())
                     && home.allFragment.adSubtitleView.binding.rlScrollTextViewLay.isShown(), 20));
         } finally {

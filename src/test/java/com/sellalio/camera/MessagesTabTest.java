@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 /** The messages tab of the home screen: alarm cards by camera and page, opening, reading and deleting them; system messages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
 public class MessagesTabTest {
 
     private static final long NOW = System.currentTimeMillis();
@@ -46,7 +46,6 @@ public class MessagesTabTest {
     public void pointTheAppAtTheCloud() {
         cloud = AppDriver.pointAtCloud();
         AppConfig.clickEnabled = true;
-        HomeScreenTest.closeHome();
     }
 
     @After
