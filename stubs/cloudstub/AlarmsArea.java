@@ -174,7 +174,7 @@ public final class AlarmsArea implements CloudStub.Area {
     }
 
     /**
-     * The alarm cards of the asked cameras (and alarm types, when given), top cards first, then the
+     * The alarm cards of the asked cameras (and alarm types, when any given), top cards first, then the
      * newest; page "page_start" (from 0) of "page_size". A camera that is not the account's: 5005.
      */
     private Object classifyList(CloudCall call) {
@@ -188,7 +188,7 @@ public final class AlarmsArea implements CloudStub.Area {
             if (!mine.contains(sn)) return CloudStub.error(5005, "no permission to view the alarms of " + sn);
         }
         Set<String> types = null;
-        if (body.has("alarm_types") && body.get("alarm_types").isJsonArray()) {
+        if (body.has("alarm_types") && body.get("alarm_types").isJsonArray() && body.getAsJsonArray("alarm_types").size() > 0) {
             types = new LinkedHashSet<>();
             for (JsonElement type : body.getAsJsonArray("alarm_types")) {
                 JsonObject t = type.getAsJsonObject();

@@ -17,12 +17,16 @@ import android.view.View;
 import com.prilalix.views.AlarmsDevFilterPopWindow;
 import com.sellalio.camera.activity.alarm.CloudPlayActivity;
 import com.sellalio.camera.activity.msgs.SystemNoticeActivity;
+import com.sellalio.camera.adapter.alarms.AlarmsByTypeAdapter;
+import com.sellalio.camera.bean.AlarmTypeClassifyAllBean;
 import com.sellalio.camera.fragment.AllAlarmsFragment;
 import com.sellalio.camera.fragment.MessagesFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.device.DeviceCache;
 import app.util.AppConfig;
 import cloudstub.AlarmsArea;
 import cloudstub.CloudStub;
@@ -53,7 +57,9 @@ public class MessagesTabTest {
         HomeScreenTest.closeHome();
     }
 
-    private static MessagesFragment messagesTab(HomeActivity home) {
+    /** Once the home screen has its cameras, taps the messages tab. */
+    private static MessagesFragment messagesTab(HomeActivity home, int cameras) {
+        assertTrue(AppDriver.waitFor(() -> DeviceCache.getInstance().getDevices().size() == cameras, 20));
         home.mAlarmItemView.performClick();
         AppDriver.idle(200);
         return home.bFragment;
@@ -61,6 +67,15 @@ public class MessagesTabTest {
 
     private static boolean lists(View page, String... texts) {
         return AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of(texts)), 20);
+    }
+
+    /** Waits until the alarm list holds cards of these cameras, in this order. */
+    private static boolean cards(AllAlarmsFragment alarms, String... cameras) {
+        return AppDriver.waitFor(() -> {
+            List<String> names = new ArrayList<>();
+            for (AlarmTypeClassifyAllBean.AlarmTypeClassifyBean card : ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData()) names.add(card.getDev_name());
+            return names.equals(List.of(cameras));
+        }, 20);
     }
 
     private List<AlarmsArea.Alarm> alarmsOf(String sn) {
@@ -74,15 +89,14 @@ public class MessagesTabTest {
         AlarmsArea.addAlarm(cloud.state, "SNALRM001", 1, "0", NOW - 60_000);
         AlarmsArea.addAlarm(cloud.state, "SNALRM002", 2, "0", NOW - 30_000);
         HomeActivity home = home(cloud, "13900150001", "SNALRM001", "Gate", 1, "SNALRM002", "Drive", 1);
-        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
-        assertTrue(lists(alarms.rootView, "Gate", "Drive"));
+        AllAlarmsFragment alarms = messagesTab(home, 2).alarmsFragment;
+        assertTrue(cards(alarms, "Drive", "Gate"));
 
         AppDriver.click(alarms.rootView, R.id.tv_devs);
         AlarmsDevFilterPopWindow cameras = (AlarmsDevFilterPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         // The tap on the popup's third row: after "all devices", the second camera.
         cameras.onItemClick(null, 2);
-        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(alarms.rootView).contains("Gate"), 20));
-        assertTrue(AppDriver.texts(alarms.rootView).contains("Drive"));
+        assertTrue(cards(alarms, "Drive"));
     }
 
     @Test
@@ -91,7 +105,7 @@ public class MessagesTabTest {
             AlarmsArea.addAlarm(cloud.state, "SNALRM003", 1, String.valueOf(i), NOW - i * 1000L);
         }
         HomeActivity home = home(cloud, "13900150002", "SNALRM003", "Yard", 1);
-        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
+        AllAlarmsFragment alarms = messagesTab(home, 1).alarmsFragment;
         assertTrue(AppDriver.waitFor(() -> alarms.alarmTypeRecycler.getAdapter().getItemCount() == 100, 20));
 
         // What the list's scroll listener does at its last card.
@@ -108,8 +122,8 @@ public class MessagesTabTest {
         AlarmsArea.addAlarm(cloud.state, "SNALRM005", 1, "0", NOW - 2000).imageUrl = cloud.restUrl() + "/alarm/picture-5.jpg";
         HomeActivity home = home(cloud, "13900150003", "SNALRM004", "Carport", 1,
                 "SNALRM005", "Vault", Map.of("online", 1, "support_ability", Map.of("otherAbility", Map.of("videoEncryption", 1))));
-        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
-        assertTrue(lists(alarms.rootView, "Carport", "Vault"));
+        AllAlarmsFragment alarms = messagesTab(home, 2).alarmsFragment;
+        assertTrue(cards(alarms, "Carport", "Vault"));
 
         tap(alarms.rootView, "Carport");
         assertTrue("the card is marked read", AppDriver.waitFor(() -> alarmsOf("SNALRM004").get(0).read, 10));
@@ -132,12 +146,12 @@ public class MessagesTabTest {
         AlarmsArea.addAlarm(cloud.state, "SNALRM006", 1, "0", NOW - 2000);
         AlarmsArea.addAlarm(cloud.state, "SNALRM007", 2, "0", NOW - 3000);
         HomeActivity home = home(cloud, "13900150004", "SNALRM006", "Lobby", 1, "SNALRM007", "Stairs", 1);
-        AllAlarmsFragment alarms = messagesTab(home).alarmsFragment;
-        assertTrue(lists(alarms.rootView, "Lobby", "Stairs"));
+        AllAlarmsFragment alarms = messagesTab(home, 2).alarmsFragment;
+        assertTrue(cards(alarms, "Lobby", "Stairs"));
 
         inRowOf(alarms.rootView, "Lobby", R.id.tv_delete).performClick();
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
-        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(alarms.rootView).contains("Lobby"), 20));
+        assertTrue(cards(alarms, "Stairs"));
         assertTrue(alarmsOf("SNALRM006").isEmpty());
         assertEquals(1, alarmsOf("SNALRM007").size());
     }
@@ -146,7 +160,7 @@ public class MessagesTabTest {
     public void systemMessagesAreListedOpenedReadAndDeleted() throws Exception {
         HomeActivity home = home(cloud, "13900150005");
         AlarmsArea.Notice renewal = AlarmsArea.addNotice(cloud.state, cloud.state.findAccount("13900150005"), 5, 1, NOW - 1000, "Package renewed", "Your cloud package runs for one more year");
-        MessagesFragment messages = messagesTab(home);
+        MessagesFragment messages = messagesTab(home, 0);
         messages.tablayout.getTabAt(1).select();
         View page = messages.systemMessageFrag.getView();
         assertTrue(lists(page, "Package renewed"));
