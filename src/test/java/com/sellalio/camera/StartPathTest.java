@@ -44,6 +44,8 @@ public class StartPathTest {
 
     @Test
     public void aFreshInstallAsksConsentShowsTheGuideThenSignIn() throws Exception {
+        // a fresh install: no consent kept from an earlier test in this JVM
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(false);
         Activity splash = AppDriver.start(AppDriver.launchIntent());
         assertTrue(splash instanceof MainActivity);
         Dialog consent = AppDriver.shownDialog();

@@ -44,6 +44,8 @@ public class PushJobTest {
     public void privacyAgreed() {
         AppProcessHelper.getInstance(app).setPrivacyAgreed(true);
         RingActivity.isRinging = false;
+        // the app is not running when the push arrives: no home screen left from an earlier test
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.sellalio.camera.HomeActivity.class, "Instance", null);
     }
 
     private static RemoteMessage fcm(String title, String... data) {
