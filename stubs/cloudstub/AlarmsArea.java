@@ -1,6 +1,7 @@
 // Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
-// exist in a time window; the system notices), answered from the alarms and notices it keeps.
+// exist in a time window; the alarms of a time window with their clips; the system notices),
+// answered from the alarms and notices it keeps.
 package cloudstub;
 
 import com.google.gson.JsonElement;
@@ -127,6 +128,7 @@ public final class AlarmsArea implements CloudStub.Area {
             alarms.alarms.removeIf(alarm -> alarm.card().equals(card));
             alarms.topCards.remove(card);
         }));
+        stub.on("/api/v3/alarms/list_all", this::listAll);
         stub.on("/api/v3/alarms/exist", this::exist);
         stub.on("/api/v3/alarms/day/exist", this::dayExist);
         stub.on("/api/v3/alarms/playback/day/exist", this::dayExist);
@@ -274,6 +276,43 @@ public final class AlarmsArea implements CloudStub.Area {
             if (asked.contains(alarm.sn) && mine.contains(alarm.sn) && alarm.time >= start && alarm.time <= end) found.add(alarm);
         }
         return found;
+    }
+
+    /**
+     * The alarms of the asked cameras in the window, of the asked types ("alarmTypes"), newest
+     * first, paged by "pageStart"/"pageSize". A clip is kept only for a camera with cloud storage
+     * in force; the others' alarms come without one.
+     */
+    private Object listAll(CloudCall call) {
+        JsonObject body = call.json();
+        Set<String> types = null;
+        if (body.has("alarmTypes") && body.get("alarmTypes").isJsonArray()) {
+            types = new LinkedHashSet<>();
+            for (JsonElement type : body.getAsJsonArray("alarmTypes")) types.add(type.getAsJsonObject().get("alarmType").getAsString());
+        }
+        List<Alarm> found = inWindow(call);
+        found.sort((a, b) -> Long.compare(b.time, a.time));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Alarm alarm : found) {
+            if (types != null && !types.contains(String.valueOf(alarm.type))) continue;
+            CloudState.Device device = call.state.device(alarm.sn);
+            boolean clips = PackagesArea.contractStatus(call.state, device, CloudState.Package.CLOUD_STORAGE) == 4;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("alarmId", alarm.id);
+            entry.put("deviceSn", alarm.sn);
+            entry.put("devName", device.fields.get("dev_name"));
+            entry.put("alarmTime", alarm.time);
+            entry.put("alarmType", alarm.type);
+            entry.put("status", alarm.read ? 1 : 0);
+            entry.put("imageUrl", alarm.imageUrl);
+            entry.put("recordUrl", clips ? alarm.recordUrl : "");
+            list.add(entry);
+        }
+        int size = Math.max(1, call.intParam("pageSize", 20));
+        int from = Math.min(list.size(), Math.max(0, call.intParam("pageStart", 0)));
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("alarms", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+        return answer;
     }
 
     private Object exist(CloudCall call) {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class PlaybackArea implements CloudStub.Area {
+public final class PlaybackArea implements CloudStub.Area {
 
     /** A plan: state 0 waiting, 1 recording, 2 stopped, 3 finished (as the app's DurationPlansBean reads it). */
     static final class Plan {
@@ -184,8 +184,18 @@ final class PlaybackArea implements CloudStub.Area {
         return CloudStub.ok();
     }
 
+    /** A plan set for the device (as the plan screen sets it, for the start and tests); returns its id. */
+    public static String planned(CloudState state, String sn, long start, long seconds) {
+        Plans plans = plans(state);
+        synchronized (plans) {
+            String id = "plan" + plans.nextId++;
+            plans.byId.put(id, new Plan(id, state.device(sn).id, start, seconds));
+            return id;
+        }
+    }
+
     /** Adds a video the camera recorded for a plan (for the start and tests). */
-    static void recorded(CloudState state, String planId, long start, long end) {
+    public static void recorded(CloudState state, String planId, long start, long end) {
         Plans plans = plans(state);
         synchronized (plans) {
             plans.byId.get(planId).videos.add(new long[]{start, end});

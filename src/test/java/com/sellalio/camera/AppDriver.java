@@ -37,7 +37,7 @@ import cloudstub.CloudStub;
  * for the main looper and the cloud stand-in's answers, reads and clicks what a screen shows, and
  * draws it to a PNG.
  */
-final class AppDriver {
+public final class AppDriver {
 
     private AppDriver() {
     }
@@ -46,7 +46,7 @@ final class AppDriver {
      * Starts the cloud stand-in and chooses, as the country picker does, a region whose cloud
      * domain (the app's "logincounty" setting) is the stand-in's.
      */
-    static CloudStub pointAtCloud() {
+    public static CloudStub pointAtCloud() {
         CloudStub cloud = CloudStub.start();
         CountryCodeBean.AreasBean area = new CountryCodeBean.AreasBean();
         area.setNc("CN");
@@ -60,13 +60,13 @@ final class AppDriver {
     }
 
     /** The launcher entry of the manifest, as the home screen of the phone starts it. */
-    static Intent launchIntent() {
+    public static Intent launchIntent() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(200);
@@ -74,7 +74,7 @@ final class AppDriver {
     }
 
     /** Runs the main looper for millis of app time, letting answers from other threads arrive. */
-    static void idle(long millis) {
+    public static void idle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(5);
@@ -82,7 +82,7 @@ final class AppDriver {
     }
 
     /** Runs the main looper until done holds, for at most seconds of real time; returns done. */
-    static boolean waitFor(BooleanSupplier done, int seconds) {
+    public static boolean waitFor(BooleanSupplier done, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -95,18 +95,18 @@ final class AppDriver {
     }
 
     /** The next activity the app asked to start, or null; waits up to seconds for one. */
-    static Intent nextStarted(int seconds) {
+    public static Intent nextStarted(int seconds) {
         Application app = RuntimeEnvironment.getApplication();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, seconds);
         return shadowOf(app).getNextStartedActivity();
     }
 
-    static Dialog shownDialog() {
+    public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    static void click(View root, int id) {
+    public static void click(View root, int id) {
         View view = root.findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + root.getResources().getResourceEntryName(id) + " on the screen");
@@ -115,12 +115,12 @@ final class AppDriver {
         idle(200);
     }
 
-    static void type(View root, int id, String text) {
+    public static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
     /** The texts shown on the screen (a text field's hint while it is empty), in layout order. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;
@@ -146,7 +146,7 @@ final class AppDriver {
     }
 
     /** Draws the activity's window, and the dialog over it when one shows, to a PNG file. */
-    static void savePng(Activity activity, Dialog dialog, File file) throws IOException {
+    public static void savePng(Activity activity, Dialog dialog, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
         int width = root.getResources().getDisplayMetrics().widthPixels;
         int height = root.getResources().getDisplayMetrics().heightPixels;

@@ -1,0 +1,86 @@
+package com.sellalio.camera.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.activity.devconfiguration.TorraRexStrageSettingActivity;
+import com.sellalio.camera.base.DevicesBean;
+
+import java.io.File;
+
+import app.util.StorageDirs;
+import cloudstub.CloudState;
+import cloudstub.PlaybackArea;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The 24-hour (duration) recordings: a plan's videos play from the plan list, and one downloads to the phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class DurationPlayJobTest {
+    private static final long HOUR = 3600_000L;
+    private SignedInCameras account;
+    private DevicesBean camera;
+
+    @Before
+    public void signedInWithRecordingTime() {
+        account = new SignedInCameras("13900014002");
+        account.add("SNDUR14002", "Garage");
+        account.cloud.state.setPaid("SNDUR14002", CloudState.Package.DURATION, System.currentTimeMillis() + 30 * 24 * HOUR);
+        camera = account.loaded("SNDUR14002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The plan list as the live screen opens it, with its one plan tapped. */
+    private Intent tapThePlan() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TorraRexStrageSettingActivity.class);
+        intent.putExtra("device", camera);
+        Activity plans = AppDriver.start(intent);
+        View root = plans.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> root.findViewById(R.id.ll_click_item_lay) != null, 10));
+        root.findViewById(R.id.ll_click_item_lay).performClick();
+        return AppDriver.nextStarted(3);
+    }
+
+    private static int count(String dir) {
+        String[] names = new File(dir).list();
+        return names == null ? 0 : names.length;
+    }
+
+    @Test
+    public void aRecordingPlansVideosPlayAndOneDownloads() throws Exception {
+        long start = System.currentTimeMillis() - HOUR;
+        String plan = PlaybackArea.planned(account.cloud.state, "SNDUR14002", start, 2 * 3600);
+        PlaybackArea.recorded(account.cloud.state, plan, start, start + 10 * 60_000L);
+        Intent play = tapThePlan();
+        assertEquals(DurationPlayActivity.class.getName(), play.getComponent().getClassName());
+        DurationPlayActivity screen = (DurationPlayActivity) AppDriver.start(play);
+        assertTrue("the plan's video plays", AppDriver.waitFor(() -> screen.mnPlayControl.firstFrameRendered, 20));
+
+        int clips = count(StorageDirs.getRecordMp4Dir());
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.btnDownload);
+        assertTrue("the video is on the phone", AppDriver.waitFor(() -> count(StorageDirs.getRecordMp4Dir()) > clips, 20));
+        assertEquals(screen.getString(R.string.download_task_suc), SignedInCameras.lastToast());
+    }
+
+    @Test
+    public void aPlanStillWaitingToRecordDoesNotOpen() throws Exception {
+        PlaybackArea.planned(account.cloud.state, "SNDUR14002", System.currentTimeMillis() + HOUR, 3600);
+        assertNull(tapThePlan());
+    }
+}

@@ -1,0 +1,141 @@
+package com.sellalio.camera.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+
+import java.io.File;
+
+import MNSDK.MNCameras;
+import app.util.StorageDirs;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Watching a camera live: opened from the home list, it plays the camera's frames; quality, sound, snapshot, recording, talk. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class LivePlayJobTest {
+    private SignedInCameras account;
+
+    @Before
+    public void signedInWithTwoCameras() {
+        account = new SignedInCameras("13900013001");
+        account.add("SNLIVE0001", "Porch");
+        account.add("SNLIVE0002", "Shed");
+        MNCameras.setOnline("SNLIVE0002", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Taps the camera's row on the home screen and opens the live screen the tap starts. */
+    static LivePlayActivity openFromHome(String name) throws Exception {
+        Activity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        View root = home.getWindow().getDecorView();
+        assertTrue(name + " is listed", AppDriver.waitFor(() -> AppDriver.texts(root).contains(name), 20));
+        View row = SignedInCameras.withText(root, name);
+        while (row.getId() != R.id.item_click_lay) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent live = AppDriver.nextStarted(5);
+        assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
+        return (LivePlayActivity) AppDriver.start(live);
+    }
+
+    private static int count(String dir) {
+        String[] names = new File(dir).list();
+        return names == null ? 0 : names.length;
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(200); // the screen ignores taps within 150 ms of the previous one
+        view.performClick();
+        AppDriver.idle(300);
+    }
+
+    @Test
+    public void liveViewPlaysThenSwitchesQualitySoundSnapshotRecordingAndTalk() throws Exception {
+        LivePlayActivity live = openFromHome("Porch");
+        View root = live.getWindow().getDecorView();
+        assertTrue("the camera's frames play", AppDriver.waitFor(() -> live.mnPlayControl.firstFrameRendered
+                && live.mnPlayControl.isMuted(), 20));
+        assertTrue(AppDriver.texts(root).contains("Porch"));
+
+        tap(live.ivSwitchStream);
+        PopupWindow quality = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(quality.isShowing());
+        quality.getContentView().findViewById(R.id.stream_fluents).performClick();
+        assertEquals("1", live.ivSwitchStream.getTag());
+
+        tap(live.btnVoice);
+        assertEquals("sound on", "on", live.btnVoice.getTag());
+        tap(live.btnVoice);
+        assertEquals("muted", "off", live.btnVoice.getTag());
+
+        int pictures = count(StorageDirs.getImagesDir());
+        long now = SystemClock.uptimeMillis();
+        live.btnCot.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        live.btnCot.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.idle(500);
+        assertEquals("the snapshot is in the album", pictures + 1, count(StorageDirs.getImagesDir()));
+
+        int clips = count(StorageDirs.getRecordMp4Dir());
+        tap(live.btnVideoTape);
+        assertEquals("on", live.btnVideoTape.getTag());
+        AppDriver.idle(1500);
+        tap(live.btnVideoTape);
+        assertTrue("the clip is saved", AppDriver.waitFor(() -> count(StorageDirs.getRecordMp4Dir()) > clips, 10));
+        assertEquals("off", live.btnVideoTape.getTag());
+
+        live.setDoubletalk(true);
+        tap(live.btnPhone);
+        assertTrue("talking", AppDriver.waitFor(() -> "on".equals(live.btnPhone.getTag()), 5));
+    }
+
+    @Test
+    public void anOfflineCameraPlaysNothingAndItsButtonsAskToWaitForTheLiveView() throws Exception {
+        LivePlayActivity live = openFromHome("Shed");
+        AppDriver.idle(3000);
+        assertTrue(!live.mnPlayControl.isMuted() && !live.mnPlayControl.firstFrameRendered);
+        ShadowToast.reset();
+        tap(live.btnVideoTape);
+        assertEquals(live.getString(R.string.task_prelive), SignedInCameras.lastToast());
+        assertEquals("off", live.btnVideoTape.getTag());
+    }
+
+    @Test
+    public void anEncryptedCameraAsksForItsVideoPasswordRefusesAWrongOneAndPlaysWithTheRightOne() throws Exception {
+        MNCameras.get("SNLIVE0001").videoPassword = "4321";
+        LivePlayActivity live = openFromHome("Porch");
+        assertTrue("the password is asked", AppDriver.waitFor(() -> AppDriver.shownDialog() != null
+                && AppDriver.shownDialog().findViewById(R.id.ed_password) != null, 20));
+        View ask = AppDriver.shownDialog().getWindow().getDecorView();
+        AppDriver.type(ask, R.id.ed_password, "1111");
+        AppDriver.click(ask, R.id.tv_confirm);
+        assertTrue("a wrong password is refused", AppDriver.waitFor(() -> ask.findViewById(R.id.tv_result_failed).isShown(), 10));
+        assertTrue(!live.mnPlayControl.firstFrameRendered);
+
+        AppDriver.type(ask, R.id.ed_password, "4321");
+        AppDriver.click(ask, R.id.tv_confirm);
+        assertTrue("the right one plays", AppDriver.waitFor(() -> live.mnPlayControl.firstFrameRendered, 20));
+    }
+}

@@ -1,0 +1,106 @@
+package com.sellalio.camera.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.base.DevicesBean;
+import com.sellalio.camera.bean.PtzBaseBean;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import app.dialog.RuleDialog;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupWindow;
+
+/** Preset positions of a pan-and-tilt camera: named and saved, listed on the live screen's location tab, gone to, deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class PresetJobTest {
+    private DevicesBean camera;
+    private File picture;
+
+    @Before
+    public void signedInWithAPanAndTiltCamera() throws Exception {
+        SignedInCameras account = new SignedInCameras("13900013002");
+        account.add("SNPTZ13002", "Drive", "support_ability", Map.of("ptzAbility", Map.of("direction", 1)));
+        camera = account.loaded("SNPTZ13002");
+        picture = File.createTempFile("preset", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+    }
+
+    /** The naming screen as LivePlayActivity starts it once the camera took the preset's picture. */
+    private SetPerPositionNameActivity naming(String positionId) throws Exception {
+        PtzBaseBean.PositionBean position = new PtzBaseBean.PositionBean();
+        position.setX(2);
+        position.setY(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPerPositionNameActivity.class);
+        intent.putExtra("fileName", picture.getPath());
+        intent.putExtra("positionId", positionId);
+        intent.putExtra("maxPositionId", 0);
+        intent.putExtra("devId", camera.getId());
+        intent.putExtra("ptzPositionBean", position);
+        intent.putExtra("device", camera);
+        return (SetPerPositionNameActivity) AppDriver.start(intent);
+    }
+
+    private static void save(SetPerPositionNameActivity naming) {
+        SignedInCameras.withText(naming.getWindow().getDecorView(), naming.getString(R.string.save)).performClick();
+    }
+
+    @Test
+    public void aNamedPresetIsListedGoneToAndDeleted() throws Exception {
+        SetPerPositionNameActivity naming = naming("0");
+        assertEquals(naming.getString(R.string.angle_text) + 1, naming.etPerName.getText().toString());
+        naming.etPerName.setText("Gate");
+        save(naming);
+        assertTrue(AppDriver.waitFor(naming::isFinishing, 10));
+        assertEquals(200, shadowOf(naming).getResultCode());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class);
+        intent.putExtra("device_info", camera);
+        LivePlayActivity live = (LivePlayActivity) AppDriver.start(intent);
+        View root = live.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 20));
+        AppDriver.click(root, R.id.tv_tab_location);
+        assertTrue("the preset is listed", AppDriver.waitFor(() -> AppDriver.texts(root).contains("Gate"), 10));
+
+        SignedInCameras.withText(root, "Gate").performClick();
+        AppDriver.idle(300);
+        assertEquals(live.getString(R.string.goto_preset_point), SignedInCameras.lastToast());
+
+        AppDriver.click(root, R.id.iv_del_collection);
+        ((View) SignedInCameras.withText(root, "Gate").getParent()).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
+        AppDriver.idle(200);
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        assertTrue("the preset is gone", AppDriver.waitFor(() -> !AppDriver.texts(root).contains("Gate"), 10));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndTheScreenStays() throws Exception {
+        SetPerPositionNameActivity naming = naming("1");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.iv_del);
+        assertEquals("", naming.etPerName.getText().toString());
+        save(naming);
+        AppDriver.idle(300);
+        assertEquals(naming.getString(R.string.briefly_describe), SignedInCameras.lastToast());
+        assertFalse(naming.isFinishing());
+    }
+}
