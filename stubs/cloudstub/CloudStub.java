@@ -65,6 +65,10 @@ public final class CloudStub {
         list.add(new AccountBindArea());
         list.add(new AiPackagesArea());
         list.add(new BindArea());
+        list.add(new TimeMachineArea());
+        list.add(new ScenesArea());
+        list.add(new FacesArea());
+        list.add(new SensorsArea());
         return list;
     }
 
