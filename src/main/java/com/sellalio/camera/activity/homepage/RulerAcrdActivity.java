@@ -11,9 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hdl.ruler.RulerView;
+import com.hdl.ruler.bean.OnBarMoveListener;
+import com.hdl.ruler.bean.TimeSlot;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.BackPlayNoCardView;
 import com.prilalix.views.RulerCardPlayStateView;
@@ -22,6 +27,8 @@ import com.sellalio.camera.base.DevicesBean;
 
 import app.dialog.RuleDialog;
 import app.player.PlayerConstants;
+import app.util.DateUtils;
+import app.util.LocalRecordManager;
 import butterknife.ButterKnife;
 
 /**
@@ -79,6 +86,8 @@ public class RulerAcrdActivity extends AppCompatActivity {
     public ImageView ivExceptionImage;
     private DevicesBean device;
     private int channelId;
+    /** The memory card's recordings of the day on the ruler. */
+    private List<TimeSlot> cardSlots = new ArrayList<>();
 
     public static RulerAcrdActivity getInstace() {
         return instance;
@@ -97,8 +106,69 @@ public class RulerAcrdActivity extends AppCompatActivity {
             mnPlayControl.bindDevice(device, channelId);
             mnPlayControl.showDevicePic(device);
             tvChannelName.setText(device.getDev_name());
+            LocalRecordManager.getInstance().setListener(cardRecords);
+            String day = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
+            LocalRecordManager.getInstance().searchAsync(device.getSn(), channelId, day + " 00:00:00", day + " 23:59:59", false);
+            rulerView.setOnBarMoveListener(new OnBarMoveListener() {
+                @Override
+                public void onBarMoving(boolean fromUser, long time) {
+                }
+
+                @Override
+                public void onBarMoveFinish(long time) {
+                    playCardAt(time);
+                }
+
+                @Override
+                public void onMoveExceedStartTime() {
+                }
+
+                @Override
+                public void onMoveExceedEndTime() {
+                }
+
+                @Override
+                public void isMaxTime(long time) {
+                }
+            });
         }
         showCard(true);
+    }
+
+    /** The card's recordings of the day go on the ruler; the first plays. */
+    private final LocalRecordManager.LocalRecordListener cardRecords = new LocalRecordManager.LocalRecordListener() {
+        @Override
+        public void OnFristLocalRecordBack(ArrayList<TimeSlot> slots, int channel, String ymd, boolean notRecord) {
+            runOnUiThread(() -> {
+                cardSlots = slots;
+                rulerView.setVedioTimeSlot(slots);
+                rlNoTfcardView.setVisibility(slots.isEmpty() ? View.VISIBLE : View.GONE);
+                if (!slots.isEmpty()) {
+                    playCardAt(slots.get(0).getStartTime());
+                }
+            });
+        }
+
+        @Override
+        public void OnOtherLocalRecordBack(ArrayList<TimeSlot> slots, int channel, String ymd) {
+        }
+
+        @Override
+        public void OnShowSearchRecordLoading() {
+        }
+    };
+
+    /** Plays the card from the time picked on the ruler, or from the next recording after it. */
+    private void playCardAt(long time) {
+        for (TimeSlot slot : cardSlots) {
+            if (time < slot.getEndTime()) {
+                long start = Math.max(time, slot.getStartTime());
+                rulerView.setCurrentTimeMillis(start);
+                mnPlayControl.playTfCardVideo(device.getSn(), DateUtils.format(start, DateUtils.DEFAULT_PATTERN),
+                        DateUtils.format(slot.getEndTime(), DateUtils.DEFAULT_PATTERN), channelId, 1);
+                return;
+            }
+        }
     }
 
     /** The share of this camera ended or was withdrawn: playback stops and the screen closes. */
@@ -119,6 +189,7 @@ public class RulerAcrdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        LocalRecordManager.getInstance().clearListener();
         mnPlayControl.releaseTask();
         mnPlayControl.stopRendering();
         if (instance == this) {

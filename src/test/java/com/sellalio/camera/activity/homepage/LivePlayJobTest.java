@@ -116,7 +116,6 @@ public class LivePlayJobTest {
         LivePlayActivity live = openFromHome("Shed");
         AppDriver.idle(3000);
         assertTrue(!live.mnPlayControl.isMuted() && !live.mnPlayControl.firstFrameRendered);
-        ShadowToast.reset();
         tap(live.btnVideoTape);
         assertEquals(live.getString(R.string.task_prelive), SignedInCameras.lastToast());
         assertEquals("off", live.btnVideoTape.getTag());

@@ -82,6 +82,8 @@ public class LiveSetAndFourGJobTest {
         assertEquals("4G 10GB", screen.fourDouble.getText().toString());
         assertEquals(View.VISIBLE, screen.fourPay.getVisibility());
 
+        // the first tap only marks the first page as shown (the toggle starts untagged); the next opens the week
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.day7_traffic_statistics);
         AppDriver.click(screen.getWindow().getDecorView(), R.id.day7_traffic_statistics);
         assertEquals(1, screen.viewPager.getCurrentItem());
     }
@@ -89,7 +91,8 @@ public class LiveSetAndFourGJobTest {
     @Test
     public void aCameraWithoutA4gCardSaysSoAndTapsDoNothing() throws Exception {
         FourGActivity screen = fourG(account.add("SNWIFI1304", "Porch"));
-        assertTrue(AppDriver.waitFor(() -> screen.llNo4gCard.getVisibility() == View.VISIBLE, 10));
+        assertTrue(AppDriver.waitFor(() -> "no_card".equals(screen.tvNo4gCard.getTag()), 10));
+        assertEquals(View.VISIBLE, screen.llNo4gCard.getVisibility());
         assertEquals(screen.getString(R.string.the_device_not_4G_card), screen.tvNo4gCard.getText().toString());
         assertEquals(View.GONE, screen.fourPay.getVisibility());
     }
