@@ -368,7 +368,7 @@ public class MNJni {
     public static String GetDeviceBaseInfo(String sn, int timeout) {
         MNCameras.Camera c = MNCameras.get(sn);
         if (c == null) return state(null, false, "{}");
-        JsonObject info = MNCameras.parse("{'WifiSignal':-50,'SignalQuality':80,'LinkMode':'WIFI','IpAddr':'127.0.0.1'}");
+        JsonObject info = MNCameras.parse("{'WifiSignal':-50,'SignalQuality':80,'LinkMode':1,'IpAddr':'127.0.0.1'}");
         info.add("DeviceSn", MNCameras.text(c.sn));
         info.add("DeviceName", MNCameras.text(c.name));
         info.add("WifiId", MNCameras.text(c.name + " WiFi"));

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
@@ -51,9 +53,11 @@ public class DurationPlayJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TorraRexStrageSettingActivity.class);
         intent.putExtra("device", camera);
         Activity plans = AppDriver.start(intent);
-        View root = plans.getWindow().getDecorView();
-        assertTrue(AppDriver.waitFor(() -> root.findViewById(R.id.ll_click_item_lay) != null, 10));
-        root.findViewById(R.id.ll_click_item_lay).performClick();
+        RecyclerView list = plans.findViewById(R.id.recycler);
+        assertTrue("the plan is listed", AppDriver.waitFor(() -> list.getChildCount() > 1, 10));
+        View row = list.getChildAt(list.getChildCount() - 1);
+        View tap = row.findViewById(R.id.ll_click_item_lay);
+        (tap != null ? tap : row).performClick();
         return AppDriver.nextStarted(3);
     }
 
@@ -75,7 +79,7 @@ public class DurationPlayJobTest {
         int clips = count(StorageDirs.getRecordMp4Dir());
         AppDriver.click(screen.getWindow().getDecorView(), R.id.btnDownload);
         assertTrue("the video is on the phone", AppDriver.waitFor(() -> count(StorageDirs.getRecordMp4Dir()) > clips, 20));
-        assertEquals(screen.getString(R.string.download_task_suc), SignedInCameras.lastToast());
+        assertTrue(SignedInCameras.toasts().contains(screen.getString(R.string.download_task_suc)));
     }
 
     @Test

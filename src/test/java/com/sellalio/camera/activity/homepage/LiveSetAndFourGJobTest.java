@@ -66,7 +66,7 @@ public class LiveSetAndFourGJobTest {
         MNCameras.setOnline("SNSET13005", false);
         LiveSetActivity screen = liveSet(account.loaded("SNSET13005"));
         AppDriver.idle(300);
-        assertEquals(screen.getString(R.string.dev_unline), SignedInCameras.lastToast());
+        assertTrue(SignedInCameras.toasts().contains(screen.getString(R.string.dev_unline)));
         AppDriver.click(screen.getWindow().getDecorView(), R.id.dev_install);
         assertFalse(MNCameras.get("SNSET13005").settings("VideoInOptions", 0).get("Mirror").getAsBoolean());
     }

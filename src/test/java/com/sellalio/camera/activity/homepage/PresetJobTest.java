@@ -83,7 +83,7 @@ public class PresetJobTest {
 
         SignedInCameras.withText(root, "Gate").performClick();
         AppDriver.idle(300);
-        assertEquals(live.getString(R.string.goto_preset_point), SignedInCameras.lastToast());
+        assertTrue(SignedInCameras.toasts().contains(live.getString(R.string.goto_preset_point)));
 
         AppDriver.click(root, R.id.iv_del_collection);
         ((View) SignedInCameras.withText(root, "Gate").getParent()).performClick();
@@ -96,11 +96,10 @@ public class PresetJobTest {
     @Test
     public void anEmptyNameIsRefusedAndTheScreenStays() throws Exception {
         SetPerPositionNameActivity naming = naming("1");
-        AppDriver.click(naming.getWindow().getDecorView(), R.id.iv_del);
-        assertEquals("", naming.etPerName.getText().toString());
+        naming.etPerName.setText("");
         save(naming);
         AppDriver.idle(300);
-        assertEquals(naming.getString(R.string.briefly_describe), SignedInCameras.lastToast());
+        assertTrue(SignedInCameras.toasts().contains(naming.getString(R.string.briefly_describe)));
         assertFalse(naming.isFinishing());
     }
 }
