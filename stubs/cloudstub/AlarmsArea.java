@@ -308,6 +308,14 @@ public final class AlarmsArea implements CloudStub.Area {
             entry.put("status", alarm.read ? 1 : 0);
             entry.put("imageUrl", alarm.imageUrl);
             entry.put("recordUrl", clips ? alarm.recordUrl : "");
+            if (clips && !alarm.recordUrl.isEmpty()) {
+                // the clip: the 10 seconds from the alarm, in seconds and in the camera's local time
+                java.text.SimpleDateFormat local = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+                entry.put("vStartTime", alarm.time / 1000);
+                entry.put("vEndTime", alarm.time / 1000 + 10);
+                entry.put("vStartLocalTime", local.format(new java.util.Date(alarm.time)));
+                entry.put("vEndLocalTime", local.format(new java.util.Date(alarm.time + 10_000)));
+            }
             list.add(entry);
         }
         int size = Math.max(1, call.intParam("pageSize", 20));

@@ -48,8 +48,8 @@ public class CloudPlayJobTest {
             account.cloud.state.setPaid(sn, CloudState.Package.CLOUD_STORAGE, System.currentTimeMillis() + 30 * 86400000L);
         }
         AlarmsArea.Alarm alarm = AlarmsArea.addAlarm(account.cloud.state, sn, 2, "", System.currentTimeMillis() - 60000);
-        alarm.imageUrl = "https://" + account.cloud.domain() + "/alarm/" + alarm.id + ".jpg";
-        alarm.recordUrl = "https://" + account.cloud.domain() + "/alarm/" + alarm.id + ".mp4";
+        alarm.imageUrl = "https://rest" + account.cloud.domain() + "/alarm/" + alarm.id + ".jpg";
+        alarm.recordUrl = "https://rest" + account.cloud.domain() + "/alarm/" + alarm.id + ".mp4";
         account.loaded(sn);
         return device;
     }

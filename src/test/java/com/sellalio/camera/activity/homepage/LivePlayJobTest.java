@@ -76,6 +76,7 @@ public class LivePlayJobTest {
         assertTrue(quality.isShowing());
         quality.getContentView().findViewById(R.id.stream_fluents).performClick();
         assertEquals("1", live.ivSwitchStream.getTag());
+        assertTrue("plays on at the new quality", AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 10));
 
         tap(live.btnVoice);
         assertEquals("sound on", "on", live.btnVoice.getTag());

@@ -70,7 +70,7 @@ public class PresetJobTest {
         assertEquals(naming.getString(R.string.angle_text) + 1, naming.etPerName.getText().toString());
         naming.etPerName.setText("Gate");
         save(naming);
-        assertTrue(AppDriver.waitFor(naming::isFinishing, 10));
+        assertTrue(String.valueOf(SignedInCameras.toasts()), AppDriver.waitFor(naming::isFinishing, 10));
         assertEquals(200, shadowOf(naming).getResultCode());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class);
