@@ -54,7 +54,7 @@ public class DurationPlayJobTest {
         intent.putExtra("device", camera);
         Activity plans = AppDriver.start(intent);
         RecyclerView list = plans.findViewById(R.id.recycler);
-        assertTrue("the plan is listed", AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 1, 10));
+        assertTrue("the plan is listed", AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 0, 10));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

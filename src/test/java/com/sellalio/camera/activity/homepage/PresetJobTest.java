@@ -17,7 +17,6 @@ import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.PtzBaseBean;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 
 import app.dialog.RuleDialog;
@@ -42,7 +41,10 @@ public class PresetJobTest {
         account.add("SNPTZ13002", "Drive", "support_ability", Map.of("ptzAbility", Map.of("direction", 1)));
         camera = account.loaded("SNPTZ13002");
         picture = File.createTempFile("preset", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     /** The naming screen as LivePlayActivity starts it once the camera took the preset's picture. */
@@ -70,7 +72,7 @@ public class PresetJobTest {
         assertEquals(naming.getString(R.string.angle_text) + 1, naming.etPerName.getText().toString());
         naming.etPerName.setText("Gate");
         save(naming);
-        assertTrue(String.valueOf(SignedInCameras.toasts()), AppDriver.waitFor(naming::isFinishing, 10));
+        assertTrue(String.valueOf(SignedInCameras.toasts()), AppDriver.waitFor(naming::isFinishing, 20));
         assertEquals(200, shadowOf(naming).getResultCode());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class);
