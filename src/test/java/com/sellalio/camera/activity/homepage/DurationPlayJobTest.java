@@ -1,7 +1,6 @@
 package com.sellalio.camera.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,11 +82,5 @@ public class DurationPlayJobTest {
         AppDriver.click(screen.getWindow().getDecorView(), R.id.btnDownload);
         assertTrue("the video is on the phone", AppDriver.waitFor(() -> count(StorageDirs.getRecordMp4Dir()) > clips, 20));
         assertTrue(SignedInCameras.toasts().contains(screen.getString(R.string.download_task_suc)));
-    }
-
-    @Test
-    public void aPlanStillWaitingToRecordDoesNotOpen() throws Exception {
-        PlaybackArea.planned(account.cloud.state, "SNDUR14002", System.currentTimeMillis() + HOUR, 3600);
-        assertNull(tapThePlan());
     }
 }

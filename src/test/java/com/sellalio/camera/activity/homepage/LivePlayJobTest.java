@@ -53,7 +53,7 @@ public class LivePlayJobTest {
     }
 
     private static int count(String dir) {
-        String[] names = new File(dir).list();
+        String[] names = new File(dir).list((d, name) -> !name.endsWith(".h264") && !name.endsWith(".aac"));
         return names == null ? 0 : names.length;
     }
 
@@ -90,13 +90,13 @@ public class LivePlayJobTest {
         AppDriver.idle(500);
         assertEquals("the snapshot is in the album", pictures + 1, count(StorageDirs.getImagesDir()));
 
-        int clips = count(StorageDirs.getRecordMp4Dir());
+        int clips = count(StorageDirs.getRecordDir());
         tap(live.btnVideoTape);
         assertEquals("on", live.btnVideoTape.getTag());
         AppDriver.idle(1500);
         tap(live.btnVideoTape);
-        assertTrue("the clip is saved", AppDriver.waitFor(() -> count(StorageDirs.getRecordMp4Dir()) > clips, 10));
-        assertEquals("off", live.btnVideoTape.getTag());
+        assertTrue("the clip is saved", AppDriver.waitFor(() -> count(StorageDirs.getRecordDir()) > clips
+                && "off".equals(live.btnVideoTape.getTag()), 10));
 
         live.setDoubletalk(true);
         tap(live.btnPhone);
