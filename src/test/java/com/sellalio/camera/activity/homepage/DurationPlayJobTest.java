@@ -80,7 +80,7 @@ public class DurationPlayJobTest {
 
         int clips = count(StorageDirs.getRecordMp4Dir());
         AppDriver.click(screen.getWindow().getDecorView(), R.id.btnDownload);
-        assertTrue("the video is on the phone", AppDriver.waitFor(() -> count(StorageDirs.getRecordMp4Dir()) > clips, 20));
+        assertTrue("the video is on the phone " + SignedInCameras.toasts(), AppDriver.waitFor(() -> count(StorageDirs.getRecordMp4Dir()) > clips, 20));
         assertTrue(SignedInCameras.toasts().contains(screen.getString(R.string.download_task_suc)));
     }
 }
