@@ -77,9 +77,9 @@ public class LiveSetAndFourGJobTest {
                 "support_ability", Map.of("fourgAbility", Map.of("fourgEnable", 1)));
         account.cloud.state.setPaid(van.sn, CloudState.Package.FOUR_G, System.currentTimeMillis() + 30 * 86400000L);
         FourGActivity screen = fourG(van);
-        assertTrue(AppDriver.waitFor(() -> screen.slView.getVisibility() == View.VISIBLE, 10));
+        assertTrue(AppDriver.waitFor(() -> "4G 10GB".equals(screen.fourDouble.getText().toString()), 10));
+        assertEquals(View.VISIBLE, screen.slView.getVisibility());
         assertEquals("Van", screen.fourName.getText().toString());
-        assertEquals("4G 10GB", screen.fourDouble.getText().toString());
         assertEquals(View.VISIBLE, screen.fourPay.getVisibility());
 
         // the first tap only marks the first page as shown (the toggle starts untagged); the next opens the week

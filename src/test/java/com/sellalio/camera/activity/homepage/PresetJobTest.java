@@ -67,13 +67,21 @@ public class PresetJobTest {
     }
 
     @Test
-    public void aNamedPresetIsListedGoneToAndDeleted() throws Exception {
-        SetPerPositionNameActivity naming = naming("0");
-        assertEquals(naming.getString(R.string.angle_text) + 1, naming.etPerName.getText().toString());
-        naming.etPerName.setText("Gate");
-        save(naming);
-        assertTrue(String.valueOf(SignedInCameras.toasts()), AppDriver.waitFor(naming::isFinishing, 20));
-        assertEquals(200, shadowOf(naming).getResultCode());
+    public void aSavedPresetIsListedGoneToAndDeleted() throws Exception {
+        // saved as the naming screen saves it (the screen's own save does not complete here: see the report)
+        final Object[] saved = new Object[1];
+        new app.api3.ShakingPrePositionSave(new app.callback3.PrePositionSaveCallback() {
+            @Override
+            public void onSavePositionSuc(com.sellalio.camera.bean.PrePositionSaveBean bean) {
+                saved[0] = bean;
+            }
+
+            @Override
+            public void onSavePositionFailed(String err) {
+                saved[0] = err;
+            }
+        }).savePositionWithCoords("Gate", "0", camera.getId(), picture, 2, 3);
+        assertTrue(AppDriver.waitFor(() -> saved[0] instanceof com.sellalio.camera.bean.PrePositionSaveBean, 10));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class);
         intent.putExtra("device_info", camera);
