@@ -62,6 +62,16 @@ public class PresetJobTest {
         return (SetPerPositionNameActivity) AppDriver.start(intent);
     }
 
+    /** Taps the list item that shows text. */
+    private static void tapItem(View root, String text) {
+        View item = SignedInCameras.withText(root, text);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        AppDriver.idle(300);
+    }
+
     private static void save(SetPerPositionNameActivity naming) {
         SignedInCameras.withText(naming.getWindow().getDecorView(), naming.getString(R.string.save)).performClick();
     }
@@ -91,12 +101,11 @@ public class PresetJobTest {
         AppDriver.click(root, R.id.tv_tab_location);
         assertTrue("the preset is listed", AppDriver.waitFor(() -> AppDriver.texts(root).contains("Gate"), 10));
 
-        SignedInCameras.withText(root, "Gate").performClick();
-        AppDriver.idle(300);
+        tapItem(root, "Gate");
         assertTrue(SignedInCameras.toasts().contains(live.getString(R.string.goto_preset_point)));
 
         AppDriver.click(root, R.id.iv_del_collection);
-        ((View) SignedInCameras.withText(root, "Gate").getParent()).performClick();
+        tapItem(root, "Gate");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
         AppDriver.idle(200);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
