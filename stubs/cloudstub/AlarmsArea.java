@@ -1,7 +1,7 @@
 // Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
-// exist in a time window; the alarms of a camera's day, paged; how a doorbell call ended; the
-// system notices and their kinds), answered from the alarms and notices it keeps.
+// exist in a time window; the alarms of a time window with their clips; how a doorbell call ended;
+// the system notices and their kinds), answered from the alarms and notices it keeps.
 package cloudstub;
 
 import com.google.gson.JsonElement;
@@ -294,42 +294,47 @@ public final class AlarmsArea implements CloudStub.Area {
     }
 
     /**
-     * The alarms of the asked cameras in the window (of "alarmTypes", when any), newest first, page
-     * "pageStart" (from 0) of "pageSize": AlarmListAllBean's "alarms".
+     * The alarms of the asked cameras in the window, of the asked types ("alarmTypes"), newest
+     * first, paged by "pageStart"/"pageSize". A clip is kept only for a camera with cloud storage
+     * in force; the others' alarms come without one.
      */
     private Object listAll(CloudCall call) {
         JsonObject body = call.json();
-        Set<String> types = new LinkedHashSet<>();
+        Set<String> types = null;
         if (body.has("alarmTypes") && body.get("alarmTypes").isJsonArray()) {
-            for (JsonElement type : body.getAsJsonArray("alarmTypes")) {
-                JsonObject t = type.getAsJsonObject();
-                types.add(t.get("alarmType").getAsInt() + "_" + (t.has("subAlarmType") && !t.get("subAlarmType").isJsonNull() ? t.get("subAlarmType").getAsString() : ""));
-            }
+            types = new LinkedHashSet<>();
+            for (JsonElement type : body.getAsJsonArray("alarmTypes")) types.add(type.getAsJsonObject().get("alarmType").getAsString());
         }
-        List<Alarm> found = new ArrayList<>();
-        for (Alarm alarm : inWindow(call)) {
-            if (types.isEmpty() || types.contains(alarm.type + "_" + alarm.subType) || types.contains(alarm.type + "_")) found.add(alarm);
-        }
+        List<Alarm> found = inWindow(call);
         found.sort((a, b) -> Long.compare(b.time, a.time));
-        int size = Math.max(1, call.intParam("pageSize", 20));
-        int from = Math.min(found.size(), Math.max(0, call.intParam("pageStart", 0)) * size);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Alarm alarm : found.subList(from, Math.min(found.size(), from + size))) {
+        for (Alarm alarm : found) {
+            if (types != null && !types.contains(String.valueOf(alarm.type))) continue;
             CloudState.Device device = call.state.device(alarm.sn);
+            boolean clips = PackagesArea.contractStatus(call.state, device, CloudState.Package.CLOUD_STORAGE) == 4;
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("alarmId", alarm.id);
             entry.put("deviceSn", alarm.sn);
-            entry.put("devName", device == null ? alarm.sn : device.fields.get("dev_name"));
+            entry.put("devName", device.fields.get("dev_name"));
             entry.put("alarmTime", alarm.time);
             entry.put("alarmType", alarm.type);
             entry.put("status", alarm.read ? 1 : 0);
             entry.put("imageUrl", alarm.imageUrl);
-            entry.put("recordUrl", alarm.recordUrl);
-            entry.put("videoUrl", alarm.recordUrl);
+            entry.put("recordUrl", clips ? alarm.recordUrl : "");
+            if (clips && !alarm.recordUrl.isEmpty()) {
+                // the clip: the 10 seconds from the alarm, in seconds and in the camera's local time
+                java.text.SimpleDateFormat local = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+                entry.put("vStartTime", alarm.time / 1000);
+                entry.put("vEndTime", alarm.time / 1000 + 10);
+                entry.put("vStartLocalTime", local.format(new java.util.Date(alarm.time)));
+                entry.put("vEndLocalTime", local.format(new java.util.Date(alarm.time + 10_000)));
+            }
             list.add(entry);
         }
+        int size = Math.max(1, call.intParam("pageSize", 20));
+        int from = Math.min(list.size(), Math.max(0, call.intParam("pageStart", 0)));
         Map<String, Object> answer = CloudStub.ok();
-        answer.put("alarms", list);
+        answer.put("alarms", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
         return answer;
     }
 
