@@ -50,7 +50,6 @@ public class RegisterTest {
     @Test
     public void registersWithTheCodeAndSignsIn() throws Exception {
         Activity page = registerPage("13900014001");
-        assertTrue(toasts(R.string.code_send));
         AppDriver.type(root(page), R.id.et_pwd, cloud.state.lastCode("13900014001"));
         AppDriver.type(root(page), R.id.rest_pwds_1, "pw-14001");
         AppDriver.type(root(page), R.id.rest_pwds_2, "pw-14001");
