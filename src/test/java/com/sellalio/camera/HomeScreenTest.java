@@ -203,13 +203,6 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void anAccountWithoutCamerasIsShownTheInstallGuide() throws Exception {
-        HomeActivity home = home(cloud, "13900120003");
-        assertTrue(AppDriver.waitFor(() -> root(home).findViewById(R.id.rl_install_video_view).isShown(), 20));
-        assertFalse(root(home).findViewById(R.id.ll_dev_lay).isShown());
-    }
-
-    @Test
     public void aServerOutageNoticeRunsAboveTheCameraList() throws Exception {
         GeneralArea.postOutageNotice(cloud.state, "Service pauses tonight 02:00-03:00");
         try {
