@@ -203,6 +203,14 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void anAccountWithoutCamerasIsShownTheInstallGuide() throws Exception {
+        HomeActivity home = home(cloud, "13900120003");
+        // Both show until the device list answers: its empty answer hides the camera list.
+        assertTrue(AppDriver.waitFor(() -> !root(home).findViewById(R.id.ll_dev_lay).isShown(), 20));
+        assertTrue(root(home).findViewById(R.id.rl_install_video_view).isShown());
+    }
+
+    @Test
     public void aServerOutageNoticeRunsAboveTheCameraList() throws Exception {
         GeneralArea.postOutageNotice(cloud.state, "Service pauses tonight 02:00-03:00");
         try {

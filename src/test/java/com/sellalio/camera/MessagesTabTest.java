@@ -116,4 +116,20 @@ public class MessagesTabTest {
         assertTrue(AppDriver.waitFor(() -> alarms.alarmTypeRecycler.getAdapter().getItemCount() == 101, 20));
     }
 
+    @Test
+    public void aCardIsDeletedAfterTheUserConfirms() throws Exception {
+        AlarmsArea.addAlarm(cloud.state, "SNALRM006", 1, "0", NOW - 1000);
+        AlarmsArea.addAlarm(cloud.state, "SNALRM006", 1, "0", NOW - 2000);
+        AlarmsArea.addAlarm(cloud.state, "SNALRM007", 2, "0", NOW - 3000);
+        HomeActivity home = home(cloud, "13900150004", "SNALRM006", "Lobby", 1, "SNALRM007", "Stairs", 1);
+        AllAlarmsFragment alarms = messagesTab(home, 2).alarmsFragment;
+        assertTrue(cards(alarms, "Lobby", "Stairs"));
+
+        inRowOf(alarms.rootView, "Lobby", R.id.tv_delete).performClick();
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        assertTrue(cards(alarms, "Stairs"));
+        assertTrue(alarmsOf("SNALRM006").isEmpty());
+        assertEquals(1, alarmsOf("SNALRM007").size());
+    }
+
 }

@@ -48,6 +48,20 @@ public class RegisterTest {
     }
 
     @Test
+    public void registersWithTheCodeAndSignsIn() throws Exception {
+        Activity page = registerPage("13900014006");
+        AppDriver.type(root(page), R.id.et_pwd, cloud.state.lastCode("13900014006"));
+        AppDriver.type(root(page), R.id.rest_pwds_1, "pw-14006");
+        AppDriver.type(root(page), R.id.rest_pwds_2, "pw-14006");
+        Activity done = follow(page, R.id.register_login);
+        assertTrue(done instanceof UserSuccActivity);
+        assertEquals("pw-14006", cloud.state.findAccount("13900014006").password);
+
+        tap(done, R.id.succ_go);
+        assertEquals(HomeActivity.class.getName(), nextScreen(15));
+    }
+
+    @Test
     public void aPhoneAlreadyRegisteredGetsNoCode() throws Exception {
         cloud.state.addAccount("13900014002", "pw-14002");
         registerPage("13900014002");
