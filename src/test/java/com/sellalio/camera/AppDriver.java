@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,10 +27,15 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.sellalio.camera.bean.CountryCodeBean;
 
 import app.camera.support.CountryDomainManager;
+import app.util.AppConfig;
+import app.util.AppUtil;
+import butterknife.internal.DebouncingOnClickListener;
 import cloudstub.CloudStub;
 
 /**
@@ -47,8 +53,7 @@ public final class AppDriver {
      * domain (the app's "logincounty" setting) is the stand-in's; called before each test.
      */
     public static CloudStub pointAtCloud() {
-        // the fast-tap guard's last tap (a static) is from an earlier test's clock, which starts again at 0
-        org.robolectric.util.ReflectionHelpers.setStaticField(app.util.AppUtil.class, "lastClickTime", 0L);
+        openTaps();
         CloudStub cloud = CloudStub.start();
         CountryCodeBean.AreasBean area = new CountryCodeBean.AreasBean();
         area.setNc("CN");
@@ -59,6 +64,19 @@ public final class AppDriver {
         area.setDomain(cloud.domain());
         CountryDomainManager.getInstance().applyArea(area);
         return cloud;
+    }
+
+    /**
+     * Opens the tap guards as a fresh process has them: they are statics that outlive a test. The
+     * fast-tap guard's last tap is from an earlier test's clock, which starts again at 0; ButterKnife
+     * re-enables taps from a message that the test before may have left unrun; the app's one-tap
+     * flags stay shut after a tap whose screen the test before never left.
+     */
+    public static void openTaps() {
+        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        AppConfig.clickEnabled = true;
+        AppConfig.addDevClickEnabled = true;
     }
 
     /** The launcher entry of the manifest, as the home screen of the phone starts it. */
@@ -108,10 +126,17 @@ public final class AppDriver {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The text of the latest toast (the app's toasts show a TextView), or null. */
+    /**
+     * The text of the latest toast, or null, once the main looper has run the toasts posted to it:
+     * ToastUtil shows its text in a TextView of its own, a plain Toast.makeText has no view to read.
+     */
     public static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+        idle(200);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) toast.getView()).getText().toString();
     }
 
     public static void click(View root, int id) {

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** The home screen from a stored session: its tabs, the camera list, labels, search and sort, and the notices it shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +55,6 @@ public class HomeScreenTest {
     @Before
     public void pointTheAppAtTheCloud() {
         cloud = AppDriver.pointAtCloud();
-        AppConfig.clickEnabled = true;
     }
 
     @After
@@ -169,12 +166,6 @@ public class HomeScreenTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("the more menu opens", menu);
         AppDriver.click(menu.getContentView(), row);
-    }
-
-    static String lastToast() {
-        AppDriver.idle(200);
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.sellalio.camera;
 
 import static com.sellalio.camera.HomeScreenTest.home;
 import static com.sellalio.camera.HomeScreenTest.inRowOf;
-import static com.sellalio.camera.HomeScreenTest.lastToast;
 import static com.sellalio.camera.HomeScreenTest.root;
 import static com.sellalio.camera.HomeScreenTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.device.DeviceCache;
-import app.util.AppConfig;
 import cloudstub.AlarmsArea;
 import cloudstub.CloudStub;
 import org.junit.After;
@@ -49,7 +47,6 @@ public class MessagesTabTest {
     @Before
     public void pointTheAppAtTheCloud() {
         cloud = AppDriver.pointAtCloud();
-        AppConfig.clickEnabled = true;
     }
 
     @After
@@ -112,7 +109,7 @@ public class MessagesTabTest {
         alarms.loadTip.setVisibility(View.VISIBLE);
         alarms.onLoadMore();
         alarms.onRefresh();
-        assertEquals(home.getString(R.string.tv_getting_cloud_alarm_data), lastToast());
+        assertEquals(home.getString(R.string.tv_getting_cloud_alarm_data), AppDriver.lastToast());
         assertTrue(AppDriver.waitFor(() -> alarms.alarmTypeRecycler.getAdapter().getItemCount() == 101, 20));
     }
 

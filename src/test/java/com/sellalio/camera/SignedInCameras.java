@@ -43,14 +43,8 @@ public final class SignedInCameras {
         CloudState.Device device = cloud.state.addDevice(sn, entry);
         cloud.state.bind(device, owner);
         MNCameras.add(sn, name);
-        AppConfig.clickEnabled = true;
+        AppDriver.openTaps();
         return device;
-    }
-
-    /** The text of the last toast the app showed (ToastUtil shows its text in a view of its own), or null. */
-    public static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView()).getText().toString();
     }
 
     /** The texts of the toasts the app showed (ToastUtil shows its text in a view of its own). */

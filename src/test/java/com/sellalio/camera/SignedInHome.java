@@ -36,16 +36,7 @@ public final class SignedInHome {
         SpUtils.edit(AppConfig.LOGIN_FILE).putString("access_token", session.accessToken)
                 .putString("idm_token", session.idmToken).putString("user_id", session.userId)
                 .putString("user0", account.username).commit();
-        AppConfig.clickEnabled = true;
-        AppConfig.addDevClickEnabled = true;
-        // Robolectric's clock starts again with each test while the last tap's time stays: forget it.
-        java.lang.reflect.Field lastTap = app.util.AppUtil.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
-        // ButterKnife re-enables taps from a message that the test before may have left unrun.
-        java.lang.reflect.Field tapsEnabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        tapsEnabled.setAccessible(true);
-        tapsEnabled.setBoolean(null, true);
+        AppDriver.openTaps();
         // The app's sounds (res/raw) play as on a phone: Robolectric's player needs a length for each.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         AppDriver.start(AppDriver.launchIntent());

@@ -42,7 +42,6 @@ public class HostFacingTest {
     private MainYkeActivity offlinePage(String phone, String refreshCode, String refreshId) throws Exception {
         SpUtils.edit("Info_Login").putString("user0", phone).putString("refresh_code", refreshCode)
                 .putString("refresh_id", refreshId).commit();
-        AppConfig.clickEnabled = true;
         // LoginPageManager.goLoginPage: new Intent(c, MainYkeActivity.class), in its refresh mode (comeType 2)
         return (MainYkeActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainYkeActivity.class).putExtra("comeType", 2));
     }

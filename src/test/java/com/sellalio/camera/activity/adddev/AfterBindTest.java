@@ -93,7 +93,7 @@ public class AfterBindTest {
     public void theFailureScreenRetriesFromTheProductsPreparation() throws Exception {
         cloud.state.addDevice("SNDONE1743", Map.of("type", 1741));
         AddByQrCodeTest.scan("SN:SNDONE1743");
-        AppConfig.clickEnabled = true;
+        AppDriver.openTaps();
         // As AddSoundWaveActivity opens it when the camera never answered (code 120).
         Activity failed = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AddDeviceFailedActivity.class).putExtra("tipCode", 120));
         AppDriver.click(failed.getWindow().getDecorView(), R.id.goHomeBtn);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.SettingsScreens;
@@ -56,7 +57,7 @@ public class OldFirmwareSettingsTest {
         SettingsScreens app = new SettingsScreens("13960000082", "SNDEVOLD02", "Old shed", Map.of("online", 0));
         Old_DevCameraSetActivity screen = cameraScreen(app.bean());
         screen.breathingLamp.performClick();
-        assertEquals(string(R.string.dev_unline), SettingsScreens.lastToast());
+        assertEquals(string(R.string.dev_unline), AppDriver.lastToast());
         assertNull(screen.breathingLamp.getTag());
     }
 }

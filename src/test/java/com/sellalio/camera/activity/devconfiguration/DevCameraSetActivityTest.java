@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
@@ -75,6 +76,6 @@ public class DevCameraSetActivityTest {
         SettingsScreens app = new SettingsScreens("13960000053", "SNDEVCAM03", "Barn", Map.of("online", 0));
         open(app).findViewById(R.id.siv_infrared_image_model).performClick();
         assertNull(nextStarted());
-        assertEquals(string(R.string.dev_unline), SettingsScreens.lastToast());
+        assertEquals(string(R.string.dev_unline), AppDriver.lastToast());
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ListView;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
@@ -62,7 +63,7 @@ public class DevInfoScreensTest {
         SettingsScreens app = new SettingsScreens("13960000013", "SNDEVINF03", "Loft", Map.of());
         app.camera.online = false;
         DevSetZoneActivity screen = start(DevSetZoneActivity.class, intent(DevSetZoneActivity.class).putExtra("devSn", "SNDEVINF03"));
-        assertTrue(await(() -> string(R.string.net_err_and_try).equals(SettingsScreens.lastToast())));
+        assertTrue(await(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast())));
         assertEquals(View.GONE, zoneRow(screen, 0).findViewById(R.id.iv_zoneImg).getVisibility());
     }
 

@@ -7,6 +7,7 @@ import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.stri
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
@@ -50,7 +51,7 @@ public class DevSetAlarmActivityTest {
         DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
         app.camera.online = false;
         screen.rlCheckMoveLay.performClick();
-        assertTrue(await(() -> string(R.string.net_err_and_try).equals(SettingsScreens.lastToast())));
+        assertTrue(await(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast())));
         assertFalse(motionOn(app));
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.base.DevicesBean;
@@ -105,7 +106,7 @@ public class DevSetMainActivityTest {
 
         screen.setDynamic.performClick();
         assertNull(nextStarted());
-        assertEquals(string(R.string.dev_unline), SettingsScreens.lastToast());
+        assertEquals(string(R.string.dev_unline), AppDriver.lastToast());
     }
 
     @Test
@@ -117,7 +118,7 @@ public class DevSetMainActivityTest {
         confirm.findViewById(R.id.btn_pos).performClick();
         assertTrue(await(own::isFinishing));
         assertNull(app.device.ownerId);
-        assertEquals(string(R.string.cloud_deldevsucc), SettingsScreens.lastToast());
+        assertEquals(string(R.string.cloud_deldevsucc), AppDriver.lastToast());
 
         // the same camera, bound again and shared with a friend who deletes it from their list
         app.cloud.state.bind(app.device, app.owner);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.base.DevicesBean;
@@ -51,6 +52,6 @@ public class DevSetPushtimeActivityTest {
         SettingsScreens app = new SettingsScreens("13960000062", "SNDEVPSH02", "Cabin", Map.of());
         app.cloud.state.bind(app.device, app.cloud.state.addAccount("13960000063", "secret-other"));
         open(app.bean());
-        assertTrue(await(() -> string(R.string.net_err_and_try).equals(SettingsScreens.lastToast())));
+        assertTrue(await(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast())));
     }
 }

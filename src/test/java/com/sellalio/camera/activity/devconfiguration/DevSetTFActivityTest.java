@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.ShadowMMKV;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,7 @@ public class DevSetTFActivityTest {
     @Before
     public void setUp() {
         MNCameras.reset();
-        SettingsScreens.resetClicks();
+        AppDriver.openTaps();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.ShadowMMKV;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,7 @@ public class DevVideoFpsActivityTest {
     @Before
     public void setUp() {
         MNCameras.reset();
-        SettingsScreens.resetClicks();
+        AppDriver.openTaps();
     }
 
     @After

@@ -7,10 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.base.DevicesBean;
 
@@ -20,17 +19,13 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import MNSDK.MNCameras;
-import butterknife.internal.DebouncingOnClickListener;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
-import app.util.AppUtil;
 import app.util.SpUtils;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device-settings tests' way in: a signed-in account with a camera of its own on the cloud and
@@ -60,8 +55,7 @@ public final class SettingsScreens {
         AppConfig.idmToken = session.idmToken;
         AppConfig.userId = owner.userId;
         AppConfig.userName = phone;
-        AppConfig.clickEnabled = true;
-        resetClicks();
+        AppDriver.openTaps();
         camera = MNCameras.add(sn, name);
     }
 
@@ -74,15 +68,6 @@ public final class SettingsScreens {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).create().get();
         idle();
         return home;
-    }
-
-    /**
-     * The click debouncers are static (ButterKnife's, and AppUtil's on the clock, which each test
-     * starts again): left from a test before, they would drop this test's first clicks.
-     */
-    public static void resetClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
     }
 
     /** The camera as the device list gives it to the signed-in account. */
@@ -124,14 +109,6 @@ public final class SettingsScreens {
     public static Intent nextStarted() {
         idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The text of the last toast shown (null when none). */
-    public static String lastToast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) toast.getView()).getText().toString();
     }
 
     public static void type(View root, int id, String text) {

@@ -1,7 +1,7 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.lastToast;
+import static com.sellalio.camera.AppDriver.lastToast;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;

@@ -25,7 +25,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import app.util.AppConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +47,6 @@ public class FacesJobTest {
     @Before
     public void signedInOnTheFamilyPage() throws Exception {
         new SignedInCameras("1390001930" + accounts++);
-        AppConfig.clickEnabled = true;
         FragmentActivity host = screens.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
         page = FamilayFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.StorageDirs;
-import app.util.AppConfig;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import org.junit.Test;
@@ -85,7 +84,7 @@ public class AlbumTest {
         List<View> tiles = tiles(album);
         assertEquals(3, tiles.size());
 
-        AppConfig.clickEnabled = true;
+        AppDriver.openTaps();
         tiles.get(0).performClick();
         Intent view = AppDriver.nextStarted(5);
         assertEquals(ShowAlbumActivity.class.getName(), view.getComponent().getClassName());

@@ -19,7 +19,6 @@ import com.torvera.pelnorex.ReactMainSettingsActivity;
 import java.util.List;
 import java.util.Map;
 
-import app.util.AppConfig;
 import app.util.DateFormatter;
 import cloudstub.CloudState;
 import cloudstub.SensorsArea;
@@ -49,7 +48,6 @@ public class SensorsJobTest {
                 Map.of("point_id", "3", "name", "Humidity", "type", 3, "multiple", 0, "value", "40"),
                 Map.of("point_id", "4", "name", "HCHO", "type", 4, "multiple", 2, "value", "5"));
         account.add(sn, "Nursery air", "type", 11, "online", online, "iot_points", points);
-        AppConfig.clickEnabled = true;
         return account.loaded(sn);
     }
 

@@ -30,7 +30,6 @@ import java.util.Map;
 
 import app.api2.SceneApi;
 import app.api3.ShakingPrePositionSave;
-import app.util.AppConfig;
 import cloudstub.CloudState;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +56,6 @@ public class ScenesJobTest {
         SignedInCameras account = new SignedInCameras("1390001910" + accounts++);
         porch = account.add("SNSCENE00" + accounts, "Porch", "support_ability",
                 Map.of("ptzAbility", Map.of("direction", 1), "alarmAbility", List.of(Map.of("alarmType", 1))));
-        AppConfig.clickEnabled = true;
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.sellalio.camera.base.DevicesBean;
 
 import java.util.List;
 
-import app.util.AppConfig;
 import app.util.DateUtils;
 import cloudstub.AlarmsArea;
 import cloudstub.CloudState;
@@ -58,7 +57,6 @@ public class AttendanceJobTest {
     @Test
     public void theSetUpScreenGoesOnToTheNetworkSetUp() throws Exception {
         new SignedInCameras("1390001940" + accounts++);
-        AppConfig.clickEnabled = true;
         // AddMultiDevActivity's attendance route: new Intent(this, AttendanceCfgMainActivity.class)
         AttendanceCfgMainActivity setUp = (AttendanceCfgMainActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AttendanceCfgMainActivity.class));
         AppDriver.click(setUp.getWindow().getDecorView(), R.id.tv_configure_the_network);

@@ -2,7 +2,7 @@ package com.sellalio.camera.activity.devconfiguration.tfrecordplan;
 
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.lastToast;
+import static com.sellalio.camera.AppDriver.lastToast;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
