@@ -141,6 +141,7 @@ public class LabelDetailsActivity extends AppCompatActivity implements DelDevGro
         mBinding.ivClear.setVisibility(View.VISIBLE);
         mBinding.ivClear.setOnClickListener(this);
         mBinding.ivBack.setOnClickListener(this);
+        mBinding.btnDelete.setOnClickListener(this);
     }
 
     private void initDatas() {

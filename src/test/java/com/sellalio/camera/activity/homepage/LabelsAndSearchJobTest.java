@@ -1,0 +1,170 @@
+package com.sellalio.camera.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.SignedInHome;
+import com.sellalio.camera.adapter.CameraFrgAdapter;
+import com.sellalio.camera.base.DevicesBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.util.AppConfig;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Labels (create, rename, fill, delete) and search and sort of the home screen's camera list, reached from the list's own menus. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+public class LabelsAndSearchJobTest {
+    private CloudStub cloud;
+
+    @Before
+    public void pointTheAppAtTheCloud() {
+        cloud = AppDriver.pointAtCloud();
+    }
+
+    /** Home from the launcher for an account owning these cameras (serial, name pairs), all online. */
+    private HomeActivity home(String phone, String... cameras) throws Exception {
+        CloudState.Account owner = cloud.state.addAccount(phone, "secret");
+        for (int i = 0; i < cameras.length; i += 2) {
+            cloud.state.bind(cloud.state.addDevice(cameras[i], Map.of("dev_name", cameras[i + 1], "online", 1)), owner);
+        }
+        return SignedInHome.open(cloud, owner, 0);
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static boolean shows(Activity activity, String... texts) {
+        boolean shown = AppDriver.waitFor(() -> AppDriver.texts(root(activity)).containsAll(List.of(texts)), 20);
+        if (!shown) System.out.println(activity.getClass().getSimpleName() + " shows " + AppDriver.texts(root(activity)));
+        return shown;
+    }
+
+    private static boolean lists(HomeActivity home, String... cameras) {
+        return AppDriver.waitFor(() -> {
+            List<String> names = new ArrayList<>();
+            RecyclerView list = root(home).findViewById(R.id.dev_recycler);
+            if (list != null && list.getAdapter() instanceof CameraFrgAdapter) {
+                for (DevicesBean camera : ((CameraFrgAdapter) list.getAdapter()).getData()) names.add(camera.getDev_name());
+            }
+            return names.equals(List.of(cameras));
+        }, 20);
+    }
+
+    /** Taps the row that shows the text, as a finger on it does. */
+    private static void tap(View root, String text) {
+        View view = SignedInCameras.withText(root, text);
+        assertNotNull("no " + text + " on the screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        AppDriver.idle(200);
+    }
+
+    /** The nearest view around the shown text that holds a view with this id. */
+    private static View inRowOf(View root, String text, int id) {
+        View found = SignedInCameras.withText(root, text);
+        assertNotNull("no " + text + " on the screen", found);
+        for (ViewParent parent = found.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View inRow = ((View) parent).findViewById(id);
+            if (inRow != null) return inRow;
+        }
+        throw new AssertionError("no view beside " + text);
+    }
+
+    /** Opens the camera list's "more" menu and taps a row of it; returns the screen it starts. */
+    private static Intent fromMoreMenu(HomeActivity home, int row) {
+        AppDriver.click(root(home), R.id.iv_more_action);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the more menu opens", menu);
+        AppDriver.click(menu.getContentView(), row);
+        return AppDriver.nextStarted(5);
+    }
+
+    @Test
+    public void aLabelIsCreatedRenamedFilledAndDeletedFromTheCameraList() throws Exception {
+        HomeActivity home = home("13900161001", "SNLABEL001", "Kitchen", "SNLABEL002", "Study");
+        assertTrue(lists(home, "Kitchen", "Study"));
+        Intent labels = fromMoreMenu(home, R.id.ll_lable_set_lay);
+        assertEquals(LabelHomeActivity.class.getName(), labels.getComponent().getClassName());
+        Activity labelHome = AppDriver.start(labels);
+
+        AppDriver.click(root(labelHome), R.id.ll_add_lable_lay);
+        Intent create = AppDriver.nextStarted(5);
+        assertEquals(LabelCreateActivity.class.getName(), create.getComponent().getClassName());
+        Activity creating = AppDriver.start(create);
+        AppDriver.click(root(creating), R.id.ll_complete_lay);
+        assertEquals("an empty name is refused", home.getString(R.string.tv_lable_not_empty), SignedInCameras.lastToast());
+        AppDriver.type(root(creating), R.id.ed_lable_name, "Downstairs");
+        AppDriver.click(root(creating), R.id.ll_complete_lay);
+        assertTrue(AppDriver.waitFor(creating::isFinishing, 10));
+        assertTrue("the new label is a tab of the camera list", shows(home, "Downstairs"));
+
+        assertTrue(shows(labelHome, "Downstairs"));
+        tap(root(labelHome), "Downstairs");
+        Intent open = AppDriver.nextStarted(5);
+        assertEquals(LabelDetailsActivity.class.getName(), open.getComponent().getClassName());
+        Activity details = AppDriver.start(open);
+        assertTrue(shows(details, "Kitchen", "Study"));
+        AppDriver.type(root(details), R.id.ed_lable_name, "Ground floor");
+        inRowOf(root(details), "Kitchen", R.id.iv_action_btn).performClick();
+        AppDriver.click(root(details), R.id.ll_complete_lay);
+        assertTrue(AppDriver.waitFor(details::isFinishing, 10));
+        assertTrue("renamed (a tab shows ten letters of a name), the label's tab shows the camera put in it", shows(home, "Ground flo...", "Kitchen"));
+
+        Activity again = AppDriver.start(open);
+        AppDriver.click(root(again), R.id.btn_delete);
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        assertTrue(AppDriver.waitFor(again::isFinishing, 10));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(root(home)).contains("Ground flo..."), 20));
+    }
+
+    @Test
+    public void theListIsSortedAndSearchedByName() throws Exception {
+        HomeActivity home = home("13900161002", "SNLABEL003", "Balcony", "SNLABEL004", "Terrace");
+        assertTrue(lists(home, "Balcony", "Terrace"));
+        Intent sort = fromMoreMenu(home, R.id.ll_dev_sort_set_lay);
+        assertEquals(SortDevActivity.class.getName(), sort.getComponent().getClassName());
+        SortDevActivity sorting = (SortDevActivity) AppDriver.start(sort);
+        // What the drag of the first camera below the second reports.
+        sorting.onMove(0, 1);
+        AppDriver.click(root(sorting), R.id.tv_complete);
+        assertTrue(AppDriver.waitFor(sorting::isFinishing, 10));
+        assertTrue(lists(home, "Terrace", "Balcony"));
+        AppConfig.clickEnabled = true; // what the closed sort screen's onStop does
+
+        AppDriver.click(root(home), R.id.iv_search_dev);
+        Intent search = AppDriver.nextStarted(5);
+        assertEquals(SearchDevActivity.class.getName(), search.getComponent().getClassName());
+        Activity searching = AppDriver.start(search);
+        AppDriver.type(root(searching), R.id.ed_search_view, "Terr");
+        assertTrue(shows(searching, "Terrace"));
+        assertFalse(AppDriver.texts(root(searching)).contains("Balcony"));
+    }
+}
