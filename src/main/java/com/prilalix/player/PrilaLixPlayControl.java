@@ -5396,9 +5396,10 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
     /**
      * Plays a list of cloud recordings as one task from startLocalTime to endLocalTime; bean is the
-     * clip shown first (downloads take it).
+     * clip shown first (downloads take it, as the 24-hour recording of play type 1).
      */
     public void setCloudRecordTasks(AlarmsBean bean, ArrayList<Record24Bean> recordList, String startLocalTime, String endLocalTime) {
+        playType = 1;
         this.alarmBean = bean;
         this.deviceSn = bean.getDeviceSn();
         try {

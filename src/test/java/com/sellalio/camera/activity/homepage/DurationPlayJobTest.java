@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.File;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.AppDriver;
@@ -18,6 +20,7 @@ import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.activity.devconfiguration.TorraRexStrageSettingActivity;
 import com.sellalio.camera.base.DevicesBean;
 
+import app.util.StorageDirs;
 import cloudstub.CloudState;
 import cloudstub.PlaybackArea;
 import org.junit.Before;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The 24-hour (duration) recordings: a plan's videos play from the plan list. */
+/** The 24-hour (duration) recordings: a plan's videos play from the plan list and download to the phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class DurationPlayJobTest {
@@ -61,7 +64,7 @@ public class DurationPlayJobTest {
     }
 
     @Test
-    public void aRecordingPlansVideosPlay() throws Exception {
+    public void aRecordingPlansVideosPlayAndDownloadToThePhone() throws Exception {
         long start = System.currentTimeMillis() - HOUR;
         String plan = PlaybackArea.planned(account.cloud.state, "SNDUR14002", start, 2 * 3600);
         PlaybackArea.recorded(account.cloud.state, plan, start, start + 10 * 60_000L);
@@ -70,6 +73,17 @@ public class DurationPlayJobTest {
         DurationPlayActivity screen = (DurationPlayActivity) AppDriver.start(play);
         assertTrue("the plan's video plays", AppDriver.waitFor(() -> screen.mnPlayControl.firstFrameRendered, 20));
 
-        // the download button answers "task_prelive" here: see the report
+        // the download, once the player runs: the recording lands in the phone's record folder
+        assertTrue(AppDriver.waitFor(() -> screen.mnPlayControl.isMuted(), 10));
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.btnDownload);
+        File records = new File(StorageDirs.getRecordDir());
+        assertTrue("the recording is saved", AppDriver.waitFor(() -> mp4s(records).length == 1 && mp4s(records)[0].length() > 0, 20));
+        String saved = screen.getString(R.string.download_task_suc);
+        assertTrue(AppDriver.waitFor(() -> SignedInCameras.toasts().contains(saved), 5));
+    }
+
+    private static File[] mp4s(File folder) {
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".mp4"));
+        return files == null ? new File[0] : files;
     }
 }
