@@ -1,0 +1,84 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Alarm detection of a camera reached from its settings hub as a user taps: the PIR (infrared body)
+ * alarm turned on, kept by the camera (PIRAlarm) and the cloud (push bit 0x400), and the push
+ * sensitivity chosen on its own screen and kept by the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AlarmDetectionTest {
+    static final Map<String, Object> PIR_CAMERA =
+            Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 14, "subAlarmType", List.of(1)))));
+
+    /** Opens screen with intent; the screen the user then leaves is paused and stopped by leave(). */
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        SettingsScreens.idle();
+        return controller;
+    }
+
+    /** Taps row on the shown screen and returns what it started, the screen covered as Android would. */
+    static Intent tap(ActivityController<? extends Activity> shown, int row) {
+        shown.get().findViewById(row).performClick();
+        Intent next = nextStarted();
+        shown.pause().stop();
+        return next;
+    }
+
+    /** The hub of the camera, as its settings open it, then the row tapped there. */
+    static Intent fromHub(SettingsScreens app, int row) {
+        return tap(open(DevSetMainActivity.class, intent(DevSetMainActivity.class).putExtra("newDevice", app.bean())), row);
+    }
+
+    @Test
+    public void pirTurnedOnAndALowSensitivityAreKeptByCameraAndCloud() {
+        SettingsScreens app = new SettingsScreens("13971000001", "SNDEVPIR01", "Gate", PIR_CAMERA);
+        Intent alarms = fromHub(app, R.id.set_dynamic);
+        ActivityController<DevSetAlarmActivity> controller = open(DevSetAlarmActivity.class, alarms);
+        DevSetAlarmActivity screen = controller.get();
+        for (int i = 0; i < 20; i++) SettingsScreens.idle(); // the camera's and the cloud's answers arrive
+        assertTrue(!screen.csvHumanPirSwitch.getSwitchState());
+
+        screen.csvHumanPirSwitch.performClick();
+        assertTrue(await(() -> app.camera.settings("PIRAlarmConfig", 0).get("PIRAlarm").getAsBoolean()));
+        for (int i = 0; i < 20; i++) SettingsScreens.idle();
+
+        Intent pick = tap(controller, R.id.sis_sensitivity);
+        assertEquals(SensitivityActivity.class.getName(), pick.getComponent().getClassName());
+        SensitivityActivity sensitivity = open(SensitivityActivity.class, pick).get();
+        sensitivity.sitLow.performClick();
+        assertTrue(await(() -> string(R.string.settings_suc).equals(SettingsScreens.lastToast())));
+        sensitivity.onBackClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(sensitivity).getResultCode(), shadowOf(sensitivity).getResultIntent());
+        assertEquals(string(R.string.sis_sensitivity_low), screen.sisSensitivity.getRightText());
+
+        DevSetAlarmActivity again = open(DevSetAlarmActivity.class, alarms).get();
+        assertTrue(await(() -> again.csvHumanPirSwitch.getSwitchState()));
+        assertEquals(string(R.string.sis_sensitivity_low), again.sisSensitivity.getRightText());
+    }
+}
