@@ -1,0 +1,68 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The camera's alarm tone and its speaker volume, reached from the hub's camera settings
+ * ("set_camera") as a user taps: the tone picked from the camera's list and the volume dragged
+ * are what the camera keeps and shows again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AlarmSoundTest {
+
+    @Test
+    public void theToneTappedIsTheCamerasAndTheSettingsShowIt() {
+        SettingsScreens app = new SettingsScreens("13971000011", "SNDEVTON01", "Hall", Map.of());
+        app.camera.settings("AlarmAudioConfig", 0).add("AudioName", JsonParser.parseString("['Default','Siren','Bell']"));
+        ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
+        Intent pick = tap(settings, R.id.rl_set_alarm_tone_lay);
+        assertEquals(SetAlarmToneVoiceActivity.class.getName(), pick.getComponent().getClassName());
+
+        SetAlarmToneVoiceActivity tones = open(SetAlarmToneVoiceActivity.class, pick).get();
+        assertTrue(await(() -> tones.recycler.findViewHolderForAdapterPosition(2) != null));
+        tones.recycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(await(tones::isFinishing));
+        assertEquals(2, app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt());
+        assertEquals(string(R.string.tf_set_succ), SettingsScreens.lastToast());
+        shadowOf(settings.get()).receiveResult(pick, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());
+        assertEquals("Bell", settings.get().tvAlarmToneVoice.getText().toString());
+    }
+
+    @Test
+    public void theVolumeDraggedIsKeptByTheCameraAndReadBack() {
+        SettingsScreens app = new SettingsScreens("13971000012", "SNDEVVOL01", "Nursery", Map.of());
+        Intent volume = tap(open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera)), R.id.set_audio);
+        assertEquals(DevSetVolumeActivity.class.getName(), volume.getComponent().getClassName());
+
+        DevSetVolumeActivity screen = open(DevSetVolumeActivity.class, volume).get();
+        screen.volumeSeekBar.setProgress(35); // the user drags the bar to 35 and lets go
+        screen.onStopTrackingTouch(screen.volumeSeekBar);
+        SettingsScreens.idle();
+
+        DevSetVolumeActivity again = open(DevSetVolumeActivity.class, volume).get();
+        assertTrue(await(() -> "35%".equals(again.volumeTv.getText().toString())));
+        assertEquals(35, again.volumeSeekBar.getProgress());
+    }
+}
