@@ -1,0 +1,60 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.activity.devconfiguration.msgtip.NotifyDirectionsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Push settings of a camera reached from its settings hub's alarm settings as a user taps: the
+ * notification directions, and motion detection turned off in the advanced push settings, which
+ * the camera keeps; their own directions come from the title's icon there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AlarmPushTest {
+    private static final Map<String, Object> MOTION_CAMERA =
+            Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8, "subAlarmType", List.of(0)))));
+
+    @Test
+    public void directionsShowAndMotionTurnedOffInTheAdvancedSettingsIsKeptByTheCamera() {
+        SettingsScreens app = new SettingsScreens("13971000031", "SNDEVPUS01", "Study", MOTION_CAMERA);
+        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        NotifyDirectionsActivity directions = open(NotifyDirectionsActivity.class, tap(alarms, R.id.ll_notify_dir_lay)).get();
+        assertFalse(directions.isAdvancedSettings());
+        alarms.restart().start().resume(); // back from the directions
+
+        AdvancedPushSettingsActivity advanced = open(AdvancedPushSettingsActivity.class, tap(alarms, R.id.set_advanced_settings)).get();
+        assertTrue(await(() -> advanced.csvMotionView.getSwitchState()));
+        advanced.csvMotionView.performClick();
+        assertTrue(await(() -> !advanced.csvMotionView.getSwitchState()));
+        assertFalse(app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean());
+
+        ArrayList<View> icons = new ArrayList<>();
+        advanced.getWindow().getDecorView().findViewsWithText(icons, "More", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        icons.get(0).performClick();
+        NotifyDirectionsActivity explained = open(NotifyDirectionsActivity.class, nextStarted()).get();
+        assertEquals(string(R.string.tv_advanced_features_dir), explained.getBinding().tvFeatures.getText().toString());
+    }
+}
