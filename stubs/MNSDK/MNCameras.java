@@ -174,6 +174,18 @@ public final class MNCameras {
                 boolean on = p.has("Enable") && p.get("Enable").getAsBoolean();
                 videoPassword = on && p.has("Pass") ? p.get("Pass").getAsString() : "";
             }
+            if (method.startsWith("set") && "AlertModeConfig".equals(family) && params != null && params.isJsonObject()) {
+                // The alert lights are set as {"WhiteLight":{"Enable":..,"LightMode":..}} and read
+                // back as WhiteLightEnable / WhiteLightMode (the same for RedBlueLight).
+                params = params.deepCopy();
+                for (String light : new String[]{"WhiteLight", "RedBlueLight"}) {
+                    JsonElement set = params.getAsJsonObject().remove(light);
+                    if (set == null || !set.isJsonObject()) continue;
+                    JsonObject value = set.getAsJsonObject();
+                    if (value.has("Enable")) params.getAsJsonObject().add(light + "Enable", value.get("Enable"));
+                    if (value.has("LightMode")) params.getAsJsonObject().add(light + "Mode", value.get("LightMode"));
+                }
+            }
             if (method.startsWith("set")) {
                 if (params != null && params.isJsonArray()) {
                     JsonArray results = new JsonArray();

@@ -1,0 +1,114 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.lastToast;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The camera's light settings, reached from its settings (DevCameraSetActivity, as the hub's
+ * "set_camera" row starts it): the lens's light compensation, and under the alert mode the white
+ * light's mode (AlertWhiteLightModeActivity) and the red/blue light's (RedAndBlueModeActivity).
+ * The app has no LightModeActivity or DevWhiteActivity: these are the screens that set the lights.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class LightModesTest {
+    /** A floodlight camera (type 16) with the alert mode (model 2) and the red/blue light (lighting 5). */
+    private static final Map<String, Object> FLOODLIGHT = Map.of("type", 16,
+            "support_ability", Map.of("modelAbility", List.of(2, 4), "lightingAbility", List.of(5)));
+
+    private static DevCameraSetActivity cameraSettings(SettingsScreens app) {
+        return start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));
+    }
+
+    private static AlertModelBaseActivity alertMode(SettingsScreens app) {
+        cameraSettings(app).findViewById(R.id.siv_alert_mode).performClick();
+        Intent alert = nextStarted();
+        assertEquals(AlertModelBaseActivity.class.getName(), alert.getComponent().getClassName());
+        return start(AlertModelBaseActivity.class, alert);
+    }
+
+    @Test
+    public void lightCompensationIsReadAndTurnedOnKeepingItsSensitivity() {
+        SettingsScreens app = new SettingsScreens("13960000701", "SNVIDEO701", "Hall", Map.of());
+        JsonObject kept = app.camera.settings("LightCompensationConfig", 0);
+        kept.addProperty("LightEnable", false);
+        kept.addProperty("LightSensitive", 40);
+        DevCameraSetActivity screen = cameraSettings(app);
+        assertTrue(await(() -> screen.settingLightC.getVisibility() == View.VISIBLE));
+        assertEquals(string(R.string.backlight_close), screen.settingLightC.getRightText());
+
+        screen.settingLightC.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_top).performClick();
+        assertTrue(await(() -> string(R.string.backlight_open).equals(screen.settingLightC.getRightText())));
+        assertTrue(kept.get("LightEnable").getAsBoolean());
+        assertEquals(40, kept.get("LightSensitive").getAsInt());
+    }
+
+    @Test
+    public void theWhiteLightIsSetToDayAndNightAndTheAlertScreenShowsIt() {
+        SettingsScreens app = new SettingsScreens("13960000702", "SNVIDEO702", "Drive", FLOODLIGHT);
+        JsonObject alert = app.camera.settings("AlertModeConfig", 0);
+        alert.addProperty("WhiteLightEnable", true);
+        alert.addProperty("WhiteLightMode", "LightNormal");
+        AlertModelBaseActivity base = alertMode(app);
+        assertTrue(await(() -> string(R.string.white_open).equals(base.mBinding.sisLightSwitch.getRightText())));
+
+        base.mBinding.sisLightSwitch.performClick();
+        Intent pick = shadowOf(base).getNextStartedActivityForResult().intent;
+        AlertWhiteLightModeActivity light = start(AlertWhiteLightModeActivity.class, pick);
+        assertEquals(View.VISIBLE, light.findViewById(R.id.iv_select_1).getVisibility());
+        light.findViewById(R.id.rlLay2).performClick();
+        assertTrue(await(() -> light.findViewById(R.id.iv_select_2).getVisibility() == View.VISIBLE));
+        assertEquals("LightAuto", alert.get("WhiteLightMode").getAsString());
+        assertTrue(alert.get("WhiteLightEnable").getAsBoolean());
+
+        light.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(base).receiveResult(pick, 3, shadowOf(light).getResultIntent());
+        assertEquals(string(R.string.white_daynight_open), base.mBinding.sisLightSwitch.getRightText());
+    }
+
+    @Test
+    public void theRedBlueLightIsSetAndIsNotTurnedOffAsTheOnlyWarning() {
+        SettingsScreens app = new SettingsScreens("13960000703", "SNVIDEO703", "Gate", FLOODLIGHT);
+        JsonObject alert = app.camera.settings("AlertModeConfig", 0);
+        AlertModelBaseActivity base = alertMode(app);
+        assertTrue(await(() -> string(R.string.white_noopen).equals(base.mBinding.sivRedblueMode.getRightText())));
+
+        base.mBinding.sivRedblueMode.performClick();
+        RedAndBlueModeActivity mode = start(RedAndBlueModeActivity.class, shadowOf(base).getNextStartedActivityForResult().intent);
+        mode.findViewById(R.id.rl_normal_lay).performClick();
+        assertTrue(await(() -> alert.get("RedBlueLightEnable").getAsBoolean()));
+        assertEquals("LightNormal", alert.get("RedBlueLightMode").getAsString());
+        assertEquals(string(R.string.settings_suc), lastToast());
+
+        // neither the white light nor the siren is on: the red/blue light is the only warning left
+        mode.findViewById(R.id.rl_close_lay).performClick();
+        assertEquals(string(R.string.tv_least_one_warning), lastToast());
+        assertTrue(alert.get("RedBlueLightEnable").getAsBoolean());
+        assertFalse(alert.get("SirenEnable").getAsBoolean());
+    }
+}
