@@ -72,7 +72,7 @@ public final class MNCameras {
             {"VideoEncryptionConfig", "{'Enable':false,'EncType':0,'Hint':''}"},
             {"VideoInOptions", "{'Mirror':false,'Flip':false,'FlipDirect':0,'DayNightColor':0,'VideoMode':0,'Fps':15}"},
             {"WakeAlarmConfig", "{'MNWakeAlarm':false}"},
-            {"WorkModel", "{'iModelType':0,'Sensitive':3,'VidRecSpSnds':10,'VidDuration':10,'WeekPlan':[]}"},
+            {"WorkModel", "{'iModelType':0,'Sensitive':3,'VidRecSpSnds':10,'VidDuration':10,'WeekPlan':" + "[{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]}]}"},
             {"VideoStandard", "{'VideoStandard':'PAL'}"},
             {"DeviceGetCapsConfig", "{'ServiceType':[],'UseType':{'ID':'','Version':''}}"},
     };

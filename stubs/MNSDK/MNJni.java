@@ -416,7 +416,7 @@ public class MNJni {
         MNCameras.Camera c = MNCameras.get(sn);
         JsonArray channels = new JsonArray();
         for (int i = 0; c != null && i < c.channels; i++) {
-            JsonObject channel = MNCameras.parse("{'channel':" + i + ",'IsSynToFront':false}");
+            JsonObject channel = MNCameras.parse("{'channel':" + i + ",'result':true,'IsSynToFront':false}");
             channel.add("Name", MNCameras.text(c.name + " " + (i + 1)));
             channels.add(channel);
         }

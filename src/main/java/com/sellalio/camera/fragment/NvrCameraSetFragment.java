@@ -298,6 +298,8 @@ public class NvrCameraSetFragment extends BaseFragment implements View.OnClickLi
         loadingDialog.setColor(R.color.style_blue_2_color);
         // 10 * 1000 = 10000. This timeout closes the dialog when a flag is never set.
         loadingDialog.setTimeout(10 * 1000);
+        // No host asks for the page's data (initLoadDate): it is read as the pager makes the page.
+        initLoadDate();
     }
 
     @Override

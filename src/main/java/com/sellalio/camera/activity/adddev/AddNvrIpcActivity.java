@@ -67,6 +67,10 @@ public class AddNvrIpcActivity extends BaseActivity implements DeviceCallbacks.N
     /** A channel that answered holds a camera: its Cam_<channel> slot is shown as taken. */
     @Override
     public void onNVRIPCInfoCallBack(NVRIPCInfoBean bean) {
+        if (!bean.isResult()) { // the NVR did not answer (offline): the query failed
+            onNVRIPCInfoCallBackErr();
+            return;
+        }
         binding.rlRaderLay.setVisibility(View.GONE);
         JsonObject table = new JsonObject();
         if (bean.getParams() != null) {

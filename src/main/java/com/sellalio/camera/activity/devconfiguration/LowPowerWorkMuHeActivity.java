@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.dev.config.bean.MHWorkModeBean;
 import com.dev.config.bean.SetWorkModeBean;
 import com.prilalix.views.SegmentSlidButton;
 import com.sellalio.camera.R;
+import com.sellalio.camera.activity.devconfiguration.powerworkplan.LowPowerWorkPlanModifyActivity;
 import com.sellalio.camera.base.BaseActivity;
 import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.databinding.ActivityLowPowerWorkMuheBinding;
@@ -19,6 +21,7 @@ import app.devconfig.AlertConfigApi;
 import app.popup.LoadingDialog;
 import app.util.ToastUtil;
 import observer.BaseObserver;
+import workplan.WorkPlanTimeTools;
 
 /**
  * Work mode of a first-generation low-power device that has custom modes: iModelType 0 normal,
@@ -55,8 +58,11 @@ public class LowPowerWorkMuHeActivity extends BaseActivity implements View.OnCli
         mBinding.segmentSlidBar.setSections(sensitives);
         mBinding.sslidVideoRecordingInterval.setSections(recordKinds);
         mBinding.sslidWorkVideoDuration.setSections(DURATIONS);
-        // The app has no screen for the weekly plan of this family, so its row stays hidden.
-        mBinding.rlWorkPlanLay.setVisibility(View.GONE);
+        // The weekly plan of the custom mode is edited a period at a time on the mode held by WorkPlanTimeTools.
+        mBinding.rlWorkPlanLay.setOnClickListener(v -> {
+            WorkPlanTimeTools.getInstance().setWorkMode(workMode);
+            startActivity(new Intent(this, LowPowerWorkPlanModifyActivity.class).putExtra("deviceBean", device));
+        });
         mBinding.rlNormalLay.setOnClickListener(this);
         mBinding.rlPowerSavingLay.setOnClickListener(this);
         mBinding.rlCustomModeLay.setOnClickListener(this);
@@ -95,6 +101,7 @@ public class LowPowerWorkMuHeActivity extends BaseActivity implements View.OnCli
         mBinding.ivPowerSavingCheck.setVisibility(modelType == MODE_POWER_SAVING ? View.VISIBLE : View.INVISIBLE);
         mBinding.ivCustomModeCheck.setVisibility(custom ? View.VISIBLE : View.INVISIBLE);
         mBinding.llBottomCustomLay.setVisibility(custom ? View.VISIBLE : View.GONE);
+        mBinding.rlWorkPlanLay.setVisibility(custom ? View.VISIBLE : View.GONE);
         if (custom) {
             setSection(mBinding.segmentSlidBar, sensitives, workMode.getSensitive());
             setSection(mBinding.sslidVideoRecordingInterval, recordKinds, workMode.getVidRecSpSnds());

@@ -1,0 +1,86 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowArguments;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.activity.devconfiguration.areas.DevSetPrivacyMaskAreaActivity;
+import com.sellalio.camera.base.DevicesBean;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The privacy mask drawn over the picture (DevSetPrivacyMaskAreaActivity, from the camera's
+ * settings) and the camera's cover picture (DevSetCoverActivity, from the hub's cover).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowArguments.class, ShadowMMKV.class})
+public class PrivacyAndCoverTest {
+
+    private static DevSetMainActivity hub(DevicesBean camera) {
+        return start(DevSetMainActivity.class, intent(DevSetMainActivity.class).putExtra("newDevice", camera));
+    }
+
+    @Test
+    public void aMaskAreaIsAddedAndKeptByTheCameraAndClearingItTurnsTheMaskOff() {
+        SettingsScreens app = new SettingsScreens("13960000721", "SNMASK0721", "Study", Map.of());
+        DevCameraSetActivity settings = start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));
+        settings.findViewById(R.id.siv_privacy_mask_area_settings).performClick();
+        Intent opened = nextStarted();
+        assertEquals(DevSetPrivacyMaskAreaActivity.class.getName(), opened.getComponent().getClassName());
+        DevSetPrivacyMaskAreaActivity mask = start(DevSetPrivacyMaskAreaActivity.class, opened);
+        JsonObject kept = app.camera.settings("DetectRegionConfig", 0);
+
+        mask.findViewById(R.id.rl_add).performClick();
+        SettingsScreens.idle(); // ButterKnife takes one click a frame
+        mask.findViewById(R.id.rl_complete).performClick();
+        assertTrue(await(() -> kept.has("Region") && kept.getAsJsonArray("Region").size() == 1));
+        assertTrue(kept.get("Enable").getAsBoolean());
+        assertEquals(1, kept.get("RegionType").getAsInt());
+        assertEquals(4, ((JsonArray) kept.getAsJsonArray("Region").get(0)).size());
+
+        mask.findViewById(R.id.rl_clear).performClick();
+        SettingsScreens.idle();
+        mask.findViewById(R.id.rl_complete).performClick();
+        assertTrue(await(() -> kept.getAsJsonArray("Region").size() == 0));
+        assertEquals(false, kept.get("Enable").getAsBoolean());
+    }
+
+    @Test
+    public void theCoverIsSetToTheCamerasOwnPictureOnTheCloudAndABatteryCameraHasNoChoice() {
+        SettingsScreens app = new SettingsScreens("13960000722", "SNMASK0722", "Porch", Map.of());
+        DevSetMainActivity main = hub(app.bean());
+        main.findViewById(R.id.rl_SecretLayout).performClick();
+        Intent opened = nextStarted();
+        assertEquals(DevSetCoverActivity.class.getName(), opened.getComponent().getClassName());
+        DevSetCoverActivity cover = start(DevSetCoverActivity.class, opened);
+        assertTrue(cover.selfCaptureFrame.isSelected());
+
+        cover.autoCaptureFrame.performClick();
+        assertTrue(await(cover::isFinishing));
+        assertEquals(21, shadowOf(cover).getResultCode());
+        assertEquals("1", String.valueOf(app.device.fields.get("logo_type")).replace(".0", ""));
+
+        SettingsScreens battery = new SettingsScreens("13960000723", "SNMASK0723", "Gate", Map.of("type", 2));
+        SettingsScreens.resetClicks();
+        hub(battery.bean()).findViewById(R.id.rl_SecretLayout).performClick();
+        assertNull(nextStarted());
+    }
+}
