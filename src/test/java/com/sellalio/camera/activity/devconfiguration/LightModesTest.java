@@ -101,9 +101,9 @@ public class LightModesTest {
         base.mBinding.sivRedblueMode.performClick();
         RedAndBlueModeActivity mode = start(RedAndBlueModeActivity.class, shadowOf(base).getNextStartedActivityForResult().intent);
         mode.findViewById(R.id.rl_normal_lay).performClick();
-        assertTrue(await(() -> alert.get("RedBlueLightEnable").getAsBoolean()));
+        assertTrue(await(() -> string(R.string.settings_suc).equals(lastToast())));
+        assertTrue(alert.get("RedBlueLightEnable").getAsBoolean());
         assertEquals("LightNormal", alert.get("RedBlueLightMode").getAsString());
-        assertEquals(string(R.string.settings_suc), lastToast());
 
         // neither the white light nor the siren is on: the red/blue light is the only warning left
         mode.findViewById(R.id.rl_close_lay).performClick();

@@ -53,8 +53,8 @@ public class PowerAndServicesTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rl_work_plan_lay).getVisibility());
 
         screen.findViewById(R.id.rl_custom_mode_lay).performClick();
-        assertTrue(await(() -> kept.get("iModelType").getAsInt() == 2));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_custom_mode_check).getVisibility());
+        assertTrue(await(() -> screen.findViewById(R.id.iv_custom_mode_check).getVisibility() == View.VISIBLE));
+        assertEquals(2, kept.get("iModelType").getAsInt());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_work_plan_lay).getVisibility());
 
         screen.findViewById(R.id.rl_work_plan_lay).performClick();

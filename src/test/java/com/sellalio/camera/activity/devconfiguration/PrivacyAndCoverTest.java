@@ -59,7 +59,8 @@ public class PrivacyAndCoverTest {
         mask.findViewById(R.id.rl_clear).performClick();
         SettingsScreens.idle();
         mask.findViewById(R.id.rl_complete).performClick();
-        assertTrue(await(() -> kept.getAsJsonArray("Region").size() == 0));
+        assertTrue(kept + " " + mask.graphicsView.getGraphics().size() + " " + DevSetAlarmActivity.areaPointList.size(),
+                await(() -> kept.getAsJsonArray("Region").size() == 0));
         assertEquals(false, kept.get("Enable").getAsBoolean());
     }
 
