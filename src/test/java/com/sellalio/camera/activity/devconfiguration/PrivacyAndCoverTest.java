@@ -56,11 +56,11 @@ public class PrivacyAndCoverTest {
         assertEquals(1, kept.get("RegionType").getAsInt());
         assertEquals(4, ((JsonArray) kept.getAsJsonArray("Region").get(0)).size());
 
+        SettingsScreens.idle();
         mask.findViewById(R.id.rl_clear).performClick();
         SettingsScreens.idle();
         mask.findViewById(R.id.rl_complete).performClick();
-        assertTrue(kept + " " + mask.graphicsView.getGraphics().size() + " " + DevSetAlarmActivity.areaPointList.size(),
-                await(() -> kept.getAsJsonArray("Region").size() == 0));
+        assertTrue(await(() -> kept.getAsJsonArray("Region").size() == 0));
         assertEquals(false, kept.get("Enable").getAsBoolean());
     }
 
