@@ -24,12 +24,13 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The camera's light settings, reached from its settings (DevCameraSetActivity, as the hub's
- * "set_camera" row starts it): the lens's light compensation, and under the alert mode the white
+ * The camera's picture and light settings, reached from its settings (DevCameraSetActivity, as the
+ * hub's "set_camera" row starts it): the video mode, the lens's light compensation, and under the alert mode the white
  * light's mode (AlertWhiteLightModeActivity) and the red/blue light's (RedAndBlueModeActivity).
  * The app has no LightModeActivity or DevWhiteActivity: these are the screens that set the lights.
  */
@@ -66,6 +67,22 @@ public class LightModesTest {
         assertTrue(await(() -> string(R.string.backlight_open).equals(screen.settingLightC.getRightText())));
         assertTrue(kept.get("LightEnable").getAsBoolean());
         assertEquals(40, kept.get("LightSensitive").getAsInt());
+    }
+
+    @Test
+    public void theVideoModeIsSetOnTheCameraAndTheSettingsShowIt() {
+        SettingsScreens app = new SettingsScreens("13960000704", "SNVIDEO704", "Yard",
+                Map.of("support_ability", Map.of("otherAbility", Map.of("imageMode", 1))));
+        DevCameraSetActivity settings = cameraSettings(app);
+        assertTrue(await(() -> string(R.string.set_close).equals(settings.devModelEye.getRightText())));
+        settings.sivVideoModel.performClick();
+        Intent opened = nextStarted();
+        assertEquals(DevVideoModelActivity.class.getName(), opened.getComponent().getClassName());
+        DevVideoModelActivity screen = start(DevVideoModelActivity.class, opened);
+        screen.recycler.getChildAt(1).findViewById(R.id.rlItemLay).performClick();
+        String vivid = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.video_model_array)[1];
+        assertTrue(await(() -> vivid.equals(settings.sivVideoModel.getRightText())));
+        assertEquals(2, app.camera.settings("VideoInOptions", 0).get("VideoMode").getAsInt());
     }
 
     @Test
