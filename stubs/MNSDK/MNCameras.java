@@ -72,7 +72,7 @@ public final class MNCameras {
             {"VideoEncryptionConfig", "{'Enable':false,'EncType':0,'Hint':''}"},
             {"VideoInOptions", "{'Mirror':false,'Flip':false,'FlipDirect':0,'DayNightColor':0,'VideoMode':0,'Fps':15}"},
             {"WakeAlarmConfig", "{'MNWakeAlarm':false}"},
-            {"WorkModel", "{'iModelType':0,'Sensitive':3,'VidRecSpSnds':10,'VidDuration':10,'WeekPlan':[]}"},
+            {"WorkModel", "{'iModelType':0,'Sensitive':3,'VidRecSpSnds':10,'VidDuration':10,'WeekPlan':" + "[{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]},{'SpanCount':0,'DaysSchedule':[]}]}"},
             {"VideoStandard", "{'VideoStandard':'PAL'}"},
             {"DeviceGetCapsConfig", "{'ServiceType':[],'UseType':{'ID':'','Version':''}}"},
     };
@@ -173,6 +173,18 @@ public final class MNCameras {
                         && !videoPassword.equals(check)) return error(CODE_WRONG_PASSWORD).toString();
                 boolean on = p.has("Enable") && p.get("Enable").getAsBoolean();
                 videoPassword = on && p.has("Pass") ? p.get("Pass").getAsString() : "";
+            }
+            if (method.startsWith("set") && "AlertModeConfig".equals(family) && params != null && params.isJsonObject()) {
+                // The alert lights are set as {"WhiteLight":{"Enable":..,"LightMode":..}} and read
+                // back as WhiteLightEnable / WhiteLightMode (the same for RedBlueLight).
+                params = params.deepCopy();
+                for (String light : new String[]{"WhiteLight", "RedBlueLight"}) {
+                    JsonElement set = params.getAsJsonObject().remove(light);
+                    if (set == null || !set.isJsonObject()) continue;
+                    JsonObject value = set.getAsJsonObject();
+                    if (value.has("Enable")) params.getAsJsonObject().add(light + "Enable", value.get("Enable"));
+                    if (value.has("LightMode")) params.getAsJsonObject().add(light + "Mode", value.get("LightMode"));
+                }
             }
             if (method.startsWith("set")) {
                 if (params != null && params.isJsonArray()) {
