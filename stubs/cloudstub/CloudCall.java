@@ -30,7 +30,7 @@ public final class CloudCall {
     public final CloudState state;
     public final String method;
     public final String path;
-    /** The host the app called, e.g. "rest.cloudstub.test:41234". */
+    /** The host the app called, e.g. "restcn.cloudstub.test:41234". */
     public final String host;
     /** Values of the "{name}" segments of the matched path. */
     public final Map<String, String> vars = new LinkedHashMap<>();
@@ -119,7 +119,7 @@ public final class CloudCall {
     /** The domain the app used to reach this server: its host name less the "rest" prefix. */
     public String domain() {
         for (String prefix : CloudStub.HOSTS) {
-            if (host.startsWith(prefix + ".")) return host.substring(prefix.length());
+            if (host.startsWith(prefix + CloudStub.DOMAIN)) return host.substring(prefix.length());
         }
         return host;
     }

@@ -42,8 +42,11 @@ import javax.net.ssl.SSLContext;
  */
 public final class CloudStub {
 
-    /** Domain suffix that the app's URLs are built on: "https://rest" + DOMAIN + ":" + port. */
-    public static final String DOMAIN = ".cloudstub.test";
+    /**
+     * Domain that the app's URLs are built on: "https://rest" + DOMAIN + ":" + port. Its form is the
+     * app's own ("cn.cloudhost.example", no leading dot): the sound-wave pairing sends its first label.
+     */
+    public static final String DOMAIN = "cn.cloudstub.test";
     /** Host prefixes that ApiUrls builds on the domain. */
     public static final String[] HOSTS = {"rest", "mall", "order", "failure"};
 

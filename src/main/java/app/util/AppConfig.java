@@ -66,8 +66,8 @@ public class AppConfig {
     public static final String homeTabKey = Home_Index;
 
     /* ---------- region ---------- */
-    /** Domain suffix of the cloud when no region is stored: "https://rest" + domain is the REST host. */
-    public static final String defaultDomain = ".camera-cloud.example";
+    /** Domain of the cloud when no region is stored, in the form the region list keeps ("cn.service.example"): "https://rest" + domain is the REST host. */
+    public static final String defaultDomain = "cn.camera-cloud.example";
     public static final String DEFAULT_DOMAIN = defaultDomain;
     public static final String defaultCountry = defaultDomain;
     public static final String DEFAULT_COUNTRY = defaultDomain;

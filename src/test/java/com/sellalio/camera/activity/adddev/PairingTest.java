@@ -93,6 +93,22 @@ public class PairingTest {
     }
 
     @Test
+    public void soundWavePairingBindsTheCameraToTheAccount() throws Exception {
+        CloudState.Device camera = cloud.state.addDevice("SNPAIR1711", Map.of("type", 1711, "online", 1));
+        Activity form = wifiFormFor("SNPAIR1711");
+        AppDriver.click(form.getWindow().getDecorView(), R.id.wifi_go);
+        Intent wave = AppDriver.nextStarted(5);
+        assertEquals(AddSoundWaveActivity.class.getName(), wave.getComponent().getClassName());
+        assertEquals("HomeNet1711", wave.getStringExtra("ssid"));
+        AppDriver.start(wave);
+
+        cameraAsksToBind("SNPAIR1711", 0);
+        Intent done = AppDriver.nextStarted(15);
+        assertEquals(AddDeviceSucActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(me.userId, camera.ownerId);
+    }
+
+    @Test
     public void anEmptyWifiNameIsRefused() throws Exception {
         cloud.state.addDevice("SNPAIR1712", Map.of("type", 1711));
         Activity form = wifiFormFor("SNPAIR1712");
@@ -119,4 +135,25 @@ public class PairingTest {
         assertEquals("SNPAIR1713", refused.getStringExtra("devSn"));
     }
 
+    @Test
+    public void hotspotPairingNeedsThePhoneOnTheCamerasHotspot() throws Exception {
+        CloudState.Device camera = cloud.state.addDevice("SNPAIR1715", Map.of("type", 1713, "online", 1));
+        Intent step1 = AddByQrCodeTest.scan("SN:SNPAIR1715");
+        assertEquals(AddApWifiBindStep1Activity.class.getName(), step1.getComponent().getClassName());
+        Activity step2 = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AddApWifiBindStep2Activity.class)
+                .putExtra("ssid", "HomeNet1711").putExtra("password", "pass-1711")); // as AddWifiLoginActivity starts it
+        View screen = step2.getWindow().getDecorView();
+        joinWifi("HomeNet1711");
+        AppDriver.click(screen, R.id.btn_next);
+        assertEquals(step2.getString(R.string.tv_please_select_correct_WIFI), AppDriver.lastToast());
+
+        AppDriver.type(screen, R.id.wifi_users, "MV_SNPAIR1715");
+        AppDriver.idle(1000);
+        AppDriver.click(screen, R.id.btn_next);
+        Intent wave = AppDriver.nextStarted(5);
+        assertEquals(AddSoundWaveActivity.class.getName(), wave.getComponent().getClassName());
+        AppDriver.start(wave);
+        cameraAsksToBind("SNPAIR1715", 0);
+        assertTrue(AppDriver.waitFor(() -> me.userId.equals(camera.ownerId), 15));
+    }
 }
