@@ -94,29 +94,6 @@ public class FaceGroupPersonHelper extends SessionHelper {
                             }
                             listener.onCreatePersonFailed(bean.getMsg());
                         }
-
-                        switch (bean.getCode()) {
-                            case 2000:
-                                listener.onCreatePersonsSuc(bean);
-                                break;
-                            case 3000:
-                                SessionHelper.autoLogin();
-                                listener.onCreatePersonFailed(null);
-                                break;
-                            case 3001:
-                                listener.onCreatePersonFailed(BaseApplication.getAppContext().getString(R.string.Invalid_app_key_and_app_secret));
-                                break;
-                            case 4000:
-                            case 6000:
-                                listener.onCreatePersonFailed(BaseApplication.getAppContext().getString(R.string.incorrect_format));
-                                break;
-                            case 5004:
-                                listener.onCreatePersonFailed(BaseApplication.getAppContext().getString(R.string.add_more_family_members));
-                                break;
-                            default:
-                                listener.onCreatePersonFailed(null);
-                                break;
-                        }
                     }
                 });
     }

@@ -49,6 +49,8 @@ public class FacesJobTest {
     public void signedInOnTheFamilyPage() throws Exception {
         new SignedInCameras("1390001930" + accounts++);
         AppConfig.clickEnabled = true;
+        // the page keeps its one instance (INSTANCE) until destroyed: none left from an earlier test's host
+        org.robolectric.util.ReflectionHelpers.setStaticField(FamilayFragment.class, "INSTANCE", null);
         FragmentActivity host = screens.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
         page = FamilayFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -103,6 +105,26 @@ public class FacesJobTest {
         faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay).performClick();
         faces.takePhotoSuccess(TResult.of(List.of(new TImage(picture(false).getPath()))));
         assertTrue(AppDriver.waitFor(() -> faces.getString(R.string.tv_detect_face_failure).equals(AppDriver.lastToast()), 10));
+    }
+
+    @Test
+    public void aFullLibraryTakesNoMorePersons() throws Exception {
+        RegisterPersonActivity naming = newLibraryAndPerson();
+        String groupId = naming.getIntent().getStringExtra("groupId");
+        for (String name : new String[]{"Ann", "Ben", "Cy"}) {
+            naming.personName.setText(name);
+            AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+            screens.next().finish();
+            screens.back();
+            AppConfig.clickEnabled = true;
+            // the family page's add tile: new Intent(getContext(), RegisterPersonActivity.class) with the library
+            naming = screens.open(new Intent(RuntimeEnvironment.getApplication(), RegisterPersonActivity.class).putExtra("groupId", groupId));
+        }
+        naming.personName.setText("Dee");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        RegisterPersonActivity last = naming;
+        assertTrue(AppDriver.waitFor(() -> last.getString(R.string.add_more_family_members).equals(AppDriver.lastToast()), 10));
+        assertFalse(last.isFinishing());
     }
 
     /** A picture file (a decodable PNG when real), as the camera or the album gives it. */
