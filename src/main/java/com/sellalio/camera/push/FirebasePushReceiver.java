@@ -143,7 +143,9 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
     }
 
     private void showNotification(RemoteMessage.Notification param, PushInfoBean pushInfoBean) {
-        int requestCode = 0;
+        // One pending intent per notification: with a shared request code Android hands back the first
+        // one, so every tap carried the first push.
+        int requestCode = notificationId;
         Intent resultIntent = new Intent(this, NotificationBroadcastReceiver.class);
         resultIntent.setAction("notification_clicked");
         // notify_id is the same id passed to helper.showNotification below, so the click receiver

@@ -50,12 +50,35 @@ public class PushJobTest {
 
     private static RemoteMessage fcm(String title, String... data) {
         Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1"); // FCM's mark of a message that carries a notification
         bundle.putString("gcm.n.title", title);
         bundle.putString("gcm.n.body", title + " body");
         for (int i = 0; i < data.length; i += 2) {
             bundle.putString(data[i], data[i + 1]);
         }
         return new RemoteMessage(bundle);
+    }
+
+    @Test
+    public void anFcmDoorbellCallRingsAndAnAlarmIsPostedThenOpensTheAppOnIt() throws Exception {
+        FirebasePushReceiver fcm = Robolectric.buildService(FirebasePushReceiver.class).create().get();
+        fcm.onMessageReceived(fcm("Front door", "deviceSn", "SNPUSH2001", "deviceType", "2", "alarmTime", "1700000000000", "alarmId", "A1"));
+        Intent ring = AppDriver.nextStarted(5);
+        assertEquals(RingActivity.class.getName(), ring.getComponent().getClassName());
+        assertTrue(ring.getStringExtra("customContentString").contains("SNPUSH2001"));
+        assertEquals("1700000000000", ring.getStringExtra("alarmTime"));
+
+        fcm.onMessageReceived(fcm("Motion", "deviceSn", "SNPUSH2002", "deviceType", "1", "alarmType", "8", "subAlarmType", "1", "alarmTime", "1700000001000"));
+        assertNull("an alarm only marks the messages", AppDriver.nextStarted(1));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(notifications).getAllNotifications().get(shadowOf(notifications).getAllNotifications().size() - 1);
+        Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
+        new NotificationBroadcastReceiver().onReceive(app, tapped);
+        Intent open = AppDriver.nextStarted(5);
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("SNPUSH2002", ((PushInfoBean) open.getSerializableExtra("push_info")).getDeviceSn());
+        assertEquals("alarm_push", open.getStringExtra("push_state"));
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test
