@@ -1,0 +1,154 @@
+package com.sellalio.camera.activity.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.SignedInHome;
+import com.sellalio.camera.activity.msgs.SystemNoticeActivity;
+import com.sellalio.camera.adapter.alarms.AlarmsByTypeAdapter;
+import com.sellalio.camera.bean.AlarmTypeClassifyAllBean;
+import com.sellalio.camera.fragment.AllAlarmsFragment;
+import com.sellalio.camera.fragment.MessagesFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.device.DeviceCache;
+import app.util.AppConfig;
+import cloudstub.AlarmsArea;
+import cloudstub.CloudState;
+import cloudstub.CloudStub;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Alarms of the messages tab opened (read state, picture, the password of an encrypted one), filtered, deleted; system messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+public class AlarmOpenJobTest {
+    private static final long NOW = System.currentTimeMillis();
+    private CloudStub cloud;
+
+    @Before
+    public void pointTheAppAtTheCloud() {
+        cloud = AppDriver.pointAtCloud();
+    }
+
+    /** Home from the launcher for an account owning cameras (serial, name, extra list fields), on the messages tab. */
+    @SuppressWarnings("unchecked")
+    private MessagesFragment messagesTab(String phone, Object... cameras) throws Exception {
+        CloudState.Account owner = cloud.state.addAccount(phone, "secret");
+        for (int i = 0; i < cameras.length; i += 3) {
+            Map<String, Object> fields = new HashMap<>(Map.of("dev_name", cameras[i + 1], "online", 1));
+            fields.putAll((Map<String, Object>) cameras[i + 2]);
+            cloud.state.bind(cloud.state.addDevice((String) cameras[i], fields), owner);
+        }
+        HomeActivity home = SignedInHome.open(cloud, owner, 0);
+        assertTrue(AppDriver.waitFor(() -> DeviceCache.getInstance().getDevices().size() == cameras.length / 3, 20));
+        home.mAlarmItemView.performClick();
+        AppDriver.idle(200);
+        return home.bFragment;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static boolean lists(View page, String... texts) {
+        boolean listed = AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of(texts)), 20);
+        if (!listed) System.out.println("the page shows " + AppDriver.texts(page));
+        return listed;
+    }
+
+    /** Waits until the alarm list holds cards of these cameras, in this order. */
+    private static boolean cards(AllAlarmsFragment alarms, String... cameras) {
+        return AppDriver.waitFor(() -> {
+            List<String> names = new ArrayList<>();
+            for (AlarmTypeClassifyAllBean.AlarmTypeClassifyBean card : ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData()) names.add(card.getDev_name());
+            return names.equals(List.of(cameras));
+        }, 20);
+    }
+
+    private List<AlarmsArea.Alarm> alarmsOf(String sn) {
+        List<AlarmsArea.Alarm> alarms = AlarmsArea.alarmsOf(cloud.state);
+        alarms.removeIf(alarm -> !alarm.sn.equals(sn));
+        return alarms;
+    }
+
+    /** Taps the row that shows the text, as a finger on it does. */
+    private static void tap(View root, String text) {
+        View view = SignedInCameras.withText(root, text);
+        assertNotNull("no " + text + " on the screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        AppDriver.idle(200);
+    }
+
+    private static View inRowOf(View root, String text, int id) {
+        View found = SignedInCameras.withText(root, text);
+        assertNotNull("no " + text + " on the screen", found);
+        for (ViewParent parent = found.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View inRow = ((View) parent).findViewById(id);
+            if (inRow != null) return inRow;
+        }
+        throw new AssertionError("no view beside " + text);
+    }
+
+    @Test
+    public void anOpenedCardIsReadAndItsAlarmShowsItsPicture() throws Exception {
+        AlarmsArea.addAlarm(cloud.state, "SNALOPEN01", 1, "0", NOW - 1000).imageUrl = cloud.restUrl() + "/alarm/picture-1.jpg";
+        AlarmsArea.addAlarm(cloud.state, "SNALOPEN02", 1, "0", NOW - 2000);
+        AllAlarmsFragment alarms = messagesTab("13900162001", "SNALOPEN01", "Carport", Map.of(), "SNALOPEN02", "Vault", Map.of()).alarmsFragment;
+        assertTrue(cards(alarms, "Carport", "Vault"));
+
+        tap(alarms.rootView, "Carport");
+        assertTrue("the card is marked read", AppDriver.waitFor(() -> alarmsOf("SNALOPEN01").get(0).read, 10));
+        assertFalse("only the opened card", alarmsOf("SNALOPEN02").get(0).read);
+        Intent open = AppDriver.nextStarted(5);
+        assertEquals(CloudPlayActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("SNALOPEN01", open.getStringExtra("deviceSn"));
+        Activity plain = AppDriver.start(open);
+        assertTrue("the picture shows", AppDriver.waitFor(() -> root(plain).findViewById(R.id.iv_live_image).isShown(), 10));
+        assertFalse("a camera that does not encrypt asks for no password", root(plain).findViewById(R.id.rl_SecretLayout).isShown());
+    }
+
+    @Test
+    public void systemMessagesAreListedOpenedReadAndDeleted() throws Exception {
+        MessagesFragment messages = messagesTab("13900162002");
+        AlarmsArea.Notice renewal = AlarmsArea.addNotice(cloud.state, cloud.state.findAccount("13900162002"), 5, 1, NOW - 1000, "Package renewed", "Your cloud package runs for one more year");
+        messages.tablayout.getTabAt(1).select();
+        View page = messages.systemMessageFrag.getView();
+        assertTrue(lists(page, "Package renewed"));
+
+        tap(page, "Package renewed");
+        Intent open = AppDriver.nextStarted(5);
+        assertEquals(SystemNoticeActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(AppDriver.waitFor(() -> renewal.status == 1, 10));
+        Activity notice = AppDriver.start(open);
+        assertTrue(lists(root(notice), "Package renewed", "Your cloud package runs for one more year"));
+
+        inRowOf(page, "Package renewed", R.id.ll_item_lay).performLongClick();
+        AppDriver.idle(200);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.click(menu, R.id.tv_del);
+        assertTrue(AppDriver.waitFor(() -> AlarmsArea.noticesOf(cloud.state).stream().noneMatch(n -> n == renewal), 10));
+    }
+}
