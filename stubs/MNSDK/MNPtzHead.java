@@ -1,6 +1,6 @@
 // Stands in for the native camera SDK (MNSDK): the pan-and-tilt head of each camera. A camera is a
 // device and is not rebuilt; this keeps its head's state (position on an 11 × 11 grid of steps,
-// presets 1 to 6, the guard position) and answers the pan-and-tilt commands of a live task the way
+// presets 0 to 5, the guard position) and answers the pan-and-tilt commands of a live task the way
 // the camera does: with a JSON message on the task's session (MNSCT_YT) that the app reads as a
 // PtzBaseBean (value, result, state, position).
 package MNSDK;
@@ -60,20 +60,20 @@ final class MNPtzHead {
 
     private String preset(JsonObject cmd) {
         int id = Integer.parseInt(cmd.get("id").getAsString());
-        boolean valid = id >= 1 && id <= 6;
+        boolean valid = id >= 0 && id <= 5;
         switch (cmd.get("cmd").getAsString()) {
             case "preset_set":
                 if (valid) presets.put(id, new int[]{x, y});
-                return answer(28 + 2 * Math.max(1, Math.min(6, id)), valid, new int[]{x, y});
+                return answer(30 + 2 * Math.max(0, Math.min(5, id)), valid, new int[]{x, y});
             case "preset_goto":
                 int[] to = presets.get(id);
                 if (to != null) {
                     x = to[0];
                     y = to[1];
                 }
-                return answer(29 + 2 * Math.max(1, Math.min(6, id)), to != null, to);
+                return answer(31 + 2 * Math.max(0, Math.min(5, id)), to != null, to);
             case "preset_delete":
-                return answer(69 + Math.max(1, Math.min(6, id)), presets.remove(id) != null, null);
+                return answer(70 + Math.max(0, Math.min(5, id)), presets.remove(id) != null, null);
             default:
                 throw new IllegalArgumentException(cmd.toString());
         }

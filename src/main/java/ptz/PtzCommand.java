@@ -5,7 +5,7 @@ import MNSDK.MNJni;
 /**
  * Pan-and-tilt commands of a live task, sent to its camera. The camera answers through the task's
  * session messages (MNSCT_YT) with a PtzBaseBean: codes 0, 2, 4, 6 and 90 to 93 when a move hits
- * the edge, 29 + 2 × id when it has gone to preset id.
+ * the edge, 31 + 2 × id when it has gone to preset id.
  */
 public class PtzCommand {
     /** Directions: 0 stop, 1 up, 2 left, 3 right, 4 down, 5 down-left, 6 up-left, 7 down-right, 8 up-right. */

@@ -4,7 +4,7 @@ import MNSDK.MNJni;
 
 /**
  * Queries and removals on a live task's camera: the guard position (answered with 140) and the
- * deletion of a preset (answered with 69 + its id).
+ * deletion of a preset (answered with 70 + its id).
  */
 public class TaskApi {
     public static void queryGuardStatus(long taskId) {

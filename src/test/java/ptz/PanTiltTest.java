@@ -68,7 +68,7 @@ public class PanTiltTest implements VideoProcessorCallback {
     public void goingToAPresetThatWasNeverSetFails() throws Exception {
         PtzCommand.send(live, 0, "3", 0, 0, 0);
         PtzBaseBean answer = answer();
-        assertEquals(35, answer.getValue());
+        assertEquals(37, answer.getValue());
         assertFalse(answer.isResult());
     }
 

@@ -352,6 +352,7 @@ public class Tab_ZTPControlView extends RelativeLayout implements View.OnTouchLi
                     collectionText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_yuntai_list_btn_collect, 0, 0);
                     if (controlListener != null) {
                         controlListener.onCollectionPress();
+                        controlListener.onCollectionRelease();
                     }
                     break;
                 case R.id.tv_reset_angle:

@@ -3,22 +3,31 @@ package com.sellalio.camera.activity.homepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
+import com.sellalio.camera.ScreenStack;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.base.DevicesBean;
+import com.sellalio.camera.bean.PrePositionSaveBean;
 import com.sellalio.camera.bean.PtzBaseBean;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.api3.ShakingPrePositionSave;
+import app.callback3.PrePositionSaveCallback;
 import app.dialog.RuleDialog;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,14 +41,16 @@ import org.robolectric.shadows.ShadowPopupWindow;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class PresetJobTest {
+    private static int tests;
     private DevicesBean camera;
     private File picture;
 
     @Before
     public void signedInWithAPanAndTiltCamera() throws Exception {
         SignedInCameras account = new SignedInCameras("13900013002");
-        account.add("SNPTZ13002", "Drive", "support_ability", Map.of("ptzAbility", Map.of("direction", 1)));
-        camera = account.loaded("SNPTZ13002");
+        String sn = "SNPTZ1300" + (++tests); // the app keeps a camera it loaded once: a new one per test
+        account.add(sn, "Drive", "support_ability", Map.of("ptzAbility", Map.of("direction", 1)));
+        camera = account.loaded(sn);
         picture = File.createTempFile("preset", ".jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888)
@@ -76,33 +87,39 @@ public class PresetJobTest {
         SignedInCameras.withText(naming.getWindow().getDecorView(), naming.getString(R.string.save)).performClick();
     }
 
-    @Test
-    public void aSavedPresetIsListedGoneToAndDeleted() throws Exception {
-        // saved as the naming screen saves it (the screen's own save does not complete here: see the report)
-        final Object[] saved = new Object[1];
-        new app.api3.ShakingPrePositionSave(new app.callback3.PrePositionSaveCallback() {
-            @Override
-            public void onSavePositionSuc(com.sellalio.camera.bean.PrePositionSaveBean bean) {
-                saved[0] = bean;
-            }
-
-            @Override
-            public void onSavePositionFailed(String err) {
-                saved[0] = err;
-            }
-        }).savePositionWithCoords("Gate", "0", camera.getId(), picture, 2, 3);
-        assertTrue(AppDriver.waitFor(() -> saved[0] instanceof com.sellalio.camera.bean.PrePositionSaveBean, 10));
-
+    /** The live screen as CamerasHomeView's onItemClick opens it for a tapped camera, once it plays. */
+    private LivePlayActivity playing(ScreenStack screens) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class);
         intent.putExtra("device_info", camera);
-        LivePlayActivity live = (LivePlayActivity) AppDriver.start(intent);
-        View root = live.getWindow().getDecorView();
+        LivePlayActivity live = screens.open(intent);
         assertTrue(AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 20));
-        AppDriver.click(root, R.id.tv_tab_location);
+        return live;
+    }
+
+    /** Presses and lets go the pan-and-tilt panel's collect button. */
+    private static void collect(View root) {
+        View collect = root.findViewById(R.id.collection);
+        long now = SystemClock.uptimeMillis();
+        collect.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        collect.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.idle(300);
+    }
+
+    @Test
+    public void aPresetIsAddedNamedListedGoneToAndDeleted() throws Exception {
+        ScreenStack screens = new ScreenStack();
+        LivePlayActivity live = playing(screens);
+        View root = live.getWindow().getDecorView();
+        collect(root);
+        SetPerPositionNameActivity naming = screens.next();
+        assertEquals("0", naming.positionId);
+        naming.etPerName.setText("Gate");
+        save(naming);
+        assertTrue(screens.back() == live);
         assertTrue("the preset is listed", AppDriver.waitFor(() -> AppDriver.texts(root).contains("Gate"), 10));
 
         tapItem(root, "Gate");
-        assertTrue(SignedInCameras.toasts().contains(live.getString(R.string.goto_preset_point)));
+        assertTrue(SignedInCameras.toasts().toString(), SignedInCameras.toasts().contains(live.getString(R.string.goto_preset_point)));
 
         AppDriver.click(root, R.id.iv_del_collection);
         tapItem(root, "Gate");
@@ -110,6 +127,34 @@ public class PresetJobTest {
         AppDriver.idle(200);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
         assertTrue("the preset is gone", AppDriver.waitFor(() -> !AppDriver.texts(root).contains("Gate"), 10));
+    }
+
+    @Test
+    public void withAllSixPresetsTakenNoOtherIsCollected() throws Exception {
+        List<Object> answers = new CopyOnWriteArrayList<>();
+        ShakingPrePositionSave cloud = new ShakingPrePositionSave(new PrePositionSaveCallback() {
+            @Override
+            public void onSavePositionSuc(PrePositionSaveBean bean) {
+                answers.add(bean);
+            }
+
+            @Override
+            public void onSavePositionFailed(String err) {
+                answers.add(err);
+            }
+        });
+        for (int i = 0; i < 6; i++) {
+            cloud.savePosition("Spot" + i, String.valueOf(i), camera.getId(), picture);
+        }
+        assertTrue(AppDriver.waitFor(() -> answers.size() == 6, 10));
+        LivePlayActivity live = playing(new ScreenStack());
+        View root = live.getWindow().getDecorView();
+        AppDriver.click(root, R.id.tv_tab_location);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(root).contains("Spot5"), 10));
+
+        collect(root);
+        assertTrue(SignedInCameras.toasts().toString(), SignedInCameras.toasts().contains(live.getString(R.string.preset_point_full)));
+        assertNull("no naming screen", AppDriver.nextStarted(1));
     }
 
     @Test
