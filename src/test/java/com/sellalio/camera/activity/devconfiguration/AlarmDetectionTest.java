@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Alarm detection of a camera reached from its settings hub as a user taps: the PIR (infrared body)
@@ -80,5 +82,29 @@ public class AlarmDetectionTest {
         DevSetAlarmActivity again = open(DevSetAlarmActivity.class, alarms).get();
         assertTrue(await(() -> again.csvHumanPirSwitch.getSwitchState()));
         assertEquals(string(R.string.sis_sensitivity_low), again.sisSensitivity.getRightText());
+    }
+
+    @Test
+    public void nightVisionTappedOnItsScreenIsSentToTheCameraAndShown() {
+        SettingsScreens app = new SettingsScreens("13971000002", "SNDEVPIR02", "Alley", Map.of());
+        ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
+        Intent eye = tap(settings, R.id.dev_model_eye);
+        DevPirActivity screen = open(DevPirActivity.class, eye).get();
+        screen.findViewById(R.id.rlLay2).performClick(); // always on
+        JsonObject tree = ReflectionHelpers.getField(app.camera, "tree"); // the camera's configuration tree
+        assertTrue(await(() -> tree.getAsJsonArray("VideoInOptions").get(0).getAsJsonObject().get("DayNightColor").getAsInt() == 3));
+        shadowOf(settings.get()).receiveResult(eye, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(string(R.string.set_open), settings.get().devModelEye.getRightText());
+    }
+
+    @Test
+    public void theSensitivityOfACameraThatIsNoLongerTheAccountsIsNotSet() {
+        SettingsScreens app = new SettingsScreens("13971000003", "SNDEVPIR03", "Shed", PIR_CAMERA);
+        Intent pick = tap(open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic)), R.id.sis_sensitivity);
+        SensitivityActivity screen = open(SensitivityActivity.class, pick).get();
+        for (int i = 0; i < 20; i++) SettingsScreens.idle(); // the push settings are read
+        app.cloud.state.bind(app.device, app.cloud.state.addAccount("13971000004", "secret-other"));
+        screen.sitMedium.performClick();
+        assertTrue(await(() -> string(R.string.settings_failed).equals(SettingsScreens.lastToast())));
     }
 }

@@ -1,0 +1,90 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity;
+import com.sellalio.camera.activity.devconfiguration.areas.PersonCrossingLineActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The alarm area and the person crossing line of a camera, opened from its alarm settings (hub,
+ * "set_dynamic") as a user taps: the camera's own area or line is drawn over its picture, and
+ * completing sends it back, which the camera keeps (a line with the direction chosen).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AlarmAreasTest {
+    private static final Map<String, Object> AREA_CAMERA = Map.of("support_ability", Map.of("otherAbility", Map.of("alarmAreaSet", 1)));
+
+    private static void complete(Activity screen) {
+        SettingsScreens.idle(); // laid out: the stored points are drawn
+        screen.findViewById(R.id.rl_complete).performClick();
+        assertTrue(await(screen::isFinishing));
+        assertEquals(string(R.string.settings_suc), SettingsScreens.lastToast());
+    }
+
+    @Test
+    public void theCamerasAlarmAreaIsDrawnAndCompletedOnIt() {
+        SettingsScreens app = new SettingsScreens("13971000041", "SNDEVARE01", "Porch", AREA_CAMERA);
+        JsonElement area = JsonParser.parseString("[[{'x':192,'y':108},{'x':960,'y':108},{'x':960,'y':540},{'x':192,'y':540}]]");
+        JsonObject region = app.camera.settings("DetectRegionConfig", 0);
+        region.addProperty("Enable", true);
+        region.add("Region", area);
+        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        DevSetAlarmAreaActivity screen = open(DevSetAlarmAreaActivity.class, tap(alarms, R.id.rl_set_alarmArea_lay)).get();
+        region.add("Region", JsonParser.parseString("[]")); // kept again only if the screen sends it
+        complete(screen);
+        assertEquals(area, app.camera.settings("DetectRegionConfig", 0).get("Region"));
+        assertTrue(app.camera.settings("DetectRegionConfig", 0).get("Enable").getAsBoolean());
+    }
+
+    @Test
+    public void theCamerasCrossingLineIsSentBackWithTheDirectionChosen() {
+        SettingsScreens app = new SettingsScreens("13971000042", "SNDEVARE02", "Drive", Map.of());
+        JsonElement line = JsonParser.parseString("[[{'x':1024,'y':4096},{'x':7168,'y':4096}]]");
+        JsonObject kept = app.camera.settings("AlarmLineConfig", 0);
+        kept.addProperty("Enable", true);
+        kept.add("AlarmLine", line);
+        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class, tap(alarms, R.id.siv_person_crossing_line_detection)).get();
+        kept.add("AlarmLine", JsonParser.parseString("[]"));
+        screen.findViewById(R.id.tv_detection_line_b).performClick();
+        complete(screen);
+        assertEquals(line, app.camera.settings("AlarmLineConfig", 0).get("AlarmLine"));
+        assertEquals(1, app.camera.settings("AlarmLineConfig", 0).get("LineDirect").getAsInt());
+    }
+
+    @Test
+    public void completingWithoutALineAsksForOneAndSendsNothing() {
+        SettingsScreens app = new SettingsScreens("13971000043", "SNDEVARE03", "Lawn", Map.of());
+        // as DevSetAlarmActivity's "siv_person_crossing_line_detection" row starts it
+        PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class,
+                SettingsScreens.intent(PersonCrossingLineActivity.class).putExtra("deviceBean", app.bean())).get();
+        SettingsScreens.idle();
+        screen.findViewById(R.id.rl_complete).performClick();
+        assertEquals(string(R.string.tv_not_set_alarm_area), SettingsScreens.lastToast());
+        assertFalse(screen.isFinishing());
+        assertFalse(app.camera.settings("AlarmLineConfig", 0).get("Enable").getAsBoolean());
+    }
+}
