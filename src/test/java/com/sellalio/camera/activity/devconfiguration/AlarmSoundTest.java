@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
@@ -25,8 +27,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The camera's alarm tone and its speaker volume, reached from the hub's camera settings
- * ("set_camera") as a user taps: the tone picked from the camera's list and the volume dragged
- * are what the camera keeps and shows again.
+ * ("set_camera") as a user taps: the tone picked from the camera's list, the volume dragged and
+ * the alert mode's sound are what the camera keeps and shows again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -64,5 +66,21 @@ public class AlarmSoundTest {
         DevSetVolumeActivity again = open(DevSetVolumeActivity.class, volume).get();
         assertTrue(await(() -> "35%".equals(again.volumeTv.getText().toString())));
         assertEquals(35, again.volumeSeekBar.getProgress());
+    }
+
+    @Test
+    public void theAlertSoundTappedInTheAlertModeIsTheCameras() {
+        SettingsScreens app = new SettingsScreens("13971000013", "SNDEVTON02", "Gate", Map.of());
+        app.camera.settings("AlarmAudioConfig", 0).add("AudioName", JsonParser.parseString("['Default','Dog']"));
+        ActivityController<AlertModelBaseActivity> alert =
+                open(AlertModelBaseActivity.class, tap(open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera)), R.id.siv_alert_mode));
+        Intent sounds = tap(alert, R.id.siv_custom_alart);
+        assertEquals(AlertModeActivity.class.getName(), sounds.getComponent().getClassName());
+
+        RecyclerView list = open(AlertModeActivity.class, sounds).get().findViewById(R.id.recyclerView);
+        assertTrue(await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(await(() -> app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt() == 1));
+        assertTrue(await(() -> string(R.string.tf_set_succ).equals(SettingsScreens.lastToast())));
     }
 }

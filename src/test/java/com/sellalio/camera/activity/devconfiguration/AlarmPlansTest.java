@@ -1,0 +1,103 @@
+package com.sellalio.camera.activity.devconfiguration;
+
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
+import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanActivity;
+import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The week plans of a camera, reached from its settings hub as a user taps: the motion alarm's
+ * plan (alarm settings, advanced settings, motion plan) and the alert plan (camera settings,
+ * alert mode, plan); a day chosen in edit mode and reset to all day is what the camera keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AlarmPlansTest {
+
+    /** In edit mode, ticks the day's row and resets it to all day. */
+    private static void resetDay(Activity plan, int day) {
+        RecyclerView days = plan.findViewById(R.id.recycler);
+        plan.findViewById(R.id.tv_menu).performClick();
+        assertTrue(await(() -> {
+            days.scrollToPosition(day); // the user scrolls to the day
+            return days.findViewHolderForAdapterPosition(day) != null;
+        }));
+        days.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.ll_item_lay).performClick();
+        plan.findViewById(R.id.tv_reset_recording).performClick();
+    }
+
+    private static boolean allDay(JsonArray week, int day) {
+        return week.size() > day && week.get(day).getAsJsonArray().size() == 1
+                && "00:00:00".equals(week.get(day).getAsJsonArray().get(0).getAsJsonObject().get("StartTime").getAsString())
+                && "23:59:59".equals(week.get(day).getAsJsonArray().get(0).getAsJsonObject().get("EndTime").getAsString());
+    }
+
+    @Test
+    public void aDayOfTheMotionAlarmPlanResetToAllDayIsKeptByTheCamera() {
+        SettingsScreens app = new SettingsScreens("13971000021", "SNDEVPLN01", "Kitchen", Map.of());
+        JsonArray week = new JsonArray(); // the camera's plan: every day from 8 to 18
+        for (int i = 0; i < 7; i++) week.add(JsonParser.parseString("[{'Enable':true,'StartTime':'08:00:00','EndTime':'18:00:00','RecordType':0}]"));
+        app.camera.settings("AlarmPlanConfig", 0).add("TimeSchedule", week.deepCopy());
+        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        ActivityController<AdvancedPushSettingsActivity> advanced =
+                open(AdvancedPushSettingsActivity.class, tap(alarms, R.id.set_advanced_settings));
+        Intent motionPlan = tap(advanced, R.id.siv_motion_view);
+        assertEquals(2, motionPlan.getIntExtra("MnKitAlarmType", 0));
+
+        DevSetAlarmPlanActivity plan = open(DevSetAlarmPlanActivity.class, motionPlan).get();
+        resetDay(plan, 2);
+        assertTrue(await(() -> allDay(app.camera.settings("AlarmPlanConfig", 0).getAsJsonArray("TimeSchedule"), 2)));
+        assertEquals(8, app.camera.settings("AlarmPlanConfig", 0).get("AlarmType").getAsInt());
+        assertEquals("08:00:00", app.camera.settings("AlarmPlanConfig", 0).getAsJsonArray("TimeSchedule").get(3)
+                .getAsJsonArray().get(0).getAsJsonObject().get("StartTime").getAsString());
+    }
+
+    @Test
+    public void aDayOfTheAlertPlanResetToAllDayIsKeptByTheCamera() {
+        SettingsScreens app = new SettingsScreens("13971000022", "SNDEVPLN02", "Garage", Map.of());
+        ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
+        ActivityController<AlertModelBaseActivity> alert = open(AlertModelBaseActivity.class, tap(settings, R.id.siv_alert_mode));
+        Intent alertPlan = tap(alert, R.id.dev_model_eye);
+        assertEquals(DevSetAlertPlanActivity.class.getName(), alertPlan.getComponent().getClassName());
+
+        DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class, alertPlan).get();
+        resetDay(plan, 5);
+        assertTrue(await(() -> allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 5)));
+        assertEquals(string(R.string.tv_edit), ((android.widget.TextView) plan.findViewById(R.id.tv_menu)).getText().toString());
+    }
+
+    @Test
+    public void resettingWithNoDayTickedAsksForADayAndSendsNothing() {
+        SettingsScreens app = new SettingsScreens("13971000023", "SNDEVPLN03", "Attic", Map.of());
+        // as AlertModelBaseActivity.setAlertPlanSetting starts it
+        DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class,
+                SettingsScreens.intent(DevSetAlertPlanActivity.class).putExtra("device", app.bean())).get();
+        plan.findViewById(R.id.tv_menu).performClick();
+        plan.findViewById(R.id.tv_reset_recording).performClick();
+        assertTrue(await(() -> string(R.string.tv_select_day).equals(SettingsScreens.lastToast())));
+        assertEquals(0, app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule").size());
+    }
+}
