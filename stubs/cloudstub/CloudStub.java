@@ -73,6 +73,7 @@ public final class CloudStub {
         list.add(new FacesArea());
         list.add(new SensorsArea());
         list.add(new ThirdPartyArea());
+        list.add(new CouponsArea());
         return list;
     }
 

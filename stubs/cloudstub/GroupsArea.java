@@ -173,6 +173,10 @@ final class GroupsArea implements CloudStub.Area {
                 entry.put("cloudStoreDays", days);
                 entry.put("remainDays", days);
                 entry.put("haveUnreadAlarm", false);
+                // a renewal contract whose automatic payment failed (3), when the camera's record holds one
+                for (String renewal : new String[]{"fourGAutoDeduction", "fourGRenewContractId", "storageRenewContractId"}) {
+                    if (device.fields.containsKey(renewal)) entry.put(renewal, device.fields.get(renewal));
+                }
                 data.add(entry);
             }
             Map<String, Object> answer = CloudStub.ok();
