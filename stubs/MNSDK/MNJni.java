@@ -416,8 +416,9 @@ public class MNJni {
         MNCameras.Camera c = MNCameras.get(sn);
         JsonArray channels = new JsonArray();
         for (int i = 0; c != null && i < c.channels; i++) {
-            JsonObject channel = MNCameras.parse("{'channel':" + i + ",'IsSynToFront':false}");
-            channel.add("Name", MNCameras.text(c.name + " " + (i + 1)));
+            // each channel's camera (the NVR's cameras fill its first channels): answered, named, online
+            JsonObject channel = MNCameras.parse("{'channel':" + i + ",'result':true,'msg':'','params':{'linkQuality':100,'onLine':true}}");
+            channel.getAsJsonObject("params").add("name", MNCameras.text(c.name + " " + (i + 1)));
             channels.add(channel);
         }
         return state(sn, false, channels.toString());
