@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
@@ -41,7 +42,7 @@ public class AlarmAreasTest {
         SettingsScreens.idle(); // laid out: the stored points are drawn
         screen.findViewById(R.id.rl_complete).performClick();
         assertTrue(await(screen::isFinishing));
-        assertEquals(string(R.string.settings_suc), SettingsScreens.lastToast());
+        assertEquals(string(R.string.settings_suc), AppDriver.lastToast());
     }
 
     @Test
@@ -83,7 +84,7 @@ public class AlarmAreasTest {
                 SettingsScreens.intent(PersonCrossingLineActivity.class).putExtra("deviceBean", app.bean())).get();
         SettingsScreens.idle();
         screen.findViewById(R.id.rl_complete).performClick();
-        assertEquals(string(R.string.tv_not_set_alarm_area), SettingsScreens.lastToast());
+        assertEquals(string(R.string.tv_not_set_alarm_area), AppDriver.lastToast());
         assertFalse(screen.isFinishing());
         assertFalse(app.camera.settings("AlarmLineConfig", 0).get("Enable").getAsBoolean());
     }

@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
@@ -74,7 +75,7 @@ public class AlarmDetectionTest {
         assertEquals(SensitivityActivity.class.getName(), pick.getComponent().getClassName());
         SensitivityActivity sensitivity = open(SensitivityActivity.class, pick).get();
         sensitivity.sitLow.performClick();
-        assertTrue(await(() -> string(R.string.settings_suc).equals(SettingsScreens.lastToast())));
+        assertTrue(await(() -> string(R.string.settings_suc).equals(AppDriver.lastToast())));
         sensitivity.onBackClick();
         shadowOf(screen).receiveResult(pick, shadowOf(sensitivity).getResultCode(), shadowOf(sensitivity).getResultIntent());
         assertEquals(string(R.string.sis_sensitivity_low), screen.sisSensitivity.getRightText());
@@ -105,6 +106,6 @@ public class AlarmDetectionTest {
         for (int i = 0; i < 20; i++) SettingsScreens.idle(); // the push settings are read
         app.cloud.state.bind(app.device, app.cloud.state.addAccount("13971000004", "secret-other"));
         screen.sitMedium.performClick();
-        assertTrue(await(() -> string(R.string.settings_failed).equals(SettingsScreens.lastToast())));
+        assertTrue(await(() -> string(R.string.settings_failed).equals(AppDriver.lastToast())));
     }
 }

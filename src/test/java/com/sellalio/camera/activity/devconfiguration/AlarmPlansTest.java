@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
@@ -97,7 +98,7 @@ public class AlarmPlansTest {
                 SettingsScreens.intent(DevSetAlertPlanActivity.class).putExtra("device", app.bean())).get();
         plan.findViewById(R.id.tv_menu).performClick();
         plan.findViewById(R.id.tv_reset_recording).performClick();
-        assertTrue(await(() -> string(R.string.tv_select_day).equals(SettingsScreens.lastToast())));
+        assertTrue(await(() -> string(R.string.tv_select_day).equals(AppDriver.lastToast())));
         assertEquals(0, app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule").size());
     }
 }

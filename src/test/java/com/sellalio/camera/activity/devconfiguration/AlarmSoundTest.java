@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
@@ -47,7 +48,7 @@ public class AlarmSoundTest {
         tones.recycler.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(await(tones::isFinishing));
         assertEquals(2, app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt());
-        assertEquals(string(R.string.tf_set_succ), SettingsScreens.lastToast());
+        assertEquals(string(R.string.tf_set_succ), AppDriver.lastToast());
         shadowOf(settings.get()).receiveResult(pick, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());
         assertEquals("Bell", settings.get().tvAlarmToneVoice.getText().toString());
     }
@@ -81,6 +82,6 @@ public class AlarmSoundTest {
         assertTrue(await(() -> list.findViewHolderForAdapterPosition(1) != null));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(await(() -> app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt() == 1));
-        assertTrue(await(() -> string(R.string.tf_set_succ).equals(SettingsScreens.lastToast())));
+        assertTrue(await(() -> string(R.string.tf_set_succ).equals(AppDriver.lastToast())));
     }
 }

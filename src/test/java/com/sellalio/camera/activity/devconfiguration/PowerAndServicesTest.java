@@ -1,8 +1,9 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.lastToast;
+import static com.sellalio.camera.AppDriver.lastToast;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;

@@ -1,5 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import com.sellalio.camera.AppDriver;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
@@ -80,7 +81,7 @@ public class PrivacyAndCoverTest {
         assertEquals("1", String.valueOf(app.device.fields.get("logo_type")).replace(".0", ""));
 
         SettingsScreens battery = new SettingsScreens("13960000723", "SNMASK0723", "Gate", Map.of("type", 2));
-        SettingsScreens.resetClicks();
+        AppDriver.openTaps();
         hub(battery.bean()).findViewById(R.id.rl_SecretLayout).performClick();
         assertNull(nextStarted());
     }

@@ -114,7 +114,7 @@ public class FacesJobTest {
             AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
             screens.next().finish();
             screens.back();
-            AppConfig.clickEnabled = true;
+            AppDriver.openTaps();
             // the family page's add tile: new Intent(getContext(), RegisterPersonActivity.class) with the library
             naming = screens.open(new Intent(RuntimeEnvironment.getApplication(), RegisterPersonActivity.class).putExtra("groupId", groupId));
         }

@@ -120,7 +120,7 @@ public class LabelsAndSearchJobTest {
         assertEquals(LabelCreateActivity.class.getName(), create.getComponent().getClassName());
         Activity creating = AppDriver.start(create);
         AppDriver.click(root(creating), R.id.ll_complete_lay);
-        assertEquals("an empty name is refused", home.getString(R.string.tv_lable_not_empty), SignedInCameras.lastToast());
+        assertEquals("an empty name is refused", home.getString(R.string.tv_lable_not_empty), AppDriver.lastToast());
         AppDriver.type(root(creating), R.id.ed_lable_name, "Downstairs");
         AppDriver.click(root(creating), R.id.ll_complete_lay);
         assertTrue(AppDriver.waitFor(creating::isFinishing, 10));
