@@ -96,6 +96,7 @@ public class AlarmPlansTest {
         DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class,
                 SettingsScreens.intent(DevSetAlertPlanActivity.class).putExtra("device", app.bean())).get();
         plan.findViewById(R.id.tv_menu).performClick();
+        SettingsScreens.idle(); // a moment between the taps (the click debouncer)
         plan.findViewById(R.id.tv_reset_recording).performClick();
         assertTrue(await(() -> string(R.string.tv_select_day).equals(SettingsScreens.lastToast())));
         assertEquals(0, app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule").size());
