@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.library.BaseRecyclerAdapter;
+import com.prilalix.views.AlarmsFilterPopWindow;
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
@@ -20,6 +24,7 @@ import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.activity.msgs.SystemNoticeActivity;
 import com.sellalio.camera.adapter.alarms.AlarmsByTypeAdapter;
 import com.sellalio.camera.bean.AlarmTypeClassifyAllBean;
+import com.sellalio.camera.bean.DynamicTypeBean;
 import com.sellalio.camera.fragment.AllAlarmsFragment;
 import com.sellalio.camera.fragment.MessagesFragment;
 
@@ -128,6 +133,25 @@ public class AlarmOpenJobTest {
         Activity plain = AppDriver.start(open);
         assertTrue("the picture shows", AppDriver.waitFor(() -> root(plain).findViewById(R.id.iv_live_image).isShown(), 10));
         assertFalse("a camera that does not encrypt asks for no password", root(plain).findViewById(R.id.rl_SecretLayout).isShown());
+    }
+
+    @Test
+    public void cardsAreFilteredByAlarmType() throws Exception {
+        AlarmsArea.addAlarm(cloud.state, "SNALOPEN03", 8, "", NOW - 1000);
+        AlarmsArea.addAlarm(cloud.state, "SNALOPEN03", 10, "1", NOW - 2000);
+        AllAlarmsFragment alarms = messagesTab("13900162003", "SNALOPEN03", "Porch",
+                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8), Map.of("alarmType", 10))))).alarmsFragment;
+        assertTrue(cards(alarms, "Porch", "Porch"));
+
+        AppDriver.click(alarms.rootView, R.id.tv_msgTyps);
+        AlarmsFilterPopWindow types = (AlarmsFilterPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<DynamicTypeBean.DynamicType> rows = ((BaseRecyclerAdapter<DynamicTypeBean.DynamicType>) ((RecyclerView) types.getContentView().findViewById(R.id.m_recycler)).getAdapter()).getData();
+        int motion = 0;
+        while (rows.get(motion).getAlarmType() != 8) motion++;
+        // The tap on the row of motion alarms.
+        types.onItemClick(null, motion);
+        assertTrue(cards(alarms, "Porch"));
+        assertEquals(8, ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData().get(0).getAlarm_type());
     }
 
     @Test
