@@ -116,6 +116,7 @@ public class PresetJobTest {
         naming.etPerName.setText("Gate");
         save(naming);
         assertTrue(screens.back() == live);
+        assertTrue("plays again", AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 20));
         assertTrue("the preset is listed", AppDriver.waitFor(() -> AppDriver.texts(root).contains("Gate"), 10));
 
         tapItem(root, "Gate");
