@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.sellalio.camera.bean.CountryCodeBean;
 
 import app.camera.support.CountryDomainManager;
+import app.device.DeviceCache;
 import app.util.AppConfig;
 import app.util.AppUtil;
 import butterknife.internal.DebouncingOnClickListener;
@@ -54,6 +55,9 @@ public final class AppDriver {
      */
     public static CloudStub pointAtCloud() {
         openTaps();
+        // The device list of the test before's account (a static cache): a fresh process starts
+        // without one, and waits for this account's list before the alarm tab asks for cards.
+        DeviceCache.getInstance().getDevices().clear();
         CloudStub cloud = CloudStub.start();
         CountryCodeBean.AreasBean area = new CountryCodeBean.AreasBean();
         area.setNc("CN");

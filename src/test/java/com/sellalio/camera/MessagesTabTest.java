@@ -68,11 +68,15 @@ public class MessagesTabTest {
 
     /** Waits until the alarm list holds cards of these cameras, in this order. */
     private static boolean cards(AllAlarmsFragment alarms, String... cameras) {
-        return AppDriver.waitFor(() -> {
-            List<String> names = new ArrayList<>();
-            for (AlarmTypeClassifyAllBean.AlarmTypeClassifyBean card : ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData()) names.add(card.getDev_name());
-            return names.equals(List.of(cameras));
-        }, 20);
+        boolean listed = AppDriver.waitFor(() -> names(alarms).equals(List.of(cameras)), 20);
+        if (!listed) System.out.println("the alarm list holds " + names(alarms) + "; the devices " + DeviceCache.getInstance().getDevices().size() + " " + AppDriver.texts(alarms.rootView));
+        return listed;
+    }
+
+    private static List<String> names(AllAlarmsFragment alarms) {
+        List<String> names = new ArrayList<>();
+        for (AlarmTypeClassifyAllBean.AlarmTypeClassifyBean card : ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData()) names.add(card.getDev_name());
+        return names;
     }
 
     private List<AlarmsArea.Alarm> alarmsOf(String sn) {
