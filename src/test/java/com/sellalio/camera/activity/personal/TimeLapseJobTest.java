@@ -1,0 +1,104 @@
+package com.sellalio.camera.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.R;
+import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.adapter.TimeVideoAdapter;
+import com.sellalio.camera.widget.calendar.MCalendarView;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import app.util.DateFormatter;
+import cloudstub.TimeMachineArea;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Time-lapse records (the personal page's time machine): pick a day, open a record, its pictures play in turn. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class TimeLapseJobTest {
+    private SignedInCameras account;
+
+    @Before
+    public void signedIn() {
+        account = new SignedInCameras("13900014005");
+    }
+
+    /** As the personal page's time machine entry (PersonalFragment, R.id.me_time) opens it. */
+    private TimeVideoActivity open() throws Exception {
+        return (TimeVideoActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), TimeVideoActivity.class));
+    }
+
+    /** Taps the time filter and, in the calendar it drops down, the day daysAgo before today. */
+    private static void pickDay(TimeVideoActivity screen, int daysAgo) {
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.rl_filter_time_lay);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        // as a day cell of the calendar answers its tap (CalendarAdapter)
+        ((MCalendarView) popup.getContentView().findViewById(R.id.calendarView))
+                .onDateSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void aPickedDaysRecordPlaysItsPictures() throws Exception {
+        account.add("SNTIME1405", "Balcony", "support_ability", Map.of("timingCaptureAbility", 1));
+        long today = DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L;
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, picture);
+        byte[] jpeg = picture.toByteArray();
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1405", "TL1405A", today, false, List.of(jpeg, jpeg, jpeg));
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1405", "TL1405B", today - 86_400_000L, true, List.of(jpeg));
+        TimeVideoActivity screen = open();
+        assertTrue("the camera is listed", AppDriver.waitFor(() -> screen.rlNullDevLay.getVisibility() == View.GONE, 10));
+
+        pickDay(screen, 3);
+        assertTrue("a day without records", AppDriver.waitFor(() -> screen.rlNullDevLay.getVisibility() == View.VISIBLE, 10));
+        pickDay(screen, 0);
+        TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
+        assertTrue("today's record", AppDriver.waitFor(() -> list.getData().size() == 1, 10));
+        assertEquals("TL1405A", list.getData().get(0).getId());
+
+        RecyclerView rows = screen.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay).performClick();
+        Intent play = AppDriver.nextStarted(3);
+        assertEquals(TimeVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        TimeVideoPlayActivity player = (TimeVideoPlayActivity) AppDriver.start(play);
+        assertTrue("the pictures play to the end", AppDriver.waitFor(() -> "finished".equals(player.llPlayLay.getTag()), 20));
+        assertEquals(100, player.seekProgress.getProgress());
+        assertTrue(player.tvTimePerTitle.getText().length() > 0);
+    }
+
+    @Test
+    public void withoutATimeLapseCameraThereIsNothingToFilter() throws Exception {
+        account.add("SNTIME1406", "Hall");
+        TimeVideoActivity screen = open();
+        assertTrue(AppDriver.waitFor(() -> screen.rlNullDevLay.getVisibility() == View.VISIBLE, 10));
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.rl_filter_time_lay);
+        assertEquals(screen.getString(R.string._you_has_no_dev), SignedInCameras.lastToast());
+    }
+}
