@@ -81,6 +81,19 @@ public class CloudPlayJobTest {
     }
 
     @Test
+    public void withCloudStorageTheAlarmDialogPlaysTheClipToItsEnd() throws Exception {
+        CloudPlayActivity screen = open(cameraWithAnAlarm("SNCLOUD143", true));
+        assertTrue(AppDriver.waitFor(() -> list(screen).getData().size() == 1, 10));
+        // as the home list's alarm strip opens an alarm
+        PlayCloudAlarmDlg dialog = new PlayCloudAlarmDlg(screen);
+        dialog.setOwnerActivity(screen);
+        dialog.showAlarm(list(screen).getItem(0));
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.glSurfaceView.getVisibility());
+        assertTrue("the clip plays to its end", AppDriver.waitFor(() -> "finished".equals(dialog.replayButton.getTag()), 20));
+    }
+
+    @Test
     public void withoutCloudStorageAnAlarmShowsOnlyItsPicture() throws Exception {
         CloudPlayActivity screen = open(cameraWithAnAlarm("SNCLOUD142", false));
         assertTrue(AppDriver.waitFor(() -> list(screen).getData().size() == 1, 10));
