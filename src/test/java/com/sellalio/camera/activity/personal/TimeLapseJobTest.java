@@ -94,6 +94,31 @@ public class TimeLapseJobTest {
     }
 
     @Test
+    public void aPickedCameraListsOnlyItsRecords() throws Exception {
+        account.add("SNTIME1407", "Porch", "support_ability", Map.of("timingCaptureAbility", 1));
+        account.add("SNTIME1408", "Shed", "support_ability", Map.of("timingCaptureAbility", 1));
+        long today = DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L;
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1407", "TL1407A", today, true, List.of());
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1408", "TL1408A", today, true, List.of());
+        TimeVideoActivity screen = open();
+        TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
+        assertTrue("every camera's records", AppDriver.waitFor(() -> list.getData().size() == 2, 10));
+
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.rl_filter_dev_lay);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView cameras = popup.getContentView().findViewById(R.id.m_recycler);
+        cameras.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cameras.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < cameras.getChildCount(); i++) {
+            if (SignedInCameras.withText(cameras.getChildAt(i), "Shed") != null) cameras.getChildAt(i).performClick();
+        }
+        assertTrue("the picked camera's record", AppDriver.waitFor(() -> list.getData().size() == 1, 10));
+        assertEquals("TL1408A", list.getData().get(0).getId());
+        assertEquals("Shed", screen.tvDevs.getText().toString());
+    }
+
+    @Test
     public void withoutATimeLapseCameraThereIsNothingToFilter() throws Exception {
         account.add("SNTIME1406", "Hall");
         TimeVideoActivity screen = open();
