@@ -124,6 +124,6 @@ public class TimeLapseJobTest {
         TimeVideoActivity screen = open();
         assertTrue(AppDriver.waitFor(() -> screen.rlNullDevLay.getVisibility() == View.VISIBLE, 10));
         AppDriver.click(screen.getWindow().getDecorView(), R.id.rl_filter_time_lay);
-        assertEquals(screen.getString(R.string._you_has_no_dev), SignedInCameras.lastToast());
+        assertEquals(screen.getString(R.string._you_has_no_dev), AppDriver.lastToast());
     }
 }
