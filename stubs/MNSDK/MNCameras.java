@@ -77,9 +77,11 @@ public final class MNCameras {
             {"DeviceGetCapsConfig", "{'ServiceType':[],'UseType':{'ID':'','Version':''}}"},
     };
 
-    /** Defaults of the configuration tree that RequestWithMsgTunnel's configManager reads and writes. */
-    private static final String TREE = "{'VideoInOptions':[{'DayNightColor':0,'Mirror':false,'Flip':false}],"
-            + "'MotionDetect':[{'Enable':true}],'MNAlarmCloudRecord':[{'Enable':true}],'RemoteDevice':{},"
+    /**
+     * Defaults of the configuration tree that RequestWithMsgTunnel's configManager reads and writes;
+     * its VideoInOptions are the camera's one set of video options, the same RequestVideoInOptions has.
+     */
+    private static final String TREE = "{'MotionDetect':[{'Enable':true}],'MNAlarmCloudRecord':[{'Enable':true}],'RemoteDevice':{},"
             + "'VideoAnalyseRuleV2':[{'FaceDetection':[{'Enable':false}],'HumanoidDetection':[{'Enable':false}]}],"
             + "'WorkMode':{'Mode':'Normal'},'ProductDefinition':{'SDcardInit':{'definition':true}}}";
 
@@ -351,6 +353,21 @@ public final class MNCameras {
 
         /** Reads (value == null) or writes the node at a path such as "VideoInOptions[0].Mirror". */
         private JsonElement path(String name, JsonElement value) {
+            // The tree's VideoInOptions[i] is the very object of settings("VideoInOptions", i), and
+            // one written whole takes its place there: one state for both requests.
+            JsonArray videoIn = new JsonArray();
+            for (int i = 0; i < Math.max(1, channels); i++) videoIn.add(settings("VideoInOptions", i));
+            tree.add("VideoInOptions", videoIn);
+            JsonElement node = walk(name, value);
+            JsonElement written = tree.get("VideoInOptions");
+            for (int i = 0; written != null && written.isJsonArray() && i < written.getAsJsonArray().size(); i++) {
+                JsonElement options = written.getAsJsonArray().get(i);
+                if (options.isJsonObject()) settings.put("VideoInOptions#" + i, options.getAsJsonObject());
+            }
+            return node;
+        }
+
+        private JsonElement walk(String name, JsonElement value) {
             JsonElement node = tree;
             String[] parts = name.split("\\.");
             for (int i = 0; i < parts.length; i++) {

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Alarm detection of a camera reached from its settings hub as a user taps: the PIR (infrared body)
@@ -92,10 +90,12 @@ public class AlarmDetectionTest {
         Intent eye = tap(settings, R.id.dev_model_eye);
         DevPirActivity screen = open(DevPirActivity.class, eye).get();
         screen.findViewById(R.id.rlLay2).performClick(); // always on
-        JsonObject tree = ReflectionHelpers.getField(app.camera, "tree"); // the camera's configuration tree
-        assertTrue(await(() -> tree.getAsJsonArray("VideoInOptions").get(0).getAsJsonObject().get("DayNightColor").getAsInt() == 3));
+        assertTrue(await(() -> app.camera.settings("VideoInOptions", 0).get("DayNightColor").getAsInt() == 3));
         shadowOf(settings.get()).receiveResult(eye, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals(string(R.string.set_open), settings.get().devModelEye.getRightText());
+
+        DevCameraSetActivity again = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera)).get();
+        assertTrue(await(() -> string(R.string.set_open).equals(again.devModelEye.getRightText())));
     }
 
     @Test
