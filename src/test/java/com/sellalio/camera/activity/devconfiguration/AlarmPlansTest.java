@@ -87,7 +87,8 @@ public class AlarmPlansTest {
         DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class, alertPlan).get();
         resetDay(plan, 5);
         assertTrue(await(() -> allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 5)));
-        assertEquals(string(R.string.tv_edit), ((android.widget.TextView) plan.findViewById(R.id.tv_menu)).getText().toString());
+        // the camera keeps the day before its answer reaches the screen
+        assertTrue(await(() -> string(R.string.tv_edit).equals(((android.widget.TextView) plan.findViewById(R.id.tv_menu)).getText().toString())));
     }
 
     @Test
