@@ -424,6 +424,15 @@ public final class MNCameras {
         return sn == null ? null : cameras.get(sn);
     }
 
+    /**
+     * The picture a camera uploads to the cloud with an alarm: encrypted with its video password
+     * when it has one; plain from a camera this stand-in does not reach.
+     */
+    public static byte[] alarmPicture(String sn) {
+        Camera camera = get(sn);
+        return camera == null || camera.videoPassword.isEmpty() ? MNJni.PICTURE.clone() : MNJni.cipher(MNJni.PICTURE, camera.videoPassword);
+    }
+
     public static synchronized Collection<Camera> all() {
         return new ArrayList<>(cameras.values());
     }

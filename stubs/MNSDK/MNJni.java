@@ -136,7 +136,7 @@ public class MNJni {
     /** Frames a playback (memory card or cloud) lasts before it stops. */
     private static final int PLAYBACK_FRAMES = 25;
     /** A small solid picture, as a camera's snapshot (JPEG, 32 x 18). */
-    private static final byte[] PICTURE = Base64.getDecoder().decode(
+    static final byte[] PICTURE = Base64.getDecoder().decode(
             "/9j/4AAQSkZJRgABAgAAAQABAAD/2wBDABsSFBcUERsXFhceHBsgKEMrKCUlKFI6PjBDYVVmZF9VXVxreJmCa3GRc1xdhbaHkZ6jrK2sZ4C8yrunyJmorKX/"
             + "2wBDARweHigjKE4rK06lbl1upaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaWlpaX/wAARCAASACADASIAAhEBAxEB/8QA"
             + "HwAAAQUBAQEBAQEAAAAAAAAAAAECAwQFBgcICQoL/8QAtRAAAgEDAwIEAwUFBAQAAAF9AQIDAAQRBRIhMUEGE1FhByJxFDKBkaEII0KxwRVS0fAkM2JyggkK"
@@ -519,20 +519,21 @@ public class MNJni {
     }
 
     /**
-     * Decrypts a camera's encrypted picture into out: its length when the password is right, 0
-     * when it is wrong, -1 when the data was never encrypted.
+     * Decrypts a camera's encrypted picture into out: its length when the password is right, -2
+     * when it is missing or wrong (the app shows the password lock below -1), -1 when the data was
+     * never encrypted.
      */
     public static int DidDecryptPicData(String sn, String password, byte[] data, int length, byte[] out) {
         if (length < ENCRYPTED.length || !java.util.Arrays.equals(java.util.Arrays.copyOf(data, ENCRYPTED.length), ENCRYPTED)) return FAILED;
-        if (password == null || password.isEmpty()) return 0;
+        if (password == null || password.isEmpty()) return -2;
         byte[] plain = xor(java.util.Arrays.copyOfRange(data, ENCRYPTED.length, length), password);
-        if (plain.length < 2 || plain[0] != (byte) 0xFF || plain[1] != (byte) 0xD8) return 0;
+        if (plain.length < 2 || plain[0] != (byte) 0xFF || plain[1] != (byte) 0xD8) return -2;
         System.arraycopy(plain, 0, out, 0, Math.min(plain.length, out.length));
         return plain.length;
     }
 
     /** The camera's encryption of pictures: a marker, then each byte XORed with the password's bytes. */
-    private static byte[] cipher(byte[] data, String password) {
+    static byte[] cipher(byte[] data, String password) {
         byte[] body = xor(data, password);
         byte[] out = java.util.Arrays.copyOf(ENCRYPTED, ENCRYPTED.length + body.length);
         System.arraycopy(body, 0, out, ENCRYPTED.length, body.length);

@@ -1,7 +1,8 @@
 // Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
 // exist in a time window; the alarms of a time window with their clips; how a doorbell call ended;
-// the system notices and their kinds), answered from the alarms and notices it keeps.
+// the system notices and their kinds; an alarm's picture, as its camera uploaded it), answered from
+// the alarms and notices it keeps.
 package cloudstub;
 
 import com.google.gson.JsonElement;
@@ -143,6 +144,13 @@ public final class AlarmsArea implements CloudStub.Area {
             return CloudStub.error(5001, "alarm does not exist");
         });
         stub.on("/api/v3/alarms/list_all", this::listAll);
+        // the picture at an alarm's image_url on this server: what its camera uploaded (MNSDK.MNCameras)
+        stub.on("/alarm/{picture}", call -> {
+            for (Alarm alarm : alarmsOf(call.state)) {
+                if (alarm.imageUrl.endsWith(call.path)) return MNSDK.MNCameras.alarmPicture(alarm.sn);
+            }
+            return null;
+        });
         stub.on("/api/v3/alarms/exist", this::exist);
         stub.on("/api/v3/alarms/day/exist", this::dayExist);
         stub.on("/api/v3/alarms/playback/day/exist", this::dayExist);

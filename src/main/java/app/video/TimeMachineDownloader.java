@@ -207,7 +207,7 @@ public class TimeMachineDownloader {
         }
         byte[] plain = new byte[data.length];
         int ret = MNJni.DidDecryptPicData(image.getSn(), password, data, data.length, plain);
-        if (ret == 0) return null;
+        if (ret == 0 || ret < -1) return null;
         if (ret > 0) {
             MediaFileUtils.writeBytesToFile(Arrays.copyOf(plain, ret), result);
             EncryptionPasswordManager.getInstance().addPassword(image.getSn(), password);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
@@ -28,11 +29,15 @@ import com.sellalio.camera.bean.DynamicTypeBean;
 import com.sellalio.camera.fragment.AllAlarmsFragment;
 import com.sellalio.camera.fragment.MessagesFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import MNSDK.MNCameras;
+import app.alarm.download.EncryptedPicCache;
 import app.device.DeviceCache;
 import app.util.AppConfig;
 import cloudstub.AlarmsArea;
@@ -133,6 +138,35 @@ public class AlarmOpenJobTest {
         Activity plain = AppDriver.start(open);
         assertTrue("the picture shows", AppDriver.waitFor(() -> root(plain).findViewById(R.id.iv_live_image).isShown(), 10));
         assertFalse("a camera that does not encrypt asks for no password", root(plain).findViewById(R.id.rl_SecretLayout).isShown());
+    }
+
+    @Test
+    public void anEncryptedPictureAsksForTheCameraPasswordAndDecrypts() throws Exception {
+        MNCameras.add("SNALENC01", "Cellar").videoPassword = "5791";
+        AlarmsArea.addAlarm(cloud.state, "SNALENC01", 1, "0", NOW - 1000).imageUrl = cloud.restUrl() + "/alarm/SNALENC01-1.jpg";
+        AllAlarmsFragment alarms = messagesTab("13900162004", "SNALENC01", "Cellar",
+                Map.of("support_ability", Map.of("otherAbility", Map.of("videoEncryption", 1)))).alarmsFragment;
+        assertTrue(cards(alarms, "Cellar"));
+        tap(alarms.rootView, "Cellar");
+        Activity play = AppDriver.start(AppDriver.nextStarted(5));
+        View lock = root(play).findViewById(R.id.rl_SecretLayout);
+        assertTrue("no password yet: the lock shows", AppDriver.waitFor(lock::isShown, 20));
+
+        lock.findViewById(R.id.ll_center_layout).performClick();
+        Dialog prompt = AppDriver.shownDialog();
+        assertNotNull(prompt);
+        AppDriver.type(prompt.getWindow().getDecorView(), R.id.ed_password, "1111");
+        AppDriver.click(prompt.getWindow().getDecorView(), R.id.tv_confirm);
+        assertTrue("a wrong password says so", AppDriver.waitFor(() -> prompt.findViewById(R.id.tv_result_failed).isShown(), 20));
+        assertTrue("and keeps the lock", lock.isShown());
+
+        AppDriver.type(prompt.getWindow().getDecorView(), R.id.ed_password, "5791");
+        AppDriver.click(prompt.getWindow().getDecorView(), R.id.tv_confirm);
+        assertTrue("the camera's password opens it", AppDriver.waitFor(() -> !lock.isShown() && !prompt.isShowing(), 20));
+        String alarmId = alarmsOf("SNALENC01").get(0).id;
+        byte[] picture = Files.readAllBytes(new File(EncryptedPicCache.getInstance().getDecryptedPath(alarmId)).toPath());
+        assertTrue("the decrypted picture is a JPEG", picture[0] == (byte) 0xFF && picture[1] == (byte) 0xD8);
+        assertTrue(root(play).findViewById(R.id.iv_live_image).isShown());
     }
 
     @Test
