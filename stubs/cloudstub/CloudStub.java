@@ -74,6 +74,7 @@ public final class CloudStub {
         list.add(new SensorsArea());
         list.add(new ThirdPartyArea());
         list.add(new CouponsArea());
+        list.add(new TipsArea());
         return list;
     }
 

@@ -30,6 +30,9 @@ import java.util.Map;
 import app.util.AppConfig;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
+import cloudstub.TipsArea;
+import com.sellalio.camera.activity.h5.LoadTextH5Activity;
+import com.sellalio.camera.activity.h5.bean.LoadH5UrlBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,5 +169,23 @@ public class LabelsAndSearchJobTest {
         AppDriver.type(root(searching), R.id.ed_search_view, "Terr");
         assertTrue(shows(searching, "Terrace"));
         assertFalse(AppDriver.texts(root(searching)).contains("Balcony"));
+    }
+
+    @Test
+    public void theSearchAlsoFindsTheCloudsCommonProblemsAndOpensTheirHelpPage() throws Exception {
+        TipsArea.addProblem(cloud.state, "Why the siren sounds twice", "https://help" + CloudStub.DOMAIN + "/siren-twice");
+        HomeActivity home = home("13900161005", "SNLABEL007", "Shed");
+        assertTrue(lists(home, "Shed"));
+        AppDriver.click(root(home), R.id.iv_search_dev);
+        Activity searching = AppDriver.start(AppDriver.nextStarted(5));
+        assertTrue("the problems came", AppDriver.waitFor(() -> SearchDevActivity.problemsList.stream().anyMatch(p -> p.getName().startsWith("Why the siren")), 20));
+        AppDriver.type(root(searching), R.id.ed_search_view, "siren");
+        assertTrue(shows(searching, "Why the siren sounds twice"));
+        assertFalse(AppDriver.texts(root(searching)).contains("Shed"));
+
+        tap(root(searching), "Why the siren sounds twice");
+        Intent help = AppDriver.nextStarted(5);
+        assertEquals(LoadTextH5Activity.class.getName(), help.getComponent().getClassName());
+        assertEquals("https://help" + CloudStub.DOMAIN + "/siren-twice", ((LoadH5UrlBean) help.getSerializableExtra("LoadH5UrlBean")).getLoadUrl());
     }
 }
