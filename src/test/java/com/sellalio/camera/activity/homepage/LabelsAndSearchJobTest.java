@@ -188,4 +188,24 @@ public class LabelsAndSearchJobTest {
         assertEquals(LoadTextH5Activity.class.getName(), help.getComponent().getClassName());
         assertEquals("https://help" + CloudStub.DOMAIN + "/siren-twice", ((LoadH5UrlBean) help.getSerializableExtra("LoadH5UrlBean")).getLoadUrl());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anOffline4gCameraLimitedToItsRegionSaysSoOnItsCardOnceTheListSettles() throws Exception {
+        CloudState.Account owner = cloud.state.addAccount("13900161006", "secret");
+        CloudState.Device van = cloud.state.addDevice("SNLABEL008", Map.of("dev_name", "Van", "online", 0,
+                "support_ability", Map.of("fourgAbility", Map.of("fourgEnable", 1))));
+        cloud.state.bind(van, owner);
+        for (String name : new String[]{"Hall", "Loft", "Yard"}) {
+            cloud.state.bind(cloud.state.addDevice("SNLABEL0" + name, Map.of("dev_name", name, "online", 1)), owner);
+        }
+        TipsArea.setTerritorialLimit(cloud.state, van, 1);
+        HomeActivity home = SignedInHome.open(cloud, owner, 0);
+        assertTrue(lists(home, "Van", "Hall", "Loft", "Yard"));
+        assertFalse(AppDriver.texts(root(home)).contains(home.getString(R.string.tv_territorial_limit_tip)));
+
+        // A short flick of the list: once it settles, the limits of the offline 4G cameras in view are asked.
+        ((RecyclerView) root(home).findViewById(R.id.dev_recycler)).smoothScrollBy(0, 40);
+        assertTrue(shows(home, home.getString(R.string.tv_territorial_limit_tip), home.getString(R.string.tv_unlimit_area_limit)));
+    }
 }

@@ -178,6 +178,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
         ButterKnife.bind(this);
         initAdapters();
         initHelpers();
+        initScrollListener();
     }
 
     /**
@@ -303,7 +304,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
                                                                 if (DeviceAbilityChecker.isFourgEnabled(devicesBean)) {
                                                                     if (devicesBean.getOnline() == 0) {
                                                                         long l = DeviceCache.getInstance().getTerritorialLimit(devicesBean.getId());
-                                                                        if (l == -2) {
+                                                                        if (l == -1) {
                                                                             strings.add(devicesBean.getId());
                                                                         }
                                                                     }
