@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import MNSDK.MNCameras;
 import app.alarm.download.EncryptedPicCache;
@@ -72,7 +73,10 @@ public class AlarmOpenJobTest {
             cloud.state.bind(cloud.state.addDevice((String) cameras[i], fields), owner);
         }
         HomeActivity home = SignedInHome.open(cloud, owner, 0);
-        assertTrue(AppDriver.waitFor(() -> DeviceCache.getInstance().getDevices().size() == cameras.length / 3, 20));
+        List<String> sns = new ArrayList<>();
+        for (int i = 0; i < cameras.length; i += 3) sns.add((String) cameras[i]);
+        // this account's cameras, not those an earlier test's account left in the cache
+        assertTrue(AppDriver.waitFor(() -> DeviceCache.getInstance().getDevices().stream().map(d -> d.getSn()).collect(Collectors.toList()).equals(sns), 20));
         home.mAlarmItemView.performClick();
         AppDriver.idle(200);
         return home.bFragment;
@@ -90,11 +94,12 @@ public class AlarmOpenJobTest {
 
     /** Waits until the alarm list holds cards of these cameras, in this order. */
     private static boolean cards(AllAlarmsFragment alarms, String... cameras) {
-        return AppDriver.waitFor(() -> {
+        boolean ok = AppDriver.waitFor(() -> {
             List<String> names = new ArrayList<>();
             for (AlarmTypeClassifyAllBean.AlarmTypeClassifyBean card : ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData()) names.add(card.getDev_name());
             return names.equals(List.of(cameras));
         }, 20);
+        return ok;
     }
 
     private List<AlarmsArea.Alarm> alarmsOf(String sn) {
