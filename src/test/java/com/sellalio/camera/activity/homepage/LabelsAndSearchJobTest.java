@@ -179,6 +179,9 @@ public class LabelsAndSearchJobTest {
         AppDriver.click(root(home), R.id.iv_search_dev);
         Activity searching = AppDriver.start(AppDriver.nextStarted(5));
         assertTrue("the problems came", AppDriver.waitFor(() -> SearchDevActivity.problemsList.stream().anyMatch(p -> p.getName().startsWith("Why the siren")), 20));
+        // the answer also starts a pool thread that prunes the recent searches and then sets the results
+        // view on the screen: a user types after it, so the test lets it end (2 s) before typing
+        AppDriver.waitFor(() -> false, 2);
         AppDriver.type(root(searching), R.id.ed_search_view, "siren");
         assertTrue(shows(searching, "Why the siren sounds twice"));
         assertFalse(AppDriver.texts(root(searching)).contains("Shed"));
