@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -150,6 +151,41 @@ public final class AppDriver {
         }
         view.performClick();
         idle(200);
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits until the screen shows all the texts; prints what it shows when it does not. */
+    public static boolean shows(Activity activity, String... texts) {
+        boolean shown = waitFor(() -> texts(root(activity)).containsAll(List.of(texts)), 20);
+        if (!shown) System.out.println(activity.getClass().getSimpleName() + " shows " + texts(root(activity)));
+        return shown;
+    }
+
+    /** Taps the row that shows the text, as a finger on it does. */
+    public static void tap(View root, String text) {
+        View view = SignedInCameras.withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " on the screen");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle(200);
+    }
+
+    /** The nearest view around the shown text that holds a view with this id: that view. */
+    public static View inRowOf(View root, String text, int id) {
+        View found = SignedInCameras.withText(root, text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " on the screen");
+        }
+        for (ViewParent parent = found.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View inRow = ((View) parent).findViewById(id);
+            if (inRow != null) return inRow;
+        }
+        throw new AssertionError("no " + root.getResources().getResourceEntryName(id) + " beside " + text);
     }
 
     public static void type(View root, int id, String text) {

@@ -5,21 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.sellalio.camera.AppDriver.inRowOf;
+import static com.sellalio.camera.AppDriver.root;
+import static com.sellalio.camera.AppDriver.shows;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewParent;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sellalio.camera.activity.homepage.LabelCreateActivity;
-import com.sellalio.camera.activity.homepage.LabelDetailsActivity;
-import com.sellalio.camera.activity.homepage.LabelHomeActivity;
-import com.sellalio.camera.activity.homepage.SearchDevActivity;
-import com.sellalio.camera.activity.homepage.SortDevActivity;
 import com.sellalio.camera.adapter.CameraFrgAdapter;
 import com.sellalio.camera.base.DevicesBean;
 
@@ -101,16 +95,6 @@ public class HomeScreenTest {
         AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(false);
     }
 
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static boolean shows(Activity activity, String... texts) {
-        boolean shown = AppDriver.waitFor(() -> AppDriver.texts(root(activity)).containsAll(List.of(texts)), 20);
-        if (!shown) System.out.println(activity.getClass().getSimpleName() + " shows " + AppDriver.texts(root(activity)));
-        return shown;
-    }
-
     /** Waits until the camera list holds these cameras, in this order (a long list runs past the screen). */
     static boolean lists(HomeActivity home, String... cameras) {
         boolean listed = AppDriver.waitFor(() -> listed(home).equals(List.of(cameras)), 20);
@@ -125,39 +109,6 @@ public class HomeScreenTest {
             for (DevicesBean camera : ((CameraFrgAdapter) list.getAdapter()).getData()) names.add(camera.getDev_name());
         }
         return names;
-    }
-
-    /** The nearest view around the shown text that holds a view with this id: that view. */
-    static View inRowOf(View root, String text, int id) {
-        View found = find(root, text);
-        assertNotNull("no " + text + " on the screen", found);
-        for (ViewParent parent = found.getParent(); parent instanceof View; parent = parent.getParent()) {
-            View inRow = ((View) parent).findViewById(id);
-            if (inRow != null) return inRow;
-        }
-        throw new AssertionError("no " + root.getResources().getResourceEntryName(id) + " beside " + text);
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row that shows the text, as a finger on it does. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no " + text + " on the screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        AppDriver.idle(200);
     }
 
     /** Opens the camera list's "more" menu and taps a row of it. */

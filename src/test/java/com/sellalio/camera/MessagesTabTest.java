@@ -1,21 +1,15 @@
 package com.sellalio.camera;
 
 import static com.sellalio.camera.HomeScreenTest.home;
-import static com.sellalio.camera.HomeScreenTest.inRowOf;
-import static com.sellalio.camera.HomeScreenTest.root;
-import static com.sellalio.camera.HomeScreenTest.tap;
+import static com.sellalio.camera.AppDriver.inRowOf;
+import static com.sellalio.camera.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.prilalix.views.AlarmsDevFilterPopWindow;
-import com.sellalio.camera.activity.alarm.CloudPlayActivity;
-import com.sellalio.camera.activity.msgs.SystemNoticeActivity;
 import com.sellalio.camera.adapter.alarms.AlarmsByTypeAdapter;
 import com.sellalio.camera.bean.AlarmTypeClassifyAllBean;
 import com.sellalio.camera.fragment.AllAlarmsFragment;
@@ -23,7 +17,6 @@ import com.sellalio.camera.fragment.MessagesFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import app.device.DeviceCache;
 import cloudstub.AlarmsArea;

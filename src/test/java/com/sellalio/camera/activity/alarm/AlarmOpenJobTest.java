@@ -1,5 +1,8 @@
 package com.sellalio.camera.activity.alarm;
 
+import static com.sellalio.camera.AppDriver.inRowOf;
+import static com.sellalio.camera.AppDriver.root;
+import static com.sellalio.camera.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,6 @@ import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
-import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.activity.msgs.SystemNoticeActivity;
 import com.sellalio.camera.adapter.alarms.AlarmsByTypeAdapter;
@@ -40,7 +41,6 @@ import java.util.stream.Collectors;
 import MNSDK.MNCameras;
 import app.alarm.download.EncryptedPicCache;
 import app.device.DeviceCache;
-import app.util.AppConfig;
 import cloudstub.AlarmsArea;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
@@ -82,10 +82,6 @@ public class AlarmOpenJobTest {
         return home.bFragment;
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static boolean lists(View page, String... texts) {
         boolean listed = AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of(texts)), 20);
         if (!listed) System.out.println("the page shows " + AppDriver.texts(page));
@@ -106,25 +102,6 @@ public class AlarmOpenJobTest {
         List<AlarmsArea.Alarm> alarms = AlarmsArea.alarmsOf(cloud.state);
         alarms.removeIf(alarm -> !alarm.sn.equals(sn));
         return alarms;
-    }
-
-    /** Taps the row that shows the text, as a finger on it does. */
-    private static void tap(View root, String text) {
-        View view = SignedInCameras.withText(root, text);
-        assertNotNull("no " + text + " on the screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        AppDriver.idle(200);
-    }
-
-    private static View inRowOf(View root, String text, int id) {
-        View found = SignedInCameras.withText(root, text);
-        assertNotNull("no " + text + " on the screen", found);
-        for (ViewParent parent = found.getParent(); parent instanceof View; parent = parent.getParent()) {
-            View inRow = ((View) parent).findViewById(id);
-            if (inRow != null) return inRow;
-        }
-        throw new AssertionError("no view beside " + text);
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.sellalio.camera.activity.homepage;
 
+import static com.sellalio.camera.AppDriver.inRowOf;
+import static com.sellalio.camera.AppDriver.root;
+import static com.sellalio.camera.AppDriver.shows;
+import static com.sellalio.camera.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewParent;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,6 @@ import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
-import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.adapter.CameraFrgAdapter;
 import com.sellalio.camera.base.DevicesBean;
@@ -60,16 +61,6 @@ public class LabelsAndSearchJobTest {
         return SignedInHome.open(cloud, owner, 0);
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static boolean shows(Activity activity, String... texts) {
-        boolean shown = AppDriver.waitFor(() -> AppDriver.texts(root(activity)).containsAll(List.of(texts)), 20);
-        if (!shown) System.out.println(activity.getClass().getSimpleName() + " shows " + AppDriver.texts(root(activity)));
-        return shown;
-    }
-
     private static boolean lists(HomeActivity home, String... cameras) {
         return AppDriver.waitFor(() -> {
             List<String> names = new ArrayList<>();
@@ -79,26 +70,6 @@ public class LabelsAndSearchJobTest {
             }
             return names.equals(List.of(cameras));
         }, 20);
-    }
-
-    /** Taps the row that shows the text, as a finger on it does. */
-    private static void tap(View root, String text) {
-        View view = SignedInCameras.withText(root, text);
-        assertNotNull("no " + text + " on the screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        AppDriver.idle(200);
-    }
-
-    /** The nearest view around the shown text that holds a view with this id. */
-    private static View inRowOf(View root, String text, int id) {
-        View found = SignedInCameras.withText(root, text);
-        assertNotNull("no " + text + " on the screen", found);
-        for (ViewParent parent = found.getParent(); parent instanceof View; parent = parent.getParent()) {
-            View inRow = ((View) parent).findViewById(id);
-            if (inRow != null) return inRow;
-        }
-        throw new AssertionError("no view beside " + text);
     }
 
     /** Opens the camera list's "more" menu and taps a row of it; returns the screen it starts. */
