@@ -1,6 +1,7 @@
 // Stand-in for the vendor cloud: its alarm and system-message endpoints (the alarm cards of the
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
-// exist in a time window; the alarms of a time window with their clips; how a doorbell call ended;
+// exist in a time window; the alarms of a time window with their clips, by type and page, their
+// read state, and their delete by id or by camera, window and type; how a doorbell call ended;
 // the system notices and their kinds; an alarm's picture, as its camera uploaded it), answered from
 // the alarms and notices it keeps.
 package cloudstub;
@@ -144,6 +145,18 @@ public final class AlarmsArea implements CloudStub.Area {
             return CloudStub.error(5001, "alarm does not exist");
         });
         stub.on("/api/v3/alarms/list_all", this::listAll);
+        stub.on("/api/v3/alarms/delete", this::delete);
+        // An alarm opened (LivePlayActivity, LiveNvrPlayActivity): status 1 read, 0 unread.
+        stub.on("/api/v3/alarms/status/modify", call -> {
+            Set<String> mine = mySns(call);
+            for (Alarm alarm : alarmsOf(call.state)) {
+                if (alarm.id.equals(call.first("alarmId")) && mine.contains(alarm.sn)) {
+                    alarm.read = call.intParam("status", 1) == 1;
+                    return CloudStub.ok();
+                }
+            }
+            return CloudStub.error(5001, "alarm does not exist");
+        });
         // the picture at an alarm's image_url on this server: what its camera uploaded (MNSDK.MNCameras)
         stub.on("/alarm/{picture}", call -> {
             for (Alarm alarm : alarmsOf(call.state)) {
@@ -301,23 +314,71 @@ public final class AlarmsArea implements CloudStub.Area {
         return found;
     }
 
+    /** The asked "alarmTypes" as "type_subType" ("type_" for every sub type), or null for all types. */
+    private static Set<String> types(JsonObject body) {
+        if (!body.has("alarmTypes") || !body.get("alarmTypes").isJsonArray() || body.getAsJsonArray("alarmTypes").size() == 0) return null;
+        Set<String> types = new LinkedHashSet<>();
+        for (JsonElement type : body.getAsJsonArray("alarmTypes")) {
+            JsonObject t = type.getAsJsonObject();
+            types.add(t.get("alarmType").getAsString() + "_" + (t.has("subAlarmType") && !t.get("subAlarmType").isJsonNull() ? t.get("subAlarmType").getAsString() : ""));
+        }
+        return types;
+    }
+
+    private static boolean ofTypes(Set<String> types, Alarm alarm) {
+        return types == null || types.contains(alarm.type + "_" + alarm.subType) || types.contains(alarm.type + "_");
+    }
+
     /**
-     * The alarms of the asked cameras in the window, of the asked types ("alarmTypes"), newest
-     * first, paged by "pageStart"/"pageSize". A clip is kept only for a camera with cloud storage
+     * AlarmDeleteHelper: by "alarm_ids", those alarms; else every alarm of the cameras "deviceSns"
+     * from "startTime" to "endTime" of the asked "alarmTypes" (all when none), whose person name
+     * holds "personName" when given. An alarm or camera that is not the account's: 5005, none removed.
+     */
+    private Object delete(CloudCall call) {
+        Set<String> mine = mySns(call);
+        JsonObject body = call.json();
+        Alarms alarms = alarms(call.state);
+        if (body.has("alarm_ids")) {
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonElement id : body.getAsJsonArray("alarm_ids")) ids.add(id.getAsString());
+            synchronized (alarms) {
+                for (Alarm alarm : alarms.alarms) {
+                    if (ids.contains(alarm.id) && !mine.contains(alarm.sn)) return CloudStub.error(5005, "no permission to delete alarm " + alarm.id);
+                }
+                alarms.alarms.removeIf(alarm -> ids.contains(alarm.id));
+            }
+            return CloudStub.ok();
+        }
+        if (body.has("deviceSns")) {
+            for (JsonElement sn : body.getAsJsonArray("deviceSns")) {
+                if (!mine.contains(sn.getAsString())) return CloudStub.error(5005, "no permission to delete the alarms of " + sn.getAsString());
+            }
+        }
+        Set<String> types = types(body);
+        String name = call.first("personName");
+        Set<Alarm> gone = new java.util.HashSet<>();
+        for (Alarm alarm : inWindow(call)) {
+            if (ofTypes(types, alarm) && (name.isEmpty() || alarm.personName.contains(name))) gone.add(alarm);
+        }
+        synchronized (alarms) {
+            alarms.alarms.removeAll(gone);
+        }
+        return CloudStub.ok();
+    }
+
+    /**
+     * The alarms of the asked cameras in the window, of the asked types ("alarmTypes", with their
+     * "subAlarmType" when given; all when none), newest first, page "pageStart" (from 0, as
+     * Tab_AlarmControlView counts its indexPage) of "pageSize". A clip is kept only for a camera with cloud storage
      * in force; the others' alarms come without one.
      */
     private Object listAll(CloudCall call) {
-        JsonObject body = call.json();
-        Set<String> types = null;
-        if (body.has("alarmTypes") && body.get("alarmTypes").isJsonArray()) {
-            types = new LinkedHashSet<>();
-            for (JsonElement type : body.getAsJsonArray("alarmTypes")) types.add(type.getAsJsonObject().get("alarmType").getAsString());
-        }
+        Set<String> types = types(call.json());
         List<Alarm> found = inWindow(call);
         found.sort((a, b) -> Long.compare(b.time, a.time));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Alarm alarm : found) {
-            if (types != null && !types.contains(String.valueOf(alarm.type))) continue;
+            if (!ofTypes(types, alarm)) continue;
             CloudState.Device device = call.state.device(alarm.sn);
             boolean clips = PackagesArea.contractStatus(call.state, device, CloudState.Package.CLOUD_STORAGE) == 4;
             Map<String, Object> entry = new LinkedHashMap<>();
@@ -340,7 +401,7 @@ public final class AlarmsArea implements CloudStub.Area {
             list.add(entry);
         }
         int size = Math.max(1, call.intParam("pageSize", 20));
-        int from = Math.min(list.size(), Math.max(0, call.intParam("pageStart", 0)));
+        int from = Math.min(list.size(), Math.max(0, call.intParam("pageStart", 0)) * size);
         Map<String, Object> answer = CloudStub.ok();
         answer.put("alarms", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
         return answer;
