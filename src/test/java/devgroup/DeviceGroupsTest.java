@@ -3,12 +3,10 @@ package devgroup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.kotlin.presenter.labels.AddDevGroupViewModel;
 import com.kotlin.presenter.labels.GetDevGroupsViewModel;
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.DevListSortBean;
 import com.sellalio.camera.bean.devgroup.AddGroupsBean;
@@ -54,12 +52,8 @@ public class DeviceGroupsTest {
         ApiUrls.refreshUrls();
     }
 
-    private Object await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private Object await() {
+        AppDriver.waitFor(() -> result != null, 10);
         Object answer = result;
         result = null;
         return answer;

@@ -3,10 +3,8 @@ package app.api3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.base.DevicesBean;
 import com.sellalio.camera.bean.CloudDeviceBean;
 import com.sellalio.camera.bean.LoginBeanInfo;
@@ -44,12 +42,8 @@ public class CloudSignInTest {
         ApiUrls.refreshUrls();
     }
 
-    private Object await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private Object await() {
+        AppDriver.waitFor(() -> result != null, 10);
         Object answer = result;
         result = null;
         return answer;

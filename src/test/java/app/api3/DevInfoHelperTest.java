@@ -3,10 +3,8 @@ package app.api3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.bean.DevInfoStateBean;
 
 import java.util.Map;
@@ -57,18 +55,10 @@ public class DevInfoHelperTest {
                 result = msg;
             }
         }).requestDevInfo(sn);
-        awaitMain(() -> result != null);
+        AppDriver.waitFor(() -> result != null, 10);
         Object answer = result;
         result = null;
         return ((DevInfoStateBean) answer).getCode();
-    }
-
-    private static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -85,7 +75,7 @@ public class DevInfoHelperTest {
         SpUtils.putString("Info_Login", "pwd0", "secret-11");
         AppConfig.accessToken = "expired";
         assertEquals(3000, lookUp("SNINFO0001"));
-        awaitMain(() -> !"expired".equals(AppConfig.accessToken));
+        AppDriver.waitFor(() -> !"expired".equals(AppConfig.accessToken), 10);
         assertNotEquals("expired", AppConfig.accessToken);
         assertSame(owner, cloud.state.accountOfToken(AppConfig.accessToken));
         assertEquals(2000, lookUp("SNINFO0001"));

@@ -1,10 +1,8 @@
 package app.api3;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.bean.DevpushConfigBean;
 
 import java.util.ArrayList;
@@ -66,12 +64,8 @@ public class DevPushConfigHelperTest {
         AppConfig.accessToken = cloud.state.signIn(owner).accessToken;
     }
 
-    private Object await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private Object await() {
+        AppDriver.waitFor(() -> result != null, 10);
         Object answer = result;
         result = null;
         return answer;

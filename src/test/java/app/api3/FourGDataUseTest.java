@@ -2,10 +2,8 @@ package app.api3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.bean.FourGWeekUsedbean;
 import com.sellalio.camera.bean.FourgBean;
 
@@ -47,12 +45,8 @@ public class FourGDataUseTest implements FourGCallback {
         return device;
     }
 
-    private Object await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private Object await() {
+        AppDriver.waitFor(() -> result != null, 10);
         Object answer = result;
         result = null;
         return answer;

@@ -3,10 +3,8 @@ package app.api3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.bean.PrePositionDelBean;
 import com.sellalio.camera.bean.PrePositionGetBean;
 import com.sellalio.camera.bean.PrePositionSaveBean;
@@ -54,12 +52,8 @@ public class PresetPositionsTest implements PrePositionSaveCallback, PrePosition
         Files.write(picture.toPath(), new byte[]{'B', 'M', 0, 0});
     }
 
-    private Object await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private Object await() {
+        AppDriver.waitFor(() -> result != null, 10);
         Object answer = result;
         result = null;
         return answer;

@@ -2,14 +2,12 @@ package app.facegroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.bean.AlarmExistStatusBean;
 import com.sellalio.camera.bean.AlarmTypeBean;
 import com.sellalio.camera.bean.AlarmTypeClassifyAllBean;
@@ -88,11 +86,7 @@ public class HomeAlarmsModelTest {
             }
         });
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
-        long end = System.currentTimeMillis() + 10000;
-        while (answer[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppDriver.waitFor(() -> answer[0] != null, 10);
         assertNotNull("no answer", answer[0]);
         return answer[0];
     }

@@ -1,11 +1,10 @@
 package com.prilalix.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.base.DevicesBean;
 
@@ -47,11 +46,7 @@ public class TurationStorageViewTest {
         TextView describe = view.findViewById(R.id.tv_describe);
         describe.setText(before);
         view.findViewById(R.id.iv_img_tip).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (before.equals(describe.getText().toString()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppDriver.waitFor(() -> !before.equals(describe.getText().toString()), 10);
         view.findViewById(R.id.rl_turation_lay).performClick();
         return describe.getText().toString();
     }

@@ -96,7 +96,7 @@ public class HomeScreenTest {
     }
 
     /** Waits until the camera list holds these cameras, in this order (a long list runs past the screen). */
-    static boolean lists(HomeActivity home, String... cameras) {
+    public static boolean lists(HomeActivity home, String... cameras) {
         boolean listed = AppDriver.waitFor(() -> listed(home).equals(List.of(cameras)), 20);
         if (!listed) System.out.println("the camera list holds " + listed(home));
         return listed;

@@ -1,8 +1,8 @@
 package com.sellalio.camera;
 
-import static com.sellalio.camera.HomeScreenTest.home;
 import static com.sellalio.camera.AppDriver.inRowOf;
 import static com.sellalio.camera.AppDriver.tap;
+import static com.sellalio.camera.HomeScreenTest.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,12 +55,8 @@ public class MessagesTabTest {
         return home.bFragment;
     }
 
-    private static boolean lists(View page, String... texts) {
-        return AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of(texts)), 20);
-    }
-
     /** Waits until the alarm list holds cards of these cameras, in this order. */
-    private static boolean cards(AllAlarmsFragment alarms, String... cameras) {
+    public static boolean cards(AllAlarmsFragment alarms, String... cameras) {
         boolean listed = AppDriver.waitFor(() -> names(alarms).equals(List.of(cameras)), 20);
         if (!listed) System.out.println("the alarm list holds " + names(alarms) + "; the devices " + DeviceCache.getInstance().getDevices().size() + " " + AppDriver.texts(alarms.rootView));
         return listed;
@@ -72,7 +68,7 @@ public class MessagesTabTest {
         return names;
     }
 
-    private List<AlarmsArea.Alarm> alarmsOf(String sn) {
+    public static List<AlarmsArea.Alarm> alarmsOf(CloudStub cloud, String sn) {
         List<AlarmsArea.Alarm> alarms = AlarmsArea.alarmsOf(cloud.state);
         alarms.removeIf(alarm -> !alarm.sn.equals(sn));
         return alarms;
@@ -122,8 +118,8 @@ public class MessagesTabTest {
         inRowOf(alarms.rootView, "Lobby", R.id.tv_delete).performClick();
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(cards(alarms, "Stairs"));
-        assertTrue(alarmsOf("SNALRM006").isEmpty());
-        assertEquals(1, alarmsOf("SNALRM007").size());
+        assertTrue(alarmsOf(cloud, "SNALRM006").isEmpty());
+        assertEquals(1, alarmsOf(cloud, "SNALRM007").size());
     }
 
 }

@@ -2,15 +2,13 @@ package com.kotlin.presenter.notices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.bean.BaseKotlinBean;
 import com.sellalio.camera.bean.notices.SystemNotice;
 import com.sellalio.camera.bean.notices.SystemNoticesBeans;
@@ -59,13 +57,9 @@ public class SystemNoticeViewModelTest {
         ApiUrls.refreshUrls();
     }
 
-    private static <T> T await(MutableLiveData<T> data) throws InterruptedException {
+    private static <T> T await(MutableLiveData<T> data) {
         data.setValue(null);
-        long end = System.currentTimeMillis() + 10000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppDriver.waitFor(() -> data.getValue() != null, 10);
         assertNotNull("no answer", data.getValue());
         return data.getValue();
     }

@@ -1,12 +1,10 @@
 package com.kotlin.presenter.playback;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.ShadowMMKV;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -55,12 +53,8 @@ public class TfCardBackStateViewModelTest {
         camera = MNCameras.add(sn, "Porch");
     }
 
-    private static TfCardBackStateBean await(LiveData<TfCardBackStateBean> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static TfCardBackStateBean await(LiveData<TfCardBackStateBean> data) {
+        AppDriver.waitFor(() -> data.getValue() != null, 10);
         return data.getValue();
     }
 

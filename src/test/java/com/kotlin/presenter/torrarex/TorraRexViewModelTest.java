@@ -1,11 +1,9 @@
 package com.kotlin.presenter.torrarex;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.ShadowMMKV;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -51,12 +49,8 @@ public class TorraRexViewModelTest {
         AppConfig.accessToken = cloud.state.signIn(owner).accessToken;
     }
 
-    private <T> T await(LiveData<T> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private <T> T await(LiveData<T> data) {
+        AppDriver.waitFor(() -> data.getValue() != null, 10);
         return data.getValue();
     }
 

@@ -18,7 +18,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,9 +30,7 @@ public class NvrChannelsTest {
     public void anNvrsSettingsListItsChannelsTakenByItsCamerasAndFree() throws Exception {
         SettingsScreens app = new SettingsScreens("13900001761", "SNNVR1761", "Recorder", Map.of("type", 4, "online", 1, "channels", 4));
         app.camera.channels = 2; // the recorder has two cameras on its four channels
-        DevSetMainActivity hub = Robolectric.buildActivity(DevSetMainActivity.class,
-                SettingsScreens.intent(DevSetMainActivity.class).putExtra("newDevice", app.bean())).setup().get();
-        SettingsScreens.idle();
+        DevSetMainActivity hub = app.hub();
         AppDriver.click(hub.getWindow().getDecorView(), R.id.set_nvr_add_channel);
         Intent channels = AppDriver.nextStarted(5);
         assertEquals(AddNvrIpcActivity.class.getName(), channels.getComponent().getClassName());

@@ -2,7 +2,10 @@ package com.sellalio.camera.activity.alarm;
 
 import static com.sellalio.camera.AppDriver.inRowOf;
 import static com.sellalio.camera.AppDriver.root;
+import static com.sellalio.camera.AppDriver.shows;
 import static com.sellalio.camera.AppDriver.tap;
+import static com.sellalio.camera.MessagesTabTest.alarmsOf;
+import static com.sellalio.camera.MessagesTabTest.cards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +28,6 @@ import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.activity.msgs.SystemNoticeActivity;
 import com.sellalio.camera.adapter.alarms.AlarmsByTypeAdapter;
-import com.sellalio.camera.bean.AlarmTypeClassifyAllBean;
 import com.sellalio.camera.bean.DynamicTypeBean;
 import com.sellalio.camera.fragment.AllAlarmsFragment;
 import com.sellalio.camera.fragment.MessagesFragment;
@@ -82,28 +84,6 @@ public class AlarmOpenJobTest {
         return home.bFragment;
     }
 
-    private static boolean lists(View page, String... texts) {
-        boolean listed = AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of(texts)), 20);
-        if (!listed) System.out.println("the page shows " + AppDriver.texts(page));
-        return listed;
-    }
-
-    /** Waits until the alarm list holds cards of these cameras, in this order. */
-    private static boolean cards(AllAlarmsFragment alarms, String... cameras) {
-        boolean ok = AppDriver.waitFor(() -> {
-            List<String> names = new ArrayList<>();
-            for (AlarmTypeClassifyAllBean.AlarmTypeClassifyBean card : ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData()) names.add(card.getDev_name());
-            return names.equals(List.of(cameras));
-        }, 20);
-        return ok;
-    }
-
-    private List<AlarmsArea.Alarm> alarmsOf(String sn) {
-        List<AlarmsArea.Alarm> alarms = AlarmsArea.alarmsOf(cloud.state);
-        alarms.removeIf(alarm -> !alarm.sn.equals(sn));
-        return alarms;
-    }
-
     @Test
     public void anOpenedCardIsReadAndItsAlarmShowsItsPicture() throws Exception {
         AlarmsArea.addAlarm(cloud.state, "SNALOPEN01", 1, "0", NOW - 1000).imageUrl = cloud.restUrl() + "/alarm/picture-1.jpg";
@@ -112,8 +92,8 @@ public class AlarmOpenJobTest {
         assertTrue(cards(alarms, "Carport", "Vault"));
 
         tap(alarms.rootView, "Carport");
-        assertTrue("the card is marked read", AppDriver.waitFor(() -> alarmsOf("SNALOPEN01").get(0).read, 10));
-        assertFalse("only the opened card", alarmsOf("SNALOPEN02").get(0).read);
+        assertTrue("the card is marked read", AppDriver.waitFor(() -> alarmsOf(cloud, "SNALOPEN01").get(0).read, 10));
+        assertFalse("only the opened card", alarmsOf(cloud, "SNALOPEN02").get(0).read);
         Intent open = AppDriver.nextStarted(5);
         assertEquals(CloudPlayActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("SNALOPEN01", open.getStringExtra("deviceSn"));
@@ -145,7 +125,7 @@ public class AlarmOpenJobTest {
         AppDriver.type(prompt.getWindow().getDecorView(), R.id.ed_password, "5791");
         AppDriver.click(prompt.getWindow().getDecorView(), R.id.tv_confirm);
         assertTrue("the camera's password opens it", AppDriver.waitFor(() -> !lock.isShown() && !prompt.isShowing(), 20));
-        String alarmId = alarmsOf("SNALENC01").get(0).id;
+        String alarmId = alarmsOf(cloud, "SNALENC01").get(0).id;
         byte[] picture = Files.readAllBytes(new File(EncryptedPicCache.getInstance().getDecryptedPath(alarmId)).toPath());
         assertTrue("the decrypted picture is a JPEG", picture[0] == (byte) 0xFF && picture[1] == (byte) 0xD8);
         assertTrue(root(play).findViewById(R.id.iv_live_image).isShown());
@@ -176,14 +156,14 @@ public class AlarmOpenJobTest {
         AlarmsArea.Notice renewal = AlarmsArea.addNotice(cloud.state, cloud.state.findAccount("13900162002"), 5, 1, NOW - 1000, "Package renewed", "Your cloud package runs for one more year");
         messages.tablayout.getTabAt(1).select();
         View page = messages.systemMessageFrag.getView();
-        assertTrue(lists(page, "Package renewed"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(page).contains("Package renewed"), 20));
 
         tap(page, "Package renewed");
         Intent open = AppDriver.nextStarted(5);
         assertEquals(SystemNoticeActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(AppDriver.waitFor(() -> renewal.status == 1, 10));
         Activity notice = AppDriver.start(open);
-        assertTrue(lists(root(notice), "Package renewed", "Your cloud package runs for one more year"));
+        assertTrue(shows(notice, "Package renewed", "Your cloud package runs for one more year"));
 
         inRowOf(page, "Package renewed", R.id.ll_item_lay).performLongClick();
         AppDriver.idle(200);

@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfig_old;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
@@ -47,9 +47,9 @@ public class OldFirmwareSettingsTest {
 
         Old_DevCameraSetActivity screen = start(Old_DevCameraSetActivity.class, camera);
         screen.breathingLamp.performClick();
-        assertTrue(await(() -> "on".equals(screen.breathingLamp.getTag())));
+        assertTrue(waitFor(() -> "on".equals(screen.breathingLamp.getTag()), 20));
         Old_DevCameraSetActivity again = cameraScreen(app.bean());
-        assertTrue("the light's state is read back from the camera", await(() -> "on".equals(again.breathingLamp.getTag())));
+        assertTrue("the light's state is read back from the camera", waitFor(() -> "on".equals(again.breathingLamp.getTag()), 20));
     }
 
     @Test

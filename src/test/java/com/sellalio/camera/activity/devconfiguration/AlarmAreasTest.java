@@ -1,10 +1,10 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,9 +39,9 @@ public class AlarmAreasTest {
     private static final Map<String, Object> AREA_CAMERA = Map.of("support_ability", Map.of("otherAbility", Map.of("alarmAreaSet", 1)));
 
     private static void complete(Activity screen) {
-        SettingsScreens.idle(); // laid out: the stored points are drawn
+        AppDriver.idle(50); // laid out: the stored points are drawn
         screen.findViewById(R.id.rl_complete).performClick();
-        assertTrue(await(screen::isFinishing));
+        assertTrue(waitFor(screen::isFinishing, 20));
         assertEquals(string(R.string.settings_suc), AppDriver.lastToast());
     }
 
@@ -82,7 +82,7 @@ public class AlarmAreasTest {
         // as DevSetAlarmActivity's "siv_person_crossing_line_detection" row starts it
         PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class,
                 SettingsScreens.intent(PersonCrossingLineActivity.class).putExtra("deviceBean", app.bean())).get();
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         screen.findViewById(R.id.rl_complete).performClick();
         assertEquals(string(R.string.tv_not_set_alarm_area), AppDriver.lastToast());
         assertFalse(screen.isFinishing());

@@ -1,7 +1,7 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -39,7 +39,7 @@ public class AlarmDetectionTest {
     /** Opens screen with intent; the screen the user then leaves is paused and stopped by leave(). */
     static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         return controller;
     }
 
@@ -62,24 +62,24 @@ public class AlarmDetectionTest {
         Intent alarms = fromHub(app, R.id.set_dynamic);
         ActivityController<DevSetAlarmActivity> controller = open(DevSetAlarmActivity.class, alarms);
         DevSetAlarmActivity screen = controller.get();
-        for (int i = 0; i < 20; i++) SettingsScreens.idle(); // the camera's and the cloud's answers arrive
+        AppDriver.idle(1000); // the camera's and the cloud's answers arrive
         assertTrue(!screen.csvHumanPirSwitch.getSwitchState());
 
         screen.csvHumanPirSwitch.performClick();
-        assertTrue(await(() -> app.camera.settings("PIRAlarmConfig", 0).get("PIRAlarm").getAsBoolean()));
-        for (int i = 0; i < 20; i++) SettingsScreens.idle();
+        assertTrue(waitFor(() -> app.camera.settings("PIRAlarmConfig", 0).get("PIRAlarm").getAsBoolean(), 20));
+        AppDriver.idle(1000);
 
         Intent pick = tap(controller, R.id.sis_sensitivity);
         assertEquals(SensitivityActivity.class.getName(), pick.getComponent().getClassName());
         SensitivityActivity sensitivity = open(SensitivityActivity.class, pick).get();
         sensitivity.sitLow.performClick();
-        assertTrue(await(() -> string(R.string.settings_suc).equals(AppDriver.lastToast())));
+        assertTrue(waitFor(() -> string(R.string.settings_suc).equals(AppDriver.lastToast()), 20));
         sensitivity.onBackClick();
         shadowOf(screen).receiveResult(pick, shadowOf(sensitivity).getResultCode(), shadowOf(sensitivity).getResultIntent());
         assertEquals(string(R.string.sis_sensitivity_low), screen.sisSensitivity.getRightText());
 
         DevSetAlarmActivity again = open(DevSetAlarmActivity.class, alarms).get();
-        assertTrue(await(() -> again.csvHumanPirSwitch.getSwitchState()));
+        assertTrue(waitFor(() -> again.csvHumanPirSwitch.getSwitchState(), 20));
         assertEquals(string(R.string.sis_sensitivity_low), again.sisSensitivity.getRightText());
     }
 
@@ -90,12 +90,12 @@ public class AlarmDetectionTest {
         Intent eye = tap(settings, R.id.dev_model_eye);
         DevPirActivity screen = open(DevPirActivity.class, eye).get();
         screen.findViewById(R.id.rlLay2).performClick(); // always on
-        assertTrue(await(() -> app.camera.settings("VideoInOptions", 0).get("DayNightColor").getAsInt() == 3));
+        assertTrue(waitFor(() -> app.camera.settings("VideoInOptions", 0).get("DayNightColor").getAsInt() == 3, 20));
         shadowOf(settings.get()).receiveResult(eye, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals(string(R.string.set_open), settings.get().devModelEye.getRightText());
 
         DevCameraSetActivity again = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera)).get();
-        assertTrue(await(() -> string(R.string.set_open).equals(again.devModelEye.getRightText())));
+        assertTrue(waitFor(() -> string(R.string.set_open).equals(again.devModelEye.getRightText()), 20));
     }
 
     @Test
@@ -103,9 +103,9 @@ public class AlarmDetectionTest {
         SettingsScreens app = new SettingsScreens("13971000003", "SNDEVPIR03", "Shed", PIR_CAMERA);
         Intent pick = tap(open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic)), R.id.sis_sensitivity);
         SensitivityActivity screen = open(SensitivityActivity.class, pick).get();
-        for (int i = 0; i < 20; i++) SettingsScreens.idle(); // the push settings are read
+        AppDriver.idle(1000); // the push settings are read
         app.cloud.state.bind(app.device, app.cloud.state.addAccount("13971000004", "secret-other"));
         screen.sitMedium.performClick();
-        assertTrue(await(() -> string(R.string.settings_failed).equals(AppDriver.lastToast())));
+        assertTrue(waitFor(() -> string(R.string.settings_failed).equals(AppDriver.lastToast()), 20));
     }
 }

@@ -1,10 +1,10 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +42,10 @@ public class AlarmPlansTest {
     private static void resetDay(Activity plan, int day) {
         RecyclerView days = plan.findViewById(R.id.recycler);
         plan.findViewById(R.id.tv_menu).performClick();
-        assertTrue(await(() -> {
+        assertTrue(waitFor(() -> {
             days.scrollToPosition(day); // the user scrolls to the day
             return days.findViewHolderForAdapterPosition(day) != null;
-        }));
+        }, 20));
         days.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.ll_item_lay).performClick();
         plan.findViewById(R.id.tv_reset_recording).performClick();
     }
@@ -70,7 +70,7 @@ public class AlarmPlansTest {
 
         DevSetAlarmPlanActivity plan = open(DevSetAlarmPlanActivity.class, motionPlan).get();
         resetDay(plan, 2);
-        assertTrue(await(() -> allDay(app.camera.settings("AlarmPlanConfig", 0).getAsJsonArray("TimeSchedule"), 2)));
+        assertTrue(waitFor(() -> allDay(app.camera.settings("AlarmPlanConfig", 0).getAsJsonArray("TimeSchedule"), 2), 20));
         assertEquals(8, app.camera.settings("AlarmPlanConfig", 0).get("AlarmType").getAsInt());
         assertEquals("08:00:00", app.camera.settings("AlarmPlanConfig", 0).getAsJsonArray("TimeSchedule").get(3)
                 .getAsJsonArray().get(0).getAsJsonObject().get("StartTime").getAsString());
@@ -86,9 +86,9 @@ public class AlarmPlansTest {
 
         DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class, alertPlan).get();
         resetDay(plan, 5);
-        assertTrue(await(() -> allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 5)));
+        assertTrue(waitFor(() -> allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 5), 20));
         // the camera keeps the day before its answer reaches the screen
-        assertTrue(await(() -> string(R.string.tv_edit).equals(((android.widget.TextView) plan.findViewById(R.id.tv_menu)).getText().toString())));
+        assertTrue(waitFor(() -> string(R.string.tv_edit).equals(((android.widget.TextView) plan.findViewById(R.id.tv_menu)).getText().toString()), 20));
     }
 
     @Test
@@ -98,9 +98,9 @@ public class AlarmPlansTest {
         DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class,
                 SettingsScreens.intent(DevSetAlertPlanActivity.class).putExtra("device", app.bean())).get();
         plan.findViewById(R.id.tv_menu).performClick();
-        SettingsScreens.idle(); // a moment between the taps (the click debouncer)
+        AppDriver.idle(50); // a moment between the taps (the click debouncer)
         plan.findViewById(R.id.tv_reset_recording).performClick();
-        assertTrue(await(() -> string(R.string.tv_select_day).equals(AppDriver.lastToast())));
+        assertTrue(waitFor(() -> string(R.string.tv_select_day).equals(AppDriver.lastToast()), 20));
         assertEquals(0, app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule").size());
     }
 }

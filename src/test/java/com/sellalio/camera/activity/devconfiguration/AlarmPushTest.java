@@ -1,9 +1,9 @@
 package com.sellalio.camera.activity.devconfiguration;
 
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
@@ -46,9 +46,9 @@ public class AlarmPushTest {
         alarms.restart().start().resume(); // back from the directions
 
         AdvancedPushSettingsActivity advanced = open(AdvancedPushSettingsActivity.class, tap(alarms, R.id.set_advanced_settings)).get();
-        assertTrue(await(() -> advanced.csvMotionView.getSwitchState()));
+        assertTrue(waitFor(() -> advanced.csvMotionView.getSwitchState(), 20));
         advanced.csvMotionView.performClick();
-        assertTrue(await(() -> !advanced.csvMotionView.getSwitchState()));
+        assertTrue(waitFor(() -> !advanced.csvMotionView.getSwitchState(), 20));
         assertFalse(app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean());
 
         ArrayList<View> icons = new ArrayList<>();

@@ -1,10 +1,10 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.fromHub;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.open;
 import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.tap;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,9 +44,9 @@ public class AlarmSoundTest {
         assertEquals(SetAlarmToneVoiceActivity.class.getName(), pick.getComponent().getClassName());
 
         SetAlarmToneVoiceActivity tones = open(SetAlarmToneVoiceActivity.class, pick).get();
-        assertTrue(await(() -> tones.recycler.findViewHolderForAdapterPosition(2) != null));
+        assertTrue(waitFor(() -> tones.recycler.findViewHolderForAdapterPosition(2) != null, 20));
         tones.recycler.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertTrue(await(tones::isFinishing));
+        assertTrue(waitFor(tones::isFinishing, 20));
         assertEquals(2, app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt());
         assertEquals(string(R.string.tf_set_succ), AppDriver.lastToast());
         shadowOf(settings.get()).receiveResult(pick, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());
@@ -62,10 +62,10 @@ public class AlarmSoundTest {
         DevSetVolumeActivity screen = open(DevSetVolumeActivity.class, volume).get();
         screen.volumeSeekBar.setProgress(35); // the user drags the bar to 35 and lets go
         screen.onStopTrackingTouch(screen.volumeSeekBar);
-        SettingsScreens.idle();
+        AppDriver.idle(50);
 
         DevSetVolumeActivity again = open(DevSetVolumeActivity.class, volume).get();
-        assertTrue(await(() -> "35%".equals(again.volumeTv.getText().toString())));
+        assertTrue(waitFor(() -> "35%".equals(again.volumeTv.getText().toString()), 20));
         assertEquals(35, again.volumeSeekBar.getProgress());
     }
 
@@ -79,9 +79,9 @@ public class AlarmSoundTest {
         assertEquals(AlertModeActivity.class.getName(), sounds.getComponent().getClassName());
 
         RecyclerView list = open(AlertModeActivity.class, sounds).get().findViewById(R.id.recyclerView);
-        assertTrue(await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 20));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(await(() -> app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt() == 1));
-        assertTrue(await(() -> string(R.string.tf_set_succ).equals(AppDriver.lastToast())));
+        assertTrue(waitFor(() -> app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt() == 1, 20));
+        assertTrue(waitFor(() -> string(R.string.tf_set_succ).equals(AppDriver.lastToast()), 20));
     }
 }

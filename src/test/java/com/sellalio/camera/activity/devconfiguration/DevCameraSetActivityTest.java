@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
@@ -46,9 +46,9 @@ public class DevCameraSetActivityTest {
         assertEquals(InfraredVideoModelActivity.class.getName(), infrared.getComponent().getClassName());
 
         InfraredVideoModelActivity screen = start(InfraredVideoModelActivity.class, infrared);
-        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE));
+        assertTrue(waitFor(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE, 20));
         screen.findViewById(R.id.rlLay2).performClick();
-        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.INVISIBLE));
+        assertTrue(waitFor(() -> screen.ivSelect1.getVisibility() == View.INVISIBLE, 20));
         assertEquals(View.VISIBLE, screen.ivSelect2.getVisibility());
         assertEquals("Color", app.camera.settings("GraphicsModeConfig", 0).get("Type").getAsString());
     }
@@ -58,7 +58,7 @@ public class DevCameraSetActivityTest {
         SettingsScreens app = new SettingsScreens("13960000052", "SNDEVCAM02", "Porch light", BATTERY_CAMERA);
         app.camera.battery = 18;
         BatteryPowerActivity battery = start(BatteryPowerActivity.class, intent(BatteryPowerActivity.class).putExtra("devicesBean", app.bean()));
-        assertTrue(await(() -> "18%".equals(battery.tvBattery.getText().toString())));
+        assertTrue(waitFor(() -> "18%".equals(battery.tvBattery.getText().toString()), 20));
         assertEquals(View.VISIBLE, battery.tvLowBatteryWarning.getVisibility());
         assertEquals(string(R.string.tv_low_battery_using), battery.tvBatteryStatus.getText().toString());
 
@@ -67,7 +67,7 @@ public class DevCameraSetActivityTest {
         assertEquals(LowPowerWork4GActivity.class.getName(), work.getComponent().getClassName());
         LowPowerWork4GActivity screen = start(LowPowerWork4GActivity.class, work);
         screen.findViewById(R.id.rl_normal_lay).performClick();
-        assertTrue(await(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
         assertEquals(1, app.camera.settings("LowPowerWorkMode", 0).get("WorkMode").getAsInt());
     }
 

@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -35,7 +35,7 @@ public class DevInfoScreensTest {
         SettingsScreens app = new SettingsScreens("13960000011", "SNDEVINF01", "Attic", Map.of());
         DevWifiInfoActivity screen = start(DevWifiInfoActivity.class,
                 intent(DevWifiInfoActivity.class).putExtra("devicesBean", app.bean()));
-        assertTrue(await(() -> screen.tvNetworkTypeView.getText().toString().equals("Attic WiFi")));
+        assertTrue(waitFor(() -> screen.tvNetworkTypeView.getText().toString().equals("Attic WiFi"), 20));
         assertEquals("127.0.0.1", screen.tvNetworkDelayView.getText().toString());
     }
 
@@ -49,10 +49,10 @@ public class DevInfoScreensTest {
         SettingsScreens app = new SettingsScreens("13960000012", "SNDEVINF02", "Cellar", Map.of());
         app.camera.settings("NTPConfig", 0).addProperty("TimeZone", 8);
         DevSetZoneActivity screen = start(DevSetZoneActivity.class, intent(DevSetZoneActivity.class).putExtra("devSn", "SNDEVINF02"));
-        assertTrue(await(() -> zoneRow(screen, 8).findViewById(R.id.iv_zoneImg).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> zoneRow(screen, 8).findViewById(R.id.iv_zoneImg).getVisibility() == View.VISIBLE, 20));
 
         zoneRow(screen, 3).findViewById(R.id.zone).performClick();
-        assertTrue(await(screen::isFinishing));
+        assertTrue(waitFor(screen::isFinishing, 20));
         assertEquals(3, app.camera.settings("NTPConfig", 0).get("TimeZone").getAsInt());
         assertEquals(200, shadowOf(screen).getResultCode());
         assertEquals(3, shadowOf(screen).getResultIntent().getIntExtra("zoneIndex", -1));
@@ -63,7 +63,7 @@ public class DevInfoScreensTest {
         SettingsScreens app = new SettingsScreens("13960000013", "SNDEVINF03", "Loft", Map.of());
         app.camera.online = false;
         DevSetZoneActivity screen = start(DevSetZoneActivity.class, intent(DevSetZoneActivity.class).putExtra("devSn", "SNDEVINF03"));
-        assertTrue(await(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast())));
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
         assertEquals(View.GONE, zoneRow(screen, 0).findViewById(R.id.iv_zoneImg).getVisibility());
     }
 
@@ -79,7 +79,7 @@ public class DevInfoScreensTest {
         assertEquals(string(R.string.last_ver) + "  V1.1.0", screen.devFirmFuture.getText().toString());
 
         screen.devGoup.performClick();
-        assertTrue(await(() -> app.camera.upgrading));
+        assertTrue(waitFor(() -> app.camera.upgrading, 20));
         assertEquals(View.VISIBLE, screen.devLoading.getVisibility());
     }
 }

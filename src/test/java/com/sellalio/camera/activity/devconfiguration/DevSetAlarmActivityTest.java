@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -36,11 +36,11 @@ public class DevSetAlarmActivityTest {
         SettingsScreens app = new SettingsScreens("13960000021", "SNDEVALM01", "Drive", Map.of());
         app.camera.settings("MotionDetect", 0).addProperty("MotionDetect", false);
         DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
-        for (int i = 0; i < 20; i++) SettingsScreens.idle(); // the camera's answers arrive
+        AppDriver.idle(1000); // the camera's answers arrive
         assertFalse(screen.csvMotionDetectionSwitch.getSwitchState());
 
         screen.rlCheckMoveLay.performClick();
-        assertTrue(await(() -> motionOn(app)));
+        assertTrue(waitFor(() -> motionOn(app), 20));
         assertTrue(screen.csvMotionDetectionSwitch.getSwitchState());
     }
 
@@ -51,7 +51,7 @@ public class DevSetAlarmActivityTest {
         DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
         app.camera.online = false;
         screen.rlCheckMoveLay.performClick();
-        assertTrue(await(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast())));
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
         assertFalse(motionOn(app));
     }
 }

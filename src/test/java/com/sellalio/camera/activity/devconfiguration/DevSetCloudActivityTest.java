@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -36,7 +36,7 @@ public class DevSetCloudActivityTest {
     public void anUnpaidCameraIsOfferedOne() {
         SettingsScreens app = new SettingsScreens("13960000041", "SNDEVCLD01", "Kitchen", Map.of());
         DevSetCloudActivity screen = open(app);
-        assertTrue(await(() -> screen.cloudToget.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.cloudToget.getVisibility() == View.VISIBLE, 20));
         assertEquals(string(R.string.pay_free_cloud_to_receive), screen.cloudTitleTip.getText().toString());
         assertEquals(View.GONE, screen.cPayPar.getVisibility());
     }
@@ -46,7 +46,7 @@ public class DevSetCloudActivityTest {
         SettingsScreens app = new SettingsScreens("13960000042", "SNDEVCLD02", "Hall", Map.of());
         app.cloud.state.setPaid("SNDEVCLD02", CloudState.Package.CLOUD_STORAGE, System.currentTimeMillis() + 30 * 86_400_000L);
         DevSetCloudActivity screen = open(app);
-        assertTrue(await(() -> screen.cPayPar.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.cPayPar.getVisibility() == View.VISIBLE, 20));
         assertEquals(View.GONE, screen.cloudToget.getVisibility());
         assertTrue(screen.cPayEndtime.getText().toString().startsWith(string(R.string.cloud_vali)));
     }

@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +46,7 @@ public class DevSetMainActivityTest {
     private DevSetMainActivity open(DevicesBean camera) {
         hub = Robolectric.buildActivity(DevSetMainActivity.class,
                 SettingsScreens.intent(DevSetMainActivity.class).putExtra("newDevice", camera)).setup();
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         return hub.get();
     }
 
@@ -65,7 +65,7 @@ public class DevSetMainActivityTest {
         app.camera.cardNeedsFormat = true;
         DevSetMainActivity screen = open(app.bean());
         assertEquals("Porch", screen.tvRight.getText().toString());
-        assertTrue(await(() -> string(R.string.tv_tf_backplay_tf_format).equals(screen.tvTfState.getText().toString())));
+        assertTrue(waitFor(() -> string(R.string.tv_tf_backplay_tf_format).equals(screen.tvTfState.getText().toString()), 20));
         assertEquals(View.VISIBLE, screen.viewTfFormatPoint.getVisibility());
 
         screen.tvRight.performClick();
@@ -116,7 +116,7 @@ public class DevSetMainActivityTest {
         own.setUnbind.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_pos).performClick();
-        assertTrue(await(own::isFinishing));
+        assertTrue(waitFor(own::isFinishing, 20));
         assertNull(app.device.ownerId);
         assertEquals(string(R.string.cloud_deldevsucc), AppDriver.lastToast());
 
@@ -131,7 +131,7 @@ public class DevSetMainActivityTest {
         DevSetMainActivity theirs = open(shared);
         theirs.setUnbind.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        assertTrue(await(theirs::isFinishing));
+        assertTrue(waitFor(theirs::isFinishing, 20));
         assertNull(app.cloud.state.shareOf(app.device, friend.userId));
         assertEquals(app.owner.userId, app.device.ownerId);
     }

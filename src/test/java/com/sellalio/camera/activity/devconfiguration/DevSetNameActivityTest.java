@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.ShadowArguments;
 import com.sellalio.camera.ShadowMMKV;
 import com.google.gson.JsonElement;
@@ -61,13 +62,6 @@ public class DevSetNameActivityTest {
         return Robolectric.buildActivity(DevSetNameActivity.class, intent).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void theNewNameReachesTheCloudAndGoesBackToTheCaller() throws InterruptedException {
         DevSetNameActivity activity = start("SNNAME0001", "Front door");
@@ -75,7 +69,7 @@ public class DevSetNameActivityTest {
 
         activity.editEdits.setText("  Porch  ");
         activity.yellowNext.performClick();
-        await(activity::isFinishing);
+        AppDriver.waitFor(activity::isFinishing, 3);
 
         assertEquals("Porch", ((JsonElement) mine.fields.get("dev_name")).getAsString());
         ShadowActivity shadow = shadowOf(activity);
@@ -96,7 +90,7 @@ public class DevSetNameActivityTest {
         DevSetNameActivity refused = start("SNNAME0002", "Garden");
         refused.editEdits.setText("Mine now");
         refused.yellowNext.performClick();
-        await(() -> false);
+        AppDriver.waitFor(() -> false, 3);
         assertEquals("Garden", others.fields.get("dev_name"));
         assertFalse(refused.isFinishing());
     }

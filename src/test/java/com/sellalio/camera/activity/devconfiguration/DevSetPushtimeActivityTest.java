@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -38,13 +38,13 @@ public class DevSetPushtimeActivityTest {
     public void pushesAllDayUntilDaytimeOnlyIsChosenWhichTheCloudKeeps() {
         SettingsScreens app = new SettingsScreens("13960000061", "SNDEVPSH01", "Office", Map.of());
         DevSetPushtimeActivity screen = open(app.bean());
-        assertTrue(await(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE));
+        assertTrue(waitFor(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE, 20));
 
         screen.findViewById(R.id.rlLay2).performClick();
-        assertTrue(await(() -> screen.ivSelect2.getVisibility() == View.VISIBLE && screen.ivSelect1.getVisibility() == View.INVISIBLE));
+        assertTrue(waitFor(() -> screen.ivSelect2.getVisibility() == View.VISIBLE && screen.ivSelect1.getVisibility() == View.INVISIBLE, 20));
         assertEquals(200, shadowOf(screen).getResultCode());
         DevSetPushtimeActivity again = open(app.bean());
-        assertTrue(await(() -> again.ivSelect2.getVisibility() == View.VISIBLE && again.ivSelect1.getVisibility() == View.INVISIBLE));
+        assertTrue(waitFor(() -> again.ivSelect2.getVisibility() == View.VISIBLE && again.ivSelect1.getVisibility() == View.INVISIBLE, 20));
     }
 
     @Test
@@ -52,6 +52,6 @@ public class DevSetPushtimeActivityTest {
         SettingsScreens app = new SettingsScreens("13960000062", "SNDEVPSH02", "Cabin", Map.of());
         app.cloud.state.bind(app.device, app.cloud.state.addAccount("13960000063", "secret-other"));
         open(app.bean());
-        assertTrue(await(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast())));
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
     }
 }

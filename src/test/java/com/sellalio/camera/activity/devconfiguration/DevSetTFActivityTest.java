@@ -6,10 +6,8 @@ import com.sellalio.camera.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -52,24 +50,17 @@ public class DevSetTFActivityTest {
         return Robolectric.buildActivity(DevSetTFActivity.class, intent).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void aCardThatNeedsFormattingIsFormatted() throws InterruptedException {
         MNCameras.get(SN).cardNeedsFormat = true;
         DevSetTFActivity activity = start(1);
-        await(() -> activity.llMainLay.getVisibility() == View.VISIBLE && activity.btnFormat.isEnabled()
-                && activity.tvSdSize.getText().length() > 0);
+        AppDriver.waitFor(() -> activity.llMainLay.getVisibility() == View.VISIBLE && activity.btnFormat.isEnabled()
+                && activity.tvSdSize.getText().length() > 0, 3);
         assertEquals(View.VISIBLE, activity.tvShouldFormat.getVisibility());
         assertEquals(50, activity.hvSdSize.getProgress());
 
         activity.btnFormat.performClick();
-        await(() -> activity.tvShouldFormat.getVisibility() == View.GONE);
+        AppDriver.waitFor(() -> activity.tvShouldFormat.getVisibility() == View.GONE, 3);
         assertFalse(MNCameras.get(SN).cardNeedsFormat);
         assertTrue(activity.btnFormat.isEnabled());
     }
@@ -78,18 +69,18 @@ public class DevSetTFActivityTest {
     public void noCardAndNoAnswerShowTheirOwnViewsAndTryAgainReadsTheCard() throws InterruptedException {
         MNCameras.get(SN).tfCard = false;
         DevSetTFActivity noCard = start(1);
-        await(() -> noCard.rlNoMemoryCardLay.getVisibility() == View.VISIBLE);
+        AppDriver.waitFor(() -> noCard.rlNoMemoryCardLay.getVisibility() == View.VISIBLE, 3);
         assertEquals(View.GONE, noCard.llMainLay.getVisibility());
 
         MNCameras.get(SN).tfCard = true;
         MNCameras.setOnline(SN, false);
         DevSetTFActivity offline = start(1);
-        await(() -> offline.rlNetErrLay.getVisibility() == View.VISIBLE);
+        AppDriver.waitFor(() -> offline.rlNetErrLay.getVisibility() == View.VISIBLE, 3);
         assertEquals(View.GONE, offline.llMainLay.getVisibility());
 
         MNCameras.setOnline(SN, true);
         offline.btnTryQuery.performClick();
-        await(() -> offline.llMainLay.getVisibility() == View.VISIBLE);
+        AppDriver.waitFor(() -> offline.llMainLay.getVisibility() == View.VISIBLE, 3);
         assertEquals(View.GONE, offline.rlNetErrLay.getVisibility());
     }
 }

@@ -4,10 +4,8 @@ import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.ShadowMMKV;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,13 +40,6 @@ public class DevVideoFpsActivityTest {
         MNCameras.reset();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static int cameraFps() {
         return MNCameras.get(SN).settings("VideoInOptions", 0).get("Fps").getAsInt();
     }
@@ -61,11 +52,11 @@ public class DevVideoFpsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevVideoFpsActivity.class)
                 .putExtra("device_info", device);
         DevVideoFpsActivity activity = Robolectric.buildActivity(DevVideoFpsActivity.class, intent).setup().get();
-        await(() -> !activity.isDefaultSetted && activity.llCustomizeFpsLay.getVisibility() == View.VISIBLE);
+        AppDriver.waitFor(() -> !activity.isDefaultSetted && activity.llCustomizeFpsLay.getVisibility() == View.VISIBLE, 3);
         assertEquals(View.VISIBLE, activity.llCustomizeFpsLay.getVisibility());
 
         activity.sivDefaultFpsview.performClick();
-        await(() -> cameraFps() == 15 && activity.llCustomizeFpsLay.getVisibility() == View.GONE);
+        AppDriver.waitFor(() -> cameraFps() == 15 && activity.llCustomizeFpsLay.getVisibility() == View.GONE, 3);
         assertEquals(15, cameraFps());
         assertEquals(View.GONE, activity.llCustomizeFpsLay.getVisibility());
     }

@@ -1,9 +1,9 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.AppDriver.lastToast;
+import static com.sellalio.camera.AppDriver.waitFor;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -60,12 +60,12 @@ public class LightModesTest {
         kept.addProperty("LightEnable", false);
         kept.addProperty("LightSensitive", 40);
         DevCameraSetActivity screen = cameraSettings(app);
-        assertTrue(await(() -> screen.settingLightC.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.settingLightC.getVisibility() == View.VISIBLE, 20));
         assertEquals(string(R.string.backlight_close), screen.settingLightC.getRightText());
 
         screen.settingLightC.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_top).performClick();
-        assertTrue(await(() -> string(R.string.backlight_open).equals(screen.settingLightC.getRightText())));
+        assertTrue(waitFor(() -> string(R.string.backlight_open).equals(screen.settingLightC.getRightText()), 20));
         assertTrue(kept.get("LightEnable").getAsBoolean());
         assertEquals(40, kept.get("LightSensitive").getAsInt());
     }
@@ -75,14 +75,14 @@ public class LightModesTest {
         SettingsScreens app = new SettingsScreens("13960000704", "SNVIDEO704", "Yard",
                 Map.of("support_ability", Map.of("otherAbility", Map.of("imageMode", 1))));
         DevCameraSetActivity settings = cameraSettings(app);
-        assertTrue(await(() -> string(R.string.set_close).equals(settings.devModelEye.getRightText())));
+        assertTrue(waitFor(() -> string(R.string.set_close).equals(settings.devModelEye.getRightText()), 20));
         settings.sivVideoModel.performClick();
         Intent opened = nextStarted();
         assertEquals(DevVideoModelActivity.class.getName(), opened.getComponent().getClassName());
         DevVideoModelActivity screen = start(DevVideoModelActivity.class, opened);
         screen.recycler.getChildAt(1).findViewById(R.id.rlItemLay).performClick();
         String vivid = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.video_model_array)[1];
-        assertTrue(await(() -> vivid.equals(settings.sivVideoModel.getRightText())));
+        assertTrue(waitFor(() -> vivid.equals(settings.sivVideoModel.getRightText()), 20));
         assertEquals(2, app.camera.settings("VideoInOptions", 0).get("VideoMode").getAsInt());
     }
 
@@ -93,14 +93,14 @@ public class LightModesTest {
         alert.addProperty("WhiteLightEnable", true);
         alert.addProperty("WhiteLightMode", "LightNormal");
         AlertModelBaseActivity base = alertMode(app);
-        assertTrue(await(() -> string(R.string.white_open).equals(base.mBinding.sisLightSwitch.getRightText())));
+        assertTrue(waitFor(() -> string(R.string.white_open).equals(base.mBinding.sisLightSwitch.getRightText()), 20));
 
         base.mBinding.sisLightSwitch.performClick();
         Intent pick = shadowOf(base).getNextStartedActivityForResult().intent;
         AlertWhiteLightModeActivity light = start(AlertWhiteLightModeActivity.class, pick);
         assertEquals(View.VISIBLE, light.findViewById(R.id.iv_select_1).getVisibility());
         light.findViewById(R.id.rlLay2).performClick();
-        assertTrue(await(() -> light.findViewById(R.id.iv_select_2).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> light.findViewById(R.id.iv_select_2).getVisibility() == View.VISIBLE, 20));
         assertEquals("LightAuto", alert.get("WhiteLightMode").getAsString());
         assertTrue(alert.get("WhiteLightEnable").getAsBoolean());
 
@@ -114,12 +114,12 @@ public class LightModesTest {
         SettingsScreens app = new SettingsScreens("13960000703", "SNVIDEO703", "Gate", FLOODLIGHT);
         JsonObject alert = app.camera.settings("AlertModeConfig", 0);
         AlertModelBaseActivity base = alertMode(app);
-        assertTrue(await(() -> string(R.string.white_noopen).equals(base.mBinding.sivRedblueMode.getRightText())));
+        assertTrue(waitFor(() -> string(R.string.white_noopen).equals(base.mBinding.sivRedblueMode.getRightText()), 20));
 
         base.mBinding.sivRedblueMode.performClick();
         RedAndBlueModeActivity mode = start(RedAndBlueModeActivity.class, shadowOf(base).getNextStartedActivityForResult().intent);
         mode.findViewById(R.id.rl_normal_lay).performClick();
-        assertTrue(await(() -> string(R.string.settings_suc).equals(lastToast())));
+        assertTrue(waitFor(() -> string(R.string.settings_suc).equals(lastToast()), 20));
         assertTrue(alert.get("RedBlueLightEnable").getAsBoolean());
         assertEquals("LightNormal", alert.get("RedBlueLightMode").getAsString());
 

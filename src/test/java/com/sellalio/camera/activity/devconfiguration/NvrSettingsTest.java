@@ -1,9 +1,9 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.AppDriver.lastToast;
+import static com.sellalio.camera.AppDriver.waitFor;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -44,10 +44,6 @@ public class NvrSettingsTest {
         return app;
     }
 
-    private static DevSetMainActivity hub(SettingsScreens app) {
-        return start(DevSetMainActivity.class, intent(DevSetMainActivity.class).putExtra("newDevice", app.bean()));
-    }
-
     private static NvrCameraSetFragment page(DevNvrCameraSetAcctivity screen, int channel) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof NvrCameraSetFragment && f.getArguments().getInt("channelId") == channel) return (NvrCameraSetFragment) f;
@@ -58,7 +54,7 @@ public class NvrSettingsTest {
     @Test
     public void theNvrShowsItsPagesAndAChannelsPictureIsTurnedOnTheNvr() {
         SettingsScreens app = nvr("13960000731", "SNNVR00731");
-        hub(app).setCamera.performClick();
+        app.hub().setCamera.performClick();
         Intent opened = nextStarted();
         assertEquals(DevNvrCameraSetAcctivity.class.getName(), opened.getComponent().getClassName());
         DevNvrCameraSetAcctivity screen = start(DevNvrCameraSetAcctivity.class, opened);
@@ -66,10 +62,10 @@ public class NvrSettingsTest {
         assertEquals("SNNVR00731", page(screen, -1).tvSnContent.getText().toString());
 
         NvrCameraSetFragment first = page(screen, 0);
-        assertTrue(await(() -> first.llHadDevLay.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> first.llHadDevLay.getVisibility() == View.VISIBLE, 20));
         first.settingLook.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_down).performClick();
-        assertTrue(await(() -> app.camera.settings("VideoInOptions", 0).get("Flip").getAsBoolean()));
+        assertTrue(waitFor(() -> app.camera.settings("VideoInOptions", 0).get("Flip").getAsBoolean(), 20));
         assertTrue(app.camera.settings("VideoInOptions", 0).get("Mirror").getAsBoolean());
         assertEquals(false, app.camera.settings("VideoInOptions", 1).get("Flip").getAsBoolean());
         assertEquals(string(R.string.set_down), first.settingLook.getRightText());
@@ -78,21 +74,21 @@ public class NvrSettingsTest {
     @Test
     public void theChannelSlotsAreListedAndAnOfflineNvrOffersARetry() {
         SettingsScreens app = nvr("13960000732", "SNNVR00732");
-        hub(app).findViewById(R.id.set_nvr_add_channel).performClick();
+        app.hub().findViewById(R.id.set_nvr_add_channel).performClick();
         Intent opened = nextStarted();
         assertEquals(AddNvrIpcActivity.class.getName(), opened.getComponent().getClassName());
         AddNvrIpcActivity slots = start(AddNvrIpcActivity.class, opened);
-        assertTrue(await(() -> slots.findViewById(R.id.rl_rader_lay).getVisibility() == View.GONE));
+        assertTrue(waitFor(() -> slots.findViewById(R.id.rl_rader_lay).getVisibility() == View.GONE, 20));
         assertEquals(2, ((RecyclerView) slots.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(View.GONE, slots.findViewById(R.id.rl_net_err_lay).getVisibility());
 
         MNCameras.setOnline("SNNVR00732", false);
         AddNvrIpcActivity offline = start(AddNvrIpcActivity.class, opened);
-        assertTrue(await(() -> offline.findViewById(R.id.rl_net_err_lay).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> offline.findViewById(R.id.rl_net_err_lay).getVisibility() == View.VISIBLE, 20));
         MNCameras.setOnline("SNNVR00732", true);
         offline.findViewById(R.id.btn_try_query).performClick();
-        assertTrue(await(() -> offline.findViewById(R.id.rl_net_err_lay).getVisibility() == View.GONE
-                && offline.findViewById(R.id.rl_rader_lay).getVisibility() == View.GONE));
+        assertTrue(waitFor(() -> offline.findViewById(R.id.rl_net_err_lay).getVisibility() == View.GONE
+                && offline.findViewById(R.id.rl_rader_lay).getVisibility() == View.GONE, 20));
     }
 
     @Test

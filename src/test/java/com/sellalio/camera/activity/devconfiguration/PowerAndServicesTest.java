@@ -1,9 +1,9 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.AppDriver.lastToast;
+import static com.sellalio.camera.AppDriver.waitFor;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -50,11 +50,11 @@ public class PowerAndServicesTest {
         SettingsScreens app = new SettingsScreens("13960000711", "SNPOWER711", "Shed", Map.of("type", 2));
         JsonObject kept = app.camera.settings("WorkModel", 0);
         LowPowerWorkMuHeActivity screen = workMode(app);
-        assertTrue(await(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_work_plan_lay).getVisibility());
 
         screen.findViewById(R.id.rl_custom_mode_lay).performClick();
-        assertTrue(await(() -> screen.findViewById(R.id.iv_custom_mode_check).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.iv_custom_mode_check).getVisibility() == View.VISIBLE, 20));
         assertEquals(2, kept.get("iModelType").getAsInt());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_work_plan_lay).getVisibility());
 
@@ -63,7 +63,7 @@ public class PowerAndServicesTest {
         assertEquals(LowPowerWorkPlanModifyActivity.class.getName(), add.getComponent().getClassName());
         LowPowerWorkPlanModifyActivity period = start(LowPowerWorkPlanModifyActivity.class, add);
         period.findViewById(R.id.rl_save_lay).performClick();
-        assertTrue(await(period::isFinishing));
+        assertTrue(waitFor(period::isFinishing, 20));
         JsonObject monday = kept.getAsJsonArray("WeekPlan").get(0).getAsJsonObject();
         assertEquals(1, monday.get("SpanCount").getAsInt());
         JsonObject span = monday.getAsJsonArray("DaysSchedule").get(0).getAsJsonObject();
@@ -76,9 +76,9 @@ public class PowerAndServicesTest {
     public void aPeriodEndingBeforeItStartsIsRefusedAndAnOfflineCameraKeepsItsMode() {
         SettingsScreens app = new SettingsScreens("13960000712", "SNPOWER712", "Barn", Map.of("type", 2));
         LowPowerWorkMuHeActivity screen = workMode(app);
-        assertTrue(await(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
         screen.findViewById(R.id.rl_custom_mode_lay).performClick();
-        assertTrue(await(() -> screen.findViewById(R.id.rl_work_plan_lay).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.rl_work_plan_lay).getVisibility() == View.VISIBLE, 20));
         screen.findViewById(R.id.rl_work_plan_lay).performClick();
         LowPowerWorkPlanModifyActivity period = start(LowPowerWorkPlanModifyActivity.class, nextStarted());
         // the time dialog answers a start of 10:00 and an end of 09:00
@@ -90,7 +90,7 @@ public class PowerAndServicesTest {
 
         MNCameras.setOnline("SNPOWER712", false);
         screen.findViewById(R.id.rl_power_saving_lay).performClick();
-        assertTrue(await(() -> string(R.string.net_err_and_try).equals(lastToast())));
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(lastToast()), 20));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_custom_mode_check).getVisibility());
         assertEquals(2, app.camera.settings("WorkModel", 0).get("iModelType").getAsInt());
         MNCameras.setOnline("SNPOWER712", true);
@@ -111,11 +111,11 @@ public class PowerAndServicesTest {
         SettingsScreens paid = new SettingsScreens("13960000713", "SNPOWER713", "Van", Map.of());
         paid.cloud.state.setPaid("SNPOWER713", CloudState.Package.DURATION, System.currentTimeMillis() + 86_400_000L);
         RecyclerView list = timingPackages(paid);
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 20));
 
         SettingsScreens unpaid = new SettingsScreens("13960000714", "SNPOWER714", "Boat", Map.of());
         RecyclerView none = timingPackages(unpaid);
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         assertEquals(0, none.getAdapter().getItemCount());
     }
 

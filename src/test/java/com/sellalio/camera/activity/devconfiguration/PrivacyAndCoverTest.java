@@ -1,7 +1,7 @@
 package com.sellalio.camera.activity.devconfiguration;
 
 import com.sellalio.camera.AppDriver;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
@@ -18,7 +18,6 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowArguments;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.areas.DevSetPrivacyMaskAreaActivity;
-import com.sellalio.camera.base.DevicesBean;
 
 import java.util.Map;
 
@@ -35,10 +34,6 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {ShadowArguments.class, ShadowMMKV.class})
 public class PrivacyAndCoverTest {
 
-    private static DevSetMainActivity hub(DevicesBean camera) {
-        return start(DevSetMainActivity.class, intent(DevSetMainActivity.class).putExtra("newDevice", camera));
-    }
-
     @Test
     public void aMaskAreaIsAddedAndKeptByTheCameraAndClearingItTurnsTheMaskOff() {
         SettingsScreens app = new SettingsScreens("13960000721", "SNMASK0721", "Study", Map.of());
@@ -50,25 +45,25 @@ public class PrivacyAndCoverTest {
         JsonObject kept = app.camera.settings("DetectRegionConfig", 0);
 
         mask.findViewById(R.id.rl_add).performClick();
-        SettingsScreens.idle(); // ButterKnife takes one click a frame
+        AppDriver.idle(50); // ButterKnife takes one click a frame
         mask.findViewById(R.id.rl_complete).performClick();
-        assertTrue(await(() -> kept.has("Region") && kept.getAsJsonArray("Region").size() == 1));
+        assertTrue(waitFor(() -> kept.has("Region") && kept.getAsJsonArray("Region").size() == 1, 20));
         assertTrue(kept.get("Enable").getAsBoolean());
         assertEquals(1, kept.get("RegionType").getAsInt());
         assertEquals(4, ((JsonArray) kept.getAsJsonArray("Region").get(0)).size());
 
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         mask.findViewById(R.id.rl_clear).performClick();
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         mask.findViewById(R.id.rl_complete).performClick();
-        assertTrue(await(() -> kept.getAsJsonArray("Region").size() == 0));
+        assertTrue(waitFor(() -> kept.getAsJsonArray("Region").size() == 0, 20));
         assertEquals(false, kept.get("Enable").getAsBoolean());
     }
 
     @Test
     public void theCoverIsSetToTheCamerasOwnPictureOnTheCloudAndABatteryCameraHasNoChoice() {
         SettingsScreens app = new SettingsScreens("13960000722", "SNMASK0722", "Porch", Map.of());
-        DevSetMainActivity main = hub(app.bean());
+        DevSetMainActivity main = app.hub();
         main.findViewById(R.id.rl_SecretLayout).performClick();
         Intent opened = nextStarted();
         assertEquals(DevSetCoverActivity.class.getName(), opened.getComponent().getClassName());
@@ -76,13 +71,13 @@ public class PrivacyAndCoverTest {
         assertTrue(cover.selfCaptureFrame.isSelected());
 
         cover.autoCaptureFrame.performClick();
-        assertTrue(await(cover::isFinishing));
+        assertTrue(waitFor(cover::isFinishing, 20));
         assertEquals(21, shadowOf(cover).getResultCode());
         assertEquals("1", String.valueOf(app.device.fields.get("logo_type")).replace(".0", ""));
 
         SettingsScreens battery = new SettingsScreens("13960000723", "SNMASK0723", "Gate", Map.of("type", 2));
         AppDriver.openTaps();
-        hub(battery.bean()).findViewById(R.id.rl_SecretLayout).performClick();
+        battery.hub().findViewById(R.id.rl_SecretLayout).performClick();
         assertNull(nextStarted());
     }
 }

@@ -4,19 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.base.DevicesBean;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import MNSDK.MNCameras;
 import app.resources.ApiUrls;
@@ -30,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The device-settings tests' way in: a signed-in account with a camera of its own on the cloud and
  * camera stand-ins, the camera as the device list hands it to the screens (the list entry read
- * into DevicesBean with Gson, as the settings bridge does), and a wait for the stand-ins' answers.
+ * into DevicesBean with Gson, as the settings bridge does), and its settings hub.
  */
 public final class SettingsScreens {
     public final CloudStub cloud;
@@ -66,7 +61,7 @@ public final class SettingsScreens {
                 .putString("idm_token", AppConfig.idmToken).putString("user_id", owner.userId)
                 .putString("user0", owner.username).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).create().get();
-        idle();
+        AppDriver.idle(50);
         return home;
     }
 
@@ -76,9 +71,14 @@ public final class SettingsScreens {
         return gson.fromJson(gson.toJson(cloud.state.listEntry(device, owner)), DevicesBean.class);
     }
 
+    /** The camera's settings hub, as its settings open it with the camera. */
+    public DevSetMainActivity hub() {
+        return start(DevSetMainActivity.class, intent(DevSetMainActivity.class).putExtra("newDevice", bean()));
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
+        AppDriver.idle(50);
         return activity;
     }
 
@@ -86,33 +86,10 @@ public final class SettingsScreens {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** Runs the main looper until done holds, letting the stand-ins' answers arrive (at most 20 s). */
-    public static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            idle();
-        }
-        return true;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    /** The next screen the app asked to start (null when none). */
+    /** The next screen the app asked to start (null when none), after a frame that lets ButterKnife take taps again. */
     public static Intent nextStarted() {
-        idle();
+        AppDriver.idle(50);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    public static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     public static String string(int id) {

@@ -1,7 +1,7 @@
 package com.sellalio.camera.activity.devconfiguration;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
 import static com.sellalio.camera.AppDriver.lastToast;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
@@ -32,8 +33,8 @@ import org.robolectric.annotation.Config;
 public class VideoPasswordTest {
 
     private static void fill(View screen, String first, String second) {
-        SettingsScreens.type(screen, R.id.ed_pwd_code_1, first);
-        SettingsScreens.type(screen, R.id.ed_pwd_code_2, second);
+        AppDriver.type(screen, R.id.ed_pwd_code_1, first);
+        AppDriver.type(screen, R.id.ed_pwd_code_2, second);
     }
 
     @Test
@@ -42,7 +43,7 @@ public class VideoPasswordTest {
         app.home();
         VideoEncryptActivity encrypt = start(VideoEncryptActivity.class,
                 SettingsScreens.intent(VideoEncryptActivity.class).putExtra("deviceBean", app.bean()));
-        assertTrue(await(() -> encrypt.findViewById(R.id.ll_change_password_lay).getVisibility() == View.GONE));
+        assertTrue(waitFor(() -> encrypt.findViewById(R.id.ll_change_password_lay).getVisibility() == View.GONE, 20));
         encrypt.findViewById(R.id.sis_video_encrypt_switch).performClick();
         Intent set = nextStarted();
         assertEquals(VideoSetPwdActivity.class.getName(), set.getComponent().getClassName());
@@ -58,11 +59,11 @@ public class VideoPasswordTest {
         assertEquals("", app.camera.videoPassword);
 
         screen.tvEncryptionProtocol.performClick(); // unset: first tap marks it off
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         screen.tvEncryptionProtocol.performClick();
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         screen.btnConfirm.performClick();
-        assertTrue(await(screen::isFinishing));
+        assertTrue(waitFor(screen::isFinishing, 20));
         assertEquals("246810", app.camera.videoPassword);
         assertEquals(200, shadowOf(screen).getResultCode());
     }
@@ -76,26 +77,26 @@ public class VideoPasswordTest {
         VideoChangePasswordActivity change = start(VideoChangePasswordActivity.class, SettingsScreens.intent(VideoChangePasswordActivity.class)
                 .putExtra("deviceBean", app.bean()).putExtra("changeType", 1));
         View root = change.getWindow().getDecorView();
-        SettingsScreens.type(root, R.id.ed_pwd_verify_old, "999999");
+        AppDriver.type(root, R.id.ed_pwd_verify_old, "999999");
         fill(root, "222222", "222222");
         root.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(await(() -> string(R.string.old_password_err).equals(lastToast())));
+        assertTrue(waitFor(() -> string(R.string.old_password_err).equals(lastToast()), 20));
         assertEquals("111111", app.camera.videoPassword);
 
-        SettingsScreens.type(root, R.id.ed_pwd_verify_old, "111111");
+        AppDriver.type(root, R.id.ed_pwd_verify_old, "111111");
         root.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(await(change::isFinishing));
+        assertTrue(waitFor(change::isFinishing, 20));
         assertEquals("222222", app.camera.videoPassword);
 
         VideoClosePwdActivity close = start(VideoClosePwdActivity.class, SettingsScreens.intent(VideoClosePwdActivity.class)
                 .putExtra("deviceBean", app.bean()).putExtra("changeType", 1));
         View closeRoot = close.getWindow().getDecorView();
         closeRoot.findViewById(R.id.bt_getCerify_code).performClick();
-        assertTrue(await(() -> string(R.string.send_success).equals(lastToast())));
+        assertTrue(waitFor(() -> string(R.string.send_success).equals(lastToast()), 20));
         // the code sent to the owner; the camera stand-in does not check it with the cloud
-        SettingsScreens.type(closeRoot, R.id.ed_verify_code, app.cloud.state.lastCode("13960000032"));
+        AppDriver.type(closeRoot, R.id.ed_verify_code, app.cloud.state.lastCode("13960000032"));
         closeRoot.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(await(close::isFinishing));
+        assertTrue(waitFor(close::isFinishing, 20));
         assertEquals("", app.camera.videoPassword);
     }
 }

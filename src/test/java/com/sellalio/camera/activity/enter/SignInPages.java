@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.activity.enter.login.LoginByPhoneActivity;
@@ -23,14 +22,10 @@ public final class SignInPages {
         return AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginByPhoneActivity.class));
     }
 
-    public static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Taps a view after the app's fast-tap guard (500 ms) has passed. */
     public static void tap(Activity activity, int id) {
         AppDriver.idle(600);
-        AppDriver.click(root(activity), id);
+        AppDriver.click(AppDriver.root(activity), id);
     }
 
     /** Taps a view and starts the screen the app asks for. */

@@ -4,6 +4,7 @@ import static com.sellalio.camera.AppDriver.inRowOf;
 import static com.sellalio.camera.AppDriver.root;
 import static com.sellalio.camera.AppDriver.shows;
 import static com.sellalio.camera.AppDriver.tap;
+import static com.sellalio.camera.HomeScreenTest.lists;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,11 +22,7 @@ import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
-import com.sellalio.camera.adapter.CameraFrgAdapter;
-import com.sellalio.camera.base.DevicesBean;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import app.util.AppConfig;
@@ -59,17 +56,6 @@ public class LabelsAndSearchJobTest {
             cloud.state.bind(cloud.state.addDevice(cameras[i], Map.of("dev_name", cameras[i + 1], "online", 1)), owner);
         }
         return SignedInHome.open(cloud, owner, 0);
-    }
-
-    private static boolean lists(HomeActivity home, String... cameras) {
-        return AppDriver.waitFor(() -> {
-            List<String> names = new ArrayList<>();
-            RecyclerView list = root(home).findViewById(R.id.dev_recycler);
-            if (list != null && list.getAdapter() instanceof CameraFrgAdapter) {
-                for (DevicesBean camera : ((CameraFrgAdapter) list.getAdapter()).getData()) names.add(camera.getDev_name());
-            }
-            return names.equals(List.of(cameras));
-        }, 20);
     }
 
     /** Opens the camera list's "more" menu and taps a row of it; returns the screen it starts. */

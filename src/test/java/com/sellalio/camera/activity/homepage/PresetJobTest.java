@@ -73,16 +73,6 @@ public class PresetJobTest {
         return (SetPerPositionNameActivity) AppDriver.start(intent);
     }
 
-    /** Taps the list item that shows text. */
-    private static void tapItem(View root, String text) {
-        View item = SignedInCameras.withText(root, text);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        AppDriver.idle(300);
-    }
-
     private static void save(SetPerPositionNameActivity naming) {
         SignedInCameras.withText(naming.getWindow().getDecorView(), naming.getString(R.string.save)).performClick();
     }
@@ -119,11 +109,11 @@ public class PresetJobTest {
         assertTrue("plays again", AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 20));
         assertTrue("the preset is listed", AppDriver.waitFor(() -> AppDriver.texts(root).contains("Gate"), 10));
 
-        tapItem(root, "Gate");
+        AppDriver.tap(root, "Gate");
         assertTrue(SignedInCameras.toasts().toString(), SignedInCameras.toasts().contains(live.getString(R.string.goto_preset_point)));
 
         AppDriver.click(root, R.id.iv_del_collection);
-        tapItem(root, "Gate");
+        AppDriver.tap(root, "Gate");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
         AppDriver.idle(200);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);

@@ -1,6 +1,6 @@
 package com.sellalio.camera.activity.devconfiguration.ai;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
+import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static org.junit.Assert.assertEquals;
@@ -42,8 +42,8 @@ public class AIControlActivityTest {
                 "algorithm_desc", "Cars only", "version", "1.0", "url", "https://ai.test/car-1.0.bin", "icon", ""));
 
         AIControlActivity screen = start(AIControlActivity.class, intent(AIControlActivity.class).putExtra("device", app.bean()));
-        assertTrue(await(() -> "Person watch".equals(((TextView) screen.findViewById(R.id.using_name)).getText().toString())));
-        assertTrue(await(() -> screen.findViewById(R.id.using_update).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> "Person watch".equals(((TextView) screen.findViewById(R.id.using_name)).getText().toString()), 20));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.using_update).getVisibility() == View.VISIBLE, 20));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ai_use).getVisibility());
     }
 }

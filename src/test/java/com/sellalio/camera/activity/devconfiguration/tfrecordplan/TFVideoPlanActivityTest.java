@@ -1,8 +1,8 @@
 package com.sellalio.camera.activity.devconfiguration.tfrecordplan;
 
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.await;
-import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.AppDriver.lastToast;
+import static com.sellalio.camera.AppDriver.waitFor;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.SettingsScreens;
@@ -40,17 +41,17 @@ public class TFVideoPlanActivityTest {
         SettingsScreens app = new SettingsScreens("13960000091", "SNDEVTFP01", "Garage", Map.of());
         app.camera.settings("TFRecordPlanConfig", 0).add("TimeSchedule", JsonParser.parseString("[[],[],[],[],[],[],[]]"));
         TFVideoPlanActivity screen = start(TFVideoPlanActivity.class, intent(TFVideoPlanActivity.class).putExtra("deviceBean", app.bean()));
-        assertTrue(await(() -> screen.recycler.getChildCount() > 0));
+        assertTrue(waitFor(() -> screen.recycler.getChildCount() > 0, 20));
 
         screen.tvMenu.performClick();
-        SettingsScreens.idle();
+        AppDriver.idle(50);
         assertEquals(View.VISIBLE, screen.rlBottomLay.getVisibility());
         screen.tvResetRecording.performClick();
         assertEquals(string(R.string.tv_select_day), lastToast());
 
         screen.recycler.getChildAt(0).findViewById(R.id.ll_item_lay).performClick();
         screen.tvResetRecording.performClick();
-        assertTrue(await(() -> screen.rlBottomLay.getVisibility() == View.GONE));
+        assertTrue(waitFor(() -> screen.rlBottomLay.getVisibility() == View.GONE, 20));
         assertEquals(1, monday(app).size());
         assertEquals("23:59:59", monday(app).get(0).getAsJsonObject().get("EndTime").getAsString());
     }

@@ -1,7 +1,7 @@
 package com.sellalio.camera.activity.enter.login;
 
+import static com.sellalio.camera.AppDriver.root;
 import static com.sellalio.camera.activity.enter.SignInPages.nextScreen;
-import static com.sellalio.camera.activity.enter.SignInPages.root;
 import static com.sellalio.camera.activity.enter.SignInPages.tap;
 import static com.sellalio.camera.activity.enter.SignInPages.toasts;
 import static org.junit.Assert.assertEquals;
