@@ -78,6 +78,7 @@ public class HomeScreenTest {
         AppDriver.start(AppDriver.launchIntent());
         Intent home = AppDriver.nextStarted(5);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        SignedInHome.close();
         ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, home).setup();
         OPEN.add(screen);
         AppDriver.idle(200);

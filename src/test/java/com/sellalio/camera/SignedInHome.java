@@ -45,11 +45,16 @@ public final class SignedInHome {
             throw new AssertionError("the stored session did not open the home screen: " + home);
         }
         home.putExtra(AppConfig.Home_Index, tab);
-        if (last != null && !last.get().isDestroyed()) {
-            last.pause().stop().destroy();
-        }
+        close();
         last = Robolectric.buildActivity(HomeActivity.class, home).setup();
         AppDriver.idle(200);
         return last.get();
+    }
+
+    /** Leaves the home screen open last, as the next home screen of the app would find it gone. */
+    public static void close() {
+        if (last != null && !last.get().isDestroyed()) {
+            last.pause().stop().destroy();
+        }
     }
 }
