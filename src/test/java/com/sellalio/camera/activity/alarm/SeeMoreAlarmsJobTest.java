@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalix.views.AlarmsFilterPopWindow;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
@@ -18,12 +21,14 @@ import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.adapter.AlarmsFrgAdapter;
 import com.sellalio.camera.bean.AlarmsBean;
+import com.sellalio.camera.bean.DynamicTypeBean;
 import com.sellalio.camera.fragment.AlarmsFragment;
 import com.sellalio.camera.widget.media.PlayCloudAlarmDlg;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import app.popup.TimeFilterPopup;
@@ -49,9 +54,9 @@ public class SeeMoreAlarmsJobTest {
         return noon.getTimeInMillis() - days * DAY;
     }
 
-    private void camera(String phone, String sn) {
+    private void camera(String phone, String sn, Object... fields) {
         account = new SignedInCameras(phone);
-        account.add(sn, "Orchard");
+        account.add(sn, "Orchard", fields);
     }
 
     /** The screen opened with exactly the Intent Tab_AlarmControlView.onClick ("see more" of the live screen's alarm tab) builds. */
@@ -68,9 +73,7 @@ public class SeeMoreAlarmsJobTest {
 
     private static boolean lists(AlarmsFragment alarms, List<AlarmsArea.Alarm> expected) {
         List<String> ids = expected.stream().map(alarm -> alarm.id).collect(Collectors.toList());
-        boolean ok = AppDriver.waitFor(() -> shown(alarms).stream().map(AlarmsBean::getAlarmId).collect(Collectors.toList()).equals(ids), 20);
-        if (!ok) System.out.println("the list shows " + shown(alarms).stream().map(AlarmsBean::getAlarmId).collect(Collectors.toList()) + ", not " + ids);
-        return ok;
+        return AppDriver.waitFor(() -> shown(alarms).stream().map(AlarmsBean::getAlarmId).collect(Collectors.toList()).equals(ids), 20);
     }
 
     private List<AlarmsArea.Alarm> atTheCloud(String sn) {
@@ -113,6 +116,23 @@ public class SeeMoreAlarmsJobTest {
         // The tap on that day of the calendar (months from 1).
         days.dayClickListener.onDayClick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         assertTrue(lists(alarms, List.of(threeDaysAgo)));
+    }
+
+    @Test
+    public void aPickedTypeListsThatTypesAlarmsOnly() throws Exception {
+        camera("13900770007", "SEEMTYPE01", "support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8), Map.of("alarmType", 10))));
+        AlarmsArea.Alarm motion = AlarmsArea.addAlarm(account.cloud.state, "SEEMTYPE01", 8, "", NOON);
+        AlarmsArea.Alarm call = AlarmsArea.addAlarm(account.cloud.state, "SEEMTYPE01", 10, "1", NOON - 60_000);
+        AlarmsFragment alarms = seeMore("SEEMTYPE01");
+        assertTrue(lists(alarms, List.of(motion, call)));
+
+        AppDriver.click(alarms.binding.getRoot(), R.id.tv_msgTyps);
+        AlarmsFilterPopWindow types = (AlarmsFilterPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<DynamicTypeBean.DynamicType> rows = ((AlarmsFilterPopWindow.MyAdapter) ((RecyclerView) types.getContentView().findViewById(R.id.m_recycler)).getAdapter()).getData();
+        int motionRow = 0;
+        while (rows.get(motionRow).getAlarmType() != 8) motionRow++;
+        types.onItemClick(null, motionRow); // the tap on the row of motion alarms
+        assertTrue(lists(alarms, List.of(motion)));
     }
 
     @Test
