@@ -52,7 +52,6 @@ import app.util.ToastUtil;
 public class AlarmsFragment extends Fragment implements View.OnClickListener, AlarmListCallback, DelAlarmsCallback,
         ModifyStateCallback, CalendarListener, AlarmsFilterPopWindow.AlarmFilterClickListener, AlarmMarkPopup.ActionListener,
         AlarmsFrgAdapter.AlarmItemListener, SwipeRefreshLayout.OnRefreshListener {
-    private static final String TAG = "AlarmsFragment";
 
     public FragmentAlarmsMainBinding binding;
     private DevicesBean mDevice;
