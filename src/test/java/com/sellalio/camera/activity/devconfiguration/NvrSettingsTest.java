@@ -69,6 +69,8 @@ public class NvrSettingsTest {
         assertTrue(app.camera.settings("VideoInOptions", 0).get("Mirror").getAsBoolean());
         assertEquals(false, app.camera.settings("VideoInOptions", 1).get("Flip").getAsBoolean());
         assertEquals(string(R.string.set_down), first.settingLook.getRightText());
+        // the camera's answer reaches the page (it closes the loading dialog) before the test ends
+        assertTrue(waitFor(() -> string(R.string.settings_suc).equals(lastToast()), 20));
     }
 
     @Test
