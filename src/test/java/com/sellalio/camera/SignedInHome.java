@@ -57,4 +57,10 @@ public final class SignedInHome {
             last.pause().stop().destroy();
         }
     }
+
+    /** The account of phone (password "secret-" + phone), made by the first test that asks: the cloud stand-in outlives a test. */
+    public static CloudState.Account account(CloudStub cloud, String phone) {
+        CloudState.Account known = cloud.state.findAccount(phone);
+        return known != null ? known : cloud.state.addAccount(phone, "secret-" + phone);
+    }
 }

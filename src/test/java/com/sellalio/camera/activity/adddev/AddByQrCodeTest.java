@@ -35,10 +35,7 @@ public class AddByQrCodeTest {
     @Before
     public void signIn() {
         cloud = AppDriver.pointAtCloud();
-        me = cloud.state.findAccount("13900001701");
-        if (me == null) {
-            me = cloud.state.addAccount("13900001701", "secret-1701");
-        }
+        me = SignedInHome.account(cloud, "13900001701");
         cloud.state.putCatalog("product", "1701", Map.of("product_config", Map.of("product_type", 1701, "audio_type", 2,
                 "prepare_text", "Plug the camera in and wait for the yellow light",
                 "product_ability", Map.of("distributionNetworkAbility", List.of(2)))));

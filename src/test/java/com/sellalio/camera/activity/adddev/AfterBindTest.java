@@ -37,10 +37,7 @@ public class AfterBindTest {
     @Before
     public void signIn() throws Exception {
         cloud = AppDriver.pointAtCloud();
-        me = cloud.state.findAccount("13900001741");
-        if (me == null) {
-            me = cloud.state.addAccount("13900001741", "secret-1741");
-        }
+        me = SignedInHome.account(cloud, "13900001741");
         cloud.state.putCatalog("product", "1741", Map.of("product_config", Map.of("product_type", 1741, "audio_type", 2, "guide_way", 3,
                 "product_ability", Map.of("distributionNetworkAbility", List.of(2)))));
         SignedInHome.open(cloud, me, 0);

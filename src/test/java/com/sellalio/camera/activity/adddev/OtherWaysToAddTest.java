@@ -43,10 +43,7 @@ public class OtherWaysToAddTest {
     @Before
     public void signIn() throws Exception {
         cloud = AppDriver.pointAtCloud();
-        me = cloud.state.findAccount("13900001731");
-        if (me == null) {
-            me = cloud.state.addAccount("13900001731", "secret-1731");
-        }
+        me = SignedInHome.account(cloud, "13900001731");
         cloud.state.putCatalog("product", "1731", Map.of("dev_name", "Wired dome 1731", "product_config",
                 Map.of("product_type", 1731, "audio_type", 2, "product_ability", Map.of("distributionNetworkAbility", List.of(1)))));
         cloud.state.putCatalog("product", "1732", Map.of("dev_name", "Bullet 1732", "product_config",

@@ -49,10 +49,7 @@ public class PairingTest {
     @Before
     public void signIn() throws Exception {
         cloud = AppDriver.pointAtCloud();
-        me = cloud.state.findAccount("13900001711");
-        if (me == null) {
-            me = cloud.state.addAccount("13900001711", "secret-1711");
-        }
+        me = SignedInHome.account(cloud, "13900001711");
         product("1711", List.of(2));
         product("1712", List.of(3));
         product("1713", List.of(4));

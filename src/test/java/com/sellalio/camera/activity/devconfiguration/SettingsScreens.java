@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.base.DevicesBean;
 
@@ -39,8 +40,7 @@ public final class SettingsScreens {
         AppConfig.context = RuntimeEnvironment.getApplication();
         SpUtils.putString(AppConfig.LOGIN_FILE, "logincounty", cloud.domain());
         ApiUrls.refreshUrls();
-        CloudState.Account known = cloud.state.findAccount(phone);
-        owner = known != null ? known : cloud.state.addAccount(phone, "secret-" + phone);
+        owner = SignedInHome.account(cloud, phone);
         Map<String, Object> all = new LinkedHashMap<>(fields);
         all.put("dev_name", name);
         device = cloud.state.device(sn) != null ? cloud.state.device(sn) : cloud.state.addDevice(sn, all);

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.StorageDirs;
-import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,8 +70,7 @@ public class AlbumTest {
     @Test
     public void theAlbumListsOpensAndDeletesSavedPictures() throws Exception {
         CloudStub cloud = AppDriver.pointAtCloud();
-        CloudState.Account me = cloud.state.findAccount("13900001821");
-        HomeActivity home = SignedInHome.open(cloud, me != null ? me : cloud.state.addAccount("13900001821", "secret-1821"), 2);
+        HomeActivity home = SignedInHome.open(cloud, SignedInHome.account(cloud, "13900001821"), 2);
         File first = save(StorageDirs.getImagesDir(), "SNALBUM1821_1.bmp");
         File second = save(StorageDirs.getImagesDir(), "SNALBUM1821_2.bmp");
         File clip = save(StorageDirs.getRecordDir(), "SNALBUM1821_3.mp4");

@@ -18,7 +18,6 @@ import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
 
 import app.util.MmkvUtil;
-import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +50,7 @@ public class AppLockTest {
     @Test
     public void aGestureIsSetTwiceToLockTheAppThenChangedWithTheOldOne() throws Exception {
         CloudStub cloud = AppDriver.pointAtCloud();
-        CloudState.Account me = cloud.state.findAccount("13900001811");
-        HomeActivity home = SignedInHome.open(cloud, me != null ? me : cloud.state.addAccount("13900001811", "secret-1811"), 2);
+        HomeActivity home = SignedInHome.open(cloud, SignedInHome.account(cloud, "13900001811"), 2);
         AppDriver.click(home.getWindow().getDecorView(), R.id.me_set);
         Activity settings = next(5);
         AppDriver.click(settings.getWindow().getDecorView(), R.id.set_new_safe);

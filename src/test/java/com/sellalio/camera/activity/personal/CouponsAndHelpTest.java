@@ -48,10 +48,7 @@ public class CouponsAndHelpTest {
     @Before
     public void openThePersonalTab() throws Exception {
         cloud = AppDriver.pointAtCloud();
-        me = cloud.state.findAccount("13900001851");
-        if (me == null) {
-            me = cloud.state.addAccount("13900001851", "secret-1851");
-        }
+        me = SignedInHome.account(cloud, "13900001851");
         home = SignedInHome.open(cloud, me, 2);
     }
 

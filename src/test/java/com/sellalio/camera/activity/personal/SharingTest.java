@@ -39,11 +39,6 @@ public class SharingTest {
         cloud = AppDriver.pointAtCloud();
     }
 
-    private CloudState.Account account(String phone) {
-        CloudState.Account account = cloud.state.findAccount(phone);
-        return account != null ? account : cloud.state.addAccount(phone, "secret-" + phone);
-    }
-
     /** The first view under root showing text, or null. */
     static View showing(View root, String text) {
         if (root instanceof ViewGroup) {
@@ -72,8 +67,8 @@ public class SharingTest {
 
     @Test
     public void theOwnerSharesACameraWithAFriendsPhoneForSevenDays() throws Exception {
-        CloudState.Account owner = account("13900001801");
-        CloudState.Account friend = account("13900001802");
+        CloudState.Account owner = SignedInHome.account(cloud, "13900001801");
+        CloudState.Account friend = SignedInHome.account(cloud, "13900001802");
         CloudState.Device porch = cloud.state.addDevice("SNSHARE1801", Map.of("dev_name", "Porch 1801"));
         cloud.state.bind(porch, owner);
         HomeActivity home = SignedInHome.open(cloud, owner, 2);
@@ -104,8 +99,8 @@ public class SharingTest {
 
     @Test
     public void theFriendAcceptsTheShareOnTheHomeScreenThenEndsIt() throws Exception {
-        CloudState.Account owner = account("13900001803");
-        CloudState.Account friend = account("13900001804");
+        CloudState.Account owner = SignedInHome.account(cloud, "13900001803");
+        CloudState.Account friend = SignedInHome.account(cloud, "13900001804");
         CloudState.Device garage = cloud.state.addDevice("SNSHARE1802", Map.of("dev_name", "Garage 1802"));
         cloud.state.bind(garage, owner);
         cloud.state.share(garage, friend, 1, 0);
@@ -131,8 +126,8 @@ public class SharingTest {
 
     @Test
     public void aShareRefusedOnTheHomeScreenIsNotReceived() throws Exception {
-        CloudState.Account owner = account("13900001805");
-        CloudState.Account friend = account("13900001806");
+        CloudState.Account owner = SignedInHome.account(cloud, "13900001805");
+        CloudState.Account friend = SignedInHome.account(cloud, "13900001806");
         CloudState.Device shed = cloud.state.addDevice("SNSHARE1803", Map.of("dev_name", "Shed 1803"));
         cloud.state.bind(shed, owner);
         cloud.state.share(shed, friend, 1, 0);

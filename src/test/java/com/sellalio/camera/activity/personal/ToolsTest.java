@@ -40,10 +40,7 @@ public class ToolsTest {
     @Before
     public void openThePersonalTab() throws Exception {
         cloud = AppDriver.pointAtCloud();
-        me = cloud.state.findAccount("13900001841");
-        if (me == null) {
-            me = cloud.state.addAccount("13900001841", "secret-1841");
-        }
+        me = SignedInHome.account(cloud, "13900001841");
         home = SignedInHome.open(cloud, me, 2);
     }
 
