@@ -226,17 +226,13 @@ public class AlarmsFragment extends Fragment implements View.OnClickListener, Al
                 break;
             case R.id.tv_select_current:
                 mAdapter.setSelectCurrentPageAll();
-                isSelectAll = false;
-                binding.tvSelectAll.setTag("ALL");
-                binding.tvSelectAll.setText(R.string.local_select_all);
+                offerSelectAll();
                 break;
             case R.id.tv_select_all:
                 // The tag says what the next tap does: "NULL" (after select all) deselects all.
                 if ("NULL".equals(binding.tvSelectAll.getTag())) {
                     mAdapter.deselectAll();
-                    isSelectAll = false;
-                    binding.tvSelectAll.setTag("ALL");
-                    binding.tvSelectAll.setText(R.string.local_select_all);
+                    offerSelectAll();
                 } else {
                     mAdapter.setSelectAll();
                     isSelectAll = true;
@@ -253,14 +249,19 @@ public class AlarmsFragment extends Fragment implements View.OnClickListener, Al
         }
     }
 
+    /** Not every page is selected: the select-all button offers to select them. */
+    private void offerSelectAll() {
+        isSelectAll = false;
+        binding.tvSelectAll.setTag("ALL");
+        binding.tvSelectAll.setText(R.string.local_select_all);
+    }
+
     /** Select mode shows the select bar and the mark/delete bar in place of the filters. */
     public void setEditStatus(boolean isOpen) {
         isEditing = isOpen;
-        isSelectAll = false;
         mAdapter.deselectAll();
         mAdapter.setSelectModel(isOpen);
-        binding.tvSelectAll.setTag("ALL");
-        binding.tvSelectAll.setText(R.string.local_select_all);
+        offerSelectAll();
         binding.tvEditView.setText(isOpen ? R.string.label_cancel : R.string.tv_edit);
         binding.llSelectLay.setVisibility(isOpen ? View.VISIBLE : View.GONE);
         binding.filterLay.setVisibility(isOpen ? View.GONE : View.VISIBLE);
@@ -401,9 +402,7 @@ public class AlarmsFragment extends Fragment implements View.OnClickListener, Al
 
     @Override
     public void OnAlarmItemSelectClick(AlarmsBean alarms, int position) {
-        isSelectAll = false;
-        binding.tvSelectAll.setTag("ALL");
-        binding.tvSelectAll.setText(R.string.local_select_all);
+        offerSelectAll();
     }
 
     @Override
