@@ -221,21 +221,14 @@ public final class AlarmsArea implements CloudStub.Area {
         for (String sn : asked) {
             if (!mine.contains(sn)) return CloudStub.error(5005, "no permission to view the alarms of " + sn);
         }
-        Set<String> types = null;
-        if (body.has("alarm_types") && body.get("alarm_types").isJsonArray() && body.getAsJsonArray("alarm_types").size() > 0) {
-            types = new LinkedHashSet<>();
-            for (JsonElement type : body.getAsJsonArray("alarm_types")) {
-                JsonObject t = type.getAsJsonObject();
-                types.add(t.get("alarmType").getAsInt() + "_" + (t.has("subAlarmType") && !t.get("subAlarmType").isJsonNull() ? t.get("subAlarmType").getAsString() : ""));
-            }
-        }
+        Set<String> types = types(body, "alarm_types");
         Alarms alarms = alarms(call.state);
         List<Map<String, Object>> cards = new ArrayList<>();
         synchronized (alarms) {
             Map<String, List<Alarm>> byCard = new LinkedHashMap<>();
             for (Alarm alarm : alarms.alarms) {
                 if (!asked.contains(alarm.sn)) continue;
-                if (types != null && !types.contains(alarm.type + "_" + alarm.subType) && !types.contains(alarm.type + "_")) continue;
+                if (!ofTypes(types, alarm)) continue;
                 byCard.computeIfAbsent(alarm.card(), k -> new ArrayList<>()).add(alarm);
             }
             for (Map.Entry<String, List<Alarm>> card : byCard.entrySet()) {
@@ -314,11 +307,11 @@ public final class AlarmsArea implements CloudStub.Area {
         return found;
     }
 
-    /** The asked "alarmTypes" as "type_subType" ("type_" for every sub type), or null for all types. */
-    private static Set<String> types(JsonObject body) {
-        if (!body.has("alarmTypes") || !body.get("alarmTypes").isJsonArray() || body.getAsJsonArray("alarmTypes").size() == 0) return null;
+    /** The asked types under key as "type_subType" ("type_" for every sub type), or null for all types. */
+    private static Set<String> types(JsonObject body, String key) {
+        if (!body.has(key) || !body.get(key).isJsonArray() || body.getAsJsonArray(key).size() == 0) return null;
         Set<String> types = new LinkedHashSet<>();
-        for (JsonElement type : body.getAsJsonArray("alarmTypes")) {
+        for (JsonElement type : body.getAsJsonArray(key)) {
             JsonObject t = type.getAsJsonObject();
             types.add(t.get("alarmType").getAsString() + "_" + (t.has("subAlarmType") && !t.get("subAlarmType").isJsonNull() ? t.get("subAlarmType").getAsString() : ""));
         }
@@ -354,7 +347,7 @@ public final class AlarmsArea implements CloudStub.Area {
                 if (!mine.contains(sn.getAsString())) return CloudStub.error(5005, "no permission to delete the alarms of " + sn.getAsString());
             }
         }
-        Set<String> types = types(body);
+        Set<String> types = types(body, "alarmTypes");
         String name = call.first("personName");
         Set<Alarm> gone = new java.util.HashSet<>();
         for (Alarm alarm : inWindow(call)) {
@@ -373,7 +366,7 @@ public final class AlarmsArea implements CloudStub.Area {
      * in force; the others' alarms come without one.
      */
     private Object listAll(CloudCall call) {
-        Set<String> types = types(call.json());
+        Set<String> types = types(call.json(), "alarmTypes");
         List<Alarm> found = inWindow(call);
         found.sort((a, b) -> Long.compare(b.time, a.time));
         List<Map<String, Object>> list = new ArrayList<>();
