@@ -27,6 +27,8 @@ final class PackagesArea implements CloudStub.Area {
             answer.put("storage_received", status == 0 ? 0 : 1);
             answer.put("alarm_storage_days", status == 4 ? (int) Math.max(1, left / 86_400_000L) : 0);
             answer.put("charge_type", status == 0 ? 0 : 1);
+            // a paid package names itself (a periodic package without a name reads as expired)
+            if (status != 0) answer.put("package_desc", "Cloud storage");
             answer.put("forever", 0);
             return answer;
         });

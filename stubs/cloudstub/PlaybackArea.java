@@ -2,7 +2,8 @@
 // from the state this area keeps: each device's recording plans (start, length, stopped or
 // finished) and the videos a plan has recorded. Recording time comes from a paid duration package:
 // a device answers unpaid (no time left, no trial) unless a test has set it paid
-// (CloudState.setPaid with Package.DURATION), and a plan can't be set without time left.
+// (CloudState.setPaid with Package.DURATION), and a plan can't be set without time left. The
+// 24-hour record list of a device's day is the videos its plans recorded.
 package cloudstub;
 
 import java.text.SimpleDateFormat;
@@ -168,6 +169,32 @@ public final class PlaybackArea implements CloudStub.Area {
             data.put("plan_videos", videos);
             Map<String, Object> answer = CloudStub.ok();
             answer.put("data", data);
+            return answer;
+        });
+        // the 24-hour recordings of a device in a window ("yyyy-MM-dd HH:mm:ss"): the videos its plans recorded
+        stub.on("/api/v3/h24_record/list", call -> {
+            CloudState.Device device = device(call);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            String from = call.first("start_time"), to = call.first("end_time");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (plans(call.state)) {
+                for (Plan p : plans(call.state).byId.values()) {
+                    for (int i = 0; p.deviceId.equals(device.id) && i < p.videos.size(); i++) {
+                        String start = format.format(new Date(p.videos.get(i)[0])), end = format.format(new Date(p.videos.get(i)[1]));
+                        if (end.compareTo(from) <= 0 || (!to.isEmpty() && start.compareTo(to) >= 0)) continue;
+                        Map<String, Object> item = new LinkedHashMap<>();
+                        item.put("id", p.id + "_" + i);
+                        item.put("deviceSn", device.sn);
+                        item.put("channelNo", 0);
+                        item.put("videoUrl", "https://" + call.host + "/duration/" + p.id + "/" + i + ".mp4");
+                        item.put("startTime", start);
+                        item.put("endTime", end);
+                        list.add(item);
+                    }
+                }
+            }
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("list", list);
             return answer;
         });
         stub.on("/api/v3/device_duration_plan/stop", call -> change(call, p -> p.stopped = true));
