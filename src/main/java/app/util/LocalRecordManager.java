@@ -11,6 +11,7 @@ import com.hdl.ruler.bean.TimeCardBean;
 import com.hdl.ruler.bean.TimeSlot;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -113,20 +114,17 @@ public class LocalRecordManager {
     }
 
     /**
-     * Only the day field is decremented. For example, "...-15" gives "...-14 00:00:01" to "...-14
-     * 23:59:59". The new search passes false, so the chain stops after one preceding day.
+     * The calendar day before: "...-15" gives "...-14 00:00:01" to "...-14 23:59:59", and the 1st
+     * of a month the last day of the month before. The new search passes false, so the chain stops
+     * after one preceding day.
      */
     private void searchPrecedingDayAsy(String devUUID, int channel, String year_month_day) {
         Logger.info(logTag, "searchBeforDay(" + devUUID + " , " + channel + " " + year_month_day + ") ");
-        // year_month_day must be three '-'-separated parts, with the last one numeric.
-        String[] times = year_month_day.split("-");
-        String year = times[0];
-        String month = times[1];
-        String day = times[2];
-        int d = Integer.parseInt(day) - 1;
-        String newStartTime = String.format(Locale.CHINA, "%s-%s-%02d 00:00:01", year, month, d);
-        String newEndTime = String.format(Locale.CHINA, "%s-%s-%02d 23:59:59", year, month, d);
-        searchAsync(devUUID, channel, newStartTime, newEndTime, false);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(DateUtils.parse(year_month_day, "yyyy-MM-dd"));
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        String before = DateUtils.format(day.getTimeInMillis(), "yyyy-MM-dd");
+        searchAsync(devUUID, channel, before + " 00:00:01", before + " 23:59:59", false);
     }
 
     /**
