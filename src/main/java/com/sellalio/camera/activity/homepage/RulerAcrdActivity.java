@@ -1,7 +1,10 @@
 package com.sellalio.camera.activity.homepage;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,20 +18,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.hdl.ruler.RulerView;
 import com.hdl.ruler.bean.OnBarMoveListener;
 import com.hdl.ruler.bean.TimeSlot;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.BackPlayNoCardView;
+import com.prilalix.views.DownTFVideoDialog;
 import com.prilalix.views.RulerCardPlayStateView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.base.DevicesBean;
+import com.sellalio.camera.bean.AlarmsBean;
+import com.sellalio.camera.bean.Record24Bean;
 
 import app.dialog.RuleDialog;
 import app.player.PlayerConstants;
+import app.player.PlayerControl;
+import app.timeline.TfCardPlayer;
+import app.timeline.TimeUtils;
+import app.util.CloudStoreManager;
 import app.util.DateUtils;
 import app.util.LocalRecordManager;
+import app.util.StorageDirs;
+import app.util.ToastUtil;
 import butterknife.ButterKnife;
 
 /**
@@ -86,8 +100,51 @@ public class RulerAcrdActivity extends AppCompatActivity {
     public ImageView ivExceptionImage;
     private DevicesBean device;
     private int channelId;
-    /** The memory card's recordings of the day on the ruler. */
-    private List<TimeSlot> cardSlots = new ArrayList<>();
+    /** The memory card's recordings of one day, on the ruler; it plays the one at the ruler's time. */
+    private final TfCardPlayer tfCardPlayer = new TfCardPlayer(new TfCardPlayer.TfCardListener() {
+        @Override
+        public void onSlotsChanged(List<TimeSlot> slots) {
+            rulerView.setVedioTimeSlot(slots);
+        }
+
+        @Override
+        public void onPlaySlot(String startTime, String endTime, int index, TimeSlot slot) {
+            playing = slot;
+            playingFrom = DateUtils.parse(startTime, DateUtils.DEFAULT_PATTERN);
+            rulerView.setCurrentTimeMillis(playingFrom);
+            resultText.setText(startTime);
+            mnPlayControl.playTfCardVideo(device.getSn(), startTime, endTime, channelId, 1);
+        }
+
+        @Override
+        public void onRequestFile(String startTime, String endTime) {
+            askedDay = startTime.split(" ")[0];
+            LocalRecordManager.getInstance().searchAsync(device.getSn(), channelId, startTime, endTime, true);
+        }
+
+        @Override
+        public void onPlaybackEnded() {
+        }
+
+        /** Recordings before (1) and after (3) the ruler's time show as the more-arrows; none (2) hides both. */
+        @Override
+        public void onStateChanged(int type, boolean state) {
+            if (type != 3) ivLeftMore.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
+            if (type != 1) ivRightMore.setVisibility(state ? View.VISIBLE : View.INVISIBLE);
+        }
+    });
+    /** The day (yyyy-MM-dd) last asked of the camera, the day the player holds, and the time to play. */
+    private String askedDay;
+    private String cardDay;
+    private long playAt;
+    /** The card recording playing, and where it plays from: what the download saves. */
+    private TimeSlot playing;
+    private long playingFrom;
+    private DownTFVideoDialog downloadDialog;
+    /** The cloud's recordings of the day on the cloud ruler, and whether its storage is unpaid or expired. */
+    public List<TimeSlot> cloudSlots = new ArrayList<>();
+    private CloudStoreManager cloudStore;
+    private boolean cloudUnpaid;
 
     public static RulerAcrdActivity getInstace() {
         return instance;
@@ -107,11 +164,17 @@ public class RulerAcrdActivity extends AppCompatActivity {
             mnPlayControl.showDevicePic(device);
             tvChannelName.setText(device.getDev_name());
             LocalRecordManager.getInstance().setListener(cardRecords);
-            String day = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
-            LocalRecordManager.getInstance().searchAsync(device.getSn(), channelId, day + " 00:00:00", day + " 23:59:59", false);
+            mnPlayControl.setPlayControlLinstener(downloads);
+            downloadDialog = new DownTFVideoDialog(this, () -> downloadDialog.dismiss());
+            downloadDialog.setOnDismissListener(dialog -> {
+                mnPlayControl.cancelDownloadTasks();
+                tfCardPlayer.playLocalVideo(playingFrom);
+            });
+            playCardAt(TimeUtils.startOfDay(System.currentTimeMillis()));
             rulerView.setOnBarMoveListener(new OnBarMoveListener() {
                 @Override
                 public void onBarMoving(boolean fromUser, long time) {
+                    resultText.setText(DateUtils.format(time, DateUtils.DEFAULT_PATTERN));
                 }
 
                 @Override
@@ -119,8 +182,10 @@ public class RulerAcrdActivity extends AppCompatActivity {
                     playCardAt(time);
                 }
 
+                /** Back past the start of the day: the day before goes on the ruler. */
                 @Override
                 public void onMoveExceedStartTime() {
+                    tfCardPlayer.requestLocalVideo(TimeUtils.startOfDay(playAt) - 60_000L);
                 }
 
                 @Override
@@ -129,46 +194,114 @@ public class RulerAcrdActivity extends AppCompatActivity {
 
                 @Override
                 public void isMaxTime(long time) {
+                    playCardAt(time);
                 }
             });
         }
         showCard(true);
     }
 
-    /** The card's recordings of the day go on the ruler; the first plays. */
+    /** The card's recordings of a day the camera answers: the asked day's go to the player. */
     private final LocalRecordManager.LocalRecordListener cardRecords = new LocalRecordManager.LocalRecordListener() {
         @Override
         public void OnFristLocalRecordBack(ArrayList<TimeSlot> slots, int channel, String ymd, boolean notRecord) {
-            runOnUiThread(() -> {
-                cardSlots = slots;
-                rulerView.setVedioTimeSlot(slots);
-                rlNoTfcardView.setVisibility(slots.isEmpty() ? View.VISIBLE : View.GONE);
-                if (!slots.isEmpty()) {
-                    playCardAt(slots.get(0).getStartTime());
-                }
-            });
+            runOnUiThread(() -> showCardDay(slots, ymd));
         }
 
         @Override
         public void OnOtherLocalRecordBack(ArrayList<TimeSlot> slots, int channel, String ymd) {
+            runOnUiThread(() -> showCardDay(slots, ymd));
         }
 
         @Override
         public void OnShowSearchRecordLoading() {
+            runOnUiThread(() -> PrilaLixPlayControl.getLoadingProgress(mnPlayControl).setVisibility(View.VISIBLE));
         }
     };
 
-    /** Plays the card from the time picked on the ruler, or from the next recording after it. */
+    /**
+     * The asked day's recordings go on the ruler, and the time to play plays when it is of that day.
+     * Other days (the day before, which LocalRecordManager searches ahead and keeps) wait to be asked.
+     */
+    private void showCardDay(List<TimeSlot> slots, String ymd) {
+        if (!ymd.equals(askedDay)) {
+            return;
+        }
+        cardDay = ymd;
+        PrilaLixPlayControl.getLoadingProgress(mnPlayControl).setVisibility(View.GONE);
+        rlNoTfcardView.setVisibility(slots.isEmpty() ? View.VISIBLE : View.GONE);
+        tfCardPlayer.setSlots(slots);
+        if (!slots.isEmpty() && ymd.equals(DateUtils.format(playAt, "yyyy-MM-dd"))) {
+            tfCardPlayer.playLocalVideo(playAt);
+        }
+    }
+
+    /** Plays the card from the time picked on the ruler, or from the next recording after it; another day is asked first. */
     private void playCardAt(long time) {
-        for (TimeSlot slot : cardSlots) {
-            if (time < slot.getEndTime()) {
-                long start = Math.max(time, slot.getStartTime());
-                rulerView.setCurrentTimeMillis(start);
-                mnPlayControl.playTfCardVideo(device.getSn(), DateUtils.format(start, DateUtils.DEFAULT_PATTERN),
-                        DateUtils.format(slot.getEndTime(), DateUtils.DEFAULT_PATTERN), channelId, 1);
+        playAt = time;
+        resultText.setText(DateUtils.format(time, DateUtils.DEFAULT_PATTERN));
+        if (DateUtils.format(time, "yyyy-MM-dd").equals(cardDay)) {
+            tfCardPlayer.playLocalVideo(time);
+        } else {
+            tfCardPlayer.requestPlayback(time);
+        }
+    }
+
+    /** The cloud's recordings of the day go on the cloud ruler; without paid storage, its tip shows. */
+    private final CloudStoreManager.CloudStoreListener cloudRecords = new CloudStoreManager.CloudStoreListener() {
+        @Override
+        public void onStoreState(List<TimeSlot> slots, CloudStoreManager.CloudStoreState state) {
+            cloudSlots = slots;
+            rulerViewCloud.setVedioTimeSlot(slots);
+            cloudUnpaid = state == CloudStoreManager.CloudStoreState.Cloud_Store_State_NoReceived
+                    || state == CloudStoreManager.CloudStoreState.Cloud_Store_State_Expired;
+            tvAlarmTip.setText(state == CloudStoreManager.CloudStoreState.Cloud_Store_State_Expired
+                    ? R.string.cloud_service_has_expired : R.string.tv_no_purchased_cloud_storage);
+            rlStateLayout.setVisibility(linearCloud.getVisibility() == View.VISIBLE && cloudUnpaid ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public void onRange(long startTime, long endTime) {
+            cloudStore.loadCloudState(startTime, endTime, null, false);
+        }
+
+        @Override
+        public void onNoVideo(String msg) {
+        }
+
+        @Override
+        public void onPlayAlarm(AlarmsBean alarmBean, List<Record24Bean> records, String startDay) {
+        }
+    };
+
+    /** The card download's progress and end (as the 24-hour screen shows them), then the card plays on. */
+    private final PlayerControl downloads = new PlayerControl() {
+        @Override
+        public void setPtzControl(boolean ok, int type, float progress, String path) {
+            if (ok && type <= 1) {
+                downloadDialog.setProgress(progress);
+                downloadDialog.setMessage(getString(R.string.has_tf_video_downloading));
+                if (!downloadDialog.isShowing()) {
+                    downloadDialog.show();
+                }
                 return;
             }
+            String said = getString(ok && type == 3 ? R.string.download_task_suc : R.string.download_task_failed);
+            ToastUtil.showToastPosted(said);
+            downloadDialog.setMessage(said);
+            new Handler().postDelayed(() -> downloadDialog.dismiss(), 1500);
         }
+    };
+
+    /** Saves the card recording at the ruler's time into the album (the record folder). */
+    private void downloadCard() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+            return;
+        }
+        String start = DateUtils.format(playing.getStartTime(), DateUtils.DEFAULT_PATTERN);
+        String path = StorageDirs.getRecordDir() + device.getSn() + "_" + DateUtils.format(playing.getStartTime(), DateUtils.FILE_NAME_FORMAT) + ".mp4";
+        mnPlayControl.downloadTfVideo2(device.getSn(), start, DateUtils.format(playing.getEndTime(), DateUtils.DEFAULT_PATTERN), path);
     }
 
     /** The share of this camera ended or was withdrawn: playback stops and the screen closes. */
@@ -190,6 +323,7 @@ public class RulerAcrdActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         LocalRecordManager.getInstance().clearListener();
+        tfCardPlayer.release();
         mnPlayControl.releaseTask();
         mnPlayControl.stopRendering();
         if (instance == this) {
@@ -204,6 +338,7 @@ public class RulerAcrdActivity extends AppCompatActivity {
         linearCloud.setVisibility(card ? View.GONE : View.VISIBLE);
         tvCardPlayback.setSelected(card);
         tvCloudPlayback.setSelected(!card);
+        rlStateLayout.setVisibility(!card && cloudUnpaid ? View.VISIBLE : View.GONE);
     }
 
     public void onClick(View view) {
@@ -214,6 +349,11 @@ public class RulerAcrdActivity extends AppCompatActivity {
             showCard(true);
         } else if (id == R.id.tv_cloud_playback) {
             showCard(false);
+            if (cloudStore == null && device != null) {
+                cloudStore = new CloudStoreManager(device, cloudRecords);
+                long today = TimeUtils.startOfDay(System.currentTimeMillis());
+                cloudStore.loadCloudState(today, TimeUtils.endOfDay(today), null, false);
+            }
         } else if (id == R.id.btnVoice) {
             if ("on".equals(btnVoice.getTag())) {
                 mnPlayControl.stopAudio();
@@ -228,6 +368,14 @@ public class RulerAcrdActivity extends AppCompatActivity {
                 btnVideoTape.setTag("off");
             } else if (mnPlayControl.isRecording()) {
                 btnVideoTape.setTag("on");
+            }
+        } else if (id == R.id.btnDownload) {
+            if (!mnPlayControl.isMuted() || playing == null) {
+                ToastUtil.showToastPosted(getString(R.string.task_prelive));
+            } else if ("on".equals(btnVideoTape.getTag())) {
+                ToastUtil.showToastPosted(getString(R.string.task_revideoing));
+            } else {
+                downloadCard();
             }
         }
     }
