@@ -199,8 +199,16 @@ public final class AppDriver {
         return texts;
     }
 
+    /**
+     * Whether the user sees the view: shown, with a size, and some of it inside its window (a
+     * view scrolled or pushed past the screen's edge, or squeezed to no size, is not seen).
+     */
+    public static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return;
         }
         if (view instanceof TextView) {

@@ -136,6 +136,14 @@ public class HomeScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPhoneScreenShowsTheRowsOfAnAccountsThreeCameras() throws Exception {
+        HomeActivity home = home(cloud, "13900120007", "SNHOME010", "Porch", 1, "SNHOME011", "Shed", 0, "SNHOME012", "Attic", 1);
+        assertTrue(lists(home, "Porch", "Shed", "Attic"));
+        assertTrue(shows(home, "Porch", "Shed", "Attic"));
+    }
+
+    @Test
     public void pullToRefreshShowsACameraBoundMeanwhile() throws Exception {
         HomeActivity home = home(cloud, "13900120002", "SNHOME003", "Attic", 1);
         assertTrue(lists(home, "Attic"));

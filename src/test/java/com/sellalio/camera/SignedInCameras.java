@@ -56,9 +56,9 @@ public final class SignedInCameras {
         return texts;
     }
 
-    /** The shown view whose text is text, or null. */
+    /** The view whose text is text that the user sees (AppDriver.seen), or null. */
     public static android.view.View withText(android.view.View view, String text) {
-        if (!view.isShown()) {
+        if (!AppDriver.seen(view)) {
             return null;
         }
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
