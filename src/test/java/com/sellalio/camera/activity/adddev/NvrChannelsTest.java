@@ -38,11 +38,7 @@ public class NvrChannelsTest {
         String taken = screen.getString(R.string.delete);
         String free = screen.getString(R.string.add_nodev);
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
-        assertTrue(AppDriver.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return AppDriver.texts(list).contains(taken);
-        }, 10));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list).contains(taken), 10));
         List<String> shown = AppDriver.texts(list);
         assertEquals(shown.toString(), 2, Collections.frequency(shown, taken));
         assertEquals(2, Collections.frequency(shown, free));

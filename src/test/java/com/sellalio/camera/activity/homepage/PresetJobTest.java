@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPopupWindow;
 
 /** Preset positions of a pan-and-tilt camera: named and saved, listed on the live screen's location tab, gone to, deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PresetJobTest {
     private static int tests;
     private DevicesBean camera;
