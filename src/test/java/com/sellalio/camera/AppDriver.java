@@ -195,8 +195,22 @@ public final class AppDriver {
     /** The texts shown on the screen (a text field's hint while it is empty), in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
+        settleScrolls(root.getRootView());
         collect(root, texts);
         return texts;
+    }
+
+    /**
+     * Moves on each scroll under way in the window (a pager's smooth scroll to a tab's page) as a
+     * drawn frame would: Robolectric draws no frames.
+     */
+    private static void settleScrolls(View view) {
+        if (view instanceof ViewGroup) {
+            view.computeScroll();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                settleScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**
