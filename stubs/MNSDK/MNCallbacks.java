@@ -2,7 +2,7 @@
 // finds the app's receivers by name through JNI and calls them from its own thread; this does the
 // same by reflection, on one callback thread, with the app's listener hubs in app.event
 // (EtsTunnelListeners, DeviceListeners, IdmLoginListeners, PicDownloadListeners,
-// VideoProcessorListeners, TransferListeners, StreamEventListeners). A hub that is not in the
+// VideoProcessorListeners, TransferListeners, StreamEventListeners, RequestBindListeners). A hub that is not in the
 // build is skipped.
 package MNSDK;
 

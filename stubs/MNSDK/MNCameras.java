@@ -6,7 +6,9 @@
 // A test may also make a camera give the errors the app checks: offline (online = false), no
 // answer (timeout = true), a wrong video password (videoPassword, set and checked by the video
 // password requests too), no memory card (tfCard) or one
-// to format (cardNeedsFormat).
+// to format (cardNeedsFormat). A new camera (unboxed()) waits for its Wi-Fi settings and, once it
+// has them, joins and asks the app to bind it; an upgrade runs on the camera to the version of
+// the package it downloads.
 package MNSDK;
 
 import com.google.gson.JsonArray;
@@ -114,6 +116,16 @@ public final class MNCameras {
         public volatile String videoPassword = "";
         /** A firmware upgrade was asked for and is under way. */
         public volatile boolean upgrading;
+        /** When the last upgrade began (0: none) and the version its package carries (null: no package at its address). */
+        volatile long upgradeStarted;
+        volatile String upgradeTo;
+        /**
+         * New or reset: the camera has no network yet and waits for its Wi-Fi settings (a sound
+         * wave it hears, its hotspot, its cable); see unboxed().
+         */
+        public volatile boolean settingUp;
+        /** The sound waves it heard while setting up. */
+        int wavesHeard;
         /** The memory card's recordings, in the order they were made (see record). */
         public final java.util.List<Recording> recordings = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -143,6 +155,37 @@ public final class MNCameras {
                 for (String[] d : DEFAULTS) if (d[0].equals(family)) return parse(d[1]);
                 return new JsonObject();
             });
+        }
+
+        /**
+         * The state of the upgrade it runs or last ran, as it reports it: its package downloads
+         * for UPGRADE_STEP_MS, then installs for as long, then it runs the new version; a package
+         * that is not there fails.
+         */
+        JsonObject upgradeState() {
+            long ran = System.currentTimeMillis() - upgradeStarted;
+            String state = upgradeStarted == 0 ? "Idle" : ran < UPGRADE_STEP_MS ? "Downloading"
+                    : upgradeTo == null ? "Failed" : ran < 2 * UPGRADE_STEP_MS ? "Upgrading" : "Succeeded";
+            JsonObject answer = new JsonObject();
+            answer.addProperty("State", state);
+            answer.addProperty("Progress", "Succeeded".equals(state) ? 100
+                    : "Downloading".equals(state) || "Upgrading".equals(state) ? (int) (ran % UPGRADE_STEP_MS * 100 / UPGRADE_STEP_MS) : 0);
+            return answer;
+        }
+
+        /**
+         * A camera setting up that was given its Wi-Fi settings joins the network and, from the
+         * SDK's thread, asks the signed-in app to bind it; false when it was not setting up.
+         */
+        boolean join() {
+            if (!settingUp) return false;
+            settingUp = false;
+            setOnline(sn, true);
+            JsonObject request = new JsonObject();
+            request.addProperty("deviceSn", sn);
+            request.addProperty("bindState", 0);
+            MNCallbacks.post("RequestBindListeners", "notifyRequestToBindDevice", request.toString(), request.toString().length());
+            return true;
         }
 
         /** Error answer for a camera that can't be reached now, or null when it can. */
@@ -280,6 +323,9 @@ public final class MNCameras {
                     break;
                 case "magicBox.reboot":
                     break;
+                case "upgrader.getState":
+                    answer.add("params", upgradeState());
+                    break;
                 default: {
                     // Any other pair of calls: what set<Name> stores, get<Name> answers.
                     String name = method.substring(method.lastIndexOf('.') + 1);
@@ -399,6 +445,8 @@ public final class MNCameras {
     }
 
     static final long CARD_BYTES = 32L * 1024 * 1024 * 1024;
+    /** How long an upgrade's download takes, and then its install. */
+    static final long UPGRADE_STEP_MS = 2000;
 
     private static final Map<String, Camera> cameras = new LinkedHashMap<>();
 
@@ -437,6 +485,19 @@ public final class MNCameras {
         return cameras.computeIfAbsent(sn, k -> new Camera(sn, name));
     }
 
+    /**
+     * Adds a camera fresh from its box (or reset): off line, setting up, and listening for the
+     * sound wave of its Wi-Fi settings from the phone's speaker.
+     */
+    public static Camera unboxed(String sn, String name) {
+        Camera camera = add(sn, name);
+        camera.online = false;
+        camera.wavesHeard = 0;
+        camera.settingUp = true;
+        Ear.listen();
+        return camera;
+    }
+
     public static synchronized Camera get(String sn) {
         return sn == null ? null : cameras.get(sn);
     }
@@ -465,6 +526,77 @@ public final class MNCameras {
         message.addProperty("deviceSn", sn);
         message.addProperty("online", online ? 1 : 0);
         MNCallbacks.post("DeviceListeners", "notifyDevOnline", message.toString(), online ? 1 : 0);
+    }
+
+    /**
+     * The microphones of the cameras setting up. The phone's speaker here is Robolectric's
+     * AudioTrack, which hands the PCM the app writes to its listeners: a sound wave (a start tone,
+     * one tone per hex digit, an end tone, 50 ms each, at 4000 + 150 i Hz) is a camera's Wi-Fi
+     * settings, then its user; a camera that heard both joins.
+     */
+    static final class Ear implements java.lang.reflect.InvocationHandler {
+        private static final Object LISTENER;
+
+        static {
+            Object listener = null;
+            try {
+                Class<?> type = Class.forName("org.robolectric.shadows.ShadowAudioTrack$OnAudioDataWrittenListener");
+                listener = java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, new Ear());
+            } catch (ClassNotFoundException e) {
+                // No speaker to hear.
+            }
+            LISTENER = listener;
+        }
+
+        /** Listens to the phone's speaker (again: Robolectric forgets its listeners after each test). */
+        static void listen() {
+            if (LISTENER == null) return;
+            try {
+                Class<?> track = Class.forName("org.robolectric.shadows.ShadowAudioTrack");
+                track.getMethod("removeAudioDataListener", LISTENER.getClass().getInterfaces()[0]).invoke(null, LISTENER);
+                track.getMethod("addAudioDataListener", LISTENER.getClass().getInterfaces()[0]).invoke(null, LISTENER);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) {
+            if (method.getName().equals("equals")) return proxy == args[0];
+            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (method.getName().equals("onAudioDataWritten")) hear((byte[]) args[1], args[2] == null ? 44100 : ((android.media.AudioFormat) args[2]).getSampleRate());
+            return null;
+        }
+
+        /** One write of 16-bit PCM: a whole sound wave when it opens with the start tone and closes with the end tone. */
+        private static synchronized void hear(byte[] pcm, int rate) {
+            java.nio.ShortBuffer samples = java.nio.ByteBuffer.wrap(pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+            int block = rate / 20, blocks = samples.remaining() / block;
+            if (blocks < 3 || tone(samples, 0, block, rate) != 16 || tone(samples, (blocks - 1) * block, block, rate) != 17) return;
+            for (Camera camera : all()) {
+                if (camera.settingUp && ++camera.wavesHeard == 2) camera.join();
+            }
+        }
+
+        /** The loudest of the wave's 23 tones in one block (Goertzel). */
+        private static int tone(java.nio.ShortBuffer samples, int from, int length, int rate) {
+            int loudest = -1;
+            double most = 0;
+            for (int i = 0; i < 23; i++) {
+                double c = 2 * Math.cos(2 * Math.PI * (4000 + 150 * i) / rate), s1 = 0, s2 = 0;
+                for (int k = 0; k < length; k++) {
+                    double s = samples.get(from + k) + c * s1 - s2;
+                    s2 = s1;
+                    s1 = s;
+                }
+                double power = s1 * s1 + s2 * s2 - c * s1 * s2;
+                if (power > most) {
+                    most = power;
+                    loudest = i;
+                }
+            }
+            return loudest;
+        }
     }
 
     /** Waits until every callback the SDK has queued has reached the app. */

@@ -10,8 +10,13 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -169,10 +174,17 @@ public class MNJni {
         int channel;
         boolean download;
         String password = "";
-        String path;
         volatile int status = MNTaskStatusCode.Status.MNTS_READY.ordinal();
         int frames;
         ScheduledFuture<?> stream;
+        /** The stream asked for: 0 the main one, else the sub stream (half the size). */
+        volatile int quality;
+        /**
+         * A playback's recordings ([start, end] millis, earliest first; null for a live view or an
+         * alarm clip), the recording time its next frame shows (-1: none left) and where it ends.
+         */
+        List<long[]> spans;
+        volatile long at = -1, until;
 
         Task(long handle, int type, long userData) {
             this.handle = handle;
@@ -261,7 +273,10 @@ public class MNJni {
         return info;
     }
 
+    /** Tells a wired camera the servers' domain: one setting up joins with it. */
     public static void SendRedirectDomainMSG(String sn) {
+        MNCameras.Camera camera = MNCameras.get(sn);
+        if (camera != null) camera.join();
     }
 
     // ---- links to cameras ----
@@ -408,8 +423,7 @@ public class MNJni {
 
     public static String GetUpgradeState(String sn, int timeout) {
         MNCameras.Camera c = MNCameras.get(sn);
-        return state(sn, false, "{'State':'" + (c != null && c.upgrading ? "Upgrading" : "Idle") + "','Progress':"
-                + (c != null && c.upgrading ? 50 : 0) + "}");
+        return state(sn, false, c == null ? "{}" : c.upgradeState().toString());
     }
 
     public static String GetNVRIPCInfo(String sn, int timeout) {
@@ -465,8 +479,14 @@ public class MNJni {
         return answer.toString();
     }
 
+    /**
+     * Sends the Wi-Fi settings to the camera whose hotspot the phone is on: a camera setting up
+     * takes them and joins; with none there the request fails.
+     */
     public static int SendAPRequest(String json) {
-        return OK;
+        boolean joined = false;
+        for (MNCameras.Camera c : MNCameras.all()) joined |= c.join();
+        return joined ? OK : FAILED;
     }
 
     public static void ResponseBindDevice(String sn, String content, int flag) {
@@ -484,7 +504,20 @@ public class MNJni {
     public static int FirmwareUpgradeRequest(String sn, String url, long size, String md5) {
         MNCameras.Camera c = MNCameras.get(sn);
         if (c == null || c.unreachable() != null) return FAILED;
+        // The package the camera downloads: the release the cloud publishes at url, if any.
+        String version = cloudstub.FirmwareArea.versionAt(url);
+        long started = System.currentTimeMillis();
+        c.upgradeTo = version;
+        c.upgradeStarted = started;
         c.upgrading = true;
+        clock.schedule(() -> {
+            if (c.upgradeStarted != started) return;
+            c.upgrading = false;
+            if (version != null) {
+                c.firmware = version;
+                cloudstub.FirmwareArea.installed(sn, version);
+            }
+        }, 2 * MNCameras.UPGRADE_STEP_MS, TimeUnit.MILLISECONDS);
         return OK;
     }
 
@@ -585,7 +618,9 @@ public class MNJni {
     }
 
     public static int ConfigRealPlayTask(long handle, String sn, int channel, int stream, int model, boolean talk, MNOutputDataType output) {
-        return configure(handle, sn, channel);
+        int configured = configure(handle, sn, channel);
+        if (configured == OK) tasks.get(handle).quality = stream;
+        return configured;
     }
 
     public static int ConfigVoiceTalkTask(long handle, String sn, int channel, int mode) {
@@ -598,40 +633,99 @@ public class MNJni {
         return configure(handle, sn, channel);
     }
 
+    /** Plays (or downloads) the cloud's 24-hour recordings from start to end. */
     public static int Config24HCloudRecordAutoTaskNew(long handle, String sn, MN24CloudRecordInfo[] records, String start, String end, MNOutputDataType output, MNCloudTaskType type) {
-        return ConfigCloudAlarmTaskNew(handle, sn, records.length > 0 ? records[0].url : "", 0, 0, output, type);
+        if (ConfigCloudAlarmTaskNew(handle, sn, records.length > 0 ? records[0].url : "", 0, 0, output, type) != OK) return FAILED;
+        Task task = tasks.get(handle);
+        task.spans = new ArrayList<>();
+        for (MN24CloudRecordInfo r : records) task.spans.add(new long[]{millis(r.startTime), millis(r.endTime)});
+        task.spans.sort(Comparator.comparingLong(span -> span[0]));
+        seek(task, start, end);
+        return OK;
     }
 
+    /** Plays the memory card from start to end, in the stream asked for. */
     public static int ConfigPlayBackAutoTask(long handle, String sn, String records, String start, String end, int flag, int channel, int stream, MNOutputDataType output) {
-        return configure(handle, sn, channel);
+        if (configure(handle, sn, channel) != OK) return FAILED;
+        Task task = tasks.get(handle);
+        task.quality = stream;
+        task.spans = card(sn);
+        seek(task, start, end);
+        return OK;
     }
 
+    /** Re-times a playback: the camera plays on from the new time, whether the task was paused or had ended. */
     public static int ChangePlayBackAutoPlayTime(long handle, String start, String end, int flag) {
         Task task = tasks.get(handle);
         if (task == null) return FAILED;
-        task.frames = 0;
+        if (!task.fromCloud()) task.spans = card(task.sn);
+        if (task.spans == null) return FAILED;
+        seek(task, start, end);
+        if (task.status == MNTaskStatusCode.Status.MNTS_PAUSED.ordinal()) status(task, MNTaskStatusCode.Status.MNTS_RUNNING);
+        else if (task.status == MNTaskStatusCode.Status.MNTS_STOPPED.ordinal()) run(task);
         return OK;
+    }
+
+    /** The memory card's recordings of a camera as [start, end] millis, earliest first; none without a card. */
+    private static List<long[]> card(String sn) {
+        List<long[]> spans = new ArrayList<>();
+        MNCameras.Camera camera = MNCameras.get(sn);
+        for (MNCameras.Recording r : camera != null && camera.tfCard ? camera.recordings : new ArrayList<MNCameras.Recording>()) {
+            spans.add(new long[]{millis(r.start), millis(r.end)});
+        }
+        spans.sort(Comparator.comparingLong(span -> span[0]));
+        return spans;
+    }
+
+    /** Puts a playback at the recording that holds start (or the first after it), to play until end. */
+    private static void seek(Task task, String start, String end) {
+        long until = millis(end);
+        task.until = until < 0 ? Long.MAX_VALUE : until;
+        task.at = next(task, Math.max(0, millis(start)));
+        task.frames = 0;
+    }
+
+    /** The first recorded time at or after time, before the playback's end; -1 when none is left. */
+    private static long next(Task task, long time) {
+        for (long[] span : task.spans) {
+            if (time < span[1]) {
+                long at = Math.max(time, span[0]);
+                return at < task.until ? at : -1;
+            }
+        }
+        return -1;
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" local time in millis, -1 when it is not one. */
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
+        } catch (ParseException | RuntimeException e) {
+            return -1;
+        }
     }
 
     public static int Change24CloudRecordAutoPlayTime(long handle, String start, String end) {
         return ChangePlayBackAutoPlayTime(handle, start, end, 0);
     }
 
-    /** Downloads memory-card recordings to a file; a task of its own reports the progress. */
+    /**
+     * Downloads memory-card recordings to a file: what their playback from start to end sends; a
+     * task of its own reports the progress.
+     */
     public static long DownloadPlayBackVideoAuto(String sn, String records, String start, String end, int flag, int channel, int stream, String path) {
         long handle = PrepareTask(new MNTaskType(MNTaskType.Type.MTT_P2P_SD_PLAYBACK.ordinal()), 0);
-        Task task = tasks.get(handle);
-        task.download = true;
-        task.path = path;
-        configure(handle, sn, channel);
+        ConfigPlayBackAutoTask(handle, sn, records, start, end, flag, channel, stream, null);
+        tasks.get(handle).download = true;
+        if (write(path, new byte[0])) recordings.put(handle, path);
         StartTask(handle);
         return handle;
     }
 
     /**
-     * Starts a task: it connects, then runs and hands the app a small solid YUV420 frame every
-     * FRAME_MS through VideoProcessorListeners; a playback stops after PLAYBACK_FRAMES frames, a
-     * download after reporting its progress. An offline or silent camera ends it with
+     * Starts a task: it connects, then runs and hands the app a small YUV420 frame every FRAME_MS
+     * through VideoProcessorListeners; a playback stops after PLAYBACK_FRAMES frames or at its
+     * end, a download after reporting its progress. An offline or silent camera ends it with
      * MNTS_DEVICE_OFFLINE or MNTS_CONNECT_FAILED; an encrypted camera waits for its password.
      */
     public static int StartTask(long handle) {
@@ -683,29 +777,33 @@ public class MNJni {
 
     private static void tick(Task task) {
         if (task.status != MNTaskStatusCode.Status.MNTS_RUNNING.ordinal()) return;
-        task.frames++;
-        float progress = Math.min(100f, task.frames * 100f / PLAYBACK_FRAMES);
-        frame(task);
+        if (task.spans == null || task.at >= 0) {
+            task.frames++;
+            frame(task, task.spans == null ? System.currentTimeMillis() : task.at);
+            if (task.spans != null) task.at = next(task, task.at + FRAME_MS);
+        }
+        boolean ended = task.frames >= PLAYBACK_FRAMES || task.spans != null && task.at < 0;
+        float progress = ended ? 100f : task.frames * 100f / PLAYBACK_FRAMES;
         if (task.download || task.playback()) {
             long time = task.download ? task.frames : (long) task.frames * FRAME_MS / 1000;
             MNCallbacks.post("VideoProcessorListeners", "notifyFrameStats", task.handle, time, task.status, progress);
-        }
-        if ((task.download || task.playback()) && task.frames >= PLAYBACK_FRAMES) {
-            if (task.path != null) write(task.path, PICTURE);
-            stop(task, MNTaskStatusCode.Status.MNTS_STOPPED);
+            if (ended) stop(task, MNTaskStatusCode.Status.MNTS_STOPPED);
         }
     }
 
     /**
-     * One solid-colour YUV420 frame (a blue-grey picture): it goes into the task's recording, and
-     * to the app unless the task is a download.
+     * One YUV420 frame of the picture at time (millis): a blue-grey scene in the size of the stream
+     * asked for, with the time stamp the camera burns in (its first four luma bytes, the seconds
+     * since 1970). It goes into the task's recording, and to the app unless the task is a download.
      */
-    private static void frame(Task task) {
-        int ySize = FRAME_WIDTH * FRAME_HEIGHT, cSize = ySize / 4;
+    private static void frame(Task task, long time) {
+        int width = task.quality == 0 ? FRAME_WIDTH : FRAME_WIDTH / 2, height = task.quality == 0 ? FRAME_HEIGHT : FRAME_HEIGHT / 2;
+        int ySize = width * height, cSize = ySize / 4;
         byte[] y = new byte[ySize], u = new byte[cSize], v = new byte[cSize];
         java.util.Arrays.fill(y, (byte) 96);
         java.util.Arrays.fill(u, (byte) 160);
         java.util.Arrays.fill(v, (byte) 112);
+        java.nio.ByteBuffer.wrap(y).putInt((int) (time / 1000));
         byte[] yuv = new byte[ySize + 2 * cSize];
         System.arraycopy(y, 0, yuv, 0, ySize);
         System.arraycopy(u, 0, yuv, ySize, cSize);
@@ -713,10 +811,9 @@ public class MNJni {
         String recording = recordings.get(task.handle);
         if (recording != null) append(recording, yuv);
         if (task.download) return;
-        long now = System.currentTimeMillis();
         MNCallbacks.post("VideoProcessorListeners", "notifyProcessedFrame", task.handle, 0, task.userData, task.frames == 1 ? 1 : 0,
-                yuv, yuv.length, y, u, v, ySize, cSize, cSize, FRAME_WIDTH, FRAME_HEIGHT, 1000 / FRAME_MS, 1000 / FRAME_MS,
-                task.channel, task.frames, (int) (now / 1000), 0, 1, 0, now, now);
+                yuv, yuv.length, y, u, v, ySize, cSize, cSize, width, height, 1000 / FRAME_MS, 1000 / FRAME_MS,
+                task.channel, task.frames, (int) (time / 1000), 0, 1, 0, time, time);
     }
 
     private static void status(Task task, MNTaskStatusCode.Status status) {
@@ -763,8 +860,12 @@ public class MNJni {
         return task == null ? "" : task.sn;
     }
 
+    /** The task's camera sends the stream asked for from its next frame on. */
     public static int SwitchStreamMode(long handle, int channel, int stream) {
-        return tasks.containsKey(handle) ? OK : FAILED;
+        Task task = tasks.get(handle);
+        if (task == null) return FAILED;
+        task.quality = stream;
+        return OK;
     }
 
     public static int SwitchPlayRate(long handle, MNPlayRateType rate) {

@@ -24,6 +24,26 @@ public final class FirmwareArea implements CloudStub.Area {
         }
     }
 
+    /** The version of the release published at url (what a camera downloading it installs), or null. */
+    public static String versionAt(String url) {
+        CloudStub cloud = CloudStub.get();
+        if (cloud == null) return null;
+        Releases releases = cloud.state.area(Releases.class, Releases::new);
+        synchronized (releases) {
+            for (Map<String, Object> release : releases.releases) {
+                if (String.valueOf(release.get("url")).equals(url)) return String.valueOf(release.get("version"));
+            }
+        }
+        return null;
+    }
+
+    /** A camera that installed a version reports it as its current one. */
+    public static void installed(String sn, String version) {
+        CloudStub cloud = CloudStub.get();
+        CloudState.Device device = cloud == null ? null : cloud.state.device(sn);
+        if (device != null) device.fields.put("version", version);
+    }
+
     @Override
     public void register(CloudStub stub) {
         stub.on("/api/v3/devices/firmware", call -> {

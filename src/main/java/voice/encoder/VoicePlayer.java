@@ -72,8 +72,11 @@ public class VoicePlayer {
 
     private void playCode(String code, int playCount, int muteInterval) {
         short[] samples = encode(code);
+        // 16-bit PCM in the platform's byte order, as AudioTrack's byte writes take it.
+        byte[] pcm = new byte[samples.length * 2];
+        java.nio.ByteBuffer.wrap(pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
-                AudioFormat.ENCODING_PCM_16BIT, Math.max(samples.length * 2,
+                AudioFormat.ENCODING_PCM_16BIT, Math.max(pcm.length,
                 AudioTrack.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)),
                 AudioTrack.MODE_STREAM);
         if (listener != null) {
@@ -83,7 +86,7 @@ public class VoicePlayer {
             track.play();
             for (int i = 0; i < playCount && !stopped; i++) {
                 Thread.sleep(muteInterval);
-                track.write(samples, 0, samples.length);
+                track.write(pcm, 0, pcm.length);
             }
         } catch (InterruptedException e) {
             // stopped

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.sellalio.camera.AppDriver;
@@ -18,9 +19,11 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import MNSDK.MNCameras;
 import app.event.RequestBindListeners;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
@@ -34,8 +37,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Giving a camera the home Wi-Fi after its QR code was scanned: by sound wave, by a QR code the
- * camera reads, by its hotspot; then the camera asks the app to bind it (the SDK's bind request,
- * which the camera stand-in does not send by itself, is sent here as the camera would).
+ * camera reads, by its hotspot; then the camera asks the app to bind it. A new camera of the
+ * camera stand-in (MNCameras.unboxed) hears the wave and takes the hotspot's settings itself; the
+ * QR code on the phone's screen it can't read, so that bind request is sent here as it would.
  */
 @RunWith(RobolectricTestRunner.class)
 // The sound-wave screen loads the phone's native "voiceRecog" library (VoicePlayer plays in Java);
@@ -69,7 +73,7 @@ public class PairingTest {
         shadowOf(wifi).setConnectionInfo(info);
     }
 
-    /** The camera, on the network now, asks the app to bind it, from the SDK's thread. */
+    /** The camera that read the code, on the network now, asks the app to bind it, from the SDK's thread. */
     private static void cameraAsksToBind(String sn, int bindState) throws InterruptedException {
         String request = "{\"deviceSn\":\"" + sn + "\",\"vn\":\"VN" + sn + "\",\"bindState\":" + bindState + "}";
         Thread sdk = new Thread(() -> RequestBindListeners.getInstance().notifyRequestToBindDevice(request, request.length()));
@@ -89,20 +93,41 @@ public class PairingTest {
         return login;
     }
 
-    @Test
-    public void soundWavePairingBindsTheCameraToTheAccount() throws Exception {
-        CloudState.Device camera = cloud.state.addDevice("SNPAIR1711", Map.of("type", 1711, "online", 1));
-        Activity form = wifiFormFor("SNPAIR1711");
+    /** The form's Wi-Fi sent by sound wave: the wave screen, its send button pressed. */
+    private static AddSoundWaveActivity waveSentFor(String sn) throws Exception {
+        Activity form = wifiFormFor(sn);
         AppDriver.click(form.getWindow().getDecorView(), R.id.wifi_go);
         Intent wave = AppDriver.nextStarted(5);
         assertEquals(AddSoundWaveActivity.class.getName(), wave.getComponent().getClassName());
         assertEquals("HomeNet1711", wave.getStringExtra("ssid"));
-        AppDriver.start(wave);
+        AddSoundWaveActivity sending = (AddSoundWaveActivity) AppDriver.start(wave);
+        AppDriver.click(sending.getWindow().getDecorView(), R.id.iv_volume);
+        return sending;
+    }
 
-        cameraAsksToBind("SNPAIR1711", 0);
+    @Test
+    public void soundWavePairingBindsTheCameraToTheAccount() throws Exception {
+        CloudState.Device camera = cloud.state.addDevice("SNPAIR1711", Map.of("type", 1711, "online", 1));
+        MNCameras.unboxed("SNPAIR1711", "New 1711");
+        waveSentFor("SNPAIR1711");
         Intent done = AppDriver.nextStarted(15);
         assertEquals(AddDeviceSucActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(me.userId, camera.ownerId);
+        assertTrue("on line in the home Wi-Fi", MNCameras.get("SNPAIR1711").online);
+    }
+
+    @Test
+    public void aCameraTheStandInDoesNotKnowStaysSilentUntilTheAppGivesUp() throws Exception {
+        cloud.state.addDevice("SNPAIR1716", Map.of("type", 1711, "online", 1));
+        AddSoundWaveActivity sent = waveSentFor("SNPAIR1716");
+        assertTrue("the wave is played", AppDriver.waitFor(() -> !sent.ISBTN, 10));
+        AppDriver.click(sent.getWindow().getDecorView(), R.id.next_ok);
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101)); // the app's 100-second wait
+        Intent failed = AppDriver.nextStarted(5);
+        assertEquals(AddDeviceFailedActivity.class.getName(), failed.getComponent().getClassName());
+        assertEquals(120, failed.getIntExtra("tipCode", 0));
+        assertNull(cloud.state.device("SNPAIR1716").ownerId);
     }
 
     @Test
@@ -135,6 +160,7 @@ public class PairingTest {
     @Test
     public void hotspotPairingNeedsThePhoneOnTheCamerasHotspot() throws Exception {
         CloudState.Device camera = cloud.state.addDevice("SNPAIR1715", Map.of("type", 1713, "online", 1));
+        MNCameras.unboxed("SNPAIR1715", "New 1715");
         Intent step1 = AddByQrCodeTest.scan("SN:SNPAIR1715");
         assertEquals(AddApWifiBindStep1Activity.class.getName(), step1.getComponent().getClassName());
         Activity step2 = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AddApWifiBindStep2Activity.class)
@@ -150,7 +176,6 @@ public class PairingTest {
         Intent wave = AppDriver.nextStarted(5);
         assertEquals(AddSoundWaveActivity.class.getName(), wave.getComponent().getClassName());
         AppDriver.start(wave);
-        cameraAsksToBind("SNPAIR1715", 0);
         assertTrue(AppDriver.waitFor(() -> me.userId.equals(camera.ownerId), 15));
     }
 }

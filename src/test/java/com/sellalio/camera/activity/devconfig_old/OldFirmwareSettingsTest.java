@@ -19,6 +19,7 @@ import com.sellalio.camera.base.DevicesBean;
 
 import java.util.Map;
 
+import cloudstub.FirmwareArea;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,22 @@ public class OldFirmwareSettingsTest {
         assertTrue(waitFor(() -> "on".equals(screen.breathingLamp.getTag()), 20));
         Old_DevCameraSetActivity again = cameraScreen(app.bean());
         assertTrue("the light's state is read back from the camera", waitFor(() -> "on".equals(again.breathingLamp.getTag()), 20));
+    }
+
+    @Test
+    public void anOldCamerasUpgradeRunsToTheNewVersion() {
+        SettingsScreens app = new SettingsScreens("13960000083", "SNDEVOLD03", "Old gate", Map.of());
+        String url = "https://firmware.cloudstub.test/v130.bin";
+        FirmwareArea.addRelease(app.cloud.state, Map.of("version", "V1.3.0", "url", url, "md5", "abc130", "size", 2048, "desc", "Fixes"));
+        // the bundle ActivitysModule makes of the cloud's newest firmware for a camera on old firmware
+        Old_DevUpFirmActivity screen = start(Old_DevUpFirmActivity.class, intent(Old_DevUpFirmActivity.class)
+                .putExtra("Click_upgrade_position", "配置").putExtra("ver", "V1.0.0").putExtra("upver", "V1.3.0")
+                .putExtra("file_desc", "Fixes").putExtra("md", "abc130").putExtra("pPkgUrl", url).putExtra("size", 2048)
+                .putExtra("dev_name", "Old gate").putExtra("uuid", "SNDEVOLD03"));
+        screen.devGoup.performClick();
+        assertTrue("the camera reports its download", waitFor(() -> string(R.string.ver_load).equals(screen.devLoadingTip.getText().toString()), 10));
+        assertTrue("then its new version", waitFor(() -> string(R.string.ver_succ_wait).equals(screen.devLoadingTip.getText().toString()), 20));
+        assertEquals("V1.3.0", app.camera.firmware);
     }
 
     @Test

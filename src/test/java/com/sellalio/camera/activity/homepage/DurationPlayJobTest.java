@@ -1,6 +1,7 @@
 package com.sellalio.camera.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.activity.devconfiguration.TorraRexStrageSettingActivity;
 import com.sellalio.camera.base.DevicesBean;
 
+import app.util.DateUtils;
 import app.util.StorageDirs;
 import cloudstub.CloudState;
 import cloudstub.PlaybackArea;
@@ -80,6 +84,35 @@ public class DurationPlayJobTest {
         assertTrue("the recording is saved", AppDriver.waitFor(() -> mp4s(records).length == 1 && mp4s(records)[0].length() > 0, 20));
         String saved = screen.getString(R.string.download_task_suc);
         assertTrue(AppDriver.waitFor(() -> SignedInCameras.toasts().contains(saved), 5));
+    }
+
+    @Test
+    public void theRulerPutOnTheSecondVideoPlaysItAndItsDownloadIsItsOwn() throws Exception {
+        long start = System.currentTimeMillis() - HOUR, minute = 60_000L;
+        String plan = PlaybackArea.planned(account.cloud.state, "SNDUR14002", start, 2 * 3600);
+        PlaybackArea.recorded(account.cloud.state, plan, start, start + 10 * minute);
+        PlaybackArea.recorded(account.cloud.state, plan, start + 20 * minute, start + 30 * minute);
+        DurationPlayActivity screen = (DurationPlayActivity) AppDriver.start(tapThePlan());
+        File records = new File(StorageDirs.getRecordDir());
+        assertTrue(AppDriver.waitFor(() -> screen.mnPlayControl.isMuted(), 20));
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.btnDownload);
+        assertTrue("the first video is saved", AppDriver.waitFor(() -> mp4s(records).length == 1 && mp4s(records)[0].length() > 0, 20));
+
+        long put = start + 25 * minute;
+        MemoryCardPlaybackJobTest.drag(screen.rulerViewCloud, put - shown(screen));
+        assertTrue("the second video plays on from the time put", AppDriver.waitFor(() -> shown(screen) >= put + 2000
+                && shown(screen) < start + 30 * minute, 20));
+        assertTrue(AppDriver.waitFor(() -> screen.mnPlayControl.isMuted(), 10));
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.btnDownload);
+        assertTrue("the second video is saved", AppDriver.waitFor(() -> mp4s(records).length == 2
+                && Arrays.stream(mp4s(records)).allMatch(file -> file.length() > 0), 20));
+        assertFalse("each file holds its own video", Arrays.equals(Files.readAllBytes(mp4s(records)[0].toPath()),
+                Files.readAllBytes(mp4s(records)[1].toPath())));
+    }
+
+    /** The time the screen shows under its ruler (the playing frame's, or where the ruler was put). */
+    private static long shown(DurationPlayActivity screen) {
+        return DateUtils.parseMillis(screen.resultTextCloud.getText().toString(), DateUtils.PATTERN_DATE_TIME);
     }
 
     private static File[] mp4s(File folder) {

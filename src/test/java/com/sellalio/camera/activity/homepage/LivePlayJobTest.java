@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.FramesSeen;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
@@ -98,12 +99,16 @@ public class LivePlayJobTest {
                 && live.mnPlayControl.isMuted(), 20));
         assertTrue(AppDriver.texts(root).contains("Porch"));
 
-        tap(live.ivSwitchStream);
-        PopupWindow quality = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(quality.isShowing());
-        quality.getContentView().findViewById(R.id.stream_fluents).performClick();
-        assertEquals("1", live.ivSwitchStream.getTag());
-        assertTrue("plays on at the new quality", AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 10));
+        try (FramesSeen frames = new FramesSeen()) {
+            assertTrue("the main stream", AppDriver.waitFor(() -> frames.widths.contains(64), 5));
+            tap(live.ivSwitchStream);
+            PopupWindow quality = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(quality.isShowing());
+            quality.getContentView().findViewById(R.id.stream_fluents).performClick();
+            assertEquals("1", live.ivSwitchStream.getTag());
+            assertTrue("plays on at the new quality", AppDriver.waitFor(() -> live.mnPlayControl.isMuted()
+                    && frames.widths.contains(32), 10));
+        }
 
         tap(live.btnVoice);
         assertEquals("sound on", "on", live.btnVoice.getTag());

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.hdl.ruler.RulerView;
 import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.FramesSeen;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
@@ -50,6 +54,30 @@ public class MemoryCardPlaybackJobTest {
         RulerAcrdActivity screen = playback("SNCARD1403");
         assertTrue("the card's recording plays", AppDriver.waitFor(() -> screen.mnPlayControl.firstFrameRendered, 20));
         assertEquals(View.GONE, screen.rlNoTfcardView.getVisibility());
+    }
+
+    @Test
+    public void theRulerPutOnTheDaysSecondRecordingPlaysItFromThere() throws Exception {
+        account.add("SNCARD1405", "Hall");
+        String day = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
+        MNCameras.get("SNCARD1405").record(day + " 00:10:00", day + " 00:20:00", 0);
+        MNCameras.get("SNCARD1405").record(day + " 00:40:00", day + " 00:50:00", 0);
+        try (FramesSeen frames = new FramesSeen()) {
+            RulerAcrdActivity screen = playback("SNCARD1405");
+            int first = (int) (DateUtils.parseMillis(day + " 00:10:00", DateUtils.DEFAULT_PATTERN) / 1000);
+            assertTrue("the first recording plays from its start", AppDriver.waitFor(() -> frames.times.contains(first), 20));
+            drag(screen.rulerView, 35 * 60_000L);
+            assertTrue("then the second, from the time put", AppDriver.waitFor(() -> frames.times.contains(first + 35 * 60), 20));
+        }
+    }
+
+    /** Drags a time ruler on by a span of time (it shows two hours across its width) and lets go. */
+    static void drag(RulerView ruler, long millis) {
+        float pixels = millis * (ruler.getWidth() > 0 ? ruler.getWidth() : 1000) / (2 * 3600_000f);
+        long now = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pixels, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 0, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 0, 10, 0));
     }
 
     @Test
