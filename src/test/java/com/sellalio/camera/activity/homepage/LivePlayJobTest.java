@@ -99,6 +99,7 @@ public class LivePlayJobTest {
                 && live.mnPlayControl.isMuted(), 20));
         assertTrue(AppDriver.texts(root).contains("Porch"));
 
+        // the camera stand-in's main stream is 64 pixels wide, its sub (fluent) stream 32
         try (FramesSeen frames = new FramesSeen()) {
             assertTrue("the main stream", AppDriver.waitFor(() -> frames.widths.contains(64), 5));
             tap(live.ivSwitchStream);
