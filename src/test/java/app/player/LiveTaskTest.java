@@ -50,17 +50,18 @@ public class LiveTaskTest {
                                     byte[] y, byte[] u, byte[] v, int lenY, int lenU, int lenV, int width, int height,
                                     int frameRate, int keyFrameInterval, int videoIndex, int frameId, int dateTime,
                                     int chroType, int zoomFactor, int direction, long leftTime, long rightTime) {
-                frames.offer(new int[]{width, height, lenY, y[0]});
+                frames.offer(new int[]{width, height, lenY, y[lenY - 1]});
             }
 
             @Override
             public void onProgress(long taskId, long time, int status, float progress) {
             }
         });
+        // stream 1, the sub stream: the camera stand-in sends it at half its main stream's 64 x 36
         int[] frame = frames.poll(5, TimeUnit.SECONDS);
-        assertEquals(64, frame[0]);
-        assertEquals(36, frame[1]);
-        assertEquals(64 * 36, frame[2]);
+        assertEquals(32, frame[0]);
+        assertEquals(18, frame[1]);
+        assertEquals(32 * 18, frame[2]);
         assertEquals(96, frame[3]);
     }
 
