@@ -143,8 +143,9 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
     }
 
     private void showNotification(RemoteMessage.Notification param, PushInfoBean pushInfoBean) {
-        // One pending intent per notification: with a shared request code Android hands back the first
-        // one, so every tap carried the first push.
+        // One pending intent per notification id. The id restarts with each new instance of this service,
+        // and Android hands back the pending intent it still holds for a request code: the update makes
+        // it carry this push, as the notification it replaces does.
         int requestCode = notificationId;
         Intent resultIntent = new Intent(this, NotificationBroadcastReceiver.class);
         resultIntent.setAction("notification_clicked");
@@ -153,7 +154,7 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
         resultIntent.putExtra("notify_id", notificationId);
         resultIntent.putExtra("push_info", pushInfoBean);
         PendingIntent resPendingIntent = PendingIntent.getBroadcast(this, requestCode,
-                resultIntent, PendingIntent.FLAG_ONE_SHOT);
+                resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = helper.buildNotification(param.getTitle(), param.getBody());
         builder.setContentIntent(resPendingIntent);
         helper.showNotification(notificationId, builder);
