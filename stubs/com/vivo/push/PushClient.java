@@ -1,4 +1,4 @@
-// Stand-in for the vivo push SDK (com.vivo.push, not served here): it registers nothing and delivers no message.
+// Stand-in for the vivo push SDK (com.vivo.push, not served here): it registers nothing; OpenClientPushMessageReceiver.deliver brings a message as the push service does.
 package com.vivo.push;
 
 import android.content.Context;

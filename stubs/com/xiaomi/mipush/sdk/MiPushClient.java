@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi push SDK (com.xiaomi.mipush.sdk, not served here): it registers nothing and delivers no message.
+// Stand-in for the Xiaomi push SDK (com.xiaomi.mipush.sdk, not served here): it registers nothing; PushMessageReceiver.deliver brings a message as the push service does.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the OPPO/HeyTap push SDK (com.heytap.msp.push, not served here): push is reported as unsupported, so it registers nothing.
+// Stand-in for the OPPO/HeyTap push SDK (com.heytap.msp.push, not served here): push is reported as unsupported, so it registers nothing; DataMessageCallbackService.deliver brings a data message as the push service does.
 package com.heytap.msp.push.callback;
 
 public interface ICallBackResultService {

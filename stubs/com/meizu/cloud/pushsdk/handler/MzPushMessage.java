@@ -1,10 +1,18 @@
-// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk, not served here): it registers nothing and delivers no message.
+// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk, not served here): it registers nothing; MzPushMessageReceiver.deliver brings a message as the push service does.
 package com.meizu.cloud.pushsdk.handler;
 
-public class MzPushMessage {
-    private String title;
-    private String content;
-    private String selfDefineContentString;
+import java.io.Serializable;
+
+public class MzPushMessage implements Serializable {
+    private final String title;
+    private final String content;
+    private final String selfDefineContentString;
+
+    public MzPushMessage(String title, String content, String selfDefineContentString) {
+        this.title = title;
+        this.content = content;
+        this.selfDefineContentString = selfDefineContentString;
+    }
 
     public String getTitle() {
         return title;
