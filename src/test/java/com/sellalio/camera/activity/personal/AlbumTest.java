@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,9 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
 
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZMediaSystem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -27,7 +32,9 @@ import app.util.StorageDirs;
 import cloudstub.CloudStub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The album of the camera screenshots and clips saved on the phone, from the personal page. */
@@ -67,8 +74,20 @@ public class AlbumTest {
         }
     }
 
+    /**
+     * The video player (cn.jzvd) makes its media player once its TextureView has a surface, which a
+     * phone's renderer hands it as it first draws the view (Robolectric draws none): hands it one,
+     * and tells whether the new media player then plays.
+     */
+    static boolean playsOnceDrawn() {
+        JZMediaSystem media = (JZMediaSystem) JZMediaManager.instance().jzMediaInterface;
+        MediaPlayer before = media.mediaPlayer;
+        JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+        return AppDriver.waitFor(() -> media.mediaPlayer != before && media.mediaPlayer.isPlaying(), 10);
+    }
+
     @Test
-    public void theAlbumListsOpensAndDeletesSavedPictures() throws Exception {
+    public void aClipOfTheAlbumPlaysAndIsDeleted() throws Exception {
         CloudStub cloud = AppDriver.pointAtCloud();
         HomeActivity home = SignedInHome.open(cloud, SignedInHome.account(cloud, "13900001821"), 2);
         File first = save(StorageDirs.getImagesDir(), "SNALBUM1821_1.bmp");
@@ -83,19 +102,22 @@ public class AlbumTest {
         assertEquals(3, tiles.size());
 
         AppDriver.openTaps();
-        tiles.get(0).performClick();
+        tiles.get(2).performClick(); // the clip: the pictures come first
         Intent view = AppDriver.nextStarted(5);
         assertEquals(ShowAlbumActivity.class.getName(), view.getComponent().getClassName());
-        Activity viewer = AppDriver.start(view);
-        assertTrue(AppDriver.texts(viewer.getWindow().getDecorView()).toString(),
-                AppDriver.texts(viewer.getWindow().getDecorView()).contains("1/3"));
+        ActivityController<ShowAlbumActivity> viewer = Robolectric.buildActivity(ShowAlbumActivity.class, view).setup();
+        assertTrue(AppDriver.texts(AppDriver.root(viewer.get())).toString(), AppDriver.texts(AppDriver.root(viewer.get())).contains("3/3"));
+        assertTrue("the clip plays", playsOnceDrawn());
+        AppDriver.click(AppDriver.root(viewer.get()), R.id.pic_preview_back);
+        viewer.pause().stop().destroy();
 
         AppDriver.click(album.getWindow().getDecorView(), R.id.tv_select);
-        tiles(album).get(1).performClick();
+        tiles(album).get(2).performClick();
         assertEquals("1", ((TextView) album.findViewById(R.id.tv_select_num)).getText().toString());
         AppDriver.click(album.getWindow().getDecorView(), R.id.delete_btn);
         assertEquals(2, tiles(album).size());
-        assertEquals(2, (first.exists() ? 1 : 0) + (second.exists() ? 1 : 0) + (clip.exists() ? 1 : 0));
+        assertFalse(clip.exists());
+        assertTrue(first.exists() && second.exists());
     }
 
     @Test

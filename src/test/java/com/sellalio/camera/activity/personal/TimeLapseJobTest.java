@@ -19,12 +19,15 @@ import com.sellalio.camera.adapter.TimeVideoAdapter;
 import com.sellalio.camera.widget.calendar.MCalendarView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 import app.util.DateFormatter;
+import app.util.StorageDirs;
 import cloudstub.TimeMachineArea;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Time-lapse records (the personal page's time machine): pick a day, open a record, its pictures play in turn. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,13 +65,30 @@ public class TimeLapseJobTest {
                 .onDateSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
     }
 
+    /** A picture of a record, as the camera uploads it. */
+    private static byte[] jpeg() {
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, picture);
+        return picture.toByteArray();
+    }
+
+    /** Taps the first record of the list, laid out as on a phone: the player screen it opens. */
+    private static TimeVideoPlayActivity openFirstRecord(TimeVideoActivity screen) throws Exception {
+        RecyclerView rows = screen.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay).performClick();
+        Intent play = AppDriver.nextStarted(3);
+        assertEquals(TimeVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        return (TimeVideoPlayActivity) AppDriver.start(play);
+    }
+
     @Test
     public void aPickedDaysRecordPlaysItsPictures() throws Exception {
         account.add("SNTIME1405", "Balcony", "support_ability", Map.of("timingCaptureAbility", 1));
         long today = DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L;
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, picture);
-        byte[] jpeg = picture.toByteArray();
+        byte[] jpeg = jpeg();
         TimeMachineArea.upload(account.cloud.state, "SNTIME1405", "TL1405A", today, false, List.of(jpeg, jpeg, jpeg));
         TimeMachineArea.upload(account.cloud.state, "SNTIME1405", "TL1405B", today - 86_400_000L, true, List.of(jpeg));
         TimeVideoActivity screen = open();
@@ -80,17 +101,30 @@ public class TimeLapseJobTest {
         assertTrue("today's record", AppDriver.waitFor(() -> list.getData().size() == 1, 10));
         assertEquals("TL1405A", list.getData().get(0).getId());
 
-        RecyclerView rows = screen.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay).performClick();
-        Intent play = AppDriver.nextStarted(3);
-        assertEquals(TimeVideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        TimeVideoPlayActivity player = (TimeVideoPlayActivity) AppDriver.start(play);
+        TimeVideoPlayActivity player = openFirstRecord(screen);
         assertTrue("the pictures play to the end", AppDriver.waitFor(() -> "finished".equals(player.llPlayLay.getTag()), 20));
         assertEquals(100, player.seekProgress.getProgress());
         assertTrue(player.tvTimePerTitle.getText().length() > 0);
+    }
+
+    @Test
+    public void theVideoMadeOfARecordPlaysAndItsScreenCloses() throws Exception {
+        account.add("SNTIME1409", "Attic", "support_ability", Map.of("timingCaptureAbility", 1));
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1409", "TL1409A",
+                DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L, true, List.of());
+        // the video the app made of the record's pictures before (Mp4ConvertManager's output), 2 s long
+        File made = new File(StorageDirs.getTimeMachineMp4ResultDir(), "20240101120000_TL1409A.mp4");
+        made.getParentFile().mkdirs();
+        Files.write(made.toPath(), new byte[]{0, 0, 0, 0});
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        TimeVideoActivity screen = open();
+        TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
+        assertTrue(AppDriver.waitFor(() -> list.getData().size() == 1, 10));
+
+        TimeVideoPlayActivity player = openFirstRecord(screen);
+        assertTrue("the video plays", AlbumTest.playsOnceDrawn());
+        AppDriver.click(player.getWindow().getDecorView(), R.id.iv_back);
+        assertTrue("the screen closes", player.isFinishing());
     }
 
     @Test
