@@ -5,10 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import lombok.Setter;
+
 /**
  * What a device can do, as the cloud's device record sends it under "support_ability". A list
- * ability holds the modes the device has (for example the ways it joins a network).
+ * ability holds the modes the device has (for example the ways it joins a network). Every field
+ * has a setter too: the cached device list (DevListSortBean) is read back through them.
  */
+@Setter
 public class SupportAbilityBean implements Serializable {
     @SerializedName("AIAbility")
     private AIAbility aIAbility;
@@ -107,6 +111,7 @@ public class SupportAbilityBean implements Serializable {
         return videoAbility;
     }
 
+    @Setter
     public static class AIAbility implements Serializable {
         @SerializedName("AISwitch")
         private int aiSwitch;
@@ -116,6 +121,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class AlarmAbilityBean implements Serializable {
         private int alarmType;
         private List<Integer> subAlarmType;
@@ -129,6 +135,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class AlarmExAbility implements Serializable {
         private int alarmTimePlan;
 
@@ -141,6 +148,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class CloudStorageAbilityBean implements Serializable {
         private int timeStorage;
         private int eventStorage;
@@ -163,6 +171,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class CustomAbility implements Serializable {
         private int tfPercentageDisplay;
 
@@ -175,6 +184,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class FourgAbilityBean implements Serializable {
         private int fourgEnable;
 
@@ -187,6 +197,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class OtherAbilityBean implements Serializable {
         private int alarmAreaSet;
         private int alarmAudioSet;
@@ -235,6 +246,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class PowerAbility implements Serializable {
         private List<Integer> powerModel;
 
@@ -243,6 +255,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class PtzAbilityBean implements Serializable {
         private int direction;
         private int directionNum;
@@ -275,6 +288,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class StorageAbility implements Serializable {
         private int storageEnable;
         private int recodeTimePlan;
@@ -292,6 +306,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class TalkAbility implements Serializable {
         private int defaultModel;
 
@@ -300,6 +315,7 @@ public class SupportAbilityBean implements Serializable {
         }
     }
 
+    @Setter
     public static class VideoAbility implements Serializable {
         private int blc;
 

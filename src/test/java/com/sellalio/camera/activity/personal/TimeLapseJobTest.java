@@ -12,9 +12,11 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.adapter.TimeVideoAdapter;
 import com.sellalio.camera.widget.calendar.MCalendarView;
 
@@ -26,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import app.device.DeviceCache;
 import app.util.DateFormatter;
 import app.util.StorageDirs;
 import cloudstub.TimeMachineArea;
@@ -127,16 +130,22 @@ public class TimeLapseJobTest {
         assertTrue("the screen closes", player.isFinishing());
     }
 
+    /** As a user goes: home loads the cameras (and caches their list), then personal → time machine. */
     @Test
-    public void aPickedCameraListsOnlyItsRecords() throws Exception {
+    public void fromThePersonalTabAPickedCameraListsOnlyItsRecordsAndOnePlays() throws Exception {
         account.add("SNTIME1407", "Porch", "support_ability", Map.of("timingCaptureAbility", 1));
         account.add("SNTIME1408", "Shed", "support_ability", Map.of("timingCaptureAbility", 1));
         long today = DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L;
         TimeMachineArea.upload(account.cloud.state, "SNTIME1407", "TL1407A", today, true, List.of());
         TimeMachineArea.upload(account.cloud.state, "SNTIME1408", "TL1408A", today, true, List.of());
-        TimeVideoActivity screen = open();
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1408", "TL1408B", today + 60_000L, false, List.of(jpeg()));
+        HomeActivity home = SignedInHome.open(account.cloud, account.owner, 2);
+        assertTrue("home loads the cameras", AppDriver.waitFor(() -> DeviceCache.getInstance().findDevice("SNTIME1407") != null
+                && DeviceCache.getInstance().findDevice("SNTIME1408") != null, 15));
+        AppDriver.click(home.getWindow().getDecorView(), R.id.me_time);
+        TimeVideoActivity screen = (TimeVideoActivity) AppDriver.start(AppDriver.nextStarted(5));
         TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
-        assertTrue("every camera's records", AppDriver.waitFor(() -> list.getData().size() == 2, 10));
+        assertTrue("every camera's records", AppDriver.waitFor(() -> list.getData().size() == 3, 10));
 
         AppDriver.click(screen.getWindow().getDecorView(), R.id.rl_filter_dev_lay);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -147,9 +156,13 @@ public class TimeLapseJobTest {
         for (int i = 0; i < cameras.getChildCount(); i++) {
             if (SignedInCameras.withText(cameras.getChildAt(i), "Shed") != null) cameras.getChildAt(i).performClick();
         }
-        assertTrue("the picked camera's record", AppDriver.waitFor(() -> list.getData().size() == 1, 10));
-        assertEquals("TL1408A", list.getData().get(0).getId());
+        assertTrue("the picked camera's records", AppDriver.waitFor(() -> list.getData().size() == 2, 10));
+        assertEquals("TL1408B", list.getData().get(0).getId());
+        assertEquals("TL1408A", list.getData().get(1).getId());
         assertEquals("Shed", screen.tvDevs.getText().toString());
+
+        TimeVideoPlayActivity player = openFirstRecord(screen);
+        assertTrue("the record plays", AppDriver.waitFor(() -> "finished".equals(player.llPlayLay.getTag()), 20));
     }
 
     @Test
