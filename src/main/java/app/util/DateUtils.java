@@ -34,8 +34,8 @@ public class DateUtils {
     public static final String FORMAT_TIME = PATTERN_TIME;
     public static final String DISPLAY_TIME_PATTERN = PATTERN_TIME;
     public static final String CURRENT_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS";
-    /** Push sleep periods are hours and minutes. */
-    public static final String timeFormat = "HH:mm";
+    /** Push sleep periods are hours, minutes and seconds ("08:00:00"), as the alarm pages compare them. */
+    public static final String timeFormat = "HH:mm:ss";
     public static final String FILE_NAME_FORMAT = "yyyyMMddHHmmss";
     public static final String FILE_NAME_PATTERN = FILE_NAME_FORMAT;
     /** Pictures and videos are kept in a folder per day, named by the time of day. */

@@ -10,13 +10,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
+import com.sellalio.camera.pickerview.cumspickview.LoopView;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * Alarm detection of a camera reached from its settings hub as a user taps: the PIR (infrared body)
  * alarm turned on, kept by the camera (PIRAlarm) and the cloud (push bit 0x400), and the push
- * sensitivity chosen on its own screen and kept by the cloud.
+ * sensitivity chosen on its own screen and kept by the cloud, and the push time chosen on its own
+ * screen shown on the alarm page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -81,6 +85,33 @@ public class AlarmDetectionTest {
         DevSetAlarmActivity again = open(DevSetAlarmActivity.class, alarms).get();
         assertTrue(waitFor(() -> again.csvHumanPirSwitch.getSwitchState(), 20));
         assertEquals(string(R.string.sis_sensitivity_low), again.sisSensitivity.getRightText());
+    }
+
+    /** The alarm page opened again after a push time was chosen on its screen (from the page's row). */
+    private static DevSetAlarmActivity reopenedAfter(SettingsScreens app, Consumer<DevSetPushtimeActivity> choose) {
+        Intent alarms = fromHub(app, R.id.set_dynamic);
+        DevSetPushtimeActivity times = open(DevSetPushtimeActivity.class, tap(open(DevSetAlarmActivity.class, alarms), R.id.rl_setpushtimeLay)).get();
+        assertTrue(waitFor(() -> AppDriver.shownDialog() == null, 20)); // the push settings are read
+        choose.accept(times);
+        assertTrue(waitFor(() -> shadowOf(times).getResultCode() == 200, 20));
+        return open(DevSetAlarmActivity.class, alarms).get();
+    }
+
+    @Test
+    public void pushTimesChosenOnTheirScreenShowOnTheAlarmPage() {
+        SettingsScreens app = new SettingsScreens("13971000005", "SNDEVPIR05", "Porch", Map.of());
+        DevSetAlarmActivity daytime = reopenedAfter(app, times -> times.findViewById(R.id.rlLay2).performClick());
+        assertTrue(waitFor(() -> string(R.string.daytime_detection_only).equals(daytime.tvPushtime.getText().toString()), 20));
+        DevSetAlarmActivity picked = reopenedAfter(app, times -> {
+            times.findViewById(R.id.rlLay3).performClick();
+            AlertDialog picker = (AlertDialog) AppDriver.shownDialog();
+            ((LoopView) picker.findViewById(R.id.picker_hour_start)).setCurrentPosition(9);
+            ((LoopView) picker.findViewById(R.id.picker_minute_start)).setCurrentPosition(30);
+            ((LoopView) picker.findViewById(R.id.picker_hour_end)).setCurrentPosition(17);
+            ((LoopView) picker.findViewById(R.id.picker_minute_end)).setCurrentPosition(45);
+            picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+        assertTrue(picked.tvPushtime.getText().toString(), waitFor(() -> "09:30 - 17:45".equals(picked.tvPushtime.getText().toString()), 20));
     }
 
     @Test
