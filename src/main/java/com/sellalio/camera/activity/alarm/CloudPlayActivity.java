@@ -192,7 +192,7 @@ public class CloudPlayActivity extends AppCompatActivity implements AlarmListCal
                 .show();
     }
 
-    /** The played alarm is deleted: it leaves the list and the one after it plays. */
+    /** The played alarm is deleted: it leaves the list and the one after it plays (none: nothing is left to delete). */
     @Override
     public void onDelAlarmsSuc() {
         for (int i = 0; i < alarms.size(); i++) {
@@ -203,6 +203,8 @@ public class CloudPlayActivity extends AppCompatActivity implements AlarmListCal
                 adapter.notifyDataSetChanged();
                 if (next != null) {
                     play(next);
+                } else {
+                    alarmId = null;
                 }
                 break;
             }

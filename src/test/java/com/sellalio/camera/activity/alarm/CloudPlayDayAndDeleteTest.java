@@ -3,6 +3,7 @@ package com.sellalio.camera.activity.alarm;
 import static com.sellalio.camera.AppDriver.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -118,7 +119,7 @@ public class CloudPlayDayAndDeleteTest {
     }
 
     @Test
-    public void deletingThePlayedAlarmRemovesItAtTheCloudAndPlaysTheNext() throws Exception {
+    public void deletingThePlayedAlarmRemovesItAtTheCloudAndPlaysTheNextUntilNoneIsLeft() throws Exception {
         AlarmsArea.Alarm newest = AlarmsArea.addAlarm(cloud.state, "CDAYSN02", 1, "0", NOW - 1000);
         AlarmsArea.Alarm older = AlarmsArea.addAlarm(cloud.state, "CDAYSN02", 1, "0", NOW - 2000);
         CloudPlayActivity screen = openFromCard("13900177002", "CDAYSN02", "Shed");
@@ -130,6 +131,11 @@ public class CloudPlayDayAndDeleteTest {
         assertFalse(AlarmsArea.alarmsOf(cloud.state).contains(newest));
         assertTrue(AlarmsArea.alarmsOf(cloud.state).contains(older));
         assertEquals(older.id, played(screen));
+
+        delete(screen); // the day's last alarm
+        assertTrue(AppDriver.waitFor(() -> listed(screen).isEmpty(), 10));
+        AppDriver.click(root(screen), R.id.iv_del);
+        assertNull("nothing is left to delete", AppDriver.shownDialog());
     }
 
     @Test
