@@ -11,6 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,6 +77,31 @@ public class AlarmAreasTest {
         complete(screen);
         assertEquals(line, app.camera.settings("AlarmLineConfig", 0).get("AlarmLine"));
         assertEquals(1, app.camera.settings("AlarmLineConfig", 0).get("LineDirect").getAsInt());
+    }
+
+    /** A finger on the screen at (x, y) of view: down and up, as the window hands them on. */
+    private static void touch(Activity screen, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
+        }
+    }
+
+    @Test
+    public void aLineDrawnByTwoTapsAcrossThePictureIsKeptAsThosePoints() {
+        SettingsScreens app = new SettingsScreens("13971000044", "SNDEVARE04", "Path", Map.of());
+        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class, tap(alarms, R.id.siv_person_crossing_line_detection)).get();
+        AppDriver.idle(50);
+        View picture = screen.findViewById(R.id.rl_set_area_lay);
+        float width = picture.getWidth();
+        // from an eighth of the picture's width to seven eighths, halfway down its 16:9 height
+        touch(screen, picture, width / 8, width * 9 / 32);
+        touch(screen, picture, width * 7 / 8, width * 9 / 32);
+        complete(screen);
+        assertEquals(JsonParser.parseString("[[{'x':1024,'y':4096},{'x':7168,'y':4096}]]"), app.camera.settings("AlarmLineConfig", 0).get("AlarmLine"));
     }
 
     @Test

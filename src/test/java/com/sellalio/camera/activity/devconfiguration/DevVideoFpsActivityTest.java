@@ -6,6 +6,8 @@ import com.sellalio.camera.ShadowMMKV;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -59,5 +61,25 @@ public class DevVideoFpsActivityTest {
         AppDriver.waitFor(() -> cameraFps() == 15 && activity.llCustomizeFpsLay.getVisibility() == View.GONE, 3);
         assertEquals(15, cameraFps());
         assertEquals(View.GONE, activity.llCustomizeFpsLay.getVisibility());
+    }
+
+    @Test
+    public void theCustomSliderDraggedToItsStartSetsTheLowestRate() {
+        DevicesBean device = new DevicesBean();
+        device.setSn(SN);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevVideoFpsActivity.class)
+                .putExtra("device_info", device);
+        DevVideoFpsActivity activity = Robolectric.buildActivity(DevVideoFpsActivity.class, intent).setup().get();
+        AppDriver.waitFor(() -> activity.isDefaultSetted, 3);
+        activity.sivCustomizeFpsview.performClick();
+        AppDriver.idle(100); // the slider is laid out
+        int[] at = new int[2];
+        activity.progressbar.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 1, at[1] + activity.progressbar.getHeight() / 2f, 0));
+        }
+        AppDriver.waitFor(() -> cameraFps() != 15, 3);
+        assertEquals(1, cameraFps());
     }
 }
