@@ -3,6 +3,8 @@ package com.sellalio.camera;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -10,6 +12,8 @@ import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.internal.ClassTracker;
+import org.robolectric.internal.ShadowProvider;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -26,6 +30,24 @@ public class ShadowMMKV {
     public static void reset() {
         values.clear();
         instance = null;
+    }
+
+    /** Robolectric calls a shadow's resetter after each test through a ShadowProvider (META-INF/services): a fresh install's store. */
+    public static final class Reset implements ShadowProvider {
+        @Override
+        public void reset(ClassTracker classTracker) {
+            ShadowMMKV.reset();
+        }
+
+        @Override
+        public String[] getProvidedPackageNames() {
+            return new String[0];
+        }
+
+        @Override
+        public Collection<Map.Entry<String, String>> getShadows() {
+            return Collections.emptyList();
+        }
     }
 
     @Implementation
