@@ -6,22 +6,34 @@ package cloudstub;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-final class SignInArea implements CloudStub.Area {
+public final class SignInArea implements CloudStub.Area {
 
     static final String RESET = "reset";
     static final String DELETE = "delete";
     /** Tickets of the human check (the vendor's captcha page, which a test plays: CloudState.issueCode(CAPTCHA, phone)). */
     public static final String CAPTCHA = "captcha";
 
-    /** Per region (nc): 0 when sign-in by SMS code / sign-up by code is offered. Accounts asked to be deleted, by user id, with when. */
+    /**
+     * Per region (nc): 0 when sign-in by SMS code / sign-up by code is offered; its sign-in page
+     * (0 overseas, 2 phone, -1 not set). Accounts asked to be deleted, by user id, with when.
+     */
     static final class SignIn {
         final Map<String, Integer> smsByRegion = new LinkedHashMap<>();
         final Map<String, Integer> codeByRegion = new LinkedHashMap<>();
+        final Map<String, Integer> methodByRegion = new LinkedHashMap<>();
         final Map<String, Long> deletions = new LinkedHashMap<>();
     }
 
     static SignIn signIn(CloudState state) {
         return state.area(SignIn.class, SignIn::new);
+    }
+
+    /** Sets the sign-in page the cloud names for a region (0 overseas, 2 phone). */
+    public static void setSignInMethod(CloudState state, String nc, int method) {
+        SignIn signIn = signIn(state);
+        synchronized (signIn) {
+            signIn.methodByRegion.put(nc, method);
+        }
     }
 
     @Override
@@ -49,6 +61,7 @@ final class SignInArea implements CloudStub.Area {
         synchronized (signIn) {
             data.put("sms", signIn.smsByRegion.getOrDefault(nc, 0));
             data.put("code", signIn.codeByRegion.getOrDefault(nc, 0));
+            data.put("method", signIn.methodByRegion.getOrDefault(nc, -1));
         }
         Map<String, Object> answer = CloudStub.ok();
         answer.put("data", data);

@@ -344,8 +344,11 @@ public class ActivityStack {
         return isCurrentActivity(clazz);
     }
 
-    /** Finishes the screens above the last one of the named class, which comes back on top. */
+    /** Finishes the screens above the last one of the named class, which comes back on top; none when it is not open. */
     public void backTo(String activityName) {
+        if (!hasActivity(activityName)) {
+            return;
+        }
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity act = activities.get(i);
             if (act != null && act.getClass().getName().equals(activityName)) {

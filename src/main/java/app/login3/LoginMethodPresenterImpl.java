@@ -16,8 +16,9 @@ import net.ellazo.NetManager;
 
 /**
  * Asks the cloud which sign-in methods a region offers (ApiService.getLoginMethod) and stores them in
- * MMKV, where the sign-in and register screens read them: "<nc>sms" (0: sign-in by SMS code) and
- * "<nc>code" (0: register with a verification code). The listener, when there is one, is told after.
+ * MMKV, where the sign-in and register screens read them: "<nc>sms" (0: sign-in by SMS code),
+ * "<nc>code" (0: register with a verification code) and "<nc>method" (the sign-in page that
+ * LoginPageManager opens). The listener, when there is one, is told after.
  */
 public class LoginMethodPresenterImpl implements LoginMethodPresenter {
 
@@ -49,6 +50,7 @@ public class LoginMethodPresenterImpl implements LoginMethodPresenter {
                     if (response.getCode() == 2000 && response.getData() != null) {
                         MMKV.defaultMMKV().putInt(nc + "sms", response.getData().getSms());
                         MMKV.defaultMMKV().putInt(nc + "code", response.getData().getCode());
+                        MMKV.defaultMMKV().putInt(nc + "method", response.getData().getMethod());
                         if (listener != null) {
                             listener.onLoginMethodSuccess();
                         }

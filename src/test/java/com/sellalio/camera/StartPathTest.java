@@ -1,5 +1,7 @@
 package com.sellalio.camera;
 
+import static com.sellalio.camera.activity.enter.SignInPages.follow;
+import static com.sellalio.camera.activity.enter.SignInPages.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,18 +13,24 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.activity.enter.GuidePageActivity;
+import com.sellalio.camera.activity.enter.SignInPages;
+import com.sellalio.camera.activity.enter.login.LoginByOverSeaActivity;
 import com.sellalio.camera.activity.enter.login.LoginByPhoneActivity;
+import com.sellalio.camera.activity.enter.login.LoginUMPhoneActivity;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.camera.support.CountryDomainManager;
 import app.push.AppProcessHelper;
 import app.util.AppConfig;
 import app.util.SpUtils;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
+import cloudstub.SignInArea;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The start path from the launcher: to sign-in on a fresh install, to home with a stored session. */
+/** The start path from the launcher: to sign-in on a fresh install or by the region's sign-in method, to home with a stored session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class StartPathTest {
 
     private CloudStub cloud;
+    /** The app's phone codes before a test set China's. */
+    private String[] phoneCodes;
 
     @Before
     public void pointTheAppAtTheCloud() {
@@ -60,6 +70,46 @@ public class StartPathTest {
 
         Intent signIn = AppDriver.nextStarted(5);
         assertEquals(LoginByPhoneActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+
+    /**
+     * A phone of China (the app's codes, which its SIM or locale gives at start) opens sign-up in
+     * region CN: the register page asks the cloud for the region's sign-in methods. Then the app starts again.
+     */
+    private void startAfterTheRegionsMethodCame(int method) throws Exception {
+        SignInArea.setSignInMethod(cloud.state, "CN", method);
+        phoneCodes = new String[]{CountryDomainManager.areaCode, CountryDomainManager.countryCode};
+        CountryDomainManager.areaCode = "86";
+        CountryDomainManager.countryCode = "CN";
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
+        SpUtils.putBoolean("isFirst", "isNewFirst", false);
+        Activity register = follow(follow(SignInPages.phonePage(), R.id.login_phone_pwd), R.id.email_register);
+        assertTrue("the region's methods came", AppDriver.waitFor(() -> register.findViewById(R.id.register_getcode).isShown(), 15));
+        AppDriver.start(AppDriver.launchIntent());
+    }
+
+    @After
+    public void theRegionAndThePhoneAsBefore() {
+        SignInArea.setSignInMethod(cloud.state, "CN", -1);
+        if (phoneCodes != null) {
+            CountryDomainManager.areaCode = phoneCodes[0];
+            CountryDomainManager.countryCode = phoneCodes[1];
+        }
+    }
+
+    @Test
+    public void aRegionOfPhoneSignInOffersOneClickWhichFallsBackToThePhonePage() throws Exception {
+        startAfterTheRegionsMethodCame(2);
+        Intent oneClick = AppDriver.nextStarted(5);
+        assertEquals(LoginUMPhoneActivity.class.getName(), oneClick.getComponent().getClassName());
+        AppDriver.start(oneClick);
+        assertEquals("the stand-in SDK finds no carrier", LoginByPhoneActivity.class.getName(), nextScreen(10));
+    }
+
+    @Test
+    public void aRegionOfOverseasSignInOpensTheOverseasPage() throws Exception {
+        startAfterTheRegionsMethodCame(0);
+        assertEquals(LoginByOverSeaActivity.class.getName(), nextScreen(5));
     }
 
     @Test

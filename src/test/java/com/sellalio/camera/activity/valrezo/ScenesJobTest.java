@@ -3,6 +3,7 @@ package com.sellalio.camera.activity.valrezo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -147,6 +148,45 @@ public class ScenesJobTest {
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
         screens.back();
         assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(list.thisView).contains("Evening"), 10));
+    }
+
+    /** The point screen opens from the scene screen itself (no condition list below it): Next comes back to it. */
+    @Test
+    public void aDeviceConditionsNewPointIsSavedFromTheSceneScreen() throws Exception {
+        porch.fields.put("support_ability", Map.of("ptzAbility", Map.of("direction", 1),
+                "alarmAbility", List.of(Map.of("alarmType", 2), Map.of("alarmType", 1))));
+        String trigger = RuntimeEnvironment.getApplication().getString(R.string.link_add_scenes_trigger);
+        ConditionsBean alarm = new ConditionsBean();
+        alarm.setType(3);
+        alarm.setDevice_id(porch.id);
+        alarm.setPoint_id(1);
+        alarm.setPoint_type(1);
+        alarm.setValue("true");
+        alarm.setValue_name(trigger + "Alarm type 1");
+        alarm.setDev_name("Porch");
+        alarm.setComparison("=");
+        RequestBean scene = new RequestBean();
+        scene.setName("Doorstep");
+        scene.setCondition_operation(2);
+        scene.setConditions(new ArrayList<>(List.of(alarm)));
+        scene.setActions(new ArrayList<>(List.of(presetTurn())));
+        assertEquals(2000, SceneApi.service().addScene(SceneApi.headers(), scene).blockingFirst().getCode());
+        DeviceLinkageFragment list = listPage();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list.thisView).contains("Doorstep"), 10));
+
+        ScreenStack.tapRow(list.getActivity(), "Doorstep", 0);
+        LinkAddEditSceneActivity edit = screens.next();
+        ScreenStack.tapRow(edit, "Porch:", 0);
+        LinkIfDevEditSetPointActivity points = screens.next();
+        assertTrue(AppDriver.waitFor(() -> ScreenStack.find(points.getWindow().getDecorView(), "Alarm type 2") != null, 10));
+        ScreenStack.tapRow(points, "Alarm type 2", 0);
+        ScreenStack.tapText(points, points.getString(R.string.link_add_scenes_next));
+        assertSame("Next returns to the scene screen", edit, screens.back());
+        assertTrue(ScreenStack.find(edit.getWindow().getDecorView(), trigger + "Alarm type 2") != null);
+        AppDriver.click(edit.getWindow().getDecorView(), R.id.link_edit_btn_do);
+        screens.back();
+        ConditionsBean saved = SceneApi.service().getSceneList(SceneApi.headers()).blockingFirst().getScenes().get(0).getConditions().get(0);
+        assertEquals(2, saved.getPoint_id());
     }
 
     @Test
