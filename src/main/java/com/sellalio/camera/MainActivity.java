@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.prilalix.views.PrivacyPolicyDlg;
 import com.sellalio.camera.activity.enter.GuidePageActivity;
 import com.sellalio.camera.activity.h5.ShopH5Activity;
+import com.sellalio.camera.activity.personal.MyGestureLockChangeActivity;
 import com.sellalio.camera.databinding.ActivitySplashBinding;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import java.io.File;
 import app.api3.SplashGuideManager;
 import app.push.AppProcessHelper;
 import app.util.AppConfig;
+import app.util.MmkvUtil;
 import app.util.SpUtils;
 import login2.LoginPageManager;
 
@@ -31,9 +33,9 @@ import login2.LoginPageManager;
  * The launcher. Shows the splash (with the cached splash advert, which its button skips), has the
  * splash guide fetched for the next start, asks for consent to the privacy policy until it is given
  * (third-party SDKs start only then; a refusal closes the app), then opens the guide on the first
- * run, sign-in when no session is stored, or the home screen with the stored session, handing it
- * the extras of the push that started the app (RingActivity and PushNavigator start this screen on
- * a cold start).
+ * run, sign-in when no session is stored, or the home screen with the stored session (through the
+ * app lock's screen when a lock is set), handing it the extras of the push that started the app
+ * (RingActivity and PushNavigator start this screen on a cold start).
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -107,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
         }
         Intent intent;
         String accessToken = SpUtils.getString(AppConfig.LOGIN_FILE, "access_token", "");
-        if (SpUtils.getBoolean("isFirst", "isNewFirst", true)) {
+        if (TextUtils.isEmpty(accessToken) && SpUtils.getBoolean("isFirst", "isNewFirst", true)) {
             intent = new Intent(this, GuidePageActivity.class);
         } else if (TextUtils.isEmpty(accessToken)) {
             intent = LoginPageManager.goLoginPage(SpUtils.getString(AppConfig.LOGIN_FILE, "logincode", AppConfig.defaultLoginCode), this, 1);
@@ -119,10 +121,14 @@ public class MainActivity extends AppCompatActivity {
             new Thread(() -> MNJni.Login(AppConfig.userId, AppConfig.idmToken,
                     SpUtils.getString(AppConfig.LOGIN_FILE, "logincounty", AppConfig.defaultDomain),
                     SpUtils.getString(AppConfig.LOGIN_FILE, "logincode", AppConfig.defaultLoginCode))).start();
-            intent = new Intent(this, HomeActivity.class);
+            // With an app lock set, its lock screen ("login" mode) checks it and hands the extras to home
+            boolean locked = MmkvUtil.getBooleanValue("isgesturelock_key", false) || MmkvUtil.getBooleanValue("phoneFingerprint", false);
+            intent = new Intent(this, locked ? MyGestureLockChangeActivity.class : HomeActivity.class);
             if (getIntent().getExtras() != null) {
                 intent.putExtras(getIntent().getExtras());
             }
+            // A ring answered while home was not running opens its camera's live view (HomeActivity.initPushData)
+            intent.putExtra("type", "login").putExtra("play_ring", "yes".equals(getIntent().getStringExtra("FromRingActivity")));
         }
         startActivity(intent);
         finish();

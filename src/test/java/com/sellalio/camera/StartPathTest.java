@@ -72,6 +72,22 @@ public class StartPathTest {
         assertEquals(LoginByPhoneActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
+    /** Only the first client sign-in clears the first-run flag: a session from the password page is kept all the same. */
+    @Test
+    public void aPasswordSignInGoesHomeAgainOnTheNextStart() throws Exception {
+        cloud.state.addAccount("13900009102", "secret-9102");
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
+        Activity page = follow(SignInPages.phonePage(), R.id.login_phone_pwd);
+        AppDriver.type(AppDriver.root(page), R.id.et_phone, "13900009102");
+        AppDriver.type(AppDriver.root(page), R.id.et_vn, "secret-9102");
+        SignInPages.tap(page, R.id.register_check);
+        SignInPages.tap(page, R.id.login_go);
+        assertEquals(HomeActivity.class.getName(), nextScreen(15));
+
+        AppDriver.start(AppDriver.launchIntent());
+        assertEquals(HomeActivity.class.getName(), nextScreen(5));
+    }
+
     /**
      * A phone of China (the app's codes, which its SIM or locale gives at start) opens sign-up in
      * region CN: the register page asks the cloud for the region's sign-in methods. Then the app starts again.

@@ -1,6 +1,7 @@
 package com.sellalio.camera.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +84,24 @@ public class AppLockTest {
         assertEquals(change.getString(R.string.me_set_lock_mode_pwd_error), ((TextView) change.findViewById(R.id.hintTV)).getText().toString());
         draw(lock, 0, 3, 6, 7, 8);
         assertEquals(MyGestureLockActivity.class.getName(), AppDriver.nextStarted(5).getComponent().getClassName());
+    }
+
+    /** The gesture as MyGestureLockActivity and MyGestureActivity keep it: a new start asks it before home. */
+    @Test
+    public void aNewStartAsksTheGestureThenOpensHome() throws Exception {
+        CloudStub cloud = AppDriver.pointAtCloud();
+        SignedInHome.open(cloud, SignedInHome.account(cloud, "13900001812"), 0);
+        SignedInHome.close();
+        MmkvUtil.putString2("gesturelock_key", "[0, 3, 6, 7, 8]");
+        MmkvUtil.putBooleanValue("isgesturelock_key", true);
+        AppDriver.start(AppDriver.launchIntent());
+        Activity lock = next(10);
+        assertTrue(lock instanceof MyGestureLockChangeActivity);
+        View pad = lock.findViewById(R.id.gestureLock);
+        draw(pad, 2, 5, 8, 7);
+        assertEquals(lock.getString(R.string.me_set_lock_mode_pwd_error), ((TextView) lock.findViewById(R.id.hintTV)).getText().toString());
+        assertNull("a wrong gesture stays on the lock screen", AppDriver.nextStarted(1));
+        draw(pad, 0, 3, 6, 7, 8);
+        assertEquals(HomeActivity.class.getName(), AppDriver.nextStarted(5).getComponent().getClassName());
     }
 }

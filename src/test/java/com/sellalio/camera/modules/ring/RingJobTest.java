@@ -9,19 +9,24 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sellalio.camera.AppDriver;
+import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.MainActivity;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.activity.homepage.LivePlayActivity;
 import com.sellalio.camera.base.DevicesBean;
 
+import app.push.AppProcessHelper;
 import app.push.PushNavigator;
 import cloudstub.AlarmsArea;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -62,15 +67,23 @@ public class RingJobTest {
         AppDriver.idle(200);
     }
 
+    /** Home is not running: the launcher takes the stored session home, which opens the door's live view. */
     @Test
     public void answeringOpensTheDoorsLiveView() throws Exception {
+        AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(true);
         RingActivity ring = ringing();
         press(ring.findViewById(R.id.btn_accept));
         Intent open = AppDriver.nextStarted(5);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("yes", open.getStringExtra("FromRingActivity"));
-        assertEquals(call.sn, ((DevicesBean) open.getSerializableExtra("device_info")).getSn());
         assertTrue("answered", AppDriver.waitFor(() -> "2".equals(call.subType), 10));
+        AppDriver.start(open);
+        Intent home = AppDriver.nextStarted(10);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Intent live = AppDriver.nextStarted(15);
+        homeScreen.pause().stop().destroy();
+        assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(call.sn, ((DevicesBean) live.getSerializableExtra("device_info")).getSn());
     }
 
     @Test
