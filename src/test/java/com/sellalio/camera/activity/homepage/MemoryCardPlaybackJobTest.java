@@ -70,12 +70,12 @@ public class MemoryCardPlaybackJobTest {
 
     @Test
     public void theRulerPutOnTheDaysSecondRecordingPlaysItFromThere() throws Exception {
-        account.add("SNCARD1405", "Hall");
+        account.add("SNCARD1407", "Hall");
         String day = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
-        MNCameras.get("SNCARD1405").record(day + " 00:10:00", day + " 00:20:00", 0);
-        MNCameras.get("SNCARD1405").record(day + " 00:40:00", day + " 00:50:00", 0);
+        MNCameras.get("SNCARD1407").record(day + " 00:10:00", day + " 00:20:00", 0);
+        MNCameras.get("SNCARD1407").record(day + " 00:40:00", day + " 00:50:00", 0);
         try (FramesSeen frames = new FramesSeen()) {
-            RulerAcrdActivity screen = playback("SNCARD1405");
+            RulerAcrdActivity screen = playback("SNCARD1407");
             int first = (int) (DateUtils.parseMillis(day + " 00:10:00", DateUtils.DEFAULT_PATTERN) / 1000);
             assertTrue("the first recording plays from its start", AppDriver.waitFor(() -> frames.times.contains(first), 20));
             drag(screen.rulerView, 35 * 60_000L);
