@@ -1,5 +1,6 @@
 // Stand-in for the vendor cloud: its generic endpoints on the start path (server outage notice,
-// adverts, custom backgrounds, push registration, usage reports), answered from the state it keeps.
+// adverts, custom backgrounds, push registration, usage reports, the app's upgrade check), answered
+// from the state it keeps.
 package cloudstub;
 
 import java.util.ArrayList;
@@ -12,6 +13,8 @@ public final class GeneralArea implements CloudStub.Area {
     /** What the general endpoints keep: an outage notice (none unless a test sets one), adverts by category, reports. */
     static final class General {
         volatile String outageNotice;
+        /** The app release on offer (the fields of the app's UpdateAppBean.AppBean), or null. */
+        volatile Map<String, Object> appRelease;
         final Map<String, List<Map<String, Object>>> adverts = new LinkedHashMap<>();
         final List<String> reports = new ArrayList<>();
     }
@@ -25,8 +28,32 @@ public final class GeneralArea implements CloudStub.Area {
         general(state).outageNotice = notice;
     }
 
+    /** The cloud offers an app release (force_version as "5-8-0", upgrade_prompt, force_upgrade, url, desc); null withdraws it. */
+    public static void releaseApp(CloudState state, Map<String, Object> release) {
+        general(state).appRelease = release;
+    }
+
+    /** Whether the dash-separated version a is after b ("5-10-0" is after "5-9-1"). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("-"), y = b.split("-");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
     @Override
     public void register(CloudStub stub) {
+        // The app's upgrade check: the release on offer when it is newer than the version sent, else no app.
+        stub.on("/api/v1/app/upgrade", call -> {
+            Map<String, Object> release = general(call.state).appRelease;
+            if (!call.first("version").matches("\\d+(-\\d+)*")) return CloudStub.error(4000, "version required");
+            Map<String, Object> answer = CloudStub.ok();
+            boolean offer = release != null && newer(String.valueOf(release.get("force_version")), call.first("version"));
+            answer.put("app", offer ? release : null);
+            return answer;
+        });
         stub.on("/api/v3/server_failure/proclamation/get", call -> {
             String notice = general(call.state).outageNotice;
             Map<String, Object> answer = CloudStub.ok();

@@ -1,8 +1,9 @@
 // Stand-in for the vendor cloud: the endpoints of the live screens, answered from the state this
-// area keeps per device: pan-and-tilt presets (list, save with their picture, rename, delete), the
-// guard position ("stationing point": get, set, cancel), the 4G card of a 4G camera and its data
-// use, the users a device is shared with and how often they watched it, the read state of alarms,
-// and the time each device was watched live with the data that used.
+// area keeps per device: pan-and-tilt presets (list, save with their picture, rename, delete; the
+// picture served at each preset's image_url), the guard position ("stationing point": get, set,
+// cancel), the 4G card of a 4G camera and its data use, the users a device is shared with and how
+// often they watched it, the read state of alarms, and the time each device was watched live with
+// the data that used.
 package cloudstub;
 
 import java.nio.charset.StandardCharsets;
@@ -22,6 +23,8 @@ final class LiveArea implements CloudStub.Area {
     static final class Live {
         final Map<String, List<Map<String, Object>>> presets = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> guards = new LinkedHashMap<>();
+        /** Per preset id: the picture the camera took when it was saved. */
+        final Map<String, byte[]> images = new LinkedHashMap<>();
         final Map<String, Integer> alarmStates = new LinkedHashMap<>();
         /** Per "device id/user id": how often the user started watching the shared device. */
         final Map<String, Integer> watchTimes = new LinkedHashMap<>();
@@ -45,6 +48,14 @@ final class LiveArea implements CloudStub.Area {
         stub.on("/api/v3/pre_position/save", this::presetSave);
         stub.on("/api/v3/pre_position/update", this::presetUpdate);
         stub.on("/api/v3/pre_position/delete", this::presetDelete);
+        stub.on("/pre_position/image/{id}", call -> {
+            call.user();
+            Live live = live(call.state);
+            synchronized (live) {
+                byte[] image = live.images.get(call.vars.get("id"));
+                return image != null ? image : CloudStub.error(5001, "preset does not exist");
+            }
+        });
         stub.on("/api/v3/stationing_point/get", this::guardGet);
         stub.on("/api/v3/stationing_point/set", this::guardSet);
         stub.on("/api/v3/stationing_point/cancel", this::guardCancel);
@@ -120,6 +131,7 @@ final class LiveArea implements CloudStub.Area {
             preset.put("coord_y", number(form.get("coord_y")));
             preset.put("coord_z", number(form.get("coord_z")));
             list.add(preset);
+            live.images.put((String) preset.get("id"), file(call, "image"));
         }
         Map<String, Object> answer = CloudStub.ok();
         answer.put("data", preset);
@@ -145,6 +157,7 @@ final class LiveArea implements CloudStub.Area {
         if (ids.isEmpty()) return CloudStub.error(4000, "pre_positon_ids required");
         synchronized (live) {
             for (List<Map<String, Object>> list : live.presets.values()) list.removeIf(p -> ids.contains(p.get("id")));
+            live.images.keySet().removeAll(ids);
         }
         return CloudStub.ok();
     }
@@ -284,5 +297,16 @@ final class LiveArea implements CloudStub.Area {
                     part.group(3).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return fields;
+    }
+
+    /** The bytes of a multipart form's file part of this name, or null. */
+    static byte[] file(CloudCall call, String name) {
+        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+        int head = body.indexOf("Content-Disposition: form-data; name=\"" + name + "\"; filename=");
+        int eol = body.indexOf("\r\n");
+        if (head < 0 || eol < 0) return null;
+        int start = body.indexOf("\r\n\r\n", head) + 4;
+        int end = body.indexOf("\r\n" + body.substring(0, eol), start);
+        return end < 0 ? null : body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -165,4 +165,26 @@ public class HomeScreenTest {
             GeneralArea.postOutageNotice(cloud.state, null);
         }
     }
+
+    /** Whether home shows the app's upgrade offer with this release note. */
+    private static boolean offers(String note) {
+        return AppDriver.shownDialog() != null && AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView()).contains(note);
+    }
+
+    @Test
+    public void homeOffersANewerAppReleaseAndNothingWithoutOne() throws Exception {
+        home(cloud, "13900120007");
+        AppDriver.idle(4000); // home checks for a release 2 s after it opens
+        assertFalse(offers("Faster live view"));
+        closeHome();
+
+        GeneralArea.releaseApp(cloud.state, Map.of("force_version", "5-8-0", "upgrade_prompt", 1, "force_upgrade", 0,
+                "url", cloud.restUrl() + "/app/5-8-0.apk", "desc", "Faster live view"));
+        try {
+            home(cloud, "13900120008");
+            assertTrue(AppDriver.waitFor(() -> offers("Faster live view"), 20));
+        } finally {
+            GeneralArea.releaseApp(cloud.state, null);
+        }
+    }
 }

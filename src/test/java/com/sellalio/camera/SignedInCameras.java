@@ -47,11 +47,14 @@ public final class SignedInCameras {
         return device;
     }
 
-    /** The texts of the toasts the app showed (ToastUtil shows its text in a view of its own). */
+    /**
+     * The texts of the toasts the app showed (ToastUtil shows its text in a view of its own; a toast
+     * without one is not the app's: Umeng's SDK shows one at its first start in a test JVM).
+     */
     public static java.util.List<String> toasts() {
         java.util.List<String> texts = new java.util.ArrayList<>();
         for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            texts.add(((android.widget.TextView) toast.getView()).getText().toString());
+            if (toast.getView() != null) texts.add(((android.widget.TextView) toast.getView()).getText().toString());
         }
         return texts;
     }

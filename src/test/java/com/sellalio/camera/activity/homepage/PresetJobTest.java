@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
@@ -35,9 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupWindow;
 
-/** Preset positions of a pan-and-tilt camera: named and saved, listed on the live screen's location tab, gone to, deleted. */
+/** Preset positions of a pan-and-tilt camera: named and saved, listed with their picture on the live screen's location tab, gone to, deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class PresetJobTest {
@@ -96,6 +99,7 @@ public class PresetJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preset's picture is decoded as on a phone
     public void aPresetIsAddedNamedListedGoneToAndDeleted() throws Exception {
         ScreenStack screens = new ScreenStack();
         LivePlayActivity live = playing(screens);
@@ -108,6 +112,9 @@ public class PresetJobTest {
         assertTrue(screens.back() == live);
         assertTrue("plays again", AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 20));
         assertTrue("the preset is listed", AppDriver.waitFor(() -> AppDriver.texts(root).contains("Gate"), 10));
+        ImageView thumbnail = (ImageView) AppDriver.inRowOf(root, "Gate", R.id.iv_image);
+        assertTrue("its picture loads", AppDriver.waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable
+                && shadowOf(thumbnail.getDrawable()).getCreatedFromResId() != R.mipmap.pl_img_home, 10));
 
         AppDriver.tap(root, "Gate");
         assertTrue(SignedInCameras.toasts().toString(), SignedInCameras.toasts().contains(live.getString(R.string.goto_preset_point)));

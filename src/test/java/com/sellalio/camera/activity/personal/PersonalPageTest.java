@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
@@ -18,6 +19,7 @@ import app.util.AppConfig;
 import app.util.MmkvUtil;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
+import cloudstub.PushConfigArea;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The personal tab, the account screen, general settings, a new password and binding an e-mail. */
+/** The personal tab, the account screen, general settings and push, a new password and binding an e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class PersonalPageTest {
@@ -114,5 +116,30 @@ public class PersonalPageTest {
         assertTrue(AppDriver.waitFor(() -> "ana1831@example.com".equals(me.email), 10));
         assertTrue(AppDriver.waitFor(bind::isFinishing, 10));
         assertEquals(200, shadowOf(bind).getResultCode());
+    }
+
+    @Test
+    public void pushTurnedOffStaysOffWhenTheScreenOpensAgain() throws Exception {
+        HomeActivity home = SignedInHome.open(cloud, me, 2);
+        AppDriver.click(home.getWindow().getDecorView(), R.id.me_set);
+        Activity settings = AppDriver.start(AppDriver.nextStarted(5));
+        AppDriver.click(settings.getWindow().getDecorView(), R.id.push_manager_lay);
+        SetPriActivity privacy = (SetPriActivity) AppDriver.start(AppDriver.nextStarted(5));
+        assertTrue("push is on at first", AppDriver.waitFor(() -> shows(privacy, R.mipmap.st_switch_on), 10));
+        AppDriver.click(privacy.getWindow().getDecorView(), R.id.user_personal_push);
+        assertTrue(AppDriver.waitFor(() -> shows(privacy, R.mipmap.st_switch_off), 10));
+        assertEquals(0, PushConfigArea.ofAccount(cloud.state, me).get("pushenable"));
+
+        privacy.finish();
+        AppDriver.idle(1000); // a user's pause: the app ignores taps in quick succession
+        AppDriver.click(settings.getWindow().getDecorView(), R.id.push_manager_lay);
+        SetPriActivity again = (SetPriActivity) AppDriver.start(AppDriver.nextStarted(5));
+        assertTrue(AppDriver.waitFor(() -> shows(again, R.mipmap.st_switch_off), 10));
+    }
+
+    /** Whether the push switch shows this picture. */
+    private static boolean shows(SetPriActivity screen, int picture) {
+        ImageView push = screen.findViewById(R.id.iv_human_radar_switch);
+        return push.getDrawable() != null && shadowOf(push.getDrawable()).getCreatedFromResId() == picture;
     }
 }
