@@ -1,5 +1,6 @@
 // Stand-in for the vendor cloud: its accounts endpoints (register with a verification code,
-// sign-in by password or code, session refresh, user info, sign-out), answered from CloudState.
+// sign-in by password or code, session refresh, user info, the avatar's upload and picture,
+// sign-out), answered from CloudState.
 package cloudstub;
 
 import java.util.LinkedHashMap;
@@ -11,8 +12,35 @@ final class AccountsArea implements CloudStub.Area {
     static final String REGISTER = "bus0";
     static final String LOGIN = "bus1";
 
+    /** The avatar pictures uploaded, by file name. */
+    static final class Avatars {
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+    }
+
     @Override
     public void register(CloudStub stub) {
+        stub.on("/api/v1/users/avatar/upload", call -> {
+            CloudState.Account me = call.user();
+            byte[] picture = LiveArea.file(call, "file");
+            if (picture == null || picture.length == 0) return CloudStub.error(4000, "file required");
+            Avatars avatars = call.state.area(Avatars.class, Avatars::new);
+            String name;
+            synchronized (avatars) {
+                name = me.userId + "_" + avatars.files.size() + ".jpg";
+                avatars.files.put(name, picture);
+            }
+            me.avatar = call.stub.restUrl() + "/api/v1/users/avatar/" + name;
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("avatar", me.avatar);
+            return answer;
+        });
+        stub.on("/api/v1/users/avatar/{file_name}", call -> {
+            Avatars avatars = call.state.area(Avatars.class, Avatars::new);
+            synchronized (avatars) {
+                byte[] picture = avatars.files.get(call.vars.get("file_name"));
+                return picture != null ? picture : CloudStub.error(5001, "no such avatar");
+            }
+        });
         stub.on("/api/v1/users/signin", this::signInByPassword);
         stub.on("/api/v3/user/login", this::signInByPassword);
         stub.on("/api/v3/user/message/send", this::sendCode);

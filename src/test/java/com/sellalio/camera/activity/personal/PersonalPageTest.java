@@ -1,33 +1,48 @@
 package com.sellalio.camera.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
+import com.sellalio.camera.ScreenStack;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.http.HttpRequestBuilder;
 import app.util.AppConfig;
 import app.util.MmkvUtil;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import cloudstub.PushConfigArea;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The personal tab, the account screen, general settings and push, a new password and binding an e-mail. */
+/** The personal tab, the account screen (a new password, binding an e-mail, a new avatar), general settings and push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class PersonalPageTest {
@@ -46,7 +61,7 @@ public class PersonalPageTest {
     }
 
     @Test
-    public void thePersonalTabShowsTheAccountAndOpensItsInfo() throws Exception {
+    public void thePersonalTabShowsTheAccountWhoseRowOpensThirdPartyBinding() throws Exception {
         HomeActivity home = SignedInHome.open(cloud, me, 2);
         View page = home.getWindow().getDecorView();
         home.dFragment.onRefresh(); // the user pulls the page down for the account's latest details
@@ -57,6 +72,8 @@ public class PersonalPageTest {
         assertEquals("Ana 1831", info.getStringExtra("nickname"));
         Activity account = AppDriver.start(info);
         assertTrue(AppDriver.texts(account.getWindow().getDecorView()).containsAll(java.util.List.of("Ana 1831", "13900001831")));
+        AppDriver.click(account.getWindow().getDecorView(), R.id.info_third_bind);
+        assertTrue(AppDriver.start(AppDriver.nextStarted(5)) instanceof InfoThirdBindActivity);
     }
 
     @Test
@@ -71,12 +88,19 @@ public class PersonalPageTest {
         assertEquals(before ? View.GONE : View.VISIBLE, settings.findViewById(R.id.siv_4g_auto_play).getVisibility());
     }
 
+    /** The account screen as the personal tab's top row opens it. */
+    private Activity accountScreen(ScreenStack screens) throws Exception {
+        HomeActivity home = SignedInHome.open(cloud, me, 2);
+        AppDriver.click(home.getWindow().getDecorView(), R.id.me_rl);
+        return screens.next();
+    }
+
     @Test
-    public void aNewPasswordNeedsTheOldOneAndTwoEqualNewOnes() throws Exception {
-        SignedInHome.open(cloud, me, 2);
-        // Nothing in the app opens this screen yet (the account screen's password row opens
-        // ForgotActivity): started as a plain Intent.
-        Activity change = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class));
+    public void aNewPasswordNeedsTheOldOneAndTwoEqualNewOnesThenSignsInWithIt() throws Exception {
+        ScreenStack screens = new ScreenStack();
+        AppDriver.click(AppDriver.root(accountScreen(screens)), R.id.edit_pwd);
+        Activity change = screens.next();
+        assertTrue(change instanceof ModifyPwdActivity);
         View form = change.getWindow().getDecorView();
         AppDriver.click(form, R.id.et_new_pwd_ok);
         assertEquals(change.getString(R.string.pwd_oldEmpty), AppDriver.lastToast());
@@ -92,17 +116,26 @@ public class PersonalPageTest {
         assertTrue(AppDriver.waitFor(() -> change.getString(R.string.old_pwd_err).equals(AppDriver.lastToast()), 10));
         assertEquals("secret-1831", me.password);
 
+        String before = AppConfig.accessToken;
         AppDriver.type(form, R.id.et_old_pwd, "secret-1831");
         AppDriver.click(form, R.id.et_new_pwd_ok);
-        assertTrue(AppDriver.waitFor(() -> "Newpass1831".equals(me.password), 10));
-        me.password = "secret-1831";
+        try {
+            assertTrue(AppDriver.waitFor(() -> "Newpass1831".equals(me.password), 10));
+            assertTrue("signed in again with the new password", AppDriver.waitFor(change::isFinishing, 10));
+            assertNotEquals(before, AppConfig.accessToken);
+            assertSame(me, cloud.state.accountOfToken(AppConfig.accessToken));
+        } finally {
+            me.password = "secret-1831";
+        }
     }
 
     @Test
-    public void anEmailIsBoundWithTheCodeSentToIt() throws Exception {
-        SignedInHome.open(cloud, me, 2);
-        // Nothing in the app opens this screen yet: started as a plain Intent (e-mail mode).
-        Activity bind = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), BindEmailActivity.class));
+    public void anEmailIsBoundWithTheCodeSentToItAndShownOnTheAccountScreen() throws Exception {
+        ScreenStack screens = new ScreenStack();
+        Activity account = accountScreen(screens);
+        AppDriver.click(AppDriver.root(account), R.id.info_email);
+        Activity bind = screens.next();
+        assertTrue(bind instanceof BindEmailActivity);
         View form = bind.getWindow().getDecorView();
         AppDriver.type(form, R.id.edit_email, "ana1831@example");
         AppDriver.click(form, R.id.getPictureCode);
@@ -114,8 +147,34 @@ public class PersonalPageTest {
         AppDriver.type(form, R.id.auto_code, cloud.state.lastCode("ana1831@example.com"));
         SharingTest.showing(form, bind.getString(R.string.modify_confirm)).performClick();
         assertTrue(AppDriver.waitFor(() -> "ana1831@example.com".equals(me.email), 10));
-        assertTrue(AppDriver.waitFor(bind::isFinishing, 10));
-        assertEquals(200, shadowOf(bind).getResultCode());
+        assertSame(account, screens.back());
+        assertTrue(AppDriver.texts(AppDriver.root(account)).contains("ana1831@example.com"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureFromTheAlbumBecomesTheAvatarTheCloudHolds() throws Exception {
+        Activity account = accountScreen(new ScreenStack());
+        AppDriver.click(AppDriver.root(account), R.id.myhead_photo_upload);
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        choice.getContentView().findViewById(R.id.btn_selectPhoto).performClick();
+        Intent pick = AppDriver.nextStarted(5);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("album", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(account).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(AppDriver.waitFor(() -> !me.avatar.isEmpty(), 10));
+        // the cloud serves the picture it holds: the album's, cut square to the app's 800 x 800
+        Request get = new Request.Builder().url(me.avatar).build();
+        try (Response held = HttpRequestBuilder.getInstance().getClient().newCall(get).execute()) {
+            Bitmap avatar = BitmapFactory.decodeStream(held.body().byteStream());
+            assertEquals(800, avatar.getWidth());
+            assertEquals(800, avatar.getHeight());
+        }
+        assertTrue("the personal page is told", AppDriver.waitFor(() -> shadowOf(account).getResultCode() == 2000, 10));
     }
 
     @Test

@@ -82,13 +82,15 @@ public class SignOutTest {
     }
 
     @Test
-    public void signsOutToTheSignInPage() throws Exception {
+    public void signsOutToTheSignInPageAndTheCloudRefusesTheOldSession() throws Exception {
         Activity info = accountScreen(cloud.state.addAccount("13900016001", "pw-16001"));
+        String token = AppConfig.accessToken;
         assertTrue(AppDriver.texts(root(info)).contains("13900016001"));
         tap(info, R.id.info_quit);
         confirm();
         assertEquals(LoginByPhoneActivity.class.getName(), nextScreen(10));
         assertEquals("", SpUtils.getString(AppConfig.LOGIN_FILE, "access_token", "x"));
+        assertTrue("the session ended", AppDriver.waitFor(() -> cloud.state.accountOfToken(token) == null, 10));
     }
 
     @Test
