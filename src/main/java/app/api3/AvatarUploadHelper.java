@@ -12,7 +12,6 @@ import java.io.IOException;
 import app.callback3.AvatarUploadCallback;
 import app.http.HttpRequestBuilder;
 import app.resources.ApiUrls;
-import app.util.AppConfig;
 import app.util.Logger;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -42,11 +41,7 @@ public class AvatarUploadHelper extends SessionHelper {
     }
 
     public void upload(File picture) {
-        HttpUrl url = HttpUrl.get(ApiUrls.avatarUploadUrl).newBuilder()
-                .addQueryParameter("app_key", "YOUR_APP_KEY")
-                .addQueryParameter("app_secret", "YOUR_APP_SECRET")
-                .addQueryParameter("access_token", AppConfig.accessToken)
-                .build();
+        HttpUrl url = sessionUrl(ApiUrls.avatarUploadUrl);
         MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", picture.getName(), RequestBody.create(picture, MediaType.parse("image/jpeg")))
                 .build();

@@ -3,7 +3,9 @@ package app.api3;
 import android.text.TextUtils;
 
 import app.http.builder.PostFormRequest;
+import app.util.AppConfig;
 import app.util.SpUtils;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 
 /**
@@ -25,6 +27,15 @@ public class SessionHelper {
             return;
         }
         new LoginHelper().login(account, password);
+    }
+
+    /** The url with the app's key and secret and the session's token as its query (an upload's form is its body). */
+    protected static HttpUrl sessionUrl(String url) {
+        return HttpUrl.get(url).newBuilder()
+                .addQueryParameter("app_key", "YOUR_APP_KEY")
+                .addQueryParameter("app_secret", "YOUR_APP_SECRET")
+                .addQueryParameter("access_token", AppConfig.accessToken)
+                .build();
     }
 
     public void release() {

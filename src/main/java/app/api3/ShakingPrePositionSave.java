@@ -12,7 +12,6 @@ import java.io.IOException;
 import app.callback3.PrePositionSaveCallback;
 import app.http.HttpRequestBuilder;
 import app.resources.ApiUrls;
-import app.util.AppConfig;
 import app.util.Logger;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -68,11 +67,7 @@ public class ShakingPrePositionSave extends SessionHelper {
     }
 
     private void save(MultipartBody.Builder form) {
-        HttpUrl url = HttpUrl.get(ApiUrls.prePositionSaveUrl).newBuilder()
-                .addQueryParameter("app_key", "YOUR_APP_KEY")
-                .addQueryParameter("app_secret", "YOUR_APP_SECRET")
-                .addQueryParameter("access_token", AppConfig.accessToken)
-                .build();
+        HttpUrl url = sessionUrl(ApiUrls.prePositionSaveUrl);
         Request request = new Request.Builder().url(url).post(form.build()).build();
         HttpRequestBuilder.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override

@@ -141,8 +141,7 @@ public class RulerAcrdActivity extends AppCompatActivity {
     private TimeSlot playing;
     private long playingFrom;
     private DownTFVideoDialog downloadDialog;
-    /** The cloud's recordings of the day on the cloud ruler, and whether its storage is unpaid or expired. */
-    public List<TimeSlot> cloudSlots = new ArrayList<>();
+    /** The cloud's recordings of the day (on the cloud ruler), and whether its storage is unpaid or expired. */
     private CloudStoreManager cloudStore;
     private boolean cloudUnpaid;
 
@@ -251,7 +250,6 @@ public class RulerAcrdActivity extends AppCompatActivity {
     private final CloudStoreManager.CloudStoreListener cloudRecords = new CloudStoreManager.CloudStoreListener() {
         @Override
         public void onStoreState(List<TimeSlot> slots, CloudStoreManager.CloudStoreState state) {
-            cloudSlots = slots;
             rulerViewCloud.setVedioTimeSlot(slots);
             cloudUnpaid = state == CloudStoreManager.CloudStoreState.Cloud_Store_State_NoReceived
                     || state == CloudStoreManager.CloudStoreState.Cloud_Store_State_Expired;

@@ -12,9 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import com.hdl.ruler.RulerView;
+import com.hdl.ruler.bean.TimeSlot;
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.FramesSeen;
 import com.sellalio.camera.R;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Playback on the time rulers (the memory card's and the cloud's), opened from the live screen's playback tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,11 @@ public class MemoryCardPlaybackJobTest {
             drag(screen.rulerView, 35 * 60_000L);
             assertTrue("then the second, from the time put", AppDriver.waitFor(() -> frames.times.contains(first + 35 * 60), 20));
         }
+    }
+
+    /** The recordings a time ruler shows. */
+    private static List<TimeSlot> onRuler(RulerView ruler) {
+        return ReflectionHelpers.getField(ruler, "slots");
     }
 
     /** Drags a time ruler on by a span of time (it shows two hours across its width) and lets go. */
@@ -149,10 +157,10 @@ public class MemoryCardPlaybackJobTest {
 
         RulerAcrdActivity screen = playback("SNCLOUD1406");
         AppDriver.click(AppDriver.root(screen), R.id.tv_cloud_playback);
-        assertTrue(AppDriver.waitFor(() -> screen.cloudSlots.size() == 2, 10));
+        assertTrue(AppDriver.waitFor(() -> onRuler(screen.rulerViewCloud).size() == 2, 10));
         // latest first, as the cloud's timeline sorts them
-        assertEquals(today + 20 * MINUTE, screen.cloudSlots.get(0).getStartTime());
-        assertEquals(today + 10 * MINUTE, screen.cloudSlots.get(1).getStartTime());
+        assertEquals(today + 20 * MINUTE, onRuler(screen.rulerViewCloud).get(0).getStartTime());
+        assertEquals(today + 10 * MINUTE, onRuler(screen.rulerViewCloud).get(1).getStartTime());
         assertEquals(View.GONE, screen.rlStateLayout.getVisibility());
     }
 
@@ -164,7 +172,7 @@ public class MemoryCardPlaybackJobTest {
         AppDriver.click(AppDriver.root(screen), R.id.tv_cloud_playback);
         assertTrue(AppDriver.waitFor(() -> screen.rlStateLayout.getVisibility() == View.VISIBLE, 10));
         assertEquals(screen.getString(R.string.tv_no_purchased_cloud_storage), screen.tvAlarmTip.getText().toString());
-        assertTrue(screen.cloudSlots.isEmpty());
+        assertTrue(onRuler(screen.rulerViewCloud).isEmpty());
         AppDriver.click(AppDriver.root(screen), R.id.tv_card_playback);
         assertEquals("the tip is the cloud tab's", View.GONE, screen.rlStateLayout.getVisibility());
     }
