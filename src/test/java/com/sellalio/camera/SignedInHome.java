@@ -5,7 +5,6 @@ import android.content.Intent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.push.AppProcessHelper;
 import app.util.AppConfig;
@@ -37,8 +36,6 @@ public final class SignedInHome {
                 .putString("idm_token", session.idmToken).putString("user_id", session.userId)
                 .putString("user0", account.username).commit();
         AppDriver.openTaps();
-        // The app's sounds (res/raw) play as on a phone: Robolectric's player needs a length for each.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         AppDriver.start(AppDriver.launchIntent());
         Intent home = AppDriver.nextStarted(10);
         if (home == null || !HomeActivity.class.getName().equals(home.getComponent().getClassName())) {

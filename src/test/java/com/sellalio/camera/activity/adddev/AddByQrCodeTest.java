@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Scanning a camera's QR code from the home screen's add button, and where each answer leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +62,10 @@ public class AddByQrCodeTest {
         scanning.zxingview.mCallBack.onResult("SN:SNADD1701A VN:1701");
         Intent next = AppDriver.nextStarted(10);
         assertEquals(AddCheckDevActivity.class.getName(), next.getComponent().getClassName());
-        List<String> shown = AppDriver.texts(AppDriver.start(next).getWindow().getDecorView());
+        AddCheckDevActivity check = (AddCheckDevActivity) AppDriver.start(next);
+        List<String> shown = AppDriver.texts(check.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Plug the camera in and wait for the yellow light"));
+        assertTrue("its prompt plays", ReflectionHelpers.<MediaPlayer>getField(check, "mp").isPlaying());
     }
 
     @Test

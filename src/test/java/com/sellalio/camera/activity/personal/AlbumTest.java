@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The album of the camera screenshots and clips saved on the phone, from the personal page. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,8 @@ public class AlbumTest {
         File first = save(StorageDirs.getImagesDir(), "SNALBUM1821_1.bmp");
         File second = save(StorageDirs.getImagesDir(), "SNALBUM1821_2.bmp");
         File clip = save(StorageDirs.getRecordDir(), "SNALBUM1821_3.mp4");
+        // the clip is no video file: Robolectric's player takes its length, 2 s, from here
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 
         AppDriver.click(home.getWindow().getDecorView(), R.id.info_pic);
         Intent albumIntent = AppDriver.nextStarted(5);

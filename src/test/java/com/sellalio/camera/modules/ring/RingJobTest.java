@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The doorbell's incoming call, as a push starts it (PushNavigator.startRingActivity) with the app
@@ -46,9 +48,6 @@ public class RingJobTest {
         account.add("SNRING0" + accounts, "Front door", "type", 2);
         call = AlarmsArea.addAlarm(account.cloud.state, "SNRING0" + accounts, 10, "0", System.currentTimeMillis());
         RingActivity.isRinging = false;
-        // the phone's player can read the bell sound (R.raw.bell_ringring)
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.bell_ringring), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         PushNavigator.startRingActivity(RuntimeEnvironment.getApplication(), "Front door", "Someone is at the door",
                 call.sn, call.id, String.valueOf(call.time));
     }
@@ -57,7 +56,9 @@ public class RingJobTest {
         Intent intent = AppDriver.nextStarted(5);
         assertEquals(RingActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(RingActivity.isRinging);
-        return (RingActivity) AppDriver.start(intent);
+        RingActivity ring = (RingActivity) AppDriver.start(intent);
+        assertTrue("the bell rings", ReflectionHelpers.<MediaPlayer>getField(ring, "mp").isPlaying());
+        return ring;
     }
 
     private static void press(View button) {
