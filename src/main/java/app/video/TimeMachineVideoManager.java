@@ -2,7 +2,6 @@ package app.video;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.Image;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
@@ -155,7 +154,7 @@ public class TimeMachineVideoManager {
         int width = first.getWidth() & ~1;
         int height = first.getHeight() & ~1;
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height);
-        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
+        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
         format.setInteger(MediaFormat.KEY_BIT_RATE, width * height * 2);
         format.setInteger(MediaFormat.KEY_FRAME_RATE, FRAME_RATE);
         format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
@@ -178,7 +177,7 @@ public class TimeMachineVideoManager {
                             inputDone = true;
                         } else {
                             Bitmap picture = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(frames.get(next)), width, height, true);
-                            fill(codec.getInputImage(in), picture, width, height);
+                            fill(codec.getInputBuffer(in), picture, width, height);
                             codec.queueInputBuffer(in, 0, width * height * 3 / 2, pts, 0);
                             next++;
                             FloatValueListeners.getInstance().notifyFloatValue(recordId, next / (float) frames.size());
@@ -206,27 +205,23 @@ public class TimeMachineVideoManager {
     }
 
     /**
-     * Writes the picture into the encoder's YUV 4:2:0 input image, plane by plane.
+     * Writes the picture into the encoder's input buffer as the format's YUV 4:2:0 semi-planar
+     * layout: the Y plane, then U and V interleaved at half size.
      */
-    private static void fill(Image image, Bitmap picture, int width, int height) {
+    private static void fill(ByteBuffer buffer, Bitmap picture, int width, int height) {
         int[] argb = new int[width * height];
         picture.getPixels(argb, 0, width, 0, 0, width, height);
-        Image.Plane[] planes = image.getPlanes();
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 int c = argb[y * width + x];
                 int r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, b = c & 0xff;
-                put(planes[0], x, y, ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16);
+                buffer.put(y * width + x, (byte) (((66 * r + 129 * g + 25 * b + 128) >> 8) + 16));
                 if ((x & 1) == 0 && (y & 1) == 0) {
-                    put(planes[1], x / 2, y / 2, ((-38 * r - 74 * g + 112 * b + 128) >> 8) + 128);
-                    put(planes[2], x / 2, y / 2, ((112 * r - 94 * g - 18 * b + 128) >> 8) + 128);
+                    int uv = width * height + y / 2 * width + x;
+                    buffer.put(uv, (byte) (((-38 * r - 74 * g + 112 * b + 128) >> 8) + 128));
+                    buffer.put(uv + 1, (byte) (((112 * r - 94 * g - 18 * b + 128) >> 8) + 128));
                 }
             }
         }
-    }
-
-    private static void put(Image.Plane plane, int x, int y, int value) {
-        ByteBuffer buffer = plane.getBuffer();
-        buffer.put(y * plane.getRowStride() + x * plane.getPixelStride(), (byte) value);
     }
 }

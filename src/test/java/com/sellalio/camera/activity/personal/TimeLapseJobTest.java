@@ -22,7 +22,6 @@ import com.sellalio.camera.widget.calendar.MCalendarView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -75,13 +74,18 @@ public class TimeLapseJobTest {
         return picture.toByteArray();
     }
 
-    /** Taps the first record of the list, laid out as on a phone: the player screen it opens. */
-    private static TimeVideoPlayActivity openFirstRecord(TimeVideoActivity screen) throws Exception {
+    /** Taps the first record of the list, laid out as on a phone. */
+    private static void tapFirstRecord(TimeVideoActivity screen) {
         RecyclerView rows = screen.recyclerView;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay).performClick();
+    }
+
+    /** Taps the first record of the list: the player screen it opens. */
+    private static TimeVideoPlayActivity openFirstRecord(TimeVideoActivity screen) throws Exception {
+        tapFirstRecord(screen);
         Intent play = AppDriver.nextStarted(3);
         assertEquals(TimeVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         return (TimeVideoPlayActivity) AppDriver.start(play);
@@ -114,17 +118,19 @@ public class TimeLapseJobTest {
     public void theVideoMadeOfARecordPlaysAndItsScreenCloses() throws Exception {
         account.add("SNTIME1409", "Attic", "support_ability", Map.of("timingCaptureAbility", 1));
         TimeMachineArea.upload(account.cloud.state, "SNTIME1409", "TL1409A",
-                DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L, true, List.of());
-        // the video the app made of the record's pictures before (Mp4ConvertManager's output), 2 s long
-        File made = new File(StorageDirs.getTimeMachineMp4ResultDir(), "20240101120000_TL1409A.mp4");
-        made.getParentFile().mkdirs();
-        Files.write(made.toPath(), new byte[]{0, 0, 0, 0});
+                DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L, true, List.of(jpeg(), jpeg()));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         TimeVideoActivity screen = open();
         TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
         assertTrue(AppDriver.waitFor(() -> list.getData().size() == 1, 10));
 
+        tapFirstRecord(screen);
+        File results = new File(StorageDirs.getTimeMachineMp4ResultDir());
+        assertTrue("the pictures become a video in the result folder",
+                AppDriver.waitFor(() -> results.list((dir, name) -> name.endsWith("_TL1409A.mp4")).length == 1, 20));
         TimeVideoPlayActivity player = openFirstRecord(screen);
+        File made = new File(player.getIntent().getStringExtra("time_video_url"));
+        assertTrue(made.getParentFile().equals(results) && made.length() > 0);
         assertTrue("the video plays", AlbumTest.playsOnceDrawn());
         AppDriver.click(player.getWindow().getDecorView(), R.id.iv_back);
         assertTrue("the screen closes", player.isFinishing());
