@@ -42,9 +42,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * QR code on the phone's screen it can't read, so that bind request is sent here as it would.
  */
 @RunWith(RobolectricTestRunner.class)
-// The sound-wave screen loads the phone's native "voiceRecog" library (VoicePlayer plays in Java);
-// instrumented, its System.loadLibrary is a no-op here.
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.sellalio.camera.activity.adddev.AddSoundWaveActivity")
+@Config(shadows = ShadowMMKV.class)
 public class PairingTest {
 
     private CloudStub cloud;
