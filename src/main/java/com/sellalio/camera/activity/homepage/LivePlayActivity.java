@@ -1305,8 +1305,8 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
             @Override
             public void showLoading() {
-                // 横屏
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                // 竖屏
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 // AppConfig.orientationChanged is set to true for both landscape and portrait
                 // requests.
                 AppConfig.orientationChanged = true;
@@ -1314,8 +1314,8 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
             @Override
             public void hideLoading() {
-                // 竖屏
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                // 横屏
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 AppConfig.orientationChanged = true;
             }
 

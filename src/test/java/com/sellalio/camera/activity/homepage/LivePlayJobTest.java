@@ -1,12 +1,15 @@
 package com.sellalio.camera.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/** Watching a camera live: opened as the home list opens it, it plays the camera's frames; quality, sound, snapshot, recording, talk. */
+/** Watching a camera live: opened as the home list opens it, it plays the camera's frames; quality, sound, snapshot, recording, talk; full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class LivePlayJobTest {
@@ -136,6 +139,31 @@ public class LivePlayJobTest {
         assertTrue("talking", AppDriver.waitFor(() -> "on".equals(live.btnPhone.getTag()), 5));
         tap(live.btnPhone);
         assertTrue("hung up", AppDriver.waitFor(() -> "off".equals(live.btnPhone.getTag()), 5));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void fullScreenTurnsTheSameLiveViewToLandscapeAndBackReturnsToPortrait() throws Exception {
+        LivePlayActivity live = open("SNLIVE0001");
+        View root = live.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 20));
+        long stream = live.mnPlayControl.getVideoTaskContext();
+        Thread.sleep(600); // the player takes one full-screen tap each 500 ms
+        AppDriver.click(root, R.id.iv_realplayer_fullscreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        assertSame("turned, not started again", live, screen.get());
+        assertFalse("full screen: no title bar", AppDriver.seen(root.findViewById(R.id.live_title_rl)));
+        try (FramesSeen frames = new FramesSeen()) {
+            assertTrue("its stream plays on", AppDriver.waitFor(() -> !frames.widths.isEmpty(), 5));
+        }
+        assertEquals(stream, live.mnPlayControl.getVideoTaskContext());
+
+        Thread.sleep(600);
+        AppDriver.click(root, R.id.iv_realplayer_backscreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
     }
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupWindow;
 
-/** Preset positions of a pan-and-tilt camera: named and saved, listed with their picture on the live screen's location tab, gone to, deleted. */
+/** A pan-and-tilt camera on the live screen: its PTZ tab's rocker turns it; its preset positions are named and saved, listed with their picture on the location tab, gone to, deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PresetJobTest {
@@ -125,6 +125,34 @@ public class PresetJobTest {
         AppDriver.idle(200);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
         assertTrue("the preset is gone", AppDriver.waitFor(() -> !AppDriver.texts(root).contains("Gate"), 10));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRockerPushedRightTurnsTheCameraToItsEdge() throws Exception {
+        LivePlayActivity live = playing(new ScreenStack());
+        View root = live.getWindow().getDecorView();
+        AppDriver.click(root, R.id.tv_tab_ptz);
+        View rocker = root.findViewById(R.id.rv_rockerView);
+        assertTrue("the PTZ tab shows its rocker", AppDriver.seen(rocker));
+        String border = live.getString(R.string.to_the_border);
+        for (int step = 0; step < 5; step++) pushRight(rocker); // the head turns five steps each way from the centre
+        assertFalse("turned five steps", SignedInCameras.toasts().contains(border));
+        pushRight(rocker);
+        assertTrue("at its edge", AppDriver.waitFor(() -> SignedInCameras.toasts().contains(border), 5));
+    }
+
+    /** A finger on the rocker's centre, pushed to its right edge, then lifted. */
+    private static void pushRight(View rocker) {
+        int[] at = new int[2];
+        rocker.getLocationInWindow(at);
+        float x = at[0] + rocker.getWidth() / 2f, y = at[1] + rocker.getHeight() / 2f;
+        View window = rocker.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x + rocker.getWidth() / 2f, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x + rocker.getWidth() / 2f, y, 0));
+        AppDriver.idle(300);
     }
 
     @Test
