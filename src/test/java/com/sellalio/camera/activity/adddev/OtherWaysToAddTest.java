@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
@@ -34,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /** A wired camera, a sensor, and a camera picked from the product list instead of scanned. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class OtherWaysToAddTest {
 
     private CloudStub cloud;
@@ -98,23 +97,10 @@ public class OtherWaysToAddTest {
         Intent list = AppDriver.nextStarted(5);
         assertEquals(AddMultiDevActivity.class.getName(), list.getComponent().getClassName());
         Activity products = AppDriver.start(list);
-        RecyclerView recycler = products.findViewById(R.id.recycler);
-        assertTrue(AppDriver.waitFor(() -> itemNamed(recycler, "Bullet 1732") != null, 10));
-        itemNamed(recycler, "Bullet 1732").performClick();
-        AppDriver.idle(300);
+        assertTrue(AppDriver.shows(products, "Bullet 1732"));
+        AppDriver.tap(AppDriver.root(products), "Bullet 1732");
         Intent next = AppDriver.nextStarted(5);
         assertEquals(AddCheckDevActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static View itemNamed(RecyclerView recycler, String name) {
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (AppDriver.texts(recycler.getChildAt(i)).contains(name)) {
-                return recycler.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     @Test
