@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,6 @@ import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
-import com.sellalio.camera.adapter.CloudPlayAdapter;
 import com.sellalio.camera.bean.AlarmsBean;
 import com.sellalio.camera.fragment.AllAlarmsFragment;
 
@@ -38,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Cloud playback opened from a messages-tab card: another day picked on its calendar, the played alarm deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class CloudPlayDayAndDeleteTest {
     private static final long NOW = System.currentTimeMillis();
     private CloudStub cloud;
@@ -68,10 +70,21 @@ public class CloudPlayDayAndDeleteTest {
         return (CloudPlayActivity) AppDriver.start(AppDriver.nextStarted(5));
     }
 
+    /** The times of the day's clips that the screen shows, in the list's order. */
     private static List<String> listed(CloudPlayActivity screen) {
-        List<String> ids = new ArrayList<>();
-        for (AlarmsBean alarm : ((CloudPlayAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter()).getData()) ids.add(alarm.getAlarmId());
-        return ids;
+        List<String> times = new ArrayList<>();
+        RecyclerView clips = screen.findViewById(R.id.recyclerView);
+        for (int i = 0; i < clips.getChildCount(); i++) {
+            TextView time = clips.getChildAt(i).findViewById(R.id.tv_time);
+            if (AppDriver.seen(time)) times.add(time.getText().toString());
+        }
+        return times;
+    }
+
+    private static List<String> clips(AlarmsArea.Alarm... alarms) {
+        List<String> times = new ArrayList<>();
+        for (AlarmsArea.Alarm alarm : alarms) times.add(String.format("%tT", alarm.time));
+        return times;
     }
 
     private static String played(CloudPlayActivity screen) {
@@ -103,12 +116,12 @@ public class CloudPlayDayAndDeleteTest {
         AlarmsArea.Alarm today = AlarmsArea.addAlarm(cloud.state, "CDAYSN01", 1, "0", NOW - 1000);
         AlarmsArea.Alarm thatDay = AlarmsArea.addAlarm(cloud.state, "CDAYSN01", 1, "0", other.getTimeInMillis());
         CloudPlayActivity screen = openFromCard("13900177001", "CDAYSN01", "Gate");
-        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(List.of(today.id)), 10));
+        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(clips(today)), 10));
         Map<String, ?> marked = ReflectionHelpers.getField(screen.findViewById(R.id.calendarView), "schemes");
         assertTrue("the days with alarms are marked", AppDriver.waitFor(() -> marked.containsKey(String.format("%tY%<tm%<td", other)), 10));
 
         pick(screen, other);
-        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(List.of(thatDay.id)), 10));
+        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(clips(thatDay)), 10));
         assertEquals(thatDay.id, played(screen));
     }
 
@@ -123,11 +136,11 @@ public class CloudPlayDayAndDeleteTest {
         AlarmsArea.Alarm newest = AlarmsArea.addAlarm(cloud.state, "CDAYSN02", 1, "0", NOW - 1000);
         AlarmsArea.Alarm older = AlarmsArea.addAlarm(cloud.state, "CDAYSN02", 1, "0", NOW - 2000);
         CloudPlayActivity screen = openFromCard("13900177002", "CDAYSN02", "Shed");
-        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(List.of(newest.id, older.id)), 10));
+        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(clips(newest, older)), 10));
         assertEquals(newest.id, played(screen));
 
         delete(screen);
-        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(List.of(older.id)), 10));
+        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(clips(older)), 10));
         assertFalse(AlarmsArea.alarmsOf(cloud.state).contains(newest));
         assertTrue(AlarmsArea.alarmsOf(cloud.state).contains(older));
         assertEquals(older.id, played(screen));
@@ -142,13 +155,13 @@ public class CloudPlayDayAndDeleteTest {
     public void anAlarmTheCloudRefusesToDeleteStaysListed() throws Exception {
         AlarmsArea.Alarm alarm = AlarmsArea.addAlarm(cloud.state, "CDAYSN03", 1, "0", NOW - 1000);
         CloudPlayActivity screen = openFromCard("13900177003", "CDAYSN03", "Barn");
-        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(List.of(alarm.id)), 10));
+        assertTrue(AppDriver.waitFor(() -> listed(screen).equals(clips(alarm)), 10));
         // the camera was unbound from the account (reset elsewhere) while the screen shows it
         cloud.state.bind(camera, null);
 
         delete(screen);
         assertTrue(AppDriver.waitFor(() -> screen.getString(R.string.failed_to_delete).equals(AppDriver.lastToast()), 10));
-        assertEquals(List.of(alarm.id), listed(screen));
+        assertEquals(clips(alarm), listed(screen));
         assertTrue(AlarmsArea.alarmsOf(cloud.state).contains(alarm));
     }
 }
