@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Smart scenes: made on the add screen from a camera's alarm and a turn to one of its presets,
@@ -46,7 +47,8 @@ import org.robolectric.annotation.Config;
  * hosted as its parent page would host it, and its host asks it to load (initLoadDate).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class ScenesJobTest {
     private static int accounts;
     private final ScreenStack screens = new ScreenStack();
@@ -113,8 +115,14 @@ public class ScenesJobTest {
         scene.setConditions(new ArrayList<>(List.of(time("07:30:00", Arrays.asList(0, 6)))));
         scene.setActions(new ArrayList<>(List.of(presetTurn())));
         assertEquals(2000, SceneApi.service().addScene(SceneApi.headers(), scene).blockingFirst().getCode());
+        RequestBean guard = new RequestBean();
+        guard.setName("Attic guard");
+        guard.setCondition_operation(2);
+        guard.setConditions(new ArrayList<>(List.of(time("22:00:00", Arrays.asList(1, 2)))));
+        guard.setActions(new ArrayList<>(List.of(presetTurn())));
+        assertEquals(2000, SceneApi.service().addScene(SceneApi.headers(), guard).blockingFirst().getCode());
         DeviceLinkageFragment list = listPage();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list.thisView).contains("Morning"), 10));
+        assertTrue("each scene's card shows its name", AppDriver.waitFor(() -> AppDriver.texts(list.thisView).containsAll(List.of("Morning", "Attic guard")), 10));
 
         ScreenStack.tapRow(list.getActivity(), "Morning", 0);
         LinkAddEditSceneActivity edit = screens.next();
