@@ -11,11 +11,9 @@ import static com.sellalio.camera.AppDriver.shows;
 
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.sellalio.camera.adapter.CameraFrgAdapter;
-import com.sellalio.camera.base.DevicesBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,10 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home screen from a stored session: its tabs, the camera list, labels, search and sort, and the notices it shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class HomeScreenTest {
 
     private static final List<ActivityController<HomeActivity>> OPEN = new ArrayList<>();
@@ -96,18 +96,19 @@ public class HomeScreenTest {
         AppProcessHelper.getInstance(RuntimeEnvironment.getApplication()).setPrivacyAgreed(false);
     }
 
-    /** Waits until the camera list holds these cameras, in this order (a long list runs past the screen). */
+    /** Waits until the camera list shows the rows of these cameras, in this order (a long list runs past the screen). */
     public static boolean lists(HomeActivity home, String... cameras) {
         boolean listed = AppDriver.waitFor(() -> listed(home).equals(List.of(cameras)), 20);
-        if (!listed) System.out.println("the camera list holds " + listed(home));
+        if (!listed) System.out.println("the camera list shows " + listed(home));
         return listed;
     }
 
     private static List<String> listed(HomeActivity home) {
         List<String> names = new ArrayList<>();
         RecyclerView list = root(home).findViewById(R.id.dev_recycler);
-        if (list != null && list.getAdapter() instanceof CameraFrgAdapter) {
-            for (DevicesBean camera : ((CameraFrgAdapter) list.getAdapter()).getData()) names.add(camera.getDev_name());
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.device_txt);
+            if (name != null && AppDriver.seen(name)) names.add(name.getText().toString());
         }
         return names;
     }
@@ -136,11 +137,21 @@ public class HomeScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void aPhoneScreenShowsTheRowsOfAnAccountsThreeCameras() throws Exception {
         HomeActivity home = home(cloud, "13900120007", "SNHOME010", "Porch", 1, "SNHOME011", "Shed", 0, "SNHOME012", "Attic", 1);
         assertTrue(lists(home, "Porch", "Shed", "Attic"));
         assertTrue(shows(home, "Porch", "Shed", "Attic"));
+    }
+
+    private static Map<String, Object> point(String id, String name, String unit, String value) {
+        return Map.of("point_id", id, "name", name, "unit", unit, "type", 0, "multiple", 0, "value", value);
+    }
+
+    @Test
+    public void aSensorsRowShowsEachOfItsFourPoints() throws Exception {
+        HomeActivity home = home(cloud, "13900120010", "SNHOME013", "Nursery air", Map.of("online", 1, "type", 11, "iot_points",
+                List.of(point("1", "CO2", "ppm", "412"), point("2", "Noise", "dB", "38"), point("3", "Light", "lx", "120"), point("4", "VOC", "ppb", "15"))));
+        assertTrue(shows(home, "Nursery air", "CO2(ppm)", "412.0", "Noise(dB)", "38.0", "Light(lx)", "120.0", "VOC(ppb)", "15.0"));
     }
 
     @Test
