@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The settings of a camera on old firmware (no "newProtocol" ability), which talk to it through
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config;
  * camera screen, whose network light is set on the camera and read back from it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class OldFirmwareSettingsTest {
 
     private static Old_DevCameraSetActivity cameraScreen(DevicesBean camera) {
@@ -63,6 +65,8 @@ public class OldFirmwareSettingsTest {
                 .putExtra("Click_upgrade_position", "配置").putExtra("ver", "V1.0.0").putExtra("upver", "V1.3.0")
                 .putExtra("file_desc", "Fixes").putExtra("md", "abc130").putExtra("pPkgUrl", url).putExtra("size", 2048)
                 .putExtra("dev_name", "Old gate").putExtra("uuid", "SNDEVOLD03"));
+        assertTrue(AppDriver.shows(screen, string(R.string.current_ver) + "  V1.0.0", string(R.string.last_ver) + "  V1.3.0", "Fixes"));
+        assertTrue("the button and the progress show", AppDriver.seen(screen.devGoup) && AppDriver.seen(screen.devUpPro));
         screen.devGoup.performClick();
         assertTrue("the camera reports its download", waitFor(() -> string(R.string.ver_load).equals(screen.devLoadingTip.getText().toString()), 10));
         assertTrue("then its new version", waitFor(() -> string(R.string.ver_succ_wait).equals(screen.devLoadingTip.getText().toString()), 20));
