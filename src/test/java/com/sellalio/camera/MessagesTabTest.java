@@ -8,10 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.prilalix.views.AlarmsDevFilterPopWindow;
-import com.sellalio.camera.adapter.alarms.AlarmsByTypeAdapter;
-import com.sellalio.camera.bean.AlarmTypeClassifyAllBean;
 import com.sellalio.camera.fragment.AllAlarmsFragment;
 import com.sellalio.camera.fragment.MessagesFragment;
 
@@ -28,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The messages tab of the home screen: alarm cards by camera and page, opening, reading and deleting them; system messages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class MessagesTabTest {
 
     private static final long NOW = System.currentTimeMillis();
@@ -55,16 +56,19 @@ public class MessagesTabTest {
         return home.bFragment;
     }
 
-    /** Waits until the alarm list holds cards of these cameras, in this order. */
+    /** Waits until the alarm list shows cards of these cameras, in this order. */
     public static boolean cards(AllAlarmsFragment alarms, String... cameras) {
         boolean listed = AppDriver.waitFor(() -> names(alarms).equals(List.of(cameras)), 20);
-        if (!listed) System.out.println("the alarm list holds " + names(alarms) + "; the devices " + DeviceCache.getInstance().getDevices().size() + " " + AppDriver.texts(alarms.rootView));
+        if (!listed) System.out.println("the alarm list shows " + names(alarms) + "; the devices " + DeviceCache.getInstance().getDevices().size() + " " + AppDriver.texts(alarms.rootView));
         return listed;
     }
 
     private static List<String> names(AllAlarmsFragment alarms) {
         List<String> names = new ArrayList<>();
-        for (AlarmTypeClassifyAllBean.AlarmTypeClassifyBean card : ((AlarmsByTypeAdapter) alarms.alarmTypeRecycler.getAdapter()).getData()) names.add(card.getDev_name());
+        for (int i = 0; i < alarms.alarmTypeRecycler.getChildCount(); i++) {
+            TextView name = alarms.alarmTypeRecycler.getChildAt(i).findViewById(R.id.tv_dev_name);
+            if (name != null && AppDriver.seen(name)) names.add(name.getText().toString());
+        }
         return names;
     }
 

@@ -52,10 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Alarms of the messages tab opened (read state, picture, the password of an encrypted one), filtered, deleted; system messages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlarmOpenJobTest {
     private static final long NOW = System.currentTimeMillis();
     private CloudStub cloud;

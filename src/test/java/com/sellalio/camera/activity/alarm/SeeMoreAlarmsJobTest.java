@@ -38,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A camera's alarms in "see more" (SeeMoreAlarmActivity, AlarmsFragment): by day, paged, marked read, deleted one by one or every page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class SeeMoreAlarmsJobTest {
     private static final long DAY = 24 * 3600_000L;
     private static final long NOON = noonDaysAgo(0);
@@ -71,9 +73,11 @@ public class SeeMoreAlarmsJobTest {
         return ((AlarmsFrgAdapter) alarms.binding.alarmXRecycer.getAdapter()).getData();
     }
 
+    /** Waits until the list holds these alarms (a page runs past the screen) and shows rows of them. */
     private static boolean lists(AlarmsFragment alarms, List<AlarmsArea.Alarm> expected) {
         List<String> ids = expected.stream().map(alarm -> alarm.id).collect(Collectors.toList());
-        return AppDriver.waitFor(() -> shown(alarms).stream().map(AlarmsBean::getAlarmId).collect(Collectors.toList()).equals(ids), 20);
+        return AppDriver.waitFor(() -> shown(alarms).stream().map(AlarmsBean::getAlarmId).collect(Collectors.toList()).equals(ids)
+                && expected.stream().anyMatch(alarm -> AppDriver.texts(alarms.binding.alarmXRecycer).contains(String.format("%tF %<tT", alarm.time))), 20);
     }
 
     private List<AlarmsArea.Alarm> atTheCloud(String sn) {
@@ -86,10 +90,10 @@ public class SeeMoreAlarmsJobTest {
         return seeded;
     }
 
-    private static void tapRow(AlarmsFragment alarms, int position) throws InterruptedException {
+    /** A tap on the row that shows the alarm's time. */
+    private static void tapRow(AlarmsFragment alarms, AlarmsArea.Alarm alarm) throws InterruptedException {
         Thread.sleep(150); // the list takes no tap within 100 ms of the one before
-        alarms.binding.alarmXRecycer.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_alarm_main_lay).performClick();
-        AppDriver.idle(200);
+        AppDriver.tap(alarms.binding.getRoot(), String.format("%tF %<tT", alarm.time));
     }
 
     /** A tap on the bottom bar's mark-read or delete; a delete asks first and is confirmed. */
@@ -145,8 +149,8 @@ public class SeeMoreAlarmsJobTest {
         AppDriver.click(alarms.binding.getRoot(), R.id.tv_edit_view);
         AppDriver.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.ll_del_lay);
         assertNull("nothing selected: nothing to ask", AppDriver.shownDialog());
-        tapRow(alarms, 0);
-        tapRow(alarms, 2);
+        tapRow(alarms, seeded.get(0));
+        tapRow(alarms, seeded.get(2));
         bar(R.id.ll_del_lay);
         assertTrue(lists(alarms, List.of(seeded.get(1))));
         assertEquals(List.of(seeded.get(1)), atTheCloud("SEEMDEL01"));
@@ -174,7 +178,7 @@ public class SeeMoreAlarmsJobTest {
         AlarmsFragment alarms = seeMore("SEEMTAP01");
         assertTrue(lists(alarms, seeded));
 
-        tapRow(alarms, 1);
+        tapRow(alarms, seeded.get(1));
         assertTrue(AppDriver.waitFor(() -> seeded.get(1).read, 10));
         assertFalse(seeded.get(0).read);
         assertTrue(AppDriver.shownDialog() instanceof PlayCloudAlarmDlg);

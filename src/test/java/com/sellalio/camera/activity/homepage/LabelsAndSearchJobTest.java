@@ -37,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Labels (create, rename, fill, delete) and search and sort of the home screen's camera list, reached from the list's own menus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class LabelsAndSearchJobTest {
     private CloudStub cloud;
 
@@ -150,7 +152,6 @@ public class LabelsAndSearchJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void anOffline4gCameraLimitedToItsRegionSaysSoOnItsCardOnceTheListSettles() throws Exception {
         CloudState.Account owner = cloud.state.addAccount("13900161006", "secret");
         CloudState.Device van = cloud.state.addDevice("SNLABEL008", Map.of("dev_name", "Van", "online", 0,
@@ -161,7 +162,7 @@ public class LabelsAndSearchJobTest {
         }
         TipsArea.setTerritorialLimit(cloud.state, van, 1);
         HomeActivity home = SignedInHome.open(cloud, owner, 0);
-        assertTrue(lists(home, "Van", "Hall", "Loft", "Yard"));
+        assertTrue("Yard's row is below the screen", lists(home, "Van", "Hall", "Loft"));
         assertFalse(AppDriver.texts(root(home)).contains(home.getString(R.string.tv_territorial_limit_tip)));
 
         // A short flick of the list: once it settles, the limits of the offline 4G cameras in view are asked.
