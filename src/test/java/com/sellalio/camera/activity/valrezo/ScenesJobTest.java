@@ -109,18 +109,14 @@ public class ScenesJobTest {
 
     @Test
     public void aListedSceneIsRenamedGivenAWeekdayWindowThenDeleted() throws Exception {
-        RequestBean scene = new RequestBean();
-        scene.setName("Morning");
-        scene.setCondition_operation(2);
-        scene.setConditions(new ArrayList<>(List.of(time("07:30:00", Arrays.asList(0, 6)))));
-        scene.setActions(new ArrayList<>(List.of(presetTurn())));
-        assertEquals(2000, SceneApi.service().addScene(SceneApi.headers(), scene).blockingFirst().getCode());
-        RequestBean guard = new RequestBean();
-        guard.setName("Attic guard");
-        guard.setCondition_operation(2);
-        guard.setConditions(new ArrayList<>(List.of(time("22:00:00", Arrays.asList(1, 2)))));
-        guard.setActions(new ArrayList<>(List.of(presetTurn())));
-        assertEquals(2000, SceneApi.service().addScene(SceneApi.headers(), guard).blockingFirst().getCode());
+        for (String[] saved : new String[][] {{"Morning", "07:30:00"}, {"Attic guard", "22:00:00"}}) {
+            RequestBean scene = new RequestBean();
+            scene.setName(saved[0]);
+            scene.setCondition_operation(2);
+            scene.setConditions(new ArrayList<>(List.of(time(saved[1], Arrays.asList(0, 6)))));
+            scene.setActions(new ArrayList<>(List.of(presetTurn())));
+            assertEquals(2000, SceneApi.service().addScene(SceneApi.headers(), scene).blockingFirst().getCode());
+        }
         DeviceLinkageFragment list = listPage();
         assertTrue("each scene's card shows its name", AppDriver.waitFor(() -> AppDriver.texts(list.thisView).containsAll(List.of("Morning", "Attic guard")), 10));
 
