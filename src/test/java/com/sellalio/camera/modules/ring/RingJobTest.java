@@ -57,7 +57,8 @@ public class RingJobTest {
         assertEquals(RingActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(RingActivity.isRinging);
         RingActivity ring = (RingActivity) AppDriver.start(intent);
-        assertTrue("the bell rings", ReflectionHelpers.<MediaPlayer>getField(ring, "mp").isPlaying());
+        AppDriver.idle(5000);
+        assertTrue("the bell rings on, its sound looping", ReflectionHelpers.<MediaPlayer>getField(ring, "mp").isPlaying());
         return ring;
     }
 
