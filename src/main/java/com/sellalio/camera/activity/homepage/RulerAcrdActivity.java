@@ -141,7 +141,7 @@ public class RulerAcrdActivity extends AppCompatActivity {
     private TimeSlot playing;
     private long playingFrom;
     private DownTFVideoDialog downloadDialog;
-    /** The cloud's recordings of the day (on the cloud ruler), and whether its storage is unpaid or expired. */
+    /** Lists the cloud's recordings of the day on the cloud ruler; cloudUnpaid: whether its storage is unpaid or expired. */
     private CloudStoreManager cloudStore;
     private boolean cloudUnpaid;
 
