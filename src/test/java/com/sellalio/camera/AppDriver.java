@@ -149,8 +149,7 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no view " + root.getResources().getResourceEntryName(id) + " on the screen");
         }
-        view.performClick();
-        idle(200);
+        press(view, root.getResources().getResourceEntryName(id));
     }
 
     public static View root(Activity activity) {
@@ -171,6 +170,21 @@ public final class AppDriver {
             throw new AssertionError("no " + text + " on the screen");
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        press(view, text);
+    }
+
+    /**
+     * Clicks the view as a finger does: only a view the user sees, with a size a finger can hit,
+     * once a scroll brings it onto the screen as the user's swipe would.
+     */
+    private static void press(View view, String name) {
+        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && !seen(view)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle(50);
+        }
+        if (!seen(view)) {
+            throw new AssertionError(name + " is not seen (shown " + view.isShown() + ", " + view.getWidth() + " x " + view.getHeight() + ")");
+        }
         view.performClick();
         idle(200);
     }
