@@ -149,6 +149,9 @@ public class LivePlayJobTest {
         assertTrue(AppDriver.waitFor(() -> live.mnPlayControl.isMuted(), 20));
         long stream = live.mnPlayControl.getVideoTaskContext();
         Thread.sleep(600); // the player takes one full-screen tap each 500 ms
+        View fullScreen = root.findViewById(R.id.iv_realplayer_fullscreen);
+        assertTrue("the player hides its button a moment after it opens", AppDriver.waitFor(() -> !AppDriver.seen(fullScreen), 10));
+        touch(live.mnPlayControl); // a tap on the picture shows it again
         AppDriver.click(root, R.id.iv_realplayer_fullscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
 
@@ -162,8 +165,20 @@ public class LivePlayJobTest {
         assertEquals(stream, live.mnPlayControl.getVideoTaskContext());
 
         Thread.sleep(600);
+        touch(live.mnPlayControl); // in landscape a tap on the picture shows the player's tools
         AppDriver.click(root, R.id.iv_realplayer_backscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+    }
+
+    /** A finger put down on the view's centre and lifted, then the time the player waits for a second tap. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle(300);
     }
 
     @Test
