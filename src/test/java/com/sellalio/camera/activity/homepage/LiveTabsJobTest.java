@@ -11,6 +11,7 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
 
+import java.util.List;
 import java.util.Map;
 
 import MNSDK.MNCameras;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The live screen's tabs on a phone, each opened for a camera with its ability: the AI tab's rows. */
+/** The live screen's tabs on a phone, each opened for a camera with its ability: the AI and light tabs' rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class LiveTabsJobTest {
@@ -80,5 +81,20 @@ public class LiveTabsJobTest {
                 R.id.rcr_cross_line_setting_lay, R.id.rl_area_switch_lay, R.id.rcr_area_setting_lay}) {
             assertTrue(root.getResources().getResourceEntryName(row), seenOnceScrolledTo(root, row));
         }
+    }
+
+    @Test
+    public void theLightTabShowsItsAlarmAndModeRowsAndTheAlarmRowSoundsTheCamerasAlarm() throws Exception {
+        LivePlayActivity live = playing(Map.of("lightingAbility", List.of(3)));
+        MNCameras.get(sn).settings("AlertModeConfig", 0).addProperty("SirenEnable", true); // its alarm sounds the siren
+        View root = live.getWindow().getDecorView();
+        AppDriver.click(root, R.id.tv_tab_light);
+        for (int row : new int[]{R.id.ll, R.id.ll_mode, R.id.ll_one}) {
+            assertTrue(root.getResources().getResourceEntryName(row), seenOnceScrolledTo(root, row));
+        }
+        AppDriver.tap(root, live.getString(R.string.dev_alart_choose));
+        assertTrue("the camera's alarm goes off", AppDriver.waitFor(() -> MNCameras.get(sn)
+                .settings("AlarmAsossiatedConfig", 0).get("ManualAlert").getAsBoolean(), 10));
+        assertTrue("the alarm's ripple shows", AppDriver.waitFor(() -> AppDriver.seen(root.findViewById(R.id.pippleView)), 5));
     }
 }
