@@ -45,12 +45,13 @@ import org.robolectric.shadows.ShadowPopupWindow;
 @Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PresetJobTest {
     private static int tests;
+    private SignedInCameras account;
     private DevicesBean camera;
     private File picture;
 
     @Before
     public void signedInWithAPanAndTiltCamera() throws Exception {
-        SignedInCameras account = new SignedInCameras("13900013002");
+        account = new SignedInCameras("13900013002");
         String sn = "SNPTZ1300" + (++tests); // the app keeps a camera it loaded once: a new one per test
         account.add(sn, "Drive", "support_ability", Map.of("ptzAbility", Map.of("direction", 1)));
         camera = account.loaded(sn);
@@ -140,6 +141,22 @@ public class PresetJobTest {
         assertFalse("turned five steps", SignedInCameras.toasts().contains(border));
         pushRight(rocker);
         assertTrue("at its edge", AppDriver.waitFor(() -> SignedInCameras.toasts().contains(border), 5));
+    }
+
+    @Test
+    public void theGuardTabOfACameraWithAGuardPositionSetsItWhereTheCameraLooks() throws Exception {
+        String sn = "SNPTZ1390" + tests;
+        account.add(sn, "Gate", "support_ability", Map.of("ptzAbility", Map.of("direction", 1, "station", 1)));
+        camera = account.loaded(sn);
+        LivePlayActivity live = playing(new ScreenStack());
+        View root = live.getWindow().getDecorView();
+        AppDriver.click(root, R.id.tv_tab_ptz);
+        assertTrue("the PTZ tab shows its rocker beside the guard tab", AppDriver.seen(root.findViewById(R.id.rv_rockerView)));
+        AppDriver.tap(root, "Garrison p");
+        assertFalse("the guard tab takes the rocker's place", AppDriver.seen(root.findViewById(R.id.rv_rockerView)));
+        AppDriver.tap(root, live.getString(R.string.tv_set_garrison_pos));
+        assertTrue(AppDriver.waitFor(() -> SignedInCameras.toasts().contains(live.getString(R.string.tv_garrison_turned_on)), 10));
+        assertTrue("it can be gone to and cancelled now", AppDriver.waitFor(() -> AppDriver.texts(root).containsAll(List.of("Go pos", "Cancel garrison")), 10));
     }
 
     /** A finger on the rocker's centre, pushed to its right edge, then lifted. */
