@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The live screen's tabs on a phone, each opened for a camera with its ability: the AI and light tabs' rows. */
+/** The live screen's tabs on a phone, each opened for a camera with its ability: the AI and light tabs' rows; more than five tabs in a list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class LiveTabsJobTest {
@@ -96,5 +96,16 @@ public class LiveTabsJobTest {
         assertTrue("the camera's alarm goes off", AppDriver.waitFor(() -> MNCameras.get(sn)
                 .settings("AlarmAsossiatedConfig", 0).get("ManualAlert").getAsBoolean(), 10));
         assertTrue("the alarm's ripple shows", AppDriver.waitFor(() -> AppDriver.seen(root.findViewById(R.id.pippleView)), 5));
+    }
+
+    @Test
+    public void moreThanFiveTabsSitSideBySideInTheirListAndATapOpensOne() throws Exception {
+        LivePlayActivity live = playing(Map.of("lightingAbility", List.of(3), "timingCaptureAbility", 1,
+                "cloudStorageAbility", Map.of("timeStorage", 1)));
+        View root = live.getWindow().getDecorView();
+        assertTrue("five tabs at once", AppDriver.texts(root).containsAll(List.of("Live", "Light", "Storage", "Time video", "Alarms")));
+        AppDriver.tap(root, "Light");
+        assertTrue("the light tab", AppDriver.seen(root.findViewById(R.id.tab_LightControlView)));
+        assertTrue(AppDriver.texts(root).contains(live.getString(R.string.dev_alart_choose)));
     }
 }
