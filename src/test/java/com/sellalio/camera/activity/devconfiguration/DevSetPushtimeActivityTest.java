@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * starts it (the camera under "deviceBean" and its "channelId", the settings read first).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DevSetPushtimeActivityTest {
 
     private static DevSetPushtimeActivity open(DevicesBean camera) {
@@ -40,7 +40,7 @@ public class DevSetPushtimeActivityTest {
         DevSetPushtimeActivity screen = open(app.bean());
         assertTrue(waitFor(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE, 20));
 
-        screen.findViewById(R.id.rlLay2).performClick();
+        AppDriver.tap(AppDriver.root(screen), string(R.string.daytime_detection_only));
         assertTrue(waitFor(() -> screen.ivSelect2.getVisibility() == View.VISIBLE && screen.ivSelect1.getVisibility() == View.INVISIBLE, 20));
         assertEquals(200, shadowOf(screen).getResultCode());
         DevSetPushtimeActivity again = open(app.bean());
