@@ -16,6 +16,7 @@ import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -29,10 +30,12 @@ import org.robolectric.annotation.Config;
  * read from it, and an offline camera's rows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DevCameraSetActivityTest {
     private static final Map<String, Object> BATTERY_CAMERA =
             Map.of("type", 2, "support_ability", Map.of("powerAbility", Map.of("powerModel", java.util.List.of(2))));
+    /** A camera with the infrared picture mode (models 1 and 4), whose row the settings show. */
+    private static final Map<String, Object> INFRARED = Map.of("support_ability", Map.of("modelAbility", List.of(1, 4)));
 
     private static DevCameraSetActivity open(SettingsScreens app) {
         return start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));
@@ -40,14 +43,14 @@ public class DevCameraSetActivityTest {
 
     @Test
     public void theNightPictureModeIsReadAndSetToColour() {
-        SettingsScreens app = new SettingsScreens("13960000051", "SNDEVCAM01", "Lounge", Map.of());
-        open(app).findViewById(R.id.siv_infrared_image_model).performClick();
+        SettingsScreens app = new SettingsScreens("13960000051", "SNDEVCAM01", "Lounge", INFRARED);
+        AppDriver.click(AppDriver.root(open(app)), R.id.siv_infrared_image_model);
         Intent infrared = nextStarted();
         assertEquals(InfraredVideoModelActivity.class.getName(), infrared.getComponent().getClassName());
 
         InfraredVideoModelActivity screen = start(InfraredVideoModelActivity.class, infrared);
         assertTrue(waitFor(() -> screen.ivSelect1.getVisibility() == View.VISIBLE && screen.ivSelect2.getVisibility() == View.INVISIBLE, 20));
-        screen.findViewById(R.id.rlLay2).performClick();
+        AppDriver.tap(AppDriver.root(screen), string(R.string.set_sw_1));
         assertTrue(waitFor(() -> screen.ivSelect1.getVisibility() == View.INVISIBLE, 20));
         assertEquals(View.VISIBLE, screen.ivSelect2.getVisibility());
         assertEquals("Color", app.camera.settings("GraphicsModeConfig", 0).get("Type").getAsString());
@@ -62,7 +65,7 @@ public class DevCameraSetActivityTest {
         assertEquals(View.VISIBLE, battery.tvLowBatteryWarning.getVisibility());
         assertEquals(string(R.string.tv_low_battery_using), battery.tvBatteryStatus.getText().toString());
 
-        open(app).findViewById(R.id.setting_work_model).performClick();
+        AppDriver.click(AppDriver.root(open(app)), R.id.setting_work_model);
         Intent work = nextStarted();
         assertEquals(LowPowerWork4GActivity.class.getName(), work.getComponent().getClassName());
         LowPowerWork4GActivity screen = start(LowPowerWork4GActivity.class, work);
@@ -73,8 +76,8 @@ public class DevCameraSetActivityTest {
 
     @Test
     public void anOfflineCameraOpensNoSettingScreen() {
-        SettingsScreens app = new SettingsScreens("13960000053", "SNDEVCAM03", "Barn", Map.of("online", 0));
-        open(app).findViewById(R.id.siv_infrared_image_model).performClick();
+        SettingsScreens app = new SettingsScreens("13960000053", "SNDEVCAM03", "Barn", Map.of("online", 0, "support_ability", INFRARED.get("support_ability")));
+        AppDriver.click(AppDriver.root(open(app)), R.id.siv_infrared_image_model);
         assertNull(nextStarted());
         assertEquals(string(R.string.dev_unline), AppDriver.lastToast());
     }

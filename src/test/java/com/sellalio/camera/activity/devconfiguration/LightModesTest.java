@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The app has no LightModeActivity or DevWhiteActivity: these are the screens that set the lights.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class LightModesTest {
     /** A floodlight camera (type 16) with the alert mode (model 2) and the red/blue light (lighting 5). */
     private static final Map<String, Object> FLOODLIGHT = Map.of("type", 16,
@@ -47,7 +47,7 @@ public class LightModesTest {
     }
 
     private static AlertModelBaseActivity alertMode(SettingsScreens app) {
-        cameraSettings(app).findViewById(R.id.siv_alert_mode).performClick();
+        AppDriver.click(AppDriver.root(cameraSettings(app)), R.id.siv_alert_mode);
         Intent alert = nextStarted();
         assertEquals(AlertModelBaseActivity.class.getName(), alert.getComponent().getClassName());
         return start(AlertModelBaseActivity.class, alert);
@@ -63,7 +63,7 @@ public class LightModesTest {
         assertTrue(waitFor(() -> screen.settingLightC.getVisibility() == View.VISIBLE, 20));
         assertEquals(string(R.string.backlight_close), screen.settingLightC.getRightText());
 
-        screen.settingLightC.performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.setting_lightC);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_top).performClick();
         assertTrue(waitFor(() -> string(R.string.backlight_open).equals(screen.settingLightC.getRightText()), 20));
         assertTrue(kept.get("LightEnable").getAsBoolean());
@@ -76,7 +76,7 @@ public class LightModesTest {
                 Map.of("support_ability", Map.of("otherAbility", Map.of("imageMode", 1))));
         DevCameraSetActivity settings = cameraSettings(app);
         assertTrue(waitFor(() -> string(R.string.set_close).equals(settings.devModelEye.getRightText()), 20));
-        settings.sivVideoModel.performClick();
+        AppDriver.click(AppDriver.root(settings), R.id.siv_video_model);
         Intent opened = nextStarted();
         assertEquals(DevVideoModelActivity.class.getName(), opened.getComponent().getClassName());
         DevVideoModelActivity screen = start(DevVideoModelActivity.class, opened);
@@ -99,7 +99,7 @@ public class LightModesTest {
         Intent pick = shadowOf(base).getNextStartedActivityForResult().intent;
         AlertWhiteLightModeActivity light = start(AlertWhiteLightModeActivity.class, pick);
         assertEquals(View.VISIBLE, light.findViewById(R.id.iv_select_1).getVisibility());
-        light.findViewById(R.id.rlLay2).performClick();
+        AppDriver.tap(AppDriver.root(light), string(R.string.white_daynight_open));
         assertTrue(waitFor(() -> light.findViewById(R.id.iv_select_2).getVisibility() == View.VISIBLE, 20));
         assertEquals("LightAuto", alert.get("WhiteLightMode").getAsString());
         assertTrue(alert.get("WhiteLightEnable").getAsBoolean());
@@ -128,5 +128,24 @@ public class LightModesTest {
         assertEquals(string(R.string.tv_least_one_warning), lastToast());
         assertTrue(alert.get("RedBlueLightEnable").getAsBoolean());
         assertFalse(alert.get("SirenEnable").getAsBoolean());
+    }
+
+    @Test
+    public void theLightsTimedModeTappedIsSentToTheCameraAndHandedBack() {
+        SettingsScreens app = new SettingsScreens("13960000705", "SNVIDEO705", "Porch", Map.of());
+        // as the white light's screen (Old_DevWhiteActivity, "rl_time_go") starts it for a camera lit all day
+        DevLightTimeModelActivity screen = start(DevLightTimeModelActivity.class, intent(DevLightTimeModelActivity.class)
+                .putExtra("startTime1", "00:00:00").putExtra("endTime1", "23:59:59").putExtra("DevSn", app.bean().getSn()));
+        assertTrue(AppDriver.seen(screen.ivSelect1));
+
+        AppDriver.tap(AppDriver.root(screen), string(R.string.dev_time_daynight));
+        assertTrue(waitFor(() -> string(R.string.set_camera_succ).equals(lastToast()), 20));
+        assertTrue(AppDriver.seen(screen.ivSelect4));
+        assertFalse(AppDriver.seen(screen.ivSelect1));
+        AppDriver.tap(AppDriver.root(screen), "\u2039"); // back
+        assertEquals(10, shadowOf(screen).getResultCode());
+        Intent back = shadowOf(screen).getResultIntent();
+        assertEquals("20:00:00", back.getStringExtra("startTime1"));
+        assertEquals("07:59:59", back.getStringExtra("endTime2"));
     }
 }
