@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -32,13 +33,16 @@ import org.robolectric.annotation.Config;
  * the alert mode's sound are what the camera keeps and shows again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlarmSoundTest {
 
     @Test
     public void theToneTappedIsTheCamerasAndTheSettingsShowIt() {
-        SettingsScreens app = new SettingsScreens("13971000011", "SNDEVTON01", "Hall", Map.of());
+        // a camera whose alarm sound is on (model 1 reads it) and whose tone can be set
+        SettingsScreens app = new SettingsScreens("13971000011", "SNDEVTON01", "Hall",
+                Map.of("support_ability", Map.of("modelAbility", List.of(1), "otherAbility", Map.of("alarmAudioSet", 1))));
         app.camera.settings("AlarmAudioConfig", 0).add("AudioName", JsonParser.parseString("['Default','Siren','Bell']"));
+        app.camera.settings("AlarmAsossiatedConfig", 0).addProperty("AudioEnable", true);
         ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
         Intent pick = tap(settings, R.id.rl_set_alarm_tone_lay);
         assertEquals(SetAlarmToneVoiceActivity.class.getName(), pick.getComponent().getClassName());
@@ -71,7 +75,7 @@ public class AlarmSoundTest {
 
     @Test
     public void theAlertSoundTappedInTheAlertModeIsTheCameras() {
-        SettingsScreens app = new SettingsScreens("13971000013", "SNDEVTON02", "Gate", Map.of());
+        SettingsScreens app = new SettingsScreens("13971000013", "SNDEVTON02", "Gate", Map.of("support_ability", Map.of("modelAbility", List.of(2, 4))));
         app.camera.settings("AlarmAudioConfig", 0).add("AudioName", JsonParser.parseString("['Default','Dog']"));
         ActivityController<AlertModelBaseActivity> alert =
                 open(AlertModelBaseActivity.class, tap(open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera)), R.id.siv_alert_mode));
@@ -83,5 +87,28 @@ public class AlarmSoundTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(waitFor(() -> app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt() == 1, 20));
         assertTrue(waitFor(() -> string(R.string.tf_set_succ).equals(AppDriver.lastToast()), 20));
+    }
+
+    @Test
+    public void theSirenPlayCountTappedIsTheCamerasAndTheAlarmPageShowsIt() {
+        // a sound-and-light camera (type 21, model 1) alarming with sound and light (linkage type 4), its siren on
+        SettingsScreens app = new SettingsScreens("13971000014", "SNDEVTON03", "Shed",
+                Map.of("type", 21, "support_ability", Map.of("modelAbility", List.of(1))));
+        app.camera.settings("AlarmAsossiatedConfig", 0).addProperty("LightType", 4);
+        app.camera.settings("AlarmAsossiatedConfig", 0).addProperty("AudioEnable", true);
+        ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
+        assertTrue(waitFor(() -> settings.get().whiteAlart.isShown(), 20)); // shown once the camera's alarm is read
+        ActivityController<DevAlartModeActivity> alarm = open(DevAlartModeActivity.class, tap(settings, R.id.white_alart));
+        AppDriver.idle(1000); // the camera's alarm settings arrive
+        Intent times = tap(alarm, R.id.arert_times);
+        assertEquals(DevPlayAudioTimesActivity.class.getName(), times.getComponent().getClassName());
+
+        DevPlayAudioTimesActivity screen = open(DevPlayAudioTimesActivity.class, times).get();
+        AppDriver.tap(AppDriver.root(screen), string(R.string.siren_play_times_3));
+        assertTrue(waitFor(() -> app.camera.settings("AlarmAsossiatedConfig", 0).get("PlayCount").getAsInt() == 3, 20));
+        assertTrue(waitFor(() -> AppDriver.seen(screen.iv3), 20));
+        AppDriver.tap(AppDriver.root(screen), "\u2039"); // back
+        shadowOf(alarm.get()).receiveResult(times, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(3 + string(R.string.dev_audio_times), alarm.get().arertTimes.getRightText());
     }
 }

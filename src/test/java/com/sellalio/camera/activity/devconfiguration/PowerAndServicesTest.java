@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
  * LowPowerWorkPlanModifyActivity), the timing packages of the cloud page, and the migration row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PowerAndServicesTest {
 
     /** The work-mode screen as DevCameraSetActivity's "setting_work_model" row starts it for a first-generation camera. */
@@ -124,7 +124,7 @@ public class PowerAndServicesTest {
     public void theMigrationRowOpensTheMigrationPageOfTheCamera() {
         SettingsScreens app = new SettingsScreens("13960000715", "SNPOWER715", "Loft", Map.of());
         DevCameraSetActivity settings = start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));
-        settings.findViewById(R.id.siv_device_info_migration).performClick();
+        AppDriver.click(AppDriver.root(settings), R.id.siv_device_info_migration);
         Intent page = nextStarted();
         assertEquals(ShopH5Activity.class.getName(), page.getComponent().getClassName());
         Uri url = Uri.parse(page.getStringExtra("url"));

@@ -31,14 +31,15 @@ import org.robolectric.annotation.Config;
  * settings) and the camera's cover picture (DevSetCoverActivity, from the hub's cover).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowArguments.class, ShadowMMKV.class})
+@Config(shadows = {ShadowArguments.class, ShadowMMKV.class}, qualifiers = "w360dp-h640dp")
 public class PrivacyAndCoverTest {
 
     @Test
     public void aMaskAreaIsAddedAndKeptByTheCameraAndClearingItTurnsTheMaskOff() {
-        SettingsScreens app = new SettingsScreens("13960000721", "SNMASK0721", "Study", Map.of());
+        SettingsScreens app = new SettingsScreens("13960000721", "SNMASK0721", "Study",
+                Map.of("support_ability", Map.of("otherAbility", Map.of("privacyOccArea", 1))));
         DevCameraSetActivity settings = start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));
-        settings.findViewById(R.id.siv_privacy_mask_area_settings).performClick();
+        AppDriver.click(AppDriver.root(settings), R.id.siv_privacy_mask_area_settings);
         Intent opened = nextStarted();
         assertEquals(DevSetPrivacyMaskAreaActivity.class.getName(), opened.getComponent().getClassName());
         DevSetPrivacyMaskAreaActivity mask = start(DevSetPrivacyMaskAreaActivity.class, opened);
