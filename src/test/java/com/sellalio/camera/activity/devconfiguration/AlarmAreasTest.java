@@ -23,6 +23,7 @@ import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity;
 import com.sellalio.camera.activity.devconfiguration.areas.PersonCrossingLineActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -37,9 +38,21 @@ import org.robolectric.annotation.Config;
  * completing sends it back, which the camera keeps (a line with the direction chosen).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlarmAreasTest {
     private static final Map<String, Object> AREA_CAMERA = Map.of("support_ability", Map.of("otherAbility", Map.of("alarmAreaSet", 1)));
+    /** A camera with person detection and its crossing line (alarm type 11, sub-types 1 and 2). */
+    private static final Map<String, Object> LINE_CAMERA =
+            Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 11, "subAlarmType", List.of(1, 2)))));
+
+    /** The alarm page with person detection turned on there, which shows the crossing line's row. */
+    private static ActivityController<DevSetAlarmActivity> withPersonDetection(SettingsScreens app) {
+        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        AppDriver.idle(1000); // the camera's and the cloud's answers arrive
+        AppDriver.click(AppDriver.root(alarms.get()), R.id.csv_humanoid_detection_switch);
+        assertTrue(waitFor(() -> alarms.get().findViewById(R.id.siv_person_crossing_line_detection).isShown(), 20));
+        return alarms;
+    }
 
     private static void complete(Activity screen) {
         AppDriver.idle(50); // laid out: the stored points are drawn
@@ -65,12 +78,12 @@ public class AlarmAreasTest {
 
     @Test
     public void theCamerasCrossingLineIsSentBackWithTheDirectionChosen() {
-        SettingsScreens app = new SettingsScreens("13971000042", "SNDEVARE02", "Drive", Map.of());
+        SettingsScreens app = new SettingsScreens("13971000042", "SNDEVARE02", "Drive", LINE_CAMERA);
         JsonElement line = JsonParser.parseString("[[{'x':1024,'y':4096},{'x':7168,'y':4096}]]");
         JsonObject kept = app.camera.settings("AlarmLineConfig", 0);
         kept.addProperty("Enable", true);
         kept.add("AlarmLine", line);
-        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        ActivityController<DevSetAlarmActivity> alarms = withPersonDetection(app);
         PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class, tap(alarms, R.id.siv_person_crossing_line_detection)).get();
         kept.add("AlarmLine", JsonParser.parseString("[]"));
         screen.findViewById(R.id.tv_detection_line_b).performClick();
@@ -91,8 +104,8 @@ public class AlarmAreasTest {
 
     @Test
     public void aLineDrawnByTwoTapsAcrossThePictureIsKeptAsThosePoints() {
-        SettingsScreens app = new SettingsScreens("13971000044", "SNDEVARE04", "Path", Map.of());
-        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        SettingsScreens app = new SettingsScreens("13971000044", "SNDEVARE04", "Path", LINE_CAMERA);
+        ActivityController<DevSetAlarmActivity> alarms = withPersonDetection(app);
         PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class, tap(alarms, R.id.siv_person_crossing_line_detection)).get();
         AppDriver.idle(50);
         View picture = screen.findViewById(R.id.rl_set_area_lay);

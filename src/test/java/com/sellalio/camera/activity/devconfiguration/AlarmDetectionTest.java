@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
  * screen shown on the alarm page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlarmDetectionTest {
     static final Map<String, Object> PIR_CAMERA =
             Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 14, "subAlarmType", List.of(1)))));
@@ -47,9 +47,9 @@ public class AlarmDetectionTest {
         return controller;
     }
 
-    /** Taps row on the shown screen and returns what it started, the screen covered as Android would. */
+    /** Taps row as seen on the shown screen and returns what it started, the screen covered as Android would. */
     static Intent tap(ActivityController<? extends Activity> shown, int row) {
-        shown.get().findViewById(row).performClick();
+        AppDriver.click(AppDriver.root(shown.get()), row);
         Intent next = nextStarted();
         shown.pause().stop();
         return next;
@@ -69,7 +69,7 @@ public class AlarmDetectionTest {
         AppDriver.idle(1000); // the camera's and the cloud's answers arrive
         assertTrue(!screen.csvHumanPirSwitch.getSwitchState());
 
-        screen.csvHumanPirSwitch.performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.csv_human_pir_switch);
         assertTrue(waitFor(() -> app.camera.settings("PIRAlarmConfig", 0).get("PIRAlarm").getAsBoolean(), 20));
         AppDriver.idle(1000);
 
@@ -100,10 +100,10 @@ public class AlarmDetectionTest {
     @Test
     public void pushTimesChosenOnTheirScreenShowOnTheAlarmPage() {
         SettingsScreens app = new SettingsScreens("13971000005", "SNDEVPIR05", "Porch", Map.of());
-        DevSetAlarmActivity daytime = reopenedAfter(app, times -> times.findViewById(R.id.rlLay2).performClick());
+        DevSetAlarmActivity daytime = reopenedAfter(app, times -> AppDriver.tap(AppDriver.root(times), string(R.string.daytime_detection_only)));
         assertTrue(waitFor(() -> string(R.string.daytime_detection_only).equals(daytime.tvPushtime.getText().toString()), 20));
         DevSetAlarmActivity picked = reopenedAfter(app, times -> {
-            times.findViewById(R.id.rlLay3).performClick();
+            AppDriver.tap(AppDriver.root(times), string(R.string.tv_custom_mode));
             AlertDialog picker = (AlertDialog) AppDriver.shownDialog();
             ((LoopView) picker.findViewById(R.id.picker_hour_start)).setCurrentPosition(9);
             ((LoopView) picker.findViewById(R.id.picker_minute_start)).setCurrentPosition(30);
@@ -120,7 +120,7 @@ public class AlarmDetectionTest {
         ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
         Intent eye = tap(settings, R.id.dev_model_eye);
         DevPirActivity screen = open(DevPirActivity.class, eye).get();
-        screen.findViewById(R.id.rlLay2).performClick(); // always on
+        AppDriver.tap(AppDriver.root(screen), string(R.string.set_open)); // always on
         assertTrue(waitFor(() -> app.camera.settings("VideoInOptions", 0).get("DayNightColor").getAsInt() == 3, 20));
         shadowOf(settings.get()).receiveResult(eye, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals(string(R.string.set_open), settings.get().devModelEye.getRightText());

@@ -21,6 +21,7 @@ import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanActivity;
 import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
  * alert mode, plan); a day chosen in edit mode and reset to all day is what the camera keeps.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlarmPlansTest {
 
     /** In edit mode, ticks the day's row and resets it to all day. */
@@ -58,7 +59,9 @@ public class AlarmPlansTest {
 
     @Test
     public void aDayOfTheMotionAlarmPlanResetToAllDayIsKeptByTheCamera() {
-        SettingsScreens app = new SettingsScreens("13971000021", "SNDEVPLN01", "Kitchen", Map.of());
+        SettingsScreens app = new SettingsScreens("13971000021", "SNDEVPLN01", "Kitchen",
+                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8, "subAlarmType", List.of(0))),
+                        "alarmExAbility", Map.of("alarmTimePlan", 1))));
         JsonArray week = new JsonArray(); // the camera's plan: every day from 8 to 18
         for (int i = 0; i < 7; i++) week.add(JsonParser.parseString("[{'Enable':true,'StartTime':'08:00:00','EndTime':'18:00:00','RecordType':0}]"));
         app.camera.settings("AlarmPlanConfig", 0).add("TimeSchedule", week.deepCopy());
@@ -78,7 +81,7 @@ public class AlarmPlansTest {
 
     @Test
     public void aDayOfTheAlertPlanResetToAllDayIsKeptByTheCamera() {
-        SettingsScreens app = new SettingsScreens("13971000022", "SNDEVPLN02", "Garage", Map.of());
+        SettingsScreens app = new SettingsScreens("13971000022", "SNDEVPLN02", "Garage", Map.of("support_ability", Map.of("modelAbility", List.of(2, 4))));
         ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
         ActivityController<AlertModelBaseActivity> alert = open(AlertModelBaseActivity.class, tap(settings, R.id.siv_alert_mode));
         Intent alertPlan = tap(alert, R.id.dev_model_eye);

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
  * the camera keeps; their own directions come from the title's icon there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlarmPushTest {
     private static final Map<String, Object> MOTION_CAMERA =
             Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8, "subAlarmType", List.of(0)))));

@@ -11,6 +11,7 @@ import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -24,8 +25,11 @@ import org.robolectric.annotation.Config;
  * answering.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DevSetAlarmActivityTest {
+    /** A camera with motion detection (alarm type 8), whose row the alarm page shows. */
+    private static final Map<String, Object> MOTION_CAMERA =
+            Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8, "subAlarmType", List.of(1)))));
 
     private static boolean motionOn(SettingsScreens app) {
         return app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean();
@@ -33,24 +37,24 @@ public class DevSetAlarmActivityTest {
 
     @Test
     public void motionDetectionOffOnTheCameraIsShownOffAndTurnedOn() {
-        SettingsScreens app = new SettingsScreens("13960000021", "SNDEVALM01", "Drive", Map.of());
+        SettingsScreens app = new SettingsScreens("13960000021", "SNDEVALM01", "Drive", MOTION_CAMERA);
         app.camera.settings("MotionDetect", 0).addProperty("MotionDetect", false);
         DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
         AppDriver.idle(1000); // the camera's answers arrive
         assertFalse(screen.csvMotionDetectionSwitch.getSwitchState());
 
-        screen.rlCheckMoveLay.performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_check_move_lay);
         assertTrue(waitFor(() -> motionOn(app), 20));
         assertTrue(screen.csvMotionDetectionSwitch.getSwitchState());
     }
 
     @Test
     public void aCameraGoneOfflineIsNotChangedAndTheUserIsTold() {
-        SettingsScreens app = new SettingsScreens("13960000022", "SNDEVALM02", "Yard", Map.of());
+        SettingsScreens app = new SettingsScreens("13960000022", "SNDEVALM02", "Yard", MOTION_CAMERA);
         app.camera.settings("MotionDetect", 0).addProperty("MotionDetect", false);
         DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
         app.camera.online = false;
-        screen.rlCheckMoveLay.performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_check_move_lay);
         assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
         assertFalse(motionOn(app));
     }
