@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 /** The start path from the launcher: to sign-in on a fresh install or by the region's sign-in method, to home with a stored session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class StartPathTest {
 
     private CloudStub cloud;

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** Choosing the country (CountryCodeActivity) and resetting a forgotten password (ForgotActivity), from the password sign-in page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class ForgotAndCountryTest {
 
     private CloudStub cloud;
@@ -41,7 +41,10 @@ public class ForgotAndCountryTest {
         AppDriver.type(root(country), R.id.filter_edit, typed);
         ListView list = root(country).findViewById(R.id.country_lvcountry);
         assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        AppDriver.idle(100); // the list lays out its one row
+        View row = list.getChildAt(0);
+        assertTrue("the region's row is on the screen", row != null && AppDriver.seen(row));
+        list.performItemClick(row, 0, list.getItemIdAtPosition(0));
         return country;
     }
 

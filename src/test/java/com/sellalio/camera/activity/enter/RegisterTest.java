@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** Registering an account with a code (RegisterActivity, from the password sign-in's "register" link), then signing in from UserSuccActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class RegisterTest {
 
     private CloudStub cloud;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /** Sign-in with a code sent to the phone, on the sign-in page MainActivity opens (LoginByPhoneActivity). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class CodeSignInTest {
 
     private CloudStub cloud;

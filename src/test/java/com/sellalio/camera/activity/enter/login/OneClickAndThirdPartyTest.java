@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
  * the SDK's answer, or from the answer the SDK gives its listener.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class OneClickAndThirdPartyTest {
 
     private CloudStub cloud;

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 /** The overseas sign-in page (LoginByOverSeaActivity) with its server choice, and its code sign-in (LoginByCodeActivity) with the cloud choice and the human check. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class OverseaSignInTest {
 
     private CloudStub cloud;

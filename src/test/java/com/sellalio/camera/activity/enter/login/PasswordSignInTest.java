@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /** Sign-in with a password (LoginByPwdActivity, from the sign-in page's "password" link) and what the cloud answers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PasswordSignInTest {
 
     private CloudStub cloud;
