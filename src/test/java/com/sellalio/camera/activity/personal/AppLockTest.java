@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The gesture app lock, from the personal page's settings: set it, then change it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AppLockTest {
 
     /** Draws through the dots (0-8, row by row) of a 3x3 gesture pad laid out 300 px square. */

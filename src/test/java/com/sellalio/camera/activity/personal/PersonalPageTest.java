@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The personal tab, the account screen (a new password, binding an e-mail, a new avatar), general settings and push. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PersonalPageTest {
 
     private CloudStub cloud;
@@ -145,7 +145,7 @@ public class PersonalPageTest {
         AppDriver.click(form, R.id.getPictureCode);
         assertTrue(AppDriver.waitFor(() -> cloud.state.lastCode("ana1831@example.com") != null, 10));
         AppDriver.type(form, R.id.auto_code, cloud.state.lastCode("ana1831@example.com"));
-        SharingTest.showing(form, bind.getString(R.string.modify_confirm)).performClick();
+        AppDriver.tap(form, bind.getString(R.string.modify_confirm));
         assertTrue(AppDriver.waitFor(() -> "ana1831@example.com".equals(me.email), 10));
         assertSame(account, screens.back());
         assertTrue(AppDriver.texts(AppDriver.root(account)).contains("ana1831@example.com"));
@@ -158,7 +158,7 @@ public class PersonalPageTest {
         AppDriver.click(AppDriver.root(account), R.id.myhead_photo_upload);
         PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        choice.getContentView().findViewById(R.id.btn_selectPhoto).performClick();
+        AppDriver.click(choice.getContentView(), R.id.btn_selectPhoto);
         Intent pick = AppDriver.nextStarted(5);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = File.createTempFile("album", ".jpg");
