@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** Sharing a camera from the personal page, accepting it on the friend's home screen, ending it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class SharingTest {
 
     private CloudStub cloud;
@@ -37,21 +36,6 @@ public class SharingTest {
     @Before
     public void startCloud() {
         cloud = AppDriver.pointAtCloud();
-    }
-
-    /** The first view under root showing text, or null. */
-    static View showing(View root, String text) {
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (AppDriver.texts(child).contains(text)) {
-                    View deeper = showing(child, text);
-                    return deeper != null && deeper.isClickable() ? deeper : child;
-                }
-            }
-        }
-        return null;
     }
 
     /** The home screen's share invitation among the dialogs showing (a notification tip may cover it). */
@@ -75,9 +59,8 @@ public class SharingTest {
         AppDriver.click(home.getWindow().getDecorView(), R.id.me_share);
         Activity myShares = AppDriver.start(AppDriver.nextStarted(5));
         View list = myShares.getWindow().getDecorView();
-        assertTrue(AppDriver.waitFor(() -> showing(list, "Porch 1801") != null, 10));
-        showing(list, "Porch 1801").performClick();
-        AppDriver.idle(200);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list).contains("Porch 1801"), 10));
+        AppDriver.tap(list, "Porch 1801");
 
         Intent method = AppDriver.nextStarted(5);
         assertEquals(ShareMethodSelectActivity.class.getName(), method.getComponent().getClassName());

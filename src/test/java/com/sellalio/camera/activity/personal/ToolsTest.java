@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /** The tools row (network check, the cloud's notices) and the custom home background. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class ToolsTest {
 
     private CloudStub cloud;
@@ -49,8 +49,6 @@ public class ToolsTest {
         AppDriver.click(home.getWindow().getDecorView(), R.id.me_tool);
         Activity tools = AppDriver.start(AppDriver.nextStarted(5));
         RecyclerView list = tools.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         AppDriver.idle(600);
         AppDriver.click(list.getChildAt(row), R.id.ll_btn_lay);
         return AppDriver.start(AppDriver.nextStarted(5));
@@ -97,9 +95,7 @@ public class ToolsTest {
         View screen = backgrounds.getWindow().getDecorView();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(screen).contains("Sea 1841"), 10));
         RecyclerView list = backgrounds.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.iv_bg_image).performClick();
+        AppDriver.click(list.getChildAt(0), R.id.iv_bg_image);
         Intent preview = AppDriver.nextStarted(5);
         assertEquals(BackgroundPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("BG1841", ((AppBackgroundsBean) preview.getSerializableExtra("appBackgrounds")).getId());
