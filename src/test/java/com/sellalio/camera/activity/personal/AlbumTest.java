@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The album of the camera screenshots and clips saved on the phone, from the personal page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlbumTest {
 
     private static File save(String dir, String name) throws Exception {
@@ -52,14 +52,19 @@ public class AlbumTest {
         return file;
     }
 
-    /** The album's file tiles (the day groups' children), laid out as on a phone. */
+    /** The album's file tiles (the day groups' children) that the phone's screen shows. */
     private static List<View> tiles(Activity album) {
-        View root = album.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppDriver.idle(100); // the window lays the list out again
         List<View> tiles = new ArrayList<>();
-        collect(root, tiles);
+        collect(album.getWindow().getDecorView(), tiles);
         return tiles;
+    }
+
+    /** Taps a tile the user sees. */
+    private static void tap(View tile) {
+        assertTrue("the tile is on the screen", AppDriver.seen(tile));
+        tile.performClick();
+        AppDriver.idle(200);
     }
 
     private static void collect(View view, List<View> tiles) {
@@ -105,7 +110,7 @@ public class AlbumTest {
         assertEquals(3, tiles.size());
 
         AppDriver.openTaps();
-        tiles.get(2).performClick(); // the clip: the pictures come first
+        tap(tiles.get(2)); // the clip: the pictures come first
         Intent view = AppDriver.nextStarted(5);
         assertEquals(ShowAlbumActivity.class.getName(), view.getComponent().getClassName());
         ActivityController<ShowAlbumActivity> viewer = Robolectric.buildActivity(ShowAlbumActivity.class, view).setup();
@@ -115,7 +120,7 @@ public class AlbumTest {
         viewer.pause().stop().destroy();
 
         AppDriver.click(album.getWindow().getDecorView(), R.id.tv_select);
-        tiles(album).get(2).performClick();
+        tap(tiles(album).get(2));
         assertEquals("1", ((TextView) album.findViewById(R.id.tv_select_num)).getText().toString());
         AppDriver.click(album.getWindow().getDecorView(), R.id.delete_btn);
         assertEquals(2, tiles(album).size());
