@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
  * the coupon's details from the cloud; help: the personal tab's help row (the feedback page).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class CouponsAndHelpTest {
     private static final long VALID_UNTIL = 1_900_000_000_000L;
 
@@ -124,7 +124,7 @@ public class CouponsAndHelpTest {
         String renew = cameras.getString(R.string.go_to_renewal);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(cameras.getWindow().getDecorView()).contains(renew), 15));
         AppDriver.idle(1000);
-        com.sellalio.camera.SignedInCameras.withText(cameras.getWindow().getDecorView(), renew).performClick();
+        AppDriver.tap(cameras.getWindow().getDecorView(), renew);
         Intent page = AppDriver.nextStarted(5);
         assertEquals(ShopH5Activity.class.getName(), page.getComponent().getClassName());
         Uri url = Uri.parse(page.getStringExtra("url"));

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 /** Signing out and deleting the account from the account screen (InfoActivity, logout/). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class SignOutTest {
 
     private CloudStub cloud;
@@ -61,8 +60,7 @@ public class SignOutTest {
     private static void confirm() {
         AlertDialog dialog = (AlertDialog) AppDriver.shownDialog();
         assertNotNull("the screen asks first", dialog);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle(200);
+        AppDriver.click(dialog.getWindow().getDecorView(), android.R.id.button1);
     }
 
     /** The field of the dialog that asks for the code sent to the account, once it shows. */
