@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,6 +118,8 @@ public class OtherWaysToAddTest {
 
         Activity joining = AppDriver.start(step2);
         View form = joining.getWindow().getDecorView();
+        AppDriver.click(form, R.id.wifi_name_ll);
+        assertEquals("the Wi-Fi name row opens the phone's Wi-Fi settings", Settings.ACTION_WIFI_SETTINGS, AppDriver.nextStarted(5).getAction());
         ((TextView) form.findViewById(R.id.wifi_users)).setText("HomeNet1731");
         AppDriver.click(form, R.id.btn_next);
         assertEquals(joining.getString(R.string.tv_please_select_correct_WIFI), AppDriver.lastToast());

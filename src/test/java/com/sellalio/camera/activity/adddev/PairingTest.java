@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.sellalio.camera.AppDriver;
@@ -156,6 +157,7 @@ public class PairingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void hotspotPairingNeedsThePhoneOnTheCamerasHotspot() throws Exception {
         CloudState.Device camera = cloud.state.addDevice("SNPAIR1715", Map.of("type", 1713, "online", 1));
         MNCameras.unboxed("SNPAIR1715", "New 1715");
@@ -164,6 +166,8 @@ public class PairingTest {
         Activity step2 = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AddApWifiBindStep2Activity.class)
                 .putExtra("ssid", "HomeNet1711").putExtra("password", "pass-1711")); // as AddWifiLoginActivity starts it
         View screen = step2.getWindow().getDecorView();
+        AppDriver.click(screen, R.id.wifi_name_ll);
+        assertEquals("the Wi-Fi name row opens the phone's Wi-Fi settings", Settings.ACTION_WIFI_SETTINGS, AppDriver.nextStarted(5).getAction());
         joinWifi("HomeNet1711");
         AppDriver.click(screen, R.id.btn_next);
         assertEquals(step2.getString(R.string.tv_please_select_correct_WIFI), AppDriver.lastToast());
