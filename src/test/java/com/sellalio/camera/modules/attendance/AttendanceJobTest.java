@@ -3,14 +3,17 @@ package com.sellalio.camera.modules.attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.activity.face.FaceRegisterActivity;
 import com.sellalio.camera.base.DevicesBean;
 
 import java.util.List;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Attendance: a face camera's punch records of today, searched by name; and its set-up screen. */
+/** Attendance: a face camera's punch records of today, searched by name; a person added to its face library; and its set-up screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AttendanceJobTest {
@@ -62,6 +65,27 @@ public class AttendanceJobTest {
         AppDriver.click(setUp.getWindow().getDecorView(), R.id.tv_configure_the_network);
         Intent next = AppDriver.nextStarted(5);
         assertEquals("com.zenlaria.wifi.cfg.activity.ZenlaRiaWifiMainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPersonIsAddedToTheCamerasFaceLibraryByName() throws Exception {
+        SignedInCameras account = new SignedInCameras("1390001940" + accounts++);
+        account.add("SNATTEND02", "Front desk");
+        DevicesBean desk = account.loaded("SNATTEND02");
+        // as FaceInfoActivity's add button opens it, with the camera's library
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceRegisterActivity.class).putExtra("device", desk).putExtra("groupId", "1");
+        FaceRegisterActivity adding = (FaceRegisterActivity) AppDriver.start(intent);
+        View screen = adding.getWindow().getDecorView();
+        AppDriver.click(screen, R.id.tv_save);
+        assertEquals(adding.getString(R.string.name_can_not_be_empty), AppDriver.lastToast());
+
+        AppDriver.click(screen, R.id.l_name_lay);
+        assertTrue("a tap on the name row puts the cursor in its field", adding.etName.hasFocus());
+        AppDriver.type(screen, R.id.et_name, "Dora");
+        AppDriver.click(screen, R.id.tv_save);
+        assertTrue("the camera took the person", AppDriver.waitFor(adding::isFinishing, 10));
+        assertEquals(200, shadowOf(adding).getResultCode());
     }
 
     private static void punch(CloudState state, String person, long time) {
