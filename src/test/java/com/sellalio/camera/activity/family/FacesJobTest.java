@@ -14,7 +14,10 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ScreenStack;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.activity.h5.ShopH5Activity;
+import com.sellalio.camera.bean.face.GroupsBean;
 import com.sellalio.camera.fragment.FamilayFragment;
+import com.sellalio.camera.modules.face.familay.FamilayPersonActivity;
 import com.wang.takephoto.model.TImage;
 import com.wang.takephoto.model.TResult;
 
@@ -35,7 +38,7 @@ import org.robolectric.annotation.Config;
 /**
  * The family page (FamilayFragment, the first page of IntelligentFragment, hosted here as that
  * page hosts it): a face library made, a person named and given a front face, listed; the name
- * checks, the full library and a photo with no face.
+ * checks, the full library and a photo with no face; the library's persons page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -123,6 +126,24 @@ public class FacesJobTest {
         RegisterPersonActivity last = naming;
         assertTrue(AppDriver.waitFor(() -> last.getString(R.string.add_more_family_members).equals(AppDriver.lastToast()), 10));
         assertFalse(last.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLibrarysPersonsPageListsThePersonAndItsBuyRowOpensTheShop() throws Exception {
+        RegisterPersonActivity naming = newLibraryAndPerson();
+        naming.personName.setText("Aunt May");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        screens.next().finish();
+        screens.back();
+        // as FamilyActivity opens the library it lists
+        GroupsBean library = new GroupsBean();
+        library.setGroup_id(naming.getIntent().getStringExtra("groupId"));
+        FamilayPersonActivity persons = screens.open(new Intent(RuntimeEnvironment.getApplication(), FamilayPersonActivity.class).putExtra("groupsBean", library));
+        assertTrue(AppDriver.shows(persons, "Aunt May"));
+
+        AppDriver.click(persons.getWindow().getDecorView(), R.id.ll_buy_lay);
+        assertEquals(ShopH5Activity.class.getName(), AppDriver.nextStarted(5).getComponent().getClassName());
     }
 
     /** A picture file (a decodable PNG when real), as the camera or the album gives it. */
