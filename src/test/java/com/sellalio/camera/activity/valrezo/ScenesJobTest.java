@@ -234,6 +234,7 @@ public class ScenesJobTest {
         DeviceLinkageFragment page = DeviceLinkageFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.initLoadDate();
+        AppDriver.idle(200); // the page is laid out on the screen before the user taps it
         return page;
     }
 
