@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
  * interface a host process sends bundles through.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class HostFacingTest {
     private static int accounts;
 
@@ -46,9 +46,13 @@ public class HostFacingTest {
         return (MainYkeActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainYkeActivity.class).putExtra("comeType", 2));
     }
 
+    /** Swipes to the last page (the me page: the bar's tabs reach the first three), then taps its refresh button. */
     private static void logInAgain(MainYkeActivity page) {
+        androidx.viewpager.widget.ViewPager pages = page.findViewById(R.id.viewPager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1); // where swiping on past the last tab ends
         FourFragment me = (FourFragment) page.fragments.get(3);
-        me.requireView().findViewById(R.id.login_go).performClick();
+        assertTrue("the me page comes onto the screen", AppDriver.waitFor(() -> !AppDriver.texts(me.requireView()).isEmpty(), 5));
+        AppDriver.click(me.requireView(), R.id.login_go);
     }
 
     @Test
