@@ -224,7 +224,7 @@ public class DateUtils {
 
     /** Name of a weekday, 0 Sunday to 6 Saturday. */
     public static String getWeekDayName(int day) {
-        String[] names = AppConfig.context.getResources().getStringArray(R.array.week_string_array);
+        String[] names = AppConfig.context.getResources().getStringArray(R.array.week_day_name_array);
         return names[((day % 7) + 7) % 7];
     }
 

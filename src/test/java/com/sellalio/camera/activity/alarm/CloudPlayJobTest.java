@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** Cloud playback of a camera's alarms: the clips play with cloud storage in force; without it an alarm shows only its picture. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class CloudPlayJobTest {
     private SignedInCameras account;
 
