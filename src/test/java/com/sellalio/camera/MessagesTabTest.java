@@ -119,7 +119,10 @@ public class MessagesTabTest {
         AllAlarmsFragment alarms = messagesTab(home, 2).alarmsFragment;
         assertTrue(cards(alarms, "Lobby", "Stairs"));
 
-        inRowOf(alarms.rootView, "Lobby", R.id.tv_delete).performClick();
+        View delete = inRowOf(alarms.rootView, "Lobby", R.id.tv_delete);
+        assertTrue("the card's delete shows", AppDriver.seen(delete));
+        delete.performClick();
+        AppDriver.idle(200);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(cards(alarms, "Stairs"));
         assertTrue(alarmsOf(cloud, "SNALRM006").isEmpty());

@@ -116,7 +116,7 @@ public class AlarmOpenJobTest {
         View lock = root(play).findViewById(R.id.rl_SecretLayout);
         assertTrue("no password yet: the lock shows", AppDriver.waitFor(lock::isShown, 20));
 
-        lock.findViewById(R.id.ll_center_layout).performClick();
+        AppDriver.click(lock, R.id.ll_center_layout);
         Dialog prompt = AppDriver.shownDialog();
         assertNotNull(prompt);
         AppDriver.type(prompt.getWindow().getDecorView(), R.id.ed_password, "1111");
