@@ -106,6 +106,7 @@ public final class CloudState {
     private final Map<String, Integer> sent = new LinkedHashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, Map<Package, Long>> paid = new LinkedHashMap<>();
+    private final Map<String, Map<Package, Long>> paidSince = new LinkedHashMap<>();
     private final List<Share> shares = new ArrayList<>();
     private final Map<String, Map<String, Map<String, Object>>> catalogs = new LinkedHashMap<>();
     private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
@@ -309,6 +310,14 @@ public final class CloudState {
     /** Only a test calls this: no endpoint sets a package paid. */
     public synchronized void setPaid(String sn, Package pkg, long untilMillis) {
         paid.computeIfAbsent(sn, k -> new LinkedHashMap<>()).put(pkg, untilMillis);
+        paidSince.computeIfAbsent(sn, k -> new LinkedHashMap<>()).put(pkg, System.currentTimeMillis());
+    }
+
+    /** When the device's package was set paid (its start), or 0 when it was never paid. */
+    public synchronized long paidSince(String sn, Package pkg) {
+        Map<Package, Long> packages = paidSince.get(sn);
+        Long since = packages == null ? null : packages.get(pkg);
+        return since == null ? 0 : since;
     }
 
     /** The end of the paid time of a device's package, or 0 when it was never paid. */
