@@ -1,8 +1,14 @@
 // Stand-in for the vendor cloud: its device endpoints (the device lists of the signed-in account,
-// one device, bind, unbind, rename, online state, video-password codes), answered from CloudState.
+// one device, bind, unbind, rename, online state, video-password codes, waking asleep cameras, the
+// battery cameras report), answered from CloudState and, for what a camera reports, from the camera
+// stand-in (MNSDK.MNCameras).
 package cloudstub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,6 +42,32 @@ final class DevicesArea implements CloudStub.Area {
             call.state.issueCode("encryption", call.user().username);
             return CloudStub.ok();
         });
+        stub.on("/api/v3/device/wakeup", this::wakeUp);
+        // The battery of several cameras (device_ids), as home's cards show it.
+        stub.on("/api/v3/device/batch_battery", call -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (CloudState.Device device : named(call, "device_ids")) {
+                Map<String, Object> battery = battery(device);
+                if (battery == null) continue;
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("device_id", device.id);
+                entry.putAll(battery);
+                data.add(entry);
+            }
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("data", data);
+            return answer;
+        });
+        // The battery of one camera (sn), for when the camera itself does not answer.
+        stub.on("/api/v3/device/battery", call -> {
+            CloudState.Device device = call.state.device(call.first("sn"));
+            if (device == null || !call.state.devicesOf(call.user()).contains(device)) return CloudStub.error(5001, "device does not exist");
+            Map<String, Object> battery = battery(device);
+            if (battery == null) return CloudStub.error(5002, "no battery reported");
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("battery", List.of(battery));
+            return answer;
+        });
         stub.on("/api/v1/devices/{sn}/bind", this::bind);
         stub.on("/api/v1/devices/{sn}/unbind", call -> {
             call.state.bind(mine(call), null);
@@ -48,6 +80,45 @@ final class DevicesArea implements CloudStub.Area {
             }
             return CloudStub.ok();
         });
+    }
+
+    /** The devices the account sees (its own and those shared with it) named by a JSON array field, by serial or id. */
+    private static List<CloudState.Device> named(CloudCall call, String field) {
+        List<CloudState.Device> mine = call.state.devicesOf(call.user());
+        List<CloudState.Device> found = new ArrayList<>();
+        JsonElement keys = call.json().get(field);
+        if (!(keys instanceof JsonArray)) throw CloudCall.refuse(4000, field + " required");
+        for (JsonElement key : (JsonArray) keys) {
+            CloudState.Device device = call.state.device(key.getAsString());
+            if (device != null && mine.contains(device) && !found.contains(device)) found.add(device);
+        }
+        return found;
+    }
+
+    /**
+     * Wakes the asleep cameras (online 2) among deviceSns, as the cloud's wake message does: each
+     * comes on line (1) and the camera answers again; cameras that are off (0), or that the camera
+     * stand-in does not reach, stay as they are.
+     */
+    private Object wakeUp(CloudCall call) {
+        for (CloudState.Device device : named(call, "deviceSns")) {
+            Object online = device.fields.get("online");
+            MNSDK.MNCameras.Camera camera = MNSDK.MNCameras.get(device.sn);
+            if (!(online instanceof Number) || ((Number) online).intValue() != 2 || camera == null) continue;
+            device.fields.put("online", 1);
+            if (!camera.online) MNSDK.MNCameras.setOnline(device.sn, true);
+        }
+        return CloudStub.ok();
+    }
+
+    /** The battery a camera last reported (the camera stand-in's), as {percent, charging}; null for a camera it never heard of. */
+    private static Map<String, Object> battery(CloudState.Device device) {
+        MNSDK.MNCameras.Camera camera = MNSDK.MNCameras.get(device.sn);
+        if (camera == null) return null;
+        Map<String, Object> battery = new LinkedHashMap<>();
+        battery.put("percent", camera.battery);
+        battery.put("charging", camera.charging);
+        return battery;
     }
 
     /** The devices bound to the signed-in account: "devices" of DevListSortBean and CloudDeviceBean. */

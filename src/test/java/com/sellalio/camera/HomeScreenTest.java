@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import MNSDK.MNCameras;
 import app.push.AppProcessHelper;
 import app.util.AppConfig;
 import app.util.SpUtils;
@@ -34,10 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import com.sellalio.camera.activity.devconfiguration.BatteryPowerActivity;
+import com.sellalio.camera.activity.homepage.LivePlayActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The home screen from a stored session: its tabs, the camera list, labels, search and sort, and the notices it shows. */
+/**
+ * The home screen from a stored session: its tabs, the camera list, labels, search and sort, the
+ * notices it shows, and its low-power and battery cameras (woken when tapped; their charge).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
@@ -204,6 +210,59 @@ public class HomeScreenTest {
             assertTrue(AppDriver.waitFor(() -> offers("Faster live view"), 20));
         } finally {
             GeneralArea.releaseApp(cloud.state, null);
+        }
+    }
+
+    /** Starts the screen the app asked for, and gives it back with its controller to close it by. */
+    @SuppressWarnings("unchecked")
+    private static <T extends android.app.Activity> ActivityController<T> open(Class<T> type, int seconds) {
+        Intent next = AppDriver.nextStarted(seconds);
+        assertNotNull("a screen opens", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, next).setup();
+        AppDriver.idle(200);
+        return screen;
+    }
+
+    @Test
+    public void anAsleepLowPowerCameraTappedWakesAndItsLiveViewPlays() throws Exception {
+        MNCameras.add("SNHOME020", "Doorbell").online = false;
+        HomeActivity home = home(cloud, "13900120020", "SNHOME020", "Doorbell",
+                Map.of("online", 2, "support_ability", Map.of("otherAbility", Map.of("lowPower", 1))));
+        assertTrue(lists(home, "Doorbell"));
+        AppDriver.click(inRowOf(root(home), "Doorbell", R.id.item_click_lay), R.id.item_click_lay);
+        ActivityController<LivePlayActivity> live = open(LivePlayActivity.class, 5);
+        try {
+            assertTrue("the camera wakes and its live view plays", AppDriver.waitFor(() -> live.get().mnPlayControl.firstFrameRendered, 30));
+            assertEquals(1, ((Number) cloud.state.device("SNHOME020").fields.get("online")).intValue());
+        } finally {
+            live.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aBatteryCamerasCardShowsItsChargeAndItsBatteryPageTheCloudsLatest() throws Exception {
+        MNCameras.Camera shed = MNCameras.add("SNHOME021", "Shed");
+        shed.online = false;
+        shed.battery = 18;
+        shed.charging = false;
+        HomeActivity home = home(cloud, "13900120021", "SNHOME021", "Shed",
+                Map.of("online", 0, "support_ability", Map.of("batteryAbility", 1)));
+        assertTrue(lists(home, "Shed"));
+        assertTrue("the card shows the charge the camera last reported", AppDriver.waitFor(() ->
+                "18%".equals(((TextView) inRowOf(root(home), "Shed", R.id.dev_power_tip)).getText().toString()), 20));
+
+        // the camera, out of reach, has reported since: on the charger at 19%
+        shed.battery = 19;
+        shed.charging = true;
+        AppDriver.click(inRowOf(root(home), "Shed", R.id.home_battery_view), R.id.home_battery_view);
+        ActivityController<BatteryPowerActivity> page = open(BatteryPowerActivity.class, 5);
+        try {
+            BatteryPowerActivity battery = page.get();
+            assertTrue(AppDriver.shows(battery, "19%", battery.getString(R.string.tv_low_battery_charging)));
+            assertTrue("19% is low", AppDriver.seen(battery.tvLowBatteryWarning));
+        } finally {
+            page.pause().stop().destroy();
         }
     }
 }
