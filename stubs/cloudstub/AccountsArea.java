@@ -1,6 +1,6 @@
 // Stand-in for the vendor cloud: its accounts endpoints (register with a verification code,
 // sign-in by password or code, session refresh, user info, the avatar's upload and picture,
-// sign-out), answered from CloudState.
+// sign-out, the cluster of servers that keeps the account), answered from CloudState.
 package cloudstub;
 
 import java.util.LinkedHashMap;
@@ -40,6 +40,15 @@ final class AccountsArea implements CloudStub.Area {
                 byte[] picture = avatars.files.get(call.vars.get("file_name"));
                 return picture != null ? picture : CloudStub.error(5001, "no such avatar");
             }
+        });
+        // The servers' cluster that keeps the account: that of the domain it last signed in at
+        // (the domain of this call for a session it has had since before).
+        stub.on("/api/v3/user/cluster", call -> {
+            CloudState.Account me = call.user();
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("user_id", me.userId);
+            answer.put("cluster", me.lastDomain.isEmpty() ? call.domain() : me.lastDomain);
+            return answer;
         });
         stub.on("/api/v1/users/signin", this::signInByPassword);
         stub.on("/api/v3/user/login", this::signInByPassword);

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The tools row (network check, the cloud's notices) and the custom home background. */
+/** The tools row (network check, server information, the cloud's notices) and the custom home background. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class ToolsTest {
@@ -103,5 +103,20 @@ public class ToolsTest {
         Intent preview = AppDriver.nextStarted(5);
         assertEquals(BackgroundPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("BG1841", ((AppBackgroundsBean) preview.getSerializableExtra("appBackgrounds")).getId());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void serverInformationShowsTheClusterThatKeepsTheAccount() throws Exception {
+        AppDriver.click(home.getWindow().getDecorView(), R.id.me_tool);
+        Activity tools = AppDriver.start(AppDriver.nextStarted(5));
+        AppDriver.tap(tools.getWindow().getDecorView(), tools.getString(R.string.tools_server_info));
+        Intent next = AppDriver.nextStarted(5);
+        assertEquals(SeverIpActivity.class.getName(), next.getComponent().getClassName());
+        Activity info = AppDriver.start(next);
+        android.widget.TextView cluster = info.findViewById(R.id.server_blue);
+        assertTrue(AppDriver.waitFor(() -> cluster.getText().toString().contains("\"cluster\":\"" + cloud.domain() + "\""), 10));
+        assertTrue(AppDriver.seen(cluster));
+        assertTrue(cluster.getText().toString().contains("\"user_id\":\"" + me.userId + "\""));
     }
 }
