@@ -438,12 +438,32 @@ public class MNJni {
         return state(sn, false, channels.toString());
     }
 
+    /**
+     * The camera takes a picture of each of its channels and uploads it to the cloud (the cloud
+     * stand-in's CoversArea), encrypted with its video password when it has one; the answer gives
+     * where each is kept: an NVR's as imgUrls (one per channel), a single camera's as imgUrl.
+     */
     public static String SdkCapturePicture(String sn) {
         MNCameras.Camera c = MNCameras.get(sn);
         if (c == null || c.unreachable() != null) return null;
-        JsonObject answer = MNCameras.parse("{'result':true,'code':0,'msg':'','imgUrls':[{'channel':0,'url':''}]}");
+        JsonObject answer = MNCameras.parse("{'result':true,'code':0,'msg':''}");
         answer.add("deviceSn", MNCameras.text(sn));
-        answer.addProperty("imgUrl", "");
+        JsonArray urls = new JsonArray();
+        String single = "";
+        for (int channel = 0; channel < Math.max(1, c.channels); channel++) {
+            byte[] picture = c.videoPassword.isEmpty() ? PICTURE : cipher(PICTURE, c.videoPassword);
+            String url = cloudstub.CoversArea.upload(sn, channel, picture);
+            if (c.channels <= 1) {
+                single = url == null ? "" : url;
+            } else {
+                JsonObject each = new JsonObject();
+                each.addProperty("channel", channel);
+                each.addProperty("url", url == null ? "" : url);
+                urls.add(each);
+            }
+        }
+        answer.addProperty("imgUrl", single);
+        answer.add("imgUrls", urls);
         return answer.toString();
     }
 

@@ -75,6 +75,7 @@ public final class CloudStub {
         list.add(new ThirdPartyArea());
         list.add(new CouponsArea());
         list.add(new TipsArea());
+        list.add(new CoversArea());
         return list;
     }
 

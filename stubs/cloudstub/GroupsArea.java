@@ -153,13 +153,19 @@ final class GroupsArea implements CloudStub.Area {
             }
             return CloudStub.ok();
         });
-        // With "cover_url" it sets a camera's cover; else it gives the cover and storage state of "sns".
+        // With "cover_url" it sets a camera's cover (an NVR's, that of its "channel"); else it gives
+        // the cover and storage state of "sns".
         stub.on("/api/v3/device/coverInfo", call -> {
             CloudState.Account me = call.user();
             if (call.param("cover_url") != null) {
                 CloudState.Device device = call.state.device(call.first("sn"));
                 if (device == null || !me.userId.equals(device.ownerId)) return CloudStub.error(5001, "device does not exist");
-                device.fields.put("logo", call.param("cover_url"));
+                Object type = device.fields.get("type");
+                if (type instanceof Number && ((Number) type).intValue() == 4 && call.param("channel") != null) {
+                    CoversArea.keepChannelImage(device, call.intParam("channel", 0), call.param("cover_url"));
+                } else {
+                    device.fields.put("logo", call.param("cover_url"));
+                }
                 return CloudStub.ok();
             }
             List<Map<String, Object>> data = new ArrayList<>();
