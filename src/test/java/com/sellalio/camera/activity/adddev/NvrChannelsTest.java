@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** Adding cameras to an NVR: from its settings, the NVR's channels, taken by its cameras or free to add one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class NvrChannelsTest {
 
     @Test
