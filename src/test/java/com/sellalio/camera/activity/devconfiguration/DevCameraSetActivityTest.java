@@ -54,6 +54,7 @@ public class DevCameraSetActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aBatteryCamerasPowerAndWorkModeComeFromTheCamera() {
         SettingsScreens app = new SettingsScreens("13960000052", "SNDEVCAM02", "Porch light", BATTERY_CAMERA);
         app.camera.battery = 18;
@@ -66,8 +67,8 @@ public class DevCameraSetActivityTest {
         Intent work = nextStarted();
         assertEquals(LowPowerWork4GActivity.class.getName(), work.getComponent().getClassName());
         LowPowerWork4GActivity screen = start(LowPowerWork4GActivity.class, work);
-        screen.findViewById(R.id.rl_normal_lay).performClick();
-        assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
+        AppDriver.tap(AppDriver.root(screen), string(R.string.tv_normal_mode));
+        assertTrue(waitFor(() -> AppDriver.seen(screen.findViewById(R.id.iv_normal_check)), 20));
         assertEquals(1, app.camera.settings("LowPowerWorkMode", 0).get("WorkMode").getAsInt());
     }
 

@@ -110,21 +110,23 @@ public class LightModesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theRedBlueLightIsSetAndIsNotTurnedOffAsTheOnlyWarning() {
         SettingsScreens app = new SettingsScreens("13960000703", "SNVIDEO703", "Gate", FLOODLIGHT);
         JsonObject alert = app.camera.settings("AlertModeConfig", 0);
         AlertModelBaseActivity base = alertMode(app);
         assertTrue(waitFor(() -> string(R.string.white_noopen).equals(base.mBinding.sivRedblueMode.getRightText()), 20));
 
-        base.mBinding.sivRedblueMode.performClick();
+        base.mBinding.sivRedblueMode.performClick(); // the alert-mode screen (not a #44 part here) lays it out of the phone's screen
         RedAndBlueModeActivity mode = start(RedAndBlueModeActivity.class, shadowOf(base).getNextStartedActivityForResult().intent);
-        mode.findViewById(R.id.rl_normal_lay).performClick();
+        AppDriver.tap(AppDriver.root(mode), string(R.string.tv_red_blue_lights_on));
         assertTrue(waitFor(() -> string(R.string.settings_suc).equals(lastToast()), 20));
         assertTrue(alert.get("RedBlueLightEnable").getAsBoolean());
         assertEquals("LightNormal", alert.get("RedBlueLightMode").getAsString());
+        assertTrue("the on row shows its tick", AppDriver.seen(mode.findViewById(R.id.iv_select_1)));
 
         // neither the white light nor the siren is on: the red/blue light is the only warning left
-        mode.findViewById(R.id.rl_close_lay).performClick();
+        AppDriver.click(AppDriver.root(mode), R.id.rl_close_lay);
         assertEquals(string(R.string.tv_least_one_warning), lastToast());
         assertTrue(alert.get("RedBlueLightEnable").getAsBoolean());
         assertFalse(alert.get("SirenEnable").getAsBoolean());

@@ -46,6 +46,7 @@ public class PowerAndServicesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theCustomModeIsSetAndAPeriodAddedToItsWeeklyPlan() {
         SettingsScreens app = new SettingsScreens("13960000711", "SNPOWER711", "Shed", Map.of("type", 2));
         JsonObject kept = app.camera.settings("WorkModel", 0);
@@ -53,16 +54,16 @@ public class PowerAndServicesTest {
         assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_work_plan_lay).getVisibility());
 
-        screen.findViewById(R.id.rl_custom_mode_lay).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_custom_mode_lay);
         assertTrue(waitFor(() -> screen.findViewById(R.id.iv_custom_mode_check).getVisibility() == View.VISIBLE, 20));
         assertEquals(2, kept.get("iModelType").getAsInt());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_work_plan_lay).getVisibility());
 
-        screen.findViewById(R.id.rl_work_plan_lay).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_work_plan_lay);
         Intent add = nextStarted();
         assertEquals(LowPowerWorkPlanModifyActivity.class.getName(), add.getComponent().getClassName());
         LowPowerWorkPlanModifyActivity period = start(LowPowerWorkPlanModifyActivity.class, add);
-        period.findViewById(R.id.rl_save_lay).performClick();
+        AppDriver.tap(AppDriver.root(period), string(R.string.save));
         assertTrue(waitFor(period::isFinishing, 20));
         JsonObject monday = kept.getAsJsonArray("WeekPlan").get(0).getAsJsonObject();
         assertEquals(1, monday.get("SpanCount").getAsInt());
@@ -73,23 +74,24 @@ public class PowerAndServicesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aPeriodEndingBeforeItStartsIsRefusedAndAnOfflineCameraKeepsItsMode() {
         SettingsScreens app = new SettingsScreens("13960000712", "SNPOWER712", "Barn", Map.of("type", 2));
         LowPowerWorkMuHeActivity screen = workMode(app);
         assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
-        screen.findViewById(R.id.rl_custom_mode_lay).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_custom_mode_lay);
         assertTrue(waitFor(() -> screen.findViewById(R.id.rl_work_plan_lay).getVisibility() == View.VISIBLE, 20));
-        screen.findViewById(R.id.rl_work_plan_lay).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_work_plan_lay);
         LowPowerWorkPlanModifyActivity period = start(LowPowerWorkPlanModifyActivity.class, nextStarted());
         // the time dialog answers a start of 10:00 and an end of 09:00
         period.onRecordTime("10:00:00", 1);
         period.onRecordTime("09:00:00", 2);
-        period.findViewById(R.id.rl_save_lay).performClick();
+        AppDriver.tap(AppDriver.root(period), string(R.string.save));
         assertEquals(string(R.string.tv_invalid_recording_time_period), lastToast());
         assertEquals(0, app.camera.settings("WorkModel", 0).getAsJsonArray("WeekPlan").get(0).getAsJsonObject().get("SpanCount").getAsInt());
 
         MNCameras.setOnline("SNPOWER712", false);
-        screen.findViewById(R.id.rl_power_saving_lay).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_power_saving_lay);
         assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(lastToast()), 20));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_custom_mode_check).getVisibility());
         assertEquals(2, app.camera.settings("WorkModel", 0).get("iModelType").getAsInt());
