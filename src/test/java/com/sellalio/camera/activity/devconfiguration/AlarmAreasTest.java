@@ -37,13 +37,13 @@ import org.robolectric.annotation.Config;
  * completing sends it back, which the camera keeps (a line with the direction chosen).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AlarmAreasTest {
     private static final Map<String, Object> AREA_CAMERA = Map.of("support_ability", Map.of("otherAbility", Map.of("alarmAreaSet", 1)));
 
     private static void complete(Activity screen) {
         AppDriver.idle(50); // laid out: the stored points are drawn
-        screen.findViewById(R.id.rl_complete).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_complete);
         assertTrue(waitFor(screen::isFinishing, 20));
         assertEquals(string(R.string.settings_suc), AppDriver.lastToast());
     }
@@ -73,7 +73,7 @@ public class AlarmAreasTest {
         ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
         PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class, tap(alarms, R.id.siv_person_crossing_line_detection)).get();
         kept.add("AlarmLine", JsonParser.parseString("[]"));
-        screen.findViewById(R.id.tv_detection_line_b).performClick();
+        AppDriver.tap(AppDriver.root(screen), "Direction B");
         complete(screen);
         assertEquals(line, app.camera.settings("AlarmLineConfig", 0).get("AlarmLine"));
         assertEquals(1, app.camera.settings("AlarmLineConfig", 0).get("LineDirect").getAsInt());
@@ -111,7 +111,7 @@ public class AlarmAreasTest {
         PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class,
                 SettingsScreens.intent(PersonCrossingLineActivity.class).putExtra("deviceBean", app.bean())).get();
         AppDriver.idle(50);
-        screen.findViewById(R.id.rl_complete).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_complete);
         assertEquals(string(R.string.tv_not_set_alarm_area), AppDriver.lastToast());
         assertFalse(screen.isFinishing());
         assertFalse(app.camera.settings("AlarmLineConfig", 0).get("Enable").getAsBoolean());

@@ -8,6 +8,7 @@ import static com.sellalio.camera.activity.devconfiguration.AlarmDetectionTest.t
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanActivity;
 import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanActivity;
+import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanEditActivity;
+import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanModifyActivity;
 
 import java.util.Map;
 
@@ -102,5 +105,28 @@ public class AlarmPlansTest {
         plan.findViewById(R.id.tv_reset_recording).performClick();
         assertTrue(waitFor(() -> string(R.string.tv_select_day).equals(AppDriver.lastToast()), 20));
         assertEquals(0, app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule").size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPeriodAddedToADayOfTheAlertPlanIsKeptByTheCamera() {
+        SettingsScreens app = new SettingsScreens("13971000024", "SNDEVPLN04", "Porch", Map.of());
+        DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class,
+                SettingsScreens.intent(DevSetAlertPlanActivity.class).putExtra("device", app.bean())).get();
+        RecyclerView days = plan.findViewById(R.id.recycler);
+        assertTrue(waitFor(() -> days.findViewHolderForAdapterPosition(1) != null, 20));
+        AppDriver.click(days.findViewHolderForAdapterPosition(1).itemView, R.id.ll_item_lay);
+        Intent day = shadowOf(plan).getNextStartedActivityForResult().intent;
+        assertEquals(DevSetAlertPlanEditActivity.class.getName(), day.getComponent().getClassName());
+
+        DevSetAlertPlanEditActivity periods = open(DevSetAlertPlanEditActivity.class, day).get();
+        AppDriver.click(AppDriver.root(periods), R.id.btn_add_plan);
+        Intent add = shadowOf(periods).getNextStartedActivityForResult().intent;
+        assertEquals(DevSetAlertPlanModifyActivity.class.getName(), add.getComponent().getClassName());
+        DevSetAlertPlanModifyActivity period = open(DevSetAlertPlanModifyActivity.class, add).get();
+        assertTrue(AppDriver.shows(period, string(R.string.tv_add_time_period), "00:00", "23:59"));
+        AppDriver.tap(AppDriver.root(period), string(R.string.save));
+        assertTrue(waitFor(period::isFinishing, 20));
+        assertTrue(allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 1));
     }
 }

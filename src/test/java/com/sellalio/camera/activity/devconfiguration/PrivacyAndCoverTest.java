@@ -5,6 +5,7 @@ import static com.sellalio.camera.AppDriver.waitFor;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.intent;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.nextStarted;
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
+import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 public class PrivacyAndCoverTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aMaskAreaIsAddedAndKeptByTheCameraAndClearingItTurnsTheMaskOff() {
         SettingsScreens app = new SettingsScreens("13960000721", "SNMASK0721", "Study", Map.of());
         DevCameraSetActivity settings = start(DevCameraSetActivity.class, intent(DevCameraSetActivity.class).putExtra("devicesBean", app.bean()));
@@ -44,18 +46,18 @@ public class PrivacyAndCoverTest {
         DevSetPrivacyMaskAreaActivity mask = start(DevSetPrivacyMaskAreaActivity.class, opened);
         JsonObject kept = app.camera.settings("DetectRegionConfig", 0);
 
-        mask.findViewById(R.id.rl_add).performClick();
+        AppDriver.tap(AppDriver.root(mask), "Add area");
         AppDriver.idle(50); // ButterKnife takes one click a frame
-        mask.findViewById(R.id.rl_complete).performClick();
+        AppDriver.tap(AppDriver.root(mask), string(R.string.save));
         assertTrue(waitFor(() -> kept.has("Region") && kept.getAsJsonArray("Region").size() == 1, 20));
         assertTrue(kept.get("Enable").getAsBoolean());
         assertEquals(1, kept.get("RegionType").getAsInt());
         assertEquals(4, ((JsonArray) kept.getAsJsonArray("Region").get(0)).size());
 
         AppDriver.idle(50);
-        mask.findViewById(R.id.rl_clear).performClick();
+        AppDriver.tap(AppDriver.root(mask), "Clear");
         AppDriver.idle(50);
-        mask.findViewById(R.id.rl_complete).performClick();
+        AppDriver.tap(AppDriver.root(mask), string(R.string.save));
         assertTrue(waitFor(() -> kept.getAsJsonArray("Region").size() == 0, 20));
         assertEquals(false, kept.get("Enable").getAsBoolean());
     }
