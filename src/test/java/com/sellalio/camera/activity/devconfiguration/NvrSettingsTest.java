@@ -28,14 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An NVR's settings from its hub (DevSetMainActivity, "newDevice"): the NVR's page and one page per
  * channel (DevNvrCameraSetAcctivity, NvrCameraSetFragment), and its channel slots (AddNvrIpcActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class NvrSettingsTest {
 
     private static SettingsScreens nvr(String phone, String sn) {
@@ -51,20 +50,51 @@ public class NvrSettingsTest {
         throw new AssertionError("no page of channel " + channel);
     }
 
+    /**
+     * Taps the tab with this title, seen on the screen, as a finger does (a tab has no click
+     * listener for AppDriver.tap to find: the tab's own view selects it).
+     */
+    private static void tapTab(android.app.Activity screen, String title) {
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.nvr_msg_tablayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            com.google.android.material.tabs.TabLayout.Tab tab = tabs.getTabAt(i);
+            if (title.contentEquals(tab.getText())) {
+                assertTrue(title + " is seen", AppDriver.seen(tab.view));
+                tab.view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Waits while the pager slides the tapped tab's page in (a drawn frame moves it on), until the view is on the screen. */
+    private static boolean onScreen(android.app.Activity screen, View view) {
+        return waitFor(() -> {
+            AppDriver.texts(AppDriver.root(screen));
+            return AppDriver.seen(view);
+        }, 20);
+    }
+
+    /** The title of a channel's tab, as the NVR's screens count their channels from 1. */
+    private static String channel(int number) {
+        return String.format(java.util.Locale.CHINA, string(R.string.set_channel_no_name), number);
+    }
+
     @Test
     public void theNvrShowsItsPagesAndAChannelsPictureIsTurnedOnTheNvr() {
         SettingsScreens app = nvr("13960000731", "SNNVR00731");
-        app.hub().setCamera.performClick();
+        AppDriver.click(AppDriver.root(app.hub()), R.id.set_camera);
         Intent opened = nextStarted();
         assertEquals(DevNvrCameraSetAcctivity.class.getName(), opened.getComponent().getClassName());
         DevNvrCameraSetAcctivity screen = start(DevNvrCameraSetAcctivity.class, opened);
         assertEquals(3, screen.nvrMsgPager.getAdapter().getCount());
-        assertEquals("SNNVR00731", page(screen, -1).tvSnContent.getText().toString());
+        assertTrue(AppDriver.shows(screen, "SNNVR00731"));
 
         NvrCameraSetFragment first = page(screen, 0);
-        assertTrue(waitFor(() -> first.llHadDevLay.getVisibility() == View.VISIBLE, 20));
-        first.settingLook.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_down).performClick();
+        tapTab(screen, channel(1));
+        assertTrue(onScreen(screen, first.getView().findViewById(R.id.setting_look)));
+        AppDriver.click(first.getView(), R.id.setting_look);
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.dialog_down);
         assertTrue(waitFor(() -> app.camera.settings("VideoInOptions", 0).get("Flip").getAsBoolean(), 20));
         assertTrue(app.camera.settings("VideoInOptions", 0).get("Mirror").getAsBoolean());
         assertEquals(false, app.camera.settings("VideoInOptions", 1).get("Flip").getAsBoolean());
@@ -76,7 +106,7 @@ public class NvrSettingsTest {
     @Test
     public void theChannelSlotsAreListedAndAnOfflineNvrOffersARetry() {
         SettingsScreens app = nvr("13960000732", "SNNVR00732");
-        app.hub().findViewById(R.id.set_nvr_add_channel).performClick();
+        AppDriver.click(AppDriver.root(app.hub()), R.id.set_nvr_add_channel);
         Intent opened = nextStarted();
         assertEquals(AddNvrIpcActivity.class.getName(), opened.getComponent().getClassName());
         AddNvrIpcActivity slots = start(AddNvrIpcActivity.class, opened);
@@ -98,8 +128,33 @@ public class NvrSettingsTest {
         SettingsScreens app = new SettingsScreens("13960000733", "SNNVR00733", "Recorder", Map.of("type", 4, "channels", 2, "online", 0));
         DevNvrCameraSetAcctivity screen = start(DevNvrCameraSetAcctivity.class,
                 intent(DevNvrCameraSetAcctivity.class).putExtra("devicesBean", app.bean()));
-        page(screen, 0).settingLook.performClick();
+        tapTab(screen, channel(1));
+        assertTrue(onScreen(screen, page(screen, 0).getView().findViewById(R.id.setting_look)));
+        AppDriver.click(page(screen, 0).getView(), R.id.setting_look);
         assertEquals(string(R.string.dev_unline), lastToast());
         assertEquals(false, app.camera.settings("VideoInOptions", 0).get("Flip").getAsBoolean());
+    }
+
+    @Test
+    public void anNvrChannelsMotionAlarmIsTurnedOffOnTheNvrFromItsNotificationsPage() {
+        SettingsScreens app = nvr("13960000734", "SNNVR00734");
+        AppDriver.click(AppDriver.root(app.hub()), R.id.set_dynamic);
+        Intent opened = nextStarted();
+        assertEquals(DevNvrNotificationsSetAcctivity.class.getName(), opened.getComponent().getClassName());
+        DevNvrNotificationsSetAcctivity screen = start(DevNvrNotificationsSetAcctivity.class, opened);
+        assertTrue(AppDriver.shows(screen, channel(1), channel(2), "Motion detection", "Push time"));
+
+        tapTab(screen, channel(2));
+        Fragment second = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("channelId") == 1) second = f;
+        }
+        View page = second.getView();
+        assertTrue(onScreen(screen, page.findViewById(R.id.rl_check_move_lay)));
+        assertTrue(waitFor(() -> "on".equals(page.findViewById(R.id.iv_check_move_switch).getTag()), 20));
+        AppDriver.click(page, R.id.rl_check_move_lay);
+        assertTrue(waitFor(() -> !app.camera.settings("MotionDetect", 1).get("MotionDetect").getAsBoolean(), 20));
+        assertTrue(app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean());
+        assertEquals("off", page.findViewById(R.id.iv_check_move_switch).getTag());
     }
 }
