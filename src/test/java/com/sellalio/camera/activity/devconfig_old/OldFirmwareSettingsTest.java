@@ -81,4 +81,14 @@ public class OldFirmwareSettingsTest {
         assertEquals(string(R.string.dev_unline), AppDriver.lastToast());
         assertNull(screen.breathingLamp.getTag());
     }
+
+    @Test
+    public void anOldCamerasMemoryCardShowsItsSpaceAndRecordsOnEventsWhenChosen() {
+        SettingsScreens app = new SettingsScreens("13960000084", "SNDEVOLD04", "Old hall", Map.of());
+        Old_DevSetTFActivity card = start(Old_DevSetTFActivity.class, intent(Old_DevSetTFActivity.class).putExtra("device", app.bean()));
+        assertTrue(AppDriver.shows(card, string(R.string.used_total_capacity), string(R.string.full_day_recording), string(R.string.event_recording)));
+        AppDriver.tap(AppDriver.root(card), string(R.string.event_recording));
+        assertTrue(waitFor(() -> string(R.string.tf_set_succ).equals(AppDriver.lastToast()), 20));
+        assertTrue("the event row shows its tick", AppDriver.seen(card.ivEventAlarm));
+    }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 /** The 24-hour (duration) recordings: a plan's videos play from the plan list and download to the phone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DurationPlayJobTest {
     private static final long HOUR = 3600_000L;
     private SignedInCameras account;
@@ -57,13 +56,9 @@ public class DurationPlayJobTest {
         intent.putExtra("device", camera);
         Activity plans = AppDriver.start(intent);
         RecyclerView list = plans.findViewById(R.id.recycler);
-        assertTrue("the plan is listed", AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 0, 10));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getChildAt(list.getChildCount() - 1);
-        View tap = row.findViewById(R.id.ll_click_item_lay);
-        (tap != null ? tap : row).performClick();
+        assertTrue("the plan is listed", AppDriver.waitFor(() -> list.getChildCount() > 0
+                && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ll_click_item_lay) != null, 10));
+        AppDriver.click(list.getChildAt(list.getChildCount() - 1), R.id.ll_click_item_lay);
         return AppDriver.nextStarted(3);
     }
 
