@@ -56,7 +56,7 @@ public class AlarmAreasTest {
 
     private static void complete(Activity screen) {
         AppDriver.idle(50); // laid out: the stored points are drawn
-        screen.findViewById(R.id.rl_complete).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_complete);
         assertTrue(waitFor(screen::isFinishing, 20));
         assertEquals(string(R.string.settings_suc), AppDriver.lastToast());
     }
@@ -86,7 +86,7 @@ public class AlarmAreasTest {
         ActivityController<DevSetAlarmActivity> alarms = withPersonDetection(app);
         PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class, tap(alarms, R.id.siv_person_crossing_line_detection)).get();
         kept.add("AlarmLine", JsonParser.parseString("[]"));
-        screen.findViewById(R.id.tv_detection_line_b).performClick();
+        AppDriver.tap(AppDriver.root(screen), "Direction B");
         complete(screen);
         assertEquals(line, app.camera.settings("AlarmLineConfig", 0).get("AlarmLine"));
         assertEquals(1, app.camera.settings("AlarmLineConfig", 0).get("LineDirect").getAsInt());
@@ -124,7 +124,7 @@ public class AlarmAreasTest {
         PersonCrossingLineActivity screen = open(PersonCrossingLineActivity.class,
                 SettingsScreens.intent(PersonCrossingLineActivity.class).putExtra("deviceBean", app.bean())).get();
         AppDriver.idle(50);
-        screen.findViewById(R.id.rl_complete).performClick();
+        AppDriver.click(AppDriver.root(screen), R.id.rl_complete);
         assertEquals(string(R.string.tv_not_set_alarm_area), AppDriver.lastToast());
         assertFalse(screen.isFinishing());
         assertFalse(app.camera.settings("AlarmLineConfig", 0).get("Enable").getAsBoolean());
