@@ -203,10 +203,9 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
         if (!DeviceAbilityChecker.isStorageEnabled(newdevice)) {
             rlTfCardState.setVisibility(View.GONE);
         }
-        // Type 4 uses the Nvr labels and shows the add-channel row, the way to the NVR's channels
-        // (AddNvrIpcActivity lists them); other devices have no channels and hide it. Type 11
-        // disables the cover and hides the dynamic and TF rows. It also skips both the logo load
-        // and the TF request.
+        // Type 4 uses the Nvr labels and shows the add-channel row (hidden in the layout), the way
+        // to the NVR's channels. Type 11 disables the cover and hides the dynamic and TF rows. It
+        // also skips both the logo load and the TF request.
         if (newdevice.getType() == 4) {
             setNvrAddChannel.setVisibility(View.VISIBLE);
             setCamera.setLeftText(getString(R.string.tv_nvr_settings));
@@ -219,9 +218,7 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
             setDynamic.setVisibility(View.GONE);
             setCamera.setLeftText(getString(R.string.tv_device_settings));
             rlTfCardState.setVisibility(View.GONE);
-            setNvrAddChannel.setVisibility(View.GONE);
         } else {
-            setNvrAddChannel.setVisibility(View.GONE);
             setLogoImage();
             requestTFData();
         }
