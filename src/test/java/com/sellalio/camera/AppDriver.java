@@ -169,7 +169,7 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no " + text + " on the screen");
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         press(view, text);
     }
 
@@ -177,6 +177,10 @@ public final class AppDriver {
      * Clicks the view as a finger does: only a view the user sees, with a size a finger can hit,
      * once a scroll brings it onto the screen as the user's swipe would.
      */
+    public static void press(View view) {
+        press(view, view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()));
+    }
+
     private static void press(View view, String name) {
         if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && !seen(view)) {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
