@@ -133,7 +133,7 @@ public class HomeScreenTest {
         assertTrue(lists(home, "Porch", "Shed"));
         assertFalse("an online camera is not marked offline", inRowOf(root(home), "Porch", R.id.rl_dev_offline).isShown());
 
-        home.mAlarmItemView.performClick();
+        AppDriver.tap(root(home), home.getString(R.string.tab_2_context));
         AppDriver.idle(200);
         assertEquals(1, home.viewPager.getCurrentItem());
         assertTrue(shows(home, home.getString(R.string.tv_alarm_message), home.getString(R.string.tv_push_notice)));

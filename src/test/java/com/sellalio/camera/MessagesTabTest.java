@@ -51,7 +51,7 @@ public class MessagesTabTest {
     /** Once the home screen has its cameras, taps the messages tab. */
     private static MessagesFragment messagesTab(HomeActivity home, int cameras) {
         assertTrue(AppDriver.waitFor(() -> DeviceCache.getInstance().getDevices().size() == cameras, 20));
-        home.mAlarmItemView.performClick();
+        tap(AppDriver.root(home), home.getString(R.string.tab_2_context));
         AppDriver.idle(200);
         return home.bFragment;
     }
@@ -121,7 +121,7 @@ public class MessagesTabTest {
 
         View delete = inRowOf(alarms.rootView, "Lobby", R.id.tv_delete);
         assertTrue("the card's delete shows", AppDriver.seen(delete));
-        delete.performClick();
+        AppDriver.press(delete);
         AppDriver.idle(200);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(cards(alarms, "Stairs"));

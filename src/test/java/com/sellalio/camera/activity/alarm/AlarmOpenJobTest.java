@@ -81,7 +81,7 @@ public class AlarmOpenJobTest {
         for (int i = 0; i < cameras.length; i += 3) sns.add((String) cameras[i]);
         // this account's cameras, not those an earlier test's account left in the cache
         assertTrue(AppDriver.waitFor(() -> DeviceCache.getInstance().getDevices().stream().map(d -> d.getSn()).collect(Collectors.toList()).equals(sns), 20));
-        home.mAlarmItemView.performClick();
+        tap(root(home), home.getString(R.string.tab_2_context));
         AppDriver.idle(200);
         return home.bFragment;
     }

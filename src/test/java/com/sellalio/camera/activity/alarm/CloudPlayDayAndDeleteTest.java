@@ -62,7 +62,7 @@ public class CloudPlayDayAndDeleteTest {
         cloud.state.bind(camera, owner);
         HomeActivity home = SignedInHome.open(cloud, owner, 0);
         assertTrue(AppDriver.waitFor(() -> DeviceCache.getInstance().getDevices().size() == 1 && DeviceCache.getInstance().findDevice(sn) != null, 20));
-        home.mAlarmItemView.performClick();
+        AppDriver.tap(root(home), home.getString(R.string.tab_2_context));
         AppDriver.idle(200);
         AllAlarmsFragment alarms = home.bFragment.alarmsFragment;
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(alarms.rootView).contains(name), 20));
