@@ -76,8 +76,7 @@ public final class ScreenStack {
             view = (View) view.getParent();
         }
         AppDriver.idle(1000); // a user's pause: the app ignores taps in quick succession
-        (tapId != 0 ? view.findViewById(tapId) : view).performClick();
-        AppDriver.idle(200);
+        AppDriver.press(tapId != 0 ? view.findViewById(tapId) : view);
     }
 
     /** Taps the shown text (the title bar's right-hand button is one). */
@@ -87,8 +86,7 @@ public final class ScreenStack {
             throw new AssertionError("no view shows " + text);
         }
         AppDriver.idle(1000);
-        view.performClick();
-        AppDriver.idle(200);
+        AppDriver.press(view);
     }
 
     public static View find(View view, String text) {

@@ -97,7 +97,7 @@ public class LabelsAndSearchJobTest {
         AppDriver.type(root(details), R.id.ed_lable_name, "Ground floor");
         android.view.View putIn = inRowOf(root(details), "Kitchen", R.id.iv_action_btn);
         assertTrue("Kitchen's row shows its add button", AppDriver.seen(putIn));
-        putIn.performClick();
+        AppDriver.press(putIn);
         AppDriver.click(root(details), R.id.ll_complete_lay);
         assertTrue(AppDriver.waitFor(details::isFinishing, 10));
         assertTrue("renamed (a tab shows ten letters of a name), the label's tab shows the camera put in it", shows(home, "Ground flo...", "Kitchen"));

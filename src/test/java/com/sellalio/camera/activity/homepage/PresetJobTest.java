@@ -78,7 +78,7 @@ public class PresetJobTest {
     }
 
     private static void save(SetPerPositionNameActivity naming) {
-        SignedInCameras.withText(naming.getWindow().getDecorView(), naming.getString(R.string.save)).performClick();
+        AppDriver.tap(naming.getWindow().getDecorView(), naming.getString(R.string.save));
     }
 
     /** The live screen as CamerasHomeView's onItemClick opens it for a tapped camera, once it plays. */
@@ -122,8 +122,7 @@ public class PresetJobTest {
 
         AppDriver.click(root, R.id.iv_del_collection);
         AppDriver.tap(root, "Gate");
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del).performClick();
-        AppDriver.idle(200);
+        AppDriver.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_del);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
         assertTrue("the preset is gone", AppDriver.waitFor(() -> !AppDriver.texts(root).contains("Gate"), 10));
     }

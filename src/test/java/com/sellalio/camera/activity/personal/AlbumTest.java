@@ -63,8 +63,7 @@ public class AlbumTest {
     /** Taps a tile the user sees. */
     private static void tap(View tile) {
         assertTrue("the tile is on the screen", AppDriver.seen(tile));
-        tile.performClick();
-        AppDriver.idle(200);
+        AppDriver.press(tile);
     }
 
     private static void collect(View view, List<View> tiles) {
