@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 
 import java.util.ArrayList;
@@ -20,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.camera.support.AuthorityFlags;
 
 /** The share-rights dialog lists the five rights, all on, and reports the mask the taps leave. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SharePermissionSetDlgTest {
 
     @Test
@@ -42,9 +45,8 @@ public class SharePermissionSetDlgTest {
         assertEquals(activity.getString(R.string.authority_live_video), live.getText().toString());
         assertTrue(live.isSelected());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.tv_complete).performClick();
+        AppDriver.press(list.findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.click(dialog.getWindow().getDecorView(), R.id.tv_complete);
 
         assertEquals(1, reported.size());
         int mask = reported.get(0);

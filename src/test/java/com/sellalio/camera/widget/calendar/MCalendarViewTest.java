@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.library.BaseViewHolder;
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.bean.AlarmExistBean;
 
@@ -21,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.calendar2.CalendarListener;
 
 /** The alarm calendar lays a month out Monday first and dots the days that have alarms. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MCalendarViewTest {
     private MCalendarView calendar;
     private RecyclerView grid;
@@ -37,9 +40,7 @@ public class MCalendarViewTest {
         activity.setContentView(calendar);
         calendar.showMonth(2024, 3);
         grid = calendar.findViewById(R.id.mRecycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 700, 2000);
+        AppDriver.idle(100); // the window lays the month out
     }
 
     private BaseViewHolder bind(int position) {
@@ -79,7 +80,7 @@ public class MCalendarViewTest {
             public void onDayViewDismiss() {
             }
         });
-        grid.findViewHolderForAdapterPosition(30).itemView.performClick();
+        AppDriver.press(grid.findViewHolderForAdapterPosition(30).itemView);
         assertEquals("[2024-3-27]", picked.toString());
     }
 }
