@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
  * checks, the full library and a photo with no face; the library's persons page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class FacesJobTest {
     private static int accounts;
     private final ScreenStack screens = new ScreenStack();
@@ -61,8 +61,7 @@ public class FacesJobTest {
     /** Taps the family tile at index (the add tile comes after the persons). */
     private void tapTile(int index) {
         androidx.recyclerview.widget.RecyclerView tiles = page.thisView.findViewById(R.id.recycler);
-        tiles.getChildAt(index).findViewById(R.id.person_frame).performClick();
-        AppDriver.idle(200);
+        AppDriver.press(tiles.getChildAt(index).findViewById(R.id.person_frame));
     }
 
     private RegisterPersonActivity newLibraryAndPerson() throws Exception {
@@ -80,7 +79,7 @@ public class FacesJobTest {
         RegisterFamilyActivity faces = screens.next();
         assertEquals("Grandma", ((android.widget.TextView) faces.findViewById(R.id.et_name)).getText().toString());
 
-        faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay).performClick();
+        AppDriver.press(faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay));
         // the photo library's answer: the picture the user took
         faces.takePhotoSuccess(TResult.of(List.of(new TImage(picture(true).getPath()))));
         AppDriver.idle(3000); // the cloud checks the photo, then keeps it as the front face
@@ -103,7 +102,7 @@ public class FacesJobTest {
         naming.personName.setText("Grandpa");
         AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
         RegisterFamilyActivity faces = screens.next();
-        faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay).performClick();
+        AppDriver.press(faces.recycler.getChildAt(0).findViewById(R.id.item_click_lay));
         faces.takePhotoSuccess(TResult.of(List.of(new TImage(picture(false).getPath()))));
         assertTrue(AppDriver.waitFor(() -> faces.getString(R.string.tv_detect_face_failure).equals(AppDriver.lastToast()), 10));
     }
@@ -129,7 +128,6 @@ public class FacesJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void theLibrarysPersonsPageListsThePersonAndItsBuyRowOpensTheShop() throws Exception {
         RegisterPersonActivity naming = newLibraryAndPerson();
         naming.personName.setText("Aunt May");
