@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 /** Watching a camera live: opened as the home list opens it, it plays the camera's frames; quality, sound, snapshot, recording, talk; full screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class LivePlayJobTest {
     private SignedInCameras account;
     private ActivityController<LivePlayActivity> screen;
@@ -90,8 +90,8 @@ public class LivePlayJobTest {
 
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(200); // the screen ignores taps within 150 ms of the previous one
-        view.performClick();
-        AppDriver.idle(300);
+        AppDriver.press(view);
+        AppDriver.idle(100);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class LivePlayJobTest {
             tap(live.ivSwitchStream);
             PopupWindow quality = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(quality.isShowing());
-            quality.getContentView().findViewById(R.id.stream_fluents).performClick();
+            AppDriver.click(quality.getContentView(), R.id.stream_fluents);
             assertEquals("1", live.ivSwitchStream.getTag());
             assertTrue("plays on at the new quality", AppDriver.waitFor(() -> live.mnPlayControl.isMuted()
                     && frames.widths.contains(32), 10));
@@ -135,6 +135,7 @@ public class LivePlayJobTest {
                 && "off".equals(live.btnVideoTape.getTag()), 10));
 
         live.setDoubletalk(true);
+        AppDriver.idle(100); // the window lays out the call button that takes the hold-to-talk one's place
         tap(live.btnPhone);
         assertTrue("talking", AppDriver.waitFor(() -> "on".equals(live.btnPhone.getTag()), 5));
         tap(live.btnPhone);
@@ -142,7 +143,6 @@ public class LivePlayJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void fullScreenTurnsTheSameLiveViewToLandscapeAndBackReturnsToPortrait() throws Exception {
         LivePlayActivity live = open("SNLIVE0001");
         View root = live.getWindow().getDecorView();
