@@ -315,7 +315,7 @@ public final class MNCameras {
                     break;
                 case "workDirectory.getFreeSpace":
                     if (!tfCard) return failed(answer);
-                    answer.add("params", parse("{'Total':" + CARD_BYTES + ",'Free':" + CARD_BYTES / 2 + "}"));
+                    answer.add("params", parse("{'Total':" + CARD_BYTES + ",'freeSpace':" + CARD_BYTES / 2 + "}"));
                     break;
                 case "devStorage.formatPatition":
                     if (!tfCard) return failed(answer);

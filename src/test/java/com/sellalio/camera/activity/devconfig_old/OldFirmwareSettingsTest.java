@@ -44,12 +44,12 @@ public class OldFirmwareSettingsTest {
     public void theOldHubOpensTheOldCameraScreenWhoseLightIsSetOnTheCamera() {
         SettingsScreens app = new SettingsScreens("13960000081", "SNDEVOLD01", "Old porch", Map.of());
         Old_DevSetMainActivity hub = start(Old_DevSetMainActivity.class, intent(Old_DevSetMainActivity.class).putExtra("newDevice", app.bean()));
-        hub.setCamera.performClick();
+        AppDriver.press(hub.setCamera);
         Intent camera = nextStarted();
         assertEquals(Old_DevCameraSetActivity.class.getName(), camera.getComponent().getClassName());
 
         Old_DevCameraSetActivity screen = start(Old_DevCameraSetActivity.class, camera);
-        screen.breathingLamp.performClick();
+        AppDriver.press(screen.breathingLamp);
         assertTrue(waitFor(() -> "on".equals(screen.breathingLamp.getTag()), 20));
         Old_DevCameraSetActivity again = cameraScreen(app.bean());
         assertTrue("the light's state is read back from the camera", waitFor(() -> "on".equals(again.breathingLamp.getTag()), 20));
@@ -67,7 +67,7 @@ public class OldFirmwareSettingsTest {
                 .putExtra("dev_name", "Old gate").putExtra("uuid", "SNDEVOLD03"));
         assertTrue(AppDriver.shows(screen, string(R.string.current_ver) + "  V1.0.0", string(R.string.last_ver) + "  V1.3.0", "Fixes"));
         assertTrue("the button and the progress show", AppDriver.seen(screen.devGoup) && AppDriver.seen(screen.devUpPro));
-        screen.devGoup.performClick();
+        AppDriver.press(screen.devGoup);
         assertTrue("the camera reports its download", waitFor(() -> string(R.string.ver_load).equals(screen.devLoadingTip.getText().toString()), 10));
         assertTrue("then its new version", waitFor(() -> string(R.string.ver_succ_wait).equals(screen.devLoadingTip.getText().toString()), 20));
         assertEquals("V1.3.0", app.camera.firmware);
@@ -77,7 +77,7 @@ public class OldFirmwareSettingsTest {
     public void anOfflineOldCameraIsNotAsked() {
         SettingsScreens app = new SettingsScreens("13960000082", "SNDEVOLD02", "Old shed", Map.of("online", 0));
         Old_DevCameraSetActivity screen = cameraScreen(app.bean());
-        screen.breathingLamp.performClick();
+        AppDriver.press(screen.breathingLamp);
         assertEquals(string(R.string.dev_unline), AppDriver.lastToast());
         assertNull(screen.breathingLamp.getTag());
     }
@@ -86,7 +86,8 @@ public class OldFirmwareSettingsTest {
     public void anOldCamerasMemoryCardShowsItsSpaceAndRecordsOnEventsWhenChosen() {
         SettingsScreens app = new SettingsScreens("13960000084", "SNDEVOLD04", "Old hall", Map.of());
         Old_DevSetTFActivity card = start(Old_DevSetTFActivity.class, intent(Old_DevSetTFActivity.class).putExtra("device", app.bean()));
-        assertTrue(AppDriver.shows(card, string(R.string.used_total_capacity), string(R.string.full_day_recording), string(R.string.event_recording)));
+        // the camera's card, half free, is read to its free space
+        assertTrue(AppDriver.shows(card, string(R.string.used_total_capacity), "50.00%", string(R.string.full_day_recording), string(R.string.event_recording)));
         AppDriver.tap(AppDriver.root(card), string(R.string.event_recording));
         assertTrue(waitFor(() -> string(R.string.tf_set_succ).equals(AppDriver.lastToast()), 20));
         assertTrue("the event row shows its tick", AppDriver.seen(card.ivEventAlarm));
