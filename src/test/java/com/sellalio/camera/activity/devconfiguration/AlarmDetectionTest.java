@@ -76,7 +76,7 @@ public class AlarmDetectionTest {
         Intent pick = tap(controller, R.id.sis_sensitivity);
         assertEquals(SensitivityActivity.class.getName(), pick.getComponent().getClassName());
         SensitivityActivity sensitivity = open(SensitivityActivity.class, pick).get();
-        sensitivity.sitLow.performClick();
+        AppDriver.press(sensitivity.sitLow);
         assertTrue(waitFor(() -> string(R.string.settings_suc).equals(AppDriver.lastToast()), 20));
         sensitivity.onBackClick();
         shadowOf(screen).receiveResult(pick, shadowOf(sensitivity).getResultCode(), shadowOf(sensitivity).getResultIntent());
@@ -109,7 +109,7 @@ public class AlarmDetectionTest {
             ((LoopView) picker.findViewById(R.id.picker_minute_start)).setCurrentPosition(30);
             ((LoopView) picker.findViewById(R.id.picker_hour_end)).setCurrentPosition(17);
             ((LoopView) picker.findViewById(R.id.picker_minute_end)).setCurrentPosition(45);
-            picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppDriver.press(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         });
         assertTrue(picked.tvPushtime.getText().toString(), waitFor(() -> "09:30 - 17:45".equals(picked.tvPushtime.getText().toString()), 20));
     }
@@ -136,7 +136,7 @@ public class AlarmDetectionTest {
         SensitivityActivity screen = open(SensitivityActivity.class, pick).get();
         AppDriver.idle(1000); // the push settings are read
         app.cloud.state.bind(app.device, app.cloud.state.addAccount("13971000004", "secret-other"));
-        screen.sitMedium.performClick();
+        AppDriver.press(screen.sitMedium);
         assertTrue(waitFor(() -> string(R.string.settings_failed).equals(AppDriver.lastToast()), 20));
     }
 }

@@ -45,13 +45,13 @@ public class AlarmPlansTest {
     /** In edit mode, ticks the day's row and resets it to all day. */
     private static void resetDay(Activity plan, int day) {
         RecyclerView days = plan.findViewById(R.id.recycler);
-        plan.findViewById(R.id.tv_menu).performClick();
+        AppDriver.click(AppDriver.root(plan), R.id.tv_menu);
         assertTrue(waitFor(() -> {
             days.scrollToPosition(day); // the user scrolls to the day
             return days.findViewHolderForAdapterPosition(day) != null;
         }, 20));
-        days.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.ll_item_lay).performClick();
-        plan.findViewById(R.id.tv_reset_recording).performClick();
+        AppDriver.click(days.findViewHolderForAdapterPosition(day).itemView, R.id.ll_item_lay);
+        AppDriver.click(AppDriver.root(plan), R.id.tv_reset_recording);
     }
 
     private static boolean allDay(JsonArray week, int day) {
@@ -103,15 +103,13 @@ public class AlarmPlansTest {
         // as AlertModelBaseActivity.setAlertPlanSetting starts it
         DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class,
                 SettingsScreens.intent(DevSetAlertPlanActivity.class).putExtra("device", app.bean())).get();
-        plan.findViewById(R.id.tv_menu).performClick();
-        AppDriver.idle(50); // a moment between the taps (the click debouncer)
-        plan.findViewById(R.id.tv_reset_recording).performClick();
+        AppDriver.click(AppDriver.root(plan), R.id.tv_menu);
+        AppDriver.click(AppDriver.root(plan), R.id.tv_reset_recording);
         assertTrue(waitFor(() -> string(R.string.tv_select_day).equals(AppDriver.lastToast()), 20));
         assertEquals(0, app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule").size());
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void aPeriodAddedToADayOfTheAlertPlanIsKeptByTheCamera() {
         SettingsScreens app = new SettingsScreens("13971000024", "SNDEVPLN04", "Porch", Map.of());
         DevSetAlertPlanActivity plan = open(DevSetAlertPlanActivity.class,

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.msgtip.NotifyDirectionsActivity;
@@ -47,13 +48,13 @@ public class AlarmPushTest {
 
         AdvancedPushSettingsActivity advanced = open(AdvancedPushSettingsActivity.class, tap(alarms, R.id.set_advanced_settings)).get();
         assertTrue(waitFor(() -> advanced.csvMotionView.getSwitchState(), 20));
-        advanced.csvMotionView.performClick();
+        AppDriver.press(advanced.csvMotionView);
         assertTrue(waitFor(() -> !advanced.csvMotionView.getSwitchState(), 20));
         assertFalse(app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean());
 
         ArrayList<View> icons = new ArrayList<>();
         advanced.getWindow().getDecorView().findViewsWithText(icons, "More", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        icons.get(0).performClick();
+        AppDriver.press(icons.get(0));
         NotifyDirectionsActivity explained = open(NotifyDirectionsActivity.class, nextStarted()).get();
         assertEquals(string(R.string.tv_advanced_features_dir), explained.getBinding().tvFeatures.getText().toString());
     }

@@ -49,7 +49,7 @@ public class AlarmSoundTest {
 
         SetAlarmToneVoiceActivity tones = open(SetAlarmToneVoiceActivity.class, pick).get();
         assertTrue(waitFor(() -> tones.recycler.findViewHolderForAdapterPosition(2) != null, 20));
-        tones.recycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppDriver.press(tones.recycler.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(waitFor(tones::isFinishing, 20));
         assertEquals(2, app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt());
         assertEquals(string(R.string.tf_set_succ), AppDriver.lastToast());
@@ -84,7 +84,7 @@ public class AlarmSoundTest {
 
         RecyclerView list = open(AlertModeActivity.class, sounds).get().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 20));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.press(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(waitFor(() -> app.camera.settings("AlarmAudioConfig", 0).get("Index").getAsInt() == 1, 20));
         assertTrue(waitFor(() -> string(R.string.tf_set_succ).equals(AppDriver.lastToast()), 20));
     }

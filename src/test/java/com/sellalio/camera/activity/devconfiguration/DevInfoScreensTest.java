@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * Intent the settings bridge (com.torvera.pelnorex.modules.ActivitysModule) builds for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DevInfoScreensTest {
 
     @Test
@@ -51,7 +51,8 @@ public class DevInfoScreensTest {
         DevSetZoneActivity screen = start(DevSetZoneActivity.class, intent(DevSetZoneActivity.class).putExtra("devSn", "SNDEVINF02"));
         assertTrue(waitFor(() -> zoneRow(screen, 8).findViewById(R.id.iv_zoneImg).getVisibility() == View.VISIBLE, 20));
 
-        zoneRow(screen, 3).findViewById(R.id.zone).performClick();
+        ListView zones = screen.findViewById(R.id.lv_zones);
+        AppDriver.click(zones.getChildAt(3 - zones.getFirstVisiblePosition()), R.id.zone); // the row as the list lays it out
         assertTrue(waitFor(screen::isFinishing, 20));
         assertEquals(3, app.camera.settings("NTPConfig", 0).get("TimeZone").getAsInt());
         assertEquals(200, shadowOf(screen).getResultCode());
@@ -78,7 +79,7 @@ public class DevInfoScreensTest {
         assertEquals(string(R.string.current_ver) + "  V1.0.0", screen.devFirmOld.getText().toString());
         assertEquals(string(R.string.last_ver) + "  V1.1.0", screen.devFirmFuture.getText().toString());
 
-        screen.devGoup.performClick();
+        AppDriver.press(screen.devGoup);
         assertTrue(waitFor(() -> app.camera.upgrading, 20));
         assertEquals(View.VISIBLE, screen.devLoading.getVisibility());
     }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  * JSON to the React settings screen); it is started here as it reads the camera, "newDevice".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DevSetMainActivityTest {
     private static final Map<String, Object> WITH_CARD =
             Map.of("support_ability", Map.of("storageAbility", Map.of("storageEnable", 1)));
@@ -68,7 +68,7 @@ public class DevSetMainActivityTest {
         assertTrue(waitFor(() -> string(R.string.tv_tf_backplay_tf_format).equals(screen.tvTfState.getText().toString()), 20));
         assertEquals(View.VISIBLE, screen.viewTfFormatPoint.getVisibility());
 
-        screen.tvRight.performClick();
+        AppDriver.press(screen.tvRight);
         Intent name = nextStarted();
         assertEquals(DevSetNameActivity.class.getName(), screenOf(name));
         assertEquals("SNDEVSET01", ((DevicesBean) name.getSerializableExtra("device_info")).getSn());
@@ -76,22 +76,22 @@ public class DevSetMainActivityTest {
         shadowOf(screen).receiveResult(name, 20, new Intent().putExtra("name", "Back porch"));
         assertEquals("Back porch", screen.tvRight.getText().toString());
 
-        screen.rlTfCardState.performClick();
+        AppDriver.press(screen.rlTfCardState);
         Intent card = nextStarted();
         assertEquals(DevSetTFActivity.class.getName(), screenOf(card));
         assertEquals(0, card.getIntExtra("tfCardState", -1));
         comeBack();
 
-        screen.setCamera.performClick();
+        AppDriver.press(screen.setCamera);
         Intent camera = nextStarted();
         assertEquals(DevCameraSetActivity.class.getName(), screenOf(camera));
         assertEquals("SNDEVSET01", ((DevicesBean) camera.getSerializableExtra("devicesBean")).getSn());
         comeBack();
 
-        screen.setDevnet.performClick();
+        AppDriver.press(screen.setDevnet);
         assertEquals(DevWifiInfoActivity.class.getName(), screenOf(nextStarted()));
         comeBack();
-        screen.setDynamic.performClick();
+        AppDriver.press(screen.setDynamic);
         assertEquals(DevSetAlarmActivity.class.getName(), screenOf(nextStarted()));
     }
 
@@ -100,11 +100,11 @@ public class DevSetMainActivityTest {
         SettingsScreens app = new SettingsScreens("13960000002", "SNDEVSET02", "Recorder", Map.of("type", 4, "online", 0));
         DevSetMainActivity screen = open(app.bean());
         assertEquals(string(R.string.tv_nvr_settings), screen.setCamera.getLeftText());
-        screen.setCamera.performClick();
+        AppDriver.press(screen.setCamera);
         assertEquals(DevNvrCameraSetAcctivity.class.getName(), screenOf(nextStarted()));
         comeBack();
 
-        screen.setDynamic.performClick();
+        AppDriver.press(screen.setDynamic);
         assertNull(nextStarted());
         assertEquals(string(R.string.dev_unline), AppDriver.lastToast());
     }
@@ -113,9 +113,9 @@ public class DevSetMainActivityTest {
     public void deletingAnOwnCameraUnbindsItAndASharedOneOnlyEndsTheShare() {
         SettingsScreens app = new SettingsScreens("13960000003", "SNDEVSET03", "Shed", Map.of());
         DevSetMainActivity own = open(app.bean());
-        own.setUnbind.performClick();
+        AppDriver.press(own.setUnbind);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_pos).performClick();
+        AppDriver.click(confirm.getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(waitFor(own::isFinishing, 20));
         assertNull(app.device.ownerId);
         assertEquals(string(R.string.cloud_deldevsucc), AppDriver.lastToast());
@@ -129,8 +129,8 @@ public class DevSetMainActivityTest {
         Gson gson = new Gson();
         DevicesBean shared = gson.fromJson(gson.toJson(app.cloud.state.listEntry(app.device, friend)), DevicesBean.class);
         DevSetMainActivity theirs = open(shared);
-        theirs.setUnbind.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        AppDriver.press(theirs.setUnbind);
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(waitFor(theirs::isFinishing, 20));
         assertNull(app.cloud.state.shareOf(app.device, friend.userId));
         assertEquals(app.owner.userId, app.device.ownerId);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Renaming a camera on the cloud from the name screen, started with the camera under "device_info". */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowArguments.class, ShadowMMKV.class})
+@Config(shadows = {ShadowArguments.class, ShadowMMKV.class}, qualifiers = "w360dp-h640dp")
 public class DevSetNameActivityTest {
     private CloudStub cloud;
     private CloudState.Device mine;
@@ -68,7 +68,7 @@ public class DevSetNameActivityTest {
         assertEquals("Front door", activity.editEdits.getText().toString());
 
         activity.editEdits.setText("  Porch  ");
-        activity.yellowNext.performClick();
+        AppDriver.press(activity.yellowNext);
         AppDriver.waitFor(activity::isFinishing, 3);
 
         assertEquals("Porch", ((JsonElement) mine.fields.get("dev_name")).getAsString());
@@ -81,7 +81,7 @@ public class DevSetNameActivityTest {
     public void aBlankNameIsNotSentAndARefusedOneKeepsTheScreen() throws InterruptedException {
         DevSetNameActivity blank = start("SNNAME0001", "Front door");
         blank.editEdits.setText("   ");
-        blank.yellowNext.performClick();
+        AppDriver.press(blank.yellowNext);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Front door", mine.fields.get("dev_name"));
         assertFalse(blank.isFinishing());
@@ -89,7 +89,7 @@ public class DevSetNameActivityTest {
         // a camera of another account: the cloud refuses and the screen stays for another try
         DevSetNameActivity refused = start("SNNAME0002", "Garden");
         refused.editEdits.setText("Mine now");
-        refused.yellowNext.performClick();
+        AppDriver.press(refused.yellowNext);
         AppDriver.waitFor(() -> false, 3);
         assertEquals("Garden", others.fields.get("dev_name"));
         assertFalse(refused.isFinishing());

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The memory-card screen reads the card from the camera and formats it, as the settings hub starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DevSetTFActivityTest {
     private static final String SN = "DEMOCAM00001";
 
@@ -59,7 +59,7 @@ public class DevSetTFActivityTest {
         assertEquals(View.VISIBLE, activity.tvShouldFormat.getVisibility());
         assertEquals(50, activity.hvSdSize.getProgress());
 
-        activity.btnFormat.performClick();
+        AppDriver.press(activity.btnFormat);
         AppDriver.waitFor(() -> activity.tvShouldFormat.getVisibility() == View.GONE, 3);
         assertFalse(MNCameras.get(SN).cardNeedsFormat);
         assertTrue(activity.btnFormat.isEnabled());
@@ -79,7 +79,7 @@ public class DevSetTFActivityTest {
         assertEquals(View.GONE, offline.llMainLay.getVisibility());
 
         MNCameras.setOnline(SN, true);
-        offline.btnTryQuery.performClick();
+        AppDriver.press(offline.btnTryQuery);
         AppDriver.waitFor(() -> offline.llMainLay.getVisibility() == View.VISIBLE, 3);
         assertEquals(View.GONE, offline.rlNetErrLay.getVisibility());
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The frame-rate screen reads the camera's rate and puts it back to the default of 15. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class DevVideoFpsActivityTest {
     private static final String SN = "DEMOCAM00001";
 
@@ -57,7 +57,7 @@ public class DevVideoFpsActivityTest {
         AppDriver.waitFor(() -> !activity.isDefaultSetted && activity.llCustomizeFpsLay.getVisibility() == View.VISIBLE, 3);
         assertEquals(View.VISIBLE, activity.llCustomizeFpsLay.getVisibility());
 
-        activity.sivDefaultFpsview.performClick();
+        AppDriver.press(activity.sivDefaultFpsview);
         AppDriver.waitFor(() -> cameraFps() == 15 && activity.llCustomizeFpsLay.getVisibility() == View.GONE, 3);
         assertEquals(15, cameraFps());
         assertEquals(View.GONE, activity.llCustomizeFpsLay.getVisibility());
@@ -71,7 +71,7 @@ public class DevVideoFpsActivityTest {
                 .putExtra("device_info", device);
         DevVideoFpsActivity activity = Robolectric.buildActivity(DevVideoFpsActivity.class, intent).setup().get();
         AppDriver.waitFor(() -> activity.isDefaultSetted, 3);
-        activity.sivCustomizeFpsview.performClick();
+        AppDriver.press(activity.sivCustomizeFpsview);
         AppDriver.idle(100); // the slider is laid out
         int[] at = new int[2];
         activity.progressbar.getLocationInWindow(at);

@@ -64,7 +64,7 @@ public class LightModesTest {
         assertEquals(string(R.string.backlight_close), screen.settingLightC.getRightText());
 
         AppDriver.click(AppDriver.root(screen), R.id.setting_lightC);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_top).performClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_top);
         assertTrue(waitFor(() -> string(R.string.backlight_open).equals(screen.settingLightC.getRightText()), 20));
         assertTrue(kept.get("LightEnable").getAsBoolean());
         assertEquals(40, kept.get("LightSensitive").getAsInt());
@@ -80,7 +80,7 @@ public class LightModesTest {
         Intent opened = nextStarted();
         assertEquals(DevVideoModelActivity.class.getName(), opened.getComponent().getClassName());
         DevVideoModelActivity screen = start(DevVideoModelActivity.class, opened);
-        screen.recycler.getChildAt(1).findViewById(R.id.rlItemLay).performClick();
+        AppDriver.click(screen.recycler.getChildAt(1), R.id.rlItemLay);
         String vivid = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.video_model_array)[1];
         assertTrue(waitFor(() -> vivid.equals(settings.sivVideoModel.getRightText()), 20));
         assertEquals(2, app.camera.settings("VideoInOptions", 0).get("VideoMode").getAsInt());
@@ -95,7 +95,7 @@ public class LightModesTest {
         AlertModelBaseActivity base = alertMode(app);
         assertTrue(waitFor(() -> string(R.string.white_open).equals(base.mBinding.sisLightSwitch.getRightText()), 20));
 
-        base.mBinding.sisLightSwitch.performClick();
+        AppDriver.press(base.mBinding.sisLightSwitch);
         Intent pick = shadowOf(base).getNextStartedActivityForResult().intent;
         AlertWhiteLightModeActivity light = start(AlertWhiteLightModeActivity.class, pick);
         assertEquals(View.VISIBLE, light.findViewById(R.id.iv_select_1).getVisibility());
@@ -110,14 +110,13 @@ public class LightModesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void theRedBlueLightIsSetAndIsNotTurnedOffAsTheOnlyWarning() {
         SettingsScreens app = new SettingsScreens("13960000703", "SNVIDEO703", "Gate", FLOODLIGHT);
         JsonObject alert = app.camera.settings("AlertModeConfig", 0);
         AlertModelBaseActivity base = alertMode(app);
         assertTrue(waitFor(() -> string(R.string.white_noopen).equals(base.mBinding.sivRedblueMode.getRightText()), 20));
 
-        base.mBinding.sivRedblueMode.performClick(); // the alert-mode screen (not a #44 part here) lays it out of the phone's screen
+        AppDriver.press(base.mBinding.sivRedblueMode);
         RedAndBlueModeActivity mode = start(RedAndBlueModeActivity.class, shadowOf(base).getNextStartedActivityForResult().intent);
         AppDriver.tap(AppDriver.root(mode), string(R.string.tv_red_blue_lights_on));
         assertTrue(waitFor(() -> string(R.string.settings_suc).equals(lastToast()), 20));

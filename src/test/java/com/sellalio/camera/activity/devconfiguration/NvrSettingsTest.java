@@ -50,23 +50,6 @@ public class NvrSettingsTest {
         throw new AssertionError("no page of channel " + channel);
     }
 
-    /**
-     * Taps the tab with this title, seen on the screen, as a finger does (a tab has no click
-     * listener for AppDriver.tap to find: the tab's own view selects it).
-     */
-    private static void tapTab(android.app.Activity screen, String title) {
-        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.nvr_msg_tablayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            com.google.android.material.tabs.TabLayout.Tab tab = tabs.getTabAt(i);
-            if (title.contentEquals(tab.getText())) {
-                assertTrue(title + " is seen", AppDriver.seen(tab.view));
-                tab.view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
     /** Waits while the pager slides the tapped tab's page in (a drawn frame moves it on), until the view is on the screen. */
     private static boolean onScreen(android.app.Activity screen, View view) {
         return waitFor(() -> {
@@ -91,7 +74,7 @@ public class NvrSettingsTest {
         assertTrue(AppDriver.shows(screen, "SNNVR00731"));
 
         NvrCameraSetFragment first = page(screen, 0);
-        tapTab(screen, channel(1));
+        AppDriver.tap(AppDriver.root(screen), channel(1));
         assertTrue(onScreen(screen, first.getView().findViewById(R.id.setting_look)));
         AppDriver.click(first.getView(), R.id.setting_look);
         AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.dialog_down);
@@ -118,7 +101,7 @@ public class NvrSettingsTest {
         AddNvrIpcActivity offline = start(AddNvrIpcActivity.class, opened);
         assertTrue(waitFor(() -> offline.findViewById(R.id.rl_net_err_lay).getVisibility() == View.VISIBLE, 20));
         MNCameras.setOnline("SNNVR00732", true);
-        offline.findViewById(R.id.btn_try_query).performClick();
+        AppDriver.click(AppDriver.root(offline), R.id.btn_try_query);
         assertTrue(waitFor(() -> offline.findViewById(R.id.rl_net_err_lay).getVisibility() == View.GONE
                 && offline.findViewById(R.id.rl_rader_lay).getVisibility() == View.GONE, 20));
     }
@@ -128,7 +111,7 @@ public class NvrSettingsTest {
         SettingsScreens app = new SettingsScreens("13960000733", "SNNVR00733", "Recorder", Map.of("type", 4, "channels", 2, "online", 0));
         DevNvrCameraSetAcctivity screen = start(DevNvrCameraSetAcctivity.class,
                 intent(DevNvrCameraSetAcctivity.class).putExtra("devicesBean", app.bean()));
-        tapTab(screen, channel(1));
+        AppDriver.tap(AppDriver.root(screen), channel(1));
         assertTrue(onScreen(screen, page(screen, 0).getView().findViewById(R.id.setting_look)));
         AppDriver.click(page(screen, 0).getView(), R.id.setting_look);
         assertEquals(string(R.string.dev_unline), lastToast());
@@ -144,7 +127,7 @@ public class NvrSettingsTest {
         DevNvrNotificationsSetAcctivity screen = start(DevNvrNotificationsSetAcctivity.class, opened);
         assertTrue(AppDriver.shows(screen, channel(1), channel(2), "Motion detection", "Push time"));
 
-        tapTab(screen, channel(2));
+        AppDriver.tap(AppDriver.root(screen), channel(2));
         Fragment second = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("channelId") == 1) second = f;

@@ -46,7 +46,6 @@ public class PowerAndServicesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void theCustomModeIsSetAndAPeriodAddedToItsWeeklyPlan() {
         SettingsScreens app = new SettingsScreens("13960000711", "SNPOWER711", "Shed", Map.of("type", 2));
         JsonObject kept = app.camera.settings("WorkModel", 0);
@@ -74,7 +73,6 @@ public class PowerAndServicesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void aPeriodEndingBeforeItStartsIsRefusedAndAnOfflineCameraKeepsItsMode() {
         SettingsScreens app = new SettingsScreens("13960000712", "SNPOWER712", "Barn", Map.of("type", 2));
         LowPowerWorkMuHeActivity screen = workMode(app);
@@ -98,11 +96,17 @@ public class PowerAndServicesTest {
         MNCameras.setOnline("SNPOWER712", true);
     }
 
-    /** The 4G camera's timing cloud page as DevServiceActivity's "rl_4g_timing_cloud_lay" starts it. */
-    private static RecyclerView timingPackages(SettingsScreens app) {
+    /**
+     * The 4G camera's timing cloud page as DevServiceActivity's "rl_4g_timing_cloud_lay" starts it,
+     * once the cloud's answer shows (a paid camera's package card, an unpaid one's offer), and the
+     * packages page that tapping row opens.
+     */
+    private static RecyclerView timingPackages(SettingsScreens app, int row) {
         DevSetCloudActivity cloud = start(DevSetCloudActivity.class, intent(DevSetCloudActivity.class)
                 .putExtra("pageType", 8).putExtra("deviceData", app.bean()).putExtra("isTiming", true));
-        cloud.findViewById(R.id.c_pay_menu_timing).performClick();
+        // the camera's services are read: the loading dialog goes and the row the answer shows is seen
+        assertTrue(waitFor(() -> AppDriver.shownDialog() == null && AppDriver.seen(cloud.findViewById(row)), 20));
+        AppDriver.click(AppDriver.root(cloud), row);
         Intent packages = nextStarted();
         assertEquals(DevTimingPackageActivity.class.getName(), packages.getComponent().getClassName());
         return start(DevTimingPackageActivity.class, packages).findViewById(R.id.recyclerView);
@@ -112,11 +116,11 @@ public class PowerAndServicesTest {
     public void theTimingPackagesListThePaidDurationAndNothingWhenUnpaid() {
         SettingsScreens paid = new SettingsScreens("13960000713", "SNPOWER713", "Van", Map.of());
         paid.cloud.state.setPaid("SNPOWER713", CloudState.Package.DURATION, System.currentTimeMillis() + 86_400_000L);
-        RecyclerView list = timingPackages(paid);
+        RecyclerView list = timingPackages(paid, R.id.c_pay_menu_timing);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 20));
 
         SettingsScreens unpaid = new SettingsScreens("13960000714", "SNPOWER714", "Boat", Map.of());
-        RecyclerView none = timingPackages(unpaid);
+        RecyclerView none = timingPackages(unpaid, R.id.cloud_title_tip); // the offer to get the free duration
         AppDriver.idle(50);
         assertEquals(0, none.getAdapter().getItemCount());
     }

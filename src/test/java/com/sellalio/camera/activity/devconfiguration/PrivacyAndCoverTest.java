@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 public class PrivacyAndCoverTest {
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void aMaskAreaIsAddedAndKeptByTheCameraAndClearingItTurnsTheMaskOff() {
         SettingsScreens app = new SettingsScreens("13960000721", "SNMASK0721", "Study",
                 Map.of("support_ability", Map.of("otherAbility", Map.of("privacyOccArea", 1))));
@@ -67,20 +66,20 @@ public class PrivacyAndCoverTest {
     public void theCoverIsSetToTheCamerasOwnPictureOnTheCloudAndABatteryCameraHasNoChoice() {
         SettingsScreens app = new SettingsScreens("13960000722", "SNMASK0722", "Porch", Map.of());
         DevSetMainActivity main = app.hub();
-        main.findViewById(R.id.rl_SecretLayout).performClick();
+        AppDriver.click(AppDriver.root(main), R.id.rl_SecretLayout);
         Intent opened = nextStarted();
         assertEquals(DevSetCoverActivity.class.getName(), opened.getComponent().getClassName());
         DevSetCoverActivity cover = start(DevSetCoverActivity.class, opened);
         assertTrue(cover.selfCaptureFrame.isSelected());
 
-        cover.autoCaptureFrame.performClick();
+        AppDriver.press(cover.autoCaptureFrame);
         assertTrue(waitFor(cover::isFinishing, 20));
         assertEquals(21, shadowOf(cover).getResultCode());
         assertEquals("1", String.valueOf(app.device.fields.get("logo_type")).replace(".0", ""));
 
         SettingsScreens battery = new SettingsScreens("13960000723", "SNMASK0723", "Gate", Map.of("type", 2));
         AppDriver.openTaps();
-        battery.hub().findViewById(R.id.rl_SecretLayout).performClick();
+        AppDriver.click(AppDriver.root(battery.hub()), R.id.rl_SecretLayout);
         assertNull(nextStarted());
     }
 }

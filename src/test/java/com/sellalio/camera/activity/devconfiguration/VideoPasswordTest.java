@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * sent to the owner.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class VideoPasswordTest {
 
     private static void fill(View screen, String first, String second) {
@@ -44,25 +44,23 @@ public class VideoPasswordTest {
         VideoEncryptActivity encrypt = start(VideoEncryptActivity.class,
                 SettingsScreens.intent(VideoEncryptActivity.class).putExtra("deviceBean", app.bean()));
         assertTrue(waitFor(() -> encrypt.findViewById(R.id.ll_change_password_lay).getVisibility() == View.GONE, 20));
-        encrypt.findViewById(R.id.sis_video_encrypt_switch).performClick();
+        AppDriver.click(AppDriver.root(encrypt), R.id.sis_video_encrypt_switch);
         Intent set = nextStarted();
         assertEquals(VideoSetPwdActivity.class.getName(), set.getComponent().getClassName());
 
         VideoSetPwdActivity screen = start(VideoSetPwdActivity.class, set);
         View root = screen.getWindow().getDecorView();
         fill(root, "12345", "12345");
-        screen.btnConfirm.performClick();
+        AppDriver.press(screen.btnConfirm);
         assertEquals(string(R.string.tv_tip_pwd_len), lastToast());
         fill(root, "246810", "246810");
-        screen.btnConfirm.performClick();
+        AppDriver.press(screen.btnConfirm);
         assertEquals(string(R.string.know_encryption_protocol_ttt), lastToast());
         assertEquals("", app.camera.videoPassword);
 
-        screen.tvEncryptionProtocol.performClick(); // unset: first tap marks it off
-        AppDriver.idle(50);
-        screen.tvEncryptionProtocol.performClick();
-        AppDriver.idle(50);
-        screen.btnConfirm.performClick();
+        AppDriver.press(screen.tvEncryptionProtocol); // unset: first tap marks it off
+        AppDriver.press(screen.tvEncryptionProtocol);
+        AppDriver.press(screen.btnConfirm);
         assertTrue(waitFor(screen::isFinishing, 20));
         assertEquals("246810", app.camera.videoPassword);
         assertEquals(200, shadowOf(screen).getResultCode());
@@ -79,23 +77,23 @@ public class VideoPasswordTest {
         View root = change.getWindow().getDecorView();
         AppDriver.type(root, R.id.ed_pwd_verify_old, "999999");
         fill(root, "222222", "222222");
-        root.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.click(root, R.id.btn_confirm);
         assertTrue(waitFor(() -> string(R.string.old_password_err).equals(lastToast()), 20));
         assertEquals("111111", app.camera.videoPassword);
 
         AppDriver.type(root, R.id.ed_pwd_verify_old, "111111");
-        root.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.click(root, R.id.btn_confirm);
         assertTrue(waitFor(change::isFinishing, 20));
         assertEquals("222222", app.camera.videoPassword);
 
         VideoClosePwdActivity close = start(VideoClosePwdActivity.class, SettingsScreens.intent(VideoClosePwdActivity.class)
                 .putExtra("deviceBean", app.bean()).putExtra("changeType", 1));
         View closeRoot = close.getWindow().getDecorView();
-        closeRoot.findViewById(R.id.bt_getCerify_code).performClick();
+        AppDriver.click(closeRoot, R.id.bt_getCerify_code);
         assertTrue(waitFor(() -> string(R.string.send_success).equals(lastToast()), 20));
         // the code sent to the owner; the camera stand-in does not check it with the cloud
         AppDriver.type(closeRoot, R.id.ed_verify_code, app.cloud.state.lastCode("13960000032"));
-        closeRoot.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.click(closeRoot, R.id.btn_confirm);
         assertTrue(waitFor(close::isFinishing, 20));
         assertEquals("", app.camera.videoPassword);
     }

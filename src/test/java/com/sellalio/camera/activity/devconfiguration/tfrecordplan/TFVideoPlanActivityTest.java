@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * picked (no screen of the tree starts it; it is started as it reads the camera, "deviceBean").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class TFVideoPlanActivityTest {
 
     private static JsonArray monday(SettingsScreens app) {
@@ -43,14 +43,13 @@ public class TFVideoPlanActivityTest {
         TFVideoPlanActivity screen = start(TFVideoPlanActivity.class, intent(TFVideoPlanActivity.class).putExtra("deviceBean", app.bean()));
         assertTrue(waitFor(() -> screen.recycler.getChildCount() > 0, 20));
 
-        screen.tvMenu.performClick();
-        AppDriver.idle(50);
+        AppDriver.press(screen.tvMenu);
         assertEquals(View.VISIBLE, screen.rlBottomLay.getVisibility());
-        screen.tvResetRecording.performClick();
+        AppDriver.press(screen.tvResetRecording);
         assertEquals(string(R.string.tv_select_day), lastToast());
 
-        screen.recycler.getChildAt(0).findViewById(R.id.ll_item_lay).performClick();
-        screen.tvResetRecording.performClick();
+        AppDriver.click(screen.recycler.getChildAt(0), R.id.ll_item_lay);
+        AppDriver.press(screen.tvResetRecording);
         assertTrue(waitFor(() -> screen.rlBottomLay.getVisibility() == View.GONE, 20));
         assertEquals(1, monday(app).size());
         assertEquals("23:59:59", monday(app).get(0).getAsJsonObject().get("EndTime").getAsString());
