@@ -61,9 +61,10 @@ public final class CoversArea implements CloudStub.Area {
 
     /**
      * Keeps a cover the app set (cover_url) for a channel of an NVR (type 4) in its record's
-     * channel_images, one per channel, as the device list gives them.
+     * channel_images, one per channel, as the device list gives them; one at a time, as the
+     * channels' covers arrive at once, each on a request thread of its own.
      */
-    static void keepChannelImage(CloudState.Device device, int channel, String url) {
+    static synchronized void keepChannelImage(CloudState.Device device, int channel, String url) {
         List<Map<String, Object>> images = new ArrayList<>();
         Object old = device.fields.get("channel_images");
         if (old instanceof JsonArray) {
