@@ -25,6 +25,8 @@ import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.activity.homepage.LivePlayActivity;
 import com.sellalio.camera.adapter.TimeVideoAdapter;
+import com.sellalio.camera.widget.calendar.CalendarAdapter;
+import com.sellalio.camera.widget.calendar.CalendarBean;
 import com.sellalio.camera.widget.calendar.MCalendarView;
 
 import java.io.ByteArrayOutputStream;
@@ -139,9 +141,21 @@ public class TimeLapseJobTest {
         assertTrue(popup.isShowing());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        // as a day cell of the calendar answers its tap (CalendarAdapter)
-        ((MCalendarView) popup.getContentView().findViewById(R.id.calendarView))
-                .onDateSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        MCalendarView calendar = popup.getContentView().findViewById(R.id.calendarView);
+        RecyclerView grid = calendar.findViewById(R.id.mRecycler);
+        if (dayCell(grid, day) < 0) AppDriver.click(calendar, R.id.view_LastMonth); // a day of the month before
+        AppDriver.idle(200);
+        AppDriver.press(grid.findViewHolderForAdapterPosition(dayCell(grid, day)).itemView);
+    }
+
+    /** The calendar's cell of the day, or -1 when the month shown has none. */
+    private static int dayCell(RecyclerView grid, Calendar day) {
+        List<CalendarBean> days = ((CalendarAdapter) grid.getAdapter()).getData();
+        for (int i = 0; i < days.size(); i++) {
+            CalendarBean cell = days.get(i);
+            if (cell.year == day.get(Calendar.YEAR) && cell.month == day.get(Calendar.MONTH) + 1 && cell.day == day.get(Calendar.DAY_OF_MONTH)) return i;
+        }
+        return -1;
     }
 
     /** A picture of a record, as the camera uploads it. */
@@ -153,11 +167,8 @@ public class TimeLapseJobTest {
 
     /** Taps the first record of the list, laid out as on a phone. */
     private static void tapFirstRecord(TimeVideoActivity screen) {
-        RecyclerView rows = screen.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay).performClick();
+        AppDriver.idle(200); // the window lays the list out
+        AppDriver.press(screen.recyclerView.getChildAt(0).findViewById(R.id.rl_alarm_main_lay));
     }
 
     /** Taps the first record of the list: the player screen it opens. */
@@ -238,13 +249,8 @@ public class TimeLapseJobTest {
 
         AppDriver.click(screen.getWindow().getDecorView(), R.id.rl_filter_dev_lay);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView cameras = popup.getContentView().findViewById(R.id.m_recycler);
-        cameras.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cameras.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < cameras.getChildCount(); i++) {
-            if (SignedInCameras.withText(cameras.getChildAt(i), "Shed") != null) cameras.getChildAt(i).performClick();
-        }
+        AppDriver.idle(200); // the popup lays its list out
+        AppDriver.tap(popup.getContentView(), "Shed");
         assertTrue("the picked camera's records", AppDriver.waitFor(() -> list.getData().size() == 2, 10));
         assertEquals("TL1408B", list.getData().get(0).getId());
         assertEquals("TL1408A", list.getData().get(1).getId());
