@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowScanResult;
 
 /** The Wi-Fi picker the add-camera Wi-Fi form opens (AddWifiLoginActivity, "selectAll", request 2000). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class ZenlaRiaWifiMainActivityTest {
 
     private WifiManager wifi;
@@ -55,12 +55,10 @@ public class ZenlaRiaWifiMainActivityTest {
         wifi.setWifiEnabled(true);
         Activity picker = picker();
         RecyclerView list = picker.findViewById(R.id.rlv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
         List<String> names = AppDriver.texts(list);
         assertEquals("each network once, the 5 GHz ones last", List.of("HomeNet1751", "Office1751"), names);
 
-        AppDriver.click(list.getChildAt(1), R.id.item_click_lay);
+        AppDriver.tap(list, "Office1751");
         ShadowActivity shadow = shadowOf(picker);
         assertEquals(200, shadow.getResultCode());
         assertEquals("Office1751", shadow.getResultIntent().getStringExtra("wifiName"));
