@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
  * activity in front, and asks the package for its modules); their answers come from the camera.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PelnoRexModulesTest {
     private static int accounts;
     private final List<String> replies = new CopyOnWriteArrayList<>();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * stand-in; an unpaid camera can't set one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class TorraRexViewModelTest {
     private CloudStub cloud;
     private CloudState.Device device;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowBuild;
  * or tapped and opens the app on it; the rules on what is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class PushJobTest {
     /** The action of an OPPO or vivo notification's tap: the push console names it, the manifest's filter opens PushActivity. */
     private static final String PUSH_SCREEN = "com.sellalio.camera.action.PUSH";

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Scanning a camera's QR code from the home screen's add button, and where each answer leads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AddByQrCodeTest {
 
     private CloudStub cloud;

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** The screens after a bind: success (naming, smart setup, video encryption) and failure (retry). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class AfterBindTest {
 
     private CloudStub cloud;

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** Live settings (picture flip and night vision, kept by the camera) and a 4G camera's data use. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class LiveSetAndFourGJobTest {
     private SignedInCameras account;
 

@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Playback on the time rulers (the memory card's and the cloud's), opened from the live screen's playback tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class MemoryCardPlaybackJobTest {
     private static final long MINUTE = 60_000L, HOUR = 60 * MINUTE;
     private static final Object CLOUD_ABILITY = Map.of("cloudStorageAbility", Map.of("eventStorage", 1));

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
  * the readings the cloud kept, the question screen of the page shown, its settings; an offline one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class SensorsJobTest {
     private static int accounts;
     private SignedInCameras account;

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
  * the app; the cloud learns how the call ended.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp")
 public class RingJobTest {
     private static int accounts;
     private AlarmsArea.Alarm call;
