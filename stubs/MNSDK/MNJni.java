@@ -450,8 +450,8 @@ public class MNJni {
         answer.add("deviceSn", MNCameras.text(sn));
         JsonArray urls = new JsonArray();
         String single = "";
+        byte[] picture = MNCameras.alarmPicture(sn);
         for (int channel = 0; channel < Math.max(1, c.channels); channel++) {
-            byte[] picture = c.videoPassword.isEmpty() ? PICTURE : cipher(PICTURE, c.videoPassword);
             String url = cloudstub.CoversArea.upload(sn, channel, picture);
             if (c.channels <= 1) {
                 single = url == null ? "" : url;
@@ -556,7 +556,7 @@ public class MNJni {
     public static int DownloadAlarmPicData(String sn, int channel, String path, String id) {
         MNCameras.Camera c = MNCameras.get(sn);
         if (c == null || c.unreachable() != null) return FAILED;
-        byte[] picture = c.videoPassword.isEmpty() ? PICTURE : cipher(PICTURE, c.videoPassword);
+        byte[] picture = MNCameras.alarmPicture(sn);
         MNCallbacks.post("PicDownloadListeners", "notifyPicDownloadData", sn, channel, picture, picture.length, id);
         return OK;
     }

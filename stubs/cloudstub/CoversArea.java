@@ -47,16 +47,12 @@ public final class CoversArea implements CloudStub.Area {
         }
     }
 
-    /** The picture the cloud keeps at this address (a presigned one or not), or null. */
-    static byte[] picture(CloudState state, String url) {
+    /** The path of the picture the cloud keeps at this address (a presigned one or not), or null (the caller holds the lock). */
+    private static String keptPath(Covers covers, String url) {
         int at = url == null ? -1 : url.indexOf(PATH);
         if (at < 0) return null;
         String path = url.substring(at).replaceFirst("\\?.*$", "");
-        Covers covers = covers(state);
-        synchronized (covers) {
-            byte[] picture = covers.pictures.get(path);
-            return picture == null ? null : picture.clone();
-        }
+        return covers.pictures.containsKey(path) ? path : null;
     }
 
     /**
@@ -102,17 +98,16 @@ public final class CoversArea implements CloudStub.Area {
             List<Map<String, Object>> signed = new ArrayList<>();
             for (JsonElement url : (JsonArray) urls) {
                 String address = url.getAsString();
-                byte[] picture = picture(call.state, address);
-                if (picture == null) return CloudStub.error(5001, "no such file: " + address);
-                String path = address.substring(address.indexOf(PATH)).replaceFirst("\\?.*$", "");
                 String signature = signature();
                 long until = System.currentTimeMillis() + PRESIGNED_MS;
-                synchronized (covers) {
-                    covers.signatures.put(signature, new Object[]{path, until});
-                }
                 Map<String, Object> entry = new LinkedHashMap<>();
-                entry.put("presignedurl", call.stub.restUrl() + path + "?expires=" + until / 1000 + "&signature=" + signature);
-                entry.put("file_size", picture.length);
+                synchronized (covers) {
+                    String path = keptPath(covers, address);
+                    if (path == null) return CloudStub.error(5001, "no such file: " + address);
+                    covers.signatures.put(signature, new Object[]{path, until});
+                    entry.put("presignedurl", call.stub.restUrl() + path + "?expires=" + until / 1000 + "&signature=" + signature);
+                    entry.put("file_size", covers.pictures.get(path).length);
+                }
                 signed.add(entry);
             }
             Map<String, Object> answer = CloudStub.ok();

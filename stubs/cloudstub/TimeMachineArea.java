@@ -49,10 +49,8 @@ public final class TimeMachineArea implements CloudStub.Area {
         final boolean uploaded;
         /** An uploaded record's state: 0 while the camera still takes pictures for it, 1 once it is done. */
         final int uploadedState;
-        /** A started record's recording time and video length, in seconds; channel and time zone as sent. */
+        /** A started record's recording time and video length, in seconds. */
         long recordSec, outSec;
-        int channel;
-        String timeZone = "";
         /** When an end request stopped it before its time; 0 while it runs its full time. */
         long endedAt;
         /** Its closing picture, taken when it ended, is in. */
@@ -261,8 +259,6 @@ public final class TimeMachineArea implements CloudStub.Area {
                     Record record = new Record("TM" + (++records.next) + "_" + device.sn, device.sn, Math.max(start, now), false, 0);
                     record.recordSec = recordSec;
                     record.outSec = outSec;
-                    record.channel = call.intParam("channel_no", 0);
-                    record.timeZone = call.first("time_zone");
                     records.byId.put(record.id, record);
                     gather(records, record, now);
                 } else if (type == 1) {

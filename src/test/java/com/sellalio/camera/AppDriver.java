@@ -182,11 +182,7 @@ public final class AppDriver {
     }
 
     private static void press(View view, String name) {
-        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && !seen(view)) {
-            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            idle(50);
-        }
-        if (!seen(view)) {
+        if (!seenOnceScrolledTo(view)) {
             throw new AssertionError(name + " is not seen (shown " + view.isShown() + ", " + view.getWidth() + " x " + view.getHeight() + ")");
         }
         view.performClick();
@@ -237,6 +233,15 @@ public final class AppDriver {
      */
     public static boolean seen(View view) {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Whether the user sees the view once a scroll has brought it onto the screen, as the user's swipe would. */
+    public static boolean seenOnceScrolledTo(View view) {
+        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && !seen(view)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle(50);
+        }
+        return seen(view);
     }
 
     private static void collect(View view, List<String> texts) {

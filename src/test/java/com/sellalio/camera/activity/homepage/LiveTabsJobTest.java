@@ -3,7 +3,6 @@ package com.sellalio.camera.activity.homepage;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import com.sellalio.camera.AppDriver;
@@ -63,9 +62,7 @@ public class LiveTabsJobTest {
     /** Whether the row is seen, a finger's height tall, once the user scrolls the tab to it. */
     private static boolean seenOnceScrolledTo(View root, int id) {
         View row = root.findViewById(id);
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        AppDriver.idle(50);
-        return AppDriver.seen(row) && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density;
+        return AppDriver.seenOnceScrolledTo(row) && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density;
     }
 
     @Test

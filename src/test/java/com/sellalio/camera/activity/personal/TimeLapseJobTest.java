@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.media.MediaFormat;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -118,10 +117,7 @@ public class TimeLapseJobTest {
 
     /** Whether the user sees a view of the tab once a swipe has brought it onto the screen. */
     private static boolean seen(View tab, int id) {
-        View view = tab.findViewById(id);
-        if (view.isShown()) view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppDriver.idle(50);
-        return AppDriver.seen(view);
+        return AppDriver.seenOnceScrolledTo(tab.findViewById(id));
     }
 
     /** The text of a view of the tab as the user reads it, once a swipe has brought it onto the screen; "" when not seen. */
