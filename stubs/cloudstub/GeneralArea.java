@@ -1,5 +1,6 @@
 // Stand-in for the vendor cloud: its generic endpoints on the start path (server outage notice,
-// adverts, custom backgrounds, push registration, usage reports, the app's upgrade check), answered
+// adverts, custom backgrounds and their pictures (one solid colour each, at the addresses under /bg/
+// that the catalog names), push registration, usage reports, the app's upgrade check), answered
 // from the state it keeps.
 package cloudstub;
 
@@ -86,6 +87,26 @@ public final class GeneralArea implements CloudStub.Area {
             Map<String, Object> answer = CloudStub.ok();
             answer.put("app_backgrounds", call.state.catalog("app_background"));
             return answer;
+        });
+        // A background's pictures at the addresses on this server that its catalog entry names: one solid colour each.
+        stub.on("/bg/{picture}", call -> {
+            for (Map<String, Object> background : call.state.catalog("app_background")) {
+                for (String page : new String[]{"index_bkgd_url", "message_bkgd_url", "wisdom_bkgd_url", "my_bkgd_url"}) {
+                    if (!("https://" + call.host + call.path).equals(background.get(page))) continue;
+                    java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    int[] pixels = new int[36 * 64];
+                    java.util.Arrays.fill(pixels, 0x2E86C1);
+                    picture.setRGB(0, 0, 36, 64, pixels, 0, 36);
+                    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                    try {
+                        javax.imageio.ImageIO.write(picture, "png", png);
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return png.toByteArray();
+                }
+            }
+            return null;
         });
         stub.on("/api/v1/push/register", call -> {
             call.user().pushToken = call.first("push_token");

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +23,9 @@ import com.sellalio.camera.bean.AppBackgroundsBean;
 
 import java.util.Map;
 
+import app.preview.PreviewUtils;
+import app.util.StorageDirs;
+
 import cloudstub.AlarmsArea;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
@@ -27,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The tools row (network check, server information, the cloud's notices) and the custom home background. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +92,8 @@ public class ToolsTest {
     }
 
     @Test
-    public void aCustomBackgroundIsPickedFromTheCloudsListToPreview() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCustomBackgroundPickedFromTheCloudsListAndUsedShowsOnTheCameraTab() throws Exception {
         cloud.state.putCatalog("app_background", "BG1841", Map.of("id", "BG1841", "name", "{\"en_US\":\"Sea 1841\"}",
                 "index_bkgd_url", cloud.restUrl() + "/bg/1841.png", "sequence", 1, "is_default", 0));
         AppDriver.click(home.getWindow().getDecorView(), R.id.me_set);
@@ -99,6 +108,17 @@ public class ToolsTest {
         Intent preview = AppDriver.nextStarted(5);
         assertEquals(BackgroundPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("BG1841", ((AppBackgroundsBean) preview.getSerializableExtra("appBackgrounds")).getId());
+        Activity shown = AppDriver.start(preview);
+        AppDriver.click(AppDriver.root(shown), R.id.btn_use);
+        assertTrue(AppDriver.waitFor(shown::isFinishing, 20));
+        Bitmap saved = BitmapFactory.decodeFile(StorageDirs.getBackgroundsDir() + "BG1841_" + PreviewUtils.HOME_PAGE_URL);
+        assertTrue("the picture is saved in the backgrounds folder", saved != null);
+        AppDriver.tap(screen, "\u2039");
+        AppDriver.tap(settings.getWindow().getDecorView(), "\u2039");
+        AppDriver.tap(home.getWindow().getDecorView(), home.getString(R.string.tab_1_context));
+        ImageView picture = home.findViewById(R.id.iv_camera_bg);
+        assertTrue(AppDriver.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == saved.getPixel(0, 0), 10));
     }
 
     @Test
