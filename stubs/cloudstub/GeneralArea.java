@@ -1,6 +1,7 @@
 // Stand-in for the vendor cloud: its generic endpoints on the start path (server outage notice,
-// adverts, custom backgrounds, push registration, usage reports, the app's upgrade check), answered
-// from the state it keeps.
+// adverts, custom backgrounds, push registration, usage reports, the app's upgrade check, the install
+// guide's video), answered from the state it keeps; the video is install_video.mp4 beside this file
+// (two seconds of one colour, 64x36 H.264: an I_PCM key frame, then frames that repeat it).
 package cloudstub;
 
 import java.util.ArrayList;
@@ -53,6 +54,14 @@ public final class GeneralArea implements CloudStub.Area {
             boolean offer = release != null && newer(String.valueOf(release.get("force_version")), call.first("version"));
             answer.put("app", offer ? release : null);
             return answer;
+        });
+        // The install guide's video on a home with no camera (config.InstallConfig): install_video.mp4 beside this file.
+        stub.on("/api/v1/app/install_video.mp4", call -> {
+            try {
+                return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/cloudstub/install_video.mp4"));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         });
         stub.on("/api/v3/server_failure/proclamation/get", call -> {
             String notice = general(call.state).outageNotice;

@@ -4,6 +4,7 @@ import okhttp3.MediaType;
 
 import app.util.AppConfig;
 import app.util.SpUtils;
+import config.InstallConfig;
 
 public class ApiUrls {
 	//微服务的url
@@ -567,5 +568,7 @@ public class ApiUrls {
 		serverFailureProclamationFailureUrl = failureBaseUrl + "/api/v3/server_failure/proclamation/get";
 		//服务器宕机公告信息接口
 		serverFailureProclamationUrl = restBaseUrl + "/api/v3/server_failure/proclamation/get";
+		//安装引导视频 (the install guide of a home with no camera)
+		InstallConfig.helpVideoUrl = restBaseUrl + "/api/v1/app/install_video.mp4";
 	}
 }

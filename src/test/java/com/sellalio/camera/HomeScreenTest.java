@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -176,6 +179,17 @@ public class HomeScreenTest {
         // Both show until the device list answers: its empty answer hides the camera list.
         assertTrue(AppDriver.waitFor(() -> !root(home).findViewById(R.id.ll_dev_lay).isShown(), 20));
         assertTrue(root(home).findViewById(R.id.rl_install_video_view).isShown());
+    }
+
+    @Test
+    public void theInstallGuidesVideoPlaysFromTheCloudOnceItsPlayButtonIsTapped() throws Exception {
+        HomeActivity home = home(cloud, "13900120030");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.seen(root(home).findViewById(R.id.ll_play_btn_lay)), 20));
+        AppDriver.click(root(home), R.id.ll_play_btn_lay);
+        SimpleExoPlayer player = home.allFragment.rlInstallVideoView.player;
+        // Robolectric's SurfaceView has no surface to draw on: the decoder runs and playback goes on without a drawn frame.
+        assertTrue(AppDriver.waitFor(() -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying(), 20));
+        assertEquals(1, player.getVideoDecoderCounters().decoderInitCount);
     }
 
     @Test
