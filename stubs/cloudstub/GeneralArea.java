@@ -1,6 +1,6 @@
 // Stand-in for the vendor cloud: its generic endpoints on the start path (server outage notice,
-// adverts, custom backgrounds, push registration, usage reports, the app's upgrade check), answered
-// from the state it keeps.
+// adverts, custom backgrounds, push registration, usage reports and buried points, the app's upgrade
+// check, the phone models that need the special socket mode), answered from the state it keeps.
 package cloudstub;
 
 import java.util.ArrayList;
@@ -10,13 +10,14 @@ import java.util.Map;
 
 public final class GeneralArea implements CloudStub.Area {
 
-    /** What the general endpoints keep: an outage notice (none unless a test sets one), adverts by category, reports. */
+    /** What the general endpoints keep: an outage notice (none unless a test sets one), adverts by category, reports, buried points by account. */
     static final class General {
         volatile String outageNotice;
         /** The app release on offer (the fields of the app's UpdateAppBean.AppBean), or null. */
         volatile Map<String, Object> appRelease;
         final Map<String, List<Map<String, Object>>> adverts = new LinkedHashMap<>();
         final List<String> reports = new ArrayList<>();
+        final Map<String, List<String>> points = new LinkedHashMap<>();
     }
 
     static General general(CloudState state) {
@@ -95,7 +96,7 @@ public final class GeneralArea implements CloudStub.Area {
             call.user().pushToken = "";
             return CloudStub.ok();
         });
-        for (String report : new String[]{"/api/v3/app/loginUpload", "/api/v3/app/bindUpload", "/api/v3/app/videoUpload", "/api/v3/buriedPoint/upload"}) {
+        for (String report : new String[]{"/api/v3/app/loginUpload", "/api/v3/app/bindUpload", "/api/v3/app/videoUpload"}) {
             stub.on(report, call -> {
                 General general = general(call.state);
                 synchronized (general) {
@@ -104,5 +105,22 @@ public final class GeneralArea implements CloudStub.Area {
                 return CloudStub.ok();
             });
         }
+        // A buried point, kept for the signed-in account; a sign-up's point (no session yet) for the account it names.
+        stub.on("/api/v3/buriedPoint/upload", call -> {
+            String account = call.first("access_token").isEmpty() ? call.first("account") : call.user().username;
+            General general = general(call.state);
+            synchronized (general) {
+                general.points.computeIfAbsent(account, k -> new ArrayList<>()).add(new String(call.body, java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return CloudStub.ok();
+        });
+        // The phone models that need the special socket mode: the "model" of each "app_phone_model" catalog entry (none unless a test puts one).
+        stub.on("/api/v3/app_phone_model/list", call -> {
+            List<Object> models = new ArrayList<>();
+            for (Map<String, Object> entry : call.state.catalog("app_phone_model")) models.add(entry.get("model"));
+            Map<String, Object> answer = CloudStub.ok();
+            answer.put("data", models);
+            return answer;
+        });
     }
 }
