@@ -2,8 +2,8 @@
 // signed-in account's cameras, by camera, type and page; read state, top, delete; whether alarms
 // exist in a time window; the alarms of a time window with their clips, by type and page, their
 // read state, and their delete by id or by camera, window and type; how a doorbell call ended;
-// the system notices and their kinds; an alarm's picture, as its camera uploaded it), answered from
-// the alarms and notices it keeps.
+// the system notices, their kinds and the notices of a kind, by page; an alarm's picture, as its
+// camera uploaded it), answered from the alarms and notices it keeps.
 package cloudstub;
 
 import com.google.gson.JsonElement;
@@ -169,6 +169,7 @@ public final class AlarmsArea implements CloudStub.Area {
         stub.on("/api/v3/alarms/playback/day/exist", this::dayExist);
         stub.on("/api/v3/notice/list", this::noticeList);
         stub.on("/api/v3/system_notice/type_list", this::noticeTypes);
+        stub.on("/api/v3/system_notice/list", this::noticesOfKind);
         stub.on("/api/v3/notice/get", call -> {
             Notice notice = notice(call, call.param("id"));
             if (notice == null) return CloudStub.error(5001, "notice does not exist");
@@ -454,6 +455,29 @@ public final class AlarmsArea implements CloudStub.Area {
         Map<String, Object> answer = CloudStub.ok();
         answer.put("total", mine.size());
         answer.put("data", data);
+        return answer;
+    }
+
+    /** The account's notices of the kind "alarm_type", "sub_alarm_type", newest first, page "page_start" (from 0) of "page_size". */
+    private Object noticesOfKind(CloudCall call) {
+        CloudState.Account me = call.user();
+        int type = call.intParam("alarm_type", -1);
+        int subType = call.intParam("sub_alarm_type", -1);
+        List<Notice> kind = new ArrayList<>();
+        for (Notice notice : noticesOf(call.state)) {
+            if (notice.userId.equals(me.userId) && notice.type == type && notice.subType == subType) kind.add(notice);
+        }
+        kind.sort((a, b) -> Long.compare(b.time, a.time));
+        int size = Math.max(1, call.intParam("page_size", 10));
+        int from = Math.min(kind.size(), Math.max(0, call.intParam("page_start", 0)) * size);
+        List<Map<String, Object>> news = new ArrayList<>();
+        for (Notice notice : kind.subList(from, Math.min(kind.size(), from + size))) {
+            Map<String, Object> entry = entry(call.state, notice);
+            entry.put("title", notice.name);
+            news.add(entry);
+        }
+        Map<String, Object> answer = CloudStub.ok();
+        answer.put("system_news", news);
         return answer;
     }
 
