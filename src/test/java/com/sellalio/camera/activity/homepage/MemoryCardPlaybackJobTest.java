@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -141,6 +143,13 @@ public class MemoryCardPlaybackJobTest {
         assertTrue("the recording is saved in the album", AppDriver.waitFor(() -> saved.length() > 0, 20));
         String said = screen.getString(R.string.download_task_suc);
         assertTrue(AppDriver.waitFor(() -> SignedInCameras.toasts().contains(said), 5));
+        String[] name = {saved.getName()};
+        assertTrue("and it is published in the phone's gallery", AppDriver.waitFor(() -> {
+            try (Cursor videos = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                    MediaStore.MediaColumns.DISPLAY_NAME + "=? AND " + MediaStore.MediaColumns.IS_PENDING + "=0", name, null)) {
+                return videos != null && videos.getCount() == 1;
+            }
+        }, 10));
     }
 
     @Test
