@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,6 +26,7 @@ import com.sellalio.camera.bean.AppBackgroundsBean;
 import java.util.Map;
 
 import app.preview.PreviewUtils;
+import app.util.AppConfig;
 import app.util.StorageDirs;
 
 import cloudstub.AlarmsArea;
@@ -92,7 +95,7 @@ public class ToolsTest {
 
         // the kind's notices: a full first page (10), newest first; a swipe up past it asks for the next page, which is empty
         for (int i = 1; i <= 8; i++) AlarmsArea.addNotice(cloud.state, me, 1000, 1, System.currentTimeMillis() - 60_000 * (i + 1), "Older " + i, "");
-        app.util.AppConfig.clickEnabled = true; // what the personal tab does at onStop, once the tools cover home
+        AppConfig.clickEnabled = true; // what the personal tab does at onStop, once the tools cover home
         AppDriver.tap(none.getWindow().getDecorView(), "Maintenance 1842");
         Activity kind = AppDriver.start(AppDriver.nextStarted(5));
         assertTrue(kind instanceof SeverNoticeSubTIpActiviy);
@@ -101,12 +104,12 @@ public class ToolsTest {
         RecyclerView notices = kind.findViewById(R.id.sever_XRecycer);
         for (int swipe = 0; swipe < 5 && notices.canScrollVertically(1); swipe++) { // a finger drags the list up, to its last notice
             float x = notices.getWidth() / 2f, y = notices.getHeight() * 0.9f, by = notices.getHeight() * 0.8f;
-            long down = android.os.SystemClock.uptimeMillis();
-            notices.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            long down = SystemClock.uptimeMillis();
+            notices.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int step = 1; step <= 10; step++) {
-                notices.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 100L, android.view.MotionEvent.ACTION_MOVE, x, y - by * step / 10, 0));
+                notices.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100L, MotionEvent.ACTION_MOVE, x, y - by * step / 10, 0));
             }
-            notices.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 2000L, android.view.MotionEvent.ACTION_UP, x, y - by, 0));
+            notices.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000L, MotionEvent.ACTION_UP, x, y - by, 0));
             AppDriver.idle(200);
         }
         assertTrue(AppDriver.waitFor(() -> kind.getString(R.string.dy_no_data).equals(AppDriver.lastToast()), 10));
