@@ -72,6 +72,7 @@ public class GenericObjectAdapter extends TypeAdapter<Object> {
                 reader.nextNull();
                 return null;
             default:
+                reader.skipValue();
                 return null;
         }
     }
