@@ -134,6 +134,9 @@ public class AddDeviceTypeManager {
         }
         int productType = dataBean.getProduct_config().getProduct_type();
         SupportAbilityBean product_ability = dataBean.getProduct_config().getProduct_ability();
+        if (product_ability == null) {
+            return false;
+        }
         SupportAbilityBean.FourgAbilityBean fourgAbility = product_ability.getFourgAbility();
         // Only a flag of exactly 1 counts as enabled.
         if (fourgAbility!= null && fourgAbility.getFourgEnable() == 1) {
