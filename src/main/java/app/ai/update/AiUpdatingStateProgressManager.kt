@@ -65,7 +65,7 @@ class AiUpdatingStateProgressManager {
     }
 
     fun getUpdateStatusUser(sn: String?): AiUpdateStatusUser? {
-        return if (!newSnCacheMap.containsKey(sn)) {
+        return if (sn == null) null else if (!newSnCacheMap.containsKey(sn)) {
             val statusUser = if (sn == null) null else AiUpdateStatusUser(sn)
             newSnCacheMap[sn] = statusUser
             statusUser
