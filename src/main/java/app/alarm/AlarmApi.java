@@ -173,9 +173,9 @@ public class AlarmApi {
                 .execute(new JsonCallback<MBatteryBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // The callback is notified and cleared only if one is still set.
+                        // The callback is notified and cleared only if it is still this request's.
                         Logger.i(AlarmApi.getLogTag(), "获取电池电量失败：" + e.getLocalizedMessage());
-                        if (null != AlarmApi.getBatteryCallback()) {
+                        if (null != callback && callback == AlarmApi.getBatteryCallback()) {
                             AlarmApi.getBatteryCallback().onGetBatteryFailed(e.getMessage());
                             AlarmApi.setBatteryCallback(null);
                         }
@@ -186,7 +186,7 @@ public class AlarmApi {
                     public void onResponse(MBatteryBean response, int id) {
                         // Logs the raw response. Gson writes a null response as "null".
                         Logger.i(AlarmApi.getLogTag(), "获取电池电量：" + new Gson().toJson(response));
-                        if (null != AlarmApi.getBatteryCallback() && null != response) {
+                        if (null != callback && callback == AlarmApi.getBatteryCallback() && null != response) {
                             // Code 2000 is the success case. Code 3000 reports failure and then
                             // calls SessionHelper.autoLogin(). Any other code only reports
                             // failure.
@@ -199,9 +199,11 @@ public class AlarmApi {
                                 AlarmApi.getBatteryCallback().onGetBatteryFailed(response.getMsg());
                             }
                         }
-                        // Cleared even when the response is null or no callback was set. In that
-                        // case nothing is notified for this request.
-                        AlarmApi.setBatteryCallback(null);
+                        // Cleared while it still holds this request's callback, even when the
+                        // response is null. In that case nothing is notified for this request.
+                        if (callback == AlarmApi.getBatteryCallback()) {
+                            AlarmApi.setBatteryCallback(null);
+                        }
                     }
 
                 });
