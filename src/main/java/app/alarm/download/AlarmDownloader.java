@@ -34,6 +34,8 @@ public class AlarmDownloader {
      * Checked only in scheduleDecrypt; downloads and decryptions already started still finish.
      */
     private boolean paused = false;
+    private boolean decryptDropped = false;
+    private boolean droppedReDecrypt = false;
 
     private AlarmDownloader() {
     }
@@ -44,6 +46,10 @@ public class AlarmDownloader {
 
     public void resume() {
         paused = false;
+        if (decryptDropped) {
+            decryptDropped = false;
+            scheduleDecrypt(droppedReDecrypt);
+        }
         scheduleCheck();
     }
 
@@ -175,10 +181,12 @@ public class AlarmDownloader {
     }
 
     /**
-     * While paused the request is dropped, not queued; resume posts a new check.
+     * While paused the request is held back; resume runs it again and posts a new check.
      */
     private void scheduleDecrypt(boolean redecyrpt) {
         if (paused) {
+            decryptDropped = true;
+            droppedReDecrypt = redecyrpt;
             return;
         }
         scheduleExecutor.execute(() -> runDecryptTask(redecyrpt));
@@ -221,7 +229,7 @@ public class AlarmDownloader {
 
     /**
      * Handles one polled task. A missing file, or one of 80 bytes or fewer, starts a download
-     * unless its URL is pending. An existing file is decrypted only when reDecrypt is true.
+     * unless its URL is pending. An existing file is decrypted.
      */
     private void runDecryptTask(boolean reDecrypt) {
         DownloadBean bean = EncryptedPicCache.getInstance().pollTask();
@@ -237,9 +245,7 @@ public class AlarmDownloader {
         } else {
             // encryptedFile exists and ready
             Logger.i("AlarmDownloader", "encryptedFile.length() : " + encryptedFile.length());
-            if (reDecrypt) {
-                decryptFileAsync(bean.getSsid(), encryptedFile, bean.getOnlyId(), bean.getDownloadUrl());
-            }
+            decryptFileAsync(bean.getSsid(), encryptedFile, bean.getOnlyId(), bean.getDownloadUrl());
         }
     }
 
@@ -250,7 +256,7 @@ public class AlarmDownloader {
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
-        pendingUrls.add(downloadUrl);
+        pendingUrls.addIfAbsent(downloadUrl);
         final String savePath = getTempFilePath(onlyId);
         DownloadManager.getSharedInstance().startDownloadAtPath(downloadUrl, savePath, new DownloadObserver() {
             @Override
@@ -299,8 +305,7 @@ public class AlarmDownloader {
     }
 
     /**
-     * Clears decrypting and posts message 100 after 40 ms, carrying whether a ready file should be
-     * decrypted.
+     * Clears decrypting and posts message 100 after 40 ms, carrying the redecrypt flag.
      */
     public void sendDecryptResult(boolean reDecrypt) {
         decrypting = false;
