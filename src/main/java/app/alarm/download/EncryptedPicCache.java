@@ -113,7 +113,11 @@ public class EncryptedPicCache {
     }
 
     private void notifyListeners(String key, String path, int encryptedStatus) {
-        for (EncryptedDataListener listener : listeners) {
+        List<EncryptedDataListener> snapshot;
+        synchronized (listeners) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        for (EncryptedDataListener listener : snapshot) {
             listener.onEncryptedDataNotify(key, path, encryptedStatus);
         }
     }
