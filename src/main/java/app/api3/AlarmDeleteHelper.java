@@ -72,6 +72,10 @@ public class AlarmDeleteHelper extends SessionHelper {
                             return;
                         }
                         Logger.i(tag, "delAlarm onResponse ： " + new Gson().toJson(response));
+                        if (null == response) {
+                            callback.onDelAlarmsFailed(null);
+                            return;
+                        }
                         switch (response.getCode()) {
                             case 2000:
                                 callback.onDelAlarmsSuc();
