@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sellalio.camera.bean.BaseBean;
 
 import java.io.File;
@@ -57,7 +58,14 @@ public class AvatarUploadHelper extends SessionHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BaseBean bean = new Gson().fromJson(response.body().string(), BaseBean.class);
+                BaseBean parsed;
+                try {
+                    parsed = new Gson().fromJson(response.body().string(), BaseBean.class);
+                } catch (JsonParseException e) {
+                    Logger.i(TAG, "onResponse parse error : " + e.getMessage());
+                    parsed = null;
+                }
+                BaseBean bean = parsed;
                 mainHandler.post(() -> {
                     if (callback == null) return;
                     if (bean != null && bean.getCode() == 2000) {
