@@ -42,11 +42,13 @@ public class DevInfomationHelper extends SessionHelper {
                 .build()
                 .execute(new JsonCallback<DevInfomationBean>(new GsonParser()) {
 
-            // Transport errors are only logged; the listener is never told.
+            // Transport errors are logged and reported to the listener as "".
             @Override
             public void onError(Call call, Exception e, int id) {
                 Logger.i("DevInfomationHelper", "error:" + e.getMessage());
-
+                if (listener != null) {
+                    listener.onError("");
+                }
             }
 
             @Override
