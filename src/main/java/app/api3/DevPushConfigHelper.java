@@ -132,6 +132,9 @@ public class DevPushConfigHelper extends SessionHelper {
             @Override
             public void onFailed(String msg) {
                 Logger.i(TAG, "updateChannelAlarm " + sn + " " + msg);
+                if (listener != null) {
+                    listener.onSetDevCfgFailed(msg);
+                }
             }
         });
     }
