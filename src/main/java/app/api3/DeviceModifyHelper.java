@@ -53,7 +53,7 @@ public class DeviceModifyHelper extends SessionHelper {
                     @Override
                     public void onResponse(BaseBean welcome, int id) {
                         if (listener != null) {
-                            Logger.info("AutoCupPicHelper", params.toJSONString()+ ",," +  new Gson().toJson(welcome));
+                            Logger.info("AutoCupPicHelper", new Gson().toJson(welcome));
                             listener.onSuccModify(welcome);
                             // Code 3000 starts autoLogin() only after the listener has already
                             // received the response.
