@@ -30,9 +30,8 @@ public class DoorWakeUpManager extends SessionHelper {
 
     private DoorWakeCallback listener;
     /**
-     * These fields are static, so they are shared by all instances. Only the first
-     * setDoorWakeUpDevices call in the process starts the retry burst, and the counters are never
-     * reset.
+     * These fields are static, so they are shared by all instances. A setDoorWakeUpDevices call
+     * starts the retry burst only when none is running, and the counters are reset when it starts.
      */
     private static boolean firstRun = true;
     private static int fastRetryCount = 0;
@@ -90,6 +89,8 @@ public class DoorWakeUpManager extends SessionHelper {
         this.deviceSns.addAll(deviceSns);
         if (firstRun) {
             firstRun = false;
+            fastRetryCount = 0;
+            slowRetryCount = 0;
             if (handler != null) {
                 handler.sendEmptyMessageDelayed(50, 50);
             }
@@ -189,6 +190,8 @@ public class DoorWakeUpManager extends SessionHelper {
                 if (getSlowRetryCount() < 5) {
                     sendDoorWakeUpDevices(deviceSns);
                     sendEmptyMessageDelayed(1000, 1000L);
+                } else {
+                    firstRun = true;
                 }
                 incrementSlowRetryCount();
             }
