@@ -95,11 +95,11 @@ public class LoginHelper extends SessionHelper {
                         // Any non-null body reaches onSucc whatever its code. Only 2000 updates
                         // the stored session, so the caller must check the code.
                         if (welcome != null) {
-                            Logger.info("LoginHelpess", new Gson().toJson(welcome));
-                            Logger.log(TAG,"","----  用户登录 ---- onResponse ： "+new Gson().toJson(welcome));
+                            Logger.info("LoginHelpess", "code " + welcome.getCode());
+                            Logger.log(TAG,"","----  用户登录 ---- onResponse ： "+welcome.getCode());
                             if (welcome.getCode() == 2000) {
                                 String token = welcome.getAccess_token();
-                                Logger.info("LoginHelper", token);
+                                Logger.info("LoginHelper", "access token received");
                                 String userid = welcome.getUser_id();
                                 AppConfig.accessToken = token;
                                 AppConfig.idmToken = welcome.getIdm_token();
