@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sellalio.camera.bean.PrePositionSaveBean;
 
 import java.io.File;
@@ -66,6 +67,15 @@ public class ShakingPrePositionSave extends SessionHelper {
                 .addFormDataPart("image", image.getName(), RequestBody.create(image, MediaType.parse("image/bmp")));
     }
 
+    private static PrePositionSaveBean parse(String body) {
+        try {
+            return new Gson().fromJson(body, PrePositionSaveBean.class);
+        } catch (JsonParseException e) {
+            Logger.i(TAG, "parse error : " + e.getMessage());
+            return null;
+        }
+    }
+
     private void save(MultipartBody.Builder form) {
         HttpUrl url = sessionUrl(ApiUrls.prePositionSaveUrl);
         Request request = new Request.Builder().url(url).post(form.build()).build();
@@ -80,7 +90,7 @@ public class ShakingPrePositionSave extends SessionHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                PrePositionSaveBean bean = new Gson().fromJson(response.body().string(), PrePositionSaveBean.class);
+                PrePositionSaveBean bean = parse(response.body().string());
                 mainHandler.post(() -> {
                     if (callback == null) return;
                     if (bean != null && bean.getCode() == 2000) {
