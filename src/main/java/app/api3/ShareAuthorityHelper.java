@@ -71,7 +71,7 @@ public class ShareAuthorityHelper extends SessionHelper {
                         Logger.info("ShareUpdateAuthorityHelper", gson.toJson(response));
                         // Only 2000 succeeds. Failure always carries null, and a 3000 code starts
                         // no re-login here.
-                        if (response.getCode() == 2000) {
+                        if (response != null && response.getCode() == 2000) {
                             listener.setShareUpdateAuthoritySuc();
                         } else {
                             listener.setShareUpdateAuthorityFailed(null);
