@@ -61,7 +61,7 @@ public class ShareDevicesListHelper extends SessionHelper {
                         Logger.info("ShareDevicesListHelper", new Gson().toJson(message));
                         // Any code other than 2000, and any transport error, reach the caller as a
                         // failure with no message.
-                        if (message.getCode() == 2000) {
+                        if (message != null && message.getCode() == 2000) {
                             listener.onGetShareDevListSuc(message);
                         } else {
                             listener.onGetShareDevListFailed(null);
