@@ -65,7 +65,7 @@ public class UnbindDevHelper extends SessionHelper {
                             // told.
                             if (response != null && response.getCode() == 3000) {
                                 SessionHelper.autoLogin();
-                            } else if (response.getCode() == 2000) {
+                            } else if (response != null && response.getCode() == 2000) {
                                 DeviceCache.getInstance().refreshDevices();
                                 listener.onDelDevSucc(response, deviceId);
                             } else {
