@@ -49,7 +49,7 @@ public class AudioRecorder {
         short[] buffer = new short[SAMPLE_RATE / 10];
         try {
             record.startRecording();
-            while (recording) {
+            while (recording && !Thread.currentThread().isInterrupted()) {
                 int read = record.read(buffer, 0, buffer.length);
                 if (read > 0 && volumeListener != null) {
                     volumeListener.onVolumeChanged(decibels(buffer, read));
