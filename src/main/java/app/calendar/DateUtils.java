@@ -153,6 +153,8 @@ public class DateUtils {
                 case "N":
                     stamp1.add(Calendar.SECOND, 1);
                     break;
+                default:
+                    throw new IllegalArgumentException("Unsupported unit: " + unit);
             }
 
             if (stamp2.after(stamp1))
