@@ -46,7 +46,9 @@ public class CalendarBus {
     }
 
     public void clearListener(CalendarBusListener listener) {
-        this.listener = null;
+        if (this.listener == listener) {
+            this.listener = null;
+        }
     }
 
 
