@@ -4,6 +4,7 @@ import MNSDK.MNJni;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sellalio.camera.bean.attendance.AdBaseBean;
 import com.sellalio.camera.bean.attendance.AdCreatePerson;
 import com.sellalio.camera.bean.attendance.AdGroupBean;
@@ -166,10 +167,15 @@ public class FaceAttendanceSession implements CountdownTimer.TimerFinishedListen
 
         if (iEventType == MNJni.MNSessionCtrlType.a.MNSCT_FACE_GROUP_GET.ordinal()) { // 返回人脸库的ID列表
             Logger.i(TAG, "获取人脸库 OnSessionCtrl data :" + pEventMsg);
-            AdGroupBean bean = new Gson().fromJson(pEventMsg, AdGroupBean.class);
+            AdGroupBean bean;
+            try {
+                bean = new Gson().fromJson(pEventMsg, AdGroupBean.class);
+            } catch (JsonParseException e) {
+                bean = null;
+            }
             // Only the first group is used. getPersons runs before onGroupId, so by then
             // requestType is Get_Persons and the timer has restarted.
-            if (bean.getCode() == 0 && bean.getGroup() != null && bean.getGroup().size() > 0) {
+            if (bean != null && bean.getCode() == 0 && bean.getGroup() != null && bean.getGroup().size() > 0) {
                 AdGroupBean.GroupBean group = bean.getGroup().get(0);
                 getPersons(group.getGroupID()); // 获取人脸库的人员列表
                 if (callback != null) {
