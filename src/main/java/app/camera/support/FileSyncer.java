@@ -26,7 +26,7 @@ public class FileSyncer {
                     getListener().onSuccess();
                 }
                 if (msg.what == ACTION_ERROR) {
-                    getListener().onError(msg.obj.toString());
+                    getListener().onError(String.valueOf(msg.obj));
                 }
             }
 
@@ -108,13 +108,22 @@ public class FileSyncer {
 
                 copyFile(context, file.getPath(), dstPath + file.getName());
             } else if (file.isDirectory()) {
-                for (File child : file.listFiles()) {
+                File[] children = file.listFiles();
+                if (children == null) {
+                    errorMessage = "cannot list " + file.getPath();
+                    success = false;
+                    return;
+                }
+                for (File child : children) {
                     String log;
                     if (!child.exists()) {
                         log = "文件不存在 : " + child.getPath();
                         continue;
                     }
                     copyRecursive(child.getPath(), dstPath);
+                    if (!success) {
+                        return;
+                    }
                 }
             }
             success = true;
