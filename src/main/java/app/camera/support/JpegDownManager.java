@@ -187,6 +187,7 @@ public class JpegDownManager implements ImageSourceListener {
             return;
         }
         looping = true;
+        retryCount = 0;
         // 循环下载任务
         while (looping) {
             // 遍历所有待处理任务
