@@ -247,8 +247,8 @@ public class NotificationHelper {
 
 
     /**
-     * Reuses the builder state left by setupBuilder and showProgressNotification; progress is out
-     * of 100.
+     * Reuses the builder state left by setupBuilder and showProgressNotification, but not the
+     * latter's custom layout, which would hide the new text and progress; progress is out of 100.
      */
     public void updateProgressNotification(String message,int progress) {
         builder
@@ -256,6 +256,7 @@ public class NotificationHelper {
                 .setTicker("");
 
         builder.setProgress(100, progress, false);
+        builder.setContent(null);
         manager.notify(NOTIFY_ID, builder.build());
     }
 
