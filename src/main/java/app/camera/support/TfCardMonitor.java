@@ -76,8 +76,8 @@ public class TfCardMonitor implements EtsTunnelListener {
      * @param json 原始JSON字符串
      */
     private void handleResponse(int id, JSONObject jsonObject, String json) {
-        // Any exception in this method, such as a missing key or a bad substring, is only printed,
-        // and that message yields no reportResult.
+        // Any exception in this method, such as a missing key or a bad substring, is printed
+        // and reported as Reinsert.
         try {
             // 提取参数值（如果存在）
             String value = null;
@@ -199,7 +199,7 @@ public class TfCardMonitor implements EtsTunnelListener {
                     String valueString = value.substring(2, value.length() - 2);
                     // valueString drops two characters from each end of params. For example,
                     // ["sd0"] (7 characters) gives substring(2, 5) = sd0. Params shorter than 4
-                    // characters throw, and the outer catch swallows that.
+                    // characters throw, and the outer catch reports that.
                     String details = "{\"method\":\"storage.getDevice\",\"params\":{\"name\":\"" + valueString + "\"},\"id\":8173}";
                     Logger.i(logTag, "8190 本地卡片 getDevice ： " + details);
                     // 发送获取设备详细信息的请求
@@ -209,6 +209,7 @@ public class TfCardMonitor implements EtsTunnelListener {
         } catch (Exception e) {
             // 捕获并打印异常
             e.printStackTrace();
+            reportResult("Reinsert");
         }
     }
 
@@ -335,6 +336,8 @@ public class TfCardMonitor implements EtsTunnelListener {
         deviceId = sn;
         // Resetting the flag lets each start() report exactly one result.
         callbackSent = false;
+        partitionsMissing = false;
+        definitionReceived = false;
         // 构建批量请求命令
         String multicall = "{\"method\":\"storage.getDeviceNames\",\"params\":null,\"id\":8190}," + productDefinitionRequest;
         // Device names (8190) and the product definition (3010) are requested together. Their
