@@ -228,6 +228,8 @@ public class LineChartHelper {
             chart.setData(data);
         }else {
             lineData.addDataSet(series);
+            lineData.notifyDataChanged();
+            chart.notifyDataSetChanged();
         }
 
 

@@ -19,6 +19,10 @@ public class LineData {
         dataSets.add(dataSet);
     }
 
+    /** Call when a data set was added or changed; the chart reads its ranges from the sets when it draws. */
+    public void notifyDataChanged() {
+    }
+
     public int getDataSetCount() {
         return dataSets.size();
     }
