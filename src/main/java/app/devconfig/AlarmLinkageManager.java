@@ -71,10 +71,10 @@ public class AlarmLinkageManager implements Releasable {
      * time is sent as LightType and LightSeconds is fixed at 60. The booleans are written as JSON
      * true or false, so time 1, audio true, white false, red true and audioConfig 2 give
      * "LightType":1,"LightSeconds":60,"AudioEnable":true,"WhiteLightFlash":false,"PoliceLight":true,"PlayCount":2.
-     * This method has no catch, so a native or parse exception ends the pool task with no
-     * callback.
+     * A native or parse exception is reported through onAlartConfigBackErr.
      */
     private void sendAlarmLinkageConfig(int time, boolean audio, boolean white, boolean red, int audioConfig, String deviceId) {
+        try {
         String optionsResult = MNJni.RequestAlarmAsossiatedConfig(deviceId,
                 "{\"method\":\"setConfig\",\"params\":{\"LightType\":" + time + ",\"LightSeconds\":60,\"AudioEnable\":" + audio
                         + ",\"WhiteLightFlash\":" + white + ",\"PoliceLight\":" + red + ",\"PlayCount\":" + audioConfig + "}}", 10);
@@ -91,6 +91,17 @@ public class AlarmLinkageManager implements Releasable {
                         } else {
                             listener.onAlartConfigBackErr();
                         }
+                    }
+                }
+            });
+        }
+        } catch (Exception e) {
+            e.printStackTrace();
+            BaseApplication.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onAlartConfigBackErr();
                     }
                 }
             });
