@@ -59,6 +59,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void showAlarmConfig(AlarmTimeRecordBean response) {
+        if (view == null) return;
         if (response == null) {
             view.onGetNvrAlarmTimeRecordErr();
         } else {
@@ -67,6 +68,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void showAlarmConfigError() {
+        if (view == null) return;
         view.onGetNvrAlarmTimeRecordErr();
     }
 
@@ -99,6 +101,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void showNvrAlarmConfig(AlarmTimeRecordNvrBean response) {
+        if (view == null) return;
         if (response == null) {
             view.onGetAlarmTimeRecordErr();
         } else {
@@ -107,6 +110,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void showNvrAlarmConfigError() {
+        if (view == null) return;
         view.onGetAlarmTimeRecordErr();
     }
 
@@ -145,6 +149,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void onSetConfigResult(DevSetBaseBean baseResponse) {
+        if (view == null) return;
         // A reply that parses but has result false counts as failure, the same as no reply.
         if (baseResponse != null && baseResponse.isResult()) {
             view.onSetAlarmTimeRecordBack(baseResponse);
@@ -154,6 +159,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void onSetConfigError() {
+        if (view == null) return;
         view.onSetNvrAlarmTimeRecordErr();
     }
 
@@ -186,6 +192,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void onSetMoreConfigResult(DevSetMoreBaseBean moreBaseResponse) {
+        if (view == null) return;
         // No result flag is checked here, so any reply that parses is passed on as success.
         if(moreBaseResponse == null){
             view.onSetAlarmTimeRecordErr();
@@ -195,6 +202,7 @@ public class AlarmPresenter implements Releasable {
     }
 
     private void onSetMoreConfigError() {
+        if (view == null) return;
         view.onSetAlarmTimeRecordErr();
     }
 
