@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.dev.config.bean.BlineDetectBean;
 import com.dev.config.bean.DevSetBaseBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sellalio.camera.BaseApplication;
 
 import app.util.Logger;
@@ -54,7 +55,13 @@ public class BlindDetectManager implements Releasable {
                 String blineDetectJson = MNJni.RequestBlineDetect(devSn, payLoadJson, 15);
                 Logger.i("BlineDetectManager", "blineDetectJson : " + blineDetectJson);
                 if (!TextUtils.isEmpty(blineDetectJson)) {
-                    BlineDetectBean blineDetectBean = new Gson().fromJson(blineDetectJson, BlineDetectBean.class);
+                    BlineDetectBean blineDetectBean;
+                    try {
+                        blineDetectBean = new Gson().fromJson(blineDetectJson, BlineDetectBean.class);
+                    } catch (JsonParseException e) {
+                        BaseApplication.mainHandler.post(() -> reportBlindDetectError());
+                        return;
+                    }
                     BaseApplication.mainHandler.post(() -> deliverBlindDetect(blineDetectBean));
                 } else {
                     BaseApplication.mainHandler.post(() -> reportBlindDetectError());
@@ -76,7 +83,7 @@ public class BlindDetectManager implements Releasable {
 
             private void reportBlindDetectError() {
 
-                // A null argument means the set request got an empty reply.
+                // A null argument means the set request got an empty or unparsable reply.
                 if (listener != null) listener.onSetBlindDetectData(null);
 
             }
@@ -89,7 +96,13 @@ public class BlindDetectManager implements Releasable {
                 String setResultJson = MNJni.RequestBlineDetect(devSn, serConfigJson, 15);
                 Logger.i("BlineDetectManager", "serConfigJsonData===>" + setResultJson);
                 if (!TextUtils.isEmpty(setResultJson)) {
-                    DevSetBaseBean setBlindDectBean = new Gson().fromJson(setResultJson, DevSetBaseBean.class);
+                    DevSetBaseBean setBlindDectBean;
+                    try {
+                        setBlindDectBean = new Gson().fromJson(setResultJson, DevSetBaseBean.class);
+                    } catch (JsonParseException e) {
+                        BaseApplication.mainHandler.post(() -> reportBlindDetectError());
+                        return;
+                    }
                     BaseApplication.mainHandler.post(() -> deliverBlindDetect(setBlindDectBean));
                 } else {
                     BaseApplication.mainHandler.post(() -> reportBlindDetectError());
