@@ -49,6 +49,7 @@ public class CoverPresenter implements Releasable {
     }
 
     private void showCover(CoverBean response) {
+        if (view == null) return;
         if (response == null) {
             view.onSetCoverBack();
         } else {
@@ -57,6 +58,7 @@ public class CoverPresenter implements Releasable {
     }
 
     private void showCoverError() {
+        if (view == null) return;
         view.onSetCoverBack();
     }
 
