@@ -42,6 +42,9 @@ public class DeviceBaseInfoFetcher implements Releasable {
     }
 
     private void notifyDeviceBaseInfoErr() {
+        if (callback == null) {
+            return;
+        }
         callback.onGetDeviceBaseInfoCallBackErr();
     }
 
