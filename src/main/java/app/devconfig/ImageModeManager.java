@@ -54,8 +54,9 @@ public class ImageModeManager extends ListenerHolder {
             // Posted even when the reply was empty, so the listener can receive null.
             BaseApplication.mainHandler.post(() -> onVideoOptionsResult(finalOptionsResult));
         } catch (Exception ecp) {
-            // Failures are only printed, and the listener hears nothing back.
+            // Failures are printed and the listener receives null, as for an empty reply.
             ecp.printStackTrace();
+            BaseApplication.mainHandler.post(() -> onVideoOptionsResult(null));
         }
     }
 
@@ -79,6 +80,7 @@ public class ImageModeManager extends ListenerHolder {
             BaseApplication.mainHandler.post(() -> onSetVideoOptionsResult(bean2));
         } catch (Exception ecp) {
             ecp.printStackTrace();
+            BaseApplication.mainHandler.post(() -> onSetVideoOptionsResult(null));
         }
     }
 
