@@ -33,8 +33,7 @@ public class LightCompensationHelper implements Releasable {
             public void run() {
                 try {
                     String optionList = "{\"method\":\"getConfig\"}";
-                    // If the response is null or empty, nothing is posted, so the caller gets no
-                    // callback at all for that request.
+                    // A null or empty response is reported through onSetLightCompensationBack.
                     String optionsResult = MNJni.RequestLightCompensationConfig(deviceID, optionList, 10);
                     final LightCompensationBean bean;
                     if (!TextUtils.isEmpty(optionsResult)) {
@@ -53,6 +52,15 @@ public class LightCompensationHelper implements Releasable {
                                     } else {
                                         callback.onSetLightCompensationBack();
                                     }
+                                }
+                            }
+                        });
+                    } else {
+                        BaseApplication.mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (callback != null) {
+                                    callback.onSetLightCompensationBack();
                                 }
                             }
                         });
@@ -106,6 +114,15 @@ public class LightCompensationHelper implements Releasable {
                                     } else {
                                         callback.onSetLightCompensationBack();
                                     }
+                                }
+                            }
+                        });
+                    } else {
+                        BaseApplication.mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (callback != null) {
+                                    callback.onSetLightCompensationBack();
                                 }
                             }
                         });
