@@ -49,8 +49,8 @@ public class LocalesConfigHelper implements Releasable {
                 Gson gson = new Gson();
                 localesConfigBean = gson.fromJson(resultString.trim(), LocalesConfigBean.class);
             }
-            // Once released, nothing is posted. The handlers below call the callback without
-            // checking it again.
+            // Once released, nothing is posted. The handlers below check the callback again
+            // before calling it.
             if (callback == null) return;
             LocalesConfigBean localesConfigBean1 = localesConfigBean;
             BaseApplication.mainHandler.post(() -> onLocalesConfig(localesConfigBean1));
@@ -62,6 +62,7 @@ public class LocalesConfigHelper implements Releasable {
     }
 
     private void onLocalesConfig(LocalesConfigBean localesConfigBean) {
+        if (callback == null) return;
         // A read success goes to onGetLocalesBack. A null bean, a false result flag or an
         // exception goes to onSetLocalesErr.
         if (localesConfigBean != null && localesConfigBean.isResult()) {
@@ -73,6 +74,7 @@ public class LocalesConfigHelper implements Releasable {
     }
 
     private void onLocalesError() {
+        if (callback == null) return;
         callback.onSetLocalesErr();
     }
 
@@ -108,6 +110,7 @@ public class LocalesConfigHelper implements Releasable {
     private void onSetLocalesResult(DevSetBaseBean optionsResultBean) {
         // A set success goes to onSetLocalesBack. A null bean, a false flag or an exception goes
         // to onGetLocalesErr.
+        if (callback == null) return;
         if (optionsResultBean != null && optionsResultBean.isResult()) {
             callback.onSetLocalesBack(optionsResultBean);
         } else {
@@ -116,6 +119,7 @@ public class LocalesConfigHelper implements Releasable {
     }
 
     private void onSetLocalesError() {
+        if (callback == null) return;
         callback.onGetLocalesErr();
     }
 }
