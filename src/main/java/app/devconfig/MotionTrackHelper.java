@@ -44,8 +44,8 @@ public class MotionTrackHelper implements Releasable {
                 Gson gson = new Gson();
                 bean = gson.fromJson(optionsResult, LocationMobileBean.class);
             }
-            // Once released, nothing is posted. The handlers below call the callback without
-            // checking it again.
+            // Once released, nothing is posted. The handlers below check the callback again,
+            // since a release may come before they run.
             if (callback == null) return;
             LocationMobileBean bean1 = bean;
             BaseApplication.mainHandler.post(() -> onMotionTrackConfig(bean1));
@@ -57,6 +57,7 @@ public class MotionTrackHelper implements Releasable {
     }
 
     private void onMotionTrackConfig(LocationMobileBean bean) {
+        if (callback == null) return;
         if (bean != null && bean.isResult()) {
             callback.onLocationMobileBack(bean);
         } else {
@@ -66,6 +67,7 @@ public class MotionTrackHelper implements Releasable {
     }
 
     private void onMotionTrackError() {
+        if (callback == null) return;
         callback.onLocationMobileErr();
     }
 
@@ -101,6 +103,7 @@ public class MotionTrackHelper implements Releasable {
     }
 
     private void onSetMotionTrackResult(DevSetBaseBean optionsResultBean) {
+        if (callback == null) return;
         if (optionsResultBean != null && optionsResultBean.isResult()) {
             // A successful set passes no data, so the new state is only known after another read.
             callback.onLocationMobileSet();
@@ -112,6 +115,7 @@ public class MotionTrackHelper implements Releasable {
     }
 
     private void onSetMotionTrackError() {
+        if (callback == null) return;
         callback.onLocationMobileErr();
     }
 
