@@ -29,6 +29,7 @@ public class NetLightManager implements Releasable {
     private void deliverNetLight(NetLightCallBean callBean) {
         // A bean counts as success only when it parsed and its result flag is true. Anything else
         // goes to the error path.
+        if (listener == null) return;
         if (callBean == null || !callBean.isResult()) {
             listener.onSetNetLightErr();
         } else {
@@ -38,6 +39,7 @@ public class NetLightManager implements Releasable {
 
     // 错误回调
     private void reportNetLightError() {
+        if (listener == null) return;
         listener.onSetNetLightErr();
     }
 
@@ -52,8 +54,8 @@ public class NetLightManager implements Releasable {
                 Logger.i(tag, "获取设备呼吸灯配置 : " + callNetJson);
                 callBean = new Gson().fromJson(callNetJson, NetLightCallBean.class);
             }
-            // After release() nothing is posted. The delivery methods call the listener without
-            // checking it again.
+            // After release() nothing is posted. The delivery methods check the listener again,
+            // since release() may run before they do.
             if (listener == null) return;
             NetLightCallBean finalCallBean = callBean;
             BaseApplication.mainHandler.post(() -> deliverNetLight(finalCallBean));
@@ -70,6 +72,7 @@ public class NetLightManager implements Releasable {
     private void deliverNetLightSet(DevSetBaseBean baseBean) {
         // A null bean means the reply was empty, and a false result flag means the device rejected
         // the change.
+        if (listener == null) return;
         if (baseBean == null || !baseBean.isResult()) {
             listener.onGetNetLightErr();
         } else {
@@ -80,6 +83,7 @@ public class NetLightManager implements Releasable {
 
     // 设置网络灯错误回调
     private void reportNetLightSetError() {
+        if (listener == null) return;
         listener.onGetNetLightErr();
     }
 
