@@ -47,6 +47,7 @@ public class NvrIpcManager implements Releasable {
                 // capture it.
                 NVRIPCInfoBean finalBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (listener == null) return;
                     if (finalBean == null) {
                         listener.onNVRIPCInfoCallBackErr();
                     } else {
@@ -58,7 +59,7 @@ public class NvrIpcManager implements Releasable {
                 // so the caller is never left without an answer.
                 e.printStackTrace();
                 if (listener == null) return;
-                BaseApplication.mainHandler.post(() -> listener.onNVRIPCInfoCallBackErr());
+                BaseApplication.mainHandler.post(() -> { if (listener != null) listener.onNVRIPCInfoCallBackErr(); });
             }
         });
     }
@@ -79,6 +80,7 @@ public class NvrIpcManager implements Releasable {
                 if (listener == null) return;
                 NVRIPCInfoBean finalBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (listener == null) return;
                     if (finalBean == null) {
                         listener.onNVRIPCInfoCallBackErr();
                     } else {
@@ -88,7 +90,7 @@ public class NvrIpcManager implements Releasable {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (listener == null) return;
-                BaseApplication.mainHandler.post(() -> listener.onNVRIPCInfoCallBackErr());
+                BaseApplication.mainHandler.post(() -> { if (listener != null) listener.onNVRIPCInfoCallBackErr(); });
             }
         });
     }
@@ -107,6 +109,7 @@ public class NvrIpcManager implements Releasable {
                 if (listener == null) return;
                 NVRIPCResultBean finalBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (listener == null) return;
                     if (finalBean == null) {
                         listener.onSetNVRIPCInfoCallBackErr();
                     } else {
@@ -116,7 +119,7 @@ public class NvrIpcManager implements Releasable {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (listener == null) return;
-                BaseApplication.mainHandler.post(() -> listener.onSetNVRIPCInfoCallBackErr());
+                BaseApplication.mainHandler.post(() -> { if (listener != null) listener.onSetNVRIPCInfoCallBackErr(); });
             }
         });
     }
