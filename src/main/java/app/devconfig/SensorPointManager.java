@@ -24,6 +24,7 @@ public class SensorPointManager implements Releasable {
 
     // 把请求回来的数据回调到界面中
     private void deliverPoints(SensorPointBean bean) {
+        if (listener == null) return;
         // A null bean and a bean whose result flag is false are treated alike, and both go to the
         // error callback.
         if (!(bean == null || !bean.isResult())) {
@@ -36,6 +37,7 @@ public class SensorPointManager implements Releasable {
 
     // 用于回调错误信息
     private void reportPointsError() {
+        if (listener == null) return;
         listener.onGetSensorPointsBackErr();
     }
 
