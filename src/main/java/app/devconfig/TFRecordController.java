@@ -159,16 +159,20 @@ public class TFRecordController extends ListenerHolder {
         BaseApplication.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                String method = " {\"method\":\"setConfig\",\"params\":{\"Stream\":" + stream + "}}";
-                String res = MNJni.RequestTFRecordChangeConfig(did, method, 15);
-                // Again, nothing is delivered when the reply is empty.
-                if (!TextUtils.isEmpty(res)) {
-                    Logger.i(tag, "卡录像录像  码流切换设置 : " + res);
-                    DevStreamBean dataList = new Gson().fromJson(res.trim(), DevStreamBean.class);
-                    Logger.i(tag, "卡录像录像  码流切换 : " + res);
-                    BaseApplication.mainHandler.post(() -> {
-                        dispatchStreamResult(dataList);
-                    });
+                try {
+                    String method = " {\"method\":\"setConfig\",\"params\":{\"Stream\":" + stream + "}}";
+                    String res = MNJni.RequestTFRecordChangeConfig(did, method, 15);
+                    // Again, nothing is delivered when the reply is empty.
+                    if (!TextUtils.isEmpty(res)) {
+                        Logger.i(tag, "卡录像录像  码流切换设置 : " + res);
+                        DevStreamBean dataList = new Gson().fromJson(res.trim(), DevStreamBean.class);
+                        Logger.i(tag, "卡录像录像  码流切换 : " + res);
+                        BaseApplication.mainHandler.post(() -> {
+                            dispatchStreamResult(dataList);
+                        });
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
 
