@@ -27,6 +27,9 @@ public class TfFormatter implements Releasable {
      * error instead of being passed on.
      */
     private void dispatchResult(DevSetBaseBean devSetBaseBean) {
+        if (callback == null) {
+            return;
+        }
         if (devSetBaseBean == null) {
             callback.onFormatErr();
         } else {
@@ -35,16 +38,19 @@ public class TfFormatter implements Releasable {
     }
 
     private void dispatchError() {
+        if (callback == null) {
+            return;
+        }
         callback.onFormatErr();
     }
 
     /**
      * Blocks in the native call, so it must only run off the main thread.
      */
-    private void formatStorage(String tfName, String deviceId) {
+    private void formatStorage(String tfName, String deviceId, int part) {
         DevSetBaseBean devSetBaseBean = null;
         try {
-            String str = MNJni.SetTFStorageFormatting(deviceId, "{\"Name\":\"" + tfName + " \",\"Part\" : 0}", 60);
+            String str = MNJni.SetTFStorageFormatting(deviceId, "{\"Name\":\"" + tfName + " \",\"Part\" : " + part + "}", 60);
             if (!TextUtils.isEmpty(str)) {
                 Logger.i(tag, "设备格式化 : " + str.trim());
                 devSetBaseBean = (new Gson()).fromJson(str.trim(), DevSetBaseBean.class);
@@ -71,6 +77,6 @@ public class TfFormatter implements Releasable {
     }
 
     public void formatTfCard(String deviceId, String tfName, int part) {
-        BaseApplication.threadPool.execute(() -> formatStorage(tfName, deviceId));
+        BaseApplication.threadPool.execute(() -> formatStorage(tfName, deviceId, part));
     }
 }
