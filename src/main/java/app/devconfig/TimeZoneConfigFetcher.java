@@ -29,6 +29,9 @@ public class TimeZoneConfigFetcher implements Releasable {
      * failure.
      */
     private void notifyTimeZone(TimeZoneBean timeZoneBean) {
+        if (callback == null) {
+            return;
+        }
         if (timeZoneBean == null || !timeZoneBean.isResult()) {
             callback.onTimeZoneConfigBackErr();
         } else {
@@ -37,6 +40,9 @@ public class TimeZoneConfigFetcher implements Releasable {
     }
 
     private void notifyTimeZoneErr() {
+        if (callback == null) {
+            return;
+        }
         callback.onTimeZoneConfigBackErr();
     }
 
@@ -66,6 +72,9 @@ public class TimeZoneConfigFetcher implements Releasable {
     }
 
     private void notifySetTimeZone(DevSetBaseBean devSetBaseBean) {
+        if (callback == null) {
+            return;
+        }
         if (devSetBaseBean == null || !devSetBaseBean.isResult()) {
             callback.onSetTimeZoneConfigBackErr();
         } else {
@@ -74,6 +83,9 @@ public class TimeZoneConfigFetcher implements Releasable {
     }
 
     private void notifySetTimeZoneErr() {
+        if (callback == null) {
+            return;
+        }
         callback.onSetTimeZoneConfigBackErr();
     }
 
