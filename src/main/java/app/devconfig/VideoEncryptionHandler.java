@@ -5,6 +5,7 @@ import MNSDK.MNJni;
 import com.dev.config.bean.DevSetBaseBean;
 import com.dev.config.bean.VideoEncryptionConfigBean;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.sellalio.camera.BaseApplication;
 
 import app.util.Logger;
@@ -62,6 +63,11 @@ public class VideoEncryptionHandler implements Releasable {
         }
     }
 
+    private static String jsonEscape(String s) {
+        String quoted = new GsonBuilder().disableHtmlEscaping().create().toJson(String.valueOf(s));
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     private void setVideoEncryption(boolean isEnable, int checkType, String text, String password, String hint, String deviceId) {
         try {
             // EncType is always sent as 1, and the other fields come from the arguments. For
@@ -71,9 +77,9 @@ public class VideoEncryptionHandler implements Releasable {
                             "\"Enable\":" + isEnable + "," +
                             "\"EncType\":1," +
                             "\"CheckType\":" + checkType + "," +
-                            "\"CheckCode\":\"" + text + "\"," +
-                            "\"Pass\":\"" + password + "\"," +
-                            "\"Hint\":\"" + hint + "\"" +
+                            "\"CheckCode\":\"" + jsonEscape(text) + "\"," +
+                            "\"Pass\":\"" + jsonEscape(password) + "\"," +
+                            "\"Hint\":\"" + jsonEscape(hint) + "\"" +
                             "}}";
             // 请求体含密码，不写入日志
             Logger.i(tag, "设置设备视频加密密码设置");
