@@ -168,6 +168,7 @@ public class VideoInOptionsManager implements Releasable {
      * and an unsuccessful one take the same error path.
      */
     private void onNvrVideoOptionsResult(VideoOptionsNvrBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onGetNvrVideoOptionsBack(result);
         } else {
@@ -176,10 +177,12 @@ public class VideoInOptionsManager implements Releasable {
     }
 
     private void onNvrVideoOptionsError() {
+        if (listener == null) return;
         listener.onGetVideoOptionsErr();
     }
 
     private void onVideoOptionsResult(VideoOptionsBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onGetVideoOptionsBack(result);
         } else {
@@ -188,10 +191,12 @@ public class VideoInOptionsManager implements Releasable {
     }
 
     private void onVideoOptionsError() {
+        if (listener == null) return;
         listener.onSetVideoOptionsErr();
     }
 
     private void onSetMoreVideoOptionsResult(DevSetMoreBaseBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onSetNvrVideoOptionsBack(result);
         } else {
@@ -200,10 +205,12 @@ public class VideoInOptionsManager implements Releasable {
     }
 
     private void onSetMoreVideoOptionsError() {
+        if (listener == null) return;
         listener.onSetNvrVideoOptionsErr();
     }
 
     private void onSetVideoOptionsResult(DevSetBaseBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onSetVideoOptionsBack(result);
         } else {
@@ -212,6 +219,7 @@ public class VideoInOptionsManager implements Releasable {
     }
 
     private void onSetVideoOptionsError() {
+        if (listener == null) return;
         listener.onGetNvrVideoOptionsErr();
     }
 }
