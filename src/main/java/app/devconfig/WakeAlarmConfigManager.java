@@ -85,7 +85,14 @@ public class WakeAlarmConfigManager implements Releasable {
                 String optionsResult = MNJni.RequestWakeAlarmConfig(deviceId, reqStr, 10);
                 if (!TextUtils.isEmpty(optionsResult)) {
                     Logger.i("WakeAlarmConfigManager" , "optionsResult"+optionsResult);
-                    final DevSetBaseBean wakeConfig = new Gson().fromJson(optionsResult, DevSetBaseBean.class);
+                    final DevSetBaseBean wakeConfig;
+                    try {
+                        wakeConfig = new Gson().fromJson(optionsResult, DevSetBaseBean.class);
+                    } catch (Exception ecp) {
+                        ecp.printStackTrace();
+                        BaseApplication.mainHandler.post(() -> notifyError());
+                        return;
+                    }
                     BaseApplication.mainHandler.post(() -> notifyResult(wakeConfig));
                 }else{
                     // An empty reply is reported as onSetWakeAlarmBack(null), the same callback
