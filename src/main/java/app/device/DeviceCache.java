@@ -327,7 +327,9 @@ public class DeviceCache extends app.api3.SessionHelper implements BatterPowersV
                                 // Cleared and refilled in two steps, so a reader between them can
                                 // see an empty list.
                                 devices.clear();
-                                devices.addAll(sortBean.getDevices());
+                                if (sortBean.getDevices() != null) {
+                                    devices.addAll(sortBean.getDevices());
+                                }
                                 DevListSortBean.writeSerializableObject(sortBean);
                             } else if (sortBean != null && sortBean.getCode() == 3000) {
                                 // 登录失效，重新登录
