@@ -169,7 +169,9 @@ public class RuleDialogBuilder {
 	}
 
 	public RuleDialogBuilder setNegativeTextColor(int color){
-		negativeButton.setTextColor(color);
+		if (negativeButton != null) {
+			negativeButton.setTextColor(color);
+		}
 		return this;
 	}
 
