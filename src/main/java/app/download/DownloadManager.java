@@ -78,7 +78,7 @@ public class DownloadManager {
         }
     }
 
-    private boolean isNotDownloading(String str) throws Throwable {
+    private synchronized boolean isNotDownloading(String str) throws Throwable {
         return !this.callsByUrl.containsKey(str);
     }
 
@@ -110,8 +110,8 @@ public class DownloadManager {
     }
 
     /**
-     * Emits one result and completes. If an exception is thrown, it is only printed, so the
-     * observer gets no result and no completion.
+     * Emits one result and completes. If an exception is thrown, it is printed and passed to the
+     * observer's onError.
      */
     private void checkLocalFile(String str, String str2, ObservableEmitter<CheckFileInfo> observableEmitter) throws Throwable {
         try {
@@ -138,6 +138,7 @@ public class DownloadManager {
             observableEmitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
+            observableEmitter.onError(e);
         }
     }
 
@@ -167,11 +168,18 @@ public class DownloadManager {
             observableEmitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
+            observableEmitter.onError(e);
         }
     }
 
-    private boolean isNotActive(String str) throws Throwable {
+    private synchronized boolean isNotActive(String str) throws Throwable {
         return !this.callsByUrl.containsKey(str);
+    }
+
+    private synchronized void unregister(String str, Call call) {
+        if (this.callsByUrl.get(str) == call) {
+            this.callsByUrl.remove(str);
+        }
     }
 
     private ObservableSource<DownloadInfo> remoteDownloadSource(DownloadInfo downloadInfo) throws Throwable {
@@ -199,7 +207,7 @@ public class DownloadManager {
      * Cancelling makes a blocked execute or read fail. The map entry is removed even when no call
      * is found.
      */
-    public void cancelDownload(String str) {
+    public synchronized void cancelDownload(String str) {
         Call call = this.callsByUrl.get(str);
         if (call != null) {
             call.cancel();
@@ -273,15 +281,31 @@ public class DownloadManager {
             Call newCall = DownloadManager.this.client.newCall(build);
             // Registered before the blocking execute so cancelDownload can reach the call, and so
             // later starts for this URL are filtered out.
-            DownloadManager.this.callsByUrl.put(url, newCall);
-            Response execute = newCall.execute();
+            synchronized (DownloadManager.this) {
+                if (DownloadManager.this.callsByUrl.containsKey(url)) {
+                    observableEmitter.onComplete();
+                    return;
+                }
+                DownloadManager.this.callsByUrl.put(url, newCall);
+            }
             File file = new File(this.info.getLoaclUrl());
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
+                Response execute = newCall.execute();
+                if (!execute.isSuccessful()) {
+                    execute.close();
+                    throw new IOException("HTTP " + execute.code());
+                }
+                // 206 means the range was honoured; otherwise the body is the whole file.
+                boolean append = execute.code() == 206;
+                if (!append) {
+                    progress = 0L;
+                    this.info.setProgress(progress);
+                }
                 inputStream = execute.body().byteStream();
-                // Append mode, so the received bytes follow the bytes already on disk.
-                fileOutputStream = new FileOutputStream(file, true);
+                // Append mode on a ranged reply, so the received bytes follow the bytes already on disk.
+                fileOutputStream = new FileOutputStream(file, append);
                 byte[] bArr = new byte[2048];
                 while (true) {
                     int read = inputStream.read(bArr);
@@ -294,9 +318,8 @@ public class DownloadManager {
                     observableEmitter.onNext(this.info);
                 }
                 fileOutputStream.flush();
-                // Removed only after the whole body is written. After a failure the URL stays in
-                // the map until cancelDownload removes it.
-                DownloadManager.this.callsByUrl.remove(url);
+                // Removed after the whole body is written, or when the download fails.
+                unregister(url, newCall);
                 if (inputStream != null) {
                     try {
                         inputStream.close();
@@ -325,6 +348,7 @@ public class DownloadManager {
                         e4.printStackTrace();
                     }
                 }
+                unregister(url, newCall);
                 // Rethrown so Observable.create passes it to the observer's onError.
                 throw th;
             }
