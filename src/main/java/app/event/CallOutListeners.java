@@ -53,8 +53,10 @@ public class CallOutListeners {
         // failure from this method.
         try {
             if (listeners != null) {
-                if (listeners.contains(mCallback))
-                    listeners.remove(mCallback);
+                synchronized (listeners) {
+                    if (listeners.contains(mCallback))
+                        listeners.remove(mCallback);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
