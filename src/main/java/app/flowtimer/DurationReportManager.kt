@@ -162,6 +162,7 @@ class DurationReportManager(device_id: String) : DurationReportListener {
             // TIME_OK lets a failed timer report still advance the markers in setDurationReport's
             // catch block.
             mStatus = StatusType.TIME_OK;
+            sendEmptyMessageDelayed(HANDLER_DURATION_REPORT, 1000 * time)
             // liveTraffic is whatever liveFlow last stored, and 0.0 if it was never called.
             timeFinish(liveTraffic)
         }
