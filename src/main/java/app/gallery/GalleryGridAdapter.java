@@ -111,9 +111,9 @@ public class GalleryGridAdapter extends BaseAdapter {
 
         if (mode == 0) {
             ImageLoader.getInstance().loadUri(context, holder.thumbnail, itemWidth, itemHeight, Uri.fromFile(new File(item.thumbPath)));
+        } else {
+            ImageLoader.getInstance().loadPath(context, holder.thumbnail, itemWidth, itemHeight, item.path);
         }
-
-        ImageLoader.getInstance().loadPath(context, holder.thumbnail, itemWidth, itemHeight, item.path);
         // Both listeners are replaced on every bind. A recycled view would otherwise keep the
         // position of the item it showed before.
         holder.thumbnail.setOnLongClickListener(new ItemLongClickListener(position, holder));
@@ -155,7 +155,7 @@ public class GalleryGridAdapter extends BaseAdapter {
                 listener.onProgress(type, position, true);
             }
 
-            return false;
+            return true;
         }
     }
 
