@@ -201,10 +201,11 @@ public class HttpClient {
     }
 
     private String requestSyncText(String url) {
-        // Only IOException is caught, giving null.
+        // A failed request or an IOException gives null.
         String body=null;
         try {
-            body=requestSync(url).body().string();
+            Response response = requestSync(url);
+            if (response != null) body=response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -239,8 +240,14 @@ public class HttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // An IOException here leaves onResponse without notifying the listener.
-                String body = response.body().string();
+                // An IOException here is passed to onFailure2.
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    postFailure(request, e, listener);
+                    return;
+                }
                 postSuccess(body, listener);
             }
         });
