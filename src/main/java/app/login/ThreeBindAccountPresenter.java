@@ -64,7 +64,7 @@ public class ThreeBindAccountPresenter extends SessionHelper {
         bodyJsonObject.put("is_need_register", true);
 
         final String questBody = bodyJsonObject.toJSONString();
-        Logger.i("ThreeBindMnUserHelper", "questBody===>" + questBody);
+        Logger.i("ThreeBindMnUserHelper", "questBody===> third_party_type=" + thirdType);
 
         HttpRequestBuilder.postString()
                 .mediaType(SessionHelper.JSON_TYPE)
