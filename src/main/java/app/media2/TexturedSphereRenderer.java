@@ -162,6 +162,7 @@ public class TexturedSphereRenderer{
         // The field is public so a caller can upload a matrix with glUniformMatrix4fv after
         // glUseProgram. None of the draw methods here set it.
         mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uProjectMatrix");
+        Matrix.setIdentityM(projectionMatrix, 0);
     }
 
     private int compileShader(int type, String code) {
@@ -670,7 +671,8 @@ public class TexturedSphereRenderer{
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture( GLES11Ext.GL_TEXTURE_EXTERNAL_OES , textureId );
-        GLES20.glDrawElements(GLES20.GL_TRIANGLES, drawOrder.length,
+        // Only the first triangle (0,2,1) of the index list fits the last three-vertex arrays.
+        GLES20.glDrawElements(GLES20.GL_TRIANGLES, 3,
                 GLES20.GL_UNSIGNED_SHORT, indexBuffer);
 
         GLES20.glDisableVertexAttribArray(positionHandle);
