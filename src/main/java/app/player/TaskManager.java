@@ -48,6 +48,7 @@ public class TaskManager {
 
             MNJni.MNOutputDataType MOT = new MNJni.MNOutputDataType(MNJni.MNOutputDataType.Type.MODT_FFMPEG_YUV420.ordinal());
 
+            MNJni.DestroyTask(taskContext);
             taskContext = MNJni.PrepareTask(type, 0);
 
             Logger.logDevice("LiveTaskManager", sn, "--- Start live task -- taskContext = " + taskContext + " , channelId = " + channelId
