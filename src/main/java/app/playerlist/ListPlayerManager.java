@@ -1,11 +1,13 @@
 package app.playerlist;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.prilalix.player.list.MNListPlayer;
 import com.sellalio.camera.BaseApplication;
 import com.sellalio.camera.base.DevicesBean;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -145,7 +147,7 @@ public class ListPlayerManager implements PlayerControl , PlayStateListener{
             DevicesBean devices = (DevicesBean) deviceIterator.next();
             boolean isExist = false;
 
-            Iterator listIterator = list.iterator();
+            Iterator listIterator = list == null ? Collections.emptyIterator() : list.iterator();
             while (listIterator.hasNext()) {
                 DevicesBean temp = (DevicesBean) listIterator.next();
                 if (devices.getSn().equals(temp.getSn())) {
@@ -159,8 +161,9 @@ public class ListPlayerManager implements PlayerControl , PlayStateListener{
                 this.removePlayer(devices.getSn());
             }
         }
-        // If the lock is busy the stored list is left unchanged.
-        if (this.lock.tryLock()) {
+        // Waits for the lock, so the new list is always stored.
+        this.lock.lock();
+        {
             try {
                 // Readers between clear and addAll see an empty list.
                 this.devices.clear();
@@ -281,7 +284,9 @@ public class ListPlayerManager implements PlayerControl , PlayStateListener{
         // Null when an earlier post already released this key; the remove is then a no-op.
         if (mnListPlayer != null) {
             mnListPlayer.release();
-            container.removeView(mnListPlayer);
+            if (mnListPlayer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mnListPlayer.getParent()).removeView(mnListPlayer);
+            }
             Logger.i(tag, "移除设备 222 index:" + key);
         }
         players.remove(key);
