@@ -14,7 +14,9 @@ public class AreaSortComparator implements Comparator<CountryCodeBean.AreasBean>
     @Override
     public int compare(CountryCodeBean.AreasBean o1, CountryCodeBean.AreasBean o2) {
         //按拼音排序，"@" 排在最前，"#" 排在最后
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return o1.getPinyin().compareTo(o2.getPinyin());
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
