@@ -37,15 +37,14 @@ public class DialogUtils {
     }
 
     /**
-     * Built on the application instance and given only a negative button. A null ok falls back to
+     * Built on ctx and given only a negative button. A null ok falls back to
      * the label_cancel text. Touches outside do not cancel it.
      */
     public static void showNoticeDialog(String title, String msg,
                                         DialogInterface.OnClickListener successListener, String ok, Context ctx) {
-        BaseApplication c = BaseApplication.getInstance();
 
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(c);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(ctx);
         builder.setTitle(title);
         builder.setMessage(msg);
         if (ok == null) {
