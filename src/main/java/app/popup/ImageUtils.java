@@ -97,7 +97,7 @@ public class ImageUtils {
         int quality = 100;
         // The size is measured in whole KB, so output just under 101 KB still passes. The first
         // pass repeats quality 100, then 90, 80 and so on.
-        while (baos.toByteArray().length / 1024 > 100) { //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && quality >= 0) { //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10;
@@ -122,7 +122,7 @@ public class ImageUtils {
         int quality = 100;
         // Unlike compressBitmap, quality is lowered before each re-encode, so the attempts run 90,
         // 80 and so on.
-        while (baos.toByteArray().length / 1024 > maxKb) { //循环判断如果压缩后图片是否大于_maxKb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > maxKb && quality > 0) { //循环判断如果压缩后图片是否大于_maxKb,大于继续压缩
             baos.reset();//重置baos即清空baos
             quality -= 10;//每次都减少10
             bmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);//这里压缩quality%，把压缩后的数据存放到baos中
