@@ -126,6 +126,7 @@ public class RecordTimePicker implements View.OnClickListener, OnItemSelectedLis
             if (dayItems.get(i).equals("" + recordDay)) {
                 Logger.info(tag, "showPopupWindow recordDay i: " + i + " , recordDay : " + dayItems.get(i));
                 dayPicker.setCurrentPosition(i);
+                onItemSelected(i);
                 break;
             }
         }

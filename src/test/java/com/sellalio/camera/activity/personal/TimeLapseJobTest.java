@@ -266,7 +266,7 @@ public class TimeLapseJobTest {
     }
     /**
      * The live view's time-lapse tab of a camera with cloud storage, as a user goes: a recording time
-     * under an hour (the day wheel turned and the picker cancelled leaves its hours from 0) is refused; an hour's
+     * under an hour can't be picked (the day wheel turned and the picker cancelled, day 0 still offers hours from 1); an hour's
      * record starts now and runs, its pictures can be watched, and it ends; one set for tomorrow waits
      * and is cancelled; the ended one is in the camera's list and becomes a video there.
      */
@@ -280,7 +280,7 @@ public class TimeLapseJobTest {
         assertTrue("the tab is ready to record", ready(tab) && start.equals(read(tab, R.id.tv_record_btn)));
         assertEquals("1" + screen.getString(R.string.tv_time_hour), read(tab, R.id.tv_record_time));
 
-        // the recording time: the day wheel turned to a day and the picker cancelled, then its hour put to 0
+        // the recording time: the day wheel turned to a day and the picker cancelled, then its hour turned down from 1
         AppDriver.click(tab, R.id.rl_select_record_time_lay);
         Dialog picker = AppDriver.shownDialog();
         turn(picker.findViewById(R.id.picker_day_time), 1);
@@ -288,9 +288,7 @@ public class TimeLapseJobTest {
         AppDriver.click(tab, R.id.rl_select_record_time_lay);
         turn(picker.findViewById(R.id.picker_hour_time), -1);
         AppDriver.click(picker.getWindow().getDecorView(), R.id.tv_ok);
-        assertEquals("0" + screen.getString(R.string.tv_time_minute), read(tab, R.id.tv_record_time));
-        AppDriver.click(tab, R.id.tv_record_btn);
-        assertEquals("under an hour is refused", screen.getString(R.string.tv_choose_right_time), AppDriver.lastToast());
+        assertEquals("no hour 0 on day 0: it comes round to 23", "23" + screen.getString(R.string.tv_time_hour), read(tab, R.id.tv_record_time));
         assertTrue(TimeMachineArea.recordsOf(account.cloud.state, "SNTIME1410").isEmpty());
 
         AppDriver.click(tab, R.id.rl_select_record_time_lay);
