@@ -261,10 +261,19 @@ public class StartRecordTimeDialog implements View.OnClickListener {
                 int day = dayPicker.getSelectedItem();
                 // Hour and minute are parsed from the item text, not taken from the position,
                 // because the lists start at the snapshot time. At 14:37, position 0 gives 14, and
-                // the trailing "00" gives 0.
-                int hour = Integer.valueOf(hourItems.get(hourPicker.getSelectedItem()));
+                // the trailing "00" gives 0 of the following hour or day.
+                int hourPos = hourPicker.getSelectedItem();
+                int hour = Integer.valueOf(hourItems.get(hourPos));
 
-                int min = Integer.valueOf(minuteItems.get(minutePicker.getSelectedItem()));
+                int minPos = minutePicker.getSelectedItem();
+                int min = Integer.valueOf(minuteItems.get(minPos));
+                if (minPos > 0 && min == 0) {
+                    hour++;
+                }
+                if (hour == 24 || (hourPos > 0 && hour == 0)) {
+                    day++;
+                    hour = 0;
+                }
                 if (listener != null) {
                     listener.onTimeSelected(day, hour, min);
                 }
