@@ -11,6 +11,7 @@ import app.util.StorageDirs
 import com.bumptech.glide.Glide
 import com.sellalio.camera.bean.AppBackgroundsBean
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -180,7 +181,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_${HOME_PAGE_URL}"
                             downLoad(context, index_bkgd_url, currentUrl, "设备首页")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -188,7 +189,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_${MESSAGE_PAGE_URL}"
                             downLoad(context, message_bkgd_url, currentUrl, "消息")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -196,7 +197,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_${WISDOM_PAGE_URL}"
                             downLoad(context, wisdom_bkgd_url, currentUrl, "智享")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -204,7 +205,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_$SELF_PAGE_URL"
                             downLoad(context, my_bkgd_url, currentUrl, "我的页面")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -251,7 +252,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_${HOME_PAGE_URL}"
                             downLoad(context, index_bkgd_url, currentUrl, "设备首页")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -259,7 +260,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_${MESSAGE_PAGE_URL}"
                             downLoad(context, message_bkgd_url, currentUrl, "消息")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -267,7 +268,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_${WISDOM_PAGE_URL}"
                             downLoad(context, wisdom_bkgd_url, currentUrl, "智享")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -275,7 +276,7 @@ object PreviewUtils {
                         try {
                             val currentUrl = StorageDirs.getBackgroundsDir() + id + "_${SELF_PAGE_URL}"
                             downLoad(context, my_bkgd_url, currentUrl, "我的页面")
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: CancellationException) { throw e } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
                     }
