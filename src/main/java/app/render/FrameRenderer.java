@@ -187,6 +187,8 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
     }
 
     public void zoom(float d) {
+        // Zooming out stops at a scaleY of 0.5, the value onSurfaceChanged sets.
+        if (scaleY - d < 0.5f) d = scaleY - 0.5f;
         // The bounds are computed for the size after this step, so the pan is clamped before the
         // image shrinks under it.
         float zoomRatios = (scaleY - d - scaleInitY) / scaleInitY; // zoom ratio
@@ -215,10 +217,6 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
                 Logger.debug(tag, "narrow  mY < -zoomRatios / 2=>" + mY);
             }
         }
-
-        // Exact float match on 0.5, the value onSurfaceChanged sets. At that value the pan clamp
-        // above still runs, but the scale does not change.
-        if(scaleY == 0.5f) return;
 
         // scaleX moves by aspect times d, so scaleX/scaleY stays equal to aspect. For example,
         // aspect 0.5625 and d = -0.1 add 0.1 to scaleY and 0.05625 to scaleX.
