@@ -43,9 +43,11 @@ public class TfCardPlayer {
     private TfCardListener listener;
 
     /**
-     * Keyed by channel. getCachedPath looks entries up by its secondsIntoSlot argument.
+     * Keyed by channel. getCachedPath looks entries up by the channel given to setStorageKey.
      */
     private Map<Integer, CacheEntry> channelEntries = new HashMap<>();
+
+    private int currentChannel;
 
     private TFCacheBean cache = new TFCacheBean();
     /**
@@ -161,8 +163,8 @@ public class TfCardPlayer {
     // 缓存
     public String getCachedPath(String startKeyTime, int secondsIntoSlot) {
         if (!TextUtils.isEmpty(startKeyTime)) {
-            if (channelEntries.containsKey(secondsIntoSlot)) {
-                CacheEntry entry = channelEntries.get(secondsIntoSlot);
+            if (channelEntries.containsKey(currentChannel)) {
+                CacheEntry entry = channelEntries.get(currentChannel);
                 if (entry != null && startKeyTime.equals(entry.key)) {
                     return entry.path;
                 }
@@ -489,6 +491,7 @@ public class TfCardPlayer {
      */
     public void setStorageKey(String streamId,int channel) {
         this.storageKey = streamId + "_" + channel;
+        this.currentChannel = channel;
         this.slots.clear();
     }
 
