@@ -20,7 +20,7 @@ public class TimeUtils {
         long start = startOfDay(time1);
         long end = startOfDay(time2);
 
-        long days = ((start - end) / (1000 * 3600 * 24));
+        long days = Math.round((start - end) / (1000d * 3600 * 24));
         return (int) days;
     }
 
