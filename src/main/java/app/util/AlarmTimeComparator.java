@@ -5,12 +5,12 @@ import com.sellalio.camera.bean.AlarmsBean;
 import java.util.Comparator;
 
 /**
- * Sorts latest alarm first. Equal alarm times return 1, never 0.
+ * Sorts latest alarm first. Equal alarm times return 0.
  */
 public class AlarmTimeComparator implements Comparator<AlarmsBean> {
     @Override
     public int compare(AlarmsBean o1, AlarmsBean o2) {
         //一般情况下，降序排序在判断条件的方法返回1，而升序排序则返回-1。
-        return o2.getAlarmTime() >= o1.getAlarmTime() ? 1 : -1;
+        return o2.getAlarmTime() > o1.getAlarmTime() ? 1 : (o2.getAlarmTime() < o1.getAlarmTime() ? -1 : 0);
     }
 }
