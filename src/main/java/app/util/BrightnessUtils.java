@@ -110,7 +110,6 @@ public class BrightnessUtils {
 				brightness[0] += step;
 				params.screenBrightness = Float.valueOf(brightness[0]) * (1f / 255f);
 				Logger.debug("BrightnessTools", "setAutoBrightness==>" + params.screenBrightness);
-				params.screenBrightness = 0.65f;
 				activity.getWindow().setAttributes(params);
 			}
 
