@@ -393,7 +393,7 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
                 if (!startDay.equals(endDay)) {
                     if (x == 0) {   //需拆分第一段
                         endLongReal = TimeUtils.endOfDay(startLong);
-                        startTime = TimeUtils.formatDayEnd(obj.getStartTime(), DateUtils.DATE_TIME_FORMAT);
+                        endTime = TimeUtils.formatDayEnd(obj.getStartTime(), DateUtils.DATE_TIME_FORMAT);
                         currentDayStartTimeMillis = startLong;
                     } else if (x == recordBeans.size() - 1) {   //需拆分最后一段
                         startLongReal = TimeUtils.startOfDay(endLong);
