@@ -61,6 +61,13 @@ public class CrashHandler
         // thread that threw.
         Logger.info("uncaught",Thread.currentThread().toString());
         Logger.info("uncaught",thread.toString());
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        } else {
+            android.util.Log.e(TAG, "uncaught", ex);
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
+        }
     }
 
     public static final boolean ENABLED = true;
