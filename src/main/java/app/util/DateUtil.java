@@ -108,7 +108,7 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         int zoneOffSet = calendar.get(Calendar.ZONE_OFFSET);
         int dstOffSet = calendar.get(Calendar.DST_OFFSET);
-        return format3(new Date(parseTimeMillis(format, datetime) - (zoneOffSet + dstOffSet)), format);
+        return format3(new Date(parseTimeMillis(format, datetime) + zoneOffSet + dstOffSet), format);
     }
 
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The camera reports times in UTC; the screens show them in the phone's zone and back. */
+/** The camera reports times in UTC; the screens show them in the phone's zone. */
 @RunWith(RobolectricTestRunner.class)
 public class DateUtilTest {
     private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
@@ -28,10 +28,9 @@ public class DateUtilTest {
     }
 
     @Test
-    public void utcTextReadsAsLocalAndBack() {
-        String local = DateUtil.reformatLocal("2024-03-01 23:30:00", PATTERN);
-        assertEquals("2024-03-02 07:30:00", local);
-        assertEquals("2024-03-01 23:30:00", DateUtil.toLocalString(local, PATTERN));
+    public void utcTextReadsAsLocal() {
+        assertEquals("2024-03-02 07:30:00", DateUtil.reformatLocal("2024-03-01 23:30:00", PATTERN));
+        assertEquals("2024-03-02 07:30:00", DateUtil.toLocalString("2024-03-01 23:30:00", PATTERN));
     }
 
     @Test
