@@ -55,7 +55,7 @@ public class DeviceUtils {
         MediaFileUtils.deleteExpiredDayFolders(StorageDirs.getEncryptionUnencryptedDir(), 6);
         // 3 * 24 * 3600 * 1000 = 259,200,000 ms, which is three days and still fits in an int.
         MediaFileUtils.deleteExpiredPictures(StorageDirs.getTimeMachineImagesTempDir(), 3 * 24 * 3600 * 1000);
-        MediaFileUtils.deleteExpiredPictures(StorageDirs.getTimeMachineMp4ResultDir(), -1702967296L);
+        MediaFileUtils.deleteExpiredPictures(StorageDirs.getTimeMachineMp4ResultDir(), 30L * 24 * 3600 * 1000);
         MediaFileUtils.deleteTempVideos(StorageDirs.getTimeMachineMp4TempDir());
     }
 }
