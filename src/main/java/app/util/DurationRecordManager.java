@@ -112,7 +112,7 @@ public final class DurationRecordManager {
 
       } else {
          int index = this.currentSelectIndex;
-         if (index == 0) {
+         if (index < 0) {
             return;
          }
 
