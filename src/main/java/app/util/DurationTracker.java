@@ -145,8 +145,9 @@ public class DurationTracker {
             markHourRange(planBean.getStart_time(), endTimeOfStart, 1);
 
             long startTimeOfEnd = TimeUtils.startOfDay(planBean.getEnd_time());
-            // Measured from the end of the start day, with the same extra second as above.
-            addDayTime(endKey, (planBean.getEnd_time() - endTimeOfStart + 1000L) / 1000L);
+            // Measured from the start of the end day; startOfDay is 00:00:01, so its second is
+            // added back.
+            addDayTime(endKey, (planBean.getEnd_time() - startTimeOfEnd + 1000L) / 1000L);
             markHourRange(startTimeOfEnd, planBean.getEnd_time(), -1);
             Logger.info(tag, "----------------------------------------------------|");
         }
