@@ -200,9 +200,7 @@ public class FileSizeUtils {
 	public static long getFileLength(File f) throws Exception {
 		long size = 0;
 		if (f.exists()) {
-			try (FileInputStream fis = new FileInputStream(f)) {
-				size = fis.available();
-			}
+			size = f.length();
 		} else {
 			f.createNewFile();
 			Logger.error("获取文件大小", "文件不存在!");
@@ -264,7 +262,7 @@ public class FileSizeUtils {
 			return fileList;
 		}
 		File[] files = root.listFiles();
-		if (files.length == 0) {
+		if (files == null || files.length == 0) {
 			return fileList;
 		}
 		for (File file : files) {
