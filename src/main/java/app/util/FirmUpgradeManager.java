@@ -227,7 +227,7 @@ public class FirmUpgradeManager {
                                     .getAllFragment()
                                     .deviceStateChanged();
                         }
-                    } else if (isFailureState(state)) {
+                    } else if (state != null && isFailureState(state)) {
                         Logger.i("PointFirmHelper", "newSDK getUpgradeState :  升级失败");
                         // Failure is reported without removing the StringStore entry.
                         this.state.setSuccess(false);
