@@ -36,7 +36,7 @@ public class GeometryUtil {
             // increasing y.
             if (p.getX() > Math.min(p1.getX(), p2.getX()) && p.getX() < Math.max(p1.getX(), p2.getX())) {
                 if (p.getY() <= Math.max(p1.getY(), p2.getY())) {
-                    if (p1.getY() == p2.getX() && p.getY() >= Math.min(p1.getY(), p2.getY())) {
+                    if (p1.getY() == p2.getY() && p.getY() >= Math.min(p1.getY(), p2.getY())) {
                         return true;//在边界上
                     }
                     if (p1.getY() == p2.getY()) {
@@ -174,7 +174,7 @@ public class GeometryUtil {
             }
         } else {
             double start, end;
-            start = (double) (y1 - y1) / (2 * x1 - x1);
+            start = 0;
             end = (double) (y2 - y1) / (x2 - x1);
 
             // For example, from (1,1) to (2,2) tmp is 45, and the x2>x1, y2>y1 branch then gives
