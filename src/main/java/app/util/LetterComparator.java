@@ -10,7 +10,9 @@ public class LetterComparator implements Comparator<AdPersonBean> {
 
       // "#" sorts before all other letters and "@" after them, and the rest compare as strings.
       // getLetters must not be null.
-      if (o1.getLetters().equals("@")
+      if (o1.getLetters().equals(o2.getLetters())) {
+         return 0;
+      } else if (o1.getLetters().equals("@")
            || o2.getLetters().equals("#") ) {
          return 1;
       } else if (o1.getLetters().equals("#")
