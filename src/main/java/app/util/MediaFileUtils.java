@@ -22,6 +22,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -29,10 +31,22 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
 public class MediaFileUtils {
+    private static int dayDiff(String dayStr, String fileName) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        format.setLenient(false);
+        try {
+            long diff = format.parse(dayStr).getTime() - format.parse(fileName).getTime();
+            return (int) Math.round(diff / 86400000.0);
+        } catch (ParseException e) {
+            return Integer.valueOf(dayStr) - Integer.valueOf(fileName);
+        }
+    }
+
     private static boolean fileExists(String path) {
         File file = new File(path);
         return file.exists();
@@ -205,12 +219,16 @@ public class MediaFileUtils {
     public static void deleteOldDayFolders(String prefix, int day) {
 
         File floder = new File(prefix);
-        for (File fileTmp : floder.listFiles()) {
+        File[] listFiles = floder.listFiles();
+        if (listFiles == null) {
+            return;
+        }
+        for (File fileTmp : listFiles) {
             if (fileTmp.isDirectory()) {
                 String fileName = fileTmp.getName();
                 String dayStr = DateUtils.formatCurrentTime("yyyyMMdd");
                 if (NumberUtils.isNumeric(fileName) && NumberUtils.isNumeric(dayStr)) {
-                    int chazhi = Integer.valueOf(dayStr) - Integer.valueOf(fileName);
+                    int chazhi = dayDiff(dayStr, fileName);
                     if (chazhi > day) {
                         Logger.i("dayStr", "dayStr : " + dayStr + " , fileName : " + fileName + " , " + chazhi);
                         deleteRecursive(fileTmp);
@@ -239,7 +257,7 @@ public class MediaFileUtils {
                     String fileName = fileTmp.getName();
                     String dayStr = DateUtils.formatCurrentTime("yyyyMMdd");
                     if (NumberUtils.isNumeric(fileName) && NumberUtils.isNumeric(dayStr)) {
-                        int chazhi = Integer.valueOf(dayStr) - Integer.valueOf(fileName);
+                        int chazhi = dayDiff(dayStr, fileName);
                         Logger.i("dayStr", Integer.valueOf(dayStr)+",,,,,"+Integer.valueOf(fileName));
 
                         Logger.i("dayStr", "相差几天："+chazhi);
@@ -528,9 +546,8 @@ public class MediaFileUtils {
 
 
     public static void copyFileChannel(File resource, File target) {
-        try {
-            FileChannel in = new FileInputStream(resource).getChannel();
-            FileChannel out = new FileOutputStream(target).getChannel();
+        try (FileChannel in = new FileInputStream(resource).getChannel();
+             FileChannel out = new FileOutputStream(target).getChannel()) {
             long count;
             for (long size = in.size(); size > 0; size -= count) {
                 count = in.transferTo(in.position(), size, out);
@@ -599,16 +616,16 @@ public class MediaFileUtils {
             int byteread = 0;
             File oldfile = new File(fromPath);
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(fromPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(toPath);
-                byte[] buffer = new byte[1024];
+                try (InputStream inStream = new FileInputStream(fromPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(toPath)) {
+                    byte[] buffer = new byte[1024];
 
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; //字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
                 Logger.i("dayStr222", "succccccc");
             }else
                 Logger.i("dayStr222", "null");
