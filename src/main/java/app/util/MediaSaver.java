@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -37,6 +38,10 @@ public class MediaSaver {
 
     /** Adds a pending entry, copies the file's bytes into it, then publishes it. */
     private static void copyToMediaStore(Context context, File file, Uri collection, String folder, String defaultMime) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            refreshGallery(context, file);
+            return;
+        }
         String mime = URLConnection.guessContentTypeFromName(file.getName());
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
