@@ -7,7 +7,7 @@ import java.util.Date;
 
 /**
  * Sorts latest start first. Both start times are parsed with DateUtils.TIME_PATTERN on every
- * comparison, and equal times return 1, never 0.
+ * comparison, and equal times return 0.
  */
 public class RecordStartTimeComparator implements Comparator<Record24Bean> {
     @Override
@@ -16,6 +16,6 @@ public class RecordStartTimeComparator implements Comparator<Record24Bean> {
         Date date1 = DateUtils.parseDate(o1.getStartTime(), DateUtils.TIME_PATTERN);
         Date date2 = DateUtils.parseDate(o2.getStartTime(), DateUtils.TIME_PATTERN);
         //一般情况下，降序排序在判断条件的方法返回1，而升序排序则返回-1。
-        return date2.getTime() >= date1.getTime() ? 1 : -1;
+        return Long.compare(date2.getTime(), date1.getTime());
     }
 }
