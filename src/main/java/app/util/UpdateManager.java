@@ -204,6 +204,13 @@ public class UpdateManager {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            showResultDialog(DIALOG_ERROR);
+                        }
+                    });
                 }
             }
         };
@@ -246,7 +253,7 @@ public class UpdateManager {
                             }
                             return;
                         }
-                        if (checkingDialog != null && !checkingDialog.isShowing()) {
+                        if (showChecking && checkingDialog != null && !checkingDialog.isShowing()) {
                             return;
                         } else {
                             if (checkingDialog != null && checkingDialog.isShowing()) {
@@ -447,7 +454,7 @@ public class UpdateManager {
                 if (display.getWidth() > display.getHeight()) {         //横版
 
                     params.width = display.getHeight() / 8 * 7;
-                    params.height = 0;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 } else {
                     params.width = display.getWidth() / 5 * 4;
