@@ -58,13 +58,17 @@ public class ZipUtils {
             if (f.isFile()) {
                 ZipEntry zipEntry = new ZipEntry(srcFile);
                 FileInputStream is = new FileInputStream(f);
-                out.putNextEntry(zipEntry);
-                byte[] buffer = new byte[4096];
-                int r = 0;
-                while ((r = is.read(buffer)) != -1) {
-                    out.write(buffer, 0, r);
+                try {
+                    out.putNextEntry(zipEntry);
+                    byte[] buffer = new byte[4096];
+                    int r = 0;
+                    while ((r = is.read(buffer)) != -1) {
+                        out.write(buffer, 0, r);
+                    }
+                    out.closeEntry();
+                } finally {
+                    is.close();
                 }
-                out.closeEntry();
             } else {
                 String fileList[] = f.list();
                 // An empty directory gets its own entry ending in a separator; otherwise it would
@@ -76,7 +80,7 @@ public class ZipUtils {
                 }
                 for (int i = 0; i < fileList.length; i++) {
                     // Child paths are joined with "/", the separator zip entry names use.
-                    addToZip(path + srcFile + "/", fileList[i], out);
+                    addToZip(path, srcFile + "/" + fileList[i], out);
                 }
             }
         } catch (Exception e) {
