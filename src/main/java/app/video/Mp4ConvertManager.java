@@ -178,7 +178,7 @@ public class Mp4ConvertManager implements FloatValueCallback {
     }
 
     public void pause(String srcGocFilePath) {
-        TimeMachineVideoManager.getInstance().createVideoAsync();
+        TimeMachineVideoManager.getInstance().pause();
     }
 
     public void resume() {
