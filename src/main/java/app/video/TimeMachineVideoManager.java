@@ -138,7 +138,13 @@ public class TimeMachineVideoManager {
             File temp = new File(StorageDirs.getTimeMachineMp4TempDir(), name);
             encode(frames, temp, recordId);
             File result = new File(StorageDirs.getTimeMachineMp4ResultDir(), name);
-            if (!temp.renameTo(result)) throw new IOException("cannot move " + temp);
+            synchronized (this) {
+                if (job != generation) {
+                    temp.delete();
+                    return;
+                }
+                if (!temp.renameTo(result)) throw new IOException("cannot move " + temp);
+            }
             listener.onVideoCreated(recordId);
         } catch (Exception e) {
             Logger.i(tag, "time video " + recordId + " failed: " + e);
