@@ -252,7 +252,9 @@ public class DecryptDialog extends Dialog implements View.OnClickListener, Devic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        if (titleView == null) {
+            initViews();
+        }
     }
 
     @Override
