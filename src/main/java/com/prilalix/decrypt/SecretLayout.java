@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -122,7 +123,8 @@ public class SecretLayout extends RelativeLayout {
         tipTextVisible = typedArray.getBoolean(3, true);
         tipImageRes = typedArray.getResourceId(4, -1);
         tipTextColor = typedArray.getColor(0, tipTextColor);
-        tipTextSize = typedArray.getDimensionPixelSize(6, tipTextSize);
+        tipTextSize = typedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, tipTextSize, getResources().getDisplayMetrics()));
         imageWidth = typedArray.getDimensionPixelSize(2, 0);
         imageHeight = typedArray.getDimensionPixelSize(1, 0);
         typedArray.recycle();
@@ -148,7 +150,7 @@ public class SecretLayout extends RelativeLayout {
 
         tipImageBg.setVisibility(GONE);
         tipView.setTextColor(tipTextColor);
-        tipView.setTextSize(tipTextSize);
+        tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tipTextSize);
 
         // A missing or empty attribute keeps the layout's own text.
         if (!TextUtils.isEmpty(tipText)) {
@@ -161,8 +163,9 @@ public class SecretLayout extends RelativeLayout {
             tipImage.setImageResource(tipImageRes);
         }
 
-        if (imageWidth > 0 || imageWidth > 0) {
-            setImageSize(imageWidth, imageHeight);
+        if (imageWidth > 0 || imageHeight > 0) {
+            setImageSize(imageWidth > 0 ? imageWidth : imageLayoutParams.width,
+                    imageHeight > 0 ? imageHeight : imageLayoutParams.height);
         }
     }
 
