@@ -243,6 +243,10 @@ public class PrilaLixPlayControl extends FrameLayout implements
      */
     private String cachedPassword;
     public DecryptDialog decryptDialog;
+    private SecretLayout.SecretType decryptType;
+    private String decryptOnlyId;
+    private String decryptRecordId;
+    private String decryptUrl;
     private PlayEventListener playEventListener;
     public PlayStateListener playStateListener;
     public int playCount;
@@ -837,9 +841,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
         // every other sector tests dx. A drag with dx = 50 in the right-hand sector (angle 10°)
         // does nothing, because 50 is not more than 70. The 67.5–112.5 sector is paired with a
         // positive dy, which is downward on screen, so angles grow clockwise as seen on screen.
-        double angle = calculateAngle(currentX, currentY, startX, startY);
+        double angle = calculateAngle(currentX, currentY, startX2, startY);
         Logger.i("angle", "angle:==== " + angle);
-        float dx = currentX - startX;
+        float dx = currentX - startX2;
         float dy = currentY - startY;
         // The right-hand sector wraps past zero, so it is split into [0, 22.5) and [337.5, 360).
         // An angle of exactly 360 falls in no sector.
@@ -4880,15 +4884,22 @@ public class PrilaLixPlayControl extends FrameLayout implements
     public void onSecretClick(String onlyId, String mOnlyId, String dowanloadUrl, SecretLayout.SecretType type) {
         Logger.i(logTag, "视频解密 onDecryptClick（）：ssid :" + onlyId + " , onlyId : " + mOnlyId + " , mOnlyId : " + this.lastEncryptedUrl + " , dowanloadUrl : " + dowanloadUrl);
         lastEncryptedUrl = mOnlyId;
-        // The dialog is built only once, so its listener keeps the type, onlyId, mOnlyId and
-        // dowanloadUrl of the first call; later calls only change what is shown, not what
-        // onConfirm acts on.
+        decryptType = type;
+        decryptOnlyId = onlyId;
+        decryptRecordId = mOnlyId;
+        decryptUrl = dowanloadUrl;
+        // The dialog is built only once; its listener acts on the type, onlyId, mOnlyId and
+        // dowanloadUrl of the latest call, kept in fields.
         if (decryptDialog == null) {
             decryptDialog = new DecryptDialog(getContext(), new DecryptDialog.PasswordListener() {
                 @Override
                 public void onConfirm(String serverPwd, String devPwd) {
+                    final SecretLayout.SecretType secretType = decryptType;
+                    final String secretOnlyId = decryptOnlyId;
+                    final String secretRecordId = decryptRecordId;
+                    final String secretUrl = decryptUrl;
                     getExecutor(PrilaLixPlayControl.this).execute(() -> {
-                        applyDecryptResult(type, onlyId, mOnlyId, dowanloadUrl, serverPwd, devPwd);
+                        applyDecryptResult(secretType, secretOnlyId, secretRecordId, secretUrl, serverPwd, devPwd);
                     });
                 }
                 
@@ -5308,8 +5319,8 @@ public class PrilaLixPlayControl extends FrameLayout implements
 
     /**
      * Only one cloud alarm download runs at a time, guarded by isDownloadingAlarm. alarmBean must
-     * be non-null here. The task is configured with the alarmId and deviceSn fields, not with
-     * values read from alarmBean.
+     * be non-null here. The task is configured with the deviceSn, playUrl and fileSize fields,
+     * not with values read from alarmBean.
      */
     public void downloadCloudAlarmVideo() {
         if (isDownloadingAlarm) {
@@ -5335,7 +5346,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
                 MNJni.MNOutputDataType outputDataType = new MNJni.MNOutputDataType(MNJni.MNOutputDataType.Value.MODT_FFMPEG_YUV420.ordinal());
                 MNJni.MNCloudTaskType cloudTaskType = new MNJni.MNCloudTaskType(MNJni.MNCloudTaskType.Value.MCTT_DOWNLOAD.ordinal());
                 downloadTaskId = MNJni.PrepareTask(taskType, 0);
-                MNJni.ConfigCloudAlarmTaskNew(downloadTaskId, deviceSn, alarmId, 0, channelIndex, outputDataType, cloudTaskType);
+                MNJni.ConfigCloudAlarmTaskNew(downloadTaskId, deviceSn, playUrl, 0, fileSize, outputDataType, cloudTaskType);
                 // StartTask runs only after the recorder has accepted this task id. If the
                 // recorder refuses, the prepared task is destroyed instead and nothing is started.
                 boolean result = LocalRecorder.getInstance().startRecord(fileName, downloadTaskId);
@@ -5598,7 +5609,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             // MODE_ALT replays the alarm video. Mode 2 replays the TF-card video only when all
             // three strings are set. Anything else shows a network error.
             if (playType == 0) {
-                if (tryCount == 3) {
+                if (tryCount >= 3) {
                     tryCount = 0;
                 }
                 onTryConnect();
