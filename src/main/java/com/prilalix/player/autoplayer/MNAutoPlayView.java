@@ -83,11 +83,24 @@ public class MNAutoPlayView extends FrameLayout {
     public MNAutoPlayView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = AdapterAutoPlayerLayBinding.inflate(LayoutInflater.from(getContext()), this, true) ;
+    }
+
+    private final ViewTreeObserver.OnScrollChangedListener scrollListener = ()->{
+        reportScrollPosition();
+    };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         ViewTreeObserver observer = this.getViewTreeObserver();
-        // Registered once per instance and fires for every scroll change in the view tree.
-        observer.addOnScrollChangedListener(()->{
-            reportScrollPosition();
-        });
+        // Registered while attached and fires for every scroll change in the view tree.
+        observer.addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDetachedFromWindow();
     }
 
     /**
