@@ -81,8 +81,8 @@ public class MNAutoPlayer extends FrameLayout  implements FrameCallback , Player
      */
     private ExecutorService executor = Executors.newCachedThreadPool();
     /**
-     * Guards start and stop. Both use tryLock, so a call made while the other holds the lock is
-     * dropped, not queued.
+     * Guards start and stop. Start uses tryLock, so a start made while the lock is held is
+     * dropped; stop waits for the lock so that it always runs.
      */
     private Lock lock = new ReentrantLock();
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -152,7 +152,14 @@ public class MNAutoPlayer extends FrameLayout  implements FrameCallback , Player
         // the previous task be ignored.
         this.onlyId = item.getSn();
         this.device = item;
+        final long oldContext = videoTaskContext;
         videoTaskContext = 0 ;
+        if(oldContext != 0){
+            executor.execute(() -> {
+                MNJni.DestroyTask(oldContext);
+                StreamDispatcher.getInstance().unregisterCallback(oldContext);
+            });
+        }
 
         if(controller != null) {
             controller.stop();
@@ -254,7 +261,8 @@ public class MNAutoPlayer extends FrameLayout  implements FrameCallback , Player
 
 
     private void stopPlayer2(){
-        if (lock.tryLock()) {
+        lock.lock();
+        {
             try {
                 // Returning here still releases the lock through finally.
                 if(device == null) return ;
