@@ -145,8 +145,8 @@ public class ArcProgressBar extends View {
         value = a.getFloat(4, 0);
         maxValue = a.getFloat(14, 100);
         valueTextSize = a.getDimensionPixelSize(17, 30);
-        setCurrentValues(value);
         setMaxValues(maxValue);
+        setCurrentValues(value);
         a.recycle();
     }
 
@@ -243,6 +243,9 @@ public class ArcProgressBar extends View {
      * 以动画改变进度角度
      */
     private void animateSweep(float start, float end, int duration) {
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(duration);
         animator.setTarget(animatedSweep);
