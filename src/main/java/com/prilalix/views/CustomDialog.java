@@ -23,6 +23,7 @@ import com.sellalio.camera.R;
 
 import app.callback3.StringCallback;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -140,6 +141,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
                     }
                 }
             });
+            setName(name);
             // Focus is requested first. The keyboard call is then posted 200 ms later so the
             // dialog window can take focus, because showSoftInput has no effect on a view whose
             // window is not focused.
@@ -178,6 +180,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
      * @param name
      */
     public void setName(String name) {
+        this.name = name;
         nameEdit.setText(name);
         // Puts the cursor after the last character.
         nameEdit.setSelection(nameEdit.getText().length());
@@ -220,6 +223,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
                 return null;
             }
         };
+        InputFilter[] oldFilters = editText.getFilters();
+        InputFilter[] filters = Arrays.copyOf(oldFilters, oldFilters.length + 1);
+        filters[oldFilters.length] = emojiFilter;
+        editText.setFilters(filters);
     }
 
     @Override
