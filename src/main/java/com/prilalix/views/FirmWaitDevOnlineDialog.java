@@ -72,6 +72,10 @@ public class FirmWaitDevOnlineDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CharSequence message = messageView != null ? messageView.getText() : null;
         initView();
+        if (message != null && messageView != null) {
+            messageView.setText(message);
+        }
     }
 }
