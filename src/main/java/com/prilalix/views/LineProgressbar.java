@@ -81,11 +81,11 @@ public class LineProgressbar extends View implements View.OnTouchListener {
     private ProgressbarChangeListener changeListener;
 
     /**
-     * This constructor skips initAttributes, so the paints and textBounds stay null; the null
-     * checks in the color and text setters cover this case.
+     * This constructor runs initAttributes without attributes, so the default values are used.
      */
     public LineProgressbar(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
 
