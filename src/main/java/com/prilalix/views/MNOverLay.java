@@ -149,6 +149,7 @@ public class MNOverLay extends LinearLayout {
                     return !canDispatchTouch || super.dispatchTouchEvent(ev);
             }
         }else if(isPulling) resetPosition();// 垂直方向超出范围如果处于拉动状态则恢复
+        else if(canDispatchTouch) return super.dispatchTouchEvent(ev);// 允许分发时继续交给子控件
 
         return true;
     }
