@@ -258,6 +258,7 @@ public class MultiGraphicsView extends View {
                     }
                 }
                 if (!found) {
+                    pick(currentArea, null);
                     for (AreaBean area : areas) {
                         if (area.getPoints().size() >= MIN_POINTS
                                 && GeometryUtil.isPointInPolygon(new PointBean(x, y, 0), area.getPoints())) {
