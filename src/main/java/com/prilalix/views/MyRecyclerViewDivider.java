@@ -64,20 +64,24 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Every item, the last one included, reserves mDividerHeight pixels below it, whatever the
-        // orientation.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Every item, the last one included, reserves mDividerHeight pixels below it in a vertical
+        // list and to its right in a horizontal one.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDividerHeight);
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);
+        }
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws upright bars to the right of each child; HORIZONTAL draws flat bars under
+        // VERTICAL draws flat bars under each child; HORIZONTAL draws upright bars to the right of
         // each child.
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
