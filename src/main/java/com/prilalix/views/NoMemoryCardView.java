@@ -112,6 +112,7 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
             viewNoMemoryCardBinding.tvCloudSub.setVisibility(0);
             viewNoMemoryCardBinding.tvNoCard.setText(getContext().getString(R.string.tv_memory_card_exception_context));
             viewNoMemoryCardBinding.tvShouldFormat.setText(getContext().getString(R.string.tfcard_abnormal_try_format_manually));
+            viewNoMemoryCardBinding.formatLay.setVisibility(0);
             viewNoMemoryCardBinding.btnBuy.setVisibility(8);
             viewNoMemoryCardBinding.llCloudRecordServiceLay.setVisibility(8);
         }
