@@ -138,7 +138,7 @@ public class RippleView extends View {
 
         // Spawning needs at least one ring in the list. The initial ring of radius 85 from
         // initPaint seeds it.
-        if (running && ripples.size() > 0 && ripples.get(ripples.size()-1).radius > DensityUtils.dp2px(context,gap)) {
+        if (running && ripples.size() > 0 && ripples.get(ripples.size()-1).radius > gap) {
             ripples.add(new Ripple(0, 255));
         }
         // Scheduled on every frame regardless of running, which keeps onDraw looping.
