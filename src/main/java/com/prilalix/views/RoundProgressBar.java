@@ -63,7 +63,7 @@ public class RoundProgressBar extends ProgressBarView {
         canvas.drawCircle(radius, radius, radius, paint);//绘制外圈线条
 
         paint.setColor(backgroundColor);
-        paint.setStrokeWidth(backgroundColor);
+        paint.setStrokeWidth(strokeWidth);
         // For example, progress 25 of max 100 gives a 90 degree sweep, starting at 3 o'clock and
         // running clockwise.
         float sweepAngle = getProgress() * 1.0f / getMax() * 360.0f;
