@@ -30,8 +30,7 @@ public class SettingItemSwitch extends RelativeLayout {
     private int rightImgRes;
 
     /**
-     * Once set, nothing in this class clears it. After the first timeout, startLoading shows the
-     * spinner but schedules nothing, and only setRightImg hides it again.
+     * Set when a timeout fires. startLoading clears it again and schedules a new timeout.
      */
     private boolean timedOut = false;
     private Handler handler = null;
@@ -56,18 +55,17 @@ public class SettingItemSwitch extends RelativeLayout {
 
     /**
      * Hides the switch icon and shows the spinner. If nothing else ends loading first, the spinner
-     * is removed after 15 seconds. Each call posts another task; only the first one to run has any
-     * effect.
+     * is removed after 15 seconds. Each call replaces any pending task, so the time counts from the
+     * latest call.
      */
     public void startLoading() {
         rightIcon.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
-        if (timedOut) {
-            return;
-        }
+        timedOut = false;
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
+        handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, 15 * 1000);
     }
 
