@@ -60,7 +60,7 @@ public class SettingItemView extends RelativeLayout {
 
     /**
      * Ends any loading state before showing the text. It also marks the view as timed out, so
-     * later startLoading calls schedule no timeout.
+     * a pending timeout does nothing.
      */
     public void setRightText(String rightText) {
         onTimeout();
@@ -106,18 +106,17 @@ public class SettingItemView extends RelativeLayout {
     }
 
     /**
-     * Hides the right text behind the spinner for at most 15 seconds, unless a timeout or
-     * setRightText already happened, in which case nothing is scheduled.
+     * Hides the right text behind the spinner for at most 15 seconds. Each call starts a fresh
+     * timeout and cancels any earlier one.
      */
     public void startLoading() {
         rightView.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
-        if (timedOut) {
-            return;
-        }
+        timedOut = false;
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
+        handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, 15 * 1000);
     }
 
