@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Region;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -79,10 +78,9 @@ public class SinkingView extends FrameLayout {
 
         canvas.save();
         clipPath.reset();
-        canvas.clipPath(clipPath);
         clipPath.addCircle(width / 2, height / 2, width / 2, Path.Direction.CCW);
 
-        canvas.clipPath(clipPath, Region.Op.REPLACE);
+        canvas.clipPath(clipPath);
 
         if(status == WaveStatus.RUNNING){
             int xOffset;
@@ -90,7 +88,7 @@ public class SinkingView extends FrameLayout {
                 decodedBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.wave2);
                 // Scaled to the full view height with the source width kept.
                 wave2Bitmap = Bitmap.createScaledBitmap(decodedBitmap, decodedBitmap.getWidth(), getHeight(), false);
-                decodedBitmap.recycle();
+                if (wave2Bitmap != decodedBitmap) decodedBitmap.recycle();
                 decodedBitmap = null;
                 // The integer division happens first. Example: width 400 with 150 px tiles gives
                 // 2, plus 0.5 is 2.5, ceil gives 3, plus 1 gives 4 tiles.
@@ -105,7 +103,7 @@ public class SinkingView extends FrameLayout {
             if (wave3Bitmap == null) {
                 decodedBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.wave3);
                 wave3Bitmap = Bitmap.createScaledBitmap(decodedBitmap, decodedBitmap.getWidth(), getHeight(), false);
-                decodedBitmap.recycle();
+                if (wave3Bitmap != decodedBitmap) decodedBitmap.recycle();
                 decodedBitmap = null;
                 wave3Count = (int) Math.ceil(getWidth() / wave3Bitmap.getWidth() + 0.5) + 1;
 
