@@ -41,7 +41,7 @@ class Tab_AiDetectionView @JvmOverloads constructor(
     internal var mBinding: ViewTabAiDetectionBinding? = null
     var loadingDialog: LoadingDialog? = null
     internal var TAG = "Tab_AiDetectionView"
-    private val mRegistry: LifecycleRegistry = LifecycleRegistry(this)
+    private var mRegistry: LifecycleRegistry = LifecycleRegistry(this)
     var pushconfigHelper: DevPushConfigHelper? = null
     private var mSensitivity: Int = 1
     private val mSleepTimeRange: ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean> = arrayListOf()
@@ -304,6 +304,8 @@ class Tab_AiDetectionView @JvmOverloads constructor(
                 isGetDevConfigFinished = false
                 loadingDialog?.show()
                 pushconfigHelper?.getDevPushConfig(sn, 0)
+                getPersonCrossingLineInfo()
+                getPersonAreaAlarmInfo()
                 // Reports a timeout when the config requests have not all finished in time
                 lifecycleScope.launch(Dispatchers.Main) {
                     // 10000 ms, which is 10 seconds.
@@ -320,6 +322,9 @@ class Tab_AiDetectionView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // On attach the registry only reaches CREATED. STARTED and RESUMED follow from window
         // visibility below.
+        if (mRegistry.currentState == Lifecycle.State.DESTROYED) {
+            mRegistry = LifecycleRegistry(this)
+        }
         mRegistry.currentState = Lifecycle.State.CREATED
         Logger.debug(TAG, "view 创建")
     }
