@@ -358,7 +358,10 @@ public class Tab_AlarmControlView extends RelativeLayout implements SwipeRefresh
     @Override
     public void onGetAlarmsFailed(String errToast) {
 
-        avLoadView.hide();
+        dissProgress();
+        if (load_data_type == 1) {
+            indexPage--;
+        }
         // If rows are already shown, a failure keeps them and only shows a toast. The empty state
         // appears only when the adapter has no data.
         if (mAlarmAdapter.getData().size() == 0) {
