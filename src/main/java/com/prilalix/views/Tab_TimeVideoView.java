@@ -507,9 +507,10 @@ public class Tab_TimeVideoView extends RelativeLayout implements View.OnClickLis
         calendar.setTimeInMillis(System.currentTimeMillis());
 
         String lastTimeStr = "";
-        // Compares the hour and the minute separately with the current ones, and only for today.
-        // The start counts as immediate only when neither is later than now.
-        if (days == 0 && hours <= calendar.get(Calendar.HOUR_OF_DAY) && minutes <= calendar.get(Calendar.MINUTE)) {
+        // Compares the hour, then the minute within the same hour, with the current ones, and only
+        // for today. The start counts as immediate only when it is not later than now.
+        if (days == 0 && (hours < calendar.get(Calendar.HOUR_OF_DAY)
+                || (hours == calendar.get(Calendar.HOUR_OF_DAY) && minutes <= calendar.get(Calendar.MINUTE)))) {
             // 早于现在的时间，那么开始录制时间为0，录制立即开始
             lastTimeStr = getContext().getString(R.string.tv_start_immediately_time);
             recordStartTime = 0;
@@ -688,7 +689,12 @@ public class Tab_TimeVideoView extends RelativeLayout implements View.OnClickLis
                 }
             }
         } else {
-            // With no time machine in the reply, the UI is redrawn with the state already held.
+            // With no time machine in the reply, the countdown stops and the UI is reset.
+            machineState = MachineState.NULL;
+            if (timer != null) {
+                timer.stop();
+            }
+            timeLeftText.setVisibility(GONE);
             setMachineState(machineState);
         }
     }
