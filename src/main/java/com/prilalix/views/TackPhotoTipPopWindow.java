@@ -66,6 +66,8 @@ public class  TackPhotoTipPopWindow extends DialogFragment {
 
     private ImageView photoView = null;
 
+    private int mAddedHostFlags = 0;
+
     /**
      * One page per entry in _mImageList. Each page is a bare ImageView, and that view also serves
      * as the page key.
@@ -146,8 +148,11 @@ public class  TackPhotoTipPopWindow extends DialogFragment {
 
         // 沉浸式状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // These flags go on the host activity's window, not the dialog's, and nothing in this
-            // class clears them.
+            // These flags go on the host activity's window, not the dialog's. Those that were not
+            // already set are cleared again in onDestroyView.
+            mAddedHostFlags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                    | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+                    & ~getActivity().getWindow().getAttributes().flags;
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
@@ -243,6 +248,10 @@ public class  TackPhotoTipPopWindow extends DialogFragment {
         super.onDestroyView();
         // Clears the bound view fields. A second unbind throws IllegalStateException.
         unbinder.unbind();
+        if (mAddedHostFlags != 0 && getActivity() != null) {
+            getActivity().getWindow().clearFlags(mAddedHostFlags);
+        }
+        mAddedHostFlags = 0;
     }
 
     @Override
