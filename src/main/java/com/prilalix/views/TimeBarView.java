@@ -42,7 +42,7 @@ public class TimeBarView extends View {
     public Rect textBounds;
 
     private List<String> timeLabels;
-    private List<TimeSegment> segments;
+    private volatile List<TimeSegment> segments;
 
     private int viewWidth = 0;
     private int viewHeight = 0;
@@ -384,11 +384,11 @@ public class TimeBarView extends View {
         } else {
             viewHeight = textBounds.height() + padding + rowMargin + secondRowHeight;
         }
-        // The view needs layout params from its parent. The height goes through setLayoutParams,
-        // which requests another layout, rather than setMeasuredDimension.
+        // The view needs layout params from its parent. The height is reported through
+        // setMeasuredDimension, without requesting another layout.
         vpl.height = viewHeight;
 
-        setLayoutParams(vpl);
+        setMeasuredDimension(viewWidth, viewHeight);
     }
 
 
@@ -411,7 +411,7 @@ public class TimeBarView extends View {
      * are skipped, and every segment gets type 0. postInvalidate allows calls from any thread.
      */
     public void setTimes(List<TimeScheduleBean> timeScheduleBeanList) {
-        segments.clear();
+        List<TimeSegment> newSegments = new ArrayList<>();
 
         if (timeScheduleBeanList != null && timeScheduleBeanList.size() > 0) {
 
@@ -422,10 +422,11 @@ public class TimeBarView extends View {
 
                 TimeSegment st = new TimeSegment(0, parseToSeconds(w.getStartTime()),
                         parseToSeconds(w.getEndTime()));
-                segments.add(st);
+                newSegments.add(st);
             }
         }
 
+        segments = newSegments;
         postInvalidate();
     }
 
@@ -433,7 +434,7 @@ public class TimeBarView extends View {
      * A null plan or null schedule leaves the bar empty.
      */
     public void setTimes(SetWorkModeBean.WeekPlanBean weekPlanBean) {
-        segments.clear();
+        List<TimeSegment> newSegments = new ArrayList<>();
 
         if (weekPlanBean != null && weekPlanBean.getDaysSchedule() != null) {
 
@@ -444,10 +445,11 @@ public class TimeBarView extends View {
 
                 TimeSegment st = new TimeSegment(0, parseToSeconds(w.getStartTime()),
                         parseToSeconds(w.getEndTime()));
-                segments.add(st);
+                newSegments.add(st);
             }
         }
 
+        segments = newSegments;
         postInvalidate();
     }
 
