@@ -170,6 +170,9 @@ public class TimeVideoListView extends RelativeLayout implements SwipeRefreshLay
     public void onGetTimeMachineListFailed(String errMsg) {
         // Cleared in both callbacks; otherwise the next refresh or load-more would return early.
         isRequesting = false;
+        if (load_data_type == 1) {
+            indexPage--;
+        }
         // Records already shown stay on screen after a failure. The empty layout appears only when
         // nothing has been loaded.
         if (mAlarmAdapter.getData().size() == 0) {
