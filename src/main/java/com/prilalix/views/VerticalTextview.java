@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -65,9 +66,13 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     public void setAnimTime(long animDuration) {
-        TranslateAnimation in = new TranslateAnimation(0, 0, 1, 0);
+        TranslateAnimation in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f,
+                Animation.RELATIVE_TO_SELF, 0f);
         in.setDuration(animDuration);
-        TranslateAnimation out = new TranslateAnimation(0, 0, 0, -1);
+        TranslateAnimation out = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, -1f);
         out.setDuration(animDuration);
         in.setInterpolator(getContext(), android.R.anim.linear_interpolator);
         setInAnimation(in);
