@@ -201,10 +201,10 @@ public class ZoomView extends View {
         } else if (startPx == maxPx) {
             currentZoom = maxZoom;
         } else {
-            // Example: padding 5, bigDotRadius 4, maxPx 300, zoom 0–3. maxZoomPx is 291 and the
-            // local minPx is 97 px per zoom unit. A startPx of 106 gives 97, which is zoom 1.0.
-            effectZoomPx = startPx - padding - bigDotRadius;
-            maxZoomPx = maxPx - padding - bigDotRadius;
+            // Example: padding 5, textCircleRadius 18, maxPx 323, zoom 0–3. maxZoomPx is 300 and the
+            // local minPx is 100 px per zoom unit. A startPx of 123 gives 100, which is zoom 1.0.
+            effectZoomPx = startPx - padding - textCircleRadius;
+            maxZoomPx = maxPx - padding - textCircleRadius;
             // The local minPx is pixels per zoom unit, not the field. maxZoom must exceed minZoom,
             // or the division yields Infinity.
             float minPx = maxZoomPx / (maxZoom - minZoom);
@@ -230,12 +230,12 @@ public class ZoomView extends View {
         } else if (startPx == maxPx) {
             currentZoom = minZoom;
         } else {
-            float maxPx = this.maxPx - padding - bigDotRadius;
-            startPx = startPx - padding - bigDotRadius;
+            float maxPx = this.maxPx - padding - textCircleRadius;
+            startPx = startPx - padding - textCircleRadius;
 
             minPx = maxPx / (maxZoom - minZoom);
 
-            // With the numbers above, startPx 106 gives (291 − 97) / 97, which is zoom 2.0.
+            // With the numbers above, startPx 123 gives (300 − 100) / 100, which is zoom 2.0.
             currentZoom = minZoom + ((maxPx - startPx) / minPx);
         }
         if (zoomListener != null) {
