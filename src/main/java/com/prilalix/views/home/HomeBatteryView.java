@@ -79,9 +79,8 @@ public final class HomeBatteryView extends FrameLayout implements BatteryCache.B
         // Updates are ignored until setDeviceSnAndId has run and after a detach has cleared the
         // ids.
         if (localDevId != null && localDevSn != null && bat_dev_id != null) {
-            // This is a prefix match, not equality. An update for "ab" is applied to a view bound
-            // to "abc".
-            if (localDevId.startsWith(bat_dev_id)) {
+            // Only an update for exactly this device id is applied.
+            if (localDevId.equals(bat_dev_id)) {
                 Logger.info(TAG, "OnGlobalBatteryState => " + new Gson().toJson(batteryBean));
                 if (batteryView != null) {
                     if (batteryBean != null) {
