@@ -1673,7 +1673,7 @@ public class HomeActivity extends AppCompatActivity
                     Logger.info("checkNewVersion","force_version => " + force_version +
                             " , lastRefuseVersion => " + lastVersion);
 
-                    if (!lastVersion.equals(force_version) && "5.7.3".compareTo(force_version) < 0) {
+                    if (!lastVersion.equals(force_version) && compareVersion("5.7.3", force_version) < 0) {
                         Logger.info("checkNewVersion", "没有取消忽略，提示");
                         upDateTipDialog.setVersion(updateAppBean.getApp().getForce_version());
                         upDateTipDialog.setLog(updateAppBean.getApp().getDesc());
@@ -1687,6 +1687,20 @@ public class HomeActivity extends AppCompatActivity
         }
 
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            int c = p.length() != q.length() ? p.length() - q.length() : p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
