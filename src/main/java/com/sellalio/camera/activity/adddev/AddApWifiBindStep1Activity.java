@@ -70,7 +70,7 @@ public class AddApWifiBindStep1Activity extends BaseActivity implements BaseActi
                 // True means a plain denial, so the user stays here and can tap next to be asked
                 // again. False after a denial means the system will no longer prompt, so only the
                 // settings screen can grant it.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {// 被禁止
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {// 被禁止
                     Logger.i("AddCheckDevActivity", "被禁止");
                 } else {// 被禁止且点了不再询问按钮
                     Logger.i("AddCheckDevActivity", "被禁止且点了不再询问按钮");
