@@ -229,7 +229,8 @@ public class AddBindmelinestateActivity extends BaseActivity implements DevInfom
             // Only a request started from the button navigates. The request from onCreate just
             // stores the device for the next tap.
             if (onClick) {
-                Intent intent = new Intent(this, LivePlayActivity.class);
+                Intent intent = new Intent(this, device != null && device.getType() == 4
+                        ? LiveNvrPlayActivity.class : LivePlayActivity.class);
                 intent.putExtra("device_info", device);
                 startActivity(intent);
                 onClick = false;
