@@ -124,7 +124,7 @@ public class AddCheckDevActivity extends AppCompatActivity {
     private void goNext() {
         ClickTracker.trackNextClick();
         // Disabled before the background work, so repeated taps cannot start several checks. It is
-        // re-enabled only after a plain permission denial or on the way to settings; the
+        // re-enabled only after a plain permission denial, a declined explanation or on the way to settings; the
         // navigation paths finish this screen instead.
         yellowNext.setEnabled(false);
         // Stopping the player runs on a worker thread. stopSoundAndCheck hands the navigation back
@@ -292,8 +292,8 @@ public class AddCheckDevActivity extends AppCompatActivity {
                     goDoubleAc();
                 } else {
                     // The dialog explains the request before the system prompt. Agreeing asks with
-                    // code 100, handled in onRequestPermissionsResult. Disagreeing does nothing,
-                    // so yellow_next stays disabled.
+                    // code 100, handled in onRequestPermissionsResult. Disagreeing re-enables
+                    // yellow_next.
                     new LocationDlg(AddCheckDevActivity.this).setCallback(new LocationDlg.PrivacyPolicyCallback() {
                         @Override
                         public void onAgree() {
@@ -303,6 +303,7 @@ public class AddCheckDevActivity extends AppCompatActivity {
 
                         @Override
                         public void onDisagree() {
+                            yellowNext.setEnabled(true);
                         }
                     }).show();
                 }
@@ -323,6 +324,7 @@ public class AddCheckDevActivity extends AppCompatActivity {
 
                         @Override
                         public void onDisagree() {
+                            yellowNext.setEnabled(true);
                         }
                     }).show();
                 }
@@ -376,7 +378,8 @@ public class AddCheckDevActivity extends AppCompatActivity {
                 }
             } else {
                 // 权限被拒绝
-                boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
+                boolean showRequestPermission = permissions.length == 0
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
                 if (showRequestPermission) {
                     Logger.i("AddCheckDevActivity", "被禁止");
                     yellowNext.setEnabled(true);
