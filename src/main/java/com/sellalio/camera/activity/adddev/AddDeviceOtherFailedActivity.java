@@ -81,7 +81,7 @@ public class AddDeviceOtherFailedActivity extends Activity {
         StatusBarUtils.setTransparent(this);
         StatusBarUtils.setLightMode(this, true);
         StatusBarUtil.setTitleBarPadding(this, receiveTop);
-        BaseApplication.getInstance().dataComponent.removeListener(this);
+        BaseApplication.getInstance().dataComponent.addActivity(this);
         // Sets the global bindFailed flag; nothing in this class resets it.
         AppConfig.bindFailed=true;
         // Both extras default to 0 when absent; code picks the message and codeTip is uploaded.
