@@ -327,7 +327,7 @@ public class AddDeviceSucActivity extends AppCompatActivity
             // The index found is sent as NTP.TimeZone, so the array order is also the device's
             // zone numbering.
             int position = Arrays.binarySearch(AppConfig.timeZoneNames, timeZoneDesc);
-            if (position != -1) {
+            if (position >= 0) {
                 String str5 = "{\"id\":102,\"method\":\"configManager.setConfig\",\"params\":{"
                         + "\"name\":\"Locales.DSTEnable\",\"table\":" + isEnable + "}}";
                 String str6 = "{\"id\":156,\"method\":\"configManager.setConfig\",\"params\":{"
@@ -374,7 +374,7 @@ public class AddDeviceSucActivity extends AppCompatActivity
                 isEnable = false;
             }
             int position = Arrays.binarySearch(AppConfig.timeZoneNames, timeZoneDesc);
-            if (position != -1) {
+            if (position >= 0) {
                 localesTimeManager.setDstEnabled(AppConfig.deviceSn, isEnable);
                 timeZoneManager.requestSetTimeZone(AppConfig.deviceSn, position);
             }
