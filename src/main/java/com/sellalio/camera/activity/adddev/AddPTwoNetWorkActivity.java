@@ -323,7 +323,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
 
     @Override
     public void onError(String error) {
-        goToFailedPage();
+        Logger.log("HJZ-PRILALIX-IOT", error);
     }
 
     /*检测当前是否已有Wifi连接*/
@@ -519,7 +519,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
             ToastUtil.showToastPosted(getString(R.string.chect_wifi));
             return;
         }
-        if (TextUtils.isEmpty(wifiPwds.getText().toString().trim())) {
+        if (TextUtils.isEmpty(wifiPwds.getText().toString().trim()) && (AddDeviceTypeManager.getInstance().supportsDistributionMode3() || !AddDeviceTypeManager.getInstance().isCertainProductType())) {
             if (tipDialog == null) {
                 tipDialog = new RuleDialog(AddPTwoNetWorkActivity.this)
                         .create()
