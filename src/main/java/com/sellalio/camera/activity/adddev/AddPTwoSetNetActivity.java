@@ -61,6 +61,7 @@ public class AddPTwoSetNetActivity extends Activity implements FirmTaskTimer.Tim
 	private LanguageConfigHelper    requestHelper;
 	private AddDeviceHelper         netHelper;
 	private ConfigResultListener configListener = new ConfigResultListener();
+	private boolean bindStarted;
 	/**
 	 * Counts down 30 s and ticks every second. Progress is 31 minus the whole seconds left, so
 	 * 29999 ms left gives 29 and progress 2. The cast binds to the millis before the division.
@@ -72,8 +73,7 @@ public class AddPTwoSetNetActivity extends Activity implements FirmTaskTimer.Tim
 				int currentProgress = (int) millisUntilFinished / 1000;
 				pro.setProgress(31 - currentProgress);
 			}
-			// Once the activity is finishing, the countdown cancels itself, because clear() does
-			// not stop this timer.
+			// Once the activity is finishing, the countdown also cancels itself.
 			if (isFinishing()) {
 				this.cancel();
 			}
@@ -170,10 +170,10 @@ public class AddPTwoSetNetActivity extends Activity implements FirmTaskTimer.Tim
 	}
 
 	/**
-	 * Stops both FirmTaskTimers and releases both helpers; timeoutTimer is left to its own
-	 * isFinishing checks.
+	 * Stops both FirmTaskTimers and timeoutTimer, and releases both helpers.
 	 */
 	private void clear() {
+		timeoutTimer.cancel();
 		if (redirectTimer != null) {
 			redirectTimer.stop();
 		}
@@ -253,11 +253,15 @@ public class AddPTwoSetNetActivity extends Activity implements FirmTaskTimer.Tim
 	public class ConfigResultListener implements DeviceCallbacks.LanguageCallback {
 		@Override
 		public void onGetLanguageBack(LanguageBean json) {
-			// Every successful reply with params calls bindDevice with AppConfig.bindParam and 2.
-			// Nothing here stops pollTimer, so later polls can call it again.
+			// The first successful reply with params stops pollTimer and calls bindDevice with
+			// AppConfig.bindParam and 2; later replies do not call it again.
 			if (json.isResult()) {
 				if (json.getParams() != null) {
-					if (getNetHelper(AddPTwoSetNetActivity.this) != null) {
+					if (getNetHelper(AddPTwoSetNetActivity.this) != null && !bindStarted) {
+						bindStarted = true;
+						if (pollTimer != null) {
+							pollTimer.stop();
+						}
 						getNetHelper(AddPTwoSetNetActivity.this).bindDevice(devSn, AppConfig.bindParam, 2);
 					}
 				}
