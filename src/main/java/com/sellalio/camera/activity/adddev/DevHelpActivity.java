@@ -153,6 +153,10 @@ public class DevHelpActivity extends TakePhotoActivity implements
         ContentResizeHelper.attach(this);
         LinearLayout.LayoutParams param1 = new
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        if (webView != null) {
+            layAdd.removeView(webView);
+            webView.destroy();
+        }
         // Built with the application context rather than the activity, so the view does not hold
         // this activity.
         webView = new WebView(getApplicationContext());
