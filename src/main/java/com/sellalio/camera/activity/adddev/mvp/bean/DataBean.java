@@ -162,7 +162,7 @@ public class DataBean extends BaseBean implements Serializable {
      * Static, so instances carry no reference to an outer DataBean and can be created on their
      * own. Either contact field may be null.
      */
-    public static class BindUserBean {
+    public static class BindUserBean implements Serializable {
 
         private String email;
         private String phone;
