@@ -349,7 +349,7 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 			Logger.i(TAG, "str1 :" + string2);
 			alarmStatus = Integer.parseInt(string2.split(" ")[0]);
 			Logger.i(TAG, "alarmStatus : " + alarmStatus);
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		}
 	}
