@@ -107,6 +107,14 @@ public class Old_DevSetSmartActivity extends BaseActivity implements SeekBar.OnS
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Registers again after onPause; removing first avoids a double entry after onCreate.
+        EtsTunnelListeners.getInstance().removeListener(this);
+        EtsTunnelListeners.getInstance().addListener(this);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         EtsTunnelListeners.getInstance().removeListener(this);
