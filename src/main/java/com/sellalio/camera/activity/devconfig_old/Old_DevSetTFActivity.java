@@ -1354,6 +1354,7 @@ public class Old_DevSetTFActivity extends BaseActivity implements FirmTaskTimer.
         // for formatting.
         super.onDestroy();
         EtsTunnelListeners.getInstance().removeListener(this);
+        myHandler.removeCallbacksAndMessages(null);
         releaseDir1();
         releaseDir2();
         releaseDec(false);
@@ -1450,7 +1451,9 @@ public class Old_DevSetTFActivity extends BaseActivity implements FirmTaskTimer.
         }
         String state = tvMsgTip.getTag().toString();
         //重置SD卡是否需要格式化
-        SpUtils.putString("tf_card_waiting_for_formatting", deviceSn, "NO");
+        if (!"NeedFormat".equals(state)) {
+            SpUtils.putString("tf_card_waiting_for_formatting", deviceSn, "NO");
+        }
 
         Logger.i(TAG, "TfCardStateView : " + state + " , enableShowBuyCloudService : " + enableShowBuyCloudService);
         // Any tag not matched below (NeedFormat, UnSupport, UnSupported, Reinsert) falls to the
