@@ -134,6 +134,13 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        EtsTunnelListeners.getInstance().removeListener(this);
+        EtsTunnelListeners.getInstance().addListener(this);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         EtsTunnelListeners.getInstance().removeListener(this);
