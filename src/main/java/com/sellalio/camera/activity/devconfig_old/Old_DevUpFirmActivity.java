@@ -453,6 +453,9 @@ public class Old_DevUpFirmActivity extends AppCompatActivity implements EtsTunne
             stopGetFirmTask.stop();
             stopGetFirmTask = null;
         }
+        if (mRingTimerTask != null) {
+            mRingTimerTask.stop();
+        }
         if (firmWaitFourGDialog != null) {
             // The dialog is only dismissed while it still has an owner activity.
             if (firmWaitFourGDialog.getOwnerActivity() != null) {
