@@ -231,7 +231,11 @@ public class Old_DevWhiteActivity extends BaseActivity implements EtsTunnelListe
                 cachedThreadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), CommandTemplates.acoustoopticSet0);
+                        if (DeviceAbilityChecker.isModel1Supported(deviceInfo)) {
+                            MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), CommandTemplates.acoustoopticSet0);
+                        } else {
+                            setDayNightColor(deviceInfo.getSn(), 1);
+                        }
                     }
                 });
 
@@ -242,7 +246,11 @@ public class Old_DevWhiteActivity extends BaseActivity implements EtsTunnelListe
                 cachedThreadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), CommandTemplates.acoustoopticSet1);
+                        if (DeviceAbilityChecker.isModel1Supported(deviceInfo)) {
+                            MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), CommandTemplates.acoustoopticSet1);
+                        } else {
+                            setDayNightColor(deviceInfo.getSn(), 3);
+                        }
                     }
                 });
                 break;
@@ -252,7 +260,11 @@ public class Old_DevWhiteActivity extends BaseActivity implements EtsTunnelListe
                 cachedThreadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), CommandTemplates.acoustoopticSet2);
+                        if (DeviceAbilityChecker.isModel1Supported(deviceInfo)) {
+                            MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), CommandTemplates.acoustoopticSet2);
+                        } else {
+                            setDayNightColor(deviceInfo.getSn(), 0);
+                        }
                     }
                 });
                 break;
