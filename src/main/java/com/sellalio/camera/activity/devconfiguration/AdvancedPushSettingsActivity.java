@@ -169,9 +169,10 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
         // Shown before any config request starts. Each config reply dismisses it, so the first
         // answer to arrive hides it.
         loadingDialog.show();
-        // The person line and area switches start hidden.
+        // The person line and area switches start hidden, then show for the alarms the device supports.
         personLineSwitch_btn.setVisibility(GONE);
         personAreaSwitchBtn.setVisibility(GONE);
+        showPersonAlarmSwitches();
         setSupportDetectionView();
     }
 
@@ -646,6 +647,15 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
         }
     }
 
+    private void showPersonAlarmSwitches() {
+        if (DeviceAbilityChecker.isAlarmType11Sub2Supported(device) || (sub_alarmType_area == 3) || (sub_alarmType_line == 2)) {
+            personLineSwitch_btn.setVisibility(VISIBLE);
+        }
+        if (DeviceAbilityChecker.isAlarmType11Sub3Supported(device) || (sub_alarmType_area == 3) || (sub_alarmType_line == 2)) {
+            personAreaSwitchBtn.setVisibility(VISIBLE);
+        }
+    }
+
     /**
      * Does nothing when humanoid detection is unsupported or the device is missing, so callbacks
      * for other features can call it unconditionally.
@@ -680,6 +690,8 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
                         if (!humenShapeDetect) {
                             personLineSwitch_btn.setVisibility(GONE);
                             personAreaSwitchBtn.setVisibility(GONE);
+                        } else {
+                            showPersonAlarmSwitches();
                         }
                     } else {
                         csvHumanoidView.setVisibility(GONE);
@@ -701,13 +713,18 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
                         if (!humenShapeDetect) {
                             personAreaSwitchBtn.setVisibility(GONE);
                             personLineSwitch_btn.setVisibility(GONE);
+                        } else {
+                            showPersonAlarmSwitches();
                         }
 
                         // After a humanoid change the motion and radar configs are re-read. The
                         // loading dialog is left open in this branch; onMotionDetectBack closes it
-                        // when the motion reply arrives.
+                        // when the motion reply arrives, or it is closed here without motion support.
                         getMotionDetectConfig();
                         getRadarAlarm();
+                        if (motionDetectManager == null && loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
 
                     } else {
                         ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
@@ -780,6 +797,12 @@ public class AdvancedPushSettingsActivity extends BaseActivity implements Device
 
         @Override
         public void onSetFaceDetectErr() {
+            if (activityRef != null && activityRef.get() != null) {
+                if (activityRef.get().loadingDialog != null) {
+                    activityRef.get().loadingDialog.dismiss();
+                }
+                ToastUtil.showToastPosted(activityRef.get().getString(R.string.net_err_and_try));
+            }
         }
 
         @Override
