@@ -25,6 +25,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
     lateinit var mWhiteLightLightMode:String
     var resultObj: DevSetBaseBean? = null
     private lateinit var loadingDialog: LoadingDialog
+    private val mainScope = MainScope()
     private lateinit var binding: ActivityAlertWhiteLightModeBinding
     private var mSirenEnable = false
     private var mRedBlueLightEnable = false
@@ -92,7 +93,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        MainScope().cancel()
+        mainScope.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -122,7 +123,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                 }else{
                     config = "{\"method\":\"setConfig\",\"params\":{\"WhiteLight\":{\"Enable\":true}}}"
                 }
-                MainScope().launch {
+                mainScope.launch {
                     // The request runs on the IO dispatcher. Awaiting it keeps the result handling
                     // and view changes on the main thread.
                     async(Dispatchers.IO) {
@@ -142,6 +143,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                             binding.ivSelect3.visibility = View.GONE
                         }
                     }
+                    loadingDialog.dismiss()
                 }
             }
             binding.rlLay2 -> {
@@ -149,7 +151,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                 mWhiteLightLightMode ="LightAuto"
                 mWhiteLightEnable = true
 
-                MainScope().launch {
+                mainScope.launch {
                     async(Dispatchers.IO) {
                         AlertModeRequestWithConfig(this@AlertWhiteLightModeActivity,"{\"method\":\"setConfig\",\"params\":{\"WhiteLight\":{\"Enable\":true,\"LightMode\":\"LightAuto\"}}}").run()
                     }.await()
@@ -164,6 +166,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                             binding.ivSelect3.visibility = View.GONE
                         }
                     }
+                    loadingDialog.dismiss()
                 }
 
             }
@@ -176,7 +179,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
                 loadingDialog.show()
-                MainScope().launch {
+                mainScope.launch {
                     mWhiteLightEnable = false
                     async (Dispatchers.IO){
                         AlertModeRequestBuilder(this@AlertWhiteLightModeActivity).run()
@@ -191,6 +194,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                             loadingDialog.dismiss()
                         }
                     }
+                    loadingDialog.dismiss()
                 }
 
             }
