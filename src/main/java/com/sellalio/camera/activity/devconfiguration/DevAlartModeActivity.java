@@ -205,7 +205,7 @@ public class DevAlartModeActivity extends BaseActivity implements DeviceCallback
             case R.id.rlLay4:
                 loadingDialog.show();
                 setAlartModeTip = 3;
-                alartModeManager.setAlarmLinkageConfig(devSn, 4, audioEnable, whiteLightFlash, policeLight, playCount);
+                alartModeManager.setAlarmLinkageConfig(devSn, 3, audioEnable, whiteLightFlash, policeLight, playCount);
                 break;
             case R.id.rlLay5:
                 loadingDialog.show();
@@ -437,5 +437,8 @@ public class DevAlartModeActivity extends BaseActivity implements DeviceCallback
         if (null != loadingDialog) {
             loadingDialog.dismiss();
         }
+        isDowhite = -1;
+        isAutioTip = -1;
+        isPoliceLightTip = -1;
     }
 }
