@@ -103,6 +103,7 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
     private FourGHelper fourGHelper;
     private DevCapacityHelper capacityHelper;
     private CloudValityBean mCloudValityBean = null;
+    private CloudValityBean mPicValityBean = null;
 
     // 当前时间戳，现实时间，毫秒级
     private long mCurrentTime;
@@ -334,9 +335,13 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
             return;
         }
 
-        // Both validity requests write this field, so whichever reply arrives last is the bean
-        // passed to DevSetCloudActivity for both the cloud and the picture rows.
-        mCloudValityBean = bean;
+        // Each validity request writes its own field, chosen by the requested storage type, and
+        // that bean is passed to DevSetCloudActivity for the matching cloud or picture row.
+        if (storageType == 2) {
+            mPicValityBean = bean;
+        } else {
+            mCloudValityBean = bean;
+        }
 
         if (bean.getStorage_received() != 0) {
 
@@ -457,7 +462,7 @@ public class DevServiceActivity extends BaseActivity implements DevServicesCallb
                     Intent intent = new Intent(DevServiceActivity.this, DevSetCloudActivity.class);
                     intent.putExtra("deviceData", mDevice);
                     intent.putExtra("pageType", 2);
-                    intent.putExtra("cloudValityBean", mCloudValityBean);
+                    intent.putExtra("cloudValityBean", mPicValityBean);
                     startActivityForResult(intent, 1000);
                 }
                 break;
