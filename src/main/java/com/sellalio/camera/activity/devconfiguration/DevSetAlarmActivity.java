@@ -482,8 +482,8 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
                 }
             }
 
-            // This path dismisses the dialog, turns the humanoid switch on, and recomputes the
-            // crossing-line and area rows. It then re-reads motion and radar config so their
+            // This path dismisses the dialog. If the set succeeded, it turns the humanoid switch on
+            // and recomputes the crossing-line and area rows. It then re-reads motion and radar config so their
             // switches reflect the device after the humanoid change. Any exception is caught so a
             // half-built screen does not crash.
             @Override
@@ -491,6 +491,10 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
                 try {
                     if (progressHUD!=null) {
                         progressHUD.dismiss();
+                    }
+                    if (error == null || !error.isResult()) {
+                        ToastUtil.showToastPosted(getString(R.string.settings_failed));
+                        return;
                     }
                     Logger.info(TAG,"onSetDataCallback() 人形检测 ---> 开");
                     csvHumanoidDetectionSwitch.setSwitch(true);
@@ -739,10 +743,12 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
             MotionDetectBean detectBean = null;
             // Takes the entry for mChannelId. If none matches, detectBean stays null and motion is
             // treated as off with sensitivity 0.
-            for (MotionDetectBean mDetectBean : bean.getParams()) {
-                if (mChannelId == mDetectBean.getChannel()) {
-                    detectBean = mDetectBean;
-                    break;
+            if (bean != null && bean.getParams() != null) {
+                for (MotionDetectBean mDetectBean : bean.getParams()) {
+                    if (mChannelId == mDetectBean.getChannel()) {
+                        detectBean = mDetectBean;
+                        break;
+                    }
                 }
             }
             setMotionDetectView(detectBean);
@@ -884,6 +890,11 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
 
         @Override
         public void onGetAlarmCloudRecordBack(AlarmCloudRecordBean bean) {
+            if (bean == null || bean.getParams() == null) {
+                initReqSDK = true;
+                checkReqFinish();
+                return;
+            }
             enableUpload = bean.getParams().isMNAlarmCloudRecord();
             // Record times below 10 are raised to 10. Example: 5 becomes 10 and 30 stays 30.
             mRecordTime = (bean.getParams().getRecordTime() >= 10 ? bean.getParams().getRecordTime() : 10);
@@ -1824,7 +1835,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
         AlertConfigApi.getExternAlarm(this, mDevice.getSn(), new BaseObserver<ExternAlarmBean>() {
             @Override
             public void onResult(boolean isSuccess, ExternAlarmBean response) {
-                if (response.isResult() && response.getParams() != null) {
+                if (response != null && response.isResult() && response.getParams() != null) {
                     externAlarmEnableSwitchTg = response.getParams().isExternAlarm();
                 } else {
                     externAlarmEnableSwitchTg = false;
@@ -2369,6 +2380,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
     @Override
     public void onLocationMobileErr() {
         isLocation = false;
+        if (null != progressHUD) progressHUD.dismiss();
     }
 
     /**
