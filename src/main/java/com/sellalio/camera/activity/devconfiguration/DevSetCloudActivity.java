@@ -306,6 +306,13 @@ public class DevSetCloudActivity extends BaseActivity implements EtsTunnelListen
         public void onSetNvrAlarmCloudRecordBack(DevSetMoreBaseBean devSetBaseBean) {
             yEtsQuest = true;
             checkReqFinish();
+            if (enableUpload) {
+                cloudIg.setTag("on");
+                cloudIg.setImageResource(R.mipmap.st_switch_on);
+            } else {
+                cloudIg.setTag("off");
+                cloudIg.setImageResource(R.mipmap.st_switch_off);
+            }
         }
 
         @Override
