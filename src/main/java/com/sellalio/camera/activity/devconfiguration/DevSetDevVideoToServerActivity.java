@@ -98,6 +98,8 @@ public class DevSetDevVideoToServerActivity extends BaseActivity implements EtsT
 
         @Override
         public void onGetAlarmCloudRecordErr() {
+            checkReqFinish();
+            ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
         }
 
         @Override
@@ -153,6 +155,13 @@ public class DevSetDevVideoToServerActivity extends BaseActivity implements EtsT
         @Override
         public void onSetNvrAlarmCloudRecordBack(DevSetMoreBaseBean result) {
             checkReqFinish();
+            if (enableUpload) {
+                cloudIg.setTag("on");
+                cloudIg.setImageResource(R.mipmap.st_switch_on);
+            } else {
+                cloudIg.setTag("off");
+                cloudIg.setImageResource(R.mipmap.st_switch_off);
+            }
         }
 
         @Override
