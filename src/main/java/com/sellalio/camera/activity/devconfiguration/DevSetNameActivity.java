@@ -66,7 +66,7 @@ public class DevSetNameActivity extends BaseActivity implements DevSetNameCallba
                 newDevName = editEdits.getText().toString().trim();
                 if (TextUtils.isEmpty(newDevName)) {
                     ToastUtil.showToastPosted(getString(R.string.dev_setname_emty));
-                } else {
+                } else if (setMainHelper != null && loadingDialog != null) {
                     // Either result callback below closes this dialog.
                     loadingDialog.show();
                     setMainHelper.setDevName(devSn, newDevName);
