@@ -116,6 +116,9 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.stop();
+        }
         //状态停止
         cachedThreadPool.execute(() -> {
             releasePlayer();
@@ -169,13 +172,13 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements
         if (detectRegion != null && detectRegion.isResult()) {
             graphicsView.refreshAreas();
             ToastUtil.showToastPosted(getString(R.string.settings_suc));
+            ToastUtil.showToastPosted(getString(R.string.tv_save_suc));
         } else {
             ToastUtil.showToastPosted(getString(R.string.settings_failed));
         }
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
-        ToastUtil.showToastPosted(getString(R.string.tv_save_suc));
     }
 
     @OnClick({R.id.iv_back, R.id.rl_add, R.id.rl_clear, R.id.rl_complete, R.id.rl_del_point})
