@@ -179,6 +179,7 @@ public    UpgradeState snToDevFirmPointBean;
 
     public boolean isUpStateSucc;
     public UpgradeTask updateStatusUser;
+    private Runnable upgradeTimeout;
 
     @Override
     public void onDestroy() {
@@ -230,9 +231,16 @@ public    UpgradeState snToDevFirmPointBean;
                     LivePlayActivity.Instance.finish();
                 }
                 // 五分钟
-                BaseApplication.mainHandler.postDelayed(new Runnable() {
+                if (upgradeTimeout != null) {
+                    BaseApplication.mainHandler.removeCallbacks(upgradeTimeout);
+                }
+                upgradeTimeout = new Runnable() {
                     @Override
                     public void run() {
+                        // An upgrade that succeeded after this screen was left is not reported as failed.
+                        if (snToDevFirmPointBean != null && snToDevFirmPointBean.isSuccess()) {
+                            return;
+                        }
                         StringStore.getInstance().remove(sn);
                         String tag = StringCache.rememberValue(sn);
                         StringCache.getInstance().put(tag, sn);
@@ -245,7 +253,8 @@ public    UpgradeState snToDevFirmPointBean;
                             pointReportHelper.reportDeviceInfo(sn,snToDevFirmPointBean);
                         }
                     }
-                }, 5 * 1000 * 60);
+                };
+                BaseApplication.mainHandler.postDelayed(upgradeTimeout, 5 * 1000 * 60);
 
                 // Shows the remaining seconds in tvRight until the five-minute limit.
                 if (countDownTimerUtils != null) {
@@ -365,6 +374,10 @@ public    UpgradeState snToDevFirmPointBean;
     private void initGosucc() {
         devLoadingTip.setText(getString(R.string.ver_succ_wait));
         isUpStateSucc = true;
+        if (upgradeTimeout != null) {
+            BaseApplication.mainHandler.removeCallbacks(upgradeTimeout);
+            upgradeTimeout = null;
+        }
         countDownTimer.start();
         if (upgradeManager != null) {
             upgradeManager.release();
