@@ -135,6 +135,10 @@ public class DevVideoFpsActivity extends BaseActivity {
 
             @Override
             public void onProgressStopped(LineProgressbar progressbar, float progress) {
+                if (mVideoModelOption == null) {
+                    ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
+                    return;
+                }
                 if (loadingDialog != null)
                     loadingDialog.showLoading();
                 // Progress is truncated to an int, so 24.8 is sent as 24.
@@ -154,6 +158,10 @@ public class DevVideoFpsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sivDefaultFpsview:
+                if (mVideoModelOption == null) {
+                    ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
+                    break;
+                }
                 if (loadingDialog != null)
                     loadingDialog.showLoading();
                 isDefaultSetted = true;
