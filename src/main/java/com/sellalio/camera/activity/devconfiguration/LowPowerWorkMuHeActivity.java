@@ -42,6 +42,9 @@ public class LowPowerWorkMuHeActivity extends BaseActivity implements View.OnCli
     private SetWorkModeBean workMode;
     private List<String> sensitives;
     private List<String> recordKinds;
+    private int shownSensitive;
+    private int shownRecordKind;
+    private int shownDuration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,6 +100,11 @@ public class LowPowerWorkMuHeActivity extends BaseActivity implements View.OnCli
 
     private void showWorkMode(int modelType) {
         boolean custom = modelType >= MODE_CUSTOM;
+        if (workMode != null) {
+            shownSensitive = workMode.getSensitive();
+            shownRecordKind = workMode.getVidRecSpSnds();
+            shownDuration = workMode.getVidDuration();
+        }
         mBinding.ivNormalCheck.setVisibility(modelType == MODE_NORMAL ? View.VISIBLE : View.INVISIBLE);
         mBinding.ivPowerSavingCheck.setVisibility(modelType == MODE_POWER_SAVING ? View.VISIBLE : View.INVISIBLE);
         mBinding.ivCustomModeCheck.setVisibility(custom ? View.VISIBLE : View.INVISIBLE);
@@ -139,6 +147,9 @@ public class LowPowerWorkMuHeActivity extends BaseActivity implements View.OnCli
                 loadingDialog.dismiss();
                 if (bean == null || !bean.isResult()) {
                     workMode.setiModelType(oldType);
+                    workMode.setSensitive(shownSensitive);
+                    workMode.setVidRecSpSnds(shownRecordKind);
+                    workMode.setVidDuration(shownDuration);
                     ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
                 }
                 showWorkMode(workMode.getiModelType());
