@@ -141,13 +141,15 @@ public class SetAlarmToneVoiceActivity extends BaseActivity {
             } else {
                 ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
             }
-            // Runs on success and on failure alike, so the caller always receives the tapped name
-            // and index, even when the device rejected the change.
-            String voiceName = mAdapter.getItem(mSetPosition);
-            Intent intent = new Intent();
-            intent.putExtra("voiceName", voiceName);
-            intent.putExtra("position", mSetPosition);
-            setResult(200, intent);
+            // Only a successful reply sends the tapped name and index back to the caller; the
+            // screen closes in both cases.
+            if (entity != null && entity.isResult()) {
+                String voiceName = mAdapter.getItem(mSetPosition);
+                Intent intent = new Intent();
+                intent.putExtra("voiceName", voiceName);
+                intent.putExtra("position", mSetPosition);
+                setResult(200, intent);
+            }
             finish();
         }
     }
