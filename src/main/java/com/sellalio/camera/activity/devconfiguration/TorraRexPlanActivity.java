@@ -792,11 +792,22 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
     @Override
     public void onTimeZoneConfigBackErr() {
         ToastUtil.showToast(getString(R.string.net_err_and_try));
+        cancelPendingSubmit();
+    }
+
+    private void cancelPendingSubmit() {
+        if (this.set_getTimeZone) {
+            this.set_getTimeZone = false;
+            LoadingDialog loadingDialog = this.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismissLoading();
+            }
+        }
     }
 
     /**
      * The device's zone is stored only from a successful response with params. A waiting submit
-     * goes on only in that case; on failure set_getTimeZone stays true.
+     * goes on only in that case; on failure it is dropped and the loading dialog is closed.
      */
     @Override
     public void onTimeZoneConfigCallBack(@Nullable TimeZoneBean timeZoneBean) {
@@ -810,6 +821,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
             return;
         }
         ToastUtil.showToast(getString(R.string.net_err_and_try));
+        cancelPendingSubmit();
     }
 
     /**
