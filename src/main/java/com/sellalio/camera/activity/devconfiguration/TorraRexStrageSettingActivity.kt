@@ -105,6 +105,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
         torraRexModel = ViewModelProvider(this)[TorraRexViewModel::class.java]
         torraRexModel?.resultDurationPlans?.observe(this, CustomizeBgsObserver {
             mBinding?.refreshLay?.isRefreshing = false
+            mBinding?.llLoadmoreLay?.visibility = View.GONE
             s_durationPlans = it
             Logger.i(TAG,"observe ==> " + Gson().toJson(it))
             // The tag is reset to "buy" on every result, so only serviceState 1 leaves "receive"
@@ -158,6 +159,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         mBinding?.rlTipView?.showReceiveTip()
                     }else if (serviceState == 2){ // 正常 没有记录
                         Logger.i(TAG,"2 . 正常使用，没有记录")
+                        isNoSetVailable = false
                         mBinding?.tvRemainingTimeTitle?.visibility = View.VISIBLE
                         // available_duration is widened to Long before DurationTracker formats it.
                         mBinding?.tvRemainingTime?.text = DurationTracker.formatDuration(it.data.available_duration.toLong())
@@ -167,6 +169,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         mBinding?.rlTipView?.showNoPlanTip()
                     }else if (serviceState == 3){ // 正常
                         Logger.i(TAG,"3 . 正常使用，有计划记录")
+                        isNoSetVailable = false
                         mBinding?.tvRemainingTimeTitle?.visibility = View.VISIBLE
                         mBinding?.tvRemainingTime?.text = DurationTracker.formatDuration(it.data.available_duration.toLong())
                         mBinding?.tvRemainingTime?.setTextColor(ContextCompat2.getColor(this,R.color.style_text_color_dark))
@@ -174,7 +177,8 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         mBinding?.rlTipView?.visibility = View.GONE
                     }else if (serviceState == 4){ // 套餐用完，有历史计划记录
                         Logger.i(TAG,"4 . 套餐用完，有历史计划记录")
-                        // isNoSetVailable is only set to true in this code. It is passed to the
+                        // isNoSetVailable is set to true in states 4 and 5 and back to false in
+                        // states 2 and 3. It is passed to the
                         // plan screen when the add button opens it.
                         isNoSetVailable = true
                         mBinding?.tvRemainingTimeTitle?.visibility = View.GONE
