@@ -59,6 +59,8 @@ public class DevSetAlarmPlanModifyActivity extends BaseActivity implements BaseA
     private RecordPlanDayWindow planDayWindow;
     private int index;
     private RecordPlanDayWindow.DayResult mWeakDayData;
+    private TimeScheduleBean addedBean;
+    private boolean removed;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +121,10 @@ public class DevSetAlarmPlanModifyActivity extends BaseActivity implements BaseA
             case R.id.rl_delet_lay:
                 // Removed from the holder before sending. The screen only closes on success,
                 // through onSetAlarmPlanSuc.
-                TimeScheduleManager.getInstance().removeSchedule(weekday, index);
+                if (!removed) {
+                    TimeScheduleManager.getInstance().removeSchedule(weekday, index);
+                    removed = true;
+                }
                 List<List<TimeScheduleBean>> schedules = TimeScheduleManager.getInstance().getSchedules();
                 alarmPlanPersenter.setAlarmPlan(deviceBean.getSn(), kitAlarmType, schedules);
                 break;
@@ -139,6 +144,13 @@ public class DevSetAlarmPlanModifyActivity extends BaseActivity implements BaseA
         // example, "08:00" against "07:30" is rejected.
         if (startTime.equals(endTime) || startTime.compareTo(endTime) >= 0) {
             ToastUtil.show(getString(R.string.tv_invalid_recording_time_period));
+            return;
+        }
+        if (mVideoPlanBean == null && addedBean != null) {
+            // The period added by an earlier attempt is already in the holder; only its times change.
+            addedBean.setStartTime(startTime);
+            addedBean.setEndTime(endTime);
+            alarmPlanPersenter.setAlarmPlan(deviceBean.getSn(), kitAlarmType, TimeScheduleManager.getInstance().getSchedules());
             return;
         }
         TimeScheduleBean plan = new TimeScheduleBean();
@@ -171,6 +183,9 @@ public class DevSetAlarmPlanModifyActivity extends BaseActivity implements BaseA
                     }
                 }
             }
+        }
+        if (mVideoPlanBean == null) {
+            addedBean = plan;
         }
         // The full week is sent, not just the changed day.
         List<List<TimeScheduleBean>> schedules = TimeScheduleManager.getInstance().getSchedules();
