@@ -49,6 +49,8 @@ public class DevSetAlertPlanModifyActivity extends BaseActivity implements BaseA
     private LoadingDialog loadingDialog;
     private int weekday;
     private int index;
+    private TimeScheduleBean addedBean;
+    private boolean removed;
     /**
      * Until an existing plan is loaded, the period defaults to the whole day. Times are held as
      * HH:mm:ss.
@@ -124,6 +126,12 @@ public class DevSetAlertPlanModifyActivity extends BaseActivity implements BaseA
             ToastUtil.showToastPosted(getString(R.string.tv_invalid_recording_time_period));
             return;
         }
+        if (mVideoPlanBean == null && addedBean != null) {
+            addedBean.setStartTime(startTime);
+            addedBean.setEndTime(endTime);
+            setWarnAlertPlan(TimeScheduleManager.getInstance().getSchedules());
+            return;
+        }
         TimeScheduleBean timeBean = new TimeScheduleBean();
         timeBean.setStartTime(startTime);
         timeBean.setEndTime(endTime);
@@ -155,6 +163,9 @@ public class DevSetAlertPlanModifyActivity extends BaseActivity implements BaseA
             }
         }
 
+        if (mVideoPlanBean == null) {
+            addedBean = timeBean;
+        }
         // The schedule for every day is sent, not just the changed days.
         setWarnAlertPlan(TimeScheduleManager.getInstance().getSchedules());
     }
@@ -162,7 +173,10 @@ public class DevSetAlertPlanModifyActivity extends BaseActivity implements BaseA
     @Override
     public void onRightTitleItemClock() {
         // Removes the opened entry, then uploads the whole schedule like a save.
-        TimeScheduleManager.getInstance().removeSchedule(weekday, index);
+        if (!removed) {
+            TimeScheduleManager.getInstance().removeSchedule(weekday, index);
+            removed = true;
+        }
         setWarnAlertPlan(TimeScheduleManager.getInstance().getSchedules());
     }
 
