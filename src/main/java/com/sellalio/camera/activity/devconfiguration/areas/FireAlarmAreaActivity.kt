@@ -313,7 +313,7 @@ class FireAlarmAreaActivity : BaseActivity(), DeviceCallbacks.DetectRegionCallba
             }
             areaPointList.add(pointBeanList)
         }
-        if (DevSetAlarmActivity.areaPointList.size != 0) {
+        if (areaPointList.size != 0) {
             // 点击完成
             loadingDialog?.showLoading()
             deviceBean?.apply {
