@@ -158,6 +158,7 @@ public class FaceDetectManager implements Releasable {
      * callback.
      */
     private void onFaceDetectResult(FaceDetectBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onGetFaceDetectBack(result);
         } else {
@@ -166,10 +167,12 @@ public class FaceDetectManager implements Releasable {
     }
 
     private void onFaceDetectError() {
+        if (listener == null) return;
         listener.onSetNvrFaceDetectErr();
     }
 
     private void onNvrFaceDetectResult(FaceDetectNvrBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onGetNvrFaceDetectBack(result);
         } else {
@@ -178,10 +181,12 @@ public class FaceDetectManager implements Releasable {
     }
 
     private void onNvrFaceDetectError() {
+        if (listener == null) return;
         listener.onSetFaceDetectErr();
     }
 
     private void onSetFaceDetectResult(DevSetBaseBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onSetFaceDetectBack(result);
         } else {
@@ -190,10 +195,12 @@ public class FaceDetectManager implements Releasable {
     }
 
     private void onSetFaceDetectError() {
+        if (listener == null) return;
         listener.onGetFaceDetectErr();
     }
 
     private void onSetMoreFaceDetectResult(DevSetMoreBaseBean result) {
+        if (listener == null) return;
         if (result != null && result.isResult()) {
             listener.onSetNvrFaceDetectBack(result);
         } else {
@@ -202,6 +209,7 @@ public class FaceDetectManager implements Releasable {
     }
 
     private void onSetMoreFaceDetectError() {
+        if (listener == null) return;
         listener.onSetNvrFaceDetectErr();
     }
 }
