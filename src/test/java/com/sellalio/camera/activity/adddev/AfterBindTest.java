@@ -87,6 +87,18 @@ public class AfterBindTest {
     }
 
     @Test
+    public void aProductListedWithoutAbilitiesStillOpensTheSuccessScreen() throws Exception {
+        cloud.state.putCatalog("product", "1744", Map.of("product_config", Map.of("product_type", 1744, "audio_type", 2, "guide_way", 3)));
+        CloudState.Device camera = cloud.state.addDevice("SNDONE1744", Map.of("type", 1744, "online", 1));
+        cloud.state.bind(camera, me);
+        AddByQrCodeTest.scan("SN:SNDONE1744");
+        Activity success = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AddDeviceSucActivity.class));
+        AppDriver.type(success.getWindow().getDecorView(), R.id.add_succ_edit, "Attic");
+        AppDriver.click(success.getWindow().getDecorView(), R.id.goHomeBtn);
+        assertTrue(AppDriver.waitFor(() -> "Attic".equals(name(camera)), 10));
+    }
+
+    @Test
     public void theFailureScreenRetriesFromTheProductsPreparation() throws Exception {
         cloud.state.addDevice("SNDONE1743", Map.of("type", 1741));
         AddByQrCodeTest.scan("SN:SNDONE1743");
