@@ -138,7 +138,8 @@ public class LiveSetActivity extends BaseActivity {
 
         @Override
         public void onGetNvrVideoOptionsErr() {
-
+            // VideoInOptionsManager reports a failed single-device set here.
+            onSetVideoOptionsErr();
         }
 
         @Override
