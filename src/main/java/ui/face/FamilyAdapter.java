@@ -180,9 +180,10 @@ public class FamilyAdapter extends BaseAdapter {
             // Placeholders ignore long presses.
             if (person.getPerson_id() != null) {
                 getListener(FamilyAdapter.this).onPersonLongClick(person);
+                return true;
             }
 
-            // Never consumes the press, so a click may still follow on release.
+            // A placeholder's press is not consumed, so its click still follows on release.
             return false;
         }
     }
