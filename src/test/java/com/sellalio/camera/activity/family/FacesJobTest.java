@@ -2,10 +2,14 @@ package com.sellalio.camera.activity.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -129,19 +133,42 @@ public class FacesJobTest {
 
     @Test
     public void theLibrarysPersonsPageListsThePersonAndItsBuyRowOpensTheShop() throws Exception {
-        RegisterPersonActivity naming = newLibraryAndPerson();
-        naming.personName.setText("Aunt May");
-        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
-        screens.next().finish();
-        screens.back();
-        // as FamilyActivity opens the library it lists
-        GroupsBean library = new GroupsBean();
-        library.setGroup_id(naming.getIntent().getStringExtra("groupId"));
-        FamilayPersonActivity persons = screens.open(new Intent(RuntimeEnvironment.getApplication(), FamilayPersonActivity.class).putExtra("groupsBean", library));
-        assertTrue(AppDriver.shows(persons, "Aunt May"));
+        FamilayPersonActivity persons = personsPageListing("Aunt May");
 
         AppDriver.click(persons.getWindow().getDecorView(), R.id.ll_buy_lay);
         assertEquals(ShopH5Activity.class.getName(), AppDriver.nextStarted(5).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongPressOnAPersonAsksToDeleteItAndOpensNothingElse() throws Exception {
+        FamilayPersonActivity persons = personsPageListing("Uncle Bob");
+
+        // a finger held on the person's picture, then lifted
+        View face = AppDriver.inRowOf(AppDriver.root(persons), "Uncle Bob", R.id.person_image);
+        assertTrue(AppDriver.seen(face));
+        long down = SystemClock.uptimeMillis();
+        float x = face.getWidth() / 2f, y = face.getHeight() / 2f;
+        face.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppDriver.idle(ViewConfiguration.getLongPressTimeout() + 300);
+        face.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle(200);
+        assertTrue("asked to delete", AppDriver.texts(AppDriver.shownDialog().getWindow().getDecorView())
+                .contains(persons.getString(R.string.delete_photos_ok) + " Uncle Bob"));
+        assertNull("no person's page opens over it", AppDriver.nextStarted(1));
+    }
+
+    /** A new library with one person of that name, and the library's persons page, opened as FamilyActivity opens it. */
+    private FamilayPersonActivity personsPageListing(String name) throws Exception {
+        RegisterPersonActivity naming = newLibraryAndPerson();
+        naming.personName.setText(name);
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        screens.next().finish();
+        screens.back();
+        GroupsBean library = new GroupsBean();
+        library.setGroup_id(naming.getIntent().getStringExtra("groupId"));
+        FamilayPersonActivity persons = screens.open(new Intent(RuntimeEnvironment.getApplication(), FamilayPersonActivity.class).putExtra("groupsBean", library));
+        assertTrue(AppDriver.shows(persons, name));
+        return persons;
     }
 
     /** A picture file (a decodable PNG when real), as the camera or the album gives it. */
