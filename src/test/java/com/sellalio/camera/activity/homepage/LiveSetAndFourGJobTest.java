@@ -58,6 +58,12 @@ public class LiveSetAndFourGJobTest {
         AppDriver.click(screen.getWindow().getDecorView(), R.id.dev_install);
         assertTrue(AppDriver.waitFor(() -> "on".equals(screen.devInstall.getTag()), 10));
         assertTrue("the camera keeps it", MNCameras.get("SNSET13004").settings("VideoInOptions", 0).get("Mirror").getAsBoolean());
+
+        // the camera drops off: a flip it can't take is said to fail and the spinner closes
+        MNCameras.setOnline("SNSET13004", false);
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.dev_install);
+        assertTrue(AppDriver.waitFor(() -> screen.getString(R.string.net_err_and_try).equals(AppDriver.lastToast()), 10));
+        assertFalse(screen.loadingDialog.isShowing());
     }
 
     @Test
