@@ -22,6 +22,7 @@ import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.activity.homepage.LivePlayActivity;
 import com.sellalio.camera.adapter.TimeVideoAdapter;
 import com.sellalio.camera.widget.calendar.CalendarAdapter;
@@ -218,6 +219,24 @@ public class TimeLapseJobTest {
         assertTrue("the video plays", AlbumTest.playsOnceDrawn());
         AppDriver.click(player.getWindow().getDecorView(), R.id.iv_back);
         assertTrue("the screen closes", player.isFinishing());
+    }
+
+    @Test
+    public void theVideoMadeOfARecordIsKeptWhenTheAppStartsAgain() throws Exception {
+        account.add("SNTIME1413", "Loft", "support_ability", Map.of("timingCaptureAbility", 1));
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1413", "TL1413A",
+                DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L, true, List.of(jpeg(), jpeg()));
+        TimeVideoActivity screen = open();
+        TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
+        assertTrue(AppDriver.waitFor(() -> list.getData().size() == 1, 10));
+        tapFirstRecord(screen);
+        File results = new File(StorageDirs.getTimeMachineMp4ResultDir());
+        assertTrue(AppDriver.waitFor(() -> results.list((dir, name) -> name.endsWith("_TL1413A.mp4")).length == 1, 20));
+
+        SignedInHome.open(account.cloud, account.owner, 0);
+        Thread.sleep(1000); // the home screen clears old files on a thread of its own
+        SignedInHome.close();
+        assertEquals("the video is still there", 1, results.list((dir, name) -> name.endsWith("_TL1413A.mp4")).length);
     }
 
     /**
