@@ -1,6 +1,7 @@
 package com.sellalio.camera.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,6 +238,22 @@ public class TimeLapseJobTest {
         Thread.sleep(1000); // the home screen clears old files on a thread of its own
         SignedInHome.close();
         assertEquals("the video is still there", 1, results.list((dir, name) -> name.endsWith("_TL1413A.mp4")).length);
+    }
+
+    @Test
+    public void aStartTimeAtTheHourWheelsMidnightIsNotNow() throws Exception {
+        account.add("SNTIME1412", "Yard", "support_ability", Map.of("timingCaptureAbility", 1));
+        account.cloud.state.setPaid("SNTIME1412", CloudState.Package.CLOUD_STORAGE, System.currentTimeMillis() + 30 * 86_400_000L);
+        LivePlayActivity screen = openLive("SNTIME1412");
+        View tab = timeLapseTab(screen);
+        assertTrue(ready(tab));
+        // the hour wheel turned back from this hour to its last entry, the "00" after 23
+        AppDriver.click(tab, R.id.rl_recording_start_time_lay);
+        Dialog startTime = AppDriver.shownDialog();
+        turn(startTime.findViewById(R.id.picker_hour_time), -1);
+        AppDriver.click(startTime.getWindow().getDecorView(), R.id.tv_ok);
+        assertNotEquals("midnight is a later start, not now", screen.getString(R.string.tv_start_immediately_time),
+                read(tab, R.id.tv_recording_start_time));
     }
 
     /**
