@@ -485,6 +485,9 @@ public class AttendanceActivity extends Activity implements EventFragmentListCal
         // A failed load shows a toast and stops the spinners, and the rows already shown stay as
         // they are.
         ToastUtil.showToastPosted(getString(R.string.net_noperfect));
+        if (loadingMore) {
+            pageIndex--;
+        }
         finishLoading();
     }
 
