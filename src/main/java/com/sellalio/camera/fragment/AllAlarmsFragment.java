@@ -915,6 +915,7 @@ public class AllAlarmsFragment extends Fragment implements View.OnClickListener,
             tvErrMsg.setText(R.string.net_err_and_try);
         } else if (load_data_type == 1) {
             dissProgress();
+            indexPage--;
         }
 
     }
