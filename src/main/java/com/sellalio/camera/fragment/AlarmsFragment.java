@@ -197,6 +197,9 @@ public class AlarmsFragment extends Fragment implements View.OnClickListener, Al
     @Override
     public void onGetAlarmsFailed(String err) {
         loadingFinished();
+        if (loadState == 1) {
+            indexPage--;
+        }
         if (mAdapter.getData().size() == 0) {
             binding.nullAlarmsLay.setVisibility(View.VISIBLE);
             binding.tvErrMsg.setText(R.string.net_err_and_try);
