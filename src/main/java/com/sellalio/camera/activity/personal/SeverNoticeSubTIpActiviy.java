@@ -183,6 +183,9 @@ public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefre
 
     @Override
     public void onErrorSeverNoticeSub(String err) {
-
+        if (load_data_type == 1) {
+            loadTip.setVisibility(View.GONE);
+            indexPage--;
+        }
     }
 }
