@@ -306,7 +306,7 @@ public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapte
 
                     permissionCheck();
                 } else {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                         // 用户拒绝了该权限，没有选中『不再询问』
                         Logger.info("Zenlaria", "\u88ab\u7981\u6b62");
 
