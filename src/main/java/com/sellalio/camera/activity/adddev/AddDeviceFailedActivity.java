@@ -79,7 +79,7 @@ public class AddDeviceFailedActivity extends Activity {
         StatusBarUtils.setLightMode(this, true);
         StatusBarUtils.setTopPadding(this, receiveTop);
 
-        BaseApplication.getInstance().dataComponent.removeListener(this);
+        BaseApplication.getInstance().dataComponent.addActivity(this);
 
         // Both extras default to 0 when absent; tipCode is uploaded with the device SN as a failed
         // bind point.
