@@ -49,7 +49,7 @@ public class SettingItemViewPic extends RelativeLayout {
     }
 
     /**
-     * Ends loading and marks the view timed out, so a later startLoading schedules no timeout.
+     * Ends loading and marks the view timed out, so a pending timeout does nothing.
      */
     public void setRightText(String rightText) {
         onTimeout();
@@ -80,18 +80,17 @@ public class SettingItemViewPic extends RelativeLayout {
     }
 
     /**
-     * Shows the spinner in place of the right text for up to 15 seconds, but only the first
-     * loading ever gets the timeout.
+     * Shows the spinner in place of the right text for up to 15 seconds. Each call starts a fresh
+     * timeout and cancels any earlier one.
      */
     public void startLoading() {
         rightView.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
-        if (timedOut) {
-            return;
-        }
+        timedOut = false;
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
+        handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, 15 * 1000);
     }
 
