@@ -68,6 +68,25 @@ public class AddByQrCodeTest {
         assertTrue("its prompt plays", ReflectionHelpers.<MediaPlayer>getField(check, "mp").isPlaying());
     }
 
+    /** Declining the location explanation, or an interrupted permission request, leaves next to be tapped again. */
+    @Test
+    public void nextCanBeTappedAgainAfterTheLocationPermissionIsNotGiven() throws Exception {
+        cloud.state.addDevice("SNADD1701D", Map.of("type", 1701, "online", 1));
+        SignedInHome.open(cloud, me, 0);
+        AddCheckDevActivity check = (AddCheckDevActivity) AppDriver.start(scan("SN:SNADD1701D VN:1701"));
+        AppDriver.click(AppDriver.root(check), R.id.yellow_next);
+        assertTrue("the location explanation shows", AppDriver.waitFor(() -> AppDriver.shownDialog() != null, 5));
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.tv_cancel);
+        assertTrue("declined", check.yellowNext.isEnabled());
+
+        AppDriver.click(AppDriver.root(check), R.id.yellow_next);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shownDialog() != null, 5));
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.tv_ok);
+        // the system's answer to a request that was interrupted
+        check.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertTrue("interrupted", check.yellowNext.isEnabled());
+    }
+
     @Test
     public void aCameraBoundToAnotherAccountOpensTheExclamationScreen() throws Exception {
         CloudState.Device taken = cloud.state.addDevice("SNADD1701B", Map.of("type", 1701));
