@@ -227,6 +227,18 @@ public class HomeScreenTest {
         }
     }
 
+    @Test
+    public void homeOffersOnceAReleaseWhoseMinorVersionHasTwoDigits() throws Exception {
+        GeneralArea.releaseApp(cloud.state, Map.of("force_version", "5-10-0", "upgrade_prompt", 2, "force_upgrade", 0,
+                "url", cloud.restUrl() + "/app/5-10-0.apk", "desc", "Calmer alarms"));
+        try {
+            home(cloud, "13900120009");
+            assertTrue(AppDriver.waitFor(() -> offers("Calmer alarms"), 20));
+        } finally {
+            GeneralArea.releaseApp(cloud.state, null);
+        }
+    }
+
     /** Starts the screen the app asked for, and gives it back with its controller to close it by. */
     @SuppressWarnings("unchecked")
     private static <T extends android.app.Activity> ActivityController<T> open(Class<T> type, int seconds) {
