@@ -182,6 +182,9 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.stop();
+        }
         // Play control is released on a pool thread after the activity is torn down.
         cachedThreadPool.execute(new Runnable() {
             @Override
@@ -353,13 +356,13 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements 
         if (baseBean != null && baseBean.isResult()) {
             graphicsView.refreshAreas();
             ToastUtil.showToastPosted(getString(R.string.settings_suc));
+            ToastUtil.showToastPosted(getString(R.string.tv_save_suc));
         } else {
             ToastUtil.showToastPosted(getString(R.string.settings_failed));
         }
         if (null != loadingDialog) {
             loadingDialog.dismiss();
         }
-        ToastUtil.showToastPosted(getString(R.string.tv_save_suc));
     }
 
     @Override
