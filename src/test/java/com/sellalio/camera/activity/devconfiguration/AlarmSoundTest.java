@@ -111,4 +111,22 @@ public class AlarmSoundTest {
         shadowOf(alarm.get()).receiveResult(times, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals(3 + string(R.string.dev_audio_times), alarm.get().arertTimes.getRightText());
     }
+
+    @Test
+    public void theFourthAlertModeTappedIsTheCamerasAndShownAgain() {
+        // a sound-and-light camera (type 21) that has the fourth alarm light mode (model 3)
+        SettingsScreens app = new SettingsScreens("13971000015", "SNDEVTON04", "Porch",
+                Map.of("type", 21, "support_ability", Map.of("modelAbility", List.of(1, 3))));
+        ActivityController<DevCameraSetActivity> settings = open(DevCameraSetActivity.class, fromHub(app, R.id.set_camera));
+        assertTrue(waitFor(() -> settings.get().whiteAlart.isShown(), 20));
+        Intent mode = tap(settings, R.id.white_alart);
+        DevAlartModeActivity alarm = open(DevAlartModeActivity.class, mode).get();
+        AppDriver.idle(1000); // the camera's alarm settings arrive
+        AppDriver.click(AppDriver.root(alarm), R.id.rlLay4);
+        assertTrue(waitFor(() -> AppDriver.seen(alarm.ivSelect4), 20));
+        assertEquals(3, app.camera.settings("AlarmAsossiatedConfig", 0).get("LightType").getAsInt());
+
+        DevAlartModeActivity again = open(DevAlartModeActivity.class, mode).get();
+        assertTrue(waitFor(() -> AppDriver.seen(again.ivSelect4), 20));
+    }
 }
