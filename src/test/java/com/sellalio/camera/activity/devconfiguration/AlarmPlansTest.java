@@ -20,6 +20,8 @@ import com.google.gson.JsonParser;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanActivity;
+import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanEditActivity;
+import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanModifyActivity;
 import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanActivity;
 import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanEditActivity;
 import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanModifyActivity;
@@ -27,6 +29,7 @@ import com.sellalio.camera.activity.devconfiguration.alertplan.DevSetAlertPlanMo
 import java.util.List;
 import java.util.Map;
 
+import MNSDK.MNCameras;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -129,5 +132,37 @@ public class AlarmPlansTest {
         AppDriver.tap(AppDriver.root(period), string(R.string.save));
         assertTrue(waitFor(period::isFinishing, 20));
         assertTrue(allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 1));
+    }
+
+    @Test
+    public void aPeriodDeletedAgainAfterAFailedDeleteIsTheOnlyOneTheCameraLoses() {
+        SettingsScreens app = new SettingsScreens("13971000025", "SNDEVPLN05", "Cellar",
+                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8, "subAlarmType", List.of(0))),
+                        "alarmExAbility", Map.of("alarmTimePlan", 1))));
+        JsonArray week = new JsonArray(); // the camera's plan: every day from 8 to 12 and from 14 to 18
+        for (int i = 0; i < 7; i++) week.add(JsonParser.parseString("[{'Enable':true,'StartTime':'08:00:00','EndTime':'12:00:00','RecordType':0},"
+                + "{'Enable':true,'StartTime':'14:00:00','EndTime':'18:00:00','RecordType':0}]"));
+        app.camera.settings("AlarmPlanConfig", 0).add("TimeSchedule", week);
+        // as the advanced settings' motion plan row starts it
+        DevSetAlarmPlanActivity plan = open(DevSetAlarmPlanActivity.class, SettingsScreens.intent(DevSetAlarmPlanActivity.class)
+                .putExtra("deviceBean", app.bean()).putExtra("MnKitAlarmType", 2)).get();
+        RecyclerView days = plan.findViewById(R.id.recycler);
+        assertTrue(waitFor(() -> days.findViewHolderForAdapterPosition(1) != null, 20));
+        AppDriver.click(days.findViewHolderForAdapterPosition(1).itemView, R.id.ll_item_lay);
+        DevSetAlarmPlanEditActivity periods = open(DevSetAlarmPlanEditActivity.class, shadowOf(plan).getNextStartedActivityForResult().intent).get();
+        RecyclerView rows = periods.findViewById(R.id.recycler);
+        assertTrue(waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null, 20));
+        AppDriver.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.rl_plan_item);
+        DevSetAlarmPlanModifyActivity period = open(DevSetAlarmPlanModifyActivity.class, shadowOf(periods).getNextStartedActivityForResult().intent).get();
+
+        MNCameras.setOnline("SNDEVPLN05", false); // the first delete does not reach the camera
+        AppDriver.click(AppDriver.root(period), R.id.rl_delet_lay);
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
+        MNCameras.setOnline("SNDEVPLN05", true);
+        AppDriver.click(AppDriver.root(period), R.id.rl_delet_lay);
+        assertTrue(waitFor(period::isFinishing, 20));
+        JsonArray second = app.camera.settings("AlarmPlanConfig", 0).getAsJsonArray("TimeSchedule").get(1).getAsJsonArray();
+        assertEquals(1, second.size());
+        assertEquals("14:00:00", second.get(0).getAsJsonObject().get("StartTime").getAsString());
     }
 }
