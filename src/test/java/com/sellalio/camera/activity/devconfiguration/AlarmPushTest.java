@@ -58,4 +58,18 @@ public class AlarmPushTest {
         NotifyDirectionsActivity explained = open(NotifyDirectionsActivity.class, nextStarted()).get();
         assertEquals(string(R.string.tv_advanced_features_dir), explained.getBinding().tvFeatures.getText().toString());
     }
+
+    @Test
+    public void theLineCrossingAlarmOfAPersonDetectingCameraIsShownAndTurnedOnInTheAdvancedSettings() {
+        // a camera detecting persons (11/1), turned on, with a line-crossing alarm (11/2)
+        SettingsScreens app = new SettingsScreens("13971000032", "SNDEVPUS02", "Yard",
+                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 11, "subAlarmType", List.of(1, 2))))));
+        app.camera.settings("HumenShapeDetect", 0).addProperty("HumenShapeDetect", true);
+        ActivityController<DevSetAlarmActivity> alarms = open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic));
+        AdvancedPushSettingsActivity advanced = open(AdvancedPushSettingsActivity.class, tap(alarms, R.id.set_advanced_settings)).get();
+        assertTrue(waitFor(() -> advanced.csvHumanoidView.getSwitchState(), 20));
+        assertTrue(AppDriver.seen(advanced.personLineSwitch_btn));
+        AppDriver.press(advanced.personLineSwitch_btn);
+        assertTrue(waitFor(() -> app.camera.settings("AlarmLineConfig", 0).get("Enable").getAsBoolean(), 20));
+    }
 }
