@@ -203,6 +203,12 @@ public class DevSetVolumeActivity extends BaseActivity implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        EtsTunnelListeners.getInstance().addListener(this);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         EtsTunnelListeners.getInstance().removeListener(this);
