@@ -1,6 +1,7 @@
 package com.sellalio.camera.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.SignedInHome;
 import com.sellalio.camera.activity.homepage.LivePlayActivity;
 import com.sellalio.camera.adapter.TimeVideoAdapter;
 import com.sellalio.camera.widget.calendar.CalendarAdapter;
@@ -220,6 +222,40 @@ public class TimeLapseJobTest {
         assertTrue("the screen closes", player.isFinishing());
     }
 
+    @Test
+    public void theVideoMadeOfARecordIsKeptWhenTheAppStartsAgain() throws Exception {
+        account.add("SNTIME1413", "Loft", "support_ability", Map.of("timingCaptureAbility", 1));
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1413", "TL1413A",
+                DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L, true, List.of(jpeg(), jpeg()));
+        TimeVideoActivity screen = open();
+        TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
+        assertTrue(AppDriver.waitFor(() -> list.getData().size() == 1, 10));
+        tapFirstRecord(screen);
+        File results = new File(StorageDirs.getTimeMachineMp4ResultDir());
+        assertTrue(AppDriver.waitFor(() -> results.list((dir, name) -> name.endsWith("_TL1413A.mp4")).length == 1, 20));
+
+        SignedInHome.open(account.cloud, account.owner, 0);
+        Thread.sleep(1000); // the home screen clears old files on a thread of its own
+        SignedInHome.close();
+        assertEquals("the video is still there", 1, results.list((dir, name) -> name.endsWith("_TL1413A.mp4")).length);
+    }
+
+    @Test
+    public void aStartTimeAtTheHourWheelsMidnightIsNotNow() throws Exception {
+        account.add("SNTIME1412", "Yard", "support_ability", Map.of("timingCaptureAbility", 1));
+        account.cloud.state.setPaid("SNTIME1412", CloudState.Package.CLOUD_STORAGE, System.currentTimeMillis() + 30 * 86_400_000L);
+        LivePlayActivity screen = openLive("SNTIME1412");
+        View tab = timeLapseTab(screen);
+        assertTrue(ready(tab));
+        // the hour wheel turned back from this hour to its last entry, the "00" after 23
+        AppDriver.click(tab, R.id.rl_recording_start_time_lay);
+        Dialog startTime = AppDriver.shownDialog();
+        turn(startTime.findViewById(R.id.picker_hour_time), -1);
+        AppDriver.click(startTime.getWindow().getDecorView(), R.id.tv_ok);
+        assertNotEquals("midnight is a later start, not now", screen.getString(R.string.tv_start_immediately_time),
+                read(tab, R.id.tv_recording_start_time));
+    }
+
     /**
      * As a user goes: the personal page shows no time-lapse row (PersonalFragment hides me_time for
      * every account), so the list opens from a camera's live view, its time-lapse tab's "My
@@ -266,7 +302,7 @@ public class TimeLapseJobTest {
     }
     /**
      * The live view's time-lapse tab of a camera with cloud storage, as a user goes: a recording time
-     * under an hour (the day wheel turned and the picker cancelled leaves its hours from 0) is refused; an hour's
+     * under an hour can't be picked (the day wheel turned and the picker cancelled, day 0 still offers hours from 1); an hour's
      * record starts now and runs, its pictures can be watched, and it ends; one set for tomorrow waits
      * and is cancelled; the ended one is in the camera's list and becomes a video there.
      */
@@ -280,7 +316,7 @@ public class TimeLapseJobTest {
         assertTrue("the tab is ready to record", ready(tab) && start.equals(read(tab, R.id.tv_record_btn)));
         assertEquals("1" + screen.getString(R.string.tv_time_hour), read(tab, R.id.tv_record_time));
 
-        // the recording time: the day wheel turned to a day and the picker cancelled, then its hour put to 0
+        // the recording time: the day wheel turned to a day and the picker cancelled, then its hour turned down from 1
         AppDriver.click(tab, R.id.rl_select_record_time_lay);
         Dialog picker = AppDriver.shownDialog();
         turn(picker.findViewById(R.id.picker_day_time), 1);
@@ -288,9 +324,7 @@ public class TimeLapseJobTest {
         AppDriver.click(tab, R.id.rl_select_record_time_lay);
         turn(picker.findViewById(R.id.picker_hour_time), -1);
         AppDriver.click(picker.getWindow().getDecorView(), R.id.tv_ok);
-        assertEquals("0" + screen.getString(R.string.tv_time_minute), read(tab, R.id.tv_record_time));
-        AppDriver.click(tab, R.id.tv_record_btn);
-        assertEquals("under an hour is refused", screen.getString(R.string.tv_choose_right_time), AppDriver.lastToast());
+        assertEquals("no hour 0 on day 0: it comes round to 23", "23" + screen.getString(R.string.tv_time_hour), read(tab, R.id.tv_record_time));
         assertTrue(TimeMachineArea.recordsOf(account.cloud.state, "SNTIME1410").isEmpty());
 
         AppDriver.click(tab, R.id.rl_select_record_time_lay);
