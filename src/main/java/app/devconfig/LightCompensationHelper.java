@@ -56,25 +56,11 @@ public class LightCompensationHelper implements Releasable {
                             }
                         });
                     } else {
-                        BaseApplication.mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (callback != null) {
-                                    callback.onSetLightCompensationBack();
-                                }
-                            }
-                        });
+                        postFailure();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BaseApplication.mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (callback != null) {
-                                callback.onSetLightCompensationBack();
-                            }
-                        }
-                    });
+                    postFailure();
                 }
             }
         });
@@ -118,25 +104,26 @@ public class LightCompensationHelper implements Releasable {
                             }
                         });
                     } else {
-                        BaseApplication.mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (callback != null) {
-                                    callback.onSetLightCompensationBack();
-                                }
-                            }
-                        });
+                        postFailure();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BaseApplication.mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (callback != null) {
-                                callback.onSetLightCompensationBack();
-                            }
-                        }
-                    });
+                    postFailure();
+                }
+            }
+        });
+    }
+
+    /**
+     * An empty reply or an exception, of a read or a set, reaches onSetLightCompensationBack, since
+     * this helper has no separate error callback.
+     */
+    private void postFailure() {
+        BaseApplication.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onSetLightCompensationBack();
                 }
             }
         });

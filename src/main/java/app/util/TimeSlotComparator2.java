@@ -11,6 +11,6 @@ public class TimeSlotComparator2 implements Comparator<TimeSlot> {
     @Override
     public int compare(TimeSlot o1, TimeSlot o2) {
         //一般情况下，降序排序在判断条件的方法返回1，而升序排序则返回-1。
-        return o2.getStartTime() > o1.getStartTime() ? 1 : (o2.getStartTime() < o1.getStartTime() ? -1 : 0);
+        return Long.compare(o2.getStartTime(), o1.getStartTime());
     }
 }

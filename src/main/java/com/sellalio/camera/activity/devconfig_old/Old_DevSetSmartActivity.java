@@ -109,8 +109,7 @@ public class Old_DevSetSmartActivity extends BaseActivity implements SeekBar.OnS
     @Override
     public void onResume() {
         super.onResume();
-        // Registers again after onPause; removing first avoids a double entry after onCreate.
-        EtsTunnelListeners.getInstance().removeListener(this);
+        // Registers again after onPause; addListener ignores the entry onCreate already made.
         EtsTunnelListeners.getInstance().addListener(this);
     }
 

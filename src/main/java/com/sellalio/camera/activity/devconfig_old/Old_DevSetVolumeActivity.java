@@ -136,7 +136,6 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        EtsTunnelListeners.getInstance().removeListener(this);
         EtsTunnelListeners.getInstance().addListener(this);
     }
 
