@@ -317,21 +317,19 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                     this, it,
                     object : BaseObserver<PersonAreaAlarmBean>() {
                         override fun onResult(isSuccess: Boolean, response: PersonAreaAlarmBean) {
+                            loadingDialog?.dismissDialog()
                             if (response.isResult && response.params != null) {
-                                loadingDialog?.dismissDialog()
                                 personCrossingAreaEnable = response.params.isEnable
                                 regionDirect = response.params.regionDirect
-                                regionDirect = 0
                                 setDirection(regionDirect)
-                                if (!response.isResult) {
-                                    ToastUtil.showToastPosted(getString(R.string.net_err_and_try))
-                                }
                                 mDetectRegion = response
                                 // If the view has not been sized yet the ratios are still 1.0, so
                                 // drawing waits for resetAreaSize, which checks mDetectRegion.
                                 if (resetAreaSizeFinished) {
                                     setOldAlarmArea()
                                 }
+                            } else {
+                                ToastUtil.showToastPosted(getString(R.string.net_err_and_try))
                             }
                         }
                     })
