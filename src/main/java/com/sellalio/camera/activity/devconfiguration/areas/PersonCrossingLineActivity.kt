@@ -130,7 +130,6 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
                         loadingDialog?.dismissDialog()
                         if (result.isResult && result.params != null) {
                             lineDirect = result.params.lineDirect
-                            lineDirect = 2
                             setDirection(lineDirect)
                             personCrossingLineEnable = result.params.isEnable
                             mDetectRegion = result
@@ -597,6 +596,7 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
                 scope.showForwardToSettingsDialog(deniedList, message, positive, getString(R.string.tv_neglect))
             }
             .request { allGranted, grantedList, deniedList ->
+                loadingDialog?.dismissDialog()
                 if (allGranted) {
                     //允许截屏
                     val binding = this.binding ?: return@request
