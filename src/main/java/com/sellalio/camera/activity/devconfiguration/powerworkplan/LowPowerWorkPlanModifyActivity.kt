@@ -37,6 +37,7 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), RecordTimeDialog.OnRecord
     private var mVideoPlanBean: TimeScheduleBean? = null
     private var weekday: Int = 0
     private var index: Int = 0
+    private var periodDeleted = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,8 +84,11 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), RecordTimeDialog.OnRecord
     }
 
     override fun onRightTitleItemClock() {
-        // The shared plan is changed first, and then the whole work mode is sent to the device.
-        WorkPlanTimeTools.getInstance().delTimeByDay(weekday, index)
+        // The shared plan is changed once, and then the whole work mode is sent to the device.
+        if (!periodDeleted) {
+            WorkPlanTimeTools.getInstance().delTimeByDay(weekday, index)
+            periodDeleted = true
+        }
         setCustomWorkPlan()
     }
 
