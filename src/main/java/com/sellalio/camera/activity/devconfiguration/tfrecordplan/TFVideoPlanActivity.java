@@ -87,8 +87,8 @@ public class TFVideoPlanActivity extends AppCompatActivity implements TFVideoPla
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setLightMode(this, true);
         StatusBarUtil.setTitlePadding(this, rlTitleLay);
-        // Unregisters this activity from dataComponent at creation; onDestroy detaches it again.
-        BaseApplication.getInstance().dataComponent.removeListener(this);
+        // Registers this activity with dataComponent at creation; onDestroy detaches it again.
+        BaseApplication.getInstance().dataComponent.addListener(this);
         // The device is required: initListener reads its serial number straight away.
         deviceBean = (DevicesBean) getIntent().getSerializableExtra("deviceBean");
         kitAlarmType = getIntent().getIntExtra("MnKitAlarmType", 0);
