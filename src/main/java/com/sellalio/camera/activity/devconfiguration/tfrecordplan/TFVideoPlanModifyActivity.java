@@ -61,6 +61,7 @@ public class TFVideoPlanModifyActivity extends BaseActivity implements BaseActiv
     private RecordPlanDayWindow.DayResult mWeakDayData;         //重复周几
 
     private LoadingDialog loadingDialog;
+    private TimeScheduleBean addedSchedule;
 
 
     @Override
@@ -196,6 +197,13 @@ public class TFVideoPlanModifyActivity extends BaseActivity implements BaseActiv
         timeScheduleBean.setStartTime(startTime);
         timeScheduleBean.setEndTime(endTime);
         timeScheduleBean.setEnable(true);
+        // A retry after a failed send first takes out the new period that the failed save added.
+        for (List<TimeScheduleBean> day : TimeScheduleManager.getInstance().getSchedules()) {
+            day.remove(addedSchedule);
+        }
+        if (mVideoPlanBean == null) {
+            addedSchedule = timeScheduleBean;
+        }
         // With a repeat choice, only the ticked days are written, and the same bean instance goes
         // to each. The original weekday is updated in place at index. Other days get a new entry.
         // If the original weekday is unticked, its entry stays as it was.
@@ -269,7 +277,10 @@ public class TFVideoPlanModifyActivity extends BaseActivity implements BaseActiv
             case R.id.rl_delet_lay://删除
                 // Removes the slot being edited and pushes the whole schedule at once. The row is
                 // shown only in edit mode.
-                TimeScheduleManager.getInstance().removeSchedule(weekday, index);
+                if (mVideoPlanBean != null) {
+                    TimeScheduleManager.getInstance().removeSchedule(weekday, index);
+                    mVideoPlanBean = null;
+                }
                 List<List<TimeScheduleBean>> video_schedules = TimeScheduleManager.getInstance().getSchedules();
                 recordPlanPersenter.setTfRecordPlan(deviceBean.getSn(), video_schedules);
                 break;
