@@ -870,6 +870,7 @@ class RegisterActivity : AppCompatActivity(), ValidateCallback, RegisterCallback
         validateHelper?.clear2()
         loginMethodPresenter?.onFinish()
         setPwdHelper?.clear2()
+        CountryDomainManager.instance.removeListener(mBaseDomainlistener)
 
         if (null != loadingDialog) {
             loadingDialog?.dismiss()
