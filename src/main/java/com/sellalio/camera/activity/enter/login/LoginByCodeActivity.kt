@@ -429,9 +429,12 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener, LoginCapt
                                     loadingDialog?.showLoading()
                                     val areasBean = CountryCodeBean.AreasBean()
                                     areasBean.domain = lastDomainName
-                                    areasBean.ac = data.area.ac
-                                    areasBean.cn_name = data.area.cn_name
-                                    areasBean.en_name = data.area.en_name
+                                    val area = data.area
+                                    if (area != null) {
+                                        areasBean.ac = area.ac
+                                        areasBean.cn_name = area.cn_name
+                                        areasBean.en_name = area.en_name
+                                    }
                                     areasBean.nc = data.last_area_code
                                     // The area is applied before initGoLogin so the login request
                                     // follows the switch. "Continue" logs in without applying
