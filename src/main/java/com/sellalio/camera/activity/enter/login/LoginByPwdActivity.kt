@@ -81,6 +81,7 @@ class LoginByPwdActivity : AppCompatActivity(), View.OnClickListener {
             loadingDialog!!.destroy()
         }
         BaseApplication.getInstance().dataComponent.removeListener(this)
+        CountryDomainManager.getInstance().removeListener(mBaseDomainlistener)
     }
 
     var mBaseDomainlistener: BaseDomainChangeListener = BaseDomainChangeListener()
