@@ -146,6 +146,9 @@ public class FaceInfoActivity extends BaseActivity implements SwipeRefreshLayout
         } else {
             for (AdPersonBean bean : mList) {
                 String name = bean.getName();
+                if (name == null) {
+                    continue;
+                }
                 // A person matches if the name contains the text, or if its pinyin starts with it
                 // as typed, lower-cased or upper-cased. For example, if getPinyin gives "Zhang",
                 // then "Zh", "zh" and "ZH" all match.
