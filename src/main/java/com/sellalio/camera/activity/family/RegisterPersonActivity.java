@@ -235,6 +235,7 @@ public class RegisterPersonActivity extends AppCompatActivity implements PersonC
         // Controls are unlocked so the user can edit and retry.
         familyRegisterPersonSave.setEnabled(true);
         personName.setFocusable(true);
+        personName.setFocusableInTouchMode(true);
         shipAdapter.setEnableChanged(true);
         ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
     }
