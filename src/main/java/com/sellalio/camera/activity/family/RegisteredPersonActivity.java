@@ -84,6 +84,7 @@ public class RegisteredPersonActivity extends BaseActivity {
                         if (allGranted) {
                             gotoTakePhoto();
                         } else {
+                            AppConfig.isClickInProgress=false;
                             // The message is built from string resources plus a permission notice.
                             // The positive button opens the app's settings page, and the negative
                             // button only closes the dialog.
