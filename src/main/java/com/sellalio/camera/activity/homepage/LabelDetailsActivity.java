@@ -530,10 +530,17 @@ public class LabelDetailsActivity extends AppCompatActivity implements DelDevGro
     }
 
     /**
-     * This runs when the remove LiveData emits. The delete flag is cleared whatever the Boolean
-     * value is.
+     * This runs when the remove LiveData emits. The delete flag stays set when the result is
+     * false, so the next save sends the removal again.
      */
     private void onDelActionDone(Boolean result) {
+        if (Boolean.FALSE.equals(result)) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
+            return;
+        }
         isDelAction = false;
         onDelOrAddComplate();
     }
