@@ -294,7 +294,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     // otherwise live is restarted from scratch.
                     if (activity.isOnPause) {
                         Logger.i(activity.TAG, "handleMessage 200  activity.isOnPause  resumeTask() .......");
-                        activity.mCurrentPlayView.pauseTask();
+                        activity.mCurrentPlayView.resumeTask();
                     } else {
                         Logger.i(activity.TAG, "handleMessage 200  reStartLive() .......");
                         activity.mCurrentPlayView.reStartLive();
@@ -520,6 +520,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
      */
     private void initLinstener() {
         storageManager = new TfStateFetcher(this);
+        shakingListHelper = new PrePositionListHelper(this);
         modifyStateHelper = new AlarmModifyState(null);
         shakingDelHelper = new PrePositionDelHelper(this);
         localModifyWindow = new DeleteMenuPopup(this);
@@ -733,7 +734,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                         if (mIsMaxScreen) {
                             mnPlayControl.resumePlay();
                         } else {
-                            mCurrentPlayView.pauseTask();
+                            mCurrentPlayView.resumeTask();
                         }
                     }
                 });
@@ -1038,6 +1039,14 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         // Continues a collection that had to fetch the list first.
         if (this.isCollection) {
             Logger.i(this.TAG, " == getPrePositionSuc == + isCollection " + this.isCollection);
+            if (this.userPostion.size() == 0) {
+                this.isCollection = false;
+                if (this.zProgressHUD != null) {
+                    this.zProgressHUD.dismissProgress();
+                }
+                ToastUtil.showToastPosted(this.getString(R.string.preset_point_full));
+                return;
+            }
             if (!this.mnPlayControl.toggleFullscreen(true)) {
                 this.isCollection = false;
             }
@@ -1558,11 +1567,11 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                         ToastUtil.showToastPosted(getString(R.string.Err_NoRight));
                         return;
                     }
-                    AppConfig.clickEnabled = false;
                     if ("on".equals(btnVideoTape.getTag())) {
                         ToastUtil.showToastPosted(getString(R.string.tv_recording_please_stop_and_try));
                         return;
                     }
+                    AppConfig.clickEnabled = false;
                     gotoOtherActivity();
                     Intent intent = new Intent(LiveNvrPlayActivity.this, ReactMainSettingsActivity.class);
                     intent.putExtra("device_Info", new Gson().toJson(mDevice));
