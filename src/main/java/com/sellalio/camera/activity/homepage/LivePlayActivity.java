@@ -1102,7 +1102,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
         // The position query message is posted only for devices that support the station feature.
         if (DeviceAbilityChecker.isStationSupported(mDevice)) {
-            myHandler.sendEmptyMessage(1100);
+            myHandler.sendEmptyMessage(GET_GARRISON_INFO_SIGIN_CODE);
         }
     }
 
@@ -1932,7 +1932,9 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             }
         };
         // Without an orientation sensor the listener stays disabled.
-        if (!mOrientationListener.canDetectOrientation()) {
+        if (mOrientationListener.canDetectOrientation()) {
+            mOrientationListener.enable();
+        } else {
             mOrientationListener.disable();
         }
 
@@ -3338,7 +3340,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             if (mDevice.getType() != 4
                     && mDevice.getLogo_type() == 0) {
                 if (mnPlayControl.getTaskStatus() ==
-                        MNJni.MNTaskStatusCode.Status.MNTS_RUNNING.ordinal()) {
+                        MNJni.MNTaskStatusCode.TaskStatus.MNTS_RUNNING.ordinal()) {
                     mnPlayControl.saveDevicePicture();
                 }
             }
