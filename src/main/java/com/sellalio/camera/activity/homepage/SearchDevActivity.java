@@ -85,15 +85,17 @@ public class SearchDevActivity extends BaseActivity implements DoorWakeCallback 
      * problems response and read from a pool thread in loadRecentSearchResults.
      */
     public static ArrayList<ProblemsResponse.ProblemsBean> problemsList = new ArrayList<>();
+    private volatile boolean problemsLoaded;
 
     /**
      * Handles the problems request result. Only a response with code 2000 and a non-null list
      * fills problemsList; any other response leaves it empty. Either way the recent results are
-     * then pruned against it, so a failed request drops every saved problem entry.
+     * then pruned, but saved problem entries are only checked against it after a good response.
      */
     private void handleProblemsResponse(ProblemsResponse response) {
         problemsList.clear();
-        if (response != null && response.getCode() == 2000 && response.getProblems() != null) {
+        problemsLoaded = response != null && response.getCode() == 2000 && response.getProblems() != null;
+        if (problemsLoaded) {
             problemsList.addAll(response.getProblems());
         }
 
@@ -269,7 +271,8 @@ public class SearchDevActivity extends BaseActivity implements DoorWakeCallback 
     }
 
     /**
-     * Keeps only saved results whose target still exists. Type 2 entries must match a problem id,
+     * Keeps only saved results whose target still exists. Type 2 entries must match a problem id
+     * (they are kept as they are when the problems request failed),
      * and type 0 entries a device sn or id. Null entries and any other type are always removed.
      */
     private void loadRecentSearchResults() {
@@ -282,6 +285,7 @@ public class SearchDevActivity extends BaseActivity implements DoorWakeCallback 
             SearchResultBean bean = searchResults.get(i);
             exits = false;
             if (bean != null && bean.getResultType() == 2) {
+                exits = !problemsLoaded;
                 for (ProblemsResponse.ProblemsBean bean1 : problemsList) {
                     if (bean != null && bean.getResultType() == 2 && bean.getSearchId().equals(bean1.getId())) {
                         exits = true;
