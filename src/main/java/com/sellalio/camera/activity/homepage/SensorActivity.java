@@ -381,6 +381,12 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
         }
         if (temperatureFragment != null) {
             temperatureFragment.setWSListener(this);
+            if (pmFragment == null) {
+                senTypeTip = 1;
+                sensorQuest.setText(getString(R.string.sensor_w_his));
+                llWTip.setVisibility(View.VISIBLE);
+                setDayUI();
+            }
         }
         if (qFragment != null) {
             qFragment.setQTipListener(this);
@@ -559,7 +565,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
         startDayTime = DateFormatter.getStartOfDay();
         endDayTime = DateFormatter.getEndOfDay();
         Logger.info("senorTag", "参数天：：：：" + DateUtils.format(startDayTime) + ",,," + DateUtils.format(endDayTime));
-        startZhouTime = DateFormatter.addDays(new Date(), 6).getTime();
+        startZhouTime = DateFormatter.addDays(new Date(), -6).getTime();
         endZhouTime = DateFormatter.addDays(new Date(), -1).getTime();
         Logger.info("senorTag", "参数周：：：：" + startZhouTime + "," + endZhouTime + DateUtils.format(startZhouTime) + ",,," + DateUtils.format(endZhouTime));
     }
