@@ -289,9 +289,13 @@ public class AdSubtitleView extends LinearLayout implements SplashGuideCallback,
 
                     for (File file : files) {
                         for (SplashGuideBean.ListBean.AdvertsBean advertsBean : bannerTempAdverts) {
-                            // Matching is by substring of the file name. An advert can therefore
-                            // match more than one file, and be added once for each.
-                            if (file.getName().contains(advertsBean.getResource_ver())) {
+                            // Matching is by the whole file name, built the same way as the
+                            // download key, so an advert matches only its own file.
+                            String extension = MediaFileUtils.getExtensionWithDot(advertsBean.getResource_path());
+                            if (TextUtils.isEmpty(extension)) {
+                                extension = ".png";
+                            }
+                            if (file.getName().equals(advertsBean.getResource_ver() + extension)) {
                                 advertsBean.setResource_path(file.getPath());
                                 // bannerAdverts is never cleared, so each completed download adds
                                 // to the adverts already held.
