@@ -1032,7 +1032,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Logger.i(tag, "============  onDetachedFromWindow  ============" + new Gson().toJson(currentGroup));
-        TouchEventDispatcher.getInstance().addListener(this);
+        TouchEventDispatcher.getInstance().removeListener(this);
     }
 
     @Override
