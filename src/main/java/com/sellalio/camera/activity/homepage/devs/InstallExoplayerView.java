@@ -50,7 +50,7 @@ public class InstallExoplayerView extends RelativeLayout implements View.OnClick
             playerView.setPlayer(player);
             player.setPlayWhenReady(true);
         }
-        // The listener is added on every call, and initPlayer runs only from the constructor.
+        // The listener is added on every call; initPlayer runs from the constructor and on reattach after a release.
         player.addVideoListener(this);
     }
     private synchronized void startPlayer3() {
@@ -102,8 +102,8 @@ public class InstallExoplayerView extends RelativeLayout implements View.OnClick
     }
 
     /**
-     * Resets isReady so later pause and resume calls do nothing. The player stays null afterwards,
-     * so startPlayer3 will not prepare again.
+     * Resets isReady so later pause and resume calls do nothing. The player stays null afterwards
+     * until the view is attached again, so startPlayer3 will not prepare before then.
      */
     public synchronized void releasePlayer() {
         if (player != null) {
@@ -128,6 +128,16 @@ public class InstallExoplayerView extends RelativeLayout implements View.OnClick
                 binding.pbProgress.setVisibility(View.VISIBLE);
                 startPlayer3();
                 break;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        synchronized (this) {
+            if (player == null) {
+                initPlayer();
+            }
         }
     }
 
