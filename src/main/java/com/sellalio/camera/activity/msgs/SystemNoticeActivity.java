@@ -547,6 +547,7 @@ public final class SystemNoticeActivity extends BaseActivity implements Exchange
                 resultNoticeDetails.observe(this, (Observer<SystemNoticeDetailsBeans>) systemNoticeDetailsBeans -> {
                     if (systemNoticeDetailsBeans.getCode() == 2000) {
                         systemNotice = systemNoticeDetailsBeans.getData();
+                        device_info = null;
                         mSystemNoticeId = systemNotice == null ? null : systemNotice.getId();
                         setSystemNoticeUI();
                     } else {
