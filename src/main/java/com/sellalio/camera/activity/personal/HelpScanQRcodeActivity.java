@@ -111,9 +111,13 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
             runOnUiThread(this::showInvalidImageToast);
             return;
         }
-        query.moveToFirst();
-        String string = query.getString(query.getColumnIndex(strArr[0]));
+        int columnIndex = query.getColumnIndex(strArr[0]);
+        String string = query.moveToFirst() && columnIndex >= 0 ? query.getString(columnIndex) : null;
         query.close();
+        if (string == null) {
+            runOnUiThread(this::showInvalidImageToast);
+            return;
+        }
         Bitmap decodeAbleBitmap = BitmapUtil.getDecodeAbleBitmap(string);
         CodeResult read = BarcodeReader.getInstance().read(decodeAbleBitmap);
         // A null result means no code was found in the image.
