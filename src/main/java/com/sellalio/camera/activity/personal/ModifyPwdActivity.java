@@ -154,8 +154,9 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
     @Override
     public void OnSucc(BaseBean baseBean) {
 
-        // Only codes 2000, 4000, 5000 and 3001 are handled. Only the non-2000 branches dismiss the
-        // dialog; after 2000 it stays up until the re-login result arrives in onSucc.
+        // Codes 4000, 5000 and 3001 get their own message; any other non-2000 code gets a generic
+        // one. Only the non-2000 branches dismiss the dialog; after 2000 it stays up until the
+        // re-login result arrives in onSucc.
         int code1 = baseBean.getCode();
 
         switch (code1) {
@@ -191,6 +192,13 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                 if (loadingDialog != null) loadingDialog.dismiss();
 
                 ToastUtil.showToastPosted(getString(R.string.Invalid_app_key_and_app_secret));
+
+                break;
+            default:
+
+                if (loadingDialog != null) loadingDialog.dismiss();
+
+                ToastUtil.showToastPosted(getString(R.string.net_noperfect));
 
                 break;
         }
