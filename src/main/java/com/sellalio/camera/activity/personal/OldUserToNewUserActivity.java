@@ -108,8 +108,8 @@ public class OldUserToNewUserActivity extends BaseActivity implements CodeToUser
         setView(R.layout.activity_old_new);
         setTvTitle(getString(R.string.account_ja_rep));
         language = Locale.getDefault().getLanguage();
-        // Defaults to "86" when nothing was saved. This only fills the shown prefix; country_code
-        // keeps "86" until a country is picked.
+        // Defaults to "86" when nothing was saved. In phone mode this fills the shown prefix and
+        // country_code until a country is picked.
         lounac = SpUtils.getString(AppConfig.loginConfig, "loginac", "86");
         if (language.equals("zh")) {
             String logincnname = SpUtils.getString(AppConfig.loginConfig, "logincnname", "中国");
@@ -129,6 +129,7 @@ public class OldUserToNewUserActivity extends BaseActivity implements CodeToUser
             etPhone.setHint(getString(R.string.account_new_user));
             account_current.setText(getString(R.string.account_current) + intentUser);
             phoneCode.setText("+" + lounac);
+            country_code = lounac;
         } else {
             userTip = 1;//输入账号提示，0号码 1邮箱
             codeLl.setVisibility(View.GONE);
