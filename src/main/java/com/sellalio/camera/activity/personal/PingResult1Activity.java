@@ -125,8 +125,24 @@ public class PingResult1Activity extends BaseActivity {
                         Thread.sleep(delaytime * 1000);
                     }
 
+                    // Ping writes failures such as an unknown host to its error stream.
+                    if (!isBlack) {
+                        while ((line = errReader.readLine()) != null) {
+                            Message errMsg = handler1.obtainMessage();
+                            errMsg.obj = line + "\r\n";
+                            errMsg.what = 10;
+                            errMsg.sendToTarget();
+                        }
+                    }
+
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (!isBlack) {
+                        Message errMsg = handler1.obtainMessage();
+                        errMsg.obj = e.toString() + "\r\n";
+                        errMsg.what = 10;
+                        errMsg.sendToTarget();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
