@@ -203,6 +203,7 @@ public class SetPriActivity extends BaseActivity implements PushConfigCallback {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+        enable = !enable;
     }
 
     @Override
