@@ -151,7 +151,7 @@ public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefre
 
     @Override
     public void onSuccSeverNoticeSub(SeverNoticeSubBean bean) {
-        // Only code 2000 is handled; any other code or a null bean changes nothing.
+        // Only code 2000 is handled; any other code or a null bean is handled as a failed request.
         if (bean != null && bean.getCode() == 2000) {
 
             List<SeverNoticeSubBean.SystemNewsBean> system_news = bean.getSystem_news();
@@ -178,6 +178,8 @@ public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefre
             }
 
 
+        } else {
+            onErrorSeverNoticeSub(null);
         }
     }
 
