@@ -151,6 +151,7 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
 
     public DownloadHandler myHandler = new DownloadHandler(this);
     private String errRecordId = null;
+    private String decryptRecordId = null;
     private boolean isAdapterRefresh = false;
 
     public ArrayList<String> modifyItme=new ArrayList<String>();
@@ -1019,6 +1020,7 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
      * the previous call.
      */
     public void showDecryptDialog(String sn, String recordId, String errCode) {
+        decryptRecordId = recordId;
         if(decryptDialog == null){
             this.decryptDialog = new DecryptDialog(this, new DecryptDialog.PasswordListener() {
                 @Override
@@ -1026,14 +1028,14 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
                     if(decryptDialog != null){
                         decryptDialog.dismiss();
                     }
-                    Mp4ConvertManager.getInstance().convertVideo(sn, password, recordId);
+                    Mp4ConvertManager.getInstance().convertVideo(sn, password, decryptRecordId);
                 }
 
                 @Override
                 public void onCancel(String password) {
                     // If some frames were already decoded, the user is offered a temporary video
                     // built from them; otherwise every pending conversion is cancelled.
-                    if(Mp4ConvertManager.getInstance().hasDecodedFrames(recordId)){
+                    if(Mp4ConvertManager.getInstance().hasDecodedFrames(decryptRecordId)){
                         showTempMp4Dlg();
                     }else{
                         cancelOperation(null);
@@ -1047,7 +1049,7 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
 
                 @Override
                 public void onDismiss(String password) {
-                    if(Mp4ConvertManager.getInstance().hasDecodedFrames(recordId)){
+                    if(Mp4ConvertManager.getInstance().hasDecodedFrames(decryptRecordId)){
                         showTempMp4Dlg();
                     }else{
                         cancelOperation(null);
