@@ -307,11 +307,13 @@ public class TimeVideoPlayActivity extends AppCompatActivity implements TimeMach
 
 
     /**
-     * Runs only for state 0. The file is deleted on a new thread, which reads mp4Url when it runs.
+     * Runs only for state 0. The file is deleted on a new thread, using the path mp4Url held when
+     * this method was called.
      */
     public void deleteRecordingMp4() {
         if (mRecordsBean != null && mRecordsBean.getState() == 0 && mp4Url != null) {
-            new Thread(() -> deleteTempMp4File()).start();
+            final String path = mp4Url;
+            new Thread(() -> deleteTempMp4File(path)).start();
         }
     }
 
@@ -414,17 +416,21 @@ public class TimeVideoPlayActivity extends AppCompatActivity implements TimeMach
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key always goes to onBackClick, which stops the downloader, releases the
-        // players and closes the screen.
+        // The back key first lets the player handle it (for example leaving fullscreen); otherwise
+        // it goes to onBackClick, which stops the downloader, releases the players and closes the
+        // screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JZVideoPlayer.backPress()) {
+                return true;
+            }
             onBackClick();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    private void deleteTempMp4File() {
-        File file = new File(mp4Url);
+    private void deleteTempMp4File(String path) {
+        File file = new File(path);
         if (file.exists()) {
             MediaFileUtils.deleteRecursive(file);
         }
