@@ -150,27 +150,27 @@ public final class CustomizeBackgroundActivity extends BaseActivity implements C
             // With no current id, the default item (is_default == 1) goes first. Otherwise the
             // item whose id equals currentId goes first. The rest follow in sequence order.
             if (TextUtils.isEmpty(this.currentId)) {
-                if (bean1.getIs_default() == 1) {
+                if (bean1.getIs_default() == 1 && bean2.getIs_default() != 1) {
                     return -1;
                 }
 
-                if (bean2.getIs_default() == 1) {
+                if (bean2.getIs_default() == 1 && bean1.getIs_default() != 1) {
                     return 1;
                 }
 
                 // Non-matching items keep ascending sequence order: the one with the lower
                 // sequence comes first.
-                return bean2.getSequence() <= bean1.getSequence() ? 1 : -1;
+                return bean1.getSequence() < bean2.getSequence() ? -1 : (bean1.getSequence() > bean2.getSequence() ? 1 : 0);
             } else {
-                if (bean1.getId().equals(this.currentId)) {
+                if (bean1.getId().equals(this.currentId) && !bean2.getId().equals(this.currentId)) {
                     return -1;
                 }
 
-                if (bean2.getId().equals(this.currentId)) {
+                if (bean2.getId().equals(this.currentId) && !bean1.getId().equals(this.currentId)) {
                     return 1;
                 }
 
-                return bean2.getSequence() <= bean1.getSequence() ? 1 : -1;
+                return bean1.getSequence() < bean2.getSequence() ? -1 : (bean1.getSequence() > bean2.getSequence() ? 1 : 0);
             }
         }
 
