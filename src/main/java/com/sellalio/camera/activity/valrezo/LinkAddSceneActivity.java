@@ -98,6 +98,7 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
 
     public String linkName;
     private LoadingDialog loadingDialog;
+    private int conditionOperation = 2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -180,11 +181,17 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
                 Logger.i(TAG, "IF onItemSwipeStart===>" + pos);
             }
 
-            // Only non-negative positions are removed from the cached conditions. Any exception
-            // from the removal, such as an index past the end, is printed and ignored, so the
-            // gesture never crashes the screen.
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
+                Logger.i(TAG, "IF clearView===>" + pos);
+            }
+
+            // Only a completed swipe at a non-negative position is removed from the cached
+            // conditions. Any exception from the removal, such as an index past the end, is
+            // printed and ignored, so the gesture never crashes the screen.
+            @Override
+            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
+                Logger.i(TAG, "IF onItemSwiped===>" + pos);
                 if (pos >= 0) {
                     try {
                         RequestCache.getInstance().getRequest("KEY_CPNFIG").getConditions().remove(pos);
@@ -194,11 +201,6 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
                     }
 
                 }
-            }
-
-            @Override
-            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger.i(TAG, "IF onItemSwiped===>" + pos);
             }
 
             @Override
@@ -244,9 +246,15 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
                 Logger.i(TAG, "onItemSwipeStart do===>" + pos);
             }
 
-            // Same rule as the condition swipe, applied to the cached actions.
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
+                Logger.i(TAG, "clearView do===>" + pos);
+            }
+
+            // Same rule as the condition swipe, applied to the cached actions.
+            @Override
+            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
+                Logger.i(TAG, "onItemSwiped do===>" + pos);
                 if (pos >= 0) {
                     try {
                         RequestCache.getInstance().getRequest("KEY_CPNFIG").getActions().remove(pos);
@@ -256,11 +264,6 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
                     }
 
                 }
-            }
-
-            @Override
-            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger.i(TAG, "onItemSwiped do===>" + pos);
             }
 
             @Override
@@ -368,7 +371,7 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
             return;
         }
         //联动创建
-        RequestCache.getInstance().getRequest("KEY_CPNFIG").setCondition_operation(2);
+        RequestCache.getInstance().getRequest("KEY_CPNFIG").setCondition_operation(conditionOperation);
         RequestCache.getInstance().getRequest("KEY_CPNFIG").setType(2);
         RequestCache.getInstance().getRequest("KEY_CPNFIG").setState(1);
         RequestCache.getInstance().getRequest("KEY_CPNFIG").setStart_time("00:00:00");
@@ -456,11 +459,13 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
                 ifAllIv.setImageResource(R.mipmap.add_setout_btn_check_pre);
                 // if_all stores 1 and if_one stores 2 on the draft.
                 RequestCache.getInstance().getRequest("KEY_CPNFIG").setCondition_operation(1);
+                conditionOperation = 1;
                 break;
             case R.id.if_one:
                 ifOneIv.setImageResource(R.mipmap.add_setout_btn_check_pre);
                 ifAllIv.setImageResource(R.mipmap.add_setout_btn_check);
                 RequestCache.getInstance().getRequest("KEY_CPNFIG").setCondition_operation(2);
+                conditionOperation = 2;
                 break;
             case R.id.add_if_go:
             case R.id.link_add_if://如果
