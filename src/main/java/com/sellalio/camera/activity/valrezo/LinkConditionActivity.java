@@ -89,7 +89,7 @@ public class LinkConditionActivity extends BaseActivity implements SwipeRefreshL
 
     private void initView() {
         linkConditionSwipe.setOnRefreshListener(this);
-        // The spinner stays on until linkConditionSucc turns it off.
+        // The spinner stays on until linkConditionSucc or linkConditionError turns it off.
         linkConditionSwipe.setRefreshing(true);
         linkConditionSwipe.setColorSchemeColors(d.getColor(this, R.color.style_blue_2_color), d.getColor(this, R.color.style_blue_1_color));
         itemLinkConditionAdapter = new MultipleItemLinkConditionAdapter(this, new ArrayList<>());
@@ -213,6 +213,7 @@ public class LinkConditionActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void linkConditionError(String error) {
+        linkConditionSwipe.setRefreshing(false);
         ToastUtil.showToastPosted(error);
     }
 }
