@@ -50,8 +50,8 @@ public class LinkDevSetActivity extends BaseActivity implements BaseActivity.OnR
      */
     public ConditionsBean conditionsBean = null;
     /**
-     * Set by the duplicate check on each tap. When it is true, the next-button does not append
-     * conditionsBean again.
+     * Set by the duplicate check on each tap. When it is true and no point has been accepted, the
+     * next-button does not append conditionsBean.
      */
     public boolean isOld;//是否重复
     public boolean isClick;
@@ -143,7 +143,7 @@ public class LinkDevSetActivity extends BaseActivity implements BaseActivity.OnR
             }
             // Appending to the cached list is how the condition reaches the earlier screens.
             // Nothing else is handed back to them.
-            if (!isOld) {
+            if (!isOld || conditionsBean != null) {
                 conditionsBeanList.add(conditionsBean);
             }
             // LinkConditionActivity is closed along with this screen, so the user returns past the
