@@ -51,6 +51,7 @@ public class LinkDoPtzPointActivity extends BaseActivity implements BaseActivity
     public ActionsBean actionsBean;
     public boolean isExist;//是否存在 创建执行场景用
     public int position = -1;//若点击了编辑 则有值
+    private boolean isChosen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,6 +120,7 @@ public class LinkDoPtzPointActivity extends BaseActivity implements BaseActivity
                     if (!isExist) {
                         actionsBean.setValue(item.getPosition_id());
                         actionsBean.setValue_name(getString(R.string.link_add_scenes_turn) + item.getName());
+                        isChosen = true;
                         Logger.info("新增场景 ShakingPrePositionListHelper", "item.getName()===>" + item.getName() + ",,,,,," + item.getPosition_id());
                     }
                 } else {
@@ -164,7 +166,7 @@ public class LinkDoPtzPointActivity extends BaseActivity implements BaseActivity
             // In add mode both picker screens beneath this one are closed. In edit mode only the
             // edit screen is closed.
             if (position == -1) {
-                if (!isExist) {
+                if (!isExist && isChosen) {
                     actionsList.add(actionsBean);
                 }
                 BaseApplication.getInstance().dataComponent.finishActivity(LinkDoSmartActivity.class.getName());
