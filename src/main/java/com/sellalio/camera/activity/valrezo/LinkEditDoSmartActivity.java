@@ -74,7 +74,7 @@ public class LinkEditDoSmartActivity extends BaseActivity implements SwipeRefres
         empty_content.setText(getString(R.string.link_add_nodo));
         linkDoSmartSwipe.setOnRefreshListener(this);
         linkDoSmartSwipe.setColorSchemeResources(R.color.style_blue_2_color, R.color.style_blue_1_color);
-        // The spinner shows before the first load and is turned off in onEditActionSuccess.
+        // The spinner shows before the first load and is turned off when a load succeeds or fails.
         linkDoSmartSwipe.setRefreshing(true);
         linkDoSmartAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -85,15 +85,15 @@ public class LinkEditDoSmartActivity extends BaseActivity implements SwipeRefres
                     return;
                 }
                 LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean iotPointsBean = (LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean) adapter.getItem(position);
-                // The tapped row index also picks the entry in the cached actions list, so both
-                // lists must be in the same order. The chosen point id and product id are written
-                // into that cached entry before it is sent on.
-                ActionsBean conditionsBean = actions.get(position);
+                // The action being edited is picked from the cached actions list by the position
+                // extra. The chosen point id and product id are written into that cached entry
+                // before it is sent on.
+                ActionsBean conditionsBean = actions.get(LinkEditDoSmartActivity.this.position);
                 conditionsBean.setPoint_id(iotPointsBean.getPoint_id());
                 conditionsBean.setProduct_id(iotPointsBean.getProduct_id());
                 Intent intent1 = new Intent(LinkEditDoSmartActivity.this, LinkDoPtzPointActivity.class);
                 intent1.putExtra("actionsBean", conditionsBean);
-                intent1.putExtra("position", position);
+                intent1.putExtra("position", LinkEditDoSmartActivity.this.position);
                 startActivity(intent1);
             }
         });
@@ -141,7 +141,8 @@ public class LinkEditDoSmartActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onEditActionFailure(String value) {
-        // A failure only shows the message. The rows are not changed.
+        // A failure stops the spinner and shows the message. The rows are not changed.
+        linkDoSmartSwipe.setRefreshing(false);
         ToastUtil.showToastPosted(value);
     }
 
