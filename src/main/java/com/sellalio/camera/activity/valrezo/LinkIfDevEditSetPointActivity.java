@@ -91,9 +91,8 @@ public class LinkIfDevEditSetPointActivity extends BaseActivity implements DevPo
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean iotPointsBean = (LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean) adapter.getItem(position);
-                // The tapped row index also picks the cached condition entry, so both lists must
-                // be in the same order.
-                ConditionsBean conditionsBean = conditionsBeanList.get(position);
+                // The condition position passed in the intent picks the cached condition entry.
+                ConditionsBean conditionsBean = conditionsBeanList.get(LinkIfDevEditSetPointActivity.this.position);
                 if (iotPointsBean == null) {
                     return;
                 }
