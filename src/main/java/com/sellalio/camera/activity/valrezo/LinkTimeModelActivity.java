@@ -229,6 +229,19 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
 
 
 
+    // 当前选中的星期列表
+    private List<Integer> selectedDays() {
+        List<Integer> days = new ArrayList<>();
+        if (is7) days.add(0);
+        if (is1) days.add(1);
+        if (is2) days.add(2);
+        if (is3) days.add(3);
+        if (is4) days.add(4);
+        if (is5) days.add(5);
+        if (is6) days.add(6);
+        return days;
+    }
+
     @Override
     public void onRightTitleItemClock() {
         // Guards against a double tap adding the condition twice; every early return below must
@@ -351,7 +364,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                         // and that entry is skipped by the catch.
                         int indexOf = value_name.indexOf(":");
                         int lastIndexOf = value_name.indexOf(":", indexOf + 1);
-                        if (strHour.equals(value_name.substring(0, indexOf)) && strMinue.equals(value_name.substring(indexOf + 1, lastIndexOf)) && isListEqual) {
+                        if (strHour.equals(value_name.substring(0, indexOf)) && strMinue.equals(value_name.substring(indexOf + 1, lastIndexOf)) && equalList(conditionsBeanList.get(i).getRepeat(), selectedDays())) {
                             ToastUtil.showToastPosted(getString(R.string.link_add_docreateed));
                             //恢复可点击状态
                             AppConfig.clickEnabled = true;
