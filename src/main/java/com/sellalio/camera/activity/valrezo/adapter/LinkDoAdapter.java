@@ -21,7 +21,7 @@ public class LinkDoAdapter extends BaseQuickAdapter<ActionsBean, BaseViewHolder>
     }
 
     /**
-     * Only type 11 writes tv_if1, using the device name. Every row writes tv_content from the
+     * Only type 11 shows the device name in tv_if1; other rows clear it. Every row writes tv_content from the
      * value name. Shares item_linkif with LinkIfAdapter.
      */
     @Override
@@ -29,6 +29,8 @@ public class LinkDoAdapter extends BaseQuickAdapter<ActionsBean, BaseViewHolder>
 
         if (item.getType() == 11){
             holder.setText(R.id.tv_if1,item.getDev_name());
+        } else {
+            holder.setText(R.id.tv_if1, "");
         }
 
         holder.setText(R.id.tv_content,item.getValue_name());
