@@ -31,11 +31,13 @@ public class LinkIfAdapter extends BaseQuickAdapter<ConditionsBean, BaseViewHold
         if (item == null) return;
 
         // Type 3 shows the device name followed by a colon, and type 1 shows the fixed time label.
-        // Other types set only tv_content.
+        // Other types clear tv_if1.
         if (item.getType() == 3) {
             holder.setText(R.id.tv_if1,item.getDev_name()+":");
         }else if (item.getType() == 1){
             holder.setText(R.id.tv_if1,mContext.getString(R.string.link_iot_add_time));
+        }else {
+            holder.setText(R.id.tv_if1,"");
         }
 
         holder.setText(R.id.tv_content,item.getValue_name());
