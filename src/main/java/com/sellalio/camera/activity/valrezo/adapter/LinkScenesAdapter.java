@@ -224,7 +224,7 @@ public class LinkScenesAdapter extends BaseQuickAdapter<LinkScenesListBean.Scene
                     //设备条件
                     initSetImage(conditionsBean, null, helper, R.id.if_1, R.mipmap.enjoy_card_icon_twentysix);
                 }
-                // When there are no actions, if_control_more is not set in this branch.
+                // When there are no actions, if_control_more is hidden in this branch.
                 if (actions != null && actions.size() > 0) {
                     // Three or more actions show the first two and the ellipsis. For example, five
                     // actions show two icons plus the ellipsis.
@@ -261,10 +261,13 @@ public class LinkScenesAdapter extends BaseQuickAdapter<LinkScenesListBean.Scene
                         }
                         helper.setVisible(R.id.if_control_more, false);
                     }
+                } else {
+                    helper.setVisible(R.id.if_control_more, false);
                 }
 
             }
         } else {  // 无条件
+            helper.setVisible(R.id.if_control_more, actions != null && actions.size() > 4);
             // 没有条件，没有执行
             if (actions == null || actions.size() == 0) {
                 helper.setVisible(R.id.if_1, false);
@@ -273,10 +276,14 @@ public class LinkScenesAdapter extends BaseQuickAdapter<LinkScenesListBean.Scene
                 helper.setVisible(R.id.if_control_end, false);
             } else {
                 //没有条件 有执行
+                helper.setVisible(R.id.if_1, false);
+                helper.setVisible(R.id.if_2, false);
+                helper.setVisible(R.id.if_control, false);
+                helper.setVisible(R.id.if_control_end, false);
                 if (actions.size() >= 4) {
                     ActionsBean actionsBean = actions.get(0);
-                    // A slot is shown only for a type 11 action. Any other type leaves that slot's
-                    // visibility and image unchanged.
+                    // A slot is shown only for a type 11 action. Any other type leaves that slot
+                    // hidden.
                     if (actionsBean.getType() == 11) {
                         helper.setVisible(R.id.if_1, true);
                         initSetImage(null, actionsBean, helper, R.id.if_1, R.mipmap.enjoy_card_icon_twentysix);
