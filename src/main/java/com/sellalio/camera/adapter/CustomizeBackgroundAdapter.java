@@ -79,7 +79,7 @@ public final class CustomizeBackgroundAdapter extends BaseQuickAdapter<AppBackgr
         if (!TextUtils.isEmpty(CurrentBgId)) {
             // A stored id takes precedence. The is_default flag decides the in-use row only when
             // no id is stored.
-            if (StringsKt.contains(CurrentBgId, item.getId(), false)) {
+            if (TextUtils.equals(CurrentBgId, item.getId())) {
                 btnUseNow.setText(this.getContext().getString(R.string.tv_is_useing));
                 btnUseNow.setTextColor(ContextCompat.getColor(this.getContext(), R.color.style_final_dark_text_color));
                 btnUseNow.setBackground(this.getContext().getDrawable(R.drawable.bg_gray_22_normal));
@@ -113,7 +113,7 @@ public final class CustomizeBackgroundAdapter extends BaseQuickAdapter<AppBackgr
         });
         ((Button)holder.getView(R.id.btn_use)).setOnClickListener((View.OnClickListener) (view) -> {
             // Nothing to do when this background is already in use
-            if (!TextUtils.isEmpty(CurrentBgId) && StringsKt.contains(CurrentBgId, item.getId(), false) || TextUtils.isEmpty(CurrentBgId) && item.getIs_default() == 1) {
+            if (!TextUtils.isEmpty(CurrentBgId) && TextUtils.equals(CurrentBgId, item.getId()) || TextUtils.isEmpty(CurrentBgId) && item.getIs_default() == 1) {
                 return;
             }
 
