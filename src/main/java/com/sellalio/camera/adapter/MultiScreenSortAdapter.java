@@ -16,6 +16,7 @@ import com.sellalio.camera.BaseApplication;
 import com.sellalio.camera.R;
 import com.sellalio.camera.base.DevicesBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,12 +71,16 @@ public class MultiScreenSortAdapter extends BaseRecyclerAdapter<DevicesBean> {
         // This runs on a worker thread. The map is cleared before the reload so that convert
         // refills it for the new rows. The new data is posted to the main handler because adapter
         // data must change on the UI thread.
-        for (PrilaLixPlayControl control : controlMap.values()) {
+        List<PrilaLixPlayControl> controls;
+        synchronized (controlMap) {
+            controls = new ArrayList<>(controlMap.values());
+            controlMap.clear();
+        }
+        for (PrilaLixPlayControl control : controls) {
             control.pausePlay();
             control.stopRendering();
             Logger.i(TAG, "refreshDatas control.releaseTask");
         }
-        controlMap.clear();
         BaseApplication.mainHandler.post(() -> reloadData(data));
     }
 
@@ -167,7 +172,9 @@ public class MultiScreenSortAdapter extends BaseRecyclerAdapter<DevicesBean> {
         }, holder.getAdapterPosition());
         String key = device.getSn() + device.getChannels();
         // A later bind with the same key replaces the earlier control.
-        controlMap.put(key, playControl);
+        synchronized (controlMap) {
+            controlMap.put(key, playControl);
+        }
     }
 
 }
