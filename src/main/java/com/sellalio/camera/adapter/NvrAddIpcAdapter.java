@@ -39,7 +39,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
 
     /**
      * Takes a baseline for isSuccessed. It counts enabled cams in the table currently held,
-     * checking cam_0 to cam_3 only, and clears the latest count. Call it after setRemoteData so
+     * checking cam_0 to cam_7, and clears the latest count. Call it after setRemoteData so
      * the table it reads is the previous result.
      */
     public void resetIpcSize() {
@@ -56,6 +56,18 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 cmSize++;
             }
             if (mTableBean.getCam_3() != null && mTableBean.getCam_3().isEnable()) {
+                cmSize++;
+            }
+            if (mTableBean.getCam_4() != null && mTableBean.getCam_4().isEnable()) {
+                cmSize++;
+            }
+            if (mTableBean.getCam_5() != null && mTableBean.getCam_5().isEnable()) {
+                cmSize++;
+            }
+            if (mTableBean.getCam_6() != null && mTableBean.getCam_6().isEnable()) {
+                cmSize++;
+            }
+            if (mTableBean.getCam_7() != null && mTableBean.getCam_7().isEnable()) {
                 cmSize++;
             }
             defIpcSize = cmSize;
@@ -75,7 +87,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
         return  false;
     }
     /**
-     * Counts enabled cams among cam_0 to cam_3 and returns that count. With a null table the
+     * Counts enabled cams among cam_0 to cam_7 and returns that count. With a null table the
      * previous count is kept and reported. Either way, the listener is notified before mTableBean
      * is replaced, and a null table then makes every row render as empty.
      */
@@ -92,6 +104,18 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 cmSize++;
             }
             if (tableBean.getCam_3() != null && tableBean.getCam_3().isEnable()) {
+                cmSize++;
+            }
+            if (tableBean.getCam_4() != null && tableBean.getCam_4().isEnable()) {
+                cmSize++;
+            }
+            if (tableBean.getCam_5() != null && tableBean.getCam_5().isEnable()) {
+                cmSize++;
+            }
+            if (tableBean.getCam_6() != null && tableBean.getCam_6().isEnable()) {
+                cmSize++;
+            }
+            if (tableBean.getCam_7() != null && tableBean.getCam_7().isEnable()) {
                 cmSize++;
             }
             retIpcSize = cmSize;
@@ -145,7 +169,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
         // Positions 0 to 7 map to cam_0 to cam_7. An enabled cam shows the settings layout and a
         // delete label. Otherwise the settings layout is hidden and the label reads add_nodev,
         // which onDelChannelClick relies on.
-        if (holder.getAdapterPosition() == 0) {
+        if (holder.getLayoutPosition() == 0) {
             if (mTableBean != null && mTableBean.getCam_0() != null && mTableBean.getCam_0().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -155,7 +179,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 holder.setImageResource(R.id.iv_channel_image, R.mipmap.nvr_channe_img_device_no);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.add_nodev));
             }
-        } else if (holder.getAdapterPosition() == 1) {
+        } else if (holder.getLayoutPosition() == 1) {
             if (mTableBean != null && mTableBean.getCam_1() != null && mTableBean.getCam_1().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -165,7 +189,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 holder.setImageResource(R.id.iv_channel_image, R.mipmap.nvr_channe_img_device_no);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.add_nodev));
             }
-        } else if (holder.getAdapterPosition() == 2) {
+        } else if (holder.getLayoutPosition() == 2) {
             if (mTableBean != null && mTableBean.getCam_2() != null && mTableBean.getCam_2().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -175,7 +199,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 holder.setImageResource(R.id.iv_channel_image, R.mipmap.nvr_channe_img_device_no);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.add_nodev));
             }
-        } else if (holder.getAdapterPosition() == 3) {
+        } else if (holder.getLayoutPosition() == 3) {
             if (mTableBean != null && mTableBean.getCam_3() != null && mTableBean.getCam_3().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -185,7 +209,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 holder.setImageResource(R.id.iv_channel_image, R.mipmap.nvr_channe_img_device_no);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.add_nodev));
             }
-        } else if (holder.getAdapterPosition() == 4) {
+        } else if (holder.getLayoutPosition() == 4) {
             if (mTableBean != null && mTableBean.getCam_4() != null && mTableBean.getCam_4().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -195,7 +219,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 holder.setImageResource(R.id.iv_channel_image, R.mipmap.nvr_channe_img_device_no);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.add_nodev));
             }
-        } else if (holder.getAdapterPosition() == 5) {
+        } else if (holder.getLayoutPosition() == 5) {
             if (mTableBean != null && mTableBean.getCam_5() != null && mTableBean.getCam_5().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -205,7 +229,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 holder.setImageResource(R.id.iv_channel_image, R.mipmap.nvr_channe_img_device_no);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.add_nodev));
             }
-        } else if (holder.getAdapterPosition() == 6) {
+        } else if (holder.getLayoutPosition() == 6) {
             if (mTableBean != null && mTableBean.getCam_6() != null && mTableBean.getCam_6().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -215,7 +239,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
                 holder.setImageResource(R.id.iv_channel_image, R.mipmap.nvr_channe_img_device_no);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.add_nodev));
             }
-        } else if (holder.getAdapterPosition() == 7) {
+        } else if (holder.getLayoutPosition() == 7) {
             if (mTableBean != null && mTableBean.getCam_7() != null && mTableBean.getCam_7().isEnable()) {
                 holder.setVisible(R.id.rl_channel_set_lay, true);
                 holder.setText(R.id.tv_channel_del, mContext.getString(R.string.delete));
@@ -228,7 +252,7 @@ public class NvrAddIpcAdapter extends BaseRecyclerAdapter<RemoteDeviceBean.Param
         }
         // Channel names are 1-based. Position 0 is shown as channel 1. Locale.CHINA fixes the
         // digit formatting whatever the device locale.
-        holder.setText(R.id.tv_channel_name, String.format(Locale.CHINA, mContext.getString(R.string.set_channel_no_name), holder.getAdapterPosition() + 1));
+        holder.setText(R.id.tv_channel_name, String.format(Locale.CHINA, mContext.getString(R.string.set_channel_no_name), holder.getLayoutPosition() + 1));
         // Listeners are rebound on every bind so a recycled holder captures this row's data.
         holder.setOnClickListener(R.id.tv_channel_set, v -> onSetChannelClick(data, holder, v));
         holder.setOnClickListener(R.id.tv_channel_del, v -> onDelChannelClick(tvDel, data, holder, v));
