@@ -165,6 +165,7 @@ public class RegisterFaceAdapter extends BaseRecyclerAdapter<FacesBean> {
         int realDataCount = 0;
         FacesBean facesBean = mDate.get(index);
         facesBean.setFace_id(mFaceAngle.getFace_token());
+        facesBean.setImage_url(filePath);
         facesBean.setFaceAngleBean(mFaceAngle);
         facesBean.setAngleDeviation(angleResult);
         // Slot 0 becomes angle_type 1, slot 4 becomes angle_type 5.
