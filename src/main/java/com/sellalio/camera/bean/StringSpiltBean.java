@@ -17,24 +17,24 @@ public class StringSpiltBean {
         // A value runs from the first "key:" up to the next ';'. Example: "vn:1.2;sn:A7;" gives vn
         // "1.2" and sn "A7".
         if(s.contains("vn:")){
-            String[] split2 = s.split("vn:");
-            String[] split = split2[1].split(";");
+            String[] split2 = s.split("vn:", -1);
+            String[] split = split2[1].split(";", -1);
             vn = split[0];
         }
         if (s.contains("sn:")) {
-            String[] split2 = s.split("sn:");
-            String[] split = split2[1].split(";");
+            String[] split2 = s.split("sn:", -1);
+            String[] split = split2[1].split(";", -1);
             sn = split[0];
 
         }
         if (s.contains("mac:")) {
-            String[] split2 = s.split("mac:");
-            String[] split = split2[1].split(";");
+            String[] split2 = s.split("mac:", -1);
+            String[] split = split2[1].split(";", -1);
             mac = split[0];
         }
         if (s.contains("icc:")) {
-            String[] split2 = s.split("icc:");
-            String[] split = split2[1].split(";");
+            String[] split2 = s.split("icc:", -1);
+            String[] split = split2[1].split(";", -1);
             icc = split[0];
 
         }
