@@ -2,6 +2,8 @@ package com.sellalio.camera.bean.face;
 
 import com.sellalio.camera.bean.BaseBean;
 
+import java.io.Serializable;
+
 public class FaceAngleBean extends BaseBean {
     /**
      * Shares its serialVersionUID with FaceDetectBean; the value only has to stay fixed across
@@ -59,10 +61,10 @@ public class FaceAngleBean extends BaseBean {
     }
 
     /**
-     * Does not implement Serializable, unlike FaceDetectBean.HeadposeBean, so Java serialization
-     * of any object holding a non-null headpose fails.
+     * Implements Serializable, like FaceDetectBean.HeadposeBean, so Java serialization
+     * of any object holding a non-null headpose succeeds.
      */
-    public static class HeadposeBean {
+    public static class HeadposeBean implements Serializable {
 
         private double pitch_angle;
         private double roll_angle;
