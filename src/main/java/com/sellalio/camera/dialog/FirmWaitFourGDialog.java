@@ -23,7 +23,7 @@ public class FirmWaitFourGDialog extends Dialog {
         super(context);
         this.context = context;
         // The layout is inflated here and again in onCreate on the first show. Text set before
-        // that first show goes to the discarded view, while showTip sets it afterwards.
+        // that first show is carried over to the new view, while showTip sets it afterwards.
         initView();
     }
 
@@ -64,7 +64,11 @@ public class FirmWaitFourGDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CharSequence tip = tipText != null ? tipText.getText() : null;
         initView();
+        if (tip != null && tipText != null) {
+            tipText.setText(tip);
+        }
     }
 
 }
