@@ -183,7 +183,9 @@ public class AllAlarmsFragment extends Fragment implements View.OnClickListener,
 
     public void initListeners() {
         Logger.i(TAG, "== initListeners ==");
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public void initLoadDate() {
