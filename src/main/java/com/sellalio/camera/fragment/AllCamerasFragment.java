@@ -1215,6 +1215,7 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
         EtsTunnelListeners.getInstance().removeListener(this);
         EncryptedPicCache.getInstance().removeListener(this);
         CoverPageNotifier.getInstance().removeListener(this);
+        DeviceCache.getInstance().removeListener(this);
 
         // Tabs are removed before the mediator is detached, and the pager callbacks are removed as
         // well, so no callback fires on a dead fragment.
