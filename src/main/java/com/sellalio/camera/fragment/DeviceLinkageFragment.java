@@ -65,6 +65,10 @@ public class DeviceLinkageFragment extends BaseFragment implements SwipeRefreshL
     /*  修改联动场景状态*/
     private ModifyStatePresenter modifyStatePresenter;
 
+    /*  正在修改状态的联动场景及其原状态 */
+    private LinkScenesListBean.ScenesBean pendingItem;
+    private int pendingOldState;
+
     private CardView cardViewEmpty;
 
     // 空白页面
@@ -122,6 +126,8 @@ public class DeviceLinkageFragment extends BaseFragment implements SwipeRefreshL
             if (id == R.id.link_swith) {
                 LinkScenesListBean.ScenesBean item = (LinkScenesListBean.ScenesBean) adapter.getItem(position);
                 int state = item.getState();
+                pendingItem = item;
+                pendingOldState = state;
                 ImageView ivSwith = (ImageView) view;
                 // The item and the switch icon change before the request is sent, so the request
                 // carries the new state (1 = on, 0 = off). Any state other than 1 is treated as
@@ -271,6 +277,15 @@ public class DeviceLinkageFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void onModifyStateFail(String msg) {
         ToastUtil.showToastPosted(msg);
+        if (pendingItem != null && recyclerViewLink != null) {
+            LinkScenesListBean.ScenesBean failedItem = pendingItem;
+            int oldState = pendingOldState;
+            pendingItem = null;
+            recyclerViewLink.post(() -> {
+                failedItem.setState(oldState);
+                linkScenesAdapter.notifyDataSetChanged();
+            });
+        }
     }
 
     /**
@@ -282,10 +297,10 @@ public class DeviceLinkageFragment extends BaseFragment implements SwipeRefreshL
             return;
         }
 
-        // A reply that arrives with a non-2000 code shows the server's message. The switch stays
-        // as it was set locally.
+        // A reply that arrives with a non-2000 code shows the server's message and, as a failure,
+        // puts the switch back.
         if (bean.getCode() != 2000) {
-            ToastUtil.showToastPosted(bean.getMsg());
+            onModifyStateFail(bean.getMsg());
         }
     }
 
