@@ -144,6 +144,7 @@ public class FourGTrafficStatisticsFrg extends Fragment {
         String json = gson.toJson(weekusedbean);
         Logger.i(TAG, "mWeekUsedBean = " + json);
         tvMsg.setVisibility(View.GONE);
+        maxValue = 0;
         // Labels default to the seven days before today, oldest first: i = 0 is seven days back,
         // and i = 6 is yesterday.
         String[] reportTimes = new String[7];
@@ -188,6 +189,7 @@ public class FourGTrafficStatisticsFrg extends Fragment {
         // Adds 100 MB of headroom above the largest bar for the chart scale.
         maxValue = maxValue + 100;
         HisogramoneView mCustomBarChart = new HisogramoneView(getContext(), reportTimes, values, maxValue, "MB", true);
+        customBarChart1.removeAllViews();
         customBarChart1.addView(mCustomBarChart);
     }
 
