@@ -357,8 +357,8 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                 break;
             case R.id.rl_check_face_lay:
                 // The face switch is flipped optimistically in the same way.
-                // onSetNvrFaceDetectBack or onGetNvrFaceDetectErr restores it if the device
-                // rejects the change.
+                // onSetNvrFaceDetectBack or onSetNvrFaceDetectErr restores it if the device
+                // rejects the change or the request fails.
                 if (enableFaceDetect) {
                     enableFaceDetect = false;
                     ivCheckFaceSwitch.setTag("off");
@@ -585,6 +585,16 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
         @Override
         public void onSetNvrMotionDetectBackErr() {
             ToastUtil.showToastPosted(getString(R.string.settings_failed));
+            if (!enableMotionDetect) {
+                llDetetionSensitivityLay.setVisibility(View.VISIBLE);
+                ivCheckMoveSwitch.setTag("on");
+                ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_on);
+            } else {
+                llDetetionSensitivityLay.setVisibility(View.GONE);
+                ivCheckMoveSwitch.setTag("off");
+                ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
+            }
+            enableMotionDetect = !enableMotionDetect;
             loadingDismiss();
         }
     }
@@ -614,7 +624,16 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
 
         @Override
         public void onSetNvrFaceDetectErr() {
-
+            ToastUtil.showToastPosted(getString(R.string.settings_failed));
+            if (enableFaceDetect) {
+                ivCheckFaceSwitch.setTag("off");
+                ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_off);
+            } else {
+                ivCheckFaceSwitch.setTag("on");
+                ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_on);
+            }
+            enableFaceDetect = !enableFaceDetect;
+            loadingDismiss();
         }
 
         @Override
@@ -662,17 +681,9 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
 
         @Override
         public void onGetNvrFaceDetectErr() {
-            // Besides a failed query, this also runs for a malformed set reply. It toasts, undoes
-            // the last face toggle and dismisses the dialog without waiting for the motion query.
+            // Besides a failed query, this also runs for a malformed set reply. It toasts and
+            // dismisses the dialog without waiting for the motion query.
             ToastUtil.showToastPosted(getString(R.string.net_err_and_try));
-            if (enableFaceDetect) {
-                ivCheckFaceSwitch.setTag("off");
-                ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_off);
-            } else {
-                ivCheckFaceSwitch.setTag("on");
-                ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_on);
-            }
-            enableFaceDetect = !enableFaceDetect;
             loadingDismiss();
         }
 
@@ -714,6 +725,14 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                     enableFaceDetect = !enableFaceDetect;
                 }
             } else {
+                if (enableFaceDetect) {
+                    ivCheckFaceSwitch.setTag("off");
+                    ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_off);
+                } else {
+                    ivCheckFaceSwitch.setTag("on");
+                    ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_on);
+                }
+                enableFaceDetect = !enableFaceDetect;
                 onGetNvrFaceDetectErr();
             }
             loadingDismiss();
