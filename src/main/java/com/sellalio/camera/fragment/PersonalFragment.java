@@ -301,7 +301,13 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onInfoError(String error) {
+        if (getActivity() == null) {
+            return;
+        }
         ToastUtil.showToastPosted(getString(R.string.net_err));
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
@@ -361,7 +367,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                 Logger.print("devtag", "Constants.infoImageUrl  PersonalFragment .... ImageUrl ==>" + ImageUrl);
                 ImageLoader.getInstance().loadImage(getContext(), headImage, ImageUrl);
             }
-            // The refresh spinner is only stopped on this success path.
+            // The refresh spinner is stopped here and in onInfoError.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
