@@ -436,6 +436,10 @@ public final class SystemMessageFragment
             } else {
 
                 ToastUtil.showToastPosted(getString(R.string.net_err));
+                if (load_data_type != 0) {
+                    indexPage--;
+                    return;
+                }
                 if (binding != null && binding.rlMainItemLay != null) {
                     binding.rlMainItemLay.setVisibility(View.GONE);
                 }
