@@ -234,7 +234,7 @@ public class LivePopDialogFragment extends DialogFragment implements EtsTunnelLi
 
                     // The tunnel request is sent from the pool, not from the click handler.
                     cachedThreadPool.execute(() -> sendUnflipConfig(unflipConfigStr));
-                }else {
+                }else if(installNewSdkBean!=null){
                     installNewSdkBean.getTable().setFlip(true);
                     installNewSdkBean.getTable().setMirror(true);
                     String flipConfigStr = "{\"id\":411,\"method\":\"configManager.setConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0]\",\"table\":"+ new Gson().toJson(installNewSdkBean.getTable()) +",\"options\":\"\"}}";
@@ -592,7 +592,7 @@ public class LivePopDialogFragment extends DialogFragment implements EtsTunnelLi
                     if (DeviceAbilityChecker.isNewProtocolSupported(devicesBean)){
                         Logger.i("LivePopDialogFragment","onCloseCall isFlip"+ eyeModelDialog.flipState+","+ eyeModelDialog.mirrorState);
 
-                        videoInfoManager.submitSetVideoOptions(devicesBean.getSn(), getVideoInOptionsConfig(0, eyeModelDialog.flipState, eyeModelDialog.mirrorState));
+                        videoInfoManager.submitSetVideoOptions(devicesBean.getSn(), getVideoInOptionsConfig(0, eyeModelDialog.mirrorState, eyeModelDialog.flipState));
                     }else{
                         setDayNightColor(devicesBean.getSn(), 0);
                     }
@@ -604,7 +604,7 @@ public class LivePopDialogFragment extends DialogFragment implements EtsTunnelLi
                     if (DeviceAbilityChecker.isNewProtocolSupported(devicesBean)){
                         Logger.i("LivePopDialogFragment","onAutoCall isFlip"+ eyeModelDialog.flipState+","+ eyeModelDialog.mirrorState);
 
-                        videoInfoManager.submitSetVideoOptions(devicesBean.getSn(), getVideoInOptionsConfig(1, eyeModelDialog.flipState, eyeModelDialog.mirrorState));
+                        videoInfoManager.submitSetVideoOptions(devicesBean.getSn(), getVideoInOptionsConfig(1, eyeModelDialog.mirrorState, eyeModelDialog.flipState));
                     }else{
                         setDayNightColor(devicesBean.getSn(), 1);
                     }
@@ -615,7 +615,7 @@ public class LivePopDialogFragment extends DialogFragment implements EtsTunnelLi
                     if (DeviceAbilityChecker.isNewProtocolSupported(devicesBean)){
                         Logger.i("LivePopDialogFragment","onOpenCall isFlip"+ eyeModelDialog.flipState+","+ eyeModelDialog.mirrorState);
 
-                        videoInfoManager.submitSetVideoOptions(devicesBean.getSn(), getVideoInOptionsConfig(3, eyeModelDialog.flipState, eyeModelDialog.mirrorState));
+                        videoInfoManager.submitSetVideoOptions(devicesBean.getSn(), getVideoInOptionsConfig(3, eyeModelDialog.mirrorState, eyeModelDialog.flipState));
                     }else {
                         setDayNightColor(devicesBean.getSn(), 3);
                     }
