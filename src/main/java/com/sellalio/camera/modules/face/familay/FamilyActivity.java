@@ -456,6 +456,7 @@ public class FamilyActivity extends BaseActivity implements FaceGroupCallback2, 
             faceListViewLay.setVisibility(View.VISIBLE);
 
             _mGroups.clear();
+            currentPlayPos = -1;
             _mGroups.addAll(data.getGroups());
             if (_mGroups.size() == 1) {
                 currentPlayPos = 0;
