@@ -123,8 +123,11 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements Count
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed here and always goes through onBackClick.
+        // The back key is consumed here; the player handles it first, otherwise it goes through onBackClick.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JZVideoPlayer.backPress()) {
+                return true;
+            }
             onBackClick();
             return true;
         }
