@@ -2,6 +2,7 @@ package com.sellalio.camera.modules.person.picture;
 
 import MNSDK.MNJni;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -159,7 +160,11 @@ public class LogRecordFragment extends BaseFragment implements View.OnClickListe
 
     public void printLogs() {
         // Adapter and scrolling changes have to run on the main thread.
-        getActivity().runOnUiThread(this::refreshLogList);
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(this::refreshLogList);
     }
 
     private void refreshLogList() {
