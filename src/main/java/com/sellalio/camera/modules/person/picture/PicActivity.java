@@ -200,8 +200,10 @@ public class PicActivity extends AppCompatActivity implements ViewPager.OnPageCh
         mPageTitles.add(getString(R.string.pic_video));
         mPageTitles.add(getString(R.string.pic_pics));
 
-        vedioFragment = VedioFragment.newInstance();
-        pictureFragment = PictureFragment.newInstance();
+        Fragment restoredVedio = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pic_viewPager + ":0");
+        Fragment restoredPicture = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pic_viewPager + ":1");
+        vedioFragment = restoredVedio instanceof VedioFragment ? (VedioFragment) restoredVedio : VedioFragment.newInstance();
+        pictureFragment = restoredPicture instanceof PictureFragment ? (PictureFragment) restoredPicture : PictureFragment.newInstance();
         mFraments.clear();
         mFraments.add(vedioFragment);
         mFraments.add(pictureFragment);
