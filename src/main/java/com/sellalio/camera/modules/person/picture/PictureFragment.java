@@ -1,5 +1,6 @@
 package com.sellalio.camera.modules.person.picture;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -228,9 +229,16 @@ public class PictureFragment extends Fragment implements AlbumAdapter.AlbumSelec
      * and resets the counter. Other values do nothing.
      */
     public void runOnUIThread(final int type) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 switch (type) {
                     case 1:
                         PicActivity.enableSelect = true;
