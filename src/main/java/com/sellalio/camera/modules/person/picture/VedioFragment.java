@@ -1,5 +1,6 @@
 package com.sellalio.camera.modules.person.picture;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -253,9 +254,18 @@ public class VedioFragment extends Fragment implements AlbumAdapter.AlbumSelectL
      * Only runNum 1 does anything; any other value posts an empty task.
      */
     public void runOnUIThread(int runNum) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mListView == null) {
+                    // Views are unbound; reload the list when the view is created again.
+                    needInit = true;
+                    return;
+                }
                 switch (runNum) {
                     case 1://刷新列表
                         // After a deletion, select mode stays on and the count shows 0.
