@@ -316,11 +316,11 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
         switch (v.getId()) {
             case R.id.btn_repulse://挂断
                 SpUtils.putString("huawei", "pushclick", "");
-                modifyTypeHelper.requestModifyRingAlarmType(alarmId, 10, 3);//挂断接听方式为3
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     btnRepulse.setImageResource(R.mipmap.btn_repulse_pre);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     btnRepulse.setImageResource(R.mipmap.btn_repulse);
+                    modifyTypeHelper.requestModifyRingAlarmType(alarmId, 10, 3);//挂断接听方式为3
                     stopMySound();
                     // Set before finish so a later timer tick does not report a timeout.
                     ringEnd = true;
@@ -397,6 +397,7 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             getApplicationContext().startActivity(intent);
+            finish();
         } else {
             Logger.i(TAG, "-- gotoLivePlay  HomeActivity.Instance ！= null -- ");
             new AbilitySetManager(this, new DeviceAbilityListener() {
