@@ -363,9 +363,10 @@ public class ScaleScrollView extends View {
                 if(touchMode == MODE_SINGLE_TOUCH){
                     resetTouch();
                     handleFling(event);
+                } else {
+                    resetTouch();
+                    notifyScrollEnd();
                 }
-                resetTouch();
-                handleFling(event);
                 return false;
             case MotionEvent.ACTION_POINTER_UP://多点触摸
                 // Lifting one of two fingers ends the gesture. The remaining finger does not drag
@@ -508,7 +509,7 @@ public class ScaleScrollView extends View {
                     setCalendar(currentCalendar);
                     return;
                 }
-                if (lockState == 0 && currentCalendar.get(Calendar.DAY_OF_MONTH) <= today.get(Calendar.DAY_OF_MONTH)) {
+                if (lockState == 0 && dayOf(currentCalendar) < dayOf(today)) {
                     currentCalendar.set(Calendar.DAY_OF_MONTH, currentCalendar.get(Calendar.DAY_OF_MONTH) + 1);
                     dayAdjusted = true;
                 }
@@ -821,9 +822,11 @@ public class ScaleScrollView extends View {
     }
 
     private long dayOf(Calendar calendar) {
-        // Whole days since the epoch in UTC, so local midnight does not change the count. Example:
-        // 86,400,000 ms gives 1.
-        return calendar.getTimeInMillis() / (24 * 60 * 60 * 1000);
+        // Whole days since the epoch in the calendar's local time, so the count changes at local
+        // midnight. Example: 86,400,000 ms of local time gives 1.
+        long localMillis = calendar.getTimeInMillis()
+                + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
+        return localMillis / (24 * 60 * 60 * 1000);
     }
 
     // 将 calendar 的时间设置为当前时间 并重新绘制
@@ -921,7 +924,9 @@ public class ScaleScrollView extends View {
         if(ticksPerHour==360){
             zoomFactor = (float) 36.0;
         }
+        float hourFraction = scrollOffset / unitWidth;
         unitWidth = baseUnitScale * density * zoomFactor;
+        scrollOffset = hourFraction * unitWidth;
         Logger.i(TAG, "scaleUnit : " + unitWidth);
         tickWidth = unitWidth / ticksPerHour;
         adjustOffset();
