@@ -155,6 +155,10 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
     private boolean shareMode = false;
     private boolean extraFlag = false;
     private OnDecryptListener decryptListener;
+    private SecretLayout.SecretType secretType;
+    private String secretDeviceSn;
+    private String secretAlarmId;
+    private String secretImgUrl;
     public boolean isSavingBmp = false;
     public boolean useDevImage = false;
     private String showUrl = null;
@@ -264,6 +268,10 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                     } else {
                         Logger.i("HJZ", "ttyytytyyt");
                         MediaFileUtils.writeBytesToFile(picBytes, bmp);
+                    }
+                    if (!bmp.exists()) {
+                        ToastUtil.showToastPosted(getContext().getString(R.string.no_valid_download_address));
+                        return;
                     }
                     File outFile = new File(filePath);
                     MediaFileUtils.saveImageToGallery(getContext(), bmp);
@@ -386,6 +394,9 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
     private void stopRecordAndRelease() {
         if (LocalRecorder.getInstance().isRecording()) {
             LocalRecorder.getInstance().stopRecord(downloadTaskId);
+        }
+        if (downloadTaskId != 0 && MNJni.DestroyTask(downloadTaskId) == 0) {
+            downloadTaskId = 0;
         }
         releaseTask();
     }
@@ -869,6 +880,10 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
 
     @Override
     public void onSecretClick(String deviceSn, String alarmId, String imgUrl, SecretLayout.SecretType type) {
+        secretType = type;
+        secretDeviceSn = deviceSn;
+        secretAlarmId = alarmId;
+        secretImgUrl = imgUrl;
         // One decrypt dialog is built and reused for every tap on the overlay.
         if (null == decryptDialog) {
             decryptDialog = new DecryptDialog(getContext(), new DecryptDialog.PasswordListener() {
@@ -892,7 +907,11 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                 @Override
                 public void onConfirm(String muserId, String token) {
                     // Confirmation work runs on the executor.
-                    executor.execute(() -> handleSecret(type, deviceSn, alarmId, imgUrl, muserId, token));
+                    SecretLayout.SecretType curType = secretType;
+                    String curSn = secretDeviceSn;
+                    String curAlarmId = secretAlarmId;
+                    String curImgUrl = secretImgUrl;
+                    executor.execute(() -> handleSecret(curType, curSn, curAlarmId, curImgUrl, muserId, token));
                 }
 
                 @Override
