@@ -171,7 +171,9 @@ public class FourFragment extends Fragment implements DomainAreaCallback, AutoRe
                     }
                     mBinding.loginRelogin.setVisibility(View.VISIBLE);
                 }
-                loadingDialog.showLoading();
+                if (loadingDialog != null) {
+                    loadingDialog.showLoading();
+                }
                 goNextLogin();
             }
         });
