@@ -234,7 +234,7 @@ public class ThreeFragment extends Fragment implements DomainAreaCallback, AutoR
                 public void onConfirm() {
                     Logger.i(CommandTemplates.LOG_TAG, "选择上次登录记录进行登录操作");
                     // 按照上次记录更新域名   进行登录操作
-                    if (domainAreaBean == null) {
+                    if (domainAreaBean == null || domainAreaBean.getArea() == null) {
                         initPage();
                         return;
                     }
