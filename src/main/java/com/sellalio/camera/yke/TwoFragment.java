@@ -292,7 +292,7 @@ public class TwoFragment extends Fragment implements DomainAreaCallback, AutoRef
                 @Override
                 public void onConfirm() {
                     Logger.info(CommandTemplates.authKeyTag, "选择上次登录记录进行登录操作");
-                    if (null == bean) {
+                    if (null == bean || null == bean.getArea()) {
                         initPage();
                     } else {
                         CountryCodeBean.AreasBean areasBean = new CountryCodeBean.AreasBean();
