@@ -24,7 +24,16 @@ class FirmwareVerCallbackJob(
 ) {
 
     suspend operator fun invoke() {
-        val bean = Gson().fromJson(devicesJson, DevicesBean::class.java)
+        val bean = try {
+            Gson().fromJson(devicesJson, DevicesBean::class.java)
+                ?: throw IllegalArgumentException("Invalid device JSON")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                ExceptionReplyJob(failureCallback, e).invoke()
+            }
+            return
+        }
         // Cached values per serial number are the fallback when the device query below fails or
         // returns nothing.
         var pal = SpUtils.getString("PAL", "PAL" + bean.sn, "")
