@@ -61,9 +61,14 @@ class DevMigratableModel {
 
     private suspend fun <T : Any> request(owner: LifecycleOwner, call: Observable<T>): T =
         suspendCancellableCoroutine { continuation ->
-            call.subscribeOn(Schedulers.io())
+            val disposable = call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))
-                .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
+                .subscribe(
+                    { continuation.resume(it) },
+                    { continuation.resumeWithException(it) },
+                    { if (continuation.isActive) continuation.cancel() }
+                )
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
 }
