@@ -48,8 +48,12 @@ public class StreamDispatcher implements VideoProcessorCallback, TransferCallbac
 
     @Override
     public void onTransfer(long handle, String deviceId, int msgType, long timestamp, String buffer, int bufferLen) {
-        if(callbacks.containsKey(handle)) {
-            callbacks.get(handle).onEvent(handle, deviceId, msgType, timestamp, buffer, bufferLen);
+        PlayerCallback callback;
+        synchronized (callbacks) {
+            callback = callbacks.get(handle);
+        }
+        if(callback != null) {
+            callback.onEvent(handle, deviceId, msgType, timestamp, buffer, bufferLen);
         }
     }
 
@@ -63,8 +67,12 @@ public class StreamDispatcher implements VideoProcessorCallback, TransferCallbac
 
     @Override
     public void onProcessedFrame(long handler, int channel, long timestamp, int flags, byte[] y, int stepY, byte[] u, byte[] v, byte[] a, int stepU, int stepV, int width, int height, int colorSpace, int colorBits, int channelsLayout, int cx0, int cy0, int cx1, int cy1, int sarw, int sarh, long duration, long displays) {
-        if(callbacks.containsKey(handler)) {
-            callbacks.get(handler).onVideoData(handler, channel, timestamp, flags, y, stepY, u, v, a, stepU, stepV, width, height, colorSpace, colorBits, channelsLayout, cx0, cy0, cx1, cy1, sarw, sarh, duration, displays);
+        PlayerCallback callback;
+        synchronized (callbacks) {
+            callback = callbacks.get(handler);
+        }
+        if(callback != null) {
+            callback.onVideoData(handler, channel, timestamp, flags, y, stepY, u, v, a, stepU, stepV, width, height, colorSpace, colorBits, channelsLayout, cx0, cy0, cx1, cy1, sarw, sarh, duration, displays);
         }
     }
 
@@ -75,8 +83,12 @@ public class StreamDispatcher implements VideoProcessorCallback, TransferCallbac
 
     @Override
     public void onFrameStats(long handler, long currentTime, int totalTime, float progress) {
-        if(callbacks.containsKey(handler)) {
-            callbacks.get(handler).onProgress(handler, currentTime, totalTime, progress);
+        PlayerCallback callback;
+        synchronized (callbacks) {
+            callback = callbacks.get(handler);
+        }
+        if(callback != null) {
+            callback.onProgress(handler, currentTime, totalTime, progress);
         }
     }
 
