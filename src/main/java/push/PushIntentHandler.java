@@ -57,8 +57,8 @@ public class PushIntentHandler {
             pushInfo.setSubAlarmType(subAlarmType);
 
             // Order matters. Types 2/10 and 2/11 are matched before the deviceType "2" ring check,
-            // and 2/12 only inside the final else. So a 2/12 push for deviceType "2" with a
-            // numeric time opens the ring screen while HomeActivity.getInstance() is null.
+            // and 2/12 only inside the final else. The ring check skips 2/12, so those pushes
+            // always reach the final else.
             if ("1000".equals(alarmType)
                     && "1".equals(subAlarmType)) {
                 Intent goIntent = new Intent(activity, HomeActivity.class);
@@ -84,7 +84,8 @@ public class PushIntentHandler {
                 goIntent.putExtra("push_click", true);
                 activity.startActivity(goIntent);
             } else if ("2".equals(deviceType) && alarmTime != null && !"".equals(alarmTime)
-                    && NumberUtils.isNumeric(alarmTime) && HomeActivity.getInstance() == null) {
+                    && NumberUtils.isNumeric(alarmTime) && HomeActivity.getInstance() == null
+                    && !("2".equals(alarmType) && "12".equals(subAlarmType))) {
                 // Only reached while HomeActivity.getInstance() returns null.
                 PushNavigator.startRingActivity(
                                 activity, "title", ".text", deviceSn, alarmId, alarmTime);
@@ -278,7 +279,8 @@ public class PushIntentHandler {
                     goIntent.putExtra("push_click", true);
                     activity.startActivity(goIntent);
                 } else if ("2".equals(deviceType) && alarmTime != null && !"".equals(alarmTime)
-                        && NumberUtils.isNumeric(alarmTime) && HomeActivity.getInstance() == null) {
+                        && NumberUtils.isNumeric(alarmTime) && HomeActivity.getInstance() == null
+                        && !("2".equals(alarmType) && "12".equals(subAlarmType))) {
                     // Unlike handleAlarmPush, the ring screen gets the message's own title and
                     // text.
                     PushNavigator.startRingActivity(activity, umengMessage.title, umengMessage.text, deviceSn, alarmId, alarmTime);
