@@ -244,7 +244,7 @@ public class QrCodeHelper {
 
     public static String normalizeUtf8(String str) {
         try {
-            byte[] plainText = encodeUtf8(str);
+            byte[] plainText = str.getBytes("UTF-8");
             return new String(plainText, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch is not expected to run.
