@@ -212,9 +212,8 @@ public class FaceImageGridAdapter extends BaseAdapter {
             // 删除模式
             FaceImageGridAdapter.setDeleteMode(FaceImageGridAdapter.this, true);
             FaceImageGridAdapter.this.notifyDataSetChanged();
-            // Returning false leaves the press unconsumed, so the platform still delivers a click
-            // on release. That click already sees delete mode switched on.
-            return false;
+            // Returning true consumes the press, so no click follows on release.
+            return true;
         }
     }
 
