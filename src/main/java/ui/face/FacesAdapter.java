@@ -191,9 +191,8 @@ public class FacesAdapter extends BaseAdapter {
             // 删除模式
             setDeleteMode(FacesAdapter.this, true);
             FacesAdapter.this.notifyDataSetChanged();
-            // False leaves the press unconsumed, so a click may follow on release with delete mode
-            // already on.
-            return false;
+            // True consumes the press, so no click follows on release.
+            return true;
         }
     }
 
