@@ -213,9 +213,8 @@ public class FamilyRegisterGridAdapter extends BaseAdapter {
             // 删除模式
             FamilyRegisterGridAdapter.setDeleteMode(FamilyRegisterGridAdapter.this, true);
             FamilyRegisterGridAdapter.this.notifyDataSetChanged();
-            // Returning false leaves the press unconsumed, so a click may also arrive on release,
-            // already seeing delete mode on.
-            return false;
+            // Returning true consumes the press, so no click follows on release.
+            return true;
         }
     }
 
