@@ -205,7 +205,7 @@ public class PersonFacesAdapter extends BaseAdapter {
             // Entering delete mode also reports this person's index through removePerson, after
             // the redraw is requested.
             PersonFacesAdapter.getListener(PersonFacesAdapter.this).removePerson(personIndex);
-            return false;
+            return true;
         }
     }
 
