@@ -82,11 +82,16 @@ public class VoicePlayer {
         if (listener != null) {
             listener.onPlayStart(this);
         }
+        int frames = 0;
         try {
             track.play();
             for (int i = 0; i < playCount && !stopped; i++) {
                 Thread.sleep(muteInterval);
                 track.write(pcm, 0, pcm.length);
+                frames += pcm.length / 2;
+            }
+            while (!stopped && track.getPlaybackHeadPosition() < frames) {
+                Thread.sleep((frames - track.getPlaybackHeadPosition()) * 1000L / SAMPLE_RATE + 1);
             }
         } catch (InterruptedException e) {
             // stopped
