@@ -128,9 +128,10 @@ public final class WorkPlanTimeTools {
         if (setWorkModeBean != null) {
             ArrayList<WeekPlanBean> weekPlanBeans = setWorkModeBean.getWeekPlan();
             if (weekPlanBeans != null) {
+                ArrayList<TimeScheduleBean> spans = new ArrayList<>(weekPlan.getDaysSchedule());
                 weekPlanBeans.get(weekday).setSpanCount(weekPlan.getSpanCount());
                 weekPlanBeans.get(weekday).getDaysSchedule().clear();
-                weekPlanBeans.get(weekday).getDaysSchedule().addAll(weekPlan.getDaysSchedule());
+                weekPlanBeans.get(weekday).getDaysSchedule().addAll(spans);
             }
         }
     }
