@@ -171,7 +171,7 @@ public abstract class UpcEanReader extends OneDReader {
                                         int[] pattern,
                                         int[] counter) throws NotFoundException {
     int width=row.getWidth();
-    int patternStart=whiteFirst ? row.getNextSet(rowOffset) : row.getNextUnset(rowOffset);
+    int patternStart=whiteFirst ? row.getNextUnset(rowOffset) : row.getNextSet(rowOffset);
     boolean isWhite=whiteFirst;
     int counterPosition=0;
     int patternLength=pattern.length;
