@@ -316,8 +316,8 @@ public class ScanGeometry {
 
         resultR.left = (int) (resultR.left - resultR.width() * (ratio - 1) / 2);
         resultR.top = (int) (resultR.top - resultR.height() * (ratio - 1) / 2);
-        resultR.right = (int) (resultR.right + resultR.width() * (ratio - 1) / 2);
-        resultR.bottom = (int) (resultR.bottom + resultR.height() * (ratio - 1) / 2);
+        resultR.right = (int) (resultR.right + rect.width() * (ratio - 1) / 2);
+        resultR.bottom = (int) (resultR.bottom + rect.height() * (ratio - 1) / 2);
 
         if (resultR.left < 0 || resultR.left > width) {
             resultR.left = resultR.left < 0 ? 0 : width;
@@ -346,8 +346,8 @@ public class ScanGeometry {
 
         resultF.left = (float) (resultF.left - resultF.width() * (ratio - 1) / 2);
         resultF.top = (float) (resultF.top - resultF.height() * (ratio - 1) / 2);
-        resultF.right = (float) (resultF.right + resultF.width() * (ratio - 1) / 2);
-        resultF.bottom = (float) (resultF.bottom + resultF.height() * (ratio - 1) / 2);
+        resultF.right = (float) (resultF.right + rect.width() * (ratio - 1) / 2);
+        resultF.bottom = (float) (resultF.bottom + rect.height() * (ratio - 1) / 2);
 
         if (resultF.left < 0 || resultF.left > 1) {
             resultF.left = resultF.left < 0 ? 0 : 1;
