@@ -918,6 +918,7 @@ class PersonCrossingAlarmAreaActivity : BaseActivity(), View.OnClickListener {
                 )
             }
             .request { allGranted, grantedList, deniedList ->
+                loadingDialog?.dismissDialog()
                 if (allGranted) {
                     binding?.let {
                         // Checked again after the permission flow, since playback may have stopped
