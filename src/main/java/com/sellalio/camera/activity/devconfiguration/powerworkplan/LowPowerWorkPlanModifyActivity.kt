@@ -38,6 +38,7 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), RecordTimeDialog.OnRecord
     private var weekday: Int = 0
     private var index: Int = 0
     private var periodDeleted = false
+    private var addedPeriod: TimeScheduleBean? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,6 +131,12 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), RecordTimeDialog.OnRecord
             this.endTime = this@LowPowerWorkPlanModifyActivity.endTime
             this.isEnable = true
         }
+        // A retry after a failed send first takes out the new period that the failed save added.
+        WorkPlanTimeTools.getInstance().getWorkMode()?.weekPlan?.forEachIndexed { day, plan ->
+            val at = plan?.daysSchedule?.indexOf(addedPeriod) ?: -1
+            if (at >= 0) WorkPlanTimeTools.getInstance().delTimeByDay(day, at)
+        }
+        if (mVideoPlanBean == null) addedPeriod = bean
 
         // When repeat days were picked, each checked day gets the period. An existing period is
         // replaced in place only on its own weekday and is added as a new entry on every other
