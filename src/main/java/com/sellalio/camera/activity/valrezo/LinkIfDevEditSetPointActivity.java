@@ -161,6 +161,7 @@ public class LinkIfDevEditSetPointActivity extends BaseActivity implements DevPo
 
     @Override
     public void onErrorDevPoint(String msg) {
+        linkDevsetSwipe.setRefreshing(false);
         // Any exception raised while showing the message is only printed.
         try {
             ToastUtil.showToastPosted(getString(R.string.net_err));
