@@ -22,10 +22,11 @@ public class EditDoAdapter extends BaseQuickAdapter<ActionsBean, BaseViewHolder>
 
     @Override
     public void convert(@NonNull2 BaseViewHolder helper, ActionsBean item) {
-        // Only type 11 writes tv_if1; for any other type the view keeps whatever text it already
-        // had.
+        // Only type 11 shows the device name in tv_if1; any other type clears it.
         if (item.getType() == 11) {
             helper.setText(R.id.tv_if1, item.getDev_name());
+        } else {
+            helper.setText(R.id.tv_if1, "");
         }
         helper.setText(R.id.tv_content, item.getValue_name());
 
