@@ -20,11 +20,13 @@ public class EditIfAdapter extends BaseQuickAdapter<ConditionsBean, BaseViewHold
     @Override
     public void convert(@NonNull2 BaseViewHolder helper, ConditionsBean item) {
         // Type 3 shows the device name followed by a colon, and type 1 shows a fixed time label.
-        // Any other type leaves tv_if1 as it was.
+        // Any other type clears tv_if1.
         if (item.getType() == 3) {
             helper.setText(R.id.tv_if1, item.getDev_name() + ":");
         } else if (item.getType() == 1) {
             helper.setText(R.id.tv_if1, getContext().getString(R.string.link_iot_add_time));
+        } else {
+            helper.setText(R.id.tv_if1, "");
         }
         // value_name is written for every type.
         helper.setText(R.id.tv_content, item.getValue_name());
