@@ -283,9 +283,8 @@ public class LinkAddEditSceneActivity extends BaseActivity implements BaseActivi
 
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
-                // The cached condition at pos is removed here, when the swipe view is cleared;
-                // onItemSwiped only logs.
-                RequestCache.getInstance().getRequest("KEY_CPNFIG").getConditions().remove(pos);
+                // The adapter's rows are the cached conditions, so a completed swipe has already
+                // removed the condition there; a cancelled one keeps it.
                 Logger.info(TAG, "IF clearView===>" + pos + ",,," + RequestCache.getInstance().getRequest("KEY_CPNFIG").getConditions().size());
             }
 
@@ -337,9 +336,8 @@ public class LinkAddEditSceneActivity extends BaseActivity implements BaseActivi
 
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
-                // As for conditions, the cached action at pos is removed when the swipe view is
-                // cleared.
-                RequestCache.getInstance().getRequest("KEY_CPNFIG").getActions().remove(pos);
+                // As for conditions, the adapter's own removal on a completed swipe updates the
+                // cached actions.
                 Logger.info(TAG, "clearView do===>" + pos + "....." + RequestCache.getInstance().getRequest("KEY_CPNFIG").getActions().size());
             }
 
