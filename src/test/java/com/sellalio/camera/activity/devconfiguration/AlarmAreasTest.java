@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity;
+import com.sellalio.camera.activity.devconfiguration.areas.PersonCrossingAlarmAreaActivity;
 import com.sellalio.camera.activity.devconfiguration.areas.PersonCrossingLineActivity;
 
 import java.util.List;
@@ -90,6 +91,26 @@ public class AlarmAreasTest {
         complete(screen);
         assertEquals(line, app.camera.settings("AlarmLineConfig", 0).get("AlarmLine"));
         assertEquals(1, app.camera.settings("AlarmLineConfig", 0).get("LineDirect").getAsInt());
+    }
+
+    @Test
+    public void theStoredCrossingDirectionsAreShownAndSentBackUnchanged() {
+        SettingsScreens app = new SettingsScreens("13971000045", "SNDEVARE05", "Yard",
+                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 11, "subAlarmType", List.of(1, 2, 3))))));
+        JsonObject line = app.camera.settings("AlarmLineConfig", 0);
+        line.addProperty("Enable", true);
+        line.addProperty("LineDirect", 1);
+        line.add("AlarmLine", JsonParser.parseString("[[{'x':1024,'y':4096},{'x':7168,'y':4096}]]"));
+        JsonObject area = app.camera.settings("AlarmRegionConfig", 0);
+        area.addProperty("Enable", true);
+        area.addProperty("RegionDirect", 1);
+        area.add("AlarmRegion", JsonParser.parseString("[[{'x':2944,'y':6144},{'x':5247,'y':6144},{'x':4096,'y':2048}]]"));
+        ActivityController<DevSetAlarmActivity> alarms = withPersonDetection(app);
+        complete(open(PersonCrossingLineActivity.class, tap(alarms, R.id.siv_person_crossing_line_detection)).get());
+        assertEquals(1, app.camera.settings("AlarmLineConfig", 0).get("LineDirect").getAsInt());
+        alarms.restart().resume();
+        complete(open(PersonCrossingAlarmAreaActivity.class, tap(alarms, R.id.siv_person_area_alarm_detection)).get());
+        assertEquals(1, app.camera.settings("AlarmRegionConfig", 0).get("RegionDirect").getAsInt());
     }
 
     /** A finger on the screen at (x, y) of view: down and up, as the window hands them on. */
