@@ -76,11 +76,7 @@ public class PowerAndServicesTest {
     public void aPeriodEndingBeforeItStartsIsRefusedAndAnOfflineCameraKeepsItsMode() {
         SettingsScreens app = new SettingsScreens("13960000712", "SNPOWER712", "Barn", Map.of("type", 2));
         LowPowerWorkMuHeActivity screen = workMode(app);
-        assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
-        AppDriver.click(AppDriver.root(screen), R.id.rl_custom_mode_lay);
-        assertTrue(waitFor(() -> screen.findViewById(R.id.rl_work_plan_lay).getVisibility() == View.VISIBLE, 20));
-        AppDriver.click(AppDriver.root(screen), R.id.rl_work_plan_lay);
-        LowPowerWorkPlanModifyActivity period = start(LowPowerWorkPlanModifyActivity.class, nextStarted());
+        LowPowerWorkPlanModifyActivity period = newPeriod(screen);
         // the time dialog answers a start of 10:00 and an end of 09:00
         period.onRecordTime("10:00:00", 1);
         period.onRecordTime("09:00:00", 2);
@@ -96,11 +92,35 @@ public class PowerAndServicesTest {
         MNCameras.setOnline("SNPOWER712", true);
     }
 
+    @Test
+    public void aPeriodSavedAgainAfterTheCameraWasOfflineIsAddedOnce() {
+        SettingsScreens app = new SettingsScreens("13960000713", "SNPOWER713", "Mill", Map.of("type", 2));
+        LowPowerWorkMuHeActivity screen = workMode(app);
+        LowPowerWorkPlanModifyActivity period = newPeriod(screen);
+        MNCameras.setOnline("SNPOWER713", false);
+        AppDriver.tap(AppDriver.root(period), string(R.string.save));
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(lastToast()), 20));
+        MNCameras.setOnline("SNPOWER713", true);
+        AppDriver.tap(AppDriver.root(period), string(R.string.save));
+        assertTrue(waitFor(period::isFinishing, 20));
+        assertEquals(1, app.camera.settings("WorkModel", 0).getAsJsonArray("WeekPlan").get(0).getAsJsonObject().get("SpanCount").getAsInt());
+    }
+
     /**
      * The 4G camera's timing cloud page as DevServiceActivity's "rl_4g_timing_cloud_lay" starts it,
      * once the cloud's answer shows (a paid camera's package card, an unpaid one's offer), and the
      * packages page that tapping row opens.
      */
+    /** The custom mode's work plan, as its row opens it to add a period. */
+    private static LowPowerWorkPlanModifyActivity newPeriod(LowPowerWorkMuHeActivity screen) {
+        assertTrue(waitFor(() -> screen.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE, 20));
+        AppDriver.click(AppDriver.root(screen), R.id.rl_custom_mode_lay);
+        assertTrue(waitFor(() -> screen.findViewById(R.id.rl_work_plan_lay).getVisibility() == View.VISIBLE, 20));
+        AppDriver.click(AppDriver.root(screen), R.id.rl_work_plan_lay);
+        LowPowerWorkPlanModifyActivity period = start(LowPowerWorkPlanModifyActivity.class, nextStarted());
+        return period;
+    }
+
     private static RecyclerView timingPackages(SettingsScreens app, int row) {
         DevSetCloudActivity cloud = start(DevSetCloudActivity.class, intent(DevSetCloudActivity.class)
                 .putExtra("pageType", 8).putExtra("deviceData", app.bean()).putExtra("isTiming", true));
