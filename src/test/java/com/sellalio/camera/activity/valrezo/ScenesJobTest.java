@@ -63,9 +63,6 @@ public class ScenesJobTest {
 
     @Test
     public void aSceneOfACameraAlarmAndAPresetTurnIsCreatedAndListed() throws Exception {
-        File picture = File.createTempFile("preset", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        new ShakingPrePositionSave(null).savePosition("Gate", "1", porch.id, picture);
         DeviceLinkageFragment list = listPage();
 
         // the list page's add button: new Intent(getActivity(), LinkAddSceneActivity.class)
@@ -89,22 +86,34 @@ public class ScenesJobTest {
         screens.back();
         assertTrue(AppDriver.texts(root).contains("Porch:"));
 
-        AppDriver.click(root, R.id.add_action_go);
-        LinkExecutionActivity actions = screens.next();
-        assertTrue(AppDriver.waitFor(() -> ScreenStack.find(actions.getWindow().getDecorView(), "Porch") != null, 10));
-        ScreenStack.tapRow(actions, "Porch", 0);
-        LinkDoSmartActivity smart = screens.next();
-        ScreenStack.tapRow(smart, "Turn to preset position", 0);
-        LinkDoPtzPointActivity presets = screens.next();
-        assertTrue(AppDriver.waitFor(() -> ScreenStack.find(presets.getWindow().getDecorView(), "Gate") != null, 10));
-        ScreenStack.tapRow(presets, "Gate", 0);
-        ScreenStack.tapText(presets, presets.getString(R.string.link_add_scenes_next));
-        screens.back();
+        addTurnToGate(root);
         assertTrue(ScreenStack.find(root, add.getString(R.string.link_add_scenes_turn) + "Gate") != null);
 
         ScreenStack.tapText(add, add.getString(R.string.link_ok));
         screens.back();
         assertTrue("the list reloads with the new scene", AppDriver.waitFor(() -> AppDriver.texts(list.thisView).contains("Night watch"), 10));
+    }
+
+    @Test
+    public void aSceneForAllItsConditionsIsSavedSo() throws Exception {
+        LinkAddSceneActivity add = screens.open(new Intent(RuntimeEnvironment.getApplication(), LinkAddSceneActivity.class));
+        View root = add.getWindow().getDecorView();
+        add.onActivityResult(101, 101, new Intent().putExtra("linkName", "Dawn"));
+        AppDriver.click(root, R.id.link_add_if);
+        LinkConditionActivity conditions = screens.next();
+        assertTrue(AppDriver.waitFor(() -> ScreenStack.find(conditions.getWindow().getDecorView(), conditions.getString(R.string.link_iot_time)) != null, 10));
+        ScreenStack.tapRow(conditions, conditions.getString(R.string.link_iot_time), 0);
+        LinkTimeModelActivity window = screens.next();
+        ScreenStack.tapText(window, window.getString(R.string.link_add_scenes_next));
+        screens.back();
+        conditions.finish();
+        screens.back();
+        addTurnToGate(root);
+
+        AppDriver.click(root, R.id.if_all);
+        ScreenStack.tapText(add, add.getString(R.string.link_ok));
+        assertTrue(AppDriver.waitFor(add::isFinishing, 10));
+        assertEquals(1, SceneApi.service().getSceneList(SceneApi.headers()).blockingFirst().getScenes().get(0).getCondition_operation());
     }
 
     @Test
@@ -227,6 +236,24 @@ public class ScenesJobTest {
             conditions.finish();
             screens.back();
         }
+    }
+
+    /** The camera Porch's preset Gate, saved on the cloud, is picked as an action through the action screens. */
+    private void addTurnToGate(View root) throws Exception {
+        File picture = File.createTempFile("preset", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        new ShakingPrePositionSave(null).savePosition("Gate", "1", porch.id, picture);
+        AppDriver.click(root, R.id.add_action_go);
+        LinkExecutionActivity actions = screens.next();
+        assertTrue(AppDriver.waitFor(() -> ScreenStack.find(actions.getWindow().getDecorView(), "Porch") != null, 10));
+        ScreenStack.tapRow(actions, "Porch", 0);
+        LinkDoSmartActivity smart = screens.next();
+        ScreenStack.tapRow(smart, "Turn to preset position", 0);
+        LinkDoPtzPointActivity presets = screens.next();
+        assertTrue(AppDriver.waitFor(() -> ScreenStack.find(presets.getWindow().getDecorView(), "Gate") != null, 10));
+        ScreenStack.tapRow(presets, "Gate", 0);
+        ScreenStack.tapText(presets, presets.getString(R.string.link_add_scenes_next));
+        screens.back();
     }
 
     private DeviceLinkageFragment listPage() throws Exception {
