@@ -404,6 +404,7 @@ public class ThreeInputCodeActivity extends AppCompatActivity implements ThreeBi
         }
         if (threeMNuserIsRegistHelper != null)
             threeMNuserIsRegistHelper.release();
+        CountryDomainManager.getInstance().removeListener(mBaseDomainlistener);
     }
 
     @Override
