@@ -219,7 +219,7 @@ public class FourFragment extends Fragment implements DomainAreaCallback, AutoRe
                 public void onConfirm() {
                     //选择上次 登录地址  存入
                     Logger.i(CommandTemplates.authKeyTag, "选择上次登录记录进行登录操作");
-                    if (domainAreaBean == null) {
+                    if (domainAreaBean == null || domainAreaBean.getArea() == null) {
                         initPage();
                     } else {
                         CountryCodeBean.AreasBean vAreaBean = new CountryCodeBean.AreasBean();
