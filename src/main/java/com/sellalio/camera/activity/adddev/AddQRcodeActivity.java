@@ -119,7 +119,8 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrScanView {
             ToastUtil.showToastPosted(getString(R.string.unrecognized_QR));
             return;
         }
-        String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(columns[0])) : null;
+        int index = cursor.getColumnIndex(columns[0]);
+        String path = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
         cursor.close();
         // CusScanView decodes the file and hands the text to onFileResult.
         zxingview.toParse(path);
