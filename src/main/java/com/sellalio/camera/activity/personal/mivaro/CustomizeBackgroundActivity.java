@@ -74,16 +74,13 @@ public final class CustomizeBackgroundActivity extends BaseActivity implements C
                             boolean havaSelect = false;
                             String currentBgId = PreviewUtils.getCurrentBgId();
                             for (AppBackgroundsBean item : mAppBackgrounds) {
-                                // Matching here uses contains() on the stored id, while
-                                // SelectComparator uses equals(). So an id that matches here may
-                                // still not be moved to the front by the sort.
-                                if (!TextUtils.isEmpty(currentBgId) && currentBgId.contains(item.getId())) {
+                                if (!TextUtils.isEmpty(currentBgId) && currentBgId.equals(item.getId())) {
                                     havaSelect = true;
                                 }
 
                                 // The last matching item in the list wins. With no stored id, the
                                 // item marked is_default == 1 is shown as the one in use.
-                                if ((!TextUtils.isEmpty(currentBgId) && currentBgId.contains(item.getId()))
+                                if ((!TextUtils.isEmpty(currentBgId) && currentBgId.equals(item.getId()))
                                         || (TextUtils.isEmpty(currentBgId) && item.getIs_default() == 1)) {
                                     currentSelectBgs = item;
                                 }
