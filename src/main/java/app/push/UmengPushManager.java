@@ -169,13 +169,14 @@ public class UmengPushManager {
                     pinfo.setAlarmId(alarmId);
                     pinfo.setAlarmType(alarmType);
                     pinfo.setSubAlarmType(subAlarmType);
-                    // A doorbell push (device type 2) opens the ring screen only while
-                    // HomeActivity is gone; with it alive, the push goes through normal routing.
+                    // A doorbell push (device type 2) other than battery-low (2/12) opens the ring
+                    // screen only while HomeActivity is gone; otherwise it goes through normal routing.
                     // The numeric check must precede this call because startRingActivity parses
                     // alarmTime with Long.valueOf.
                     if ("2".equals(deviceType) && alarmTime != null && !"".equals(alarmTime)
                             && NumberUtils.isNumber(alarmTime)
-                            && (HomeActivity.getInstance() == null)) {
+                            && (HomeActivity.getInstance() == null)
+                            && !("2".equals(alarmType) && "12".equals(subAlarmType))) {
                         PushNavigator.startRingActivity(context, msg.title, msg.text, deviceSn, alarmId, alarmTime);
                     } else {
                         PushNavigator.onNotificationClicked(context, pinfo);
