@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,6 +144,26 @@ public class ToolsTest {
         ImageView picture = home.findViewById(R.id.iv_camera_bg);
         assertTrue(AppDriver.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == saved.getPixel(0, 0), 10));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onlyTheBackgroundInUseSaysSoThoughAnotherIdIsPartOfItsId() throws Exception {
+        cloud.state.putCatalog("app_background", "BG18", Map.of("id", "BG18", "name", "{\"en_US\":\"Dawn 18\"}",
+                "index_bkgd_url", cloud.restUrl() + "/bg/18.png", "sequence", 8, "is_default", 0));
+        cloud.state.putCatalog("app_background", "BG181", Map.of("id", "BG181", "name", "{\"en_US\":\"Dusk 181\"}",
+                "index_bkgd_url", cloud.restUrl() + "/bg/181.png", "sequence", 9, "is_default", 0));
+        AppDriver.click(home.getWindow().getDecorView(), R.id.me_set);
+        Activity settings = AppDriver.start(AppDriver.nextStarted(5));
+        AppDriver.idle(600);
+        AppDriver.click(settings.getWindow().getDecorView(), R.id.siv_personalized_background);
+        Activity backgrounds = AppDriver.start(AppDriver.nextStarted(5));
+        View screen = backgrounds.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(screen).contains("Dusk 181"), 10));
+        AppDriver.press(AppDriver.inRowOf(screen, "Dusk 181", R.id.btn_use));
+        String inUse = backgrounds.getString(R.string.tv_is_useing);
+        assertTrue(AppDriver.waitFor(() -> inUse.equals(((Button) AppDriver.inRowOf(screen, "Dusk 181", R.id.btn_use)).getText().toString()), 20));
+        assertEquals(backgrounds.getString(R.string.tv_use_now), ((Button) AppDriver.inRowOf(screen, "Dawn 18", R.id.btn_use)).getText().toString());
     }
 
     @Test
