@@ -12,9 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
@@ -74,6 +78,24 @@ public class PersonalPageTest {
         assertTrue(AppDriver.texts(account.getWindow().getDecorView()).containsAll(java.util.List.of("Ana 1831", "13900001831")));
         AppDriver.click(account.getWindow().getDecorView(), R.id.info_third_bind);
         assertTrue(AppDriver.start(AppDriver.nextStarted(5)) instanceof InfoThirdBindActivity);
+    }
+
+    @Test
+    public void aPullDownWhoseRequestFailsStopsItsSpinner() throws Exception {
+        HomeActivity home = SignedInHome.open(cloud, me, 2);
+        SwipeRefreshLayout page = home.findViewById(R.id.me_swipe);
+        cloud.state.signOut(AppConfig.accessToken); // the cloud has ended the session, so the account's details are refused
+        float x = page.getWidth() / 2f, y = 40;
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) { // a finger pulls the page down
+            page.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50L, MotionEvent.ACTION_MOVE, x, y + step * 40, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down + 600L, MotionEvent.ACTION_UP, x, y + 400, 0));
+        assertTrue(page.isRefreshing());
+        home.dFragment.onRefresh(); // what the spinner's move asks for once it ends: Robolectric plays no view animation
+        assertTrue(AppDriver.waitFor(() -> home.getString(R.string.net_err).equals(AppDriver.lastToast()), 10));
+        assertTrue(AppDriver.waitFor(() -> !page.isRefreshing(), 5));
     }
 
     @Test
