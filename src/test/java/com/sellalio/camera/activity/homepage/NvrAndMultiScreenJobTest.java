@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import MNSDK.MNCameras;
+import MNSDK.MNJni;
 import app.cache.SharedDataHub;
 import app.util.AppConfig;
 import org.junit.Before;
@@ -76,6 +77,28 @@ public class NvrAndMultiScreenJobTest {
             List<PrilaLixPlayControl> shown = players(root, new ArrayList<>());
             return shown.size() == 4 && shown.stream().allMatch(p -> p.firstFrameRendered);
         }, 30));
+    }
+
+    @Test
+    public void anNvrsChannelsPlayOnWhenTheUserComesBackToItsLiveView() throws Exception {
+        account.add("SNNVR13005", "Garage", "type", 4, "channels", 4);
+        MNCameras.get("SNNVR13005").channels = 4;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveNvrPlayActivity.class);
+        intent.putExtra("device_info", account.loaded("SNNVR13005"));
+        intent.putExtra("imgStr", "");
+        ActivityController<LiveNvrPlayActivity> live = Robolectric.buildActivity(LiveNvrPlayActivity.class, intent).setup();
+        View root = AppDriver.root(live.get());
+        assertTrue("every channel of the page plays", AppDriver.waitFor(() -> {
+            List<PrilaLixPlayControl> shown = players(root, new ArrayList<>());
+            return shown.size() == 4 && shown.stream().allMatch(p -> p.firstFrameRendered);
+        }, 30));
+        // the user leaves the app and comes back to it
+        live.pause().stop();
+        assertTrue("the channels pause", AppDriver.waitFor(() -> players(root, new ArrayList<>()).stream()
+                .allMatch(p -> p.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_PAUSED.ordinal()), 10));
+        live.restart().resume();
+        assertTrue("every channel plays again", AppDriver.waitFor(() -> players(root, new ArrayList<>()).stream()
+                .allMatch(p -> p.getTaskStatus() == MNJni.MNTaskStatusCode.TaskStatus.MNTS_RUNNING.ordinal()), 10));
     }
 
     @Test
