@@ -77,6 +77,7 @@ public class RingJobTest {
         press(ring.findViewById(R.id.btn_accept));
         Intent open = AppDriver.nextStarted(5);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue("the ring screen closes", ring.isFinishing());
         assertTrue("answered", AppDriver.waitFor(() -> "2".equals(call.subType), 10));
         AppDriver.start(open);
         Intent home = AppDriver.nextStarted(10);
