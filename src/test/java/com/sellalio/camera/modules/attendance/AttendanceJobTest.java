@@ -9,15 +9,19 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInCameras;
+import com.sellalio.camera.activity.face.FaceInfoActivity;
 import com.sellalio.camera.activity.face.FaceRegisterActivity;
 import com.sellalio.camera.base.DevicesBean;
 
 import java.util.List;
 
+import MNSDK.MNCameras;
 import app.util.DateUtils;
 import cloudstub.AlarmsArea;
 import cloudstub.CloudState;
@@ -26,8 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Attendance: a face camera's punch records of today, searched by name; a person added to its face library; and its set-up screen. */
+/** Attendance: a face camera's punch records of today, searched by name; a person added to its face library, which is searched by name; and its set-up screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AttendanceJobTest {
@@ -86,6 +91,23 @@ public class AttendanceJobTest {
         AppDriver.click(screen, R.id.tv_save);
         assertTrue("the camera took the person", AppDriver.waitFor(adding::isFinishing, 10));
         assertEquals(200, shadowOf(adding).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCamerasFaceLibraryIsSearchedByNameThoughOnePersonHasNone() throws Exception {
+        SignedInCameras account = new SignedInCameras("1390001940" + accounts++);
+        account.add("SNATTEND03", "Back door");
+        DevicesBean door = account.loaded("SNATTEND03");
+        // the camera's library: Dora, and a person entered on the camera with no name
+        JsonArray persons = ReflectionHelpers.getField(MNCameras.get("SNATTEND03"), "persons");
+        persons.add(JsonParser.parseString("{'personID':'8','groupID':'1','name':'Dora','images':[]}"));
+        persons.add(JsonParser.parseString("{'personID':'9','groupID':'1','images':[]}"));
+        // as the camera's settings open it (Old_DevSetMainActivity, set_face_info)
+        FaceInfoActivity library = (FaceInfoActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), FaceInfoActivity.class).putExtra("device", door));
+        assertTrue(AppDriver.shows(library, "Dora"));
+        AppDriver.type(AppDriver.root(library), R.id.filter_edit, "Do");
+        assertEquals("only Dora is left", 1, library.mAdapter.getItemCount());
     }
 
     private static void punch(CloudState state, String person, long time) {
