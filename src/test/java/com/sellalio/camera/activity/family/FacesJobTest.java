@@ -112,6 +112,22 @@ public class FacesJobTest {
     }
 
     @Test
+    public void aNameTheCloudRefusesCanBeCorrected() throws Exception {
+        RegisterPersonActivity naming = newLibraryAndPerson();
+        naming.personName.setText("  ");
+        AppDriver.click(naming.getWindow().getDecorView(), R.id.family_register_person_save);
+        assertTrue(AppDriver.waitFor(() -> naming.getString(R.string.net_err_and_try).equals(AppDriver.lastToast()), 10));
+
+        // a finger taps the name field to correct it
+        assertTrue(AppDriver.seen(naming.personName));
+        long down = SystemClock.uptimeMillis();
+        naming.personName.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        naming.personName.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        AppDriver.idle(200);
+        assertTrue("the cursor is in the name field", naming.personName.hasFocus());
+    }
+
+    @Test
     public void aFullLibraryTakesNoMorePersons() throws Exception {
         RegisterPersonActivity naming = newLibraryAndPerson();
         String groupId = naming.getIntent().getStringExtra("groupId");
