@@ -20,8 +20,10 @@ import cloudstub.CloudState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Live settings (picture flip and night vision, kept by the camera) and a 4G camera's data use. */
@@ -92,6 +94,24 @@ public class LiveSetAndFourGJobTest {
         AppDriver.click(screen.getWindow().getDecorView(), R.id.day7_traffic_statistics);
         AppDriver.click(screen.getWindow().getDecorView(), R.id.day7_traffic_statistics);
         assertEquals(1, screen.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theWeekShowsOneChartWhenTheScreenIsOpenedAgain() throws Exception {
+        CloudState.Device van = account.add("SN4G013005", "Van",
+                "support_ability", Map.of("fourgAbility", Map.of("fourgEnable", 1)));
+        account.cloud.state.setPaid(van.sn, CloudState.Package.FOUR_G, System.currentTimeMillis() + 30 * 86400000L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FourGActivity.class)
+                .putExtra("device_id", van.id).putExtra("device_name", "Van");
+        for (int opened = 1; opened <= 2; opened++) {
+            ActivityController<FourGActivity> screen = Robolectric.buildActivity(FourGActivity.class, intent).setup();
+            assertTrue(AppDriver.waitFor(() -> "4G 10GB".equals(screen.get().fourDouble.getText().toString()), 10));
+            AppDriver.idle(1000); // the week's use arrives
+            AppDriver.click(screen.get().getWindow().getDecorView(), R.id.day7_traffic_statistics);
+            AppDriver.click(screen.get().getWindow().getDecorView(), R.id.day7_traffic_statistics);
+            assertEquals("one chart, opened " + opened + " times", 1, screen.get().statisticsFrg.customBarChart1.getChildCount());
+            screen.pause().stop().destroy(); // back
+        }
     }
 
     @Test
