@@ -208,8 +208,12 @@ public class ShowAlbumActivity extends AppCompatActivity implements CountdownTim
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // The back key is consumed here and always finishes through finishActivity.
+        // The back key is consumed here; the player handles it first, otherwise it finishes
+        // through finishActivity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JZVideoPlayer.backPress()) {
+                return true;
+            }
             finishActivity();
             return true;
         } else {
