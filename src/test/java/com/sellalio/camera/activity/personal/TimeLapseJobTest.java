@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -29,6 +31,11 @@ import com.sellalio.camera.adapter.TimeVideoAdapter;
 import com.sellalio.camera.widget.calendar.CalendarAdapter;
 import com.sellalio.camera.widget.calendar.CalendarBean;
 import com.sellalio.camera.widget.calendar.MCalendarView;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -220,6 +227,39 @@ public class TimeLapseJobTest {
         assertTrue("the video plays", AlbumTest.playsOnceDrawn());
         AppDriver.click(player.getWindow().getDecorView(), R.id.iv_back);
         assertTrue("the screen closes", player.isFinishing());
+    }
+
+    /** Back while the record's video plays in full screen leaves the full screen and keeps the player open; back again closes it. */
+    @Test
+    public void backInTheVideosFullScreenLeavesItAndKeepsThePlayer() throws Exception {
+        account.add("SNTIME1414", "Cellar", "support_ability", Map.of("timingCaptureAbility", 1));
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1414", "TL1414A",
+                DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L, true, List.of(jpeg(), jpeg()));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        TimeVideoActivity screen = open();
+        assertTrue(AppDriver.waitFor(() -> screen.recyclerView.getAdapter().getItemCount() == 1, 10));
+        tapFirstRecord(screen);
+        File results = new File(StorageDirs.getTimeMachineMp4ResultDir());
+        assertTrue(AppDriver.waitFor(() -> results.list((dir, name) -> name.endsWith("_TL1414A.mp4")).length == 1, 20));
+        TimeVideoPlayActivity player = openFirstRecord(screen);
+        assertTrue(AlbumTest.playsOnceDrawn());
+        // a phone's renderer reports the first frame drawn, on which the player shows it plays
+        shadowOf(((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        assertTrue(AppDriver.waitFor(() -> player.jcVideoplayer.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING, 5));
+        View video = player.jcVideoplayer.findViewById(cn.jzvd.R.id.surface_container);
+        long down = SystemClock.uptimeMillis(); // a tap on the video shows its controls
+        video.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppDriver.click(player.jcVideoplayer, cn.jzvd.R.id.fullscreen);
+        assertEquals("full screen", JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, JZVideoPlayerManager.getCurrentJzvd().currentScreen);
+
+        Thread.sleep(350); // the player takes no back within 300 ms of entering its full screen
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue("the full screen is left", JZVideoPlayerManager.getSecondFloor() == null);
+        assertTrue("the player stays open", !player.isFinishing());
+        Thread.sleep(350);
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue("back again closes it", player.isFinishing());
     }
 
     @Test
