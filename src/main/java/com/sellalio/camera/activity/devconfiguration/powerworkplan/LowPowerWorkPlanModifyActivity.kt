@@ -37,6 +37,8 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), RecordTimeDialog.OnRecord
     private var mVideoPlanBean: TimeScheduleBean? = null
     private var weekday: Int = 0
     private var index: Int = 0
+    private var periodDeleted = false
+    private var addedPeriod: TimeScheduleBean? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,8 +85,11 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), RecordTimeDialog.OnRecord
     }
 
     override fun onRightTitleItemClock() {
-        // The shared plan is changed first, and then the whole work mode is sent to the device.
-        WorkPlanTimeTools.getInstance().delTimeByDay(weekday, index)
+        // The shared plan is changed once, and then the whole work mode is sent to the device.
+        if (!periodDeleted) {
+            WorkPlanTimeTools.getInstance().delTimeByDay(weekday, index)
+            periodDeleted = true
+        }
         setCustomWorkPlan()
     }
 
@@ -126,6 +131,12 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), RecordTimeDialog.OnRecord
             this.endTime = this@LowPowerWorkPlanModifyActivity.endTime
             this.isEnable = true
         }
+        // A retry after a failed send first takes out the new period that the failed save added.
+        WorkPlanTimeTools.getInstance().getWorkMode()?.weekPlan?.forEachIndexed { day, plan ->
+            val at = plan?.daysSchedule?.indexOf(addedPeriod) ?: -1
+            if (at >= 0) WorkPlanTimeTools.getInstance().delTimeByDay(day, at)
+        }
+        if (mVideoPlanBean == null) addedPeriod = bean
 
         // When repeat days were picked, each checked day gets the period. An existing period is
         // replaced in place only on its own weekday and is added as a new entry on every other
