@@ -564,16 +564,7 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                     // optimistic flag, which restores the state from before the tap, and then the
                     // flag itself is flipped back. For 409 this block also overrides the views set
                     // just above.
-                    if (!enableMotionDetect) {
-                        llDetetionSensitivityLay.setVisibility(View.VISIBLE);
-                        ivCheckMoveSwitch.setTag("on");
-                        ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_on);
-                    } else {
-                        llDetetionSensitivityLay.setVisibility(View.GONE);
-                        ivCheckMoveSwitch.setTag("off");
-                        ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
-                    }
-                    enableMotionDetect = !enableMotionDetect;
+                    undoMotionToggle();
                 }
             } else {
                 ToastUtil.showToastPosted(getString(R.string.settings_failed));
@@ -585,6 +576,11 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
         @Override
         public void onSetNvrMotionDetectBackErr() {
             ToastUtil.showToastPosted(getString(R.string.settings_failed));
+            undoMotionToggle();
+            loadingDismiss();
+        }
+
+        private void undoMotionToggle() {
             if (!enableMotionDetect) {
                 llDetetionSensitivityLay.setVisibility(View.VISIBLE);
                 ivCheckMoveSwitch.setTag("on");
@@ -595,7 +591,6 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                 ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
             }
             enableMotionDetect = !enableMotionDetect;
-            loadingDismiss();
         }
     }
     private boolean faceIsSupport = true;
@@ -625,6 +620,11 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
         @Override
         public void onSetNvrFaceDetectErr() {
             ToastUtil.showToastPosted(getString(R.string.settings_failed));
+            undoFaceToggle();
+            loadingDismiss();
+        }
+
+        private void undoFaceToggle() {
             if (enableFaceDetect) {
                 ivCheckFaceSwitch.setTag("off");
                 ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_off);
@@ -633,7 +633,6 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                 ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_on);
             }
             enableFaceDetect = !enableFaceDetect;
-            loadingDismiss();
         }
 
         @Override
@@ -715,24 +714,10 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                     }
                     // Revert the optimistic toggle made in onClick, first the icon and then the
                     // flag.
-                    if (enableFaceDetect) {
-                        ivCheckFaceSwitch.setTag("off");
-                        ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_off);
-                    } else {
-                        ivCheckFaceSwitch.setTag("on");
-                        ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_on);
-                    }
-                    enableFaceDetect = !enableFaceDetect;
+                    undoFaceToggle();
                 }
             } else {
-                if (enableFaceDetect) {
-                    ivCheckFaceSwitch.setTag("off");
-                    ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_off);
-                } else {
-                    ivCheckFaceSwitch.setTag("on");
-                    ivCheckFaceSwitch.setImageResource(R.mipmap.st_switch_on);
-                }
-                enableFaceDetect = !enableFaceDetect;
+                undoFaceToggle();
                 onGetNvrFaceDetectErr();
             }
             loadingDismiss();
