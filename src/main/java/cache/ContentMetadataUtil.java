@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class ContentMetadataUtil {
     public static long getContentLength(ContentMetadata contentMetadata) {
@@ -12,7 +12,7 @@ public final class ContentMetadataUtil {
         return contentMetadata.get("exo_len", -1L);
     }
 
-    @Nullable2
+    @Nullable
     public static Uri getRedirectedUri(ContentMetadata contentMetadata) {
         String str = contentMetadata.get("exo_redir", (String) null);
         // No stored redirect yields null rather than an empty Uri.

@@ -19,7 +19,7 @@ import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.Logger;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class DoorWakeUpManager extends SessionHelper {
     // resends the wake-up: five times every 50 ms, then five times every second
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@NonNull2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             // Worked timing: the first send is at 0 ms, the fast sends run from 50 to 250 ms, the
             // switch happens at 300 ms and the slow sends run from 1300 to 5300 ms. That is 11

@@ -14,7 +14,7 @@ import com.sellalio.camera.bean.AlarmExistBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 public class CalendarSwipeHandler implements CalendarBus.CalendarBusListener, View.OnTouchListener, CalendarView.OnCalendarSelectListener {
     private String tag = getClass().getSimpleName();
@@ -41,7 +41,7 @@ public class CalendarSwipeHandler implements CalendarBus.CalendarBusListener, Vi
 
     private CalendarCallback callback;
 
-    public CalendarSwipeHandler(@j0_2 CalendarLayout c, @j0_2 CalendarView v, CalendarCallback callback) {
+    public CalendarSwipeHandler(@NonNull CalendarLayout c, @NonNull CalendarView v, CalendarCallback callback) {
         this.autoSelect = true;
         this.calendarLayout = c;
         this.calendarView = v;

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util.AutoStartHelper;
 import app.util.Logger;
@@ -50,7 +50,7 @@ public class ActivityStack {
                 Logger.a(AppStatusManager.TAG, "", "....APP  go quit ~"+Build.BRAND);
                 Handler mHandler=new Handler(Looper.getMainLooper()){
                     @Override
-                    public void handleMessage(@NonNull2 Message msg) {
+                    public void handleMessage(@NonNull Message msg) {
                         Logger.a(AppStatusManager.TAG, "", "....APP  开始 结束进程 ========...");
                         super.handleMessage(msg);
                         if (!exitApp(ActivityStack.this,notificationManager)){

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.camera.support.BatteryCache;
 
@@ -142,7 +142,7 @@ public class DeviceCache extends app.api3.SessionHelper implements BatterPowersV
         }
     }
 
-    @Override public void onTerritorialLimitBack(@NonNull2 TerritorialLimitBean bean) {
+    @Override public void onTerritorialLimitBack(@NonNull TerritorialLimitBean bean) {
         try {
             // Entries are stored only for code 2000 with non-empty data, but the home fragment is
             // told to refresh in every case.

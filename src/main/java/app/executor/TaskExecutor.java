@@ -2,7 +2,7 @@ package app.executor;
 
 import java.util.concurrent.Executor;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import app.storage.SerialExecutor;
 

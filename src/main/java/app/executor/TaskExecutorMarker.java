@@ -1,6 +1,6 @@
 package app.executor;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface with no members, restricted to the library group.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util.Logger;
 import app.util.MmkvUtil;
@@ -50,7 +50,7 @@ public class LiveTabRepository {
      * @param bean
      * @return
      */
-    public List<LiveTabData> loadCachedTabData(@NonNull2 DevicesBean bean){
+    public List<LiveTabData> loadCachedTabData(@NonNull DevicesBean bean){
         // When nothing is stored or the data has no tab list, default tabs are built instead.
         String liveDataTabDataSort = MmkvUtil.getPrefixedString(bean.getSn(),"");
         LiveTabCacheBean cacheBean = new Gson().fromJson(liveDataTabDataSort,LiveTabCacheBean.class);
@@ -63,7 +63,7 @@ public class LiveTabRepository {
     /**
      * Uses the saved order only when the custom-sort flag for this serial is set.
      */
-    public List<LiveTabData> getTabData(@NonNull2 DevicesBean bean){
+    public List<LiveTabData> getTabData(@NonNull DevicesBean bean){
         if(isCustomSort(bean)){
             return loadCachedTabData(bean);
         }else{
@@ -136,7 +136,7 @@ public class LiveTabRepository {
      * @param bean
      * @return
      */
-    public boolean isCustomSort(@NonNull2 DevicesBean bean){
+    public boolean isCustomSort(@NonNull DevicesBean bean){
         // False when no value is stored.
         return MmkvUtil.getPrefixedBoolean(bean.getSn(),false);
     }
@@ -149,7 +149,7 @@ public class LiveTabRepository {
      * @param bean
      * @param data
      */
-    public void saveSortCache(@NonNull2 DevicesBean bean, @NonNull2 List<LiveTabData> data){
+    public void saveSortCache(@NonNull DevicesBean bean, @NonNull List<LiveTabData> data){
 
         // Wraps the list with msg and code fields so loadCachedTabData can parse it back as a
         // LiveTabCacheBean.
@@ -166,7 +166,7 @@ public class LiveTabRepository {
      * @param bean
      * @return
      */
-    public boolean isDefaultSort(@NonNull2 DevicesBean bean){
+    public boolean isDefaultSort(@NonNull DevicesBean bean){
         // True when no value is stored.
         return MmkvUtil.getPrefixedBoolean(bean.getSn(),true);
     }

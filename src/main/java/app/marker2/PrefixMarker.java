@@ -1,6 +1,6 @@
 package app.marker2;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface with no members, visible only within the library group prefix scope.

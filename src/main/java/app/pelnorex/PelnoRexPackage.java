@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.device.event.DeviceEventSender;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * description ：package类
@@ -27,9 +27,9 @@ public class PelnoRexPackage implements ReactPackage {
 
     private String className = getClass().getSimpleName();
 
-    @NonNull2
+    @NonNull
     @Override
-    public List<NativeModule> createNativeModules(@NonNull2 ReactApplicationContext reactContext) {
+    public List<NativeModule> createNativeModules(@NonNull ReactApplicationContext reactContext) {
         // Registers this context with the DeviceEventSender singleton each time React Native asks
         // for the native modules.
         DeviceEventSender.getInstance().setReactContext(reactContext);
@@ -43,9 +43,9 @@ public class PelnoRexPackage implements ReactPackage {
     }
 
 
-    @NonNull2
+    @NonNull
     @Override
-    public List<ViewManager> createViewManagers(@NonNull2 ReactApplicationContext reactContext) {
+    public List<ViewManager> createViewManagers(@NonNull ReactApplicationContext reactContext) {
         List<ViewManager> viewManagers = new ArrayList<>();
         viewManagers.add(new MyButtonViewManager());
         viewManagers.add(new MyEditTextViewManager());

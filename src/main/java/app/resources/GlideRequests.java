@@ -16,19 +16,19 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 import java.net.URL;
 
-import l.j0_2;
-import l.j_2;
-import l.k0_2;
-import l.n0_2;
-import l.s_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 
 /**
  * RequestManager that hands out GlideRequest builders.
  */
 public class GlideRequests extends RequestManager {
 
-    public GlideRequests(@j0_2 Glide glide, @j0_2 Lifecycle lifecycle,
-            @j0_2 RequestManagerTreeNode treeNode, @j0_2 Context context) {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -38,54 +38,54 @@ public class GlideRequests extends RequestManager {
      * casts to GlideRequest hold.
      */
     @Override
-    @j0_2
-    @j_2
-    public <ResourceType> GlideRequest<ResourceType> as(@j0_2 Class<ResourceType> resourceClass) {
+    @NonNull
+    @CheckResult
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
     }
 
     @Override
-    @j0_2
-    @j_2
+    @NonNull
+    @CheckResult
     public GlideRequest<Bitmap> asBitmap() {
         GlideRequest<Bitmap> tGlideRequest = (GlideRequest) super.asBitmap();
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
+    @NonNull
+    @CheckResult
     public GlideRequest<Drawable> asDrawable() {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.asDrawable();
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
+    @NonNull
+    @CheckResult
     public GlideRequest<GifDrawable> asGif() {
         GlideRequest<GifDrawable> tGlideRequest = (GlideRequest) super.asGif();
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
+    @NonNull
+    @CheckResult
     public GlideRequest<File> asFile() {
         GlideRequest<File> tGlideRequest = (GlideRequest) super.asFile();
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<File> download(@k0_2 Object model) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<File> download(@Nullable Object model) {
         GlideRequest<File> tGlideRequest = (GlideRequest) super.download(model);
         return tGlideRequest;
     }
 
     @Override
-    public void setRequestOptions(@j0_2 RequestOptions toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // Plain options are wrapped in GlideOptions before being stored.
         if (toSet instanceof GlideOptions) {
             super.setRequestOptions(toSet);
@@ -98,32 +98,32 @@ public class GlideRequests extends RequestManager {
 
 
     @Override
-    @j0_2
-    @j_2
+    @NonNull
+    @CheckResult
     public GlideRequest<File> downloadOnly() {
         return (GlideRequest<File>) super.downloadOnly();
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 Bitmap bitmap) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(bitmap);
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 Drawable drawable) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(drawable);
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 String string) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable String string) {
         // Every load overload here starts a Drawable request. Callers who want another resource
         // type call as or asBitmap first.
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(string);
@@ -131,65 +131,65 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 Uri uri) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(uri);
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 File file) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable File file) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(file);
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 @n0_2 @s_2 Integer integer) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable @RawRes @DrawableRes Integer integer) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(integer);
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 Object object) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Object object) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(object);
         return tGlideRequest;
     }
 
     @Override
     @Deprecated
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 URL url) {
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable URL url) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(url);
         return tGlideRequest;
     }
 
     @Override
-    @j0_2
-    @j_2
-    public GlideRequest<Drawable> load(@k0_2 byte[] bytes) {
+    @NonNull
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable byte[] bytes) {
         GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(bytes);
         return tGlideRequest;
     }
 
-    @Override @j0_2
+    @Override @NonNull
     public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
         // The parent returns this manager, so the cast holds.
         return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
-    @Override @j0_2
-    public synchronized GlideRequests applyDefaultRequestOptions(@j0_2 RequestOptions requestOptions) {
+    @Override @NonNull
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
-    @Override @j0_2
-    public synchronized GlideRequests setDefaultRequestOptions(@j0_2 RequestOptions requestOptions) {
+    @Override @NonNull
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 

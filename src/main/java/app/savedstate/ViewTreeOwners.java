@@ -6,8 +6,8 @@ import android.view.ViewParent;
 import androidx.savedstate.R;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ViewTree中设置和检索{@link SavedStateRegistryOwner}的工具类.

@@ -68,14 +68,14 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
 
     @Override
-    public Bitmap transform(@annotation.NonNull2 BitmapPool pool, @annotation.NonNull2 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@androidx.annotation.NonNull BitmapPool pool, @androidx.annotation.NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Cropping to the requested size first means the corners are rounded on the final bitmap.
         Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundCorners(pool, bitmap);
     }
 
     @Override
-    public void updateDiskCacheKey(@annotation.NonNull2  MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@androidx.annotation.NonNull  MessageDigest messageDigest) {
 
     }
 }

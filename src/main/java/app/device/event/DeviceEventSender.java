@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * RN介面轉指定事件
@@ -64,7 +64,7 @@ public class DeviceEventSender {
      * params may be null. Nothing is queued, so an event sent before a context is set, or after it
      * is set back to null, is lost.
      */
-    public void sendEvent(String eventName, @Nullable2 WritableMap params) {
+    public void sendEvent(String eventName, @Nullable WritableMap params) {
         // The field is read once so that the null check and the emit use the same context, even if
         // setReactContext runs in between.
         ReactContext context = reactContext;

@@ -2,7 +2,7 @@ package com.download.library;
 
 import android.net.Uri;
 
-import l.g0_2;
+import androidx.annotation.MainThread;
 
 /**
  * 下载回调
@@ -19,7 +19,7 @@ public interface DownloadListener {
      * @param contentLength      文件的总大小
      *                     更多信息，看{@link Extra}
      */
-    @g0_2
+    @MainThread
     void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra extra);
     /**
      * 下载任务完成的回调
@@ -27,6 +27,6 @@ public interface DownloadListener {
      * @param path        文件路径
      * @param url         url
      */
-    @g0_2
+    @MainThread
     boolean onResult(Throwable throwable, Uri path, String url, Extra extra);
 }

@@ -150,8 +150,6 @@ import app.util.Base64Utils;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import annotation.NonNull2;
-import annotation.Nullable2;
 import app.player.PlayerConstants.Orientation;
 import app.player.PlayerConstants.VideoModel;
 import ptz.PtzController;
@@ -7317,7 +7315,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         }
     }
 
-    public PrilaLixPlayControl(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public PrilaLixPlayControl(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
     }
@@ -7501,7 +7499,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
         }
 
         @Override
-        public void handleMessage(@NonNull2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             if (null != controlRef && null != controlRef.get()) {
                 // 3000 hides the tools, 3001 finishes the countdown, and 4000 downloads an alarm
                 // picture taken from the message bundle.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.databinding.ViewAlertTinePointBinding;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Row of four dots for alert times of 15, 30, 45 and 60 seconds. Only the dot for the current time
@@ -78,7 +78,7 @@ public class AlertTinePointView extends LinearLayout {
      * The layout is inflated attached to this view. The presenter is set right after, so the
      * binding's click handlers have a target.
      */
-    public AlertTinePointView(Context context, @MaybeNull AttributeSet attrs) {
+    public AlertTinePointView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding = ViewAlertTinePointBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setPresenter(new TimeSelectPresenter());

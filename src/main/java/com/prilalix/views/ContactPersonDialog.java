@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.bean.ContactPersonBean;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util.ToastUtil;
 
@@ -70,7 +70,7 @@ public class ContactPersonDialog extends Dialog {
         dismiss();
     }
 
-    public ContactPersonDialog(@NonNull2 Context context) {
+    public ContactPersonDialog(@NonNull Context context) {
         super(context, R.style.Theme_dialog);
         this.context = context;
         // Display is taken once here and used for the width in initView.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import app.util.SpUtils;
 
@@ -27,7 +27,7 @@ public class FaceReplaceDialog extends Dialog {
     private Context context;
     private Display display;
 
-    public FaceReplaceDialog(@j0_2 Context context) {
+    public FaceReplaceDialog(@NonNull Context context) {
         super(context, R.style.Theme_dialog);
         this.context = context;
         WindowManager windowManager = (WindowManager) context

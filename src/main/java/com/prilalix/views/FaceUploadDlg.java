@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import app.util.SpUtils;
 
@@ -28,7 +28,7 @@ public class FaceUploadDlg extends Dialog implements View.OnClickListener {
 
     private TextView okView;
 
-    public FaceUploadDlg(@j0_2 Context context) {
+    public FaceUploadDlg(@NonNull Context context) {
         super(context, R.style.loading_dialog);
         this.context = context;
         WindowManager windowManager = (WindowManager) context

@@ -8,7 +8,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import l.k0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Fills the view with a three-color diagonal gradient.
@@ -26,11 +26,11 @@ public class GradientColorView extends View {
         super(context);
     }
 
-    public GradientColorView(Context context, @k0_2 AttributeSet attrs) {
+    public GradientColorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public GradientColorView(Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public GradientColorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

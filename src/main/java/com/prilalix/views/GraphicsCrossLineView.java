@@ -23,7 +23,7 @@ import com.sellalio.camera.bean.PointBean;
 
 import java.util.ArrayList;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import compat.ContextCompat2;
 
@@ -53,12 +53,12 @@ public class GraphicsCrossLineView extends View implements View.OnTouchListener 
         initPaints(context);
     }
 
-    public GraphicsCrossLineView(Context context, @Nullable2 AttributeSet attrs) {
+    public GraphicsCrossLineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaints(context);
     }
 
-    public GraphicsCrossLineView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public GraphicsCrossLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints(context);
     }

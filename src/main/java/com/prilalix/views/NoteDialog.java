@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Views are built in the constructor, so the chained setters work before show().
@@ -29,7 +29,7 @@ public class NoteDialog extends Dialog {
     private Display display;
 
 
-    public NoteDialog(@j0_2 Context context) {
+    public NoteDialog(@NonNull Context context) {
         super(context, R.style.Theme_dialog);
         this.context = context;
         WindowManager windowManager = (WindowManager) context

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.bean.RemoteDeviceBean;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import q0.d;
 
@@ -51,7 +51,7 @@ public class NvrChangeChannelDialog extends Dialog implements View.OnClickListen
      * Only the context and display are stored here. The views exist only after onCreate, which
      * runs on the first show().
      */
-    public NvrChangeChannelDialog(@j0_2 Context context) {
+    public NvrChangeChannelDialog(@NonNull Context context) {
         super(context, R.style.Theme_dialog);
         this.context = context;
 

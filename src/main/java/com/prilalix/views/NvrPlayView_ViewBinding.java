@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Wires each NvrPlayView field to its view; unbind() releases them again.
@@ -24,12 +24,12 @@ public class NvrPlayView_ViewBinding implements Unbinder {
   /**
    * Uses the target itself as the root to search, so the view must already hold its child layout.
    */
-  @y0_2
+  @UiThread
   public NvrPlayView_ViewBinding(NvrPlayView target) {
     this(target, target);
   }
 
-  @y0_2
+  @UiThread
   public NvrPlayView_ViewBinding(NvrPlayView target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class NvrPlayView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second unbind() throw instead of silently doing nothing.
     NvrPlayView target = this.target;

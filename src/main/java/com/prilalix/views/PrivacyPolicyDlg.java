@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sellalio.camera.BaseApplication;
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import q0.d;
 
@@ -35,7 +35,7 @@ public class PrivacyPolicyDlg extends Dialog implements View.OnClickListener, Di
     private PolicyCallback callback;
     private boolean confirmed = false;
 
-    public PrivacyPolicyDlg(@j0_2 Context context) {
+    public PrivacyPolicyDlg(@NonNull Context context) {
         super(context, R.style.loading_dialog);
 
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -55,7 +55,7 @@ public class PrivacyPolicyDlg extends Dialog implements View.OnClickListener, Di
                 .applyClickSpan(new ClickableLinkSpan(d.getColor(getContext(), R.color.style_blue_2_color),
                         false, new ClickSpanListener() {
                     @Override
-                    public void onSpanClick(@j0_2 View view, @j0_2 String content) {
+                    public void onSpanClick(@NonNull View view, @NonNull String content) {
                         // A click on the user agreement span opens it; a click on any other span
                         // is taken as the privacy policy.
                         if (userAgreement.equals(content)) {

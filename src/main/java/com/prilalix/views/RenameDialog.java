@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.sellalio.camera.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util.DensityUtils;
 
@@ -35,11 +35,11 @@ public class RenameDialog extends Dialog {
     public TextView tvConfirm;
     private OnRenameListener listener;
 
-    public RenameDialog(@NonNull2 Context context) {
+    public RenameDialog(@NonNull Context context) {
         this(context, R.style.loading_dialog);
     }
 
-    public RenameDialog(@NonNull2 Context context, int themeResId) {
+    public RenameDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         View rootView = View.inflate(context, R.layout.dialog_warn_rename, null);
         setContentView(rootView);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.adapter.AuthorityAdapter;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import app.camera.support.AuthorityFlags;
 
@@ -40,7 +40,7 @@ public class SharePermissionSetDlg extends Dialog implements View.OnClickListene
     /**
      * The display is kept so initView can size the dialog from the screen width.
      */
-    public SharePermissionSetDlg(@j0_2 Context context) {
+    public SharePermissionSetDlg(@NonNull Context context) {
         super(context, R.style.loading_dialog);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();

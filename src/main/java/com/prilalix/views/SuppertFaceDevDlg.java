@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Informational dialog, closed through its exit button or by touching outside.
@@ -23,7 +23,7 @@ public class SuppertFaceDevDlg extends Dialog implements View.OnClickListener {
     private ImageView exitButton;
 
 
-    public SuppertFaceDevDlg(@NonNull2 Context context) {
+    public SuppertFaceDevDlg(@NonNull Context context) {
         super(context, R.style.loading_dialog);
         // The default display is kept so the window width can be sized from it in initView.
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -20,7 +20,7 @@ import com.sellalio.camera.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util.DateUtils;
 
@@ -49,7 +49,7 @@ public class SynchronizeWeakDayWindow extends Dialog implements View.OnClickList
     private OnSelectedListener listener;
 
 
-    public SynchronizeWeakDayWindow(@NonNull2 Context context) {
+    public SynchronizeWeakDayWindow(@NonNull Context context) {
         super(context, R.style.loading_dialog);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();

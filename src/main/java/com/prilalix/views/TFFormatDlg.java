@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * TF卡格式化确认对话框
@@ -29,7 +29,7 @@ public class TFFormatDlg extends Dialog implements View.OnClickListener {
     private OnFormatConfirmListener listener;
 
 
-    public TFFormatDlg(@NonNull2 Context context) {
+    public TFFormatDlg(@NonNull Context context) {
         super(context, R.style.loading_dialog);
         this.context = context;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

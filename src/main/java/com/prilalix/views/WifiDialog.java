@@ -16,7 +16,7 @@ import com.sellalio.camera.bean.WifiSignBean;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util.SpUtils;
 
@@ -35,7 +35,7 @@ public class WifiDialog extends Dialog {
     /**
      * The default display is captured here because initView sizes the dialog from it.
      */
-    public WifiDialog(@NonNull2 Context context,String deviceId) {
+    public WifiDialog(@NonNull Context context,String deviceId) {
         super(context, R.style.Theme_dialog);
         this.context = context;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -16,7 +16,7 @@ import com.sellalio.camera.R;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A dotted zoom slider with a labelled handle, laid out horizontally or vertically. Zoom is kept
@@ -75,11 +75,11 @@ public class ZoomView extends View {
         this(context, null);
     }
 
-    public ZoomView(Context context, @Nullable2 AttributeSet attrs) {
+    public ZoomView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ZoomView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ZoomView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         if (attrs != null) {

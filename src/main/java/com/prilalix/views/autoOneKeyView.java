@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import la.PageManager;
 
@@ -20,11 +20,11 @@ public class autoOneKeyView extends AppCompatTextView {
         super(context);
     }
 
-    public autoOneKeyView(Context context, @Nullable2 AttributeSet attrs) {
+    public autoOneKeyView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public autoOneKeyView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public autoOneKeyView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

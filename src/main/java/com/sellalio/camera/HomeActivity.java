@@ -93,7 +93,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ability.DeviceAbilityChecker;
 import app.ability.DeviceAbilityListener;
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import app.api3.CoverAutoHelper;
 import app.api3.FaceGetQuantityHelper;
 import app.api3.LoginHelper;
@@ -1159,7 +1159,7 @@ public class HomeActivity extends AppCompatActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions, @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {
             if (grantResults.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {

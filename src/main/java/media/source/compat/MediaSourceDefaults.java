@@ -3,7 +3,7 @@ package media.source.compat;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class MediaSourceDefaults {
 
@@ -15,7 +15,7 @@ public final class MediaSourceDefaults {
     }
 
     @Deprecated
-    @Nullable2
+    @Nullable
     public static Object $default$getTag(MediaSource _this) {
         return null;
     }
@@ -23,7 +23,7 @@ public final class MediaSourceDefaults {
     /**
      * Null means no timeline is offered up front.
      */
-    @Nullable2
+    @Nullable
     public static Timeline $default$getInitialTimeline(MediaSource _this) {
         return null;
     }

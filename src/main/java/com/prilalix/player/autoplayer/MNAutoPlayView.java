@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import com.sellalio.camera.databinding.AdapterAutoPlayerLayBinding;
 
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import player.PlayerRegistry;
 

@@ -14,7 +14,7 @@ import com.sellalio.camera.bean.searchdevices.SearchResultBean;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +60,7 @@ public class SearchDevAdapter extends BaseMultiItemQuickAdapter<SearchResultBean
     }
 
     @Override
-    public void convert(@j0_2 BaseViewHolder holder, SearchResultBean item) {
+    public void convert(@NonNull BaseViewHolder holder, SearchResultBean item) {
         // Any exception while binding is only printed, leaving that row as far as it got.
         try {
             if (holder.getItemViewType() == 0) {

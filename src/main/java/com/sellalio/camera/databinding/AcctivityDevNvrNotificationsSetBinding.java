@@ -12,47 +12,47 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for acctivity_dev_nvr_notifications_set. The layout root must be a LinearLayout,
  * because bind casts it to one.
  */
 public final class AcctivityDevNvrNotificationsSetBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ViewPager nvrMsgPager;
 
-    @NonNull2
+    @NonNull
     public final TabLayout nvrMsgTablayout;
 
-    private AcctivityDevNvrNotificationsSetBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ViewPager nvrMsgPager, @NonNull2 TabLayout nvrMsgTablayout) {
+    private AcctivityDevNvrNotificationsSetBinding(@NonNull LinearLayout rootView,
+            @NonNull ViewPager nvrMsgPager, @NonNull TabLayout nvrMsgTablayout) {
         this.rootView = rootView;
         this.nvrMsgPager = nvrMsgPager;
         this.nvrMsgTablayout = nvrMsgTablayout;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
+    @NonNull
     public static AcctivityDevNvrNotificationsSetBinding inflate(
-            @NonNull2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // With no parent, the inflated view gets no layout params from a parent and stays
         // detached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static AcctivityDevNvrNotificationsSetBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AcctivityDevNvrNotificationsSetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false so the parent only supplies layout params. Adding
         // happens below, and only when asked. A null parent with attachToParent true makes addView
         // throw.
@@ -63,8 +63,8 @@ public final class AcctivityDevNvrNotificationsSetBinding implements BindingRoot
         return bind(root);
     }
 
-    @NonNull2
-    public static AcctivityDevNvrNotificationsSetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static AcctivityDevNvrNotificationsSetBinding bind(@NonNull View rootView) {
         // Each missing view breaks out with its id, which is then reported.
         int id;
         missingId: {

@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the actionsheet layout. The root must be a LinearLayout, because bind casts it
  * to one.
  */
 public final class ActionsheetBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final GridView gridViews;
 
-    private ActionsheetBinding(@NonNull2 LinearLayout rootView, @NonNull2 GridView gridViews) {
+    private ActionsheetBinding(@NonNull LinearLayout rootView, @NonNull GridView gridViews) {
         this.rootView = rootView;
         this.gridViews = gridViews;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActionsheetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActionsheetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActionsheetBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActionsheetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and lets the parent supply layout params only. With attachToParent
         // true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.actionsheet, parent, false);
@@ -52,8 +52,8 @@ public final class ActionsheetBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActionsheetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActionsheetBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id, which is then reported.
         int id;
         missingId: {

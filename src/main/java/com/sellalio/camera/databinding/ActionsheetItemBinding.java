@@ -11,28 +11,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for actionsheet_item. The root must be a RelativeLayout, because bind casts it to
  * one. The field names keep the layout's ids as they stand.
  */
 public final class ActionsheetItemBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ItemImage;
 
-    @NonNull2
+    @NonNull
     public final TextView ItemText;
 
-    @NonNull2
+    @NonNull
     public final TextView tag;
 
-    private ActionsheetItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ItemImage,
-            @NonNull2 TextView ItemText, @NonNull2 TextView tag) {
+    private ActionsheetItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ItemImage,
+            @NonNull TextView ItemText, @NonNull TextView tag) {
         this.rootView = rootView;
         this.ItemImage = ItemImage;
         this.ItemText = ItemText;
@@ -40,20 +40,20 @@ public final class ActionsheetItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActionsheetItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActionsheetItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the view is inflated detached and gets no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActionsheetItemBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActionsheetItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view below only on request. A null parent
         // with attachToParent true makes addView throw.
         View root = inflater.inflate(R.layout.actionsheet_item, parent, false);
@@ -63,8 +63,8 @@ public final class ActionsheetItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActionsheetItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActionsheetItemBinding bind(@NonNull View rootView) {
         // Each missing view breaks out with its id, which is then reported.
         int id;
         missingId: {

@@ -11,77 +11,77 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for activity_about. All seventeen child views are required. The root doubles as the
  * activityAbout field, so the root must be a RelativeLayout.
  */
 public final class ActivityAboutBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout Ping;
 
-    @NonNull2
+    @NonNull
     public final ImageView SIX;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout Web;
 
-    @NonNull2
+    @NonNull
     public final TextView abBan;
 
-    @NonNull2
+    @NonNull
     public final TextView abServer;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout aboutTop;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityAbout;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout appVersion;
 
-    @NonNull2
+    @NonNull
     public final ImageView rightAb;
 
-    @NonNull2
+    @NonNull
     public final TextView rightsReserved;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlContactUsLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlServer;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlServerAgreementLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout setPmi;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout setPri;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUpdate;
 
-    @NonNull2
+    @NonNull
     public final TextView versionName;
 
-    private ActivityAboutBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout Ping, @NonNull2 ImageView SIX,
-            @NonNull2 RelativeLayout Web, @NonNull2 TextView abBan, @NonNull2 TextView abServer,
-            @NonNull2 RelativeLayout aboutTop, @NonNull2 RelativeLayout activityAbout,
-            @NonNull2 RelativeLayout appVersion, @NonNull2 ImageView rightAb,
-            @NonNull2 TextView rightsReserved, @NonNull2 RelativeLayout rlContactUsLay,
-            @NonNull2 RelativeLayout rlServer, @NonNull2 RelativeLayout rlServerAgreementLay,
-            @NonNull2 RelativeLayout setPmi, @NonNull2 RelativeLayout setPri,
-            @NonNull2 TextView tvUpdate, @NonNull2 TextView versionName) {
+    private ActivityAboutBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout Ping, @NonNull ImageView SIX,
+            @NonNull RelativeLayout Web, @NonNull TextView abBan, @NonNull TextView abServer,
+            @NonNull RelativeLayout aboutTop, @NonNull RelativeLayout activityAbout,
+            @NonNull RelativeLayout appVersion, @NonNull ImageView rightAb,
+            @NonNull TextView rightsReserved, @NonNull RelativeLayout rlContactUsLay,
+            @NonNull RelativeLayout rlServer, @NonNull RelativeLayout rlServerAgreementLay,
+            @NonNull RelativeLayout setPmi, @NonNull RelativeLayout setPri,
+            @NonNull TextView tvUpdate, @NonNull TextView versionName) {
         this.rootView = rootView;
         this.Ping = Ping;
         this.SIX = SIX;
@@ -103,20 +103,20 @@ public final class ActivityAboutBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAboutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the view is inflated detached and gets no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAboutBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false so the parent only supplies layout params. The view is
         // added below only when attachToParent is true. A null parent in that case makes addView
         // throw.
@@ -127,8 +127,8 @@ public final class ActivityAboutBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAboutBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAboutBinding bind(@NonNull View rootView) {
         // Each missing view breaks out with its id, which is then reported.
         int id;
         missingId: {

@@ -11,45 +11,45 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for activity_ad_setname. Both child views are required, and the root must be a
  * LinearLayout, because bind casts it to one.
  */
 public final class ActivityAdSetnameBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView nameClear;
 
-    @NonNull2
+    @NonNull
     public final EditText nameEditEdits;
 
-    private ActivityAdSetnameBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView nameClear, @NonNull2 EditText nameEditEdits) {
+    private ActivityAdSetnameBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView nameClear, @NonNull EditText nameEditEdits) {
         this.rootView = rootView;
         this.nameClear = nameClear;
         this.nameEditEdits = nameEditEdits;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAdSetnameBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAdSetnameBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the view is inflated detached and gets no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAdSetnameBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAdSetnameBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view below only on request. A null parent
         // with attachToParent true makes addView throw.
         View root = inflater.inflate(R.layout.activity_ad_setname, parent, false);
@@ -59,8 +59,8 @@ public final class ActivityAdSetnameBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAdSetnameBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAdSetnameBinding bind(@NonNull View rootView) {
         // Each missing view breaks out with its id, which is then reported.
         int id;
         missingId: {

@@ -12,24 +12,24 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_add_bind_type. bind either finds every view or throws, so no field
  * is ever null and callers need no null checks.
  */
 public final class ActivityAddBindTypeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout itembindtype;
-    @NonNull2
+    @NonNull
     public final RecyclerView rl;
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout sr;
 
-    private ActivityAddBindTypeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ConstraintLayout itembindtype, @NonNull2 RecyclerView rl, @NonNull2 SwipeRefreshLayout sr) {
+    private ActivityAddBindTypeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itembindtype, @NonNull RecyclerView rl, @NonNull SwipeRefreshLayout sr) {
         this.rootView = rootView;
         this.itembindtype = itembindtype;
         this.rl = rl;
@@ -37,18 +37,18 @@ public final class ActivityAddBindTypeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAddBindTypeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddBindTypeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAddBindTypeBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddBindTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build layout params for it, while false keeps the view
         // detached until the explicit addView below.
         View root = inflater.inflate(R.layout.activity_add_bind_type, parent, false);
@@ -60,8 +60,8 @@ public final class ActivityAddBindTypeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAddBindTypeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAddBindTypeBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the first missing view is reported by its resource name.
         int id;
         missingId: {

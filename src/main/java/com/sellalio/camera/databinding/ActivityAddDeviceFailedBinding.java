@@ -14,34 +14,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_add_device_failed. bind supplies all eight views or throws, so
  * callers never see a partly filled binding and need no null checks on the fields.
  */
 public final class ActivityAddDeviceFailedBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
-    @NonNull2
+    @NonNull
     public final ScrollView activityReceiveWifi;
-    @NonNull2
+    @NonNull
     public final ImageView addSucOkIcon;
-    @NonNull2
+    @NonNull
     public final Button goHomeBtn;
-    @NonNull2
+    @NonNull
     public final TextView gotoTimeMsgTime;
-    @NonNull2
+    @NonNull
     public final TextView isOkMsgBlue;
-    @NonNull2
+    @NonNull
     public final TextView noThanks;
-    @NonNull2
+    @NonNull
     public final LinearLayout receiveTitle;
-    @NonNull2
+    @NonNull
     public final RelativeLayout receiveTop;
 
-    private ActivityAddDeviceFailedBinding(@NonNull2 ScrollView rootView, @NonNull2 ScrollView activityReceiveWifi, @NonNull2 ImageView addSucOkIcon, @NonNull2 Button goHomeBtn, @NonNull2 TextView gotoTimeMsgTime, @NonNull2 TextView isOkMsgBlue, @NonNull2 TextView noThanks, @NonNull2 LinearLayout receiveTitle, @NonNull2 RelativeLayout receiveTop) {
+    private ActivityAddDeviceFailedBinding(@NonNull ScrollView rootView, @NonNull ScrollView activityReceiveWifi, @NonNull ImageView addSucOkIcon, @NonNull Button goHomeBtn, @NonNull TextView gotoTimeMsgTime, @NonNull TextView isOkMsgBlue, @NonNull TextView noThanks, @NonNull LinearLayout receiveTitle, @NonNull RelativeLayout receiveTop) {
         this.rootView = rootView;
         this.activityReceiveWifi = activityReceiveWifi;
         this.addSucOkIcon = addSucOkIcon;
@@ -54,18 +54,18 @@ public final class ActivityAddDeviceFailedBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAddDeviceFailedBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddDeviceFailedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceFailedBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddDeviceFailedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent gives the root that parent's layout params, but attaching is
         // left to the addView below so both overloads share one path.
         View root = inflater.inflate(R.layout.activity_add_device_failed, parent, false);
@@ -76,8 +76,8 @@ public final class ActivityAddDeviceFailedBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceFailedBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAddDeviceFailedBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the first missing view is reported by its resource name.
         int id;
         missingId: {

@@ -13,32 +13,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_add_device_hasbind. The root has no field of its own and is reached
  * only through getRoot. All seven child fields are non-null once bind returns.
  */
 public final class ActivityAddDeviceHasbindBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView addSucOkIcon;
-    @NonNull2
+    @NonNull
     public final Button goHomeBtn;
-    @NonNull2
+    @NonNull
     public final Button goHomeBtns;
-    @NonNull2
+    @NonNull
     public final TextView isOkMsgBlue;
-    @NonNull2
+    @NonNull
     public final LinearLayout receiveTitle;
-    @NonNull2
+    @NonNull
     public final RelativeLayout receiveTop;
-    @NonNull2
+    @NonNull
     public final TextView tvBinduser;
 
-    private ActivityAddDeviceHasbindBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView addSucOkIcon, @NonNull2 Button goHomeBtn, @NonNull2 Button goHomeBtns, @NonNull2 TextView isOkMsgBlue, @NonNull2 LinearLayout receiveTitle, @NonNull2 RelativeLayout receiveTop, @NonNull2 TextView tvBinduser) {
+    private ActivityAddDeviceHasbindBinding(@NonNull RelativeLayout rootView, @NonNull ImageView addSucOkIcon, @NonNull Button goHomeBtn, @NonNull Button goHomeBtns, @NonNull TextView isOkMsgBlue, @NonNull LinearLayout receiveTitle, @NonNull RelativeLayout receiveTop, @NonNull TextView tvBinduser) {
         this.rootView = rootView;
         this.addSucOkIcon = addSucOkIcon;
         this.goHomeBtn = goHomeBtn;
@@ -50,18 +50,18 @@ public final class ActivityAddDeviceHasbindBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAddDeviceHasbindBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddDeviceHasbindBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceHasbindBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddDeviceHasbindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching happens explicitly below.
         View root = inflater.inflate(R.layout.activity_add_device_hasbind, parent, false);
         if (attachToParent) {
@@ -71,8 +71,8 @@ public final class ActivityAddDeviceHasbindBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceHasbindBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAddDeviceHasbindBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the first missing view is reported by its resource name.
         int id;
         missingId: {

@@ -14,36 +14,36 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the ten views of activity_add_device_otherfailed. bind returns only when every one is
  * found, so each field is non-null for the binding's lifetime.
  */
 public final class ActivityAddDeviceOtherfailedBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
-    @NonNull2
+    @NonNull
     public final ScrollView activityReceiveWifi;
-    @NonNull2
+    @NonNull
     public final ImageView addSucOkIcon;
-    @NonNull2
+    @NonNull
     public final ImageView back;
-    @NonNull2
+    @NonNull
     public final Button goHomeBtn;
-    @NonNull2
+    @NonNull
     public final TextView gotoTimeMsgTime;
-    @NonNull2
+    @NonNull
     public final TextView isOkMsgBlue;
-    @NonNull2
+    @NonNull
     public final Button noThanks;
-    @NonNull2
+    @NonNull
     public final LinearLayout receiveTitle;
-    @NonNull2
+    @NonNull
     public final RelativeLayout receiveTop;
 
-    private ActivityAddDeviceOtherfailedBinding(@NonNull2 ScrollView rootView, @NonNull2 ScrollView activityReceiveWifi, @NonNull2 ImageView addSucOkIcon, @NonNull2 ImageView back, @NonNull2 Button goHomeBtn, @NonNull2 TextView gotoTimeMsgTime, @NonNull2 TextView isOkMsgBlue, @NonNull2 Button noThanks, @NonNull2 LinearLayout receiveTitle, @NonNull2 RelativeLayout receiveTop) {
+    private ActivityAddDeviceOtherfailedBinding(@NonNull ScrollView rootView, @NonNull ScrollView activityReceiveWifi, @NonNull ImageView addSucOkIcon, @NonNull ImageView back, @NonNull Button goHomeBtn, @NonNull TextView gotoTimeMsgTime, @NonNull TextView isOkMsgBlue, @NonNull Button noThanks, @NonNull LinearLayout receiveTitle, @NonNull RelativeLayout receiveTop) {
         this.rootView = rootView;
         this.activityReceiveWifi = activityReceiveWifi;
         this.addSucOkIcon = addSucOkIcon;
@@ -57,18 +57,18 @@ public final class ActivityAddDeviceOtherfailedBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAddDeviceOtherfailedBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddDeviceOtherfailedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceOtherfailedBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddDeviceOtherfailedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent supplies its layout params without attaching. The addView below attaches
         // only on request.
         View root = inflater.inflate(R.layout.activity_add_device_otherfailed, parent, false);
@@ -80,8 +80,8 @@ public final class ActivityAddDeviceOtherfailedBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceOtherfailedBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAddDeviceOtherfailedBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the first missing view is reported by its resource name.
         int id;
         missingId: {

@@ -16,38 +16,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_add_device_suc, including an edit field and a list. bind fails with
  * a named view instead of returning nulls, so every field may be used directly.
  */
 public final class ActivityAddDeviceSucBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityReceiveWifi;
-    @NonNull2
+    @NonNull
     public final ImageView addSucOkIcon;
-    @NonNull2
+    @NonNull
     public final EditText addSuccEdit;
-    @NonNull2
+    @NonNull
     public final RecyclerView addSuccRv;
-    @NonNull2
+    @NonNull
     public final Button goHomeBtn;
-    @NonNull2
+    @NonNull
     public final TextView isOkMsgBlue;
-    @NonNull2
+    @NonNull
     public final ImageView ivClear;
-    @NonNull2
+    @NonNull
     public final LinearLayout ll;
-    @NonNull2
+    @NonNull
     public final LinearLayout receiveTitle;
-    @NonNull2
+    @NonNull
     public final RelativeLayout receiveTop;
 
-    private ActivityAddDeviceSucBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RelativeLayout activityReceiveWifi, @NonNull2 ImageView addSucOkIcon, @NonNull2 EditText addSuccEdit, @NonNull2 RecyclerView addSuccRv, @NonNull2 Button goHomeBtn, @NonNull2 TextView isOkMsgBlue, @NonNull2 ImageView ivClear, @NonNull2 LinearLayout ll, @NonNull2 LinearLayout receiveTitle, @NonNull2 RelativeLayout receiveTop) {
+    private ActivityAddDeviceSucBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout activityReceiveWifi, @NonNull ImageView addSucOkIcon, @NonNull EditText addSuccEdit, @NonNull RecyclerView addSuccRv, @NonNull Button goHomeBtn, @NonNull TextView isOkMsgBlue, @NonNull ImageView ivClear, @NonNull LinearLayout ll, @NonNull LinearLayout receiveTitle, @NonNull RelativeLayout receiveTop) {
         this.rootView = rootView;
         this.activityReceiveWifi = activityReceiveWifi;
         this.addSucOkIcon = addSucOkIcon;
@@ -62,18 +62,18 @@ public final class ActivityAddDeviceSucBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAddDeviceSucBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddDeviceSucBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceSucBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddDeviceSucBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with parent gives correct layout params. Attaching is deferred to the explicit
         // addView.
         View root = inflater.inflate(R.layout.activity_add_device_suc, parent, false);
@@ -84,8 +84,8 @@ public final class ActivityAddDeviceSucBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAddDeviceSucBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAddDeviceSucBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the first missing view is reported by its resource name.
         int id;
         missingId: {

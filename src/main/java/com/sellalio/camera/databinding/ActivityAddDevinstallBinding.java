@@ -12,28 +12,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_add_devinstall. The root carries no field besides rootView, and all
  * five child fields are non-null after bind.
  */
 public final class ActivityAddDevinstallBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout dialogDown;
-    @NonNull2
+    @NonNull
     public final ImageView dialogImgDown;
-    @NonNull2
+    @NonNull
     public final ImageView dialogImgTop;
-    @NonNull2
+    @NonNull
     public final LinearLayout dialogTop;
-    @NonNull2
+    @NonNull
     public final Button goHomeBtn;
 
-    private ActivityAddDevinstallBinding(@NonNull2 RelativeLayout rootView, @NonNull2 LinearLayout dialogDown, @NonNull2 ImageView dialogImgDown, @NonNull2 ImageView dialogImgTop, @NonNull2 LinearLayout dialogTop, @NonNull2 Button goHomeBtn) {
+    private ActivityAddDevinstallBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout dialogDown, @NonNull ImageView dialogImgDown, @NonNull ImageView dialogImgTop, @NonNull LinearLayout dialogTop, @NonNull Button goHomeBtn) {
         this.rootView = rootView;
         this.dialogDown = dialogDown;
         this.dialogImgDown = dialogImgDown;
@@ -43,18 +43,18 @@ public final class ActivityAddDevinstallBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAddDevinstallBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddDevinstallBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAddDevinstallBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddDevinstallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params. false defers attachment to the explicit addView
         // below.
         View root = inflater.inflate(R.layout.activity_add_devinstall, parent, false);
@@ -65,8 +65,8 @@ public final class ActivityAddDevinstallBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAddDevinstallBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAddDevinstallBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so the first missing view is reported by its resource name.
         int id;
         missingId: {

@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of activity_ap_wifi_bind_step, each checked in bind, so callers can use every field
@@ -25,41 +25,41 @@ import annotation.Nullable2;
  */
 public final class ActivityApWifiBindStepBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView apHostspotName;
 
-  @NonNull2
+  @NonNull
   public final Button btnNext;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivWifiTip;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout ll;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAddStep3;
 
-  @NonNull2
+  @NonNull
   public final TextView wifiNameHint;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout wifiNameLl;
 
-  @NonNull2
+  @NonNull
   public final EditText wifiUsers;
 
-  private ActivityApWifiBindStepBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView apHostspotName, @NonNull2 Button btnNext, @NonNull2 ImageView ivWifiTip,
-      @NonNull2 LinearLayout ll, @NonNull2 RecyclerView recycler, @NonNull2 TextView tvAddStep3,
-      @NonNull2 TextView wifiNameHint, @NonNull2 LinearLayout wifiNameLl,
-      @NonNull2 EditText wifiUsers) {
+  private ActivityApWifiBindStepBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView apHostspotName, @NonNull Button btnNext, @NonNull ImageView ivWifiTip,
+      @NonNull LinearLayout ll, @NonNull RecyclerView recycler, @NonNull TextView tvAddStep3,
+      @NonNull TextView wifiNameHint, @NonNull LinearLayout wifiNameLl,
+      @NonNull EditText wifiUsers) {
     this.rootView = rootView;
     this.apHostspotName = apHostspotName;
     this.btnNext = btnNext;
@@ -73,19 +73,19 @@ public final class ActivityApWifiBindStepBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityApWifiBindStepBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityApWifiBindStepBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityApWifiBindStepBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityApWifiBindStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params. Attaching happens below
     // through addView.
     View root = inflater.inflate(R.layout.activity_ap_wifi_bind_step, parent, false);
@@ -96,8 +96,8 @@ public final class ActivityApWifiBindStepBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityApWifiBindStepBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityApWifiBindStepBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Each id is stored before its lookup, so a break reports the view just searched for. The

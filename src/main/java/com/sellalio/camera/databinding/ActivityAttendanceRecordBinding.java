@@ -16,46 +16,46 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of activity_attendance_record, all required and checked in bind.
  */
 public final class ActivityAttendanceRecordBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout activityBaseTitleRl;
 
-  @NonNull2
+  @NonNull
   public final CalendarLayout calendarLayout;
 
-  @NonNull2
+  @NonNull
   public final CalendarView calendarView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTool;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMonthDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityAttendanceRecordBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout activityBaseTitleRl, @NonNull2 CalendarLayout calendarLayout,
-      @NonNull2 CalendarView calendarView, @NonNull2 ImageView ivBack,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 RelativeLayout rlTool,
-      @NonNull2 TextView tvMonthDay, @NonNull2 TextView tvTitle) {
+  private ActivityAttendanceRecordBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout activityBaseTitleRl, @NonNull CalendarLayout calendarLayout,
+      @NonNull CalendarView calendarView, @NonNull ImageView ivBack,
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlTool,
+      @NonNull TextView tvMonthDay, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.activityBaseTitleRl = activityBaseTitleRl;
     this.calendarLayout = calendarLayout;
@@ -68,19 +68,19 @@ public final class ActivityAttendanceRecordBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityAttendanceRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAttendanceRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityAttendanceRecordBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAttendanceRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root correct layout params even when it is not attached.
     View root = inflater.inflate(R.layout.activity_attendance_record, parent, false);
     // A null parent is only allowed when attachToParent is false.
@@ -90,8 +90,8 @@ public final class ActivityAttendanceRecordBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityAttendanceRecordBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityAttendanceRecordBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

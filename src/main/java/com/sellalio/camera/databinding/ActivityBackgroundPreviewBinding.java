@@ -13,32 +13,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of activity_background_preview. The root also serves as the guide layout.
  */
 public final class ActivityBackgroundPreviewBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout activityGuideLay;
 
-  @NonNull2
+  @NonNull
   public final Button btnUse;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llIndicatorLay;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityBackgroundPreviewBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout activityGuideLay, @NonNull2 Button btnUse,
-      @NonNull2 LinearLayout llIndicatorLay, @NonNull2 ViewPager2 viewPager) {
+  private ActivityBackgroundPreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout activityGuideLay, @NonNull Button btnUse,
+      @NonNull LinearLayout llIndicatorLay, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.activityGuideLay = activityGuideLay;
     this.btnUse = btnUse;
@@ -47,19 +47,19 @@ public final class ActivityBackgroundPreviewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBackgroundPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBackgroundPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBackgroundPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBackgroundPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds to parent, so a null parent is only valid when
     // attachToParent is false.
     View root = inflater.inflate(R.layout.activity_background_preview, parent, false);
@@ -69,8 +69,8 @@ public final class ActivityBackgroundPreviewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBackgroundPreviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBackgroundPreviewBinding bind(@NonNull View rootView) {
     // The root view is itself the guide layout.
     FrameLayout activityGuideLay = (FrameLayout) rootView;
 

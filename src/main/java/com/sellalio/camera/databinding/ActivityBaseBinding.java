@@ -12,55 +12,55 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of activity_base, with the title bar views required alongside the content frame.
  */
 public final class ActivityBaseBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout activityBase;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout activityBaseFl;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout activityBaseTitleRl;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBgTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRights;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOffline;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRights;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView webClose;
 
-  private ActivityBaseBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout activityBase,
-      @NonNull2 FrameLayout activityBaseFl, @NonNull2 RelativeLayout activityBaseTitleRl,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivBgTitle, @NonNull2 ImageView ivRights,
-      @NonNull2 View line, @NonNull2 TextView tvOffline, @NonNull2 TextView tvRights,
-      @NonNull2 TextView tvTitle, @NonNull2 TextView webClose) {
+  private ActivityBaseBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout activityBase,
+      @NonNull FrameLayout activityBaseFl, @NonNull RelativeLayout activityBaseTitleRl,
+      @NonNull ImageView ivBack, @NonNull ImageView ivBgTitle, @NonNull ImageView ivRights,
+      @NonNull View line, @NonNull TextView tvOffline, @NonNull TextView tvRights,
+      @NonNull TextView tvTitle, @NonNull TextView webClose) {
     this.rootView = rootView;
     this.activityBase = activityBase;
     this.activityBaseFl = activityBaseFl;
@@ -76,19 +76,19 @@ public final class ActivityBaseBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then attaches through addView. If attachToParent is true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.activity_base, parent, false);
@@ -98,8 +98,8 @@ public final class ActivityBaseBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

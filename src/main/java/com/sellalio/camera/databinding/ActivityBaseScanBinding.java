@@ -9,8 +9,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import me.devilsen.czxing.view.ScanView;
 
@@ -19,36 +19,36 @@ import me.devilsen.czxing.view.ScanView;
  */
 public final class ActivityBaseScanBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout mainFrameLay;
 
-  @NonNull2
+  @NonNull
   public final ScanView surfaceViewScan;
 
-  private ActivityBaseScanBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout mainFrameLay, @NonNull2 ScanView surfaceViewScan) {
+  private ActivityBaseScanBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout mainFrameLay, @NonNull ScanView surfaceViewScan) {
     this.rootView = rootView;
     this.mainFrameLay = mainFrameLay;
     this.surfaceViewScan = surfaceViewScan;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseScanBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseScanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseScanBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBaseScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, a null parent makes addView throw NullPointerException.
     View root = inflater.inflate(R.layout.activity_base_scan, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ActivityBaseScanBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseScanBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseScanBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of activity_battery_power. Every field is checked in bind, so none is null after binding.
  */
 public final class ActivityBatteryPowerBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btRefresh;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llOtherInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBattery;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBatteryStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLowBatteryWarning;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSuggest;
 
-  private ActivityBatteryPowerBinding(@NonNull2 ScrollView rootView, @NonNull2 Button btRefresh,
-      @NonNull2 LinearLayout llOtherInfo, @NonNull2 TextView tvBattery,
-      @NonNull2 TextView tvBatteryStatus, @NonNull2 TextView tvLowBatteryWarning,
-      @NonNull2 TextView tvSuggest) {
+  private ActivityBatteryPowerBinding(@NonNull ScrollView rootView, @NonNull Button btRefresh,
+      @NonNull LinearLayout llOtherInfo, @NonNull TextView tvBattery,
+      @NonNull TextView tvBatteryStatus, @NonNull TextView tvLowBatteryWarning,
+      @NonNull TextView tvSuggest) {
     this.rootView = rootView;
     this.btRefresh = btRefresh;
     this.llOtherInfo = llOtherInfo;
@@ -55,19 +55,19 @@ public final class ActivityBatteryPowerBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBatteryPowerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBatteryPowerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBatteryPowerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBatteryPowerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only provides layout params. Attaching happens through
     // addView, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_battery_power, parent, false);
@@ -77,8 +77,8 @@ public final class ActivityBatteryPowerBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBatteryPowerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBatteryPowerBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

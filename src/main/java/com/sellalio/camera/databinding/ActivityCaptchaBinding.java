@@ -12,44 +12,44 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of activity_captcha; bind sets every field once and the fields are final, so
  * none can change afterwards.
  */
 public final class ActivityCaptchaBinding implements c {
-  @j0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @j0_2
+  @NonNull
   public final WebView webview;
 
-  private ActivityCaptchaBinding(@j0_2 ConstraintLayout rootView, @j0_2 ImageView ivClose,
-      @j0_2 WebView webview) {
+  private ActivityCaptchaBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull WebView webview) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.webview = webview;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityCaptchaBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCaptchaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityCaptchaBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCaptchaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching; a non-null parent still supplies layout
     // params, and attaching is done just below.
     View root = inflater.inflate(R.layout.activity_captcha, parent, false);
@@ -60,8 +60,8 @@ public final class ActivityCaptchaBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityCaptchaBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityCaptchaBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

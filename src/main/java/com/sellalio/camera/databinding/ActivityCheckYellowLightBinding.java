@@ -14,59 +14,59 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_check_yellow_light; if any listed view is missing, bind throws before
  * constructing anything, so a returned binding always has all fields non-null.
  */
 public final class ActivityCheckYellowLightBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout activityCheckYellowLight;
 
-  @j0_2
+  @NonNull
   public final LinearLayout addBlue;
 
-  @j0_2
+  @NonNull
   public final TextView addTipNet;
 
-  @j0_2
+  @NonNull
   public final ImageView ivType;
 
-  @j0_2
+  @NonNull
   public final TextView lightTip;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @j0_2
+  @NonNull
   public final ImageView yellowBack;
 
-  @j0_2
+  @NonNull
   public final TextView yellowCheck;
 
-  @j0_2
+  @NonNull
   public final Button yellowNext;
 
-  @j0_2
+  @NonNull
   public final CustomTextView yellowTip;
 
-  @j0_2
+  @NonNull
   public final LinearLayout yellowTitle;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout yellowTop;
 
-  private ActivityCheckYellowLightBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 RelativeLayout activityCheckYellowLight, @j0_2 LinearLayout addBlue,
-      @j0_2 TextView addTipNet, @j0_2 ImageView ivType, @j0_2 TextView lightTip,
-      @j0_2 TextView tvTitle, @j0_2 ImageView yellowBack, @j0_2 TextView yellowCheck,
-      @j0_2 Button yellowNext, @j0_2 CustomTextView yellowTip,
-      @j0_2 LinearLayout yellowTitle, @j0_2 RelativeLayout yellowTop) {
+  private ActivityCheckYellowLightBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout activityCheckYellowLight, @NonNull LinearLayout addBlue,
+      @NonNull TextView addTipNet, @NonNull ImageView ivType, @NonNull TextView lightTip,
+      @NonNull TextView tvTitle, @NonNull ImageView yellowBack, @NonNull TextView yellowCheck,
+      @NonNull Button yellowNext, @NonNull CustomTextView yellowTip,
+      @NonNull LinearLayout yellowTitle, @NonNull RelativeLayout yellowTop) {
     this.rootView = rootView;
     this.activityCheckYellowLight = activityCheckYellowLight;
     this.addBlue = addBlue;
@@ -83,21 +83,21 @@ public final class ActivityCheckYellowLightBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityCheckYellowLightBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCheckYellowLightBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes get no parent to produce layout params, and
     // the view is never attached.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityCheckYellowLightBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCheckYellowLightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding manually keeps parent-derived layout params while
     // leaving attachment to the flag; parent must be non-null when the flag is true.
     View root = inflater.inflate(R.layout.activity_check_yellow_light, parent, false);
@@ -107,8 +107,8 @@ public final class ActivityCheckYellowLightBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityCheckYellowLightBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityCheckYellowLightBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

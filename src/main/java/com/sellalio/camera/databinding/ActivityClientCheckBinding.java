@@ -14,63 +14,63 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_client_check; bind returns a binding only when all twelve looked-up views are
  * found, otherwise it throws and nothing is built.
  */
 public final class ActivityClientCheckBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout activityRegister;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout codeLl;
 
-  @j0_2
+  @NonNull
   public final TextView countryCode;
 
-  @j0_2
+  @NonNull
   public final EditText etPhone;
 
-  @j0_2
+  @NonNull
   public final EditText etPwd;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loginLlTxt;
 
-  @j0_2
+  @NonNull
   public final ImageView regClear;
 
-  @j0_2
+  @NonNull
   public final LinearLayout registerByMobileUsernameLay;
 
-  @j0_2
+  @NonNull
   public final ImageView registerCheck;
 
-  @j0_2
+  @NonNull
   public final TextView registerGetcode;
 
-  @j0_2
+  @NonNull
   public final Button registerLogin;
 
-  @j0_2
+  @NonNull
   public final TextView rigsterCountyname;
 
-  @j0_2
+  @NonNull
   public final TextView termsPrivacy;
 
-  private ActivityClientCheckBinding(@j0_2 LinearLayout rootView,
-      @j0_2 LinearLayout activityRegister, @j0_2 RelativeLayout codeLl,
-      @j0_2 TextView countryCode, @j0_2 EditText etPhone, @j0_2 EditText etPwd,
-      @j0_2 LinearLayout loginLlTxt, @j0_2 ImageView regClear,
-      @j0_2 LinearLayout registerByMobileUsernameLay, @j0_2 ImageView registerCheck,
-      @j0_2 TextView registerGetcode, @j0_2 Button registerLogin,
-      @j0_2 TextView rigsterCountyname, @j0_2 TextView termsPrivacy) {
+  private ActivityClientCheckBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityRegister, @NonNull RelativeLayout codeLl,
+      @NonNull TextView countryCode, @NonNull EditText etPhone, @NonNull EditText etPwd,
+      @NonNull LinearLayout loginLlTxt, @NonNull ImageView regClear,
+      @NonNull LinearLayout registerByMobileUsernameLay, @NonNull ImageView registerCheck,
+      @NonNull TextView registerGetcode, @NonNull Button registerLogin,
+      @NonNull TextView rigsterCountyname, @NonNull TextView termsPrivacy) {
     this.rootView = rootView;
     this.activityRegister = activityRegister;
     this.codeLl = codeLl;
@@ -88,21 +88,21 @@ public final class ActivityClientCheckBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityClientCheckBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityClientCheckBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent is allowed here only because attachToParent is false; the root's layout_
     // attributes then get no parent to turn them into layout params.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityClientCheckBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityClientCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false for the inflater; a non-null parent only lends layout params, and the
     // flag below decides whether the root is added.
     View root = inflater.inflate(R.layout.activity_client_check, parent, false);
@@ -113,8 +113,8 @@ public final class ActivityClientCheckBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityClientCheckBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityClientCheckBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

@@ -14,46 +14,46 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_cloud_cover; all eight views are required, and the LinearLayout root is held only
  * as rootView, with no separate field.
  */
 public final class ActivityCloudCoverBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RCRelativeLayout autoCaptureFrame;
 
-  @j0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @j0_2
+  @NonNull
   public final RCRelativeLayout rcrCornerLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @j0_2
+  @NonNull
   public final EncryptedImageView selfCapture;
 
-  @j0_2
+  @NonNull
   public final RCRelativeLayout selfCaptureFrame;
 
-  @j0_2
+  @NonNull
   public final TextView tvRights;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityCloudCoverBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RCRelativeLayout autoCaptureFrame, @j0_2 ImageView ivBack,
-      @j0_2 RCRelativeLayout rcrCornerLay, @j0_2 RelativeLayout rlTitleLay,
-      @j0_2 EncryptedImageView selfCapture, @j0_2 RCRelativeLayout selfCaptureFrame,
-      @j0_2 TextView tvRights, @j0_2 TextView tvTitle) {
+  private ActivityCloudCoverBinding(@NonNull LinearLayout rootView,
+      @NonNull RCRelativeLayout autoCaptureFrame, @NonNull ImageView ivBack,
+      @NonNull RCRelativeLayout rcrCornerLay, @NonNull RelativeLayout rlTitleLay,
+      @NonNull EncryptedImageView selfCapture, @NonNull RCRelativeLayout selfCaptureFrame,
+      @NonNull TextView tvRights, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.autoCaptureFrame = autoCaptureFrame;
     this.ivBack = ivBack;
@@ -66,21 +66,21 @@ public final class ActivityCloudCoverBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityCloudCoverBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCloudCoverBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root's layout_ attributes get no parent to produce layout params, and it
     // is never attached.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityCloudCoverBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCloudCoverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; a non-null parent supplies layout params, and the flag below
     // decides whether the root is added.
     View root = inflater.inflate(R.layout.activity_cloud_cover, parent, false);
@@ -91,8 +91,8 @@ public final class ActivityCloudCoverBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityCloudCoverBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityCloudCoverBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

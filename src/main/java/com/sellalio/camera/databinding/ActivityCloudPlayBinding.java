@@ -18,8 +18,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_cloud_play. Every field is set once, by the private
@@ -27,99 +27,99 @@ import annotations.Nullable2;
  * found, so no field is ever null.
  */
 public final class ActivityCloudPlayBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView btnGotoRecharge;
 
-  @NonNull2
+  @NonNull
   public final CalendarLayout calendarLayout;
 
-  @NonNull2
+  @NonNull
   public final CalendarView calendarView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCloudIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDel;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottomLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLoadmoreTipLay;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout recyclerLay;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNoPackgeLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlStorageExpiredLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDownloadIt;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLoadTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOneTouchCall;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPackgBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPackgeMsg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShareIt;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStorageExpired;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityCloudPlayBinding(@NonNull2 RelativeLayout rootView,
-                                   @NonNull2 TextView btnGotoRecharge,
-                                   @NonNull2 CalendarLayout calendarLayout,
-                                   @NonNull2 CalendarView calendarView, @NonNull2 ImageView ivBack,
-                                   @NonNull2 ImageView ivClose, @NonNull2 ImageView ivCloudIcon,
-                                   @NonNull2 ImageView ivDel, @NonNull2 LinearLayout llBottomLay,
-                                   @NonNull2 LinearLayout llLoadmoreTipLay,
-                                   @NonNull2 PrilaLixPlayControl mnPlayControl,
-                                   @NonNull2 LinearLayout recyclerLay,
-                                   @NonNull2 RecyclerView recyclerView,
-                                   @NonNull2 RelativeLayout rlNoPackgeLay,
-                                   @NonNull2 RelativeLayout rlStorageExpiredLay,
-                                   @NonNull2 RelativeLayout rlTitleLay,
-                                   @NonNull2 SwipeRefreshLayout swipeRefreshLay,
-                                   @NonNull2 TextView tvDownloadIt, @NonNull2 TextView tvLoadTip,
-                                   @NonNull2 TextView tvOneTouchCall, @NonNull2 TextView tvPackgBtn,
-                                   @NonNull2 TextView tvPackgeMsg, @NonNull2 TextView tvShareIt,
-                                   @NonNull2 TextView tvStorageExpired, @NonNull2 TextView tvTitle) {
+  private ActivityCloudPlayBinding(@NonNull RelativeLayout rootView,
+                                   @NonNull TextView btnGotoRecharge,
+                                   @NonNull CalendarLayout calendarLayout,
+                                   @NonNull CalendarView calendarView, @NonNull ImageView ivBack,
+                                   @NonNull ImageView ivClose, @NonNull ImageView ivCloudIcon,
+                                   @NonNull ImageView ivDel, @NonNull LinearLayout llBottomLay,
+                                   @NonNull LinearLayout llLoadmoreTipLay,
+                                   @NonNull PrilaLixPlayControl mnPlayControl,
+                                   @NonNull LinearLayout recyclerLay,
+                                   @NonNull RecyclerView recyclerView,
+                                   @NonNull RelativeLayout rlNoPackgeLay,
+                                   @NonNull RelativeLayout rlStorageExpiredLay,
+                                   @NonNull RelativeLayout rlTitleLay,
+                                   @NonNull SwipeRefreshLayout swipeRefreshLay,
+                                   @NonNull TextView tvDownloadIt, @NonNull TextView tvLoadTip,
+                                   @NonNull TextView tvOneTouchCall, @NonNull TextView tvPackgBtn,
+                                   @NonNull TextView tvPackgeMsg, @NonNull TextView tvShareIt,
+                                   @NonNull TextView tvStorageExpired, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnGotoRecharge = btnGotoRecharge;
     this.calendarLayout = calendarLayout;
@@ -148,22 +148,22 @@ public final class ActivityCloudPlayBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCloudPlayBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has nothing to resolve the root's layout_ attributes against,
     // so the root comes back without those layout params. Use the three-argument form when the
     // parent is known.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCloudPlayBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that match it. Attaching is left to
     // the next step so this call returns the layout root rather than the parent, and bind needs
     // the layout root.
@@ -176,8 +176,8 @@ public final class ActivityCloudPlayBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCloudPlayBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCloudPlayBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // A null lookup breaks out of this block to the throw below, with id still holding that view's

@@ -13,56 +13,56 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_connecting. bind creates the object only when all ten child
  * lookups succeed, so every field is non-null.
  */
 public final class ActivityConnectingBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout activityConnecting;
 
-  @NonNull2
+  @NonNull
   public final Button button1;
 
-  @NonNull2
+  @NonNull
   public final ImageView connectBack;
 
-  @NonNull2
+  @NonNull
   public final TextView connectCome;
 
-  @NonNull2
+  @NonNull
   public final TextView connectTimes;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout connectTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout connectTop;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivWhait;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout lls;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCounting;
 
-  private ActivityConnectingBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout activityConnecting, @NonNull2 Button button1,
-      @NonNull2 ImageView connectBack, @NonNull2 TextView connectCome,
-      @NonNull2 TextView connectTimes, @NonNull2 LinearLayout connectTitle,
-      @NonNull2 RelativeLayout connectTop, @NonNull2 ImageView ivWhait, @NonNull2 LinearLayout lls,
-      @NonNull2 TextView tvCount, @NonNull2 TextView tvCounting) {
+  private ActivityConnectingBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout activityConnecting, @NonNull Button button1,
+      @NonNull ImageView connectBack, @NonNull TextView connectCome,
+      @NonNull TextView connectTimes, @NonNull LinearLayout connectTitle,
+      @NonNull RelativeLayout connectTop, @NonNull ImageView ivWhait, @NonNull LinearLayout lls,
+      @NonNull TextView tvCount, @NonNull TextView tvCounting) {
     this.rootView = rootView;
     this.activityConnecting = activityConnecting;
     this.button1 = button1;
@@ -78,19 +78,19 @@ public final class ActivityConnectingBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityConnectingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityConnectingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityConnectingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityConnectingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only to supply matching layout params. Attaching is done separately so
     // bind receives the layout root, not the parent.
     View root = inflater.inflate(R.layout.activity_connecting, parent, false);
@@ -101,8 +101,8 @@ public final class ActivityConnectingBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityConnectingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityConnectingBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first null lookup breaks to the throw below, with id still set to that view's id.

@@ -11,34 +11,34 @@ import binding.BindingRoot;
 
 import java.util.Objects;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root is the only bound view, so there are no child lookups and no missing-view error.
  */
 public final class ActivityContactUsBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  private ActivityContactUsBinding(@NonNull2 ScrollView rootView) {
+  private ActivityContactUsBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityContactUsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityContactUsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_contact_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class ActivityContactUsBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityContactUsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityContactUsBinding bind(@NonNull View rootView) {
     // A null root fails here with a message naming the argument, rather than at the cast.
     Objects.requireNonNull(rootView, "rootView");
 

@@ -15,46 +15,46 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_country_code. The object exists only after all seven child
  * lookups succeeded, so no field is null.
  */
 public final class ActivityCountryCodeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout activityCountryCode;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnBackCountry;
 
-  @NonNull2
+  @NonNull
   public final ListView countryLvcountry;
 
-  @NonNull2
+  @NonNull
   public final TextView dialog;
 
-  @NonNull2
+  @NonNull
   public final ClearEditText filterEdit;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTop;
 
-  @NonNull2
+  @NonNull
   public final SideBar sidrbar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityCountryCodeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout activityCountryCode, @NonNull2 ImageView btnBackCountry,
-      @NonNull2 ListView countryLvcountry, @NonNull2 TextView dialog,
-      @NonNull2 ClearEditText filterEdit, @NonNull2 RelativeLayout rlTop,
-      @NonNull2 SideBar sidrbar, @NonNull2 TextView tvTitle) {
+  private ActivityCountryCodeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityCountryCode, @NonNull ImageView btnBackCountry,
+      @NonNull ListView countryLvcountry, @NonNull TextView dialog,
+      @NonNull ClearEditText filterEdit, @NonNull RelativeLayout rlTop,
+      @NonNull SideBar sidrbar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.activityCountryCode = activityCountryCode;
     this.btnBackCountry = btnBackCountry;
@@ -67,19 +67,19 @@ public final class ActivityCountryCodeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCountryCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCountryCodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCountryCodeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCountryCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to give the root matching layout params. The root is added by hand
     // afterwards so bind receives the layout root rather than the parent.
     View root = inflater.inflate(R.layout.activity_country_code, parent, false);
@@ -90,8 +90,8 @@ public final class ActivityCountryCodeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCountryCodeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCountryCodeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first null lookup breaks to the throw below, with id naming that view. Later views are

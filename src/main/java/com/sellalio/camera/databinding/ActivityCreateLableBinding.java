@@ -13,41 +13,41 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to every view in R.layout.activity_create_lable. bind sets each field
  * once, and a field is never null because a missing view aborts the binding.
  */
 public final class ActivityCreateLableBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText edLableName;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClear;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCompleteLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRights;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityCreateLableBinding(@NonNull2 LinearLayout rootView, @NonNull2 EditText edLableName,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivClear, @NonNull2 LinearLayout llCompleteLay,
-      @NonNull2 RelativeLayout rlTitleLay, @NonNull2 TextView tvRights, @NonNull2 TextView tvTitle) {
+  private ActivityCreateLableBinding(@NonNull LinearLayout rootView, @NonNull EditText edLableName,
+      @NonNull ImageView ivBack, @NonNull ImageView ivClear, @NonNull LinearLayout llCompleteLay,
+      @NonNull RelativeLayout rlTitleLay, @NonNull TextView tvRights, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.edLableName = edLableName;
     this.ivBack = ivBack;
@@ -59,20 +59,20 @@ public final class ActivityCreateLableBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCreateLableBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCreateLableBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCreateLableBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCreateLableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that fit it. Attaching stays false
     // here so the inflater returns the new root rather than the parent, and the root is attached
     // by addView below.
@@ -84,8 +84,8 @@ public final class ActivityCreateLableBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCreateLableBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCreateLableBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first lookup that returns null leaves the block with id still naming that view. Later

@@ -16,49 +16,49 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.activity_customize_background. Every field is
  * set once in bind and is never null.
  */
 public final class ActivityCustomizeBackgroundBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBgImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTipImg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llNoDataLay;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rcLay;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlScreenLay;
 
-  @NonNull2
+  @NonNull
   public final CustomScrollView sclCumView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBgName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvErrMsg;
 
-  private ActivityCustomizeBackgroundBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivBgImage, @NonNull2 ImageView ivTipImg, @NonNull2 LinearLayout llNoDataLay,
-      @NonNull2 RCRelativeLayout rcLay, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 RelativeLayout rlScreenLay, @NonNull2 CustomScrollView sclCumView,
-      @NonNull2 TextView tvBgName, @NonNull2 TextView tvErrMsg) {
+  private ActivityCustomizeBackgroundBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBgImage, @NonNull ImageView ivTipImg, @NonNull LinearLayout llNoDataLay,
+      @NonNull RCRelativeLayout rcLay, @NonNull RecyclerView recyclerView,
+      @NonNull RelativeLayout rlScreenLay, @NonNull CustomScrollView sclCumView,
+      @NonNull TextView tvBgName, @NonNull TextView tvErrMsg) {
     this.rootView = rootView;
     this.ivBgImage = ivBgImage;
     this.ivTipImg = ivTipImg;
@@ -72,19 +72,19 @@ public final class ActivityCustomizeBackgroundBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCustomizeBackgroundBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCustomizeBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCustomizeBackgroundBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCustomizeBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The inflater is told not to attach so it returns the
     // new root, which addView attaches when requested.
     View root = inflater.inflate(R.layout.activity_customize_background, parent, false);
@@ -95,8 +95,8 @@ public final class ActivityCustomizeBackgroundBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCustomizeBackgroundBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCustomizeBackgroundBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Lookups run in field order, and the first null leaves the block with id naming that view. A

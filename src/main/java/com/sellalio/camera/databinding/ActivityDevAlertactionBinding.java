@@ -11,36 +11,36 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the switch and item views of R.layout.activity_dev_alertaction. All
  * fields are set once in bind and are never null.
  */
 public final class ActivityDevAlertactionBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SettingItemSwitch arertOne;
 
-  @NonNull2
+  @NonNull
   public final SettingItemSwitch arertThree;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView arertTtip;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView arertTtipoff;
 
-  @NonNull2
+  @NonNull
   public final SettingItemSwitch arertTwo;
 
-  private ActivityDevAlertactionBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 SettingItemSwitch arertOne, @NonNull2 SettingItemSwitch arertThree,
-      @NonNull2 SettingItemView arertTtip, @NonNull2 SettingItemView arertTtipoff,
-      @NonNull2 SettingItemSwitch arertTwo) {
+  private ActivityDevAlertactionBinding(@NonNull LinearLayout rootView,
+      @NonNull SettingItemSwitch arertOne, @NonNull SettingItemSwitch arertThree,
+      @NonNull SettingItemView arertTtip, @NonNull SettingItemView arertTtipoff,
+      @NonNull SettingItemSwitch arertTwo) {
     this.rootView = rootView;
     this.arertOne = arertOne;
     this.arertThree = arertThree;
@@ -50,19 +50,19 @@ public final class ActivityDevAlertactionBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevAlertactionBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevAlertactionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevAlertactionBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevAlertactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the layout params. Attachment is done separately below so the
     // returned root is the inflated view.
     View root = inflater.inflate(R.layout.activity_dev_alertaction, parent, false);
@@ -73,8 +73,8 @@ public final class ActivityDevAlertactionBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevAlertactionBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevAlertactionBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first view not found leaves the block with id still naming it, and the exception reports

@@ -14,50 +14,50 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.activity_dev_nvr_wifi_info, whose root is a
  * ScrollView. Every field is set once in bind and is never null.
  */
 public final class ActivityDevNvrWifiInfoBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btSaveAlbum;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llOtherInfo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSingnalLay;
 
-  @NonNull2
+  @NonNull
   public final TextView netType;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConnectServerView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNetworkDelayView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNetworkTypeView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWifi;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView vnrWifiLay;
 
-  private ActivityDevNvrWifiInfoBinding(@NonNull2 ScrollView rootView,
-      @NonNull2 Button btSaveAlbum, @NonNull2 LinearLayout llOtherInfo,
-      @NonNull2 LinearLayout llSingnalLay, @NonNull2 TextView netType,
-      @NonNull2 TextView tvConnectServerView, @NonNull2 TextView tvNetworkDelayView,
-      @NonNull2 TextView tvNetworkTypeView, @NonNull2 TextView tvWifi,
-      @NonNull2 RecyclerView vnrWifiLay) {
+  private ActivityDevNvrWifiInfoBinding(@NonNull ScrollView rootView,
+      @NonNull Button btSaveAlbum, @NonNull LinearLayout llOtherInfo,
+      @NonNull LinearLayout llSingnalLay, @NonNull TextView netType,
+      @NonNull TextView tvConnectServerView, @NonNull TextView tvNetworkDelayView,
+      @NonNull TextView tvNetworkTypeView, @NonNull TextView tvWifi,
+      @NonNull RecyclerView vnrWifiLay) {
     this.rootView = rootView;
     this.btSaveAlbum = btSaveAlbum;
     this.llOtherInfo = llOtherInfo;
@@ -71,19 +71,19 @@ public final class ActivityDevNvrWifiInfoBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevNvrWifiInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevNvrWifiInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevNvrWifiInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevNvrWifiInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The inflater does not attach, so it returns the
     // inflated root and not the parent, and addView attaches it on request.
     View root = inflater.inflate(R.layout.activity_dev_nvr_wifi_info, parent, false);
@@ -94,8 +94,8 @@ public final class ActivityDevNvrWifiInfoBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevNvrWifiInfoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevNvrWifiInfoBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Lookups run in field order, and the first null leaves the block with id set to that view.

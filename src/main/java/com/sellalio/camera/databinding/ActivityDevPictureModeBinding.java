@@ -12,51 +12,51 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the five image and five relative-layout views of
  * R.layout.activity_dev_picture_mode. Every field is set once in bind and is never null.
  */
 public final class ActivityDevPictureModeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv1;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv2;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv3;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv4;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv5;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl5;
 
-  private ActivityDevPictureModeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView iv1,
-      @NonNull2 ImageView iv2, @NonNull2 ImageView iv3, @NonNull2 ImageView iv4,
-      @NonNull2 ImageView iv5, @NonNull2 RelativeLayout rl1, @NonNull2 RelativeLayout rl2,
-      @NonNull2 RelativeLayout rl3, @NonNull2 RelativeLayout rl4, @NonNull2 RelativeLayout rl5) {
+  private ActivityDevPictureModeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv1,
+      @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull ImageView iv4,
+      @NonNull ImageView iv5, @NonNull RelativeLayout rl1, @NonNull RelativeLayout rl2,
+      @NonNull RelativeLayout rl3, @NonNull RelativeLayout rl4, @NonNull RelativeLayout rl5) {
     this.rootView = rootView;
     this.iv1 = iv1;
     this.iv2 = iv2;
@@ -71,19 +71,19 @@ public final class ActivityDevPictureModeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevPictureModeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevPictureModeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevPictureModeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevPictureModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below so the inflater returns the
     // new root rather than the parent.
     View root = inflater.inflate(R.layout.activity_dev_picture_mode, parent, false);
@@ -94,8 +94,8 @@ public final class ActivityDevPictureModeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevPictureModeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevPictureModeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // All ten lookups run in order. The first null leaves the block with id naming that view, so

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sellalio.camera.R;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -20,22 +20,22 @@ import androidx.databinding.DataBindingUtil;
  * is a subclass instance, which is why each result is cast.
  */
 public abstract class ActivityDevPirBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLay1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLay2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLay3;
 
   public ActivityDevPirBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,8 +51,8 @@ public abstract class ActivityDevPirBinding extends ViewDataBinding {
     this.rlLay3 = rlLay3;
   }
 
-  @NonNull2
-  public static ActivityDevPirBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root,
+  @NonNull
+  public static ActivityDevPirBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // The non-deprecated overloads supply BindingComponents.defaultComponent(); the deprecated
     // ones take the component from the caller.
@@ -60,36 +60,36 @@ public abstract class ActivityDevPirBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   @SuppressWarnings("unchecked")
-  public static ActivityDevPirBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static ActivityDevPirBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed straight to inflateInternal. Unlike the view-binding classes, no
     // separate addView step happens here.
     return (ActivityDevPirBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dev_pir, root, attachToRoot, component);
   }
 
-  @NonNull2
-  public static ActivityDevPirBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevPirBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   @SuppressWarnings("unchecked")
-  public static ActivityDevPirBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  public static ActivityDevPirBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and without attaching.
     return (ActivityDevPirBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dev_pir, null, false, component);
   }
 
-  public static ActivityDevPirBinding bind(@NonNull2 View view) {
+  public static ActivityDevPirBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @SuppressWarnings("unchecked")
-  public static ActivityDevPirBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+  public static ActivityDevPirBinding bind(@NonNull View view, @Nullable Object component) {
     // Lookup is left to the inherited bind with this layout's id. No per-view null check happens
     // in this class.
     return (ActivityDevPirBinding)bind(component, view, R.layout.activity_dev_pir);

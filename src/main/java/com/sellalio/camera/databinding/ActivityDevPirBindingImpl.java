@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -20,9 +20,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ActivityDevPirBindingImpl extends ActivityDevPirBinding  {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,10 +35,10 @@ public class ActivityDevPirBindingImpl extends ActivityDevPirBinding  {
         sViewsWithIds.put(R.id.rlLay3, 5);
         sViewsWithIds.put(R.id.iv_select_3, 6);
     }
-    @NonNull2
+    @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityDevPirBindingImpl(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public ActivityDevPirBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 must be one more than the highest slot index in sViewsWithIds (6). Otherwise the
         // lookups at 2, 4 and 6 fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -81,7 +81,7 @@ public class ActivityDevPirBindingImpl extends ActivityDevPirBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

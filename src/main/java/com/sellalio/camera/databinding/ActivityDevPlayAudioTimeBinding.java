@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for activity_dev_play_audio_time. All fourteen child views are required. bind throws
@@ -22,57 +22,57 @@ import l.Nullable2;
  */
 public final class ActivityDevPlayAudioTimeBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv1;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv2;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv3;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv4;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv5;
 
-  @NonNull2
+  @NonNull
   public final TextView line1;
 
-  @NonNull2
+  @NonNull
   public final TextView line2;
 
-  @NonNull2
+  @NonNull
   public final TextView line3;
 
-  @NonNull2
+  @NonNull
   public final TextView line4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rl5;
 
-  private ActivityDevPlayAudioTimeBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView iv1, @NonNull2 ImageView iv2, @NonNull2 ImageView iv3,
-      @NonNull2 ImageView iv4, @NonNull2 ImageView iv5, @NonNull2 TextView line1,
-      @NonNull2 TextView line2, @NonNull2 TextView line3, @NonNull2 TextView line4,
-      @NonNull2 RelativeLayout rl1, @NonNull2 RelativeLayout rl2, @NonNull2 RelativeLayout rl3,
-      @NonNull2 RelativeLayout rl4, @NonNull2 RelativeLayout rl5) {
+  private ActivityDevPlayAudioTimeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull ImageView iv3,
+      @NonNull ImageView iv4, @NonNull ImageView iv5, @NonNull TextView line1,
+      @NonNull TextView line2, @NonNull TextView line3, @NonNull TextView line4,
+      @NonNull RelativeLayout rl1, @NonNull RelativeLayout rl2, @NonNull RelativeLayout rl3,
+      @NonNull RelativeLayout rl4, @NonNull RelativeLayout rl5) {
     this.rootView = rootView;
     this.iv1 = iv1;
     this.iv2 = iv2;
@@ -91,19 +91,19 @@ public final class ActivityDevPlayAudioTimeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevPlayAudioTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevPlayAudioTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevPlayAudioTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevPlayAudioTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToParent false, so the parent only supplies layout params.
     // Attaching is done explicitly below. When attachToParent is true, parent must be non-null or
     // addView throws a NullPointerException.
@@ -114,8 +114,8 @@ public final class ActivityDevPlayAudioTimeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevPlayAudioTimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevPlayAudioTimeBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, for the error message.
     int id;
     // Each failed lookup breaks out of the block with id still holding that view's id. Lookups run

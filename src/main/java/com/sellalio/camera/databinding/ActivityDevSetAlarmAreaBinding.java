@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for activity_dev_set_alarm_area. bind fails on the first required child that is
@@ -21,38 +21,38 @@ import l.Nullable2;
  */
 public final class ActivityDevSetAlarmAreaBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final GraphicsView graphicsView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlClear;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlComplete;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlDelPoint;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMainLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSetAreaLay;
 
-  private ActivityDevSetAlarmAreaBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 GraphicsView graphicsView, @NonNull2 ImageView ivBack,
-      @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 RelativeLayout rlClear,
-      @NonNull2 RelativeLayout rlComplete, @NonNull2 RelativeLayout rlDelPoint,
-      @NonNull2 RelativeLayout rlMainLay, @NonNull2 RelativeLayout rlSetAreaLay) {
+  private ActivityDevSetAlarmAreaBinding(@NonNull RelativeLayout rootView,
+      @NonNull GraphicsView graphicsView, @NonNull ImageView ivBack,
+      @NonNull PrilaLixPlayControl mnPlayControl, @NonNull RelativeLayout rlClear,
+      @NonNull RelativeLayout rlComplete, @NonNull RelativeLayout rlDelPoint,
+      @NonNull RelativeLayout rlMainLay, @NonNull RelativeLayout rlSetAreaLay) {
     this.rootView = rootView;
     this.graphicsView = graphicsView;
     this.ivBack = ivBack;
@@ -65,19 +65,19 @@ public final class ActivityDevSetAlarmAreaBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevSetAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevSetAlarmAreaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevSetAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevSetAlarmAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, since addView is called on it.
     View root = inflater.inflate(R.layout.activity_dev_set_alarm_area, parent, false);
@@ -87,8 +87,8 @@ public final class ActivityDevSetAlarmAreaBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevSetAlarmAreaBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevSetAlarmAreaBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, for the error message.
     int id;
     // A null lookup breaks out with id set to that view, so the exception names the first view

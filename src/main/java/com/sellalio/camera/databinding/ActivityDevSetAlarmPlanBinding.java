@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for activity_dev_set_alarm_plan. All eight child views are required, and a missing
@@ -22,38 +22,38 @@ import l.Nullable2;
  */
 public final class ActivityDevSetAlarmPlanBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBottomLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvClearConfiguration;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMenu;
 
-  @NonNull2
+  @NonNull
   public final TextView tvResetRecording;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityDevSetAlarmPlanBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivBack, @NonNull2 RecyclerView recycler,
-      @NonNull2 RelativeLayout rlBottomLay, @NonNull2 RelativeLayout rlTitleLay,
-      @NonNull2 TextView tvClearConfiguration, @NonNull2 TextView tvMenu,
-      @NonNull2 TextView tvResetRecording, @NonNull2 TextView tvTitle) {
+  private ActivityDevSetAlarmPlanBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBack, @NonNull RecyclerView recycler,
+      @NonNull RelativeLayout rlBottomLay, @NonNull RelativeLayout rlTitleLay,
+      @NonNull TextView tvClearConfiguration, @NonNull TextView tvMenu,
+      @NonNull TextView tvResetRecording, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.recycler = recycler;
@@ -66,19 +66,19 @@ public final class ActivityDevSetAlarmPlanBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevSetAlarmPlanBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevSetAlarmPlanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevSetAlarmPlanBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevSetAlarmPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, and the parent only provides layout params. Attaching
     // happens explicitly below, so parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_dev_set_alarm_plan, parent, false);
@@ -88,8 +88,8 @@ public final class ActivityDevSetAlarmPlanBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevSetAlarmPlanBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevSetAlarmPlanBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, for the error message.
     int id;
     // Each lookup sets id first, so a break leaves id on the view that was not found. The checks

@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for activity_dev_set_dev_video_to_server. Both child views are required, and bind
@@ -21,36 +21,36 @@ import l.Nullable2;
  */
 public final class ActivityDevSetDevVideoToServerBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView cloudIg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout cloudV;
 
-  private ActivityDevSetDevVideoToServerBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView cloudIg, @NonNull2 RelativeLayout cloudV) {
+  private ActivityDevSetDevVideoToServerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView cloudIg, @NonNull RelativeLayout cloudV) {
     this.rootView = rootView;
     this.cloudIg = cloudIg;
     this.cloudV = cloudV;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevSetDevVideoToServerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevSetDevVideoToServerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevSetDevVideoToServerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevSetDevVideoToServerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and attached explicitly below. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_dev_set_dev_video_to_server, parent, false);
@@ -60,8 +60,8 @@ public final class ActivityDevSetDevVideoToServerBinding implements BindingRoot 
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevSetDevVideoToServerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevSetDevVideoToServerBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, for the error message.
     int id;
     // A failed lookup breaks out with id set to that view, so the error names it.

@@ -12,50 +12,50 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_dev_set_privacy_area. bind sets every field once and throws instead
  * of returning a partial binding, so no field is ever null.
  */
 public final class ActivityDevSetPrivacyAreaBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MultiGraphicsView graphicsView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlAdd;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlClear;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlComplete;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlDelPoint;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMainLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSetAreaLay;
 
-  private ActivityDevSetPrivacyAreaBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 MultiGraphicsView graphicsView, @NonNull2 ImageView ivBack,
-      @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 RelativeLayout rlAdd,
-      @NonNull2 RelativeLayout rlClear, @NonNull2 RelativeLayout rlComplete,
-      @NonNull2 RelativeLayout rlDelPoint, @NonNull2 RelativeLayout rlMainLay,
-      @NonNull2 RelativeLayout rlSetAreaLay) {
+  private ActivityDevSetPrivacyAreaBinding(@NonNull RelativeLayout rootView,
+      @NonNull MultiGraphicsView graphicsView, @NonNull ImageView ivBack,
+      @NonNull PrilaLixPlayControl mnPlayControl, @NonNull RelativeLayout rlAdd,
+      @NonNull RelativeLayout rlClear, @NonNull RelativeLayout rlComplete,
+      @NonNull RelativeLayout rlDelPoint, @NonNull RelativeLayout rlMainLay,
+      @NonNull RelativeLayout rlSetAreaLay) {
     this.rootView = rootView;
     this.graphicsView = graphicsView;
     this.ivBack = ivBack;
@@ -69,20 +69,20 @@ public final class ActivityDevSetPrivacyAreaBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevSetPrivacyAreaBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevSetPrivacyAreaBinding inflate(@NonNull LayoutInflater inflater) {
     // Nothing is attached, and with no parent the root gets no layout params from one.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevSetPrivacyAreaBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevSetPrivacyAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is left to the
     // next step, so it happens at most once.
     View root = inflater.inflate(R.layout.activity_dev_set_privacy_area, parent, false);
@@ -93,8 +93,8 @@ public final class ActivityDevSetPrivacyAreaBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevSetPrivacyAreaBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevSetPrivacyAreaBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so breaking out leaves the id of the missing view.
     int id;
     // Views are looked up in field order. The first one missing stops the lookup, and its id is

@@ -11,33 +11,33 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_dev_set_tfadvanced, whose root is a LinearLayout. All four child views are
  * required.
  */
 public final class ActivityDevSetTfadvancedBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMainStream;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSecondaryStream;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMainStreamLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSecondaryStreamLay;
 
-  private ActivityDevSetTfadvancedBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivMainStream, @NonNull2 ImageView ivSecondaryStream,
-      @NonNull2 RelativeLayout rlMainStreamLay,
-      @NonNull2 RelativeLayout rlSecondaryStreamLay) {
+  private ActivityDevSetTfadvancedBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivMainStream, @NonNull ImageView ivSecondaryStream,
+      @NonNull RelativeLayout rlMainStreamLay,
+      @NonNull RelativeLayout rlSecondaryStreamLay) {
     this.rootView = rootView;
     this.ivMainStream = ivMainStream;
     this.ivSecondaryStream = ivSecondaryStream;
@@ -46,19 +46,19 @@ public final class ActivityDevSetTfadvancedBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevSetTfadvancedBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevSetTfadvancedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevSetTfadvancedBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevSetTfadvancedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false takes its layout params without adding the view
     // twice.
     View root = inflater.inflate(R.layout.activity_dev_set_tfadvanced, parent, false);
@@ -69,8 +69,8 @@ public final class ActivityDevSetTfadvancedBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevSetTfadvancedBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevSetTfadvancedBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so breaking out leaves the id of the missing view.
     int id;
     // Lookups run in field order. Breaking out leaves id on the first view that was not found.

@@ -12,27 +12,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_dev_setname. Its three child views must exist under a LinearLayout root.
  */
 public final class ActivityDevSetnameBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText editEdits;
 
-  @NonNull2
+  @NonNull
   public final ImageView etClear;
 
-  @NonNull2
+  @NonNull
   public final Button yellowNext;
 
-  private ActivityDevSetnameBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 EditText editEdits, @NonNull2 ImageView etClear, @NonNull2 Button yellowNext) {
+  private ActivityDevSetnameBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText editEdits, @NonNull ImageView etClear, @NonNull Button yellowNext) {
     this.rootView = rootView;
     this.editEdits = editEdits;
     this.etClear = etClear;
@@ -40,19 +40,19 @@ public final class ActivityDevSetnameBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevSetnameBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevSetnameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevSetnameBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevSetnameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding the view is decided by attachToParent
     // below.
     View root = inflater.inflate(R.layout.activity_dev_setname, parent, false);
@@ -63,8 +63,8 @@ public final class ActivityDevSetnameBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevSetnameBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevSetnameBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so breaking out leaves the id of the missing view.
     int id;
     // Views are checked in field order, so a missing edit_edits is reported before the others.

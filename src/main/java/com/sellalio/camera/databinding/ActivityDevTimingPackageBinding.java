@@ -11,39 +11,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_dev_timing_package, a LinearLayout root with one required RecyclerView.
  */
 public final class ActivityDevTimingPackageBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityDevTimingPackageBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView recyclerView) {
+  private ActivityDevTimingPackageBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevTimingPackageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevTimingPackageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevTimingPackageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevTimingPackageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. The view is added below, and only when asked.
     View root = inflater.inflate(R.layout.activity_dev_timing_package, parent, false);
     if (attachToParent) {
@@ -53,8 +53,8 @@ public final class ActivityDevTimingPackageBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevTimingPackageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevTimingPackageBinding bind(@NonNull View rootView) {
     // With a single required view, the missing-view check is inline rather than in a labelled
     // block.
     int id = R.id.recyclerView;

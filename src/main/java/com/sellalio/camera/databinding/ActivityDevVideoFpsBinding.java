@@ -13,35 +13,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_dev_video_fps, a LinearLayout root with five required views.
  */
 public final class ActivityDevVideoFpsBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llCustomizeFpsLay;
 
-  @NonNull2
+  @NonNull
   public final LineProgressbar progressbar;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView sivCustomizeFpsview;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView sivDefaultFpsview;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMinFps;
 
-  private ActivityDevVideoFpsBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout llCustomizeFpsLay, @NonNull2 LineProgressbar progressbar,
-      @NonNull2 SettingItemView sivCustomizeFpsview,
-      @NonNull2 SettingItemView sivDefaultFpsview, @NonNull2 TextView tvMinFps) {
+  private ActivityDevVideoFpsBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout llCustomizeFpsLay, @NonNull LineProgressbar progressbar,
+      @NonNull SettingItemView sivCustomizeFpsview,
+      @NonNull SettingItemView sivDefaultFpsview, @NonNull TextView tvMinFps) {
     this.rootView = rootView;
     this.llCustomizeFpsLay = llCustomizeFpsLay;
     this.progressbar = progressbar;
@@ -51,19 +51,19 @@ public final class ActivityDevVideoFpsBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevVideoFpsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevVideoFpsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevVideoFpsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevVideoFpsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the view is added only by the step below. The parent still supplies
     // layout params.
     View root = inflater.inflate(R.layout.activity_dev_video_fps, parent, false);
@@ -74,8 +74,8 @@ public final class ActivityDevVideoFpsBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevVideoFpsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevVideoFpsBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so breaking out leaves the id of the missing view.
     int id;
     // Lookups run in field order. The first view not found ends the block with its id still in id.

@@ -11,39 +11,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_dev_video_model, a LinearLayout root holding one required RecyclerView.
  */
 public final class ActivityDevVideoModelBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  private ActivityDevVideoModelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView recycler) {
+  private ActivityDevVideoModelBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.recycler = recycler;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDevVideoModelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDevVideoModelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. Whether the view is added is decided below.
     View root = inflater.inflate(R.layout.activity_dev_video_model, parent, false);
     if (attachToParent) {
@@ -53,8 +53,8 @@ public final class ActivityDevVideoModelBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityDevVideoModelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityDevVideoModelBinding bind(@NonNull View rootView) {
     int id = R.id.recycler;
     RecyclerView recycler = rootView.findViewById(id);
     // A missing recycler is reported by its resource name, not its raw id.

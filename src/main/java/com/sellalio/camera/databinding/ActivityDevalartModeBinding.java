@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import viewbinding.ViewBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_devalart_mode that carry the ids looked up in bind. Only

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the device camera settings layout, looked up once so callers can use fields
@@ -28,88 +28,88 @@ public final class ActivityDevcameraSetBinding implements BindingRoot {
      * Kept private and exposed through getRoot. It is the same view handed to bind, cast to
      * ScrollView.
      */
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView alertAction;
 
-    @NonNull2
+    @NonNull
     public final SettingItemSwitch breathingLamp;
 
-    @NonNull2
+    @NonNull
     public final SettingItemSwitch devAlarm;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView devModelEye;
 
-    @NonNull2
+    @NonNull
     public final SettingItemSwitch humenSet;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivMore;
 
-    @NonNull2
+    @NonNull
     public final SettingItemSwitch lightChepai;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSetAlarmToneLay;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setAudio;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setPhone;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setVideoEncrypt;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setZone;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView settingDayLightNew;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView settingLightC;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView settingLook;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView settingWorkModel;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivAdvancedSettings;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivAlertMode;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivDeviceInfoMigration;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivInfraredImageModel;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivPrivacyMaskAreaSettings;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivRebootDevice;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivReliveRl;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivVideoModel;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAlarmToneVoice;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView whiteAlart;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView whiteLight;
 
     /**
@@ -118,34 +118,34 @@ public final class ActivityDevcameraSetBinding implements BindingRoot {
      * compile and wire a field to the wrong row. Keep this order in step with that call.
      */
     private ActivityDevcameraSetBinding(
-        @NonNull2 ScrollView rootView,
-        @NonNull2 SettingItemView alertAction,
-        @NonNull2 SettingItemSwitch breathingLamp,
-        @NonNull2 SettingItemSwitch devAlarm,
-        @NonNull2 SettingItemView devModelEye,
-        @NonNull2 SettingItemSwitch humenSet,
-        @NonNull2 ImageView ivMore,
-        @NonNull2 SettingItemSwitch lightChepai,
-        @NonNull2 RelativeLayout rlSetAlarmToneLay,
-        @NonNull2 SettingItemView setAudio,
-        @NonNull2 SettingItemView setPhone,
-        @NonNull2 SettingItemView setVideoEncrypt,
-        @NonNull2 SettingItemView setZone,
-        @NonNull2 SettingItemView settingDayLightNew,
-        @NonNull2 SettingItemView settingLightC,
-        @NonNull2 SettingItemView settingLook,
-        @NonNull2 SettingItemView settingWorkModel,
-        @NonNull2 SettingItemView sivAdvancedSettings,
-        @NonNull2 SettingItemView sivAlertMode,
-        @NonNull2 SettingItemView sivDeviceInfoMigration,
-        @NonNull2 SettingItemView sivInfraredImageModel,
-        @NonNull2 SettingItemView sivPrivacyMaskAreaSettings,
-        @NonNull2 SettingItemView sivRebootDevice,
-        @NonNull2 SettingItemView sivReliveRl,
-        @NonNull2 SettingItemView sivVideoModel,
-        @NonNull2 TextView tvAlarmToneVoice,
-        @NonNull2 SettingItemView whiteAlart,
-        @NonNull2 SettingItemView whiteLight) {
+        @NonNull ScrollView rootView,
+        @NonNull SettingItemView alertAction,
+        @NonNull SettingItemSwitch breathingLamp,
+        @NonNull SettingItemSwitch devAlarm,
+        @NonNull SettingItemView devModelEye,
+        @NonNull SettingItemSwitch humenSet,
+        @NonNull ImageView ivMore,
+        @NonNull SettingItemSwitch lightChepai,
+        @NonNull RelativeLayout rlSetAlarmToneLay,
+        @NonNull SettingItemView setAudio,
+        @NonNull SettingItemView setPhone,
+        @NonNull SettingItemView setVideoEncrypt,
+        @NonNull SettingItemView setZone,
+        @NonNull SettingItemView settingDayLightNew,
+        @NonNull SettingItemView settingLightC,
+        @NonNull SettingItemView settingLook,
+        @NonNull SettingItemView settingWorkModel,
+        @NonNull SettingItemView sivAdvancedSettings,
+        @NonNull SettingItemView sivAlertMode,
+        @NonNull SettingItemView sivDeviceInfoMigration,
+        @NonNull SettingItemView sivInfraredImageModel,
+        @NonNull SettingItemView sivPrivacyMaskAreaSettings,
+        @NonNull SettingItemView sivRebootDevice,
+        @NonNull SettingItemView sivReliveRl,
+        @NonNull SettingItemView sivVideoModel,
+        @NonNull TextView tvAlarmToneVoice,
+        @NonNull SettingItemView whiteAlart,
+        @NonNull SettingItemView whiteLight) {
         this.rootView = rootView;
         this.alertAction = alertAction;
         this.breathingLamp = breathingLamp;
@@ -177,7 +177,7 @@ public final class ActivityDevcameraSetBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
@@ -186,8 +186,8 @@ public final class ActivityDevcameraSetBinding implements BindingRoot {
      * Inflates with a null parent and no attaching. The root's own layout attributes from the XML
      * are then not turned into layout params.
      */
-    @NonNull2
-    public static ActivityDevcameraSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDevcameraSetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -195,8 +195,8 @@ public final class ActivityDevcameraSetBinding implements BindingRoot {
      * With attachToParent false, a non-null parent still supplies the layout params for the root
      * without the view being added to it.
      */
-    @NonNull2
-    public static ActivityDevcameraSetBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDevcameraSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is never asked to attach. Attaching is done below, so parent can supply
         // layout params even when the view is not added.
         View root = inflater.inflate(R.layout.activity_devcamera_set, parent, false);
@@ -212,8 +212,8 @@ public final class ActivityDevcameraSetBinding implements BindingRoot {
      * The view must be this layout's root and a ScrollView. findViewById searches it and all its
      * descendants.
      */
-    @NonNull2
-    public static ActivityDevcameraSetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ActivityDevcameraSetBinding bind(@NonNull View view) {
         // Stops at the first missing view; id then holds its resource id.
         int id;
         // Each step sets id before the lookup and breaks out on null. The block is therefore left

@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the light time layout: four numbered groups of left icon, select image and
@@ -21,46 +21,46 @@ import annotation.Nullable2;
  */
 public final class ActivityDevlighttimeBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeftIcon;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeftIcon2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeftIcon3;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeftIcon4;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect3;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect4;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlLay1;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlLay2;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlLay3;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlLay4;
 
-    @NonNull2
+    @NonNull
     public final TextView tv3Content;
 
     /**
@@ -69,20 +69,20 @@ public final class ActivityDevlighttimeBinding implements BindingRoot {
      * that call.
      */
     private ActivityDevlighttimeBinding(
-        @NonNull2 LinearLayout rootView,
-        @NonNull2 ImageView ivLeftIcon,
-        @NonNull2 ImageView ivLeftIcon2,
-        @NonNull2 ImageView ivLeftIcon3,
-        @NonNull2 ImageView ivLeftIcon4,
-        @NonNull2 ImageView ivSelect1,
-        @NonNull2 ImageView ivSelect2,
-        @NonNull2 ImageView ivSelect3,
-        @NonNull2 ImageView ivSelect4,
-        @NonNull2 RelativeLayout rlLay1,
-        @NonNull2 RelativeLayout rlLay2,
-        @NonNull2 RelativeLayout rlLay3,
-        @NonNull2 RelativeLayout rlLay4,
-        @NonNull2 TextView tv3Content) {
+        @NonNull LinearLayout rootView,
+        @NonNull ImageView ivLeftIcon,
+        @NonNull ImageView ivLeftIcon2,
+        @NonNull ImageView ivLeftIcon3,
+        @NonNull ImageView ivLeftIcon4,
+        @NonNull ImageView ivSelect1,
+        @NonNull ImageView ivSelect2,
+        @NonNull ImageView ivSelect3,
+        @NonNull ImageView ivSelect4,
+        @NonNull RelativeLayout rlLay1,
+        @NonNull RelativeLayout rlLay2,
+        @NonNull RelativeLayout rlLay3,
+        @NonNull RelativeLayout rlLay4,
+        @NonNull TextView tv3Content) {
         this.rootView = rootView;
         this.ivLeftIcon = ivLeftIcon;
         this.ivLeftIcon2 = ivLeftIcon2;
@@ -100,19 +100,19 @@ public final class ActivityDevlighttimeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityDevlighttimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDevlighttimeBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent means the root gets no layout params from the XML and is not attached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityDevlighttimeBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDevlighttimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to the code below, so parent can supply layout params even when
         // attachToParent is false.
         View root = inflater.inflate(R.layout.activity_devlighttime, parent, false);
@@ -128,8 +128,8 @@ public final class ActivityDevlighttimeBinding implements BindingRoot {
      * The view must be the layout root and a LinearLayout. That cast is made only after all
      * thirteen children are found.
      */
-    @NonNull2
-    public static ActivityDevlighttimeBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ActivityDevlighttimeBinding bind(@NonNull View view) {
         // Stops at the first missing view; id then holds its resource id.
         int id;
         // The lookup order decides which view is named when more than one is absent.

@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the serial-number QR code screen: title bar, serial and ICCID rows, the QR
@@ -21,43 +21,43 @@ import annotation.Nullable2;
  */
 public final class ActivityDevqrcodebysnBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityBaseTitleRl;
 
-    @NonNull2
+    @NonNull
     public final TextView devSn;
 
-    @NonNull2
+    @NonNull
     public final TextView iccid;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
 
-    @NonNull2
+    @NonNull
     public final View line;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llIccid;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llSn;
 
-    @NonNull2
+    @NonNull
     public final TextView qrcodeDowned;
 
-    @NonNull2
+    @NonNull
     public final TextView qrcodeShare;
 
-    @NonNull2
+    @NonNull
     public final ImageView snQrcode;
 
-    @NonNull2
+    @NonNull
     public final TextView tip;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
     /**
@@ -65,19 +65,19 @@ public final class ActivityDevqrcodebysnBinding implements BindingRoot {
      * order must match that call exactly.
      */
     private ActivityDevqrcodebysnBinding(
-        @NonNull2 RelativeLayout rootView,
-        @NonNull2 RelativeLayout activityBaseTitleRl,
-        @NonNull2 TextView devSn,
-        @NonNull2 TextView iccid,
-        @NonNull2 ImageView ivBack,
-        @NonNull2 View line,
-        @NonNull2 LinearLayout llIccid,
-        @NonNull2 LinearLayout llSn,
-        @NonNull2 TextView qrcodeDowned,
-        @NonNull2 TextView qrcodeShare,
-        @NonNull2 ImageView snQrcode,
-        @NonNull2 TextView tip,
-        @NonNull2 TextView tvTitle) {
+        @NonNull RelativeLayout rootView,
+        @NonNull RelativeLayout activityBaseTitleRl,
+        @NonNull TextView devSn,
+        @NonNull TextView iccid,
+        @NonNull ImageView ivBack,
+        @NonNull View line,
+        @NonNull LinearLayout llIccid,
+        @NonNull LinearLayout llSn,
+        @NonNull TextView qrcodeDowned,
+        @NonNull TextView qrcodeShare,
+        @NonNull ImageView snQrcode,
+        @NonNull TextView tip,
+        @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.activityBaseTitleRl = activityBaseTitleRl;
         this.devSn = devSn;
@@ -94,20 +94,20 @@ public final class ActivityDevqrcodebysnBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityDevqrcodebysnBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDevqrcodebysnBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root is neither attached nor given layout params from the
         // XML.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityDevqrcodebysnBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityDevqrcodebysnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The inflater never attaches. Attaching happens below, and parent still supplies layout
         // params when it is non-null.
@@ -124,8 +124,8 @@ public final class ActivityDevqrcodebysnBinding implements BindingRoot {
      * The view must be the layout root and a RelativeLayout. The root cast happens only after
      * every child lookup succeeds.
      */
-    @NonNull2
-    public static ActivityDevqrcodebysnBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ActivityDevqrcodebysnBinding bind(@NonNull View view) {
         // Stops at the first missing view; id then holds its resource id.
         int id;
         // Whichever absent view comes first in this order is the one reported.

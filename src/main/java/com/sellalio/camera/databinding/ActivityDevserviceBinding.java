@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of R.layout.activity_devservice so callers avoid repeated
@@ -21,67 +21,67 @@ import annotation.Nullable2;
  * instances, so no field is null on any instance.
  */
 public final class ActivityDevserviceBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout dev4gServiceLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout devCloudServiceLay;
 
-    @NonNull2
+    @NonNull
     public final ImageView devIv4gTime;
 
-    @NonNull2
+    @NonNull
     public final ImageView devIv4gTip;
 
-    @NonNull2
+    @NonNull
     public final ImageView devIvCloudTip;
 
-    @NonNull2
+    @NonNull
     public final ImageView devIvPicTip;
 
-    @NonNull2
+    @NonNull
     public final ImageView devIvTvrTip;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout devPicServiceLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout devTvrServiceLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rl4gTimingCloudLay;
 
-    @NonNull2
+    @NonNull
     public final TextView service4gPac;
 
-    @NonNull2
+    @NonNull
     public final TextView service4gTimePac;
 
-    @NonNull2
+    @NonNull
     public final TextView service4gTimeend;
 
-    @NonNull2
+    @NonNull
     public final TextView service4gTimingTimeend;
 
-    @NonNull2
+    @NonNull
     public final TextView serviceCloudPac;
 
-    @NonNull2
+    @NonNull
     public final TextView serviceCloudTimeend;
 
-    @NonNull2
+    @NonNull
     public final TextView servicePicPac;
 
-    @NonNull2
+    @NonNull
     public final TextView servicePicTimeend;
 
-    @NonNull2
+    @NonNull
     public final TextView serviceTvrPac;
 
-    @NonNull2
+    @NonNull
     public final TextView serviceTvrTimeend;
 
     /**
@@ -89,18 +89,18 @@ public final class ActivityDevserviceBinding implements BindingRoot {
      * order must match the call in bind: many parameters share a type, so a swap would still
      * compile.
      */
-    private ActivityDevserviceBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 RelativeLayout dev4gServiceLay, @NonNull2 RelativeLayout devCloudServiceLay,
-            @NonNull2 ImageView devIv4gTime, @NonNull2 ImageView devIv4gTip,
-            @NonNull2 ImageView devIvCloudTip, @NonNull2 ImageView devIvPicTip,
-            @NonNull2 ImageView devIvTvrTip, @NonNull2 RelativeLayout devPicServiceLay,
-            @NonNull2 RelativeLayout devTvrServiceLay,
-            @NonNull2 RelativeLayout rl4gTimingCloudLay, @NonNull2 TextView service4gPac,
-            @NonNull2 TextView service4gTimePac, @NonNull2 TextView service4gTimeend,
-            @NonNull2 TextView service4gTimingTimeend, @NonNull2 TextView serviceCloudPac,
-            @NonNull2 TextView serviceCloudTimeend, @NonNull2 TextView servicePicPac,
-            @NonNull2 TextView servicePicTimeend, @NonNull2 TextView serviceTvrPac,
-            @NonNull2 TextView serviceTvrTimeend) {
+    private ActivityDevserviceBinding(@NonNull LinearLayout rootView,
+            @NonNull RelativeLayout dev4gServiceLay, @NonNull RelativeLayout devCloudServiceLay,
+            @NonNull ImageView devIv4gTime, @NonNull ImageView devIv4gTip,
+            @NonNull ImageView devIvCloudTip, @NonNull ImageView devIvPicTip,
+            @NonNull ImageView devIvTvrTip, @NonNull RelativeLayout devPicServiceLay,
+            @NonNull RelativeLayout devTvrServiceLay,
+            @NonNull RelativeLayout rl4gTimingCloudLay, @NonNull TextView service4gPac,
+            @NonNull TextView service4gTimePac, @NonNull TextView service4gTimeend,
+            @NonNull TextView service4gTimingTimeend, @NonNull TextView serviceCloudPac,
+            @NonNull TextView serviceCloudTimeend, @NonNull TextView servicePicPac,
+            @NonNull TextView servicePicTimeend, @NonNull TextView serviceTvrPac,
+            @NonNull TextView serviceTvrTimeend) {
         this.rootView = rootView;
         this.dev4gServiceLay = dev4gServiceLay;
         this.devCloudServiceLay = devCloudServiceLay;
@@ -125,21 +125,21 @@ public final class ActivityDevserviceBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityDevserviceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDevserviceBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater drops the root element's layout_ attributes. Use the
         // three-argument form when those attributes matter.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityDevserviceBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDevserviceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout parameters generated from it.
         // Attaching is always false here and done separately below, so the returned root is the
         // inflated view itself rather than the parent.
@@ -152,8 +152,8 @@ public final class ActivityDevserviceBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityDevserviceBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityDevserviceBinding bind(@NonNull View rootView) {
         // id always holds the ID of the lookup in progress, so after a break it names the first
         // missing view. Lookups run in field order and stop at the first failure.
         int id;

@@ -12,45 +12,45 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the RecyclerView and SwipeRefreshLayout of R.layout.activity_devset. The private
  * constructor is reached only from bind, so both fields are non-null on every instance.
  */
 public final class ActivityDevsetBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView linkDevsetRv;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout linkDevsetSwipe;
 
-    private ActivityDevsetBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 RecyclerView linkDevsetRv,
-            @NonNull2 SwipeRefreshLayout linkDevsetSwipe) {
+    private ActivityDevsetBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RecyclerView linkDevsetRv,
+            @NonNull SwipeRefreshLayout linkDevsetSwipe) {
         this.rootView = rootView;
         this.linkDevsetRv = linkDevsetRv;
         this.linkDevsetSwipe = linkDevsetSwipe;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityDevsetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDevsetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityDevsetBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDevsetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters. With attachToParent true, a null parent
         // throws NullPointerException at addView.
         View root = inflater.inflate(R.layout.activity_devset, parent, false);
@@ -60,8 +60,8 @@ public final class ActivityDevsetBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityDevsetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityDevsetBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the exception names the first missing view. Lookups stop
         // at the first one not found.
         int id;

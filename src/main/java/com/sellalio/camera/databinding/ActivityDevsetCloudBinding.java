@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 云存服务基础设置
@@ -26,115 +26,115 @@ public final class ActivityDevsetCloudBinding implements BindingRoot {
      * public field is set once in the constructor and never reassigned. Since only bind constructs
      * an instance, and only after all lookups succeed, none of them is ever null.
      */
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView cPayEndDay;
 
-    @NonNull2
+    @NonNull
     public final TextView cPayEndDayTiming;
 
-    @NonNull2
+    @NonNull
     public final TextView cPayEndtime;
 
-    @NonNull2
+    @NonNull
     public final TextView cPayEndtimeTiming;
 
-    @NonNull2
+    @NonNull
     public final TextView cPayMenu;
 
-    @NonNull2
+    @NonNull
     public final TextView cPayMenuTiming;
 
-    @NonNull2
+    @NonNull
     public final TextView cPayNextMenu;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout cPayPar;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout cPayTiming;
 
-    @NonNull2
+    @NonNull
     public final Button cloudBtnToget;
 
-    @NonNull2
+    @NonNull
     public final ImageView cloudIg;
 
-    @NonNull2
+    @NonNull
     public final ImageView cloudSet;
 
-    @NonNull2
+    @NonNull
     public final ImageView cloudSetOut;
 
-    @NonNull2
+    @NonNull
     public final ImageView cloudSetYun;
 
-    @NonNull2
+    @NonNull
     public final TextView cloudTimingStorage;
 
-    @NonNull2
+    @NonNull
     public final TextView cloudTitleTip;
 
-    @NonNull2
+    @NonNull
     public final TextView cloudTitleTip1;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout cloudToget;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout cloudV;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAutoRenewal;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTip1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTip2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTip3;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llCloudTimingSet;
 
-    @NonNull2
+    @NonNull
     public final Button payBtngo;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlCapacotyLay;
 
-    @NonNull2
+    @NonNull
     public final SeekBar skbStorage;
 
-    @NonNull2
+    @NonNull
     public final TextView tip1;
 
-    @NonNull2
+    @NonNull
     public final TextView tip2;
 
-    @NonNull2
+    @NonNull
     public final TextView tip3;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAllStorage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTip1Info;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTip2Info;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTip3Info;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUseOfStorageCapacity;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUsedStorage;
 
     /**
@@ -143,24 +143,24 @@ public final class ActivityDevsetCloudBinding implements BindingRoot {
      * all three places. Many arguments share a type, so swapping two of the same type compiles
      * without complaint.
      */
-    private ActivityDevsetCloudBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 TextView cPayEndDay, @NonNull2 TextView cPayEndDayTiming,
-            @NonNull2 TextView cPayEndtime, @NonNull2 TextView cPayEndtimeTiming,
-            @NonNull2 TextView cPayMenu, @NonNull2 TextView cPayMenuTiming,
-            @NonNull2 TextView cPayNextMenu, @NonNull2 RelativeLayout cPayPar,
-            @NonNull2 RelativeLayout cPayTiming, @NonNull2 Button cloudBtnToget,
-            @NonNull2 ImageView cloudIg, @NonNull2 ImageView cloudSet,
-            @NonNull2 ImageView cloudSetOut, @NonNull2 ImageView cloudSetYun,
-            @NonNull2 TextView cloudTimingStorage, @NonNull2 TextView cloudTitleTip,
-            @NonNull2 TextView cloudTitleTip1, @NonNull2 RelativeLayout cloudToget,
-            @NonNull2 RelativeLayout cloudV, @NonNull2 ImageView ivAutoRenewal,
-            @NonNull2 ImageView ivTip1, @NonNull2 ImageView ivTip2, @NonNull2 ImageView ivTip3,
-            @NonNull2 LinearLayout llCloudTimingSet, @NonNull2 Button payBtngo,
-            @NonNull2 RelativeLayout rlCapacotyLay, @NonNull2 SeekBar skbStorage,
-            @NonNull2 TextView tip1, @NonNull2 TextView tip2, @NonNull2 TextView tip3,
-            @NonNull2 TextView tvAllStorage, @NonNull2 TextView tvTip1Info,
-            @NonNull2 TextView tvTip2Info, @NonNull2 TextView tvTip3Info,
-            @NonNull2 TextView tvUseOfStorageCapacity, @NonNull2 TextView tvUsedStorage) {
+    private ActivityDevsetCloudBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView cPayEndDay, @NonNull TextView cPayEndDayTiming,
+            @NonNull TextView cPayEndtime, @NonNull TextView cPayEndtimeTiming,
+            @NonNull TextView cPayMenu, @NonNull TextView cPayMenuTiming,
+            @NonNull TextView cPayNextMenu, @NonNull RelativeLayout cPayPar,
+            @NonNull RelativeLayout cPayTiming, @NonNull Button cloudBtnToget,
+            @NonNull ImageView cloudIg, @NonNull ImageView cloudSet,
+            @NonNull ImageView cloudSetOut, @NonNull ImageView cloudSetYun,
+            @NonNull TextView cloudTimingStorage, @NonNull TextView cloudTitleTip,
+            @NonNull TextView cloudTitleTip1, @NonNull RelativeLayout cloudToget,
+            @NonNull RelativeLayout cloudV, @NonNull ImageView ivAutoRenewal,
+            @NonNull ImageView ivTip1, @NonNull ImageView ivTip2, @NonNull ImageView ivTip3,
+            @NonNull LinearLayout llCloudTimingSet, @NonNull Button payBtngo,
+            @NonNull RelativeLayout rlCapacotyLay, @NonNull SeekBar skbStorage,
+            @NonNull TextView tip1, @NonNull TextView tip2, @NonNull TextView tip3,
+            @NonNull TextView tvAllStorage, @NonNull TextView tvTip1Info,
+            @NonNull TextView tvTip2Info, @NonNull TextView tvTip3Info,
+            @NonNull TextView tvUseOfStorageCapacity, @NonNull TextView tvUsedStorage) {
         this.rootView = rootView;
         this.cPayEndDay = cPayEndDay;
         this.cPayEndDayTiming = cPayEndDayTiming;
@@ -205,7 +205,7 @@ public final class ActivityDevsetCloudBinding implements BindingRoot {
      * once that view is on screen.
      */
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -215,8 +215,8 @@ public final class ActivityDevsetCloudBinding implements BindingRoot {
      * and nothing is attached. The caller must attach getRoot() itself, for example through
      * setContentView.
      */
-    @NonNull2
-    public static ActivityDevsetCloudBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDevsetCloudBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -224,9 +224,9 @@ public final class ActivityDevsetCloudBinding implements BindingRoot {
      * parent may be null only when attachToParent is false. With true and a null parent,
      * parent.addView throws NullPointerException after the layout has already been inflated.
      */
-    @NonNull2
-    public static ActivityDevsetCloudBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDevsetCloudBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false is always passed here, even when attaching. That way the inflater uses parent only
         // to build LayoutParams for the root and returns the layout root itself, not parent, which
         // is what bind needs. Attaching is done by hand below.
@@ -245,8 +245,8 @@ public final class ActivityDevsetCloudBinding implements BindingRoot {
      * Wraps a view already inflated from this layout, not only one produced by inflate. rootView
      * itself must be a RelativeLayout.
      */
-    @NonNull2
-    public static ActivityDevsetCloudBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityDevsetCloudBinding bind(@NonNull View rootView) {
         // Holds the id being looked up at each step. When a lookup fails, it still names that
         // view, and that is the id the error message reports.
         int id;

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 设置
@@ -26,81 +26,81 @@ public final class ActivityDevsetMainBinding implements BindingRoot {
      * constructs an instance, and only after every lookup succeeded, so no public field is ever
      * null.
      */
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRight;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRightMore;
 
-    @NonNull2
+    @NonNull
     public final EncryptedImageView rlSecretLayout;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlTfcardState;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setCamera;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout setDevname;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setDevnet;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setDynamic;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setFaceInfo;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setFeedback;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setNvrAddChannel;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setPay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout setUnbind;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRight;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTfState;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTfcardLeft;
 
     /**
      * Declared as plain View, so any view type under this id is accepted. The other fields need
      * their exact class or a subclass.
      */
-    @NonNull2
+    @NonNull
     public final View viewTfFormatPoint;
 
     /**
      * Private; parameter order matches the fields and the lookups in bind. Many arguments are
      * SettingItemView or RelativeLayout, so swapping two of them compiles silently.
      */
-    private ActivityDevsetMainBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView ivLeft, @NonNull2 ImageView ivRight, @NonNull2 ImageView ivRightMore,
-            @NonNull2 EncryptedImageView rlSecretLayout, @NonNull2 RelativeLayout rlTfcardState,
-            @NonNull2 SettingItemView setCamera, @NonNull2 RelativeLayout setDevname,
-            @NonNull2 SettingItemView setDevnet, @NonNull2 SettingItemView setDynamic,
-            @NonNull2 SettingItemView setFaceInfo, @NonNull2 SettingItemView setFeedback,
-            @NonNull2 SettingItemView setNvrAddChannel, @NonNull2 SettingItemView setPay,
-            @NonNull2 RelativeLayout setUnbind, @NonNull2 TextView tvRight,
-            @NonNull2 TextView tvTfState, @NonNull2 TextView tvTfcardLeft,
-            @NonNull2 View viewTfFormatPoint) {
+    private ActivityDevsetMainBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivLeft, @NonNull ImageView ivRight, @NonNull ImageView ivRightMore,
+            @NonNull EncryptedImageView rlSecretLayout, @NonNull RelativeLayout rlTfcardState,
+            @NonNull SettingItemView setCamera, @NonNull RelativeLayout setDevname,
+            @NonNull SettingItemView setDevnet, @NonNull SettingItemView setDynamic,
+            @NonNull SettingItemView setFaceInfo, @NonNull SettingItemView setFeedback,
+            @NonNull SettingItemView setNvrAddChannel, @NonNull SettingItemView setPay,
+            @NonNull RelativeLayout setUnbind, @NonNull TextView tvRight,
+            @NonNull TextView tvTfState, @NonNull TextView tvTfcardLeft,
+            @NonNull View viewTfFormatPoint) {
         this.rootView = rootView;
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;
@@ -123,21 +123,21 @@ public final class ActivityDevsetMainBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityDevsetMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDevsetMainBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_ attributes are not applied and the caller must
         // attach getRoot() itself.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityDevsetMainBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDevsetMainBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root rather than parent; parent only
         // supplies LayoutParams. With attachToParent true, parent must not be null, or addView
         // below throws NullPointerException.
@@ -148,8 +148,8 @@ public final class ActivityDevsetMainBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityDevsetMainBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityDevsetMainBinding bind(@NonNull View rootView) {
         // Records the id being looked up, so the error names the first view not found. Lookups
         // stop at that view.
         int id;

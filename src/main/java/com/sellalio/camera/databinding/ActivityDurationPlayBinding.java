@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.activity_duration_play so callers skip repeated
@@ -24,59 +24,59 @@ import annotation.Nullable2;
  * object otherwise.
  */
 public final class ActivityDurationPlayBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView btnCot;
-    @NonNull2
+    @NonNull
     public final ImageView btnDownload;
-    @NonNull2
+    @NonNull
     public final ImageView btnVideoTape;
-    @NonNull2
+    @NonNull
     public final ImageView btnVoice;
-    @NonNull2
+    @NonNull
     public final ImageView ivCloudType;
-    @NonNull2
+    @NonNull
     public final ImageView ivErrImage;
-    @NonNull2
+    @NonNull
     public final LinearLayout llCenterStateLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llMainBottomLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llToolLay;
-    @NonNull2
+    @NonNull
     public final PrilaLixPlayControl mnPlayControl;
-    @NonNull2
+    @NonNull
     public final FrameLayout mnPlayFrame;
-    @NonNull2
+    @NonNull
     public final TextView resultTextCloud;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlStateLayout;
-    @NonNull2
+    @NonNull
     public final RulerView rulerViewCloud;
-    @NonNull2
+    @NonNull
     public final RelativeLayout tlErrTipLay;
-    @NonNull2
+    @NonNull
     public final TextView tvAlarmTip;
-    @NonNull2
+    @NonNull
     public final TextView tvErrMsg;
-    @NonNull2
+    @NonNull
     public final TextView tvLineHmsCloud;
-    @NonNull2
+    @NonNull
     public final TextView tvRefresh;
 
     /**
      * Private, so the only way in is bind, which has already checked every argument for null.
      */
-    private ActivityDurationPlayBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView btnCot, @NonNull2 ImageView btnDownload, @NonNull2 ImageView btnVideoTape,
-            @NonNull2 ImageView btnVoice, @NonNull2 ImageView ivCloudType, @NonNull2 ImageView ivErrImage,
-            @NonNull2 LinearLayout llCenterStateLay, @NonNull2 LinearLayout llMainBottomLay,
-            @NonNull2 LinearLayout llToolLay, @NonNull2 PrilaLixPlayControl mnPlayControl,
-            @NonNull2 FrameLayout mnPlayFrame, @NonNull2 TextView resultTextCloud,
-            @NonNull2 RelativeLayout rlStateLayout, @NonNull2 RulerView rulerViewCloud,
-            @NonNull2 RelativeLayout tlErrTipLay, @NonNull2 TextView tvAlarmTip, @NonNull2 TextView tvErrMsg,
-            @NonNull2 TextView tvLineHmsCloud, @NonNull2 TextView tvRefresh) {
+    private ActivityDurationPlayBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView btnCot, @NonNull ImageView btnDownload, @NonNull ImageView btnVideoTape,
+            @NonNull ImageView btnVoice, @NonNull ImageView ivCloudType, @NonNull ImageView ivErrImage,
+            @NonNull LinearLayout llCenterStateLay, @NonNull LinearLayout llMainBottomLay,
+            @NonNull LinearLayout llToolLay, @NonNull PrilaLixPlayControl mnPlayControl,
+            @NonNull FrameLayout mnPlayFrame, @NonNull TextView resultTextCloud,
+            @NonNull RelativeLayout rlStateLayout, @NonNull RulerView rulerViewCloud,
+            @NonNull RelativeLayout tlErrTipLay, @NonNull TextView tvAlarmTip, @NonNull TextView tvErrMsg,
+            @NonNull TextView tvLineHmsCloud, @NonNull TextView tvRefresh) {
         this.rootView = rootView;
         this.btnCot = btnCot;
         this.btnDownload = btnDownload;
@@ -104,7 +104,7 @@ public final class ActivityDurationPlayBinding implements BindingRoot {
      * hierarchy.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -113,8 +113,8 @@ public final class ActivityDurationPlayBinding implements BindingRoot {
      * Inflates with no parent. The root gets no layout params from a container and is attached
      * nowhere, so the caller must place getRoot() itself.
      */
-    @NonNull2
-    public static ActivityDurationPlayBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDurationPlayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -122,9 +122,9 @@ public final class ActivityDurationPlayBinding implements BindingRoot {
      * When attachToParent is true, parent must be non-null, or parent.addView throws a
      * NullPointerException.
      */
-    @NonNull2
-    public static ActivityDurationPlayBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDurationPlayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build layout params that match the parent's type.
         // Passing false keeps the root detached until the explicit addView below.
         View root = inflater.inflate(R.layout.activity_duration_play, parent, false);
@@ -139,8 +139,8 @@ public final class ActivityDurationPlayBinding implements BindingRoot {
      * ClassCastException. Only the first missing id is reported, so the lookup order decides which
      * name appears in the exception.
      */
-    @NonNull2
-    public static ActivityDurationPlayBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityDurationPlayBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one leaves the block with its id.
         int id;
         missingId: {

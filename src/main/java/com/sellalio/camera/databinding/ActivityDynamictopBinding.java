@@ -15,43 +15,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the ten views of R.layout.activity_dynamictop. Each is looked up once
  * in bind and is never null afterwards.
  */
 public final class ActivityDynamictopBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView btnBack;
-    @NonNull2
+    @NonNull
     public final TextView errMsg;
-    @NonNull2
+    @NonNull
     public final ImageView ivNoshare;
-    @NonNull2
+    @NonNull
     public final RelativeLayout topNodataLay;
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout topSp;
-    @NonNull2
+    @NonNull
     public final ImageView topTip;
-    @NonNull2
+    @NonNull
     public final LinearLayout topTitleLl;
-    @NonNull2
+    @NonNull
     public final RelativeLayout topTop;
-    @NonNull2
+    @NonNull
     public final TextView topTvTime;
-    @NonNull2
+    @NonNull
     public final RecyclerView topXrv;
 
-    private ActivityDynamictopBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView btnBack, @NonNull2 TextView errMsg, @NonNull2 ImageView ivNoshare,
-            @NonNull2 RelativeLayout topNodataLay, @NonNull2 SwipeRefreshLayout topSp,
-            @NonNull2 ImageView topTip, @NonNull2 LinearLayout topTitleLl,
-            @NonNull2 RelativeLayout topTop, @NonNull2 TextView topTvTime,
-            @NonNull2 RecyclerView topXrv) {
+    private ActivityDynamictopBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView btnBack, @NonNull TextView errMsg, @NonNull ImageView ivNoshare,
+            @NonNull RelativeLayout topNodataLay, @NonNull SwipeRefreshLayout topSp,
+            @NonNull ImageView topTip, @NonNull LinearLayout topTitleLl,
+            @NonNull RelativeLayout topTop, @NonNull TextView topTvTime,
+            @NonNull RecyclerView topXrv) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.errMsg = errMsg;
@@ -69,13 +69,13 @@ public final class ActivityDynamictopBinding implements BindingRoot {
      * Returns the LinearLayout given to bind, not a copy or a child.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityDynamictopBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDynamictopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -83,9 +83,9 @@ public final class ActivityDynamictopBinding implements BindingRoot {
      * parent only supplies layout params. If attachToParent is true and parent is null, addView
      * throws a NullPointerException.
      */
-    @NonNull2
-    public static ActivityDynamictopBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDynamictopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_dynamictop, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -98,8 +98,8 @@ public final class ActivityDynamictopBinding implements BindingRoot {
      * below, is the one named in the failure. A view of the wrong type throws ClassCastException
      * at its cast.
      */
-    @NonNull2
-    public static ActivityDynamictopBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityDynamictopBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one leaves the block with its id.
         int id;
         missingId: {

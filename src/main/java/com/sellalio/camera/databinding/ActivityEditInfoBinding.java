@@ -12,29 +12,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_edit_info. Its root LinearLayout is also exposed as activityEditInfo.
  */
 public final class ActivityEditInfoBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout activityEditInfo;
-    @NonNull2
+    @NonNull
     public final EditText editEdits;
-    @NonNull2
+    @NonNull
     public final TextView editTip;
-    @NonNull2
+    @NonNull
     public final TextView editTitle;
-    @NonNull2
+    @NonNull
     public final ImageView etClear;
 
-    private ActivityEditInfoBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout activityEditInfo, @NonNull2 EditText editEdits,
-            @NonNull2 TextView editTip, @NonNull2 TextView editTitle, @NonNull2 ImageView etClear) {
+    private ActivityEditInfoBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout activityEditInfo, @NonNull EditText editEdits,
+            @NonNull TextView editTip, @NonNull TextView editTitle, @NonNull ImageView etClear) {
         this.rootView = rootView;
         this.activityEditInfo = activityEditInfo;
         this.editEdits = editEdits;
@@ -44,22 +44,22 @@ public final class ActivityEditInfoBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityEditInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * If attachToParent is true and parent is null, addView fails with a NullPointerException.
      */
-    @NonNull2
-    public static ActivityEditInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_edit_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -67,8 +67,8 @@ public final class ActivityEditInfoBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityEditInfoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityEditInfoBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; a missing one leaves the block with its id.
         int id;
         missingId: {

@@ -15,122 +15,122 @@ import com.sellalio.camera.widget.FaceItemView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the activity_editperson layout. Only bind creates instances, so
  * every one of the twenty-nine child fields refers to a view that was actually found.
  */
 public final class ActivityEditpersonBinding implements BindingRoot {
-  @annotation.NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @NonNull
   public final NoScrollGridView addFaceGridview;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView address;
 
-  @annotation.NonNull2
+  @NonNull
   public final RelativeLayout addressLay;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView addressTitle;
 
-  @annotation.NonNull2
+  @NonNull
   public final ImageView delPerson;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView editFaceGroupName;
 
-  @annotation.NonNull2
+  @NonNull
   public final RelativeLayout editLay;
 
-  @annotation.NonNull2
+  @NonNull
   public final ImageView editPerson;
 
-  @annotation.NonNull2
+  @NonNull
   public final LinearLayout eidtAddressSelect;
 
-  @annotation.NonNull2
+  @NonNull
   public final RadioButton eidtCheckboxMan;
 
-  @annotation.NonNull2
+  @NonNull
   public final RadioButton eidtCheckboxWeman;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView eidtPersonBirthday;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView eidtPersonCardId;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView eidtPersonName;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView eidtPersonTag;
 
-  @annotation.NonNull2
+  @NonNull
   public final LinearLayout faceNumLay;
 
-  @annotation.NonNull2
+  @NonNull
   public final RelativeLayout genderLay;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView hintStart;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView hintStart1;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line1;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line2;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line3;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line4;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line5;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line6;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line7;
 
-  @annotation.NonNull2
+  @NonNull
   public final View line8;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView personGender;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView postSize;
 
   /**
    * Private so that bind is the only entry point. bind passes views in only after every lookup has
    * succeeded, so callers need no null checks on the public fields.
    */
-  private ActivityEditpersonBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 NoScrollGridView addFaceGridview, @annotation.NonNull2 TextView address,
-      @annotation.NonNull2 RelativeLayout addressLay, @annotation.NonNull2 TextView addressTitle,
-      @annotation.NonNull2 ImageView delPerson, @annotation.NonNull2 FaceItemView editFaceGroupName,
-      @annotation.NonNull2 RelativeLayout editLay, @annotation.NonNull2 ImageView editPerson,
-      @annotation.NonNull2 LinearLayout eidtAddressSelect, @annotation.NonNull2 RadioButton eidtCheckboxMan,
-      @annotation.NonNull2 RadioButton eidtCheckboxWeman, @annotation.NonNull2 FaceItemView eidtPersonBirthday,
-      @annotation.NonNull2 FaceItemView eidtPersonCardId, @annotation.NonNull2 FaceItemView eidtPersonName,
-      @annotation.NonNull2 FaceItemView eidtPersonTag, @annotation.NonNull2 LinearLayout faceNumLay,
-      @annotation.NonNull2 RelativeLayout genderLay, @annotation.NonNull2 TextView hintStart,
-      @annotation.NonNull2 TextView hintStart1, @annotation.NonNull2 View line1, @annotation.NonNull2 View line2,
-      @annotation.NonNull2 View line3, @annotation.NonNull2 View line4, @annotation.NonNull2 View line5, @annotation.NonNull2 View line6,
-      @annotation.NonNull2 View line7, @annotation.NonNull2 View line8, @annotation.NonNull2 TextView personGender,
-      @annotation.NonNull2 TextView postSize) {
+  private ActivityEditpersonBinding(@NonNull LinearLayout rootView,
+      @NonNull NoScrollGridView addFaceGridview, @NonNull TextView address,
+      @NonNull RelativeLayout addressLay, @NonNull TextView addressTitle,
+      @NonNull ImageView delPerson, @NonNull FaceItemView editFaceGroupName,
+      @NonNull RelativeLayout editLay, @NonNull ImageView editPerson,
+      @NonNull LinearLayout eidtAddressSelect, @NonNull RadioButton eidtCheckboxMan,
+      @NonNull RadioButton eidtCheckboxWeman, @NonNull FaceItemView eidtPersonBirthday,
+      @NonNull FaceItemView eidtPersonCardId, @NonNull FaceItemView eidtPersonName,
+      @NonNull FaceItemView eidtPersonTag, @NonNull LinearLayout faceNumLay,
+      @NonNull RelativeLayout genderLay, @NonNull TextView hintStart,
+      @NonNull TextView hintStart1, @NonNull View line1, @NonNull View line2,
+      @NonNull View line3, @NonNull View line4, @NonNull View line5, @NonNull View line6,
+      @NonNull View line7, @NonNull View line8, @NonNull TextView personGender,
+      @NonNull TextView postSize) {
     this.rootView = rootView;
     this.addFaceGridview = addFaceGridview;
     this.address = address;
@@ -164,19 +164,19 @@ public final class ActivityEditpersonBinding implements BindingRoot {
   }
 
   @Override
-  @annotation.NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static ActivityEditpersonBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityEditpersonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static ActivityEditpersonBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityEditpersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the layout root itself rather than the parent.
     // The parent is still passed so the root's layout attributes are resolved against it.
     View root = inflater.inflate(R.layout.activity_editperson, parent, false);
@@ -189,8 +189,8 @@ public final class ActivityEditpersonBinding implements BindingRoot {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static ActivityEditpersonBinding bind(@annotation.NonNull2 View rootView) {
+  @NonNull
+  public static ActivityEditpersonBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so the first missing view can be named in the exception.
     int id;
     // The lookup order decides which id is reported when several views are missing, since only the

@@ -9,34 +9,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_elec. The layout exposes no child views, so only the root is kept.
  */
 public final class ActivityElecBinding implements BindingRoot {
-  @annotation.NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private ActivityElecBinding(@annotation.NonNull2 LinearLayout rootView) {
+  private ActivityElecBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @annotation.NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static ActivityElecBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityElecBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static ActivityElecBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityElecBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_elec, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class ActivityElecBinding implements BindingRoot {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static ActivityElecBinding bind(@annotation.NonNull2 View rootView) {
+  @NonNull
+  public static ActivityElecBinding bind(@NonNull View rootView) {
     // There are no lookups that would fail on a null root, so this check makes a null argument
     // fail right away.
     if (rootView == null) {

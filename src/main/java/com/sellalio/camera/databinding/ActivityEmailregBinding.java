@@ -13,42 +13,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_emailreg. It has six looked-up child views, plus activityEmailreg, which is
  * the root view itself and not a child.
  */
 public final class ActivityEmailregBinding implements BindingRoot {
-  @annotation.NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @NonNull
   public final LinearLayout activityEmailreg;
 
-  @annotation.NonNull2
+  @NonNull
   public final ImageView emailClear;
 
-  @annotation.NonNull2
+  @NonNull
   public final EditText emailCode;
 
-  @annotation.NonNull2
+  @NonNull
   public final Button emailLogin;
 
-  @annotation.NonNull2
+  @NonNull
   public final EditText emailName;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView emailPhone;
 
-  @annotation.NonNull2
+  @NonNull
   public final Button registerGetcode;
 
-  private ActivityEmailregBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 LinearLayout activityEmailreg, @annotation.NonNull2 ImageView emailClear,
-      @annotation.NonNull2 EditText emailCode, @annotation.NonNull2 Button emailLogin, @annotation.NonNull2 EditText emailName,
-      @annotation.NonNull2 TextView emailPhone, @annotation.NonNull2 Button registerGetcode) {
+  private ActivityEmailregBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityEmailreg, @NonNull ImageView emailClear,
+      @NonNull EditText emailCode, @NonNull Button emailLogin, @NonNull EditText emailName,
+      @NonNull TextView emailPhone, @NonNull Button registerGetcode) {
     this.rootView = rootView;
     this.activityEmailreg = activityEmailreg;
     this.emailClear = emailClear;
@@ -60,19 +60,19 @@ public final class ActivityEmailregBinding implements BindingRoot {
   }
 
   @Override
-  @annotation.NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static ActivityEmailregBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityEmailregBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static ActivityEmailregBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityEmailregBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that the returned view is the layout root. Passing parent still
     // resolves the root's layout attributes against it.
     View root = inflater.inflate(R.layout.activity_emailreg, parent, false);
@@ -84,8 +84,8 @@ public final class ActivityEmailregBinding implements BindingRoot {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static ActivityEmailregBinding bind(@annotation.NonNull2 View rootView) {
+  @NonNull
+  public static ActivityEmailregBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so the first missing view can be named in the exception.
     int id;
     missingId: {

@@ -14,81 +14,81 @@ import com.sellalio.camera.widget.FaceItemView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the seventeen child views of the activity_face_addperson layout, all
  * resolved once in bind. Only bind creates instances, so no field is ever null.
  */
 public final class ActivityFaceAddpersonBinding implements BindingRoot {
-  @annotation.NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull2
+  @NonNull
   public final LinearLayout addressSelect;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView addressTitle;
 
-  @annotation.NonNull2
+  @NonNull
   public final ImageView cancelAddress;
 
-  @annotation.NonNull2
+  @NonNull
   public final RadioButton checkboxMan;
 
-  @annotation.NonNull2
+  @NonNull
   public final RadioButton checkboxWeman;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView cityName;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView districtName;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView hintStart;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView hintStart1;
 
-  @annotation.NonNull2
+  @NonNull
   public final EditText personAddress;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView personBirthday;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView personCardId;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView personFaceName;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView personGender;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView personName;
 
-  @annotation.NonNull2
+  @NonNull
   public final FaceItemView personTag;
 
-  @annotation.NonNull2
+  @NonNull
   public final TextView provinceName;
 
   /**
    * Private so that instances come only from bind, after every lookup has succeeded.
    */
-  private ActivityFaceAddpersonBinding(@annotation.NonNull2 LinearLayout rootView,
-      @annotation.NonNull2 LinearLayout addressSelect, @annotation.NonNull2 TextView addressTitle,
-      @annotation.NonNull2 ImageView cancelAddress, @annotation.NonNull2 RadioButton checkboxMan,
-      @annotation.NonNull2 RadioButton checkboxWeman, @annotation.NonNull2 TextView cityName,
-      @annotation.NonNull2 TextView districtName, @annotation.NonNull2 TextView hintStart,
-      @annotation.NonNull2 TextView hintStart1, @annotation.NonNull2 EditText personAddress,
-      @annotation.NonNull2 FaceItemView personBirthday, @annotation.NonNull2 FaceItemView personCardId,
-      @annotation.NonNull2 FaceItemView personFaceName, @annotation.NonNull2 TextView personGender,
-      @annotation.NonNull2 FaceItemView personName, @annotation.NonNull2 FaceItemView personTag,
-      @annotation.NonNull2 TextView provinceName) {
+  private ActivityFaceAddpersonBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout addressSelect, @NonNull TextView addressTitle,
+      @NonNull ImageView cancelAddress, @NonNull RadioButton checkboxMan,
+      @NonNull RadioButton checkboxWeman, @NonNull TextView cityName,
+      @NonNull TextView districtName, @NonNull TextView hintStart,
+      @NonNull TextView hintStart1, @NonNull EditText personAddress,
+      @NonNull FaceItemView personBirthday, @NonNull FaceItemView personCardId,
+      @NonNull FaceItemView personFaceName, @NonNull TextView personGender,
+      @NonNull FaceItemView personName, @NonNull FaceItemView personTag,
+      @NonNull TextView provinceName) {
     this.rootView = rootView;
     this.addressSelect = addressSelect;
     this.addressTitle = addressTitle;
@@ -110,19 +110,19 @@ public final class ActivityFaceAddpersonBinding implements BindingRoot {
   }
 
   @Override
-  @annotation.NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull2
-  public static ActivityFaceAddpersonBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFaceAddpersonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull2
-  public static ActivityFaceAddpersonBinding inflate(@annotation.NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFaceAddpersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the layout root instead of parent, while
     // parent still supplies the context for the root's layout attributes.
     View root = inflater.inflate(R.layout.activity_face_addperson, parent, false);
@@ -134,8 +134,8 @@ public final class ActivityFaceAddpersonBinding implements BindingRoot {
     return bind(root);
   }
 
-  @annotation.NonNull2
-  public static ActivityFaceAddpersonBinding bind(@annotation.NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFaceAddpersonBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so the first missing view can be named in the exception.
     int id;
     // The lookup order sets which id is named when more than one view is missing, because the

@@ -17,45 +17,45 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of activity_face_info. Every field is non-null because instances
  * are only built by bind, after each lookup has succeeded.
  */
 public final class ActivityFaceInfoBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ClearEditText filterEdit;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout filterLay;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout mainFrameLay;
 
-    @NonNull2
+    @NonNull
     public final TextView noFaceLay;
 
-    @NonNull2
+    @NonNull
     public final SwipeRecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout refreshLay;
 
-    @NonNull2
+    @NonNull
     public final WaveSideView sideBar;
 
     /**
      * Private, so bind is the only way to create an instance, and it checks every view first.
      */
-    private ActivityFaceInfoBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ClearEditText filterEdit,
-            @NonNull2 LinearLayout filterLay, @NonNull2 FrameLayout mainFrameLay, @NonNull2 TextView noFaceLay,
-            @NonNull2 SwipeRecyclerView recyclerView, @NonNull2 SwipeRefreshLayout refreshLay,
-            @NonNull2 WaveSideView sideBar) {
+    private ActivityFaceInfoBinding(@NonNull RelativeLayout rootView, @NonNull ClearEditText filterEdit,
+            @NonNull LinearLayout filterLay, @NonNull FrameLayout mainFrameLay, @NonNull TextView noFaceLay,
+            @NonNull SwipeRecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLay,
+            @NonNull WaveSideView sideBar) {
         this.rootView = rootView;
         this.filterEdit = filterEdit;
         this.filterLay = filterLay;
@@ -67,7 +67,7 @@ public final class ActivityFaceInfoBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -76,13 +76,13 @@ public final class ActivityFaceInfoBinding implements BindingRoot {
      * With no parent, the root's layout_ attributes have nothing to resolve against, so the root
      * has no layout params until it is added somewhere.
      */
-    @NonNull2
-    public static ActivityFaceInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFaceInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFaceInfoBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityFaceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflating against parent without attaching lets the root's layout_ attributes be turned
         // into parent-typed LayoutParams. The view is then added by hand only when asked.
@@ -99,8 +99,8 @@ public final class ActivityFaceInfoBinding implements BindingRoot {
      * Looks up each view under rootView in field order, stops at the first one that is absent, and
      * throws naming it.
      */
-    @NonNull2
-    public static ActivityFaceInfoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFaceInfoBinding bind(@NonNull View rootView) {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {

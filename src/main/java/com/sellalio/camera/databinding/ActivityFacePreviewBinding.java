@@ -10,33 +10,33 @@ import com.preview.HackyViewPager;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_face_preview, whose only required child is faceViewPager.
  */
 public final class ActivityFacePreviewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final HackyViewPager faceViewPager;
 
-    private ActivityFacePreviewBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 HackyViewPager faceViewPager) {
+    private ActivityFacePreviewBinding(@NonNull LinearLayout rootView,
+            @NonNull HackyViewPager faceViewPager) {
         this.rootView = rootView;
         this.faceViewPager = faceViewPager;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFacePreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFacePreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -44,9 +44,9 @@ public final class ActivityFacePreviewBinding implements BindingRoot {
      * parent may be null only when attachToParent is false. The root is inflated unattached so the
      * parent's LayoutParams still apply, then added here.
      */
-    @NonNull2
-    public static ActivityFacePreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFacePreviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_face_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,8 +54,8 @@ public final class ActivityFacePreviewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFacePreviewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFacePreviewBinding bind(@NonNull View rootView) {
         // id keeps the view being looked up, so a missing one is reported by name.
         int id;
         missingId: {

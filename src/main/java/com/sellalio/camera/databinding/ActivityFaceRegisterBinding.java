@@ -15,79 +15,79 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds sixteen child views of activity_face_register. All are required, so a layout variant
  * lacking any of them fails in bind instead of leaving a null field.
  */
 public final class ActivityFaceRegisterBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityBaseTitleRl;
 
-    @NonNull2
+    @NonNull
     public final EditText etName;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout faceLay;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRightMore;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout lNameLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout llBlackFloatingLay;
 
     /**
      * Kept as a plain View, so any view class carrying this id is accepted.
      */
-    @NonNull2
+    @NonNull
     public final View popViewLine;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recycler;
 
-    @NonNull2
+    @NonNull
     public final View titleLine;
 
-    @NonNull2
+    @NonNull
     public final TextView tvName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvNameNike;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSave;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTipImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final View viewLine;
 
     /**
      * Argument order must match the call in bind. Several parameters share a type, so a swap would
      * still compile but bind the wrong views.
      */
-    private ActivityFaceRegisterBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout activityBaseTitleRl, @NonNull2 EditText etName, @NonNull2 LinearLayout faceLay,
-            @NonNull2 ImageView ivBack, @NonNull2 ImageView ivRightMore, @NonNull2 RelativeLayout lNameLay,
-            @NonNull2 RelativeLayout llBlackFloatingLay, @NonNull2 View popViewLine,
-            @NonNull2 RecyclerView recycler, @NonNull2 View titleLine, @NonNull2 TextView tvName,
-            @NonNull2 TextView tvNameNike, @NonNull2 TextView tvSave, @NonNull2 TextView tvTipImage,
-            @NonNull2 TextView tvTitle, @NonNull2 View viewLine) {
+    private ActivityFaceRegisterBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout activityBaseTitleRl, @NonNull EditText etName, @NonNull LinearLayout faceLay,
+            @NonNull ImageView ivBack, @NonNull ImageView ivRightMore, @NonNull RelativeLayout lNameLay,
+            @NonNull RelativeLayout llBlackFloatingLay, @NonNull View popViewLine,
+            @NonNull RecyclerView recycler, @NonNull View titleLine, @NonNull TextView tvName,
+            @NonNull TextView tvNameNike, @NonNull TextView tvSave, @NonNull TextView tvTipImage,
+            @NonNull TextView tvTitle, @NonNull View viewLine) {
         this.rootView = rootView;
         this.activityBaseTitleRl = activityBaseTitleRl;
         this.etName = etName;
@@ -108,13 +108,13 @@ public final class ActivityFaceRegisterBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFaceRegisterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFaceRegisterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -122,9 +122,9 @@ public final class ActivityFaceRegisterBinding implements BindingRoot {
      * attachToParent true with a null parent throws a NullPointerException at addView. The root is
      * always inflated unattached first so the parent's LayoutParams apply.
      */
-    @NonNull2
-    public static ActivityFaceRegisterBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFaceRegisterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_face_register, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -136,8 +136,8 @@ public final class ActivityFaceRegisterBinding implements BindingRoot {
      * Lookups run in the order below. When several views are missing, only the first in this order
      * is named in the exception.
      */
-    @NonNull2
-    public static ActivityFaceRegisterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFaceRegisterBinding bind(@NonNull View rootView) {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {

@@ -11,31 +11,31 @@ import com.sellalio.camera.widget.FaceItemView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_facegroup_create: three FaceItemView fields and one Button, all required.
  */
 public final class ActivityFacegroupCreateBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FaceItemView faceDevice;
 
-    @NonNull2
+    @NonNull
     public final FaceItemView faceGroupName;
 
-    @NonNull2
+    @NonNull
     public final FaceItemView faceGroupTag;
 
-    @NonNull2
+    @NonNull
     public final Button isOkBtn;
 
-    private ActivityFacegroupCreateBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 FaceItemView faceDevice, @NonNull2 FaceItemView faceGroupName,
-            @NonNull2 FaceItemView faceGroupTag, @NonNull2 Button isOkBtn) {
+    private ActivityFacegroupCreateBinding(@NonNull LinearLayout rootView,
+            @NonNull FaceItemView faceDevice, @NonNull FaceItemView faceGroupName,
+            @NonNull FaceItemView faceGroupTag, @NonNull Button isOkBtn) {
         this.rootView = rootView;
         this.faceDevice = faceDevice;
         this.faceGroupName = faceGroupName;
@@ -44,13 +44,13 @@ public final class ActivityFacegroupCreateBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFacegroupCreateBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFacegroupCreateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -58,9 +58,9 @@ public final class ActivityFacegroupCreateBinding implements BindingRoot {
      * attachToParent true requires a non-null parent. The root is inflated unattached first so its
      * layout params match the parent, then added.
      */
-    @NonNull2
-    public static ActivityFacegroupCreateBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFacegroupCreateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_facegroup_create, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -68,8 +68,8 @@ public final class ActivityFacegroupCreateBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFacegroupCreateBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFacegroupCreateBinding bind(@NonNull View rootView) {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {

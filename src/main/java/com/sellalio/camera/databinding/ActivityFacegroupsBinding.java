@@ -11,37 +11,37 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_facegroups, exposing groupName and the XRecyclerView list.
  */
 public final class ActivityFacegroupsBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView groupName;
 
-    @NonNull2
+    @NonNull
     public final XRecyclerView personListview;
 
-    private ActivityFacegroupsBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 TextView groupName, @NonNull2 XRecyclerView personListview) {
+    private ActivityFacegroupsBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView groupName, @NonNull XRecyclerView personListview) {
         this.rootView = rootView;
         this.groupName = groupName;
         this.personListview = personListview;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFacegroupsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFacegroupsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -49,9 +49,9 @@ public final class ActivityFacegroupsBinding implements BindingRoot {
      * A null parent is allowed only with attachToParent false. Otherwise addView throws a
      * NullPointerException.
      */
-    @NonNull2
-    public static ActivityFacegroupsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFacegroupsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_facegroups, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -59,8 +59,8 @@ public final class ActivityFacegroupsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFacegroupsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFacegroupsBinding bind(@NonNull View rootView) {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {

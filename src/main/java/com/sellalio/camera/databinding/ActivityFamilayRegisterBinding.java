@@ -16,39 +16,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_familay_register. All six child views are required, so every public field
  * is non-null.
  */
 public final class ActivityFamilayRegisterBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button familyRegisterPersonSave;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout llTitleLay;
 
-    @NonNull2
+    @NonNull
     public final EditText personName;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recycler;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private ActivityFamilayRegisterBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 Button familyRegisterPersonSave, @NonNull2 ImageView ivBack,
-            @NonNull2 RelativeLayout llTitleLay, @NonNull2 EditText personName,
-            @NonNull2 RecyclerView recycler, @NonNull2 TextView tvTitle) {
+    private ActivityFamilayRegisterBinding(@NonNull LinearLayout rootView,
+            @NonNull Button familyRegisterPersonSave, @NonNull ImageView ivBack,
+            @NonNull RelativeLayout llTitleLay, @NonNull EditText personName,
+            @NonNull RecyclerView recycler, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.familyRegisterPersonSave = familyRegisterPersonSave;
         this.ivBack = ivBack;
@@ -59,19 +59,19 @@ public final class ActivityFamilayRegisterBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityFamilayRegisterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFamilayRegisterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFamilayRegisterBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFamilayRegisterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent's LayoutParams are built from the root's
         // attributes. The root is added below only when requested.
         View root = inflater.inflate(R.layout.activity_familay_register, parent, false);
@@ -81,8 +81,8 @@ public final class ActivityFamilayRegisterBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFamilayRegisterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFamilayRegisterBinding bind(@NonNull View rootView) {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {

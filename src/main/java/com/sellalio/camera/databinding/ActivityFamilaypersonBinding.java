@@ -14,36 +14,36 @@ import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_familayperson. All five child views are required, so every public field is
  * non-null after bind.
  */
 public final class ActivityFamilaypersonBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llBuyLay;
 
-    @NonNull2
+    @NonNull
     public final NoScrollGridView personGridview;
 
-    @NonNull2
+    @NonNull
     public final TextView personSize;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout titleTip;
 
-    private ActivityFamilaypersonBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 LinearLayout llBuyLay, @NonNull2 NoScrollGridView personGridview,
-            @NonNull2 TextView personSize, @NonNull2 SwipeRefreshLayout swipeRefresh,
-            @NonNull2 LinearLayout titleTip) {
+    private ActivityFamilaypersonBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout llBuyLay, @NonNull NoScrollGridView personGridview,
+            @NonNull TextView personSize, @NonNull SwipeRefreshLayout swipeRefresh,
+            @NonNull LinearLayout titleTip) {
         this.rootView = rootView;
         this.llBuyLay = llBuyLay;
         this.personGridview = personGridview;
@@ -53,7 +53,7 @@ public final class ActivityFamilaypersonBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -62,14 +62,14 @@ public final class ActivityFamilaypersonBinding implements BindingRoot {
      * With no parent, the root's layout_ attributes are not applied until it is added to a
      * container.
      */
-    @NonNull2
-    public static ActivityFamilaypersonBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFamilaypersonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityFamilaypersonBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityFamilaypersonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only to build LayoutParams here. It must be non-null if attachToParent is
         // true, or addView throws.
         View root = inflater.inflate(R.layout.activity_familayperson, parent, false);
@@ -79,8 +79,8 @@ public final class ActivityFamilaypersonBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityFamilaypersonBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityFamilaypersonBinding bind(@NonNull View rootView) {
         // id keeps the view being looked up, so the first missing one is reported by name.
         int id;
         missingId: {

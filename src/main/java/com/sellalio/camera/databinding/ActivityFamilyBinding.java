@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the activity_family layout so callers skip repeated
@@ -25,87 +25,87 @@ import annotations.Nullable2;
  */
 public final class ActivityFamilyBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button addFamilyBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout addFamilyBtnLay;
 
-  @NonNull2
+  @NonNull
   public final TextView addFamilyTipInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView errMsg;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView faceListView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout faceListViewLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout faceNetpoor;
 
-  @NonNull2
+  @NonNull
   public final Button faceReload;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout imageTextLay;
 
-  @NonNull2
+  @NonNull
   public final Button isOkBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNoshare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout msg1Lay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout msg2Lay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout msg3Lay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout noFaceBankLay;
 
-  @NonNull2
+  @NonNull
   public final TextView refreshMsg;
 
-  @NonNull2
+  @NonNull
   public final TextView selectMsg;
 
-  @NonNull2
+  @NonNull
   public final TextView sorryDetailsMsg1;
 
-  @NonNull2
+  @NonNull
   public final TextView sorryDetailsMsg2;
 
-  @NonNull2
+  @NonNull
   public final TextView sorryDetailsMsg3;
 
-  @NonNull2
+  @NonNull
   public final TextView sorryMsg;
 
   /**
    * Private so that instances come only from bind, which has already checked that every argument
    * is present.
    */
-  private ActivityFamilyBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button addFamilyBtn,
-      @NonNull2 RelativeLayout addFamilyBtnLay, @NonNull2 TextView addFamilyTipInfo,
-      @NonNull2 TextView errMsg, @NonNull2 RecyclerView faceListView,
-      @NonNull2 RelativeLayout faceListViewLay, @NonNull2 LinearLayout faceNetpoor,
-      @NonNull2 Button faceReload, @NonNull2 LinearLayout imageTextLay,
-      @NonNull2 Button isOkBtn, @NonNull2 ImageView ivNoshare, @NonNull2 LinearLayout msg1Lay,
-      @NonNull2 LinearLayout msg2Lay, @NonNull2 LinearLayout msg3Lay,
-      @NonNull2 RelativeLayout noFaceBankLay, @NonNull2 TextView refreshMsg,
-      @NonNull2 TextView selectMsg, @NonNull2 TextView sorryDetailsMsg1,
-      @NonNull2 TextView sorryDetailsMsg2, @NonNull2 TextView sorryDetailsMsg3,
-      @NonNull2 TextView sorryMsg) {
+  private ActivityFamilyBinding(@NonNull RelativeLayout rootView, @NonNull Button addFamilyBtn,
+      @NonNull RelativeLayout addFamilyBtnLay, @NonNull TextView addFamilyTipInfo,
+      @NonNull TextView errMsg, @NonNull RecyclerView faceListView,
+      @NonNull RelativeLayout faceListViewLay, @NonNull LinearLayout faceNetpoor,
+      @NonNull Button faceReload, @NonNull LinearLayout imageTextLay,
+      @NonNull Button isOkBtn, @NonNull ImageView ivNoshare, @NonNull LinearLayout msg1Lay,
+      @NonNull LinearLayout msg2Lay, @NonNull LinearLayout msg3Lay,
+      @NonNull RelativeLayout noFaceBankLay, @NonNull TextView refreshMsg,
+      @NonNull TextView selectMsg, @NonNull TextView sorryDetailsMsg1,
+      @NonNull TextView sorryDetailsMsg2, @NonNull TextView sorryDetailsMsg3,
+      @NonNull TextView sorryMsg) {
     this.rootView = rootView;
     this.addFamilyBtn = addFamilyBtn;
     this.addFamilyBtnLay = addFamilyBtnLay;
@@ -131,7 +131,7 @@ public final class ActivityFamilyBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -140,14 +140,14 @@ public final class ActivityFamilyBinding implements BindingRoot {
    * Inflates with no parent, so the root gets no layout params from a container. Use the
    * three-argument form when the view will be placed in one.
    */
-  @NonNull2
-  public static ActivityFamilyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFamilyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFamilyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFamilyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, even when attachToParent is true. With attach set it would
     // return the parent instead of the layout root, and bind needs the root. Passing parent still
     // lets the root's layout attributes be resolved against it.
@@ -165,8 +165,8 @@ public final class ActivityFamilyBinding implements BindingRoot {
    * itself. If the root is not a RelativeLayout, the final cast throws ClassCastException, but
    * only after every lookup has succeeded.
    */
-  @NonNull2
-  public static ActivityFamilyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFamilyBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for the activity_feedback layout. All fields are non-null once an instance
@@ -22,27 +22,27 @@ import annotations.Nullable2;
  */
 public final class ActivityFeedbackBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout activityFeedback;
 
-  @NonNull2
+  @NonNull
   public final ImageView cancelFee;
 
-  @NonNull2
+  @NonNull
   public final Button feedGo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout feedTip;
 
-  @NonNull2
+  @NonNull
   public final EditText feedWrite;
 
-  private ActivityFeedbackBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout activityFeedback, @NonNull2 ImageView cancelFee,
-      @NonNull2 Button feedGo, @NonNull2 LinearLayout feedTip, @NonNull2 EditText feedWrite) {
+  private ActivityFeedbackBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout activityFeedback, @NonNull ImageView cancelFee,
+      @NonNull Button feedGo, @NonNull LinearLayout feedTip, @NonNull EditText feedWrite) {
     this.rootView = rootView;
     this.activityFeedback = activityFeedback;
     this.cancelFee = cancelFee;
@@ -52,19 +52,19 @@ public final class ActivityFeedbackBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityFeedbackBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFeedbackBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflater returns the layout root, not the parent. parent may be
     // null only when attachToParent is false.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
@@ -74,8 +74,8 @@ public final class ActivityFeedbackBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityFeedbackBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFeedbackBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

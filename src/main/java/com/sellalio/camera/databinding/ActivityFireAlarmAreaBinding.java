@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references for the activity_fire_alarm_area layout, including the custom
@@ -25,68 +25,68 @@ import annotations.Nullable2;
  */
 public final class ActivityFireAlarmAreaBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView btnDelete;
 
-  @NonNull2
+  @NonNull
   public final GraphicsCrossAreaView graphicsView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlClear;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlComplete;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlDelPoint;
 
   /**
    * The same object as rootView and getRoot, not a separate child view.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout rlMainLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSetAreaLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tv3Angle;
 
-  @NonNull2
+  @NonNull
   public final TextView tv4Angle;
 
-  @NonNull2
+  @NonNull
   public final TextView tv5Angle;
 
-  @NonNull2
+  @NonNull
   public final TextView tv6Angle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRights;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityFireAlarmAreaBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView btnDelete,
-      @NonNull2 GraphicsCrossAreaView graphicsView, @NonNull2 ImageView ivBack,
-      @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 RelativeLayout rlClear,
-      @NonNull2 LinearLayout rlComplete, @NonNull2 RelativeLayout rlDelPoint,
-      @NonNull2 LinearLayout rlMainLay, @NonNull2 RelativeLayout rlSetAreaLay,
-      @NonNull2 RelativeLayout rlTitleLay, @NonNull2 TextView tv3Angle, @NonNull2 TextView tv4Angle,
-      @NonNull2 TextView tv5Angle, @NonNull2 TextView tv6Angle, @NonNull2 TextView tvRights,
-      @NonNull2 TextView tvTitle) {
+  private ActivityFireAlarmAreaBinding(@NonNull LinearLayout rootView, @NonNull TextView btnDelete,
+      @NonNull GraphicsCrossAreaView graphicsView, @NonNull ImageView ivBack,
+      @NonNull PrilaLixPlayControl mnPlayControl, @NonNull RelativeLayout rlClear,
+      @NonNull LinearLayout rlComplete, @NonNull RelativeLayout rlDelPoint,
+      @NonNull LinearLayout rlMainLay, @NonNull RelativeLayout rlSetAreaLay,
+      @NonNull RelativeLayout rlTitleLay, @NonNull TextView tv3Angle, @NonNull TextView tv4Angle,
+      @NonNull TextView tv5Angle, @NonNull TextView tv6Angle, @NonNull TextView tvRights,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.graphicsView = graphicsView;
@@ -107,19 +107,19 @@ public final class ActivityFireAlarmAreaBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityFireAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFireAlarmAreaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFireAlarmAreaBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFireAlarmAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root is returned rather than the parent. Adding it by hand
     // below keeps the attach option. parent may be null only when attachToParent is false.
     View root = inflater.inflate(R.layout.activity_fire_alarm_area, parent, false);
@@ -133,8 +133,8 @@ public final class ActivityFireAlarmAreaBinding implements BindingRoot {
    * Looks up every required id in order and throws a NullPointerException naming the first one
    * absent.
    */
-  @NonNull2
-  public static ActivityFireAlarmAreaBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFireAlarmAreaBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the {@code activity_forgot} layout.
@@ -25,14 +25,14 @@ public final class ActivityForgotBinding implements BindingRoot {
          * Root of the inflated layout. The same object is also exposed as activityForgot, because
          * bind casts the root itself into that field instead of looking it up by ID.
          */
-        @NonNull2
+        @NonNull
         private final LinearLayout rootView;
 
         /**
          * Never null after bind: it is the root view cast to LinearLayout. A layout whose top
          * element is not a LinearLayout fails with ClassCastException before any ID lookup runs.
          */
-        @NonNull2
+        @NonNull
         public final LinearLayout activityForgot;
 
         /**
@@ -40,148 +40,148 @@ public final class ActivityForgotBinding implements BindingRoot {
          * null in bind. Once a binding exists, every one of them is non-null and fixed for the
          * binding's lifetime.
          */
-        @NonNull2
+        @NonNull
         public final RelativeLayout codeLl;
 
-        @NonNull2
+        @NonNull
         public final TextView codeText;
 
-        @NonNull2
+        @NonNull
         public final TextView countryCode;
 
-        @NonNull2
+        @NonNull
         public final TextView etTipTxt;
 
-        @NonNull2
+        @NonNull
         public final ImageView forgotClear;
 
-        @NonNull2
+        @NonNull
         public final EditText forgotCode;
 
-        @NonNull2
+        @NonNull
         public final TextView forgotCountyname;
 
-        @NonNull2
+        @NonNull
         public final TextView forgotGetCode;
 
-        @NonNull2
+        @NonNull
         public final EditText forgotPhone;
 
-        @NonNull2
+        @NonNull
         public final TextView forgotResetPwd;
 
-        @NonNull2
+        @NonNull
         public final TextView forgotResetPwdAgain;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout forgotSmsLl;
 
-        @NonNull2
+        @NonNull
         public final Button forgotVeriafyOk;
 
-        @NonNull2
+        @NonNull
         public final TextView inputNumber;
 
-        @NonNull2
+        @NonNull
         public final ImageView ivBack;
 
-        @NonNull2
+        @NonNull
         public final TextView linePwd;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout llCode;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout llPwd;
 
-        @NonNull2
+        @NonNull
         public final TextView loginCode;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout loginPwd;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout resetPwd;
 
-        @NonNull2
+        @NonNull
         public final EditText restPwds1;
 
-        @NonNull2
+        @NonNull
         public final EditText restPwds2;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout setSmsLl;
 
-        @NonNull2
+        @NonNull
         public final RelativeLayout setpwdTop;
 
-        @NonNull2
+        @NonNull
         public final ImageView showPwdHint1;
 
-        @NonNull2
+        @NonNull
         public final ImageView showPwdHint2;
 
-        @NonNull2
+        @NonNull
         public final TextView tvAccountLine;
 
-        @NonNull2
+        @NonNull
         public final TextView tvLine;
 
-        @NonNull2
+        @NonNull
         public final TextView tvRepwd;
 
-        @NonNull2
+        @NonNull
         public final TextView tvTitle;
 
-        @NonNull2
+        @NonNull
         public final TextView tvTitles;
 
-        @NonNull2
+        @NonNull
         public final Button veriafyOk;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout verification;
 
         /**
          * Private so that instances only come from bind, which guarantees every argument is a
          * found, non-null view. rootView and activityForgot receive the same object.
          */
-        private ActivityForgotBinding(@NonNull2 LinearLayout rootView,
-                                      @NonNull2 LinearLayout activityForgot,
-                                      @NonNull2 RelativeLayout codeLl,
-                                      @NonNull2 TextView codeText,
-                                      @NonNull2 TextView countryCode,
-                                      @NonNull2 TextView etTipTxt,
-                                      @NonNull2 ImageView forgotClear,
-                                      @NonNull2 EditText forgotCode,
-                                      @NonNull2 TextView forgotCountyname,
-                                      @NonNull2 TextView forgotGetCode,
-                                      @NonNull2 EditText forgotPhone,
-                                      @NonNull2 TextView forgotResetPwd,
-                                      @NonNull2 TextView forgotResetPwdAgain,
-                                      @NonNull2 LinearLayout forgotSmsLl,
-                                      @NonNull2 Button forgotVeriafyOk,
-                                      @NonNull2 TextView inputNumber,
-                                      @NonNull2 ImageView ivBack,
-                                      @NonNull2 TextView linePwd,
-                                      @NonNull2 LinearLayout llCode,
-                                      @NonNull2 LinearLayout llPwd,
-                                      @NonNull2 TextView loginCode,
-                                      @NonNull2 LinearLayout loginPwd,
-                                      @NonNull2 LinearLayout resetPwd,
-                                      @NonNull2 EditText restPwds1,
-                                      @NonNull2 EditText restPwds2,
-                                      @NonNull2 LinearLayout setSmsLl,
-                                      @NonNull2 RelativeLayout setpwdTop,
-                                      @NonNull2 ImageView showPwdHint1,
-                                      @NonNull2 ImageView showPwdHint2,
-                                      @NonNull2 TextView tvAccountLine,
-                                      @NonNull2 TextView tvLine,
-                                      @NonNull2 TextView tvRepwd,
-                                      @NonNull2 TextView tvTitle,
-                                      @NonNull2 TextView tvTitles,
-                                      @NonNull2 Button veriafyOk,
-                                      @NonNull2 LinearLayout verification) {
+        private ActivityForgotBinding(@NonNull LinearLayout rootView,
+                                      @NonNull LinearLayout activityForgot,
+                                      @NonNull RelativeLayout codeLl,
+                                      @NonNull TextView codeText,
+                                      @NonNull TextView countryCode,
+                                      @NonNull TextView etTipTxt,
+                                      @NonNull ImageView forgotClear,
+                                      @NonNull EditText forgotCode,
+                                      @NonNull TextView forgotCountyname,
+                                      @NonNull TextView forgotGetCode,
+                                      @NonNull EditText forgotPhone,
+                                      @NonNull TextView forgotResetPwd,
+                                      @NonNull TextView forgotResetPwdAgain,
+                                      @NonNull LinearLayout forgotSmsLl,
+                                      @NonNull Button forgotVeriafyOk,
+                                      @NonNull TextView inputNumber,
+                                      @NonNull ImageView ivBack,
+                                      @NonNull TextView linePwd,
+                                      @NonNull LinearLayout llCode,
+                                      @NonNull LinearLayout llPwd,
+                                      @NonNull TextView loginCode,
+                                      @NonNull LinearLayout loginPwd,
+                                      @NonNull LinearLayout resetPwd,
+                                      @NonNull EditText restPwds1,
+                                      @NonNull EditText restPwds2,
+                                      @NonNull LinearLayout setSmsLl,
+                                      @NonNull RelativeLayout setpwdTop,
+                                      @NonNull ImageView showPwdHint1,
+                                      @NonNull ImageView showPwdHint2,
+                                      @NonNull TextView tvAccountLine,
+                                      @NonNull TextView tvLine,
+                                      @NonNull TextView tvRepwd,
+                                      @NonNull TextView tvTitle,
+                                      @NonNull TextView tvTitles,
+                                      @NonNull Button veriafyOk,
+                                      @NonNull LinearLayout verification) {
                 this.rootView = rootView;
                 this.activityForgot = activityForgot;
                 this.codeLl = codeLl;
@@ -224,7 +224,7 @@ public final class ActivityForgotBinding implements BindingRoot {
          * Returns the LinearLayout passed to the constructor, the same instance as activityForgot.
          */
         @Override
-        @NonNull2
+        @NonNull
         public LinearLayout getRoot() {
                 return rootView;
         }
@@ -233,8 +233,8 @@ public final class ActivityForgotBinding implements BindingRoot {
          * Inflates without a parent, so the root's layout_* attributes are not turned into layout
          * params for any container.
          */
-        @NonNull2
-        public static ActivityForgotBinding inflate(@NonNull2 LayoutInflater inflater) {
+        @NonNull
+        public static ActivityForgotBinding inflate(@NonNull LayoutInflater inflater) {
                 return inflate(inflater, null, false);
         }
 
@@ -242,8 +242,8 @@ public final class ActivityForgotBinding implements BindingRoot {
          * parent may be null only when attachToParent is false. With attachToParent true and a
          * null parent, the addView call throws NullPointerException.
          */
-        @NonNull2
-        public static ActivityForgotBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        @NonNull
+        public static ActivityForgotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
                 // Passing parent with attachToRoot false lets the inflater build the root's layout
                 // params from the parent's type while leaving attachment to the explicit addView
                 // below. The returned view is therefore always the layout's own top view, never
@@ -263,8 +263,8 @@ public final class ActivityForgotBinding implements BindingRoot {
          * reported by name in a NullPointerException. A view that is present but of a different
          * class fails with ClassCastException instead.
          */
-        @NonNull2
-        public static ActivityForgotBinding bind(@NonNull2 View rootView) {
+        @NonNull
+        public static ActivityForgotBinding bind(@NonNull View rootView) {
                 // Holds the ID being looked up at the moment of a break, so the error names
                 // exactly the view that was missing. It is assigned before each lookup, which
                 // keeps it definitely assigned on every path that leaves the block by break.

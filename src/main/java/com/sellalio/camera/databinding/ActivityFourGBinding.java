@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the {@code activity_four_g} layout.
@@ -27,73 +27,73 @@ public final class ActivityFourGBinding implements BindingRoot {
          * Root RelativeLayout of activity_four_g. Unlike the other views it has no public field of
          * its own; callers reach it only through getRoot.
          */
-        @NonNull2
+        @NonNull
         private final RelativeLayout rootView;
 
         /**
          * Each public field is a descendant found by ID in bind and checked for null, so none is
          * null once a binding exists.
          */
-        @NonNull2
+        @NonNull
         public final TextView day7TrafficStatistics;
 
-        @NonNull2
+        @NonNull
         public final TextView fourCard;
 
-        @NonNull2
+        @NonNull
         public final TextView fourDouble;
 
-        @NonNull2
+        @NonNull
         public final TextView fourMonth;
 
-        @NonNull2
+        @NonNull
         public final TextView fourName;
 
-        @NonNull2
+        @NonNull
         public final Button fourPay;
 
-        @NonNull2
+        @NonNull
         public final ImageView ivNo4gCard;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout llNo4gCard;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout llPackageLay;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout llSsidLay;
 
-        @NonNull2
+        @NonNull
         public final LinearLayout llTermLay;
 
-        @NonNull2
+        @NonNull
         public final ScrollView slView;
 
-        @NonNull2
+        @NonNull
         public final TextView tvNo4gCard;
 
-        @NonNull2
+        @NonNull
         public final ViewPager viewPager;
 
         /**
          * Private, so instances are created only by bind after every view has been found.
          */
-        private ActivityFourGBinding(@NonNull2 RelativeLayout rootView,
-                                     @NonNull2 TextView day7TrafficStatistics,
-                                     @NonNull2 TextView fourCard,
-                                     @NonNull2 TextView fourDouble,
-                                     @NonNull2 TextView fourMonth,
-                                     @NonNull2 TextView fourName,
-                                     @NonNull2 Button fourPay,
-                                     @NonNull2 ImageView ivNo4gCard,
-                                     @NonNull2 LinearLayout llNo4gCard,
-                                     @NonNull2 LinearLayout llPackageLay,
-                                     @NonNull2 LinearLayout llSsidLay,
-                                     @NonNull2 LinearLayout llTermLay,
-                                     @NonNull2 ScrollView slView,
-                                     @NonNull2 TextView tvNo4gCard,
-                                     @NonNull2 ViewPager viewPager) {
+        private ActivityFourGBinding(@NonNull RelativeLayout rootView,
+                                     @NonNull TextView day7TrafficStatistics,
+                                     @NonNull TextView fourCard,
+                                     @NonNull TextView fourDouble,
+                                     @NonNull TextView fourMonth,
+                                     @NonNull TextView fourName,
+                                     @NonNull Button fourPay,
+                                     @NonNull ImageView ivNo4gCard,
+                                     @NonNull LinearLayout llNo4gCard,
+                                     @NonNull LinearLayout llPackageLay,
+                                     @NonNull LinearLayout llSsidLay,
+                                     @NonNull LinearLayout llTermLay,
+                                     @NonNull ScrollView slView,
+                                     @NonNull TextView tvNo4gCard,
+                                     @NonNull ViewPager viewPager) {
                 this.rootView = rootView;
                 this.day7TrafficStatistics = day7TrafficStatistics;
                 this.fourCard = fourCard;
@@ -112,13 +112,13 @@ public final class ActivityFourGBinding implements BindingRoot {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public RelativeLayout getRoot() {
                 return rootView;
         }
 
-        @NonNull2
-        public static ActivityFourGBinding inflate(@NonNull2 LayoutInflater inflater) {
+        @NonNull
+        public static ActivityFourGBinding inflate(@NonNull LayoutInflater inflater) {
                 return inflate(inflater, null, false);
         }
 
@@ -127,8 +127,8 @@ public final class ActivityFourGBinding implements BindingRoot {
          * parent; attaching, when requested, is done by addView. A null parent with attachToParent
          * true throws NullPointerException.
          */
-        @NonNull2
-        public static ActivityFourGBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+        @NonNull
+        public static ActivityFourGBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                             boolean attachToParent) {
                 View root = inflater.inflate(R.layout.activity_four_g, parent, false);
                 if (attachToParent) {
@@ -143,8 +143,8 @@ public final class ActivityFourGBinding implements BindingRoot {
          * RelativeLayout only after all lookups succeed, so a wrong root type shows up as
          * ClassCastException at construction, never as a missing-ID error.
          */
-        @NonNull2
-        public static ActivityFourGBinding bind(@NonNull2 View rootView) {
+        @NonNull
+        public static ActivityFourGBinding bind(@NonNull View rootView) {
                 // Set before each lookup so the error path can name the view that was absent.
                 int id;
                 missingId: {

@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the {@code activity_frame} layout.
  */
 public final class ActivityFrameBinding implements BindingRoot {
-        @NonNull2
+        @NonNull
         private final FrameLayout rootView;
 
-        @NonNull2
+        @NonNull
         public final FrameLayout contentPanelFrame;
 
-        @NonNull2
+        @NonNull
         public final FrameLayout flMain;
 
-        @NonNull2
+        @NonNull
         public final FragmentTabHost tabhost;
 
-        private ActivityFrameBinding(@NonNull2 FrameLayout rootView,
-                                     @NonNull2 FrameLayout contentPanelFrame,
-                                     @NonNull2 FrameLayout flMain,
-                                     @NonNull2 FragmentTabHost tabhost) {
+        private ActivityFrameBinding(@NonNull FrameLayout rootView,
+                                     @NonNull FrameLayout contentPanelFrame,
+                                     @NonNull FrameLayout flMain,
+                                     @NonNull FragmentTabHost tabhost) {
                 this.rootView = rootView;
                 this.contentPanelFrame = contentPanelFrame;
                 this.flMain = flMain;
@@ -41,18 +41,18 @@ public final class ActivityFrameBinding implements BindingRoot {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public FrameLayout getRoot() {
                 return rootView;
         }
 
-        @NonNull2
-        public static ActivityFrameBinding inflate(@NonNull2 LayoutInflater inflater) {
+        @NonNull
+        public static ActivityFrameBinding inflate(@NonNull LayoutInflater inflater) {
                 return inflate(inflater, null, false);
         }
 
-        @NonNull2
-        public static ActivityFrameBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        @NonNull
+        public static ActivityFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
                 View root = inflater.inflate(R.layout.activity_frame, parent, false);
                 if (attachToParent) {
                         parent.addView(root);
@@ -65,8 +65,8 @@ public final class ActivityFrameBinding implements BindingRoot {
          * cast happens only after contentPanel_frame is found, so a missing content panel is
          * reported first.
          */
-        @NonNull2
-        public static ActivityFrameBinding bind(@NonNull2 View rootView) {
+        @NonNull
+        public static ActivityFrameBinding bind(@NonNull View rootView) {
                 int id;
                 missingId: {
                         id = R.id.contentPanel_frame;

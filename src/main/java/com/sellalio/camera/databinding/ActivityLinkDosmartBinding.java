@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_link_dosmart. Fields are set only through bind, so a returned
@@ -21,36 +21,36 @@ import l.k0_2;
  */
 public final class ActivityLinkDosmartBinding implements c {
 
-    @j0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0_2
+    @NonNull
     public final RecyclerView linkDoSmartRv;
 
-    @j0_2
+    @NonNull
     public final SwipeRefreshLayout linkDoSmartSwipe;
 
-    private ActivityLinkDosmartBinding(@j0_2 ConstraintLayout rootView,
-                                      @j0_2 RecyclerView linkDoSmartRv,
-                                      @j0_2 SwipeRefreshLayout linkDoSmartSwipe) {
+    private ActivityLinkDosmartBinding(@NonNull ConstraintLayout rootView,
+                                      @NonNull RecyclerView linkDoSmartRv,
+                                      @NonNull SwipeRefreshLayout linkDoSmartSwipe) {
         this.rootView = rootView;
         this.linkDoSmartRv = linkDoSmartRv;
         this.linkDoSmartSwipe = linkDoSmartSwipe;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityLinkDosmartBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLinkDosmartBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityLinkDosmartBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+    @NonNull
+    public static ActivityLinkDosmartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing parent lets the inflater build layout params from it. False keeps the returned
         // view as the inflated root rather than the parent.
@@ -63,8 +63,8 @@ public final class ActivityLinkDosmartBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityLinkDosmartBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityLinkDosmartBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         missingId: {

@@ -12,44 +12,44 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_link_ptz. Both views are required and are located once in bind.
  */
 public final class ActivityLinkPtzBinding implements c {
 
-    @j0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0_2
+    @NonNull
     public final RecyclerView ptzRv;
 
-    @j0_2
+    @NonNull
     public final SwipeRefreshLayout ptzSwipe;
 
-    private ActivityLinkPtzBinding(@j0_2 ConstraintLayout rootView,
-                                  @j0_2 RecyclerView ptzRv,
-                                  @j0_2 SwipeRefreshLayout ptzSwipe) {
+    private ActivityLinkPtzBinding(@NonNull ConstraintLayout rootView,
+                                  @NonNull RecyclerView ptzRv,
+                                  @NonNull SwipeRefreshLayout ptzSwipe) {
         this.rootView = rootView;
         this.ptzRv = ptzRv;
         this.ptzSwipe = ptzSwipe;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityLinkPtzBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLinkPtzBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityLinkPtzBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+    @NonNull
+    public static ActivityLinkPtzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent only supplies layout params here. Attaching happens below, so the result is
         // always the inflated root.
@@ -61,8 +61,8 @@ public final class ActivityLinkPtzBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityLinkPtzBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityLinkPtzBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         missingId: {

@@ -12,44 +12,44 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_link_rename, exposing the text field and the image beside it.
  */
 public final class ActivityLinkRenameBinding implements c {
 
-    @j0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0_2
+    @NonNull
     public final EditText editEdits;
 
-    @j0_2
+    @NonNull
     public final ImageView etClear;
 
-    private ActivityLinkRenameBinding(@j0_2 ConstraintLayout rootView,
-                                     @j0_2 EditText editEdits,
-                                     @j0_2 ImageView etClear) {
+    private ActivityLinkRenameBinding(@NonNull ConstraintLayout rootView,
+                                     @NonNull EditText editEdits,
+                                     @NonNull ImageView etClear) {
         this.rootView = rootView;
         this.editEdits = editEdits;
         this.etClear = etClear;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityLinkRenameBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLinkRenameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityLinkRenameBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+    @NonNull
+    public static ActivityLinkRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached, so layout params come from parent but the return value stays the new
         // root.
@@ -60,8 +60,8 @@ public final class ActivityLinkRenameBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityLinkRenameBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityLinkRenameBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         missingId: {

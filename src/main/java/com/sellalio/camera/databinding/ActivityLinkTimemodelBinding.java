@@ -14,8 +14,8 @@ import com.weigan.loopview.LoopView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_link_timemodel. All twenty views are required. bind either returns a
@@ -23,105 +23,105 @@ import l.k0_2;
  */
 public final class ActivityLinkTimemodelBinding implements c {
 
-    @j0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
     /**
      * Both pickers must be LoopView instances, or the assignment in bind throws
      * ClassCastException.
      */
-    @j0_2
+    @NonNull
     public final LoopView pickerHourTime;
 
-    @j0_2
+    @NonNull
     public final LoopView pickerMinuteTime;
 
     /**
      * time1 to time7 map to IDs time_1 to time_7. The digit in each field name matches the ID
      * suffix.
      */
-    @j0_2
+    @NonNull
     public final RelativeLayout time1;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout time2;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout time3;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout time4;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout time5;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout time6;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout time7;
 
     /**
      * timeIv1 to timeIv7 map to time_iv_1 to time_iv_7 and share their numbering with time1 to
      * time7.
      */
-    @j0_2
+    @NonNull
     public final ImageView timeIv1;
 
-    @j0_2
+    @NonNull
     public final ImageView timeIv2;
 
-    @j0_2
+    @NonNull
     public final ImageView timeIv3;
 
-    @j0_2
+    @NonNull
     public final ImageView timeIv4;
 
-    @j0_2
+    @NonNull
     public final ImageView timeIv5;
 
-    @j0_2
+    @NonNull
     public final ImageView timeIv6;
 
-    @j0_2
+    @NonNull
     public final ImageView timeIv7;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout timeModelControl;
 
-    @j0_2
+    @NonNull
     public final TextView timeModelWeek;
 
     /**
      * Bound from R.id.tv. The field takes the ID's name as it stands.
      */
-    @j0_2
+    @NonNull
     public final TextView tv;
 
     /**
      * Private, so instances are built only by bind after every lookup has succeeded. The argument
      * order must match the call in bind.
      */
-    private ActivityLinkTimemodelBinding(@j0_2 ConstraintLayout rootView,
-                                        @j0_2 LoopView pickerHourTime,
-                                        @j0_2 LoopView pickerMinuteTime,
-                                        @j0_2 RelativeLayout time1,
-                                        @j0_2 RelativeLayout time2,
-                                        @j0_2 RelativeLayout time3,
-                                        @j0_2 RelativeLayout time4,
-                                        @j0_2 RelativeLayout time5,
-                                        @j0_2 RelativeLayout time6,
-                                        @j0_2 RelativeLayout time7,
-                                        @j0_2 ImageView timeIv1,
-                                        @j0_2 ImageView timeIv2,
-                                        @j0_2 ImageView timeIv3,
-                                        @j0_2 ImageView timeIv4,
-                                        @j0_2 ImageView timeIv5,
-                                        @j0_2 ImageView timeIv6,
-                                        @j0_2 ImageView timeIv7,
-                                        @j0_2 RelativeLayout timeModelControl,
-                                        @j0_2 TextView timeModelWeek,
-                                        @j0_2 TextView tv) {
+    private ActivityLinkTimemodelBinding(@NonNull ConstraintLayout rootView,
+                                        @NonNull LoopView pickerHourTime,
+                                        @NonNull LoopView pickerMinuteTime,
+                                        @NonNull RelativeLayout time1,
+                                        @NonNull RelativeLayout time2,
+                                        @NonNull RelativeLayout time3,
+                                        @NonNull RelativeLayout time4,
+                                        @NonNull RelativeLayout time5,
+                                        @NonNull RelativeLayout time6,
+                                        @NonNull RelativeLayout time7,
+                                        @NonNull ImageView timeIv1,
+                                        @NonNull ImageView timeIv2,
+                                        @NonNull ImageView timeIv3,
+                                        @NonNull ImageView timeIv4,
+                                        @NonNull ImageView timeIv5,
+                                        @NonNull ImageView timeIv6,
+                                        @NonNull ImageView timeIv7,
+                                        @NonNull RelativeLayout timeModelControl,
+                                        @NonNull TextView timeModelWeek,
+                                        @NonNull TextView tv) {
         this.rootView = rootView;
         this.pickerHourTime = pickerHourTime;
         this.pickerMinuteTime = pickerMinuteTime;
@@ -145,21 +145,21 @@ public final class ActivityLinkTimemodelBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         // Returns the same view object that was passed to bind and cast there.
         return rootView;
     }
 
-    @j0_2
-    public static ActivityLinkTimemodelBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLinkTimemodelBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container, and the caller must
         // attach it.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityLinkTimemodelBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+    @NonNull
+    public static ActivityLinkTimemodelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing parent gives the root layout params suited to that container. False keeps the
         // returned view as the inflated root, so bind receives it.
@@ -171,8 +171,8 @@ public final class ActivityLinkTimemodelBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityLinkTimemodelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityLinkTimemodelBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         missingId: {

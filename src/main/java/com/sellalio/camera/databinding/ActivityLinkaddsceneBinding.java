@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_linkaddscene. Unlike the other bindings in this package, its root is a
@@ -25,108 +25,108 @@ import l.k0_2;
  */
 public final class ActivityLinkaddsceneBinding implements c {
 
-    @j0_2
+    @NonNull
     private final NestedScrollView rootView;
 
-    @j0_2
+    @NonNull
     public final TextView addActionGo;
 
     /**
      * addDoLine and addLine are typed as plain View, so any widget with those IDs satisfies bind.
      */
-    @j0_2
+    @NonNull
     public final View addDoLine;
 
-    @j0_2
+    @NonNull
     public final TextView addIfGo;
 
-    @j0_2
+    @NonNull
     public final View addLine;
 
-    @j0_2
+    @NonNull
     public final LinearLayout ifAll;
 
-    @j0_2
+    @NonNull
     public final ImageView ifAllIv;
 
-    @j0_2
+    @NonNull
     public final LinearLayout ifOne;
 
-    @j0_2
+    @NonNull
     public final ImageView ifOneIv;
 
     /**
      * ivRight and ivRight1 map to the IDs iv_right and iv_right1.
      */
-    @j0_2
+    @NonNull
     public final ImageView ivRight;
 
-    @j0_2
+    @NonNull
     public final ImageView ivRight1;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout linkAddBackground;
 
-    @j0_2
+    @NonNull
     public final ImageView linkAddDo;
 
-    @j0_2
+    @NonNull
     public final ImageView linkAddIf;
 
     /**
      * Two distinct IDs differ only in style. link_add_name binds to this RelativeLayout, and
      * linkAddName binds to linkAddName1 below. The suffix keeps the field names apart.
      */
-    @j0_2
+    @NonNull
     public final RelativeLayout linkAddName;
 
-    @j0_2
+    @NonNull
     public final TextView linkAddName1;
 
-    @j0_2
+    @NonNull
     public final RecyclerView linkDoRv;
 
-    @j0_2
+    @NonNull
     public final Button linkEditBtnDo;
 
-    @j0_2
+    @NonNull
     public final RecyclerView linkIfRv;
 
-    @j0_2
+    @NonNull
     public final TextView tvLeft;
 
     /**
      * Despite the tv prefix this is an ImageView, bound from tv_right1. A view of another type
      * under that ID throws ClassCastException in bind.
      */
-    @j0_2
+    @NonNull
     public final ImageView tvRight1;
 
     /**
      * Private, so only bind creates instances, after all twenty lookups succeed. The parameter
      * order must match the call in bind.
      */
-    private ActivityLinkaddsceneBinding(@j0_2 NestedScrollView rootView,
-                                       @j0_2 TextView addActionGo,
-                                       @j0_2 View addDoLine,
-                                       @j0_2 TextView addIfGo,
-                                       @j0_2 View addLine,
-                                       @j0_2 LinearLayout ifAll,
-                                       @j0_2 ImageView ifAllIv,
-                                       @j0_2 LinearLayout ifOne,
-                                       @j0_2 ImageView ifOneIv,
-                                       @j0_2 ImageView ivRight,
-                                       @j0_2 ImageView ivRight1,
-                                       @j0_2 RelativeLayout linkAddBackground,
-                                       @j0_2 ImageView linkAddDo,
-                                       @j0_2 ImageView linkAddIf,
-                                       @j0_2 RelativeLayout linkAddName,
-                                       @j0_2 TextView linkAddName1,
-                                       @j0_2 RecyclerView linkDoRv,
-                                       @j0_2 Button linkEditBtnDo,
-                                       @j0_2 RecyclerView linkIfRv,
-                                       @j0_2 TextView tvLeft,
-                                       @j0_2 ImageView tvRight1) {
+    private ActivityLinkaddsceneBinding(@NonNull NestedScrollView rootView,
+                                       @NonNull TextView addActionGo,
+                                       @NonNull View addDoLine,
+                                       @NonNull TextView addIfGo,
+                                       @NonNull View addLine,
+                                       @NonNull LinearLayout ifAll,
+                                       @NonNull ImageView ifAllIv,
+                                       @NonNull LinearLayout ifOne,
+                                       @NonNull ImageView ifOneIv,
+                                       @NonNull ImageView ivRight,
+                                       @NonNull ImageView ivRight1,
+                                       @NonNull RelativeLayout linkAddBackground,
+                                       @NonNull ImageView linkAddDo,
+                                       @NonNull ImageView linkAddIf,
+                                       @NonNull RelativeLayout linkAddName,
+                                       @NonNull TextView linkAddName1,
+                                       @NonNull RecyclerView linkDoRv,
+                                       @NonNull Button linkEditBtnDo,
+                                       @NonNull RecyclerView linkIfRv,
+                                       @NonNull TextView tvLeft,
+                                       @NonNull ImageView tvRight1) {
         this.rootView = rootView;
         this.addActionGo = addActionGo;
         this.addDoLine = addDoLine;
@@ -151,20 +151,20 @@ public final class ActivityLinkaddsceneBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public NestedScrollView getRoot() {
         // Returns the root exactly as it was passed to bind.
         return rootView;
     }
 
-    @j0_2
-    public static ActivityLinkaddsceneBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLinkaddsceneBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no container, so the caller places the root itself.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityLinkaddsceneBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+    @NonNull
+    public static ActivityLinkaddsceneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent supplies layout params only. Attaching separately keeps the return value as the
         // inflated root rather than parent.
@@ -176,8 +176,8 @@ public final class ActivityLinkaddsceneBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityLinkaddsceneBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityLinkaddsceneBinding bind(@NonNull View rootView) {
         // Look up each required view; the first missing one is reported by its resource name.
         int id;
         missingId: {

@@ -16,59 +16,59 @@ import com.sellalio.camera.widget.ContentWithSpaceEditText;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one reference per required view of R.layout.activity_login_by_code, plus the layout root.
  * bind is the only way to build one, so no field is ever null.
  */
 public final class ActivityLoginByCodeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     public final ImageView back;
-    @NonNull2
+    @NonNull
     public final ContentWithSpaceEditText etPhone;
-    @NonNull2
+    @NonNull
     public final EditText etVn;
-    @NonNull2
+    @NonNull
     public final TextView loginAreaCountry;
-    @NonNull2
+    @NonNull
     public final TextView loginByCode;
-    @NonNull2
+    @NonNull
     public final TextView loginCode;
-    @NonNull2
+    @NonNull
     public final Button loginGo;
-    @NonNull2
+    @NonNull
     public final LinearLayout loginLlTxt;
-    @NonNull2
+    @NonNull
     public final ImageView loginPhoneHint;
-    @NonNull2
+    @NonNull
     public final TextView loginPhoneLine;
-    @NonNull2
+    @NonNull
     public final TextView loginPhoneTip;
-    @NonNull2
+    @NonNull
     public final TextView loginVnLine;
-    @NonNull2
+    @NonNull
     public final TextView loginVnTip;
-    @NonNull2
+    @NonNull
     public final ImageView registerCheck;
-    @NonNull2
+    @NonNull
     public final TextView tip;
-    @NonNull2
+    @NonNull
     public final TextView title;
-    @NonNull2
+    @NonNull
     public final TextView tvUsePrivacyPolicy;
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private ActivityLoginByCodeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView back,
-                                       @NonNull2 ContentWithSpaceEditText etPhone, @NonNull2 EditText etVn,
-                                       @NonNull2 TextView loginAreaCountry, @NonNull2 TextView loginByCode,
-                                       @NonNull2 TextView loginCode, @NonNull2 Button loginGo, @NonNull2 LinearLayout loginLlTxt,
-                                       @NonNull2 ImageView loginPhoneHint, @NonNull2 TextView loginPhoneLine,
-                                       @NonNull2 TextView loginPhoneTip, @NonNull2 TextView loginVnLine,
-                                       @NonNull2 TextView loginVnTip, @NonNull2 ImageView registerCheck, @NonNull2 TextView tip,
-                                       @NonNull2 TextView title, @NonNull2 TextView tvUsePrivacyPolicy) {
+    private ActivityLoginByCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+                                       @NonNull ContentWithSpaceEditText etPhone, @NonNull EditText etVn,
+                                       @NonNull TextView loginAreaCountry, @NonNull TextView loginByCode,
+                                       @NonNull TextView loginCode, @NonNull Button loginGo, @NonNull LinearLayout loginLlTxt,
+                                       @NonNull ImageView loginPhoneHint, @NonNull TextView loginPhoneLine,
+                                       @NonNull TextView loginPhoneTip, @NonNull TextView loginVnLine,
+                                       @NonNull TextView loginVnTip, @NonNull ImageView registerCheck, @NonNull TextView tip,
+                                       @NonNull TextView title, @NonNull TextView tvUsePrivacyPolicy) {
         this.rootView = rootView;
         this.back = back;
         this.etPhone = etPhone;
@@ -90,20 +90,20 @@ public final class ActivityLoginByCodeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityLoginByCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLoginByCodeBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so layout params on the XML root are not resolved and the root stays
         // unattached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityLoginByCodeBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityLoginByCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
         // parent only supplies layout params here, and the inflater never attaches. The manual
         // addView below does the attaching, and throws if attachToParent is true while parent is
@@ -115,8 +115,8 @@ public final class ActivityLoginByCodeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityLoginByCodeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityLoginByCodeBinding bind(@NonNull View rootView) {
         // Leaving the block means the view with the current id is missing
         int id;
         missingId:

@@ -15,75 +15,75 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one reference per required view of R.layout.activity_login_by_over_sea, plus the layout
  * root. Instances are only ever built by bind, so every field is non-null once an instance exists.
  */
 public final class ActivityLoginByOverSeaBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     public final TextView emailRegister;
-    @NonNull2
+    @NonNull
     public final EditText etPhone;
-    @NonNull2
+    @NonNull
     public final EditText etVn;
-    @NonNull2
+    @NonNull
     public final TextView loginAreaCountry;
-    @NonNull2
+    @NonNull
     public final TextView loginCode;
-    @NonNull2
+    @NonNull
     public final TextView loginFb;
-    @NonNull2
+    @NonNull
     public final TextView loginForgotPwd;
-    @NonNull2
+    @NonNull
     public final Button loginGo;
-    @NonNull2
+    @NonNull
     public final LinearLayout loginLlTxt;
-    @NonNull2
+    @NonNull
     public final ImageView loginPhoneHint;
-    @NonNull2
+    @NonNull
     public final TextView loginPhoneLine;
-    @NonNull2
+    @NonNull
     public final TextView loginPhonePwd;
-    @NonNull2
+    @NonNull
     public final TextView loginPhoneSms;
-    @NonNull2
+    @NonNull
     public final ImageView loginPwdHint;
-    @NonNull2
+    @NonNull
     public final TextView loginQq;
-    @NonNull2
+    @NonNull
     public final TextView loginTiktok;
-    @NonNull2
+    @NonNull
     public final TextView loginVnLine;
-    @NonNull2
+    @NonNull
     public final TextView loginVnTip;
-    @NonNull2
+    @NonNull
     public final TextView loginWechat;
-    @NonNull2
+    @NonNull
     public final ImageView registerCheck;
-    @NonNull2
+    @NonNull
     public final TextView title;
-    @NonNull2
+    @NonNull
     public final TextView tvUsePrivacyPolicy;
     /**
      * Exposed through getRoot; it is the same view passed to bind.
      */
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private ActivityLoginByOverSeaBinding(@NonNull2 ConstraintLayout rootView,
-                                          @NonNull2 TextView emailRegister, @NonNull2 EditText etPhone, @NonNull2 EditText etVn,
-                                          @NonNull2 TextView loginAreaCountry, @NonNull2 TextView loginCode,
-                                          @NonNull2 TextView loginFb, @NonNull2 TextView loginForgotPwd, @NonNull2 Button loginGo,
-                                          @NonNull2 LinearLayout loginLlTxt, @NonNull2 ImageView loginPhoneHint,
-                                          @NonNull2 TextView loginPhoneLine, @NonNull2 TextView loginPhonePwd,
-                                          @NonNull2 TextView loginPhoneSms, @NonNull2 ImageView loginPwdHint,
-                                          @NonNull2 TextView loginQq, @NonNull2 TextView loginTiktok,
-                                          @NonNull2 TextView loginVnLine, @NonNull2 TextView loginVnTip,
-                                          @NonNull2 TextView loginWechat, @NonNull2 ImageView registerCheck,
-                                          @NonNull2 TextView title, @NonNull2 TextView tvUsePrivacyPolicy) {
+    private ActivityLoginByOverSeaBinding(@NonNull ConstraintLayout rootView,
+                                          @NonNull TextView emailRegister, @NonNull EditText etPhone, @NonNull EditText etVn,
+                                          @NonNull TextView loginAreaCountry, @NonNull TextView loginCode,
+                                          @NonNull TextView loginFb, @NonNull TextView loginForgotPwd, @NonNull Button loginGo,
+                                          @NonNull LinearLayout loginLlTxt, @NonNull ImageView loginPhoneHint,
+                                          @NonNull TextView loginPhoneLine, @NonNull TextView loginPhonePwd,
+                                          @NonNull TextView loginPhoneSms, @NonNull ImageView loginPwdHint,
+                                          @NonNull TextView loginQq, @NonNull TextView loginTiktok,
+                                          @NonNull TextView loginVnLine, @NonNull TextView loginVnTip,
+                                          @NonNull TextView loginWechat, @NonNull ImageView registerCheck,
+                                          @NonNull TextView title, @NonNull TextView tvUsePrivacyPolicy) {
         this.rootView = rootView;
         this.emailRegister = emailRegister;
         this.etPhone = etPhone;
@@ -110,21 +110,21 @@ public final class ActivityLoginByOverSeaBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityLoginByOverSeaBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLoginByOverSeaBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, layout params on the XML root have nothing to resolve against, and the
         // returned root is not attached to any view.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityLoginByOverSeaBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLoginByOverSeaBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only so the root's layout params are resolved against it; the
         // inflater never attaches. When attachToParent is true the root is added below, and a null
         // parent then throws on addView.
@@ -139,8 +139,8 @@ public final class ActivityLoginByOverSeaBinding implements BindingRoot {
      * Every view below is required, including each social login entry. A layout variant that drops
      * any of these ids fails here with the exception at the end, not later with a null field.
      */
-    @NonNull2
-    public static ActivityLoginByOverSeaBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityLoginByOverSeaBinding bind(@NonNull View rootView) {
         // Leaving the block means the view with the current id is missing
         int id;
         // Lookups run in a fixed order, and the first id that yields no view is the one reported.

@@ -17,97 +17,97 @@ import com.sellalio.camera.widget.ContentWithSpaceEditText;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the 22 views of activity_login_by_phone, each found once in bind. Every field is final and
  * non-null, so a binding exists only when all of them were found.
  */
 public final class ActivityLoginByPhoneBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
    * The layout must declare this exact widget class under et_phone. findViewById casts on
    * assignment, so a plain EditText there makes bind throw ClassCastException.
    */
-  @NonNull2
+  @NonNull
   public final ContentWithSpaceEditText etPhone;
 
-  @NonNull2
+  @NonNull
   public final EditText etVn;
 
-  @NonNull2
+  @NonNull
   public final TextView loginAreaCountry;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout loginBackground;
 
-  @NonNull2
+  @NonNull
   public final TextView loginByCode;
 
-  @NonNull2
+  @NonNull
   public final TextView loginCode;
 
-  @NonNull2
+  @NonNull
   public final TextView loginFb;
 
-  @NonNull2
+  @NonNull
   public final Button loginGo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout loginLlTxt;
 
-  @NonNull2
+  @NonNull
   public final ImageView loginPhoneHint;
 
-  @NonNull2
+  @NonNull
   public final TextView loginPhoneLine;
 
-  @NonNull2
+  @NonNull
   public final TextView loginPhonePwd;
 
-  @NonNull2
+  @NonNull
   public final TextView loginPhoneTip;
 
-  @NonNull2
+  @NonNull
   public final TextView loginQq;
 
-  @NonNull2
+  @NonNull
   public final TextView loginTiktok;
 
-  @NonNull2
+  @NonNull
   public final TextView loginVnLine;
 
-  @NonNull2
+  @NonNull
   public final TextView loginVnTip;
 
-  @NonNull2
+  @NonNull
   public final TextView loginWechat;
 
-  @NonNull2
+  @NonNull
   public final ImageView registerCheck;
 
-  @NonNull2
+  @NonNull
   public final TextView tip;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUsePrivacyPolicy;
 
-  private ActivityLoginByPhoneBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ContentWithSpaceEditText etPhone, @NonNull2 EditText etVn,
-      @NonNull2 TextView loginAreaCountry, @NonNull2 RelativeLayout loginBackground,
-      @NonNull2 TextView loginByCode, @NonNull2 TextView loginCode, @NonNull2 TextView loginFb,
-      @NonNull2 Button loginGo, @NonNull2 LinearLayout loginLlTxt, @NonNull2 ImageView loginPhoneHint,
-      @NonNull2 TextView loginPhoneLine, @NonNull2 TextView loginPhonePwd,
-      @NonNull2 TextView loginPhoneTip, @NonNull2 TextView loginQq, @NonNull2 TextView loginTiktok,
-      @NonNull2 TextView loginVnLine, @NonNull2 TextView loginVnTip, @NonNull2 TextView loginWechat,
-      @NonNull2 ImageView registerCheck, @NonNull2 TextView tip, @NonNull2 TextView title,
-      @NonNull2 TextView tvUsePrivacyPolicy) {
+  private ActivityLoginByPhoneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ContentWithSpaceEditText etPhone, @NonNull EditText etVn,
+      @NonNull TextView loginAreaCountry, @NonNull RelativeLayout loginBackground,
+      @NonNull TextView loginByCode, @NonNull TextView loginCode, @NonNull TextView loginFb,
+      @NonNull Button loginGo, @NonNull LinearLayout loginLlTxt, @NonNull ImageView loginPhoneHint,
+      @NonNull TextView loginPhoneLine, @NonNull TextView loginPhonePwd,
+      @NonNull TextView loginPhoneTip, @NonNull TextView loginQq, @NonNull TextView loginTiktok,
+      @NonNull TextView loginVnLine, @NonNull TextView loginVnTip, @NonNull TextView loginWechat,
+      @NonNull ImageView registerCheck, @NonNull TextView tip, @NonNull TextView title,
+      @NonNull TextView tvUsePrivacyPolicy) {
     this.rootView = rootView;
     this.etPhone = etPhone;
     this.etVn = etVn;
@@ -134,19 +134,19 @@ public final class ActivityLoginByPhoneBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLoginByPhoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginByPhoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLoginByPhoneBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginByPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the view, but parent is still used to build
     // the layout params. Attaching below means bind always gets the layout's own root and never
     // the parent.
@@ -158,8 +158,8 @@ public final class ActivityLoginByPhoneBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLoginByPhoneBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLoginByPhoneBinding bind(@NonNull View rootView) {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {

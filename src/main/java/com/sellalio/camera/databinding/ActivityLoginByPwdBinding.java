@@ -15,79 +15,79 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the 18 views of activity_login_by_pwd. All fields are final and non-null, so bind returns
  * a binding only after every view has been found.
  */
 public final class ActivityLoginByPwdBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView back;
 
-  @NonNull2
+  @NonNull
   public final TextView emailNoTip;
 
-  @NonNull2
+  @NonNull
   public final TextView emailRegister;
 
-  @NonNull2
+  @NonNull
   public final EditText etPhone;
 
-  @NonNull2
+  @NonNull
   public final EditText etVn;
 
-  @NonNull2
+  @NonNull
   public final TextView loginAreaCountry;
 
-  @NonNull2
+  @NonNull
   public final TextView loginCode;
 
-  @NonNull2
+  @NonNull
   public final TextView loginForgotPwd;
 
-  @NonNull2
+  @NonNull
   public final Button loginGo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout loginLlTxt;
 
-  @NonNull2
+  @NonNull
   public final ImageView loginPhoneHint;
 
-  @NonNull2
+  @NonNull
   public final TextView loginPhoneLine;
 
-  @NonNull2
+  @NonNull
   public final ImageView loginPwdHint;
 
-  @NonNull2
+  @NonNull
   public final TextView loginVnLine;
 
-  @NonNull2
+  @NonNull
   public final TextView loginVnTip;
 
-  @NonNull2
+  @NonNull
   public final ImageView registerCheck;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUsePrivacyPolicy;
 
-  private ActivityLoginByPwdBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView back,
-      @NonNull2 TextView emailNoTip, @NonNull2 TextView emailRegister, @NonNull2 EditText etPhone,
-      @NonNull2 EditText etVn, @NonNull2 TextView loginAreaCountry, @NonNull2 TextView loginCode,
-      @NonNull2 TextView loginForgotPwd, @NonNull2 Button loginGo, @NonNull2 LinearLayout loginLlTxt,
-      @NonNull2 ImageView loginPhoneHint, @NonNull2 TextView loginPhoneLine,
-      @NonNull2 ImageView loginPwdHint, @NonNull2 TextView loginVnLine, @NonNull2 TextView loginVnTip,
-      @NonNull2 ImageView registerCheck, @NonNull2 TextView title,
-      @NonNull2 TextView tvUsePrivacyPolicy) {
+  private ActivityLoginByPwdBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull TextView emailNoTip, @NonNull TextView emailRegister, @NonNull EditText etPhone,
+      @NonNull EditText etVn, @NonNull TextView loginAreaCountry, @NonNull TextView loginCode,
+      @NonNull TextView loginForgotPwd, @NonNull Button loginGo, @NonNull LinearLayout loginLlTxt,
+      @NonNull ImageView loginPhoneHint, @NonNull TextView loginPhoneLine,
+      @NonNull ImageView loginPwdHint, @NonNull TextView loginVnLine, @NonNull TextView loginVnTip,
+      @NonNull ImageView registerCheck, @NonNull TextView title,
+      @NonNull TextView tvUsePrivacyPolicy) {
     this.rootView = rootView;
     this.back = back;
     this.emailNoTip = emailNoTip;
@@ -110,19 +110,19 @@ public final class ActivityLoginByPwdBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLoginByPwdBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginByPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLoginByPwdBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginByPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach here, but parent still supplies layout params. Attaching
     // separately keeps bind working on the layout's root, not on the parent.
     View root = inflater.inflate(R.layout.activity_login_by_pwd, parent, false);
@@ -133,8 +133,8 @@ public final class ActivityLoginByPwdBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLoginByPwdBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLoginByPwdBinding bind(@NonNull View rootView) {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {

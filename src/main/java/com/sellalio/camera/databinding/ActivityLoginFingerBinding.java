@@ -14,28 +14,28 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the three views of activity_login_finger. bind returns only when all of them are found
  * under the root.
  */
 public final class ActivityLoginFingerBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView headImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llFinger;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ActivityLoginFingerBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CircleImageView headImage, @NonNull2 LinearLayout llFinger, @NonNull2 TextView tvName) {
+  private ActivityLoginFingerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CircleImageView headImage, @NonNull LinearLayout llFinger, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.headImage = headImage;
     this.llFinger = llFinger;
@@ -43,19 +43,19 @@ public final class ActivityLoginFingerBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLoginFingerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginFingerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLoginFingerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginFingerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done below, so bind gets the layout's
     // root.
     View root = inflater.inflate(R.layout.activity_login_finger, parent, false);
@@ -66,8 +66,8 @@ public final class ActivityLoginFingerBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLoginFingerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLoginFingerBinding bind(@NonNull View rootView) {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {

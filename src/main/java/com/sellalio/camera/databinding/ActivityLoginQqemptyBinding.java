@@ -10,34 +10,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This binding exposes only the root of activity_login_qqempty and looks up no child views.
  */
 public final class ActivityLoginQqemptyBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityLoginQqemptyBinding(@NonNull2 ConstraintLayout rootView) {
+  private ActivityLoginQqemptyBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLoginQqemptyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginQqemptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLoginQqemptyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginQqemptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. If attachToParent is true and parent is null, addView
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_login_qqempty, parent, false);
@@ -47,8 +47,8 @@ public final class ActivityLoginQqemptyBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLoginQqemptyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLoginQqemptyBinding bind(@NonNull View rootView) {
     // This null check is all bind does first. The cast after it throws ClassCastException if the
     // root is not a ConstraintLayout.
     if (rootView == null) {

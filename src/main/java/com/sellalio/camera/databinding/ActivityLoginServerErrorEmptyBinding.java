@@ -10,35 +10,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This binding exposes only the root of activity_login_server_error_empty and looks up no child
  * views.
  */
 public final class ActivityLoginServerErrorEmptyBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityLoginServerErrorEmptyBinding(@NonNull2 ConstraintLayout rootView) {
+  private ActivityLoginServerErrorEmptyBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLoginServerErrorEmptyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginServerErrorEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLoginServerErrorEmptyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginServerErrorEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only. If attachToParent is true and parent is null, addView
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_login_server_error_empty, parent, false);
@@ -48,8 +48,8 @@ public final class ActivityLoginServerErrorEmptyBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLoginServerErrorEmptyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLoginServerErrorEmptyBinding bind(@NonNull View rootView) {
     // This null check is the only validation. The cast below throws ClassCastException if the root
     // is not a ConstraintLayout.
     if (rootView == null) {

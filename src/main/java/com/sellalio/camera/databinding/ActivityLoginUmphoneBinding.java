@@ -12,49 +12,49 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_login_umphone layout. Every field is final and set once by the
  * constructor, so a binding always reflects the view tree it was built from.
  */
 public final class ActivityLoginUmphoneBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout ivBackground;
 
-  @j0_2
+  @NonNull
   public final TextView loginAreaCountry;
 
-  @j0_2
+  @NonNull
   public final TextView loginPhonePwd;
 
-  @j0_2
+  @NonNull
   public final TextView loginPhoneSms;
 
-  @j0_2
+  @NonNull
   public final TextView loginQq;
 
-  @j0_2
+  @NonNull
   public final TextView loginWechat;
 
-  @j0_2
+  @NonNull
   public final ImageView logo;
 
-  @j0_2
+  @NonNull
   public final TextView slogan;
 
-  @j0_2
+  @NonNull
   public final TextView tvSwitch;
 
-  private ActivityLoginUmphoneBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 FrameLayout ivBackground, @j0_2 TextView loginAreaCountry,
-      @j0_2 TextView loginPhonePwd, @j0_2 TextView loginPhoneSms,
-      @j0_2 TextView loginQq, @j0_2 TextView loginWechat, @j0_2 ImageView logo,
-      @j0_2 TextView slogan, @j0_2 TextView tvSwitch) {
+  private ActivityLoginUmphoneBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout ivBackground, @NonNull TextView loginAreaCountry,
+      @NonNull TextView loginPhonePwd, @NonNull TextView loginPhoneSms,
+      @NonNull TextView loginQq, @NonNull TextView loginWechat, @NonNull ImageView logo,
+      @NonNull TextView slogan, @NonNull TextView tvSwitch) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.loginAreaCountry = loginAreaCountry;
@@ -68,13 +68,13 @@ public final class ActivityLoginUmphoneBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityLoginUmphoneBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginUmphoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -82,9 +82,9 @@ public final class ActivityLoginUmphoneBinding implements c {
    * parent may be null only when attachToParent is false. With a null parent and true, addView
    * throws a NullPointerException.
    */
-  @j0_2
-  public static ActivityLoginUmphoneBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginUmphoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Asked to attach, an inflater returns parent instead of the new view, and bind would then
     // search the wrong root. Passing false and adding the view below avoids that, while parent
     // still supplies layout params.
@@ -95,8 +95,8 @@ public final class ActivityLoginUmphoneBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityLoginUmphoneBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityLoginUmphoneBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing leaves the block
     // with its id, which is reported in the exception below.
     int id;

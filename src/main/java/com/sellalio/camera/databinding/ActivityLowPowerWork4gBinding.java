@@ -12,50 +12,50 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the activity_low_power_work_4g layout. Each bind call builds a new instance, and nothing
  * is cached.
  */
 public final class ActivityLowPowerWork4gBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivLowPowerWorkCheck;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMicropowerModeCheck;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNormalCheck;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlLowPowerWorkLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlMicropowerModeLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlNormalLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvDescribe;
 
-  @j0_2
+  @NonNull
   public final TextView tvLowPowerMode;
 
-  @j0_2
+  @NonNull
   public final TextView tvMicropowerMode;
 
-  private ActivityLowPowerWork4gBinding(@j0_2 LinearLayout rootView,
-      @j0_2 ImageView ivLowPowerWorkCheck, @j0_2 ImageView ivMicropowerModeCheck,
-      @j0_2 ImageView ivNormalCheck, @j0_2 RelativeLayout rlLowPowerWorkLay,
-      @j0_2 RelativeLayout rlMicropowerModeLay, @j0_2 RelativeLayout rlNormalLay,
-      @j0_2 TextView tvDescribe, @j0_2 TextView tvLowPowerMode,
-      @j0_2 TextView tvMicropowerMode) {
+  private ActivityLowPowerWork4gBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivLowPowerWorkCheck, @NonNull ImageView ivMicropowerModeCheck,
+      @NonNull ImageView ivNormalCheck, @NonNull RelativeLayout rlLowPowerWorkLay,
+      @NonNull RelativeLayout rlMicropowerModeLay, @NonNull RelativeLayout rlNormalLay,
+      @NonNull TextView tvDescribe, @NonNull TextView tvLowPowerMode,
+      @NonNull TextView tvMicropowerMode) {
     this.rootView = rootView;
     this.ivLowPowerWorkCheck = ivLowPowerWorkCheck;
     this.ivMicropowerModeCheck = ivMicropowerModeCheck;
@@ -69,7 +69,7 @@ public final class ActivityLowPowerWork4gBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -78,14 +78,14 @@ public final class ActivityLowPowerWork4gBinding implements c {
    * With no parent, the root's layout_ attributes are not turned into layout params and the view
    * is not attached. The caller must add getRoot() itself.
    */
-  @j0_2
-  public static ActivityLowPowerWork4gBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLowPowerWork4gBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityLowPowerWork4gBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLowPowerWork4gBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root, so the returned view is always the layout's own root,
     // which bind and its cast to LinearLayout rely on.
     View root = inflater.inflate(R.layout.activity_low_power_work_4g, parent, false);
@@ -99,8 +99,8 @@ public final class ActivityLowPowerWork4gBinding implements c {
    * findViewById searches rootView and its descendants, so rootView must contain all nine views.
    * The final cast still requires rootView itself to be a LinearLayout.
    */
-  @j0_2
-  public static ActivityLowPowerWork4gBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityLowPowerWork4gBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing leaves the block
     // with its id, which is reported in the exception below.
     int id;

@@ -14,64 +14,64 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_low_power_work_muhe, including two custom view types from com.prilalix.views. All
  * thirteen child views are required, and none is optional.
  */
 public final class ActivityLowPowerWorkMuheBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivCustomModeCheck;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNormalCheck;
 
-  @j0_2
+  @NonNull
   public final ImageView ivPowerSavingCheck;
 
-  @j0_2
+  @NonNull
   public final ImageView ivRight;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llBottomCustomLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlCustomModeLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlNormalLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlPowerSavingLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlWorkPlanLay;
 
-  @j0_2
+  @NonNull
   public final SegmentSlidBar segmentSlidBar;
 
-  @j0_2
+  @NonNull
   public final SegmentSlidButton sslidVideoRecordingInterval;
 
-  @j0_2
+  @NonNull
   public final SegmentSlidButton sslidWorkVideoDuration;
 
-  @j0_2
+  @NonNull
   public final TextView tvRight;
 
-  private ActivityLowPowerWorkMuheBinding(@j0_2 LinearLayout rootView,
-      @j0_2 ImageView ivCustomModeCheck, @j0_2 ImageView ivNormalCheck,
-      @j0_2 ImageView ivPowerSavingCheck, @j0_2 ImageView ivRight,
-      @j0_2 LinearLayout llBottomCustomLay, @j0_2 RelativeLayout rlCustomModeLay,
-      @j0_2 RelativeLayout rlNormalLay, @j0_2 RelativeLayout rlPowerSavingLay,
-      @j0_2 RelativeLayout rlWorkPlanLay, @j0_2 SegmentSlidBar segmentSlidBar,
-      @j0_2 SegmentSlidButton sslidVideoRecordingInterval,
-      @j0_2 SegmentSlidButton sslidWorkVideoDuration, @j0_2 TextView tvRight) {
+  private ActivityLowPowerWorkMuheBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCustomModeCheck, @NonNull ImageView ivNormalCheck,
+      @NonNull ImageView ivPowerSavingCheck, @NonNull ImageView ivRight,
+      @NonNull LinearLayout llBottomCustomLay, @NonNull RelativeLayout rlCustomModeLay,
+      @NonNull RelativeLayout rlNormalLay, @NonNull RelativeLayout rlPowerSavingLay,
+      @NonNull RelativeLayout rlWorkPlanLay, @NonNull SegmentSlidBar segmentSlidBar,
+      @NonNull SegmentSlidButton sslidVideoRecordingInterval,
+      @NonNull SegmentSlidButton sslidWorkVideoDuration, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.ivCustomModeCheck = ivCustomModeCheck;
     this.ivNormalCheck = ivNormalCheck;
@@ -89,7 +89,7 @@ public final class ActivityLowPowerWorkMuheBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -98,14 +98,14 @@ public final class ActivityLowPowerWorkMuheBinding implements c {
    * Inflates with no parent and no attaching. Layout params from the root's layout attributes are
    * dropped, so the caller supplies them when adding getRoot().
    */
-  @j0_2
-  public static ActivityLowPowerWorkMuheBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLowPowerWorkMuheBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkMuheBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLowPowerWorkMuheBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately because an inflater asked to attach returns parent, not the new
     // view, and bind has to start from the new view.
     View root = inflater.inflate(R.layout.activity_low_power_work_muhe, parent, false);
@@ -116,8 +116,8 @@ public final class ActivityLowPowerWorkMuheBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkMuheBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityLowPowerWorkMuheBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing leaves the block
     // with its id, which is reported in the exception below.
     int id;

@@ -13,36 +13,36 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_low_power_work_plan with a RelativeLayout root. All five children are required,
  * and bind fails on the first one missing.
  */
 public final class ActivityLowPowerWorkPlanBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final SwipeRefreshLayout refreshLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlBottomLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvClear;
 
-  @j0_2
+  @NonNull
   public final TextView tvReset;
 
-  private ActivityLowPowerWorkPlanBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 RecyclerView recyclerView, @j0_2 SwipeRefreshLayout refreshLay,
-      @j0_2 RelativeLayout rlBottomLay, @j0_2 TextView tvClear,
-      @j0_2 TextView tvReset) {
+  private ActivityLowPowerWorkPlanBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLay,
+      @NonNull RelativeLayout rlBottomLay, @NonNull TextView tvClear,
+      @NonNull TextView tvReset) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLay = refreshLay;
@@ -52,13 +52,13 @@ public final class ActivityLowPowerWorkPlanBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -66,9 +66,9 @@ public final class ActivityLowPowerWorkPlanBinding implements c {
    * attachToParent must be false whenever parent is null, since parent is dereferenced to add the
    * view.
    */
-  @j0_2
-  public static ActivityLowPowerWorkPlanBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching guarantees root is the layout's own root view, which bind needs.
     // parent only provides layout params here.
     View root = inflater.inflate(R.layout.activity_low_power_work_plan, parent, false);
@@ -78,8 +78,8 @@ public final class ActivityLowPowerWorkPlanBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing leaves the block
     // with its id, which is reported in the exception below.
     int id;

@@ -12,44 +12,44 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_low_power_work_plan_edit. Both children, recycler and time1CardView, must be
  * present under the root.
  */
 public final class ActivityLowPowerWorkPlanEditBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @j0_2
+  @NonNull
   public final TimeBarView time1CardView;
 
-  private ActivityLowPowerWorkPlanEditBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RecyclerView recycler, @j0_2 TimeBarView time1CardView) {
+  private ActivityLowPowerWorkPlanEditBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recycler, @NonNull TimeBarView time1CardView) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.time1CardView = time1CardView;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanEditBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanEditBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand below rather than by the inflater, so the returned view is always
     // the new layout root that bind searches.
     View root = inflater.inflate(R.layout.activity_low_power_work_plan_edit, parent, false);
@@ -59,8 +59,8 @@ public final class ActivityLowPowerWorkPlanEditBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanEditBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanEditBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first one missing leaves the block
     // with its id, which is reported in the exception below.
     int id;

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Represents the raw data binding of the {@code activity_low_power_work_plan_modify.xml} layout file.
@@ -24,28 +24,28 @@ public final class ActivityLowPowerWorkPlanModifyBinding implements c {
   /**
    * Root of the inflated layout. getRoot() returns it typed as a LinearLayout.
    */
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSaveLay;
 
-  @j0_2
+  @NonNull
   public final SettingItemView sivEndTime;
 
-  @j0_2
+  @NonNull
   public final SettingItemView sivRepeatDay;
 
-  @j0_2
+  @NonNull
   public final SettingItemView sivStartTime;
 
   /**
    * Private, so instances come only from bind, which has already checked that every view is
    * present.
    */
-  private ActivityLowPowerWorkPlanModifyBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RelativeLayout rlSaveLay, @j0_2 SettingItemView sivEndTime,
-      @j0_2 SettingItemView sivRepeatDay, @j0_2 SettingItemView sivStartTime) {
+  private ActivityLowPowerWorkPlanModifyBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout rlSaveLay, @NonNull SettingItemView sivEndTime,
+      @NonNull SettingItemView sivRepeatDay, @NonNull SettingItemView sivStartTime) {
     this.rootView = rootView;
     this.rlSaveLay = rlSaveLay;
     this.sivEndTime = sivEndTime;
@@ -54,19 +54,19 @@ public final class ActivityLowPowerWorkPlanModifyBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanModifyBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanModifyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanModifyBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent supply layout params and still
     // returns the inflated root itself. Attaching is done separately below.
     View root = inflater.inflate(R.layout.activity_low_power_work_plan_modify, parent, false);
@@ -78,8 +78,8 @@ public final class ActivityLowPowerWorkPlanModifyBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityLowPowerWorkPlanModifyBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityLowPowerWorkPlanModifyBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {

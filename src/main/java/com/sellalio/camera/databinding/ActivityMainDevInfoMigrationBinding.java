@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Represents the raw data binding of the {@code activity_main_dev_info_migration.xml}
@@ -26,31 +26,31 @@ import l.k0_2;
  * instance of this binding class.
  */
 public final class ActivityMainDevInfoMigrationBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final Button btnNextStep;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout rlPackgeLay;
 
-  @j0_2
+  @NonNull
   public final CustomScrollView sclView;
 
-  @j0_2
+  @NonNull
   public final TextView tvPackageInfo;
 
   /**
    * Private, so instances come only from bind, after every required view has been found.
    */
-  private ActivityMainDevInfoMigrationBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 Button btnNextStep, @j0_2 RecyclerView recyclerView,
-      @j0_2 LinearLayout rlPackgeLay, @j0_2 CustomScrollView sclView,
-      @j0_2 TextView tvPackageInfo) {
+  private ActivityMainDevInfoMigrationBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnNextStep, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout rlPackgeLay, @NonNull CustomScrollView sclView,
+      @NonNull TextView tvPackageInfo) {
     this.rootView = rootView;
     this.btnNextStep = btnNextStep;
     this.recyclerView = recyclerView;
@@ -60,21 +60,21 @@ public final class ActivityMainDevInfoMigrationBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityMainDevInfoMigrationBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMainDevInfoMigrationBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root is neither attached nor given layout params from a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityMainDevInfoMigrationBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMainDevInfoMigrationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The inflated root, not the parent, is what gets
     // bound.
     View root = inflater.inflate(R.layout.activity_main_dev_info_migration, parent, false);
@@ -85,8 +85,8 @@ public final class ActivityMainDevInfoMigrationBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityMainDevInfoMigrationBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityMainDevInfoMigrationBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {

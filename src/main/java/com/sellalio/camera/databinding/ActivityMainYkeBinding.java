@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Represents the raw data binding of the {@code activity_main_yke.xml}
@@ -22,39 +22,39 @@ import l.k0_2;
  * instance of this binding class.
  */
 public final class ActivityMainYkeBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final PageNavigationView tab;
 
-  @j0_2
+  @NonNull
   public final ScrollViewPager viewPager;
 
   /**
    * Private, so every instance has passed the null checks in bind.
    */
-  private ActivityMainYkeBinding(@j0_2 RelativeLayout rootView, @j0_2 PageNavigationView tab,
-      @j0_2 ScrollViewPager viewPager) {
+  private ActivityMainYkeBinding(@NonNull RelativeLayout rootView, @NonNull PageNavigationView tab,
+      @NonNull ScrollViewPager viewPager) {
     this.rootView = rootView;
     this.tab = tab;
     this.viewPager = viewPager;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityMainYkeBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMainYkeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityMainYkeBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMainYkeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is this layout's own root even when a
     // parent is given.
     View root = inflater.inflate(R.layout.activity_main_yke, parent, false);
@@ -65,8 +65,8 @@ public final class ActivityMainYkeBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityMainYkeBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityMainYkeBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {

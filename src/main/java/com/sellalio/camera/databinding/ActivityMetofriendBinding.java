@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Represents the raw data binding of the {@code activity_metofriend.xml}
@@ -26,34 +26,34 @@ import l.k0_2;
  * instance of this binding class.
  */
 public final class ActivityMetofriendBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNetErr;
 
-  @j0_2
+  @NonNull
   public final RecyclerView meFriendRv;
 
-  @j0_2
+  @NonNull
   public final TextView meFriendTip;
 
-  @j0_2
+  @NonNull
   public final SwipeRefreshLayout refreshLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout rlHadDataLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlNetErrLay;
 
   /**
    * Private, so instances come only from bind with all six child views present.
    */
-  private ActivityMetofriendBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView ivNetErr,
-      @j0_2 RecyclerView meFriendRv, @j0_2 TextView meFriendTip,
-      @j0_2 SwipeRefreshLayout refreshLay, @j0_2 LinearLayout rlHadDataLay,
-      @j0_2 RelativeLayout rlNetErrLay) {
+  private ActivityMetofriendBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivNetErr,
+      @NonNull RecyclerView meFriendRv, @NonNull TextView meFriendTip,
+      @NonNull SwipeRefreshLayout refreshLay, @NonNull LinearLayout rlHadDataLay,
+      @NonNull RelativeLayout rlNetErrLay) {
     this.rootView = rootView;
     this.ivNetErr = ivNetErr;
     this.meFriendRv = meFriendRv;
@@ -64,20 +64,20 @@ public final class ActivityMetofriendBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityMetofriendBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMetofriendBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root is not attached and gets no container layout params.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityMetofriendBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMetofriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root is returned rather than the parent. Attaching is
     // done below.
     View root = inflater.inflate(R.layout.activity_metofriend, parent, false);
@@ -88,8 +88,8 @@ public final class ActivityMetofriendBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityMetofriendBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityMetofriendBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Represents the raw data binding of the {@code activity_mobile_wifi_info.xml}
@@ -25,62 +25,62 @@ import l.k0_2;
  * instance of this binding class.
  */
 public final class ActivityMobileWifiInfoBinding implements c {
-  @j0_2
+  @NonNull
   private final ScrollView rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout frameLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llOtherInfo;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout llSingnalLay;
 
-  @j0_2
+  @NonNull
   public final RippleView pippleView;
 
-  @j0_2
+  @NonNull
   public final TextView tvConnectServerView;
 
-  @j0_2
+  @NonNull
   public final TextView tvNetState;
 
-  @j0_2
+  @NonNull
   public final TextView tvNetworkDelayView;
 
-  @j0_2
+  @NonNull
   public final TextView tvNetworkTypeView;
 
-  @j0_2
+  @NonNull
   public final TextView tvSuggest;
 
-  @j0_2
+  @NonNull
   public final TextView tvSuggestView;
 
-  @j0_2
+  @NonNull
   public final TextView tvTakeAbout;
 
-  @j0_2
+  @NonNull
   public final View view1;
 
-  @j0_2
+  @NonNull
   public final View view2;
 
-  @j0_2
+  @NonNull
   public final View view3;
 
   /**
    * Private, so instances come only from bind after all fourteen child views are found.
    */
-  private ActivityMobileWifiInfoBinding(@j0_2 ScrollView rootView,
-      @j0_2 FrameLayout frameLay, @j0_2 LinearLayout llOtherInfo,
-      @j0_2 RelativeLayout llSingnalLay, @j0_2 RippleView pippleView,
-      @j0_2 TextView tvConnectServerView, @j0_2 TextView tvNetState,
-      @j0_2 TextView tvNetworkDelayView, @j0_2 TextView tvNetworkTypeView,
-      @j0_2 TextView tvSuggest, @j0_2 TextView tvSuggestView,
-      @j0_2 TextView tvTakeAbout, @j0_2 View view1, @j0_2 View view2,
-      @j0_2 View view3) {
+  private ActivityMobileWifiInfoBinding(@NonNull ScrollView rootView,
+      @NonNull FrameLayout frameLay, @NonNull LinearLayout llOtherInfo,
+      @NonNull RelativeLayout llSingnalLay, @NonNull RippleView pippleView,
+      @NonNull TextView tvConnectServerView, @NonNull TextView tvNetState,
+      @NonNull TextView tvNetworkDelayView, @NonNull TextView tvNetworkTypeView,
+      @NonNull TextView tvSuggest, @NonNull TextView tvSuggestView,
+      @NonNull TextView tvTakeAbout, @NonNull View view1, @NonNull View view2,
+      @NonNull View view3) {
     this.rootView = rootView;
     this.frameLay = frameLay;
     this.llOtherInfo = llOtherInfo;
@@ -99,21 +99,21 @@ public final class ActivityMobileWifiInfoBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityMobileWifiInfoBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMobileWifiInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root is neither attached nor given layout params from a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityMobileWifiInfoBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMobileWifiInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned root is the ScrollView itself. The parent, if any,
     // only supplies layout params.
     View root = inflater.inflate(R.layout.activity_mobile_wifi_info, parent, false);
@@ -124,8 +124,8 @@ public final class ActivityMobileWifiInfoBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityMobileWifiInfoBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityMobileWifiInfoBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Represents the raw data binding of the {@code activity_modify_pwd.xml}
@@ -24,59 +24,59 @@ import l.k0_2;
  * instance of this binding class.
  */
 public final class ActivityModifyPwdBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * Not looked up by ID. It is the root view itself, so this field and getRoot() return the same
    * object.
    */
-  @j0_2
+  @NonNull
   public final LinearLayout activityModifyPwd;
 
-  @j0_2
+  @NonNull
   public final TextView etForgotTip;
 
-  @j0_2
+  @NonNull
   public final EditText etNewPwd;
 
-  @j0_2
+  @NonNull
   public final Button etNewPwdOk;
 
-  @j0_2
+  @NonNull
   public final EditText etNewPwdRepeat;
 
-  @j0_2
+  @NonNull
   public final EditText etOldPwd;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loginPwd;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loginPwd1;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loginPwd11;
 
-  @j0_2
+  @NonNull
   public final ImageView showPwdHintOld;
 
-  @j0_2
+  @NonNull
   public final ImageView showPwdHintPwd;
 
-  @j0_2
+  @NonNull
   public final ImageView showPwdHintRepeat;
 
   /**
    * Private, so instances come only from bind, after every looked-up view has been checked.
    */
-  private ActivityModifyPwdBinding(@j0_2 LinearLayout rootView,
-      @j0_2 LinearLayout activityModifyPwd, @j0_2 TextView etForgotTip,
-      @j0_2 EditText etNewPwd, @j0_2 Button etNewPwdOk,
-      @j0_2 EditText etNewPwdRepeat, @j0_2 EditText etOldPwd,
-      @j0_2 LinearLayout loginPwd, @j0_2 LinearLayout loginPwd1,
-      @j0_2 LinearLayout loginPwd11, @j0_2 ImageView showPwdHintOld,
-      @j0_2 ImageView showPwdHintPwd, @j0_2 ImageView showPwdHintRepeat) {
+  private ActivityModifyPwdBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityModifyPwd, @NonNull TextView etForgotTip,
+      @NonNull EditText etNewPwd, @NonNull Button etNewPwdOk,
+      @NonNull EditText etNewPwdRepeat, @NonNull EditText etOldPwd,
+      @NonNull LinearLayout loginPwd, @NonNull LinearLayout loginPwd1,
+      @NonNull LinearLayout loginPwd11, @NonNull ImageView showPwdHintOld,
+      @NonNull ImageView showPwdHintPwd, @NonNull ImageView showPwdHintRepeat) {
     this.rootView = rootView;
     this.activityModifyPwd = activityModifyPwd;
     this.etForgotTip = etForgotTip;
@@ -93,20 +93,20 @@ public final class ActivityModifyPwdBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityModifyPwdBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root is not attached and gets no container layout params.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityModifyPwdBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, is what bind receives.
     View root = inflater.inflate(R.layout.activity_modify_pwd, parent, false);
     if (attachToParent) {
@@ -116,8 +116,8 @@ public final class ActivityModifyPwdBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityModifyPwdBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityModifyPwdBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     missingId: {

@@ -13,36 +13,36 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the message detail layout, each looked up once in bind. Every field is
  * non-null once the binding is built.
  */
 public final class ActivityMsgDetailBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout bartintNull;
 
-  @NonNull2
+  @NonNull
   public final ImageView eventVideoPlayBackBack;
 
-  @NonNull2
+  @NonNull
   public final ListView listMsgdetail;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout playBackTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityMsgDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout bartintNull, @NonNull2 ImageView eventVideoPlayBackBack,
-      @NonNull2 ListView listMsgdetail, @NonNull2 RelativeLayout playBackTitle,
-      @NonNull2 TextView tvTitle) {
+  private ActivityMsgDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout bartintNull, @NonNull ImageView eventVideoPlayBackBack,
+      @NonNull ListView listMsgdetail, @NonNull RelativeLayout playBackTitle,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.bartintNull = bartintNull;
     this.eventVideoPlayBackBack = eventVideoPlayBackBack;
@@ -52,20 +52,20 @@ public final class ActivityMsgDetailBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMsgDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMsgDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout params on the root element of the layout file are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMsgDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMsgDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind always gets the
     // inflated root and never the parent.
     View root = inflater.inflate(R.layout.activity_msg_detail, parent, false);
@@ -76,8 +76,8 @@ public final class ActivityMsgDetailBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMsgDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMsgDetailBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {

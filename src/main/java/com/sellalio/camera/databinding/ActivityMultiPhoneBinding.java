@@ -13,27 +13,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the multi-phone layout. All three views must be present, or bind throws.
  */
 public final class ActivityMultiPhoneBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnDelete;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rv;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout swiperefresh;
 
-  private ActivityMultiPhoneBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnDelete,
-      @NonNull2 RecyclerView rv, @NonNull2 SwipeRefreshLayout swiperefresh) {
+  private ActivityMultiPhoneBinding(@NonNull RelativeLayout rootView, @NonNull Button btnDelete,
+      @NonNull RecyclerView rv, @NonNull SwipeRefreshLayout swiperefresh) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.rv = rv;
@@ -41,19 +41,19 @@ public final class ActivityMultiPhoneBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMultiPhoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMultiPhoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMultiPhoneBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMultiPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so the binding's root is the inflated view. The parent
     // only gives layout params.
     View root = inflater.inflate(R.layout.activity_multi_phone, parent, false);
@@ -64,8 +64,8 @@ public final class ActivityMultiPhoneBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMultiPhoneBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMultiPhoneBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {

@@ -14,76 +14,76 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the four-channel screen: four play controls, each with its own channel layout, plus
  * the controls around them. Every view is required, and bind throws on the first one not found.
  */
 public final class ActivityMultiScreenABinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
   /**
    * This is the same object as the root view, exposed under its own name.
    */
-  @NonNull2
+  @NonNull
   public final FrameLayout flMainLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivExpand;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShrink;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView mRecycler;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl1;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl2;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl3;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout parentLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMoreDevLay;
 
-  private ActivityMultiScreenABinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout flMainLay,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivExpand, @NonNull2 ImageView ivShrink,
-      @NonNull2 RecyclerView mRecycler, @NonNull2 PrilaLixPlayControl mnPlayControl1,
-      @NonNull2 PrilaLixPlayControl mnPlayControl2, @NonNull2 PrilaLixPlayControl mnPlayControl3,
-      @NonNull2 PrilaLixPlayControl mnPlayControl4, @NonNull2 RelativeLayout parentLay,
-      @NonNull2 RelativeLayout rlChannel1, @NonNull2 RelativeLayout rlChannel2,
-      @NonNull2 RelativeLayout rlChannel3, @NonNull2 RelativeLayout rlChannel4,
-      @NonNull2 RelativeLayout rlLayout, @NonNull2 RelativeLayout rlMoreDevLay) {
+  private ActivityMultiScreenABinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flMainLay,
+      @NonNull ImageView ivBack, @NonNull ImageView ivExpand, @NonNull ImageView ivShrink,
+      @NonNull RecyclerView mRecycler, @NonNull PrilaLixPlayControl mnPlayControl1,
+      @NonNull PrilaLixPlayControl mnPlayControl2, @NonNull PrilaLixPlayControl mnPlayControl3,
+      @NonNull PrilaLixPlayControl mnPlayControl4, @NonNull RelativeLayout parentLay,
+      @NonNull RelativeLayout rlChannel1, @NonNull RelativeLayout rlChannel2,
+      @NonNull RelativeLayout rlChannel3, @NonNull RelativeLayout rlChannel4,
+      @NonNull RelativeLayout rlLayout, @NonNull RelativeLayout rlMoreDevLay) {
     this.rootView = rootView;
     this.flMainLay = flMainLay;
     this.ivBack = ivBack;
@@ -104,20 +104,20 @@ public final class ActivityMultiScreenABinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMultiScreenABinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMultiScreenABinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout params on the root element are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMultiScreenABinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMultiScreenABinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, so bind receives the
     // inflated root.
     View root = inflater.inflate(R.layout.activity_multi_screen_a, parent, false);
@@ -128,8 +128,8 @@ public final class ActivityMultiScreenABinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMultiScreenABinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMultiScreenABinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {

@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the newer four-channel screen: four play controls with their channel layouts and
@@ -24,92 +24,92 @@ import annotation.Nullable2;
  * throws on the first one not found.
  */
 public final class ActivityMultiScreenNewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
   /**
    * This is the same object as the root view.
    */
-  @NonNull2
+  @NonNull
   public final FrameLayout flMainLay;
 
   /**
    * Held as a plain View, so any view type with this id is accepted.
    */
-  @NonNull2
+  @NonNull
   public final View hViewLine;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivExpand;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivScreenTouch;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView mRecycler;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl1;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl2;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl3;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout parentLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMoreDevLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName4;
 
-  @NonNull2
+  @NonNull
   public final View vViewLine;
 
-  private ActivityMultiScreenNewBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout flMainLay, @NonNull2 View hViewLine, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivExpand, @NonNull2 ImageView ivScreenTouch, @NonNull2 RecyclerView mRecycler,
-      @NonNull2 PrilaLixPlayControl mnPlayControl1, @NonNull2 PrilaLixPlayControl mnPlayControl2,
-      @NonNull2 PrilaLixPlayControl mnPlayControl3, @NonNull2 PrilaLixPlayControl mnPlayControl4,
-      @NonNull2 RelativeLayout parentLay, @NonNull2 RelativeLayout rlChannel1,
-      @NonNull2 RelativeLayout rlChannel2, @NonNull2 RelativeLayout rlChannel3,
-      @NonNull2 RelativeLayout rlChannel4, @NonNull2 RelativeLayout rlLayout,
-      @NonNull2 RelativeLayout rlMoreDevLay, @NonNull2 TextView tvDevName1,
-      @NonNull2 TextView tvDevName2, @NonNull2 TextView tvDevName3, @NonNull2 TextView tvDevName4,
-      @NonNull2 View vViewLine) {
+  private ActivityMultiScreenNewBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flMainLay, @NonNull View hViewLine, @NonNull ImageView ivBack,
+      @NonNull ImageView ivExpand, @NonNull ImageView ivScreenTouch, @NonNull RecyclerView mRecycler,
+      @NonNull PrilaLixPlayControl mnPlayControl1, @NonNull PrilaLixPlayControl mnPlayControl2,
+      @NonNull PrilaLixPlayControl mnPlayControl3, @NonNull PrilaLixPlayControl mnPlayControl4,
+      @NonNull RelativeLayout parentLay, @NonNull RelativeLayout rlChannel1,
+      @NonNull RelativeLayout rlChannel2, @NonNull RelativeLayout rlChannel3,
+      @NonNull RelativeLayout rlChannel4, @NonNull RelativeLayout rlLayout,
+      @NonNull RelativeLayout rlMoreDevLay, @NonNull TextView tvDevName1,
+      @NonNull TextView tvDevName2, @NonNull TextView tvDevName3, @NonNull TextView tvDevName4,
+      @NonNull View vViewLine) {
     this.rootView = rootView;
     this.flMainLay = flMainLay;
     this.hViewLine = hViewLine;
@@ -136,20 +136,20 @@ public final class ActivityMultiScreenNewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMultiScreenNewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMultiScreenNewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params from the layout file are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMultiScreenNewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMultiScreenNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done below, so bind always sees the
     // inflated root.
     View root = inflater.inflate(R.layout.activity_multi_screen_new, parent, false);
@@ -160,8 +160,8 @@ public final class ActivityMultiScreenNewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMultiScreenNewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMultiScreenNewBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {

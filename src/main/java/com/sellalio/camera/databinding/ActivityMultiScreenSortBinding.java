@@ -13,42 +13,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_multi_screen_sort, looked up once in bind, so callers reach them as
  * fields instead of repeating findViewById calls.
  */
 public final class ActivityMultiScreenSortBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivExpand;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShrink;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView mRecycler;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMoreDevLay;
 
-  private ActivityMultiScreenSortBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivExpand, @NonNull2 ImageView ivShrink,
-      @NonNull2 RecyclerView mRecycler, @NonNull2 RecyclerView recycler,
-      @NonNull2 RelativeLayout rlLayout, @NonNull2 RelativeLayout rlMoreDevLay) {
+  private ActivityMultiScreenSortBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivExpand, @NonNull ImageView ivShrink,
+      @NonNull RecyclerView mRecycler, @NonNull RecyclerView recycler,
+      @NonNull RelativeLayout rlLayout, @NonNull RelativeLayout rlMoreDevLay) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivExpand = ivExpand;
@@ -60,19 +60,19 @@ public final class ActivityMultiScreenSortBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMultiScreenSortBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMultiScreenSortBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMultiScreenSortBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMultiScreenSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build layout params from it. False keeps the view
     // detached until the explicit add below.
     View root = inflater.inflate(R.layout.activity_multi_screen_sort, parent, false);
@@ -83,8 +83,8 @@ public final class ActivityMultiScreenSortBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMultiScreenSortBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMultiScreenSortBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id in id before the null test, so the first missing view breaks out
     // with its own id for the message below.

@@ -15,112 +15,112 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of activity_multi_screen_v. Every field is required, and bind fails on the first
  * one it cannot find.
  */
 public final class ActivityMultiScreenVBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flMainLay;
 
-  @NonNull2
+  @NonNull
   public final View hViewLine;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivExpand;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivScreenTouch;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShrink;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView mRecycler;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl1;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl2;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl3;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl4;
 
-  @NonNull2
+  @NonNull
   public final PrilaLixPlayControl mnTranslationPlayControl;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout parentLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMoreDevLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTranslationLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName4;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTranslationDevname;
 
-  @NonNull2
+  @NonNull
   public final View vViewLine;
 
   /**
    * Argument order must match the call at the end of bind. Several parameters share a type, so a
    * swap would still compile.
    */
-  private ActivityMultiScreenVBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout flMainLay, @NonNull2 View hViewLine, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivExpand, @NonNull2 ImageView ivScreenTouch,
-      @NonNull2 ImageView ivShrink, @NonNull2 RecyclerView mRecycler,
-      @NonNull2 PrilaLixPlayControl mnPlayControl1, @NonNull2 PrilaLixPlayControl mnPlayControl2,
-      @NonNull2 PrilaLixPlayControl mnPlayControl3, @NonNull2 PrilaLixPlayControl mnPlayControl4,
-      @NonNull2 PrilaLixPlayControl mnTranslationPlayControl, @NonNull2 RelativeLayout parentLay,
-      @NonNull2 RelativeLayout rlChannel1, @NonNull2 RelativeLayout rlChannel2,
-      @NonNull2 RelativeLayout rlChannel3, @NonNull2 RelativeLayout rlChannel4,
-      @NonNull2 RelativeLayout rlLayout, @NonNull2 RelativeLayout rlMoreDevLay,
-      @NonNull2 RelativeLayout rlTranslationLay, @NonNull2 TextView tvDevName1,
-      @NonNull2 TextView tvDevName2, @NonNull2 TextView tvDevName3, @NonNull2 TextView tvDevName4,
-      @NonNull2 TextView tvTranslationDevname, @NonNull2 View vViewLine) {
+  private ActivityMultiScreenVBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flMainLay, @NonNull View hViewLine, @NonNull ImageView ivBack,
+      @NonNull ImageView ivExpand, @NonNull ImageView ivScreenTouch,
+      @NonNull ImageView ivShrink, @NonNull RecyclerView mRecycler,
+      @NonNull PrilaLixPlayControl mnPlayControl1, @NonNull PrilaLixPlayControl mnPlayControl2,
+      @NonNull PrilaLixPlayControl mnPlayControl3, @NonNull PrilaLixPlayControl mnPlayControl4,
+      @NonNull PrilaLixPlayControl mnTranslationPlayControl, @NonNull RelativeLayout parentLay,
+      @NonNull RelativeLayout rlChannel1, @NonNull RelativeLayout rlChannel2,
+      @NonNull RelativeLayout rlChannel3, @NonNull RelativeLayout rlChannel4,
+      @NonNull RelativeLayout rlLayout, @NonNull RelativeLayout rlMoreDevLay,
+      @NonNull RelativeLayout rlTranslationLay, @NonNull TextView tvDevName1,
+      @NonNull TextView tvDevName2, @NonNull TextView tvDevName3, @NonNull TextView tvDevName4,
+      @NonNull TextView tvTranslationDevname, @NonNull View vViewLine) {
     this.rootView = rootView;
     this.flMainLay = flMainLay;
     this.hViewLine = hViewLine;
@@ -151,7 +151,7 @@ public final class ActivityMultiScreenVBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -160,14 +160,14 @@ public final class ActivityMultiScreenVBinding implements BindingRoot {
    * Inflates without a parent, so the root gets no parent-derived layout params and stays
    * detached.
    */
-  @NonNull2
-  public static ActivityMultiScreenVBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMultiScreenVBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMultiScreenVBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMultiScreenVBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. False defers attaching to the explicit addView, so
     // one path handles both cases.
     View root = inflater.inflate(R.layout.activity_multi_screen_v, parent, false);
@@ -182,8 +182,8 @@ public final class ActivityMultiScreenVBinding implements BindingRoot {
    * rootView must be the inflated root of activity_multi_screen_v. A view from another layout
    * fails on the first id it lacks.
    */
-  @NonNull2
-  public static ActivityMultiScreenVBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMultiScreenVBinding bind(@NonNull View rootView) {
     int id;
     // The label lets any failed lookup skip the constructor. id still holds the value last
     // assigned, which names the missing view.

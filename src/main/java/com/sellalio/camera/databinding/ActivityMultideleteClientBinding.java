@@ -12,32 +12,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_multidelete_client. Its root must be a LinearLayout, and the cast in bind
  * enforces that.
  */
 public final class ActivityMultideleteClientBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etPwd;
 
-  @NonNull2
+  @NonNull
   public final TextView inputNumber;
 
-  @NonNull2
+  @NonNull
   public final TextView registerGetcode;
 
-  @NonNull2
+  @NonNull
   public final Button registerLoginbind;
 
-  private ActivityMultideleteClientBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 EditText etPwd, @NonNull2 TextView inputNumber, @NonNull2 TextView registerGetcode,
-      @NonNull2 Button registerLoginbind) {
+  private ActivityMultideleteClientBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etPwd, @NonNull TextView inputNumber, @NonNull TextView registerGetcode,
+      @NonNull Button registerLoginbind) {
     this.rootView = rootView;
     this.etPwd = etPwd;
     this.inputNumber = inputNumber;
@@ -46,19 +46,19 @@ public final class ActivityMultideleteClientBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMultideleteClientBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMultideleteClientBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMultideleteClientBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMultideleteClientBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with false keeps the root detached. The addView below attaches it
     // only when asked, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_multidelete_client, parent, false);
@@ -68,8 +68,8 @@ public final class ActivityMultideleteClientBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMultideleteClientBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMultideleteClientBinding bind(@NonNull View rootView) {
     int id;
     // The lookup order decides which id is named when several are missing: et_pwd first,
     // register_loginbind last.

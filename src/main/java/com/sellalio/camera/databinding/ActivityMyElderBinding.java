@@ -12,34 +12,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_my_elder. bind returns only once every listed view is found.
  */
 public final class ActivityMyElderBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btn;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llBottomLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tv1;
 
-  @NonNull2
+  @NonNull
   public final TextView tv2;
 
-  private ActivityMyElderBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btn,
-      @NonNull2 ImageView iv, @NonNull2 RelativeLayout llBottomLay, @NonNull2 TextView tv1,
-      @NonNull2 TextView tv2) {
+  private ActivityMyElderBinding(@NonNull RelativeLayout rootView, @NonNull Button btn,
+      @NonNull ImageView iv, @NonNull RelativeLayout llBottomLay, @NonNull TextView tv1,
+      @NonNull TextView tv2) {
     this.rootView = rootView;
     this.btn = btn;
     this.iv = iv;
@@ -49,21 +49,21 @@ public final class ActivityMyElderBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMyElderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyElderBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a null parent and false, so the root is created without parent layout params and left
     // detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMyElderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyElderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False leaves attaching to the addView below, so the same bind path runs whether or not the
     // root is added to parent.
     View root = inflater.inflate(R.layout.activity_my_elder, parent, false);
@@ -73,8 +73,8 @@ public final class ActivityMyElderBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMyElderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMyElderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn;

@@ -11,44 +11,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_my_fingerprint. Its root must be a ConstraintLayout for the cast in bind to
  * succeed.
  */
 public final class ActivityMyFingerprintBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv;
 
-  @NonNull2
+  @NonNull
   public final ImageView linkSwith;
 
-  private ActivityMyFingerprintBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView iv,
-      @NonNull2 ImageView linkSwith) {
+  private ActivityMyFingerprintBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
+      @NonNull ImageView linkSwith) {
     this.rootView = rootView;
     this.iv = iv;
     this.linkSwith = linkSwith;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMyFingerprintBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyFingerprintBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMyFingerprintBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyFingerprintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_my_fingerprint, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ActivityMyFingerprintBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMyFingerprintBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMyFingerprintBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing id and leave it in id for the message thrown below.
     missingId: {

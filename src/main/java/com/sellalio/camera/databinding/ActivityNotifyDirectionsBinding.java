@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_notify_directions. Every view field is resolved once in bind and is never
@@ -20,22 +20,22 @@ import annotation.Nullable2;
  */
 public final class ActivityNotifyDirectionsBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTitleView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDetails;
 
-    @NonNull2
+    @NonNull
     public final TextView tvFeatures;
 
-    private ActivityNotifyDirectionsBinding(@NonNull2 LinearLayout rootView,
-                                            @NonNull2 ImageView ivTitleView,
-                                            @NonNull2 TextView tvDetails,
-                                            @NonNull2 TextView tvFeatures) {
+    private ActivityNotifyDirectionsBinding(@NonNull LinearLayout rootView,
+                                            @NonNull ImageView ivTitleView,
+                                            @NonNull TextView tvDetails,
+                                            @NonNull TextView tvFeatures) {
         this.rootView = rootView;
         this.ivTitleView = ivTitleView;
         this.tvDetails = tvDetails;
@@ -43,19 +43,19 @@ public final class ActivityNotifyDirectionsBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityNotifyDirectionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNotifyDirectionsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityNotifyDirectionsBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                          @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNotifyDirectionsBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated detached, so the returned view is the layout's own root
         // and not parent; parent only supplies layout parameters. Attaching is done with addView,
         // so passing attachToParent true with a null parent throws NullPointerException.
@@ -66,8 +66,8 @@ public final class ActivityNotifyDirectionsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityNotifyDirectionsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityNotifyDirectionsBinding bind(@NonNull View rootView) {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         // A null lookup breaks out of this block to the throw below, and id then holds the id that

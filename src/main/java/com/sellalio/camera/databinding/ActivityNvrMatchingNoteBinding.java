@@ -11,35 +11,35 @@ import viewbinding.BindingRoot;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no id-bound children; it only exposes the root.
  */
 public final class ActivityNvrMatchingNoteBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    private ActivityNvrMatchingNoteBinding(@NonNull2 ScrollView rootView) {
+    private ActivityNvrMatchingNoteBinding(@NonNull ScrollView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityNvrMatchingNoteBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNvrMatchingNoteBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityNvrMatchingNoteBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                         @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNvrMatchingNoteBinding inflate(@NonNull LayoutInflater inflater,
+                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_nvr_matching_note, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,8 +47,8 @@ public final class ActivityNvrMatchingNoteBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityNvrMatchingNoteBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityNvrMatchingNoteBinding bind(@NonNull View rootView) {
         // Casting null does not fail, so without this check a null root would be stored silently.
         // This check reports it by parameter name instead.
         Objects.requireNonNull(rootView, "rootView");

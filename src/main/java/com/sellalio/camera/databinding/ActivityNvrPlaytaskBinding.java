@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_nvr_playtask: the root plus 27 required child views. Adding a view needs a
@@ -26,121 +26,121 @@ import annotation.Nullable2;
  */
 public final class ActivityNvrPlaytaskBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout activityFunRealPlayer;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnBackVideo;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnCot;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnPhone;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnVideoTape;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnVoice;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivGoto4Screen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivGotoFullScreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSwitchStream;
 
-    @NonNull2
+    @NonNull
     public final ImageView liveSet;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout liveTitleRl;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llBottomLay;
 
-    @NonNull2
+    @NonNull
     public final NvrPlayView mnNvrView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout realFlow;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlBottomLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPalyLay;
 
-    @NonNull2
+    @NonNull
     public final Tab_AlarmControlView tabAlarmControlView;
 
-    @NonNull2
+    @NonNull
     public final Tab_LocationView tabLocationView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvBackVideoLive;
 
-    @NonNull2
+    @NonNull
     public final ImageView tvHoldAndTalk;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLiveCallback;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLiveNews;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLiveSmart;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLocation;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabPtz;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final Tab_ZTPControlView ztpControlView;
 
     /**
      * Only bind constructs this, after every lookup has succeeded, so no field is ever null.
      */
-    private ActivityNvrPlaytaskBinding(@NonNull2 LinearLayout rootView,
-                                       @NonNull2 LinearLayout activityFunRealPlayer,
-                                       @NonNull2 ImageView btnBackVideo,
-                                       @NonNull2 ImageView btnCot,
-                                       @NonNull2 ImageView btnPhone,
-                                       @NonNull2 ImageView btnVideoTape,
-                                       @NonNull2 ImageView btnVoice,
-                                       @NonNull2 ImageView ivGoto4Screen,
-                                       @NonNull2 ImageView ivGotoFullScreen,
-                                       @NonNull2 ImageView ivSwitchStream,
-                                       @NonNull2 ImageView liveSet,
-                                       @NonNull2 RelativeLayout liveTitleRl,
-                                       @NonNull2 LinearLayout llBottomLay,
-                                       @NonNull2 NvrPlayView mnNvrView,
-                                       @NonNull2 LinearLayout realFlow,
-                                       @NonNull2 RelativeLayout rlBottomLay,
-                                       @NonNull2 RelativeLayout rlPalyLay,
-                                       @NonNull2 Tab_AlarmControlView tabAlarmControlView,
-                                       @NonNull2 Tab_LocationView tabLocationView,
-                                       @NonNull2 TextView tvBackVideoLive,
-                                       @NonNull2 ImageView tvHoldAndTalk,
-                                       @NonNull2 TextView tvTabLiveCallback,
-                                       @NonNull2 TextView tvTabLiveNews,
-                                       @NonNull2 TextView tvTabLiveSmart,
-                                       @NonNull2 TextView tvTabLocation,
-                                       @NonNull2 TextView tvTabPtz,
-                                       @NonNull2 TextView tvTitle,
-                                       @NonNull2 Tab_ZTPControlView ztpControlView) {
+    private ActivityNvrPlaytaskBinding(@NonNull LinearLayout rootView,
+                                       @NonNull LinearLayout activityFunRealPlayer,
+                                       @NonNull ImageView btnBackVideo,
+                                       @NonNull ImageView btnCot,
+                                       @NonNull ImageView btnPhone,
+                                       @NonNull ImageView btnVideoTape,
+                                       @NonNull ImageView btnVoice,
+                                       @NonNull ImageView ivGoto4Screen,
+                                       @NonNull ImageView ivGotoFullScreen,
+                                       @NonNull ImageView ivSwitchStream,
+                                       @NonNull ImageView liveSet,
+                                       @NonNull RelativeLayout liveTitleRl,
+                                       @NonNull LinearLayout llBottomLay,
+                                       @NonNull NvrPlayView mnNvrView,
+                                       @NonNull LinearLayout realFlow,
+                                       @NonNull RelativeLayout rlBottomLay,
+                                       @NonNull RelativeLayout rlPalyLay,
+                                       @NonNull Tab_AlarmControlView tabAlarmControlView,
+                                       @NonNull Tab_LocationView tabLocationView,
+                                       @NonNull TextView tvBackVideoLive,
+                                       @NonNull ImageView tvHoldAndTalk,
+                                       @NonNull TextView tvTabLiveCallback,
+                                       @NonNull TextView tvTabLiveNews,
+                                       @NonNull TextView tvTabLiveSmart,
+                                       @NonNull TextView tvTabLocation,
+                                       @NonNull TextView tvTabPtz,
+                                       @NonNull TextView tvTitle,
+                                       @NonNull Tab_ZTPControlView ztpControlView) {
         this.rootView = rootView;
         this.activityFunRealPlayer = activityFunRealPlayer;
         this.btnBackVideo = btnBackVideo;
@@ -172,19 +172,19 @@ public final class ActivityNvrPlaytaskBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityNvrPlaytaskBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNvrPlaytaskBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityNvrPlaytaskBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                     @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNvrPlaytaskBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so the returned view is the layout's root rather than
         // parent; attaching is then done with addView. Passing attachToParent true with a null
         // parent throws NullPointerException.
@@ -195,8 +195,8 @@ public final class ActivityNvrPlaytaskBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityNvrPlaytaskBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityNvrPlaytaskBinding bind(@NonNull View rootView) {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         missingId: {

@@ -17,131 +17,131 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the activity_nvr_scrollview layout. bind sets every
  * public field once, and none is null afterwards.
  */
 public final class ActivityNvrScrollviewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * This is the layout root itself, not a child found by ID. bind passes the same LinearLayout for
    * both rootView and this field.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout activityFunRealPlayer;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnBackVideo;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnCot;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnPhone;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnVideoTape;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnVoice;
 
-  @NonNull2
+  @NonNull
   public final ScrollListenerHorizontalScrollView hscrollview;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGoto4Screen;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGotoFullScreen;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSwitchStream;
 
-  @NonNull2
+  @NonNull
   public final ImageView liveSet;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout liveTitleRl;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottomLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPointLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout realFlow;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBottomLay;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlPalyLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout srcllLay;
 
-  @NonNull2
+  @NonNull
   public final Tab_AlarmControlView tabAlarmControlView;
 
-  @NonNull2
+  @NonNull
   public final Tab_LocationView tabLocationView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBackVideoLive;
 
   /**
    * Despite its prefix, this field is an ImageView. The layout must declare this ID as an
    * ImageView or a subclass, or bind fails with a ClassCastException.
    */
-  @NonNull2
+  @NonNull
   public final ImageView tvHoldAndTalk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabLiveCallback;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabLiveNews;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabLiveSmart;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabLocation;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabPtz;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final Tab_ZTPControlView ztpControlView;
 
   /**
    * Many parameters share a type, so the positional call in bind must keep exactly this order.
    * Swapping two ImageView or TextView arguments still compiles but binds the wrong views.
    */
-  private ActivityNvrScrollviewBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout activityFunRealPlayer, @NonNull2 ImageView btnBackVideo,
-      @NonNull2 ImageView btnCot, @NonNull2 ImageView btnPhone, @NonNull2 ImageView btnVideoTape,
-      @NonNull2 ImageView btnVoice, @NonNull2 ScrollListenerHorizontalScrollView hscrollview,
-      @NonNull2 ImageView ivGoto4Screen, @NonNull2 ImageView ivGotoFullScreen,
-      @NonNull2 ImageView ivSwitchStream, @NonNull2 ImageView liveSet,
-      @NonNull2 RelativeLayout liveTitleRl, @NonNull2 LinearLayout llBottomLay,
-      @NonNull2 LinearLayout llPointLay, @NonNull2 LinearLayout realFlow,
-      @NonNull2 RelativeLayout rlBottomLay, @NonNull2 FrameLayout rlPalyLay,
-      @NonNull2 LinearLayout srcllLay, @NonNull2 Tab_AlarmControlView tabAlarmControlView,
-      @NonNull2 Tab_LocationView tabLocationView, @NonNull2 TextView tvBackVideoLive,
-      @NonNull2 ImageView tvHoldAndTalk, @NonNull2 TextView tvTabLiveCallback,
-      @NonNull2 TextView tvTabLiveNews, @NonNull2 TextView tvTabLiveSmart,
-      @NonNull2 TextView tvTabLocation, @NonNull2 TextView tvTabPtz, @NonNull2 TextView tvTitle,
-      @NonNull2 Tab_ZTPControlView ztpControlView) {
+  private ActivityNvrScrollviewBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityFunRealPlayer, @NonNull ImageView btnBackVideo,
+      @NonNull ImageView btnCot, @NonNull ImageView btnPhone, @NonNull ImageView btnVideoTape,
+      @NonNull ImageView btnVoice, @NonNull ScrollListenerHorizontalScrollView hscrollview,
+      @NonNull ImageView ivGoto4Screen, @NonNull ImageView ivGotoFullScreen,
+      @NonNull ImageView ivSwitchStream, @NonNull ImageView liveSet,
+      @NonNull RelativeLayout liveTitleRl, @NonNull LinearLayout llBottomLay,
+      @NonNull LinearLayout llPointLay, @NonNull LinearLayout realFlow,
+      @NonNull RelativeLayout rlBottomLay, @NonNull FrameLayout rlPalyLay,
+      @NonNull LinearLayout srcllLay, @NonNull Tab_AlarmControlView tabAlarmControlView,
+      @NonNull Tab_LocationView tabLocationView, @NonNull TextView tvBackVideoLive,
+      @NonNull ImageView tvHoldAndTalk, @NonNull TextView tvTabLiveCallback,
+      @NonNull TextView tvTabLiveNews, @NonNull TextView tvTabLiveSmart,
+      @NonNull TextView tvTabLocation, @NonNull TextView tvTabPtz, @NonNull TextView tvTitle,
+      @NonNull Tab_ZTPControlView ztpControlView) {
     this.rootView = rootView;
     this.activityFunRealPlayer = activityFunRealPlayer;
     this.btnBackVideo = btnBackVideo;
@@ -175,7 +175,7 @@ public final class ActivityNvrScrollviewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -184,8 +184,8 @@ public final class ActivityNvrScrollviewBinding implements BindingRoot {
    * Inflates with no parent, so the root gets no parent layout params and is not attached
    * anywhere.
    */
-  @NonNull2
-  public static ActivityNvrScrollviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNvrScrollviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -194,9 +194,9 @@ public final class ActivityNvrScrollviewBinding implements BindingRoot {
    * NullPointerException. parent is also passed to the inflater so the root gets layout params
    * generated by that parent.
    */
-  @NonNull2
-  public static ActivityNvrScrollviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNvrScrollviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here so the inflater returns the layout's own root. With true
     // it would return parent, and bind would treat parent as the root.
     View root = inflater.inflate(R.layout.activity_nvr_scrollview, parent, false);
@@ -212,8 +212,8 @@ public final class ActivityNvrScrollviewBinding implements BindingRoot {
    * Resolves every required view by ID under rootView. The first ID that finds nothing ends the
    * search, and the exception names only that ID, even if later ones are missing too.
    */
-  @NonNull2
-  public static ActivityNvrScrollviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityNvrScrollviewBinding bind(@NonNull View rootView) {
     // This cast runs before any lookup, so a root that is not a LinearLayout throws a
     // ClassCastException even when every ID is present.
     LinearLayout rootView2 = (LinearLayout) rootView;

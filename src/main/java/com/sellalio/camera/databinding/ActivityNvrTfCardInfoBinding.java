@@ -19,8 +19,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the activity_nvr_tf_card_info layout. bind sets each
@@ -30,82 +30,82 @@ public final class ActivityNvrTfCardInfoBinding implements BindingRoot {
   /**
    * Exposed only through getRoot. Unlike the other fields, it is not looked up by ID.
    */
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnFormat;
 
-  @NonNull2
+  @NonNull
   public final Button btnTryQuery;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout formatLay;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar hvSdSize;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar hvSdSize2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout imageLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMsgView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMainLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llVideoModeLay;
 
-  @NonNull2
+  @NonNull
   public final ViewPager nvrMsgPager;
 
-  @NonNull2
+  @NonNull
   public final TabLayout nvrMsgTablayout;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressFormat;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNetErrLay;
 
-  @NonNull2
+  @NonNull
   public final NoMemoryCardView rlNoMemoryCardLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlTotalTitleLay1;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlTotalTitleLay2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tfSizeLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMsgTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSdSize;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSdSize2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShouldFormat;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTfcardFormat;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTotalTitle1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTotalTitle2;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout uiContainer;
 
   /**
@@ -113,19 +113,19 @@ public final class ActivityNvrTfCardInfoBinding implements BindingRoot {
    * (Button, ProgressBar, LinearLayout, TextView), so a swap would compile and bind the wrong
    * views.
    */
-  private ActivityNvrTfCardInfoBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 Button btnFormat, @NonNull2 Button btnTryQuery,
-      @NonNull2 RelativeLayout formatLay, @NonNull2 ProgressBar hvSdSize,
-      @NonNull2 ProgressBar hvSdSize2, @NonNull2 LinearLayout imageLay,
-      @NonNull2 ImageView ivMsgView, @NonNull2 LinearLayout llMainLay,
-      @NonNull2 LinearLayout llVideoModeLay, @NonNull2 ViewPager nvrMsgPager,
-      @NonNull2 TabLayout nvrMsgTablayout, @NonNull2 ProgressBar progressFormat,
-      @NonNull2 RelativeLayout rlNetErrLay, @NonNull2 NoMemoryCardView rlNoMemoryCardLay,
-      @NonNull2 LinearLayout rlTotalTitleLay1, @NonNull2 LinearLayout rlTotalTitleLay2,
-      @NonNull2 LinearLayout tfSizeLay, @NonNull2 TextView tvMsgTip, @NonNull2 TextView tvSdSize,
-      @NonNull2 TextView tvSdSize2, @NonNull2 TextView tvShouldFormat,
-      @NonNull2 TextView tvTfcardFormat, @NonNull2 TextView tvTotalTitle1,
-      @NonNull2 TextView tvTotalTitle2, @NonNull2 FrameLayout uiContainer) {
+  private ActivityNvrTfCardInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnFormat, @NonNull Button btnTryQuery,
+      @NonNull RelativeLayout formatLay, @NonNull ProgressBar hvSdSize,
+      @NonNull ProgressBar hvSdSize2, @NonNull LinearLayout imageLay,
+      @NonNull ImageView ivMsgView, @NonNull LinearLayout llMainLay,
+      @NonNull LinearLayout llVideoModeLay, @NonNull ViewPager nvrMsgPager,
+      @NonNull TabLayout nvrMsgTablayout, @NonNull ProgressBar progressFormat,
+      @NonNull RelativeLayout rlNetErrLay, @NonNull NoMemoryCardView rlNoMemoryCardLay,
+      @NonNull LinearLayout rlTotalTitleLay1, @NonNull LinearLayout rlTotalTitleLay2,
+      @NonNull LinearLayout tfSizeLay, @NonNull TextView tvMsgTip, @NonNull TextView tvSdSize,
+      @NonNull TextView tvSdSize2, @NonNull TextView tvShouldFormat,
+      @NonNull TextView tvTfcardFormat, @NonNull TextView tvTotalTitle1,
+      @NonNull TextView tvTotalTitle2, @NonNull FrameLayout uiContainer) {
     this.rootView = rootView;
     this.btnFormat = btnFormat;
     this.btnTryQuery = btnTryQuery;
@@ -155,7 +155,7 @@ public final class ActivityNvrTfCardInfoBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -163,8 +163,8 @@ public final class ActivityNvrTfCardInfoBinding implements BindingRoot {
   /**
    * Inflates with no parent, so the root gets no parent layout params and is not attached.
    */
-  @NonNull2
-  public static ActivityNvrTfCardInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNvrTfCardInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -172,9 +172,9 @@ public final class ActivityNvrTfCardInfoBinding implements BindingRoot {
    * parent may be null only when attachToParent is false. Attaching to a null parent throws a
    * NullPointerException at addView.
    */
-  @NonNull2
-  public static ActivityNvrTfCardInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNvrTfCardInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the layout root rather than parent, which bind
     // needs. A non-null parent still supplies the root's layout params.
     View root = inflater.inflate(R.layout.activity_nvr_tf_card_info, parent, false);
@@ -188,8 +188,8 @@ public final class ActivityNvrTfCardInfoBinding implements BindingRoot {
    * Lookups run in field order and stop at the first missing ID. Only that ID is reported, even if
    * others are also absent.
    */
-  @NonNull2
-  public static ActivityNvrTfCardInfoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityNvrTfCardInfoBinding bind(@NonNull View rootView) {
     // Set before each lookup so that, after a break out of the labelled block, it identifies the
     // view that was not found.
     int id;

@@ -17,8 +17,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the activity_nvrview_pager layout. Instances come only
@@ -26,119 +26,119 @@ import annotation.Nullable2;
  */
 public final class ActivityNvrviewPagerBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
     /**
      * This is the same object as rootView. bind takes the root itself instead of looking it up by
      * id, so the root is also exposed under this name.
      */
-    @NonNull2
+    @NonNull
     public final LinearLayout activityFunRealPlayer;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnBackVideo;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnCot;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnPhone;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnVideoTape;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnVoice;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivGoto4Screen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivGotoFullScreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSwitchStream;
 
-    @NonNull2
+    @NonNull
     public final ImageView liveSet;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout liveTitleRl;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llBottomLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llPointLay;
 
-    @NonNull2
+    @NonNull
     public final NvrViewPager mainViewPager;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout realFlow;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlBottomLay;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout rlPalyLay;
 
-    @NonNull2
+    @NonNull
     public final Tab_AlarmControlView tabAlarmControlView;
 
-    @NonNull2
+    @NonNull
     public final Tab_LocationView tabLocationView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvBackVideoLive;
 
     /**
      * Declared as ImageView despite its prefix. The layout element with this id must be an
      * ImageView or a subclass, or bind fails with a ClassCastException.
      */
-    @NonNull2
+    @NonNull
     public final ImageView tvHoldAndTalk;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLiveCallback;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLiveNews;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLiveSmart;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabLocation;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTabPtz;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final Tab_ZTPControlView ztpControlView;
 
     /**
      * Private so that the null checks in bind cannot be bypassed.
      */
-    private ActivityNvrviewPagerBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout activityFunRealPlayer, @NonNull2 ImageView btnBackVideo,
-            @NonNull2 ImageView btnCot, @NonNull2 ImageView btnPhone,
-            @NonNull2 ImageView btnVideoTape, @NonNull2 ImageView btnVoice,
-            @NonNull2 ImageView ivGoto4Screen, @NonNull2 ImageView ivGotoFullScreen,
-            @NonNull2 ImageView ivSwitchStream, @NonNull2 ImageView liveSet,
-            @NonNull2 RelativeLayout liveTitleRl, @NonNull2 LinearLayout llBottomLay,
-            @NonNull2 LinearLayout llPointLay, @NonNull2 NvrViewPager mainViewPager,
-            @NonNull2 LinearLayout realFlow, @NonNull2 RelativeLayout rlBottomLay,
-            @NonNull2 FrameLayout rlPalyLay, @NonNull2 Tab_AlarmControlView tabAlarmControlView,
-            @NonNull2 Tab_LocationView tabLocationView, @NonNull2 TextView tvBackVideoLive,
-            @NonNull2 ImageView tvHoldAndTalk, @NonNull2 TextView tvTabLiveCallback,
-            @NonNull2 TextView tvTabLiveNews, @NonNull2 TextView tvTabLiveSmart,
-            @NonNull2 TextView tvTabLocation, @NonNull2 TextView tvTabPtz, @NonNull2 TextView tvTitle,
-            @NonNull2 Tab_ZTPControlView ztpControlView) {
+    private ActivityNvrviewPagerBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout activityFunRealPlayer, @NonNull ImageView btnBackVideo,
+            @NonNull ImageView btnCot, @NonNull ImageView btnPhone,
+            @NonNull ImageView btnVideoTape, @NonNull ImageView btnVoice,
+            @NonNull ImageView ivGoto4Screen, @NonNull ImageView ivGotoFullScreen,
+            @NonNull ImageView ivSwitchStream, @NonNull ImageView liveSet,
+            @NonNull RelativeLayout liveTitleRl, @NonNull LinearLayout llBottomLay,
+            @NonNull LinearLayout llPointLay, @NonNull NvrViewPager mainViewPager,
+            @NonNull LinearLayout realFlow, @NonNull RelativeLayout rlBottomLay,
+            @NonNull FrameLayout rlPalyLay, @NonNull Tab_AlarmControlView tabAlarmControlView,
+            @NonNull Tab_LocationView tabLocationView, @NonNull TextView tvBackVideoLive,
+            @NonNull ImageView tvHoldAndTalk, @NonNull TextView tvTabLiveCallback,
+            @NonNull TextView tvTabLiveNews, @NonNull TextView tvTabLiveSmart,
+            @NonNull TextView tvTabLocation, @NonNull TextView tvTabPtz, @NonNull TextView tvTitle,
+            @NonNull Tab_ZTPControlView ztpControlView) {
         this.rootView = rootView;
         this.activityFunRealPlayer = activityFunRealPlayer;
         this.btnBackVideo = btnBackVideo;
@@ -174,7 +174,7 @@ public final class ActivityNvrviewPagerBinding implements BindingRoot {
      * Returns the same LinearLayout that bind received.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -183,17 +183,17 @@ public final class ActivityNvrviewPagerBinding implements BindingRoot {
      * Inflates without a parent, so the layout_* attributes on the root element of the XML produce
      * no LayoutParams until the view is attached somewhere.
      */
-    @NonNull2
-    public static ActivityNvrviewPagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNvrviewPagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * If attachToParent is true and parent is null, addView throws a NullPointerException.
      */
-    @NonNull2
-    public static ActivityNvrviewPagerBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNvrviewPagerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the inflater can build LayoutParams from it, but attaching is
         // left to addView below. Inflating with attach set would return the parent instead of the
         // inflated root, and bind needs the root.
@@ -208,8 +208,8 @@ public final class ActivityNvrviewPagerBinding implements BindingRoot {
      * Looks up every required view under rootView and builds the binding, throwing if any view is
      * absent. rootView must be a LinearLayout.
      */
-    @NonNull2
-    public static ActivityNvrviewPagerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityNvrviewPagerBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {

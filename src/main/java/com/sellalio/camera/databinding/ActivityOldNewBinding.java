@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds references to the views of the activity_old_new layout. The root is reachable only through
@@ -23,61 +23,61 @@ import annotation.Nullable2;
  */
 public final class ActivityOldNewBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView accountCurrent;
 
-    @NonNull2
+    @NonNull
     public final TextView accountHintTip;
 
-    @NonNull2
+    @NonNull
     public final TextView accountTitleTip;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout codeLl;
 
-    @NonNull2
+    @NonNull
     public final TextView countryCode;
 
-    @NonNull2
+    @NonNull
     public final EditText etPhone;
 
-    @NonNull2
+    @NonNull
     public final EditText etPwd;
 
-    @NonNull2
+    @NonNull
     public final TextView lineCode;
 
-    @NonNull2
+    @NonNull
     public final TextView phoneCode;
 
-    @NonNull2
+    @NonNull
     public final ImageView regClear;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout registerByMobileUsernameLay;
 
-    @NonNull2
+    @NonNull
     public final TextView registerGetcode;
 
-    @NonNull2
+    @NonNull
     public final Button registerLogin;
 
-    @NonNull2
+    @NonNull
     public final TextView rigsterCountyname;
 
     /**
      * Private. Only bind calls it, after every view has been found, so no field is null.
      */
-    private ActivityOldNewBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 TextView accountCurrent, @NonNull2 TextView accountHintTip,
-            @NonNull2 TextView accountTitleTip, @NonNull2 RelativeLayout codeLl,
-            @NonNull2 TextView countryCode, @NonNull2 EditText etPhone, @NonNull2 EditText etPwd,
-            @NonNull2 TextView lineCode, @NonNull2 TextView phoneCode, @NonNull2 ImageView regClear,
-            @NonNull2 LinearLayout registerByMobileUsernameLay, @NonNull2 TextView registerGetcode,
-            @NonNull2 Button registerLogin, @NonNull2 TextView rigsterCountyname) {
+    private ActivityOldNewBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView accountCurrent, @NonNull TextView accountHintTip,
+            @NonNull TextView accountTitleTip, @NonNull RelativeLayout codeLl,
+            @NonNull TextView countryCode, @NonNull EditText etPhone, @NonNull EditText etPwd,
+            @NonNull TextView lineCode, @NonNull TextView phoneCode, @NonNull ImageView regClear,
+            @NonNull LinearLayout registerByMobileUsernameLay, @NonNull TextView registerGetcode,
+            @NonNull Button registerLogin, @NonNull TextView rigsterCountyname) {
         this.rootView = rootView;
         this.accountCurrent = accountCurrent;
         this.accountHintTip = accountHintTip;
@@ -96,7 +96,7 @@ public final class ActivityOldNewBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -105,17 +105,17 @@ public final class ActivityOldNewBinding implements BindingRoot {
      * No parent is given, so the root element's layout_* attributes produce no LayoutParams at
      * inflate time.
      */
-    @NonNull2
-    public static ActivityOldNewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityOldNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * If attachToParent is true and parent is null, addView throws a NullPointerException.
      */
-    @NonNull2
-    public static ActivityOldNewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityOldNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflate, because inflate would then return the parent instead of
         // the inflated root, and bind needs the root.
         View root = inflater.inflate(R.layout.activity_old_new, parent, false);
@@ -130,8 +130,8 @@ public final class ActivityOldNewBinding implements BindingRoot {
      * The root is cast to LinearLayout only when the binding is built, so a wrong root type
      * surfaces only after all lookups succeed.
      */
-    @NonNull2
-    public static ActivityOldNewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityOldNewBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {

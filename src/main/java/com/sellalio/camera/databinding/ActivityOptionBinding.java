@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_option. The root LinearLayout is exposed both through getRoot and as
@@ -19,27 +19,27 @@ import annotation.Nullable2;
  */
 public final class ActivityOptionBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout activityOption;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRight;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRightTtree;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRightTwo;
 
     /**
      * Private. Reached only from bind, once all three image views have been found.
      */
-    private ActivityOptionBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout activityOption, @NonNull2 ImageView ivRight,
-            @NonNull2 ImageView ivRightTtree, @NonNull2 ImageView ivRightTwo) {
+    private ActivityOptionBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout activityOption, @NonNull ImageView ivRight,
+            @NonNull ImageView ivRightTtree, @NonNull ImageView ivRightTwo) {
         this.rootView = rootView;
         this.activityOption = activityOption;
         this.ivRight = ivRight;
@@ -48,19 +48,19 @@ public final class ActivityOptionBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityOptionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityOptionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityOptionBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityOptionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the layout root rather than the parent. If
         // attachToParent is true and parent is null, addView throws a NullPointerException.
         View root = inflater.inflate(R.layout.activity_option, parent, false);
@@ -70,8 +70,8 @@ public final class ActivityOptionBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityOptionBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityOptionBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {

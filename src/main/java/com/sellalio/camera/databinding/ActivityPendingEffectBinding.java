@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_pending_effect, holding five required views. The root has no public field
@@ -23,31 +23,31 @@ import annotation.Nullable2;
  */
 public final class ActivityPendingEffectBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivErrImage;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llNoDataLay;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    @NonNull2
+    @NonNull
     public final TextView tvErrMsg;
 
     /**
      * Private. bind calls it only after all five lookups have succeeded, so no field is null.
      */
-    private ActivityPendingEffectBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView ivErrImage, @NonNull2 LinearLayout llNoDataLay,
-            @NonNull2 RecyclerView recyclerView, @NonNull2 SwipeRefreshLayout swipeRefresh,
-            @NonNull2 TextView tvErrMsg) {
+    private ActivityPendingEffectBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivErrImage, @NonNull LinearLayout llNoDataLay,
+            @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh,
+            @NonNull TextView tvErrMsg) {
         this.rootView = rootView;
         this.ivErrImage = ivErrImage;
         this.llNoDataLay = llNoDataLay;
@@ -57,19 +57,19 @@ public final class ActivityPendingEffectBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityPendingEffectBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPendingEffectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityPendingEffectBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPendingEffectBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build LayoutParams, while attaching is deferred to
         // addView so that bind gets the inflated root rather than the parent. If attachToParent is
         // true and parent is null, addView throws a NullPointerException.
@@ -80,8 +80,8 @@ public final class ActivityPendingEffectBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityPendingEffectBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityPendingEffectBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {

@@ -16,90 +16,90 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the activity_person_crossing_area_graph layout. Each field is final and set
  * once, so every inflated view tree needs its own instance.
  */
 public final class ActivityPersonCrossingAreaGraphBinding implements c {
-  @j0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView btnDelete;
 
-  @j0_2
+  @NonNull
   public final CompoundSwitchView csvGarrisonPositionSwitch;
 
-  @j0_2
+  @NonNull
   public final GraphicsCrossAreaView graphicsView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llDirectionLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout llTouchLayout;
 
-  @j0_2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl;
 
-  @j0_2
+  @NonNull
   public final LinearLayout rlComplete;
 
   /**
    * The same object as the root view, also exposed under its own layout id.
    */
-  @j0_2
+  @NonNull
   public final FrameLayout rlMainLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSetAreaLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @j0_2
+  @NonNull
   public final TextView tv3Angle;
 
-  @j0_2
+  @NonNull
   public final TextView tv4Angle;
 
-  @j0_2
+  @NonNull
   public final TextView tv5Angle;
 
-  @j0_2
+  @NonNull
   public final TextView tv6Angle;
 
-  @j0_2
+  @NonNull
   public final TextView tvBilateralView;
 
-  @j0_2
+  @NonNull
   public final TextView tvIntoView;
 
-  @j0_2
+  @NonNull
   public final TextView tvOutView;
 
-  @j0_2
+  @NonNull
   public final TextView tvRights;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityPersonCrossingAreaGraphBinding(@j0_2 FrameLayout rootView,
-      @j0_2 TextView btnDelete, @j0_2 CompoundSwitchView csvGarrisonPositionSwitch,
-      @j0_2 GraphicsCrossAreaView graphicsView, @j0_2 ImageView ivBack,
-      @j0_2 LinearLayout llDirectionLay, @j0_2 RelativeLayout llTouchLayout,
-      @j0_2 PrilaLixPlayControl mnPlayControl, @j0_2 LinearLayout rlComplete,
-      @j0_2 FrameLayout rlMainLay, @j0_2 RelativeLayout rlSetAreaLay,
-      @j0_2 RelativeLayout rlTitleLay, @j0_2 TextView tv3Angle, @j0_2 TextView tv4Angle,
-      @j0_2 TextView tv5Angle, @j0_2 TextView tv6Angle, @j0_2 TextView tvBilateralView,
-      @j0_2 TextView tvIntoView, @j0_2 TextView tvOutView, @j0_2 TextView tvRights,
-      @j0_2 TextView tvTitle) {
+  private ActivityPersonCrossingAreaGraphBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView btnDelete, @NonNull CompoundSwitchView csvGarrisonPositionSwitch,
+      @NonNull GraphicsCrossAreaView graphicsView, @NonNull ImageView ivBack,
+      @NonNull LinearLayout llDirectionLay, @NonNull RelativeLayout llTouchLayout,
+      @NonNull PrilaLixPlayControl mnPlayControl, @NonNull LinearLayout rlComplete,
+      @NonNull FrameLayout rlMainLay, @NonNull RelativeLayout rlSetAreaLay,
+      @NonNull RelativeLayout rlTitleLay, @NonNull TextView tv3Angle, @NonNull TextView tv4Angle,
+      @NonNull TextView tv5Angle, @NonNull TextView tv6Angle, @NonNull TextView tvBilateralView,
+      @NonNull TextView tvIntoView, @NonNull TextView tvOutView, @NonNull TextView tvRights,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.csvGarrisonPositionSwitch = csvGarrisonPositionSwitch;
@@ -124,7 +124,7 @@ public final class ActivityPersonCrossingAreaGraphBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -132,17 +132,17 @@ public final class ActivityPersonCrossingAreaGraphBinding implements c {
   /**
    * Inflates with no parent, so the root gets no layout parameters from a container.
    */
-  @j0_2
-  public static ActivityPersonCrossingAreaGraphBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPersonCrossingAreaGraphBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Inflates the layout and binds every required view. It throws if any of those views is absent.
    */
-  @j0_2
-  public static ActivityPersonCrossingAreaGraphBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPersonCrossingAreaGraphBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed here and the root is added below. The parent can still supply layout
     // parameters, and the attach happens only when asked.
     View root = inflater.inflate(R.layout.activity_person_crossing_area_graph, parent, false);
@@ -158,8 +158,8 @@ public final class ActivityPersonCrossingAreaGraphBinding implements c {
    * Looks up each required view under rootView, including nested descendants. rootView must be a
    * FrameLayout, or the casts throw a ClassCastException.
    */
-  @j0_2
-  public static ActivityPersonCrossingAreaGraphBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPersonCrossingAreaGraphBinding bind(@NonNull View rootView) {
     // Holds the id of the lookup in progress, so after a break it names the view that was not
     // found.
     int id;

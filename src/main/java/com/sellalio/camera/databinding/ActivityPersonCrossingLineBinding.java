@@ -16,77 +16,77 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the activity_person_crossing_line layout. It holds one final reference per
  * required view, all fixed when the binding is built.
  */
 public final class ActivityPersonCrossingLineBinding implements c {
-  @j0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView btnDelete;
 
-  @j0_2
+  @NonNull
   public final CompoundSwitchView csvGarrisonPositionSwitch;
 
-  @j0_2
+  @NonNull
   public final GraphicsCrossLineView graphicsView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llDirectionLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout llTouchLayout;
 
-  @j0_2
+  @NonNull
   public final PrilaLixPlayControl mnPlayControl;
 
-  @j0_2
+  @NonNull
   public final LinearLayout rlComplete;
 
   /**
    * This is the root view itself under a second name, not a separate child.
    */
-  @j0_2
+  @NonNull
   public final FrameLayout rlMainLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSetAreaLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvDetectionLineA;
 
-  @j0_2
+  @NonNull
   public final TextView tvDetectionLineAb;
 
-  @j0_2
+  @NonNull
   public final TextView tvDetectionLineB;
 
-  @j0_2
+  @NonNull
   public final TextView tvRights;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityPersonCrossingLineBinding(@j0_2 FrameLayout rootView,
-      @j0_2 TextView btnDelete, @j0_2 CompoundSwitchView csvGarrisonPositionSwitch,
-      @j0_2 GraphicsCrossLineView graphicsView, @j0_2 ImageView ivBack,
-      @j0_2 LinearLayout llDirectionLay, @j0_2 RelativeLayout llTouchLayout,
-      @j0_2 PrilaLixPlayControl mnPlayControl, @j0_2 LinearLayout rlComplete,
-      @j0_2 FrameLayout rlMainLay, @j0_2 RelativeLayout rlSetAreaLay,
-      @j0_2 RelativeLayout rlTitleLay, @j0_2 TextView tvDetectionLineA,
-      @j0_2 TextView tvDetectionLineAb, @j0_2 TextView tvDetectionLineB,
-      @j0_2 TextView tvRights, @j0_2 TextView tvTitle) {
+  private ActivityPersonCrossingLineBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView btnDelete, @NonNull CompoundSwitchView csvGarrisonPositionSwitch,
+      @NonNull GraphicsCrossLineView graphicsView, @NonNull ImageView ivBack,
+      @NonNull LinearLayout llDirectionLay, @NonNull RelativeLayout llTouchLayout,
+      @NonNull PrilaLixPlayControl mnPlayControl, @NonNull LinearLayout rlComplete,
+      @NonNull FrameLayout rlMainLay, @NonNull RelativeLayout rlSetAreaLay,
+      @NonNull RelativeLayout rlTitleLay, @NonNull TextView tvDetectionLineA,
+      @NonNull TextView tvDetectionLineAb, @NonNull TextView tvDetectionLineB,
+      @NonNull TextView tvRights, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.csvGarrisonPositionSwitch = csvGarrisonPositionSwitch;
@@ -107,7 +107,7 @@ public final class ActivityPersonCrossingLineBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -115,14 +115,14 @@ public final class ActivityPersonCrossingLineBinding implements c {
   /**
    * Inflates with no parent, so the root gets no layout parameters from a container.
    */
-  @j0_2
-  public static ActivityPersonCrossingLineBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPersonCrossingLineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityPersonCrossingLineBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPersonCrossingLineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached here. It is added below only on request, and parent is still used
     // for layout parameters.
     View root = inflater.inflate(R.layout.activity_person_crossing_line, parent, false);
@@ -137,8 +137,8 @@ public final class ActivityPersonCrossingLineBinding implements c {
    * Every listed view is required. The first one missing stops the binding, and nothing partial is
    * returned.
    */
-  @j0_2
-  public static ActivityPersonCrossingLineBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPersonCrossingLineBinding bind(@NonNull View rootView) {
     int id;
     // A break leaves id set to the failed lookup, which the code after the block uses to build the
     // error message.

@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 图片管理
@@ -26,51 +26,51 @@ public final class ActivityPicBinding implements c {
   /**
    * Typed as RelativeLayout because bind casts the root to that type.
    */
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * The same object as the root view. It is taken by cast, not by lookup.
    */
-  @j0_2
+  @NonNull
   public final RelativeLayout activityPic;
 
-  @j0_2
+  @NonNull
   public final HistogramView hvSdSize;
 
-  @j0_2
+  @NonNull
   public final FrameLayout llSdsizeLay;
 
-  @j0_2
+  @NonNull
   public final ImageView picBack;
 
-  @j0_2
+  @NonNull
   public final TabLayout picTablayout;
 
-  @j0_2
+  @NonNull
   public final TextView picTitle;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout picTop;
 
-  @j0_2
+  @NonNull
   public final ViewPager picViewPager;
 
-  @j0_2
+  @NonNull
   public final TextView tvSdSize;
 
-  @j0_2
+  @NonNull
   public final TextView tvSelect;
 
-  @j0_2
+  @NonNull
   public final FrameLayout uiContainer;
 
-  private ActivityPicBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 RelativeLayout activityPic, @j0_2 HistogramView hvSdSize,
-      @j0_2 FrameLayout llSdsizeLay, @j0_2 ImageView picBack,
-      @j0_2 TabLayout picTablayout, @j0_2 TextView picTitle, @j0_2 RelativeLayout picTop,
-      @j0_2 ViewPager picViewPager, @j0_2 TextView tvSdSize, @j0_2 TextView tvSelect,
-      @j0_2 FrameLayout uiContainer) {
+  private ActivityPicBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout activityPic, @NonNull HistogramView hvSdSize,
+      @NonNull FrameLayout llSdsizeLay, @NonNull ImageView picBack,
+      @NonNull TabLayout picTablayout, @NonNull TextView picTitle, @NonNull RelativeLayout picTop,
+      @NonNull ViewPager picViewPager, @NonNull TextView tvSdSize, @NonNull TextView tvSelect,
+      @NonNull FrameLayout uiContainer) {
     this.rootView = rootView;
     this.activityPic = activityPic;
     this.hvSdSize = hvSdSize;
@@ -86,7 +86,7 @@ public final class ActivityPicBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -94,14 +94,14 @@ public final class ActivityPicBinding implements c {
   /**
    * Inflates with no parent, so the root gets no layout parameters from a container.
    */
-  @j0_2
-  public static ActivityPicBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityPicBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of inflate and done below, so parent only supplies layout parameters
     // here.
     View root = inflater.inflate(R.layout.activity_pic, parent, false);
@@ -116,8 +116,8 @@ public final class ActivityPicBinding implements c {
    * Binds the ten child views. Any missing one ends the binding with a NullPointerException naming
    * that view.
    */
-  @j0_2
-  public static ActivityPicBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Cast before any lookup. A root of another type throws a ClassCastException before any view

@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the activity_picture layout. Its root must be a LinearLayout holding a ListView with the
  * lv_picture id.
  */
 public final class ActivityPictureBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ListView lvPicture;
 
-  private ActivityPictureBinding(@j0_2 LinearLayout rootView, @j0_2 ListView lvPicture) {
+  private ActivityPictureBinding(@NonNull LinearLayout rootView, @NonNull ListView lvPicture) {
     this.rootView = rootView;
     this.lvPicture = lvPicture;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityPictureBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPictureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityPictureBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_picture, parent, false);
     // A null parent with attachToParent set to true fails at addView.
     if (attachToParent) {
@@ -51,8 +51,8 @@ public final class ActivityPictureBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityPictureBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPictureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.lv_picture;

@@ -25,8 +25,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the activity_playtask layout. Instances come only from
@@ -35,132 +35,132 @@ import annotation.Nullable2;
  * views reachable.
  */
 public final class ActivityPlaytaskBinding implements BindingRoot {
-   @NonNull2
+   @NonNull
    private final FrameLayout rootView;
-   @NonNull2
+   @NonNull
    public final RelativeLayout activityFunRealPlayer;
-   @NonNull2
+   @NonNull
    public final BatteryView batteryView;
-   @NonNull2
+   @NonNull
    public final ImageView btnBackVideo;
-   @NonNull2
+   @NonNull
    public final ImageView btnCot;
-   @NonNull2
+   @NonNull
    public final ImageView btnPhone;
-   @NonNull2
+   @NonNull
    public final ImageView btnVideoTape;
-   @NonNull2
+   @NonNull
    public final ImageView btnVoice;
-   @NonNull2
+   @NonNull
    public final FrameLayout fl;
-   @NonNull2
+   @NonNull
    public final View indicatorBg;
-   @NonNull2
+   @NonNull
    public final View indicatorSlider;
-   @NonNull2
+   @NonNull
    public final ImageView ivLiveBg;
-   @NonNull2
+   @NonNull
    public final ImageView ivShareOther;
-   @NonNull2
+   @NonNull
    public final ImageView ivSingleType;
-   @NonNull2
+   @NonNull
    public final ImageView ivSwitchStream;
-   @NonNull2
+   @NonNull
    public final ImageView ivTalkAudioTip;
-   @NonNull2
+   @NonNull
    public final View line;
    /**
     * Always the same object as rootView and as the result of getRoot. It is not a separate child
     * view found by ID.
     */
-   @NonNull2
+   @NonNull
    public final FrameLayout liveRoot;
-   @NonNull2
+   @NonNull
    public final ImageView liveSet;
-   @NonNull2
+   @NonNull
    public final RelativeLayout liveTitleRl;
-   @NonNull2
+   @NonNull
    public final LinearLayout llBottomLay;
-   @NonNull2
+   @NonNull
    public final LinearLayout llElectricityLay;
-   @NonNull2
+   @NonNull
    public final LinearLayout llFlowLayout;
-   @NonNull2
+   @NonNull
    public final RelativeLayout llIstalkTipLay;
-   @NonNull2
+   @NonNull
    public final LinearLayout llLeftLay;
-   @NonNull2
+   @NonNull
    public final LinearLayout llRightLay;
-   @NonNull2
+   @NonNull
    public final RelativeLayout llTouchLayout;
-   @NonNull2
+   @NonNull
    public final PrilaLixPlayControl mnPlayControl;
-   @NonNull2
+   @NonNull
    public final LinearLayout realFlow;
-   @NonNull2
+   @NonNull
    public final RelativeLayout rlBottomLay;
-   @NonNull2
+   @NonNull
    public final RelativeLayout rlDevNavBarLay;
-   @NonNull2
+   @NonNull
    public final Tab_AiDetectionView tabAiDetectionView;
-   @NonNull2
+   @NonNull
    public final Tab_AlarmControlView tabAlarmControlView;
-   @NonNull2
+   @NonNull
    public final Tab_CuriseView tabCuriseView;
-   @NonNull2
+   @NonNull
    public final Tab_DeviceVoice_View tabDeviceVoiceView;
-   @NonNull2
+   @NonNull
    public final Tab_LightView tabLightControlView;
-   @NonNull2
+   @NonNull
    public final View tabLiveView;
-   @NonNull2
+   @NonNull
    public final LinearLayout tabNormal;
-   @NonNull2
+   @NonNull
    public final RecyclerView tabRv;
-   @NonNull2
+   @NonNull
    public final Tab_TimeVideoView tabTimeVideoView;
-   @NonNull2
+   @NonNull
    public final Tab_TurationStorageView tabTurationStorageView;
-   @NonNull2
+   @NonNull
    public final TextView tvAllFlow;
-   @NonNull2
+   @NonNull
    public final TextView tvBackVideoLive;
-   @NonNull2
+   @NonNull
    public final TextView tvElectricity;
-   @NonNull2
+   @NonNull
    public final TextView tvFlow;
-   @NonNull2
+   @NonNull
    public final ImageView tvHoldAndTalk;
-   @NonNull2
+   @NonNull
    public final TextView tvTabAi;
-   @NonNull2
+   @NonNull
    public final TextView tvTabCruise;
-   @NonNull2
+   @NonNull
    public final TextView tvTabLight;
-   @NonNull2
+   @NonNull
    public final TextView tvTabLiveCallback;
-   @NonNull2
+   @NonNull
    public final TextView tvTabLiveNews;
-   @NonNull2
+   @NonNull
    public final TextView tvTabLiveSmart;
-   @NonNull2
+   @NonNull
    public final TextView tvTabLocation;
-   @NonNull2
+   @NonNull
    public final TextView tvTabPtz;
-   @NonNull2
+   @NonNull
    public final TextView tvTabTime;
-   @NonNull2
+   @NonNull
    public final TextView tvTabTuration;
-   @NonNull2
+   @NonNull
    public final TextView tvTitle;
-   @NonNull2
+   @NonNull
    public final Tab_ZTPView ztpView;
 
    /**
     * Private so that the checks in bind cannot be bypassed. The constructor only stores the
     * references it is given and checks nothing itself.
     */
-   private ActivityPlaytaskBinding(@NonNull2 FrameLayout rootView, @NonNull2 RelativeLayout activityFunRealPlayer, @NonNull2 BatteryView batteryView, @NonNull2 ImageView btnBackVideo, @NonNull2 ImageView btnCot, @NonNull2 ImageView btnPhone, @NonNull2 ImageView btnVideoTape, @NonNull2 ImageView btnVoice, @NonNull2 FrameLayout fl, @NonNull2 View indicatorBg, @NonNull2 View indicatorSlider, @NonNull2 ImageView ivLiveBg, @NonNull2 ImageView ivShareOther, @NonNull2 ImageView ivSingleType, @NonNull2 ImageView ivSwitchStream, @NonNull2 ImageView ivTalkAudioTip, @NonNull2 View line, @NonNull2 FrameLayout liveRoot, @NonNull2 ImageView liveSet, @NonNull2 RelativeLayout liveTitleRl, @NonNull2 LinearLayout llBottomLay, @NonNull2 LinearLayout llElectricityLay, @NonNull2 LinearLayout llFlowLayout, @NonNull2 RelativeLayout llIstalkTipLay, @NonNull2 LinearLayout llLeftLay, @NonNull2 LinearLayout llRightLay, @NonNull2 RelativeLayout llTouchLayout, @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 LinearLayout realFlow, @NonNull2 RelativeLayout rlBottomLay, @NonNull2 RelativeLayout rlDevNavBarLay, @NonNull2 Tab_AiDetectionView tabAiDetectionView, @NonNull2 Tab_AlarmControlView tabAlarmControlView, @NonNull2 Tab_CuriseView tabCuriseView, @NonNull2 Tab_DeviceVoice_View tabDeviceVoiceView, @NonNull2 Tab_LightView tabLightControlView, @NonNull2 View tabLiveView, @NonNull2 LinearLayout tabNormal, @NonNull2 RecyclerView tabRv, @NonNull2 Tab_TimeVideoView tabTimeVideoView, @NonNull2 Tab_TurationStorageView tabTurationStorageView, @NonNull2 TextView tvAllFlow, @NonNull2 TextView tvBackVideoLive, @NonNull2 TextView tvElectricity, @NonNull2 TextView tvFlow, @NonNull2 ImageView tvHoldAndTalk, @NonNull2 TextView tvTabAi, @NonNull2 TextView tvTabCruise, @NonNull2 TextView tvTabLight, @NonNull2 TextView tvTabLiveCallback, @NonNull2 TextView tvTabLiveNews, @NonNull2 TextView tvTabLiveSmart, @NonNull2 TextView tvTabLocation, @NonNull2 TextView tvTabPtz, @NonNull2 TextView tvTabTime, @NonNull2 TextView tvTabTuration, @NonNull2 TextView tvTitle, @NonNull2 Tab_ZTPView ztpView) {
+   private ActivityPlaytaskBinding(@NonNull FrameLayout rootView, @NonNull RelativeLayout activityFunRealPlayer, @NonNull BatteryView batteryView, @NonNull ImageView btnBackVideo, @NonNull ImageView btnCot, @NonNull ImageView btnPhone, @NonNull ImageView btnVideoTape, @NonNull ImageView btnVoice, @NonNull FrameLayout fl, @NonNull View indicatorBg, @NonNull View indicatorSlider, @NonNull ImageView ivLiveBg, @NonNull ImageView ivShareOther, @NonNull ImageView ivSingleType, @NonNull ImageView ivSwitchStream, @NonNull ImageView ivTalkAudioTip, @NonNull View line, @NonNull FrameLayout liveRoot, @NonNull ImageView liveSet, @NonNull RelativeLayout liveTitleRl, @NonNull LinearLayout llBottomLay, @NonNull LinearLayout llElectricityLay, @NonNull LinearLayout llFlowLayout, @NonNull RelativeLayout llIstalkTipLay, @NonNull LinearLayout llLeftLay, @NonNull LinearLayout llRightLay, @NonNull RelativeLayout llTouchLayout, @NonNull PrilaLixPlayControl mnPlayControl, @NonNull LinearLayout realFlow, @NonNull RelativeLayout rlBottomLay, @NonNull RelativeLayout rlDevNavBarLay, @NonNull Tab_AiDetectionView tabAiDetectionView, @NonNull Tab_AlarmControlView tabAlarmControlView, @NonNull Tab_CuriseView tabCuriseView, @NonNull Tab_DeviceVoice_View tabDeviceVoiceView, @NonNull Tab_LightView tabLightControlView, @NonNull View tabLiveView, @NonNull LinearLayout tabNormal, @NonNull RecyclerView tabRv, @NonNull Tab_TimeVideoView tabTimeVideoView, @NonNull Tab_TurationStorageView tabTurationStorageView, @NonNull TextView tvAllFlow, @NonNull TextView tvBackVideoLive, @NonNull TextView tvElectricity, @NonNull TextView tvFlow, @NonNull ImageView tvHoldAndTalk, @NonNull TextView tvTabAi, @NonNull TextView tvTabCruise, @NonNull TextView tvTabLight, @NonNull TextView tvTabLiveCallback, @NonNull TextView tvTabLiveNews, @NonNull TextView tvTabLiveSmart, @NonNull TextView tvTabLocation, @NonNull TextView tvTabPtz, @NonNull TextView tvTabTime, @NonNull TextView tvTabTuration, @NonNull TextView tvTitle, @NonNull Tab_ZTPView ztpView) {
       this.rootView = rootView;
       this.activityFunRealPlayer = activityFunRealPlayer;
       this.batteryView = batteryView;
@@ -227,8 +227,8 @@ public final class ActivityPlaytaskBinding implements BindingRoot {
     * returned and an exception is thrown. Calling bind again on the same tree yields a new binding
     * holding the same view objects.
     */
-   @NonNull2
-   public static ActivityPlaytaskBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static ActivityPlaytaskBinding bind(@NonNull View rootView) {
       // id always holds the ID of the lookup being tried. It is updated just before each
       // findViewById, so when a lookup returns null and control falls out of the nested checks, id
       // names exactly that view. Starting it at the first ID keeps the message right even when the
@@ -496,8 +496,8 @@ public final class ActivityPlaytaskBinding implements BindingRoot {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @NonNull2
-   public static ActivityPlaytaskBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static ActivityPlaytaskBinding inflate(@NonNull LayoutInflater inflater) {
       // With no parent, the inflater has no ViewGroup to generate layout params from. The layout_*
       // attributes on the layout's root are then dropped. The root takes whatever params it is
       // given when the caller later adds it to a container.
@@ -509,8 +509,8 @@ public final class ActivityPlaytaskBinding implements BindingRoot {
     * only supplies layout params for the root. When attachToParent is true, the root is also added
     * as parent's last child.
     */
-   @NonNull2
-   public static ActivityPlaytaskBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ActivityPlaytaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The layout is always inflated with attachToRoot false, even when attachToParent is true.
       // Passing parent still lets the inflater build layout params for the root from the layout's
       // layout_* attributes. Attaching is done separately below because inflating with
@@ -529,7 +529,7 @@ public final class ActivityPlaytaskBinding implements BindingRoot {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public FrameLayout getRoot() {
       // Returns the FrameLayout that bind received, which is also the liveRoot field and the top
       // of the bound tree.

@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and all nineteen id-bearing views of R.layout.activity_pri_manager that this
@@ -21,75 +21,75 @@ import l.k0_2;
  * field is ever null.
  */
 public final class ActivityPriManagerBinding implements c {
-  @j0_2
+  @NonNull
   private final ScrollView rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMore;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMore2;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMore3;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMore4;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMore5;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMore6;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout managerAccount;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout managerAddress;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout managerAudio;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout managerCallphone;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout managerCamera;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout managerStorage;
 
-  @j0_2
+  @NonNull
   public final TextView tvAddress;
 
-  @j0_2
+  @NonNull
   public final TextView tvAudio;
 
-  @j0_2
+  @NonNull
   public final TextView tvCache;
 
-  @j0_2
+  @NonNull
   public final TextView tvCamara;
 
-  @j0_2
+  @NonNull
   public final TextView tvPeople;
 
-  @j0_2
+  @NonNull
   public final TextView tvPhone;
 
-  @j0_2
+  @NonNull
   public final TextView tvPushSetDescription;
 
-  private ActivityPriManagerBinding(@j0_2 ScrollView rootView, @j0_2 ImageView ivMore,
-      @j0_2 ImageView ivMore2, @j0_2 ImageView ivMore3, @j0_2 ImageView ivMore4,
-      @j0_2 ImageView ivMore5, @j0_2 ImageView ivMore6,
-      @j0_2 RelativeLayout managerAccount, @j0_2 RelativeLayout managerAddress,
-      @j0_2 RelativeLayout managerAudio, @j0_2 RelativeLayout managerCallphone,
-      @j0_2 RelativeLayout managerCamera, @j0_2 RelativeLayout managerStorage,
-      @j0_2 TextView tvAddress, @j0_2 TextView tvAudio, @j0_2 TextView tvCache,
-      @j0_2 TextView tvCamara, @j0_2 TextView tvPeople, @j0_2 TextView tvPhone,
-      @j0_2 TextView tvPushSetDescription) {
+  private ActivityPriManagerBinding(@NonNull ScrollView rootView, @NonNull ImageView ivMore,
+      @NonNull ImageView ivMore2, @NonNull ImageView ivMore3, @NonNull ImageView ivMore4,
+      @NonNull ImageView ivMore5, @NonNull ImageView ivMore6,
+      @NonNull RelativeLayout managerAccount, @NonNull RelativeLayout managerAddress,
+      @NonNull RelativeLayout managerAudio, @NonNull RelativeLayout managerCallphone,
+      @NonNull RelativeLayout managerCamera, @NonNull RelativeLayout managerStorage,
+      @NonNull TextView tvAddress, @NonNull TextView tvAudio, @NonNull TextView tvCache,
+      @NonNull TextView tvCamara, @NonNull TextView tvPeople, @NonNull TextView tvPhone,
+      @NonNull TextView tvPushSetDescription) {
     this.rootView = rootView;
     this.ivMore = ivMore;
     this.ivMore2 = ivMore2;
@@ -116,7 +116,7 @@ public final class ActivityPriManagerBinding implements c {
    * Returns the same ScrollView that was passed to bind; nothing re-inflates it.
    */
   @Override
-  @j0_2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
@@ -125,14 +125,14 @@ public final class ActivityPriManagerBinding implements c {
    * Inflates without a parent, so the result is detached and the layout root's params are not
    * resolved against any container.
    */
-  @j0_2
-  public static ActivityPriManagerBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPriManagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityPriManagerBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPriManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false, so the inflater uses parent only to build layout params. Adding the
     // view is left to the addView below, which keeps one path for both choices.
     View root = inflater.inflate(R.layout.activity_pri_manager, parent, false);
@@ -151,8 +151,8 @@ public final class ActivityPriManagerBinding implements c {
    * rootView itself. The first null ends the search, so when several views are missing only the
    * earliest one in this order is reported.
    */
-  @j0_2
-  public static ActivityPriManagerBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPriManagerBinding bind(@NonNull View rootView) {
     // On the first missing view, break out and report the id that was last looked up.
     int id;
     missingId: {

@@ -15,69 +15,69 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and the fifteen id-bearing views of R.layout.activity_ptwo. bind throws unless
  * all of them are found, so every field is non-null once constructed.
  */
 public final class ActivityPtwoBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout p2Wifi;
 
-  @j0_2
+  @NonNull
   public final ImageView p2WifiC;
 
-  @j0_2
+  @NonNull
   public final LinearLayout p2Wired;
 
-  @j0_2
+  @NonNull
   public final ImageView p2WiredC;
 
-  @j0_2
+  @NonNull
   public final ImageView wifiBack;
 
-  @j0_2
+  @NonNull
   public final LinearLayout wifiCheck;
 
-  @j0_2
+  @NonNull
   public final Button wifiGo;
 
-  @j0_2
+  @NonNull
   public final ImageView wifiNameHint;
 
-  @j0_2
+  @NonNull
   public final ImageView wifiPwdHint;
 
-  @j0_2
+  @NonNull
   public final EditText wifiPwds;
 
-  @j0_2
+  @NonNull
   public final CustomTextView wifiTip;
 
-  @j0_2
+  @NonNull
   public final TextView wifiTips;
 
-  @j0_2
+  @NonNull
   public final LinearLayout wifiTitle;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout wifiTop;
 
-  @j0_2
+  @NonNull
   public final EditText wifiUsers;
 
-  private ActivityPtwoBinding(@j0_2 RelativeLayout rootView, @j0_2 LinearLayout p2Wifi,
-      @j0_2 ImageView p2WifiC, @j0_2 LinearLayout p2Wired, @j0_2 ImageView p2WiredC,
-      @j0_2 ImageView wifiBack, @j0_2 LinearLayout wifiCheck, @j0_2 Button wifiGo,
-      @j0_2 ImageView wifiNameHint, @j0_2 ImageView wifiPwdHint,
-      @j0_2 EditText wifiPwds, @j0_2 CustomTextView wifiTip, @j0_2 TextView wifiTips,
-      @j0_2 LinearLayout wifiTitle, @j0_2 RelativeLayout wifiTop,
-      @j0_2 EditText wifiUsers) {
+  private ActivityPtwoBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout p2Wifi,
+      @NonNull ImageView p2WifiC, @NonNull LinearLayout p2Wired, @NonNull ImageView p2WiredC,
+      @NonNull ImageView wifiBack, @NonNull LinearLayout wifiCheck, @NonNull Button wifiGo,
+      @NonNull ImageView wifiNameHint, @NonNull ImageView wifiPwdHint,
+      @NonNull EditText wifiPwds, @NonNull CustomTextView wifiTip, @NonNull TextView wifiTips,
+      @NonNull LinearLayout wifiTitle, @NonNull RelativeLayout wifiTop,
+      @NonNull EditText wifiUsers) {
     this.rootView = rootView;
     this.p2Wifi = p2Wifi;
     this.p2WifiC = p2WifiC;
@@ -97,19 +97,19 @@ public final class ActivityPtwoBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityPtwoBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPtwoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityPtwoBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPtwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false, so parent only supplies layout params. Attaching happens through addView,
     // which needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_ptwo, parent, false);
@@ -123,8 +123,8 @@ public final class ActivityPtwoBinding implements c {
    * Each lookup casts to the field's type, so an id present on the wrong widget class fails with
    * ClassCastException instead of the missing-view message.
    */
-  @j0_2
-  public static ActivityPtwoBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPtwoBinding bind(@NonNull View rootView) {
     // On the first missing view, break out and report the id that was last looked up.
     int id;
     missingId: {

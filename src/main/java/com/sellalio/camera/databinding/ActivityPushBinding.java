@@ -10,34 +10,34 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout exposes no id-bearing children, so the binding holds only its ConstraintLayout root.
  */
 public final class ActivityPushBinding implements c {
-  @j0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityPushBinding(@j0_2 ConstraintLayout rootView) {
+  private ActivityPushBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityPushBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPushBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityPushBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_push, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class ActivityPushBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityPushBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPushBinding bind(@NonNull View rootView) {
     // Casting null succeeds, so without this check a null root would produce a binding whose root
     // is null.
     if (rootView == null) {

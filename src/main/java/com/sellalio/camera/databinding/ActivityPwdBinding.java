@@ -11,31 +11,31 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root of R.layout.activity_pwd and its three required children. activityPwd and the
  * root are the same view.
  */
 public final class ActivityPwdBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout activityPwd;
 
-  @j0_2
+  @NonNull
   public final Button pwdGo;
 
-  @j0_2
+  @NonNull
   public final EditText pwdPwds;
 
-  @j0_2
+  @NonNull
   public final EditText pwdYespwd;
 
-  private ActivityPwdBinding(@j0_2 LinearLayout rootView, @j0_2 LinearLayout activityPwd,
-      @j0_2 Button pwdGo, @j0_2 EditText pwdPwds, @j0_2 EditText pwdYespwd) {
+  private ActivityPwdBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout activityPwd,
+      @NonNull Button pwdGo, @NonNull EditText pwdPwds, @NonNull EditText pwdYespwd) {
     this.rootView = rootView;
     this.activityPwd = activityPwd;
     this.pwdGo = pwdGo;
@@ -44,19 +44,19 @@ public final class ActivityPwdBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityPwdBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityPwdBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,8 +64,8 @@ public final class ActivityPwdBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityPwdBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityPwdBinding bind(@NonNull View rootView) {
     // On the first missing view, break out and report the id that was last looked up.
     int id;
     missingId: {

@@ -12,52 +12,52 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and the ten id-bearing views of R.layout.activity_qr_camera. Construction happens
  * only after bind has found all of them, so none is null.
  */
 public final class ActivityQrCameraBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView addManual;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout bom;
 
-  @j0_2
+  @NonNull
   public final LinearLayout bottomMask;
 
-  @j0_2
+  @NonNull
   public final TextView ivFlight;
 
-  @j0_2
+  @NonNull
   public final TextView qrcodePhoto;
 
-  @j0_2
+  @NonNull
   public final Button scanBack;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout titleLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvExample;
 
-  @j0_2
+  @NonNull
   public final TextView tvScan;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityQrCameraBinding(@j0_2 RelativeLayout rootView, @j0_2 TextView addManual,
-      @j0_2 RelativeLayout bom, @j0_2 LinearLayout bottomMask, @j0_2 TextView ivFlight,
-      @j0_2 TextView qrcodePhoto, @j0_2 Button scanBack,
-      @j0_2 RelativeLayout titleLay, @j0_2 TextView tvExample, @j0_2 TextView tvScan,
-      @j0_2 TextView tvTitle) {
+  private ActivityQrCameraBinding(@NonNull RelativeLayout rootView, @NonNull TextView addManual,
+      @NonNull RelativeLayout bom, @NonNull LinearLayout bottomMask, @NonNull TextView ivFlight,
+      @NonNull TextView qrcodePhoto, @NonNull Button scanBack,
+      @NonNull RelativeLayout titleLay, @NonNull TextView tvExample, @NonNull TextView tvScan,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.addManual = addManual;
     this.bom = bom;
@@ -72,19 +72,19 @@ public final class ActivityQrCameraBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityQrCameraBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQrCameraBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityQrCameraBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityQrCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The view is attached below only when attachToParent
     // is true, and then parent must be non-null.
     View root = inflater.inflate(R.layout.activity_qr_camera, parent, false);
@@ -94,8 +94,8 @@ public final class ActivityQrCameraBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityQrCameraBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityQrCameraBinding bind(@NonNull View rootView) {
     // On the first missing view, break out and report the id that was last looked up.
     int id;
     missingId: {

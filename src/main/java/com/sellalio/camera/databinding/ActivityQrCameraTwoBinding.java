@@ -14,51 +14,51 @@ import com.sellalio.camera.activity.adddev.scan.CusScanView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of activity_qr_camera_two. Instances come only from bind,
  * which checks every view before the private constructor runs, so no field is ever null.
  */
 public final class ActivityQrCameraTwoBinding implements c {
-  @j0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView addManual;
 
-  @j0_2
+  @NonNull
   public final LinearLayout bottomMask;
 
-  @j0_2
+  @NonNull
   public final TextView ivFlight;
 
-  @j0_2
+  @NonNull
   public final TextView qrcodePhoto;
 
-  @j0_2
+  @NonNull
   public final Button scanBack;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout titleLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvExample;
 
-  @j0_2
+  @NonNull
   public final TextView tvScan;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @j0_2
+  @NonNull
   public final CusScanView zxingview;
 
-  private ActivityQrCameraTwoBinding(@j0_2 FrameLayout rootView, @j0_2 TextView addManual,
-      @j0_2 LinearLayout bottomMask, @j0_2 TextView ivFlight, @j0_2 TextView qrcodePhoto,
-      @j0_2 Button scanBack, @j0_2 RelativeLayout titleLay, @j0_2 TextView tvExample,
-      @j0_2 TextView tvScan, @j0_2 TextView tvTitle, @j0_2 CusScanView zxingview) {
+  private ActivityQrCameraTwoBinding(@NonNull FrameLayout rootView, @NonNull TextView addManual,
+      @NonNull LinearLayout bottomMask, @NonNull TextView ivFlight, @NonNull TextView qrcodePhoto,
+      @NonNull Button scanBack, @NonNull RelativeLayout titleLay, @NonNull TextView tvExample,
+      @NonNull TextView tvScan, @NonNull TextView tvTitle, @NonNull CusScanView zxingview) {
     this.rootView = rootView;
     this.addManual = addManual;
     this.bottomMask = bottomMask;
@@ -73,20 +73,20 @@ public final class ActivityQrCameraTwoBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityQrCameraTwoBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQrCameraTwoBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityQrCameraTwoBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+  @NonNull
+  public static ActivityQrCameraTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params for that
     // parent without adding the view; the add is done below. When attachToParent is true, parent
@@ -102,8 +102,8 @@ public final class ActivityQrCameraTwoBinding implements c {
    * Looks up the views in a fixed order and stops at the first one missing, so only that id is
    * reported even if later views are also absent.
    */
-  @j0_2
-  public static ActivityQrCameraTwoBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityQrCameraTwoBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {

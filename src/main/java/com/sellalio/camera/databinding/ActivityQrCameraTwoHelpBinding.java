@@ -13,35 +13,35 @@ import com.sellalio.camera.activity.adddev.scan.CusScanAllView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of activity_qr_camera_two_help. Only bind creates instances,
  * after every view is found, so no field is null.
  */
 public final class ActivityQrCameraTwoHelpBinding implements c {
-  @j0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final Button scanBack;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout titleLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvScan;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @j0_2
+  @NonNull
   public final CusScanAllView zxingAllview;
 
-  private ActivityQrCameraTwoHelpBinding(@j0_2 FrameLayout rootView, @j0_2 Button scanBack,
-      @j0_2 RelativeLayout titleLay, @j0_2 TextView tvScan, @j0_2 TextView tvTitle,
-      @j0_2 CusScanAllView zxingAllview) {
+  private ActivityQrCameraTwoHelpBinding(@NonNull FrameLayout rootView, @NonNull Button scanBack,
+      @NonNull RelativeLayout titleLay, @NonNull TextView tvScan, @NonNull TextView tvTitle,
+      @NonNull CusScanAllView zxingAllview) {
     this.rootView = rootView;
     this.scanBack = scanBack;
     this.titleLay = titleLay;
@@ -51,19 +51,19 @@ public final class ActivityQrCameraTwoHelpBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityQrCameraTwoHelpBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQrCameraTwoHelpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityQrCameraTwoHelpBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityQrCameraTwoHelpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; it is attached below. With attachToParent true,
     // parent must not be null.
     View root = inflater.inflate(R.layout.activity_qr_camera_two_help, parent, false);
@@ -77,8 +77,8 @@ public final class ActivityQrCameraTwoHelpBinding implements c {
    * Views are checked in order and the first missing one ends the search, so only its id appears
    * in the exception.
    */
-  @j0_2
-  public static ActivityQrCameraTwoHelpBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityQrCameraTwoHelpBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {

@@ -14,65 +14,65 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of activity_qrcode. Only bind creates instances, and it does
  * so only after every lookup succeeds, so no field is null.
  */
 public final class ActivityQrcodeBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView addManual;
 
-  @j0_2
+  @NonNull
   public final LinearLayout bottomMask;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout captureContainter;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout captureCropLayout;
 
-  @j0_2
+  @NonNull
   public final SurfaceView capturePreview;
 
-  @j0_2
+  @NonNull
   public final ImageView captureScanLine;
 
-  @j0_2
+  @NonNull
   public final TextView ivFlight;
 
-  @j0_2
+  @NonNull
   public final ImageView leftMask;
 
-  @j0_2
+  @NonNull
   public final TextView qrcodePhoto;
 
-  @j0_2
+  @NonNull
   public final ImageView rightMask;
 
-  @j0_2
+  @NonNull
   public final Button scanBack;
 
-  @j0_2
+  @NonNull
   public final ImageView tipPic;
 
-  @j0_2
+  @NonNull
   public final ImageView topMask;
 
-  @j0_2
+  @NonNull
   public final TextView tvScan;
 
-  private ActivityQrcodeBinding(@j0_2 RelativeLayout rootView, @j0_2 TextView addManual,
-      @j0_2 LinearLayout bottomMask, @j0_2 RelativeLayout captureContainter,
-      @j0_2 RelativeLayout captureCropLayout, @j0_2 SurfaceView capturePreview,
-      @j0_2 ImageView captureScanLine, @j0_2 TextView ivFlight, @j0_2 ImageView leftMask,
-      @j0_2 TextView qrcodePhoto, @j0_2 ImageView rightMask, @j0_2 Button scanBack,
-      @j0_2 ImageView tipPic, @j0_2 ImageView topMask, @j0_2 TextView tvScan) {
+  private ActivityQrcodeBinding(@NonNull RelativeLayout rootView, @NonNull TextView addManual,
+      @NonNull LinearLayout bottomMask, @NonNull RelativeLayout captureContainter,
+      @NonNull RelativeLayout captureCropLayout, @NonNull SurfaceView capturePreview,
+      @NonNull ImageView captureScanLine, @NonNull TextView ivFlight, @NonNull ImageView leftMask,
+      @NonNull TextView qrcodePhoto, @NonNull ImageView rightMask, @NonNull Button scanBack,
+      @NonNull ImageView tipPic, @NonNull ImageView topMask, @NonNull TextView tvScan) {
     this.rootView = rootView;
     this.addManual = addManual;
     this.bottomMask = bottomMask;
@@ -91,19 +91,19 @@ public final class ActivityQrcodeBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityQrcodeBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQrcodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityQrcodeBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityQrcodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params for the root; the view is attached below. With
     // attachToParent true, parent must not be null.
     View root = inflater.inflate(R.layout.activity_qrcode, parent, false);
@@ -117,8 +117,8 @@ public final class ActivityQrcodeBinding implements c {
    * Views are checked in order and the first missing one ends the search, so only its id appears
    * in the exception.
    */
-  @j0_2
-  public static ActivityQrcodeBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityQrcodeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     missingId: {

@@ -13,29 +13,29 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of activity_quick_call. Only bind creates instances, after
  * all three views are found.
  */
 public final class ActivityQuickCallBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView noContactLay;
 
-  @j0_2
+  @NonNull
   public final SwipeRecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final SwipeRefreshLayout refreshLay;
 
-  private ActivityQuickCallBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 TextView noContactLay, @j0_2 SwipeRecyclerView recyclerView,
-      @j0_2 SwipeRefreshLayout refreshLay) {
+  private ActivityQuickCallBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView noContactLay, @NonNull SwipeRecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout refreshLay) {
     this.rootView = rootView;
     this.noContactLay = noContactLay;
     this.recyclerView = recyclerView;
@@ -43,19 +43,19 @@ public final class ActivityQuickCallBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityQuickCallBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQuickCallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityQuickCallBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityQuickCallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below and needs a non-null parent
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_quick_call, parent, false);
@@ -65,8 +65,8 @@ public final class ActivityQuickCallBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityQuickCallBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityQuickCallBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a failure can report which view is missing.
     int id;
     // The three views are checked in order, and only the first missing id is reported.

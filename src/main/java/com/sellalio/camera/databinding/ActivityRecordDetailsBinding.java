@@ -13,8 +13,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_record_details. Every field is non-null because bind()
@@ -22,42 +22,42 @@ import annotation.Nullable2;
  */
 public final class ActivityRecordDetailsBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
     ////头像
-    @NonNull2
+    @NonNull
     public final CircleImageView civPersonImage;
     //上班图片
-    @NonNull2
+    @NonNull
     public final ImageView ivClockIn;
     //下班图片
-    @NonNull2
+    @NonNull
     public final ImageView ivClockOut;
     //上班时间
-    @NonNull2
+    @NonNull
     public final TextView tvClockIn;
     //上班结果
-    @NonNull2
+    @NonNull
     public final TextView tvClockInRet;
     //下班时间
-    @NonNull2
+    @NonNull
     public final TextView tvClockOut;
     //下班结果
-    @NonNull2
+    @NonNull
     public final TextView tvClockOutRet;
     //名字
-    @NonNull2
+    @NonNull
     public final TextView tvPersonName;
 
     /**
      * Private, so bind() is the only way to build an instance, and it checks each view for null
      * before calling this.
      */
-    private ActivityRecordDetailsBinding(@NonNull2 LinearLayout rootView, @NonNull2 CircleImageView civPersonImage,
-            @NonNull2 ImageView ivClockIn, @NonNull2 ImageView ivClockOut, @NonNull2 TextView tvClockIn,
-            @NonNull2 TextView tvClockInRet, @NonNull2 TextView tvClockOut, @NonNull2 TextView tvClockOutRet,
-            @NonNull2 TextView tvPersonName) {
+    private ActivityRecordDetailsBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView civPersonImage,
+            @NonNull ImageView ivClockIn, @NonNull ImageView ivClockOut, @NonNull TextView tvClockIn,
+            @NonNull TextView tvClockInRet, @NonNull TextView tvClockOut, @NonNull TextView tvClockOutRet,
+            @NonNull TextView tvPersonName) {
         this.rootView = rootView;
         this.civPersonImage = civPersonImage;
         this.ivClockIn = ivClockIn;
@@ -73,20 +73,20 @@ public final class ActivityRecordDetailsBinding implements BindingRoot {
      * Returns the same view that was passed to bind(), cast to LinearLayout.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityRecordDetailsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRecordDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the layout_* attributes on the layout's root element have no parent
         // to build LayoutParams from, so they are not applied.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityRecordDetailsBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed only so its LayoutParams apply to the root; attachToRoot stays
         // false so that adding the view is decided by the flag below.
@@ -99,8 +99,8 @@ public final class ActivityRecordDetailsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityRecordDetailsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityRecordDetailsBinding bind(@NonNull View rootView) {
         // id is set before every lookup, so when the block is left early it still holds the ID of
         // the first missing view.
         int id;

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_red_and_blue_mode. All six fields are non-null once bind()
@@ -20,31 +20,31 @@ import annotation.Nullable2;
  */
 public final class ActivityRedAndBlueModeBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
     //第一个标识
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect1;
     //标识2
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect2;
     //第3个标识
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect3;
     //自动
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlAutoLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlCloseLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlNormalLay;
 
     /**
      * Only bind() calls this, and only after every view has been found.
      */
-    private ActivityRedAndBlueModeBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivSelect1,
-            @NonNull2 ImageView ivSelect2, @NonNull2 ImageView ivSelect3, @NonNull2 RelativeLayout rlAutoLay,
-            @NonNull2 RelativeLayout rlCloseLay, @NonNull2 RelativeLayout rlNormalLay) {
+    private ActivityRedAndBlueModeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelect1,
+            @NonNull ImageView ivSelect2, @NonNull ImageView ivSelect3, @NonNull RelativeLayout rlAutoLay,
+            @NonNull RelativeLayout rlCloseLay, @NonNull RelativeLayout rlNormalLay) {
         this.rootView = rootView;
         this.ivSelect1 = ivSelect1;
         this.ivSelect2 = ivSelect2;
@@ -55,18 +55,18 @@ public final class ActivityRedAndBlueModeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityRedAndBlueModeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRedAndBlueModeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityRedAndBlueModeBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityRedAndBlueModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated against the parent for its LayoutParams, but not attached here; attaching is
         // done by the flag below.
@@ -78,8 +78,8 @@ public final class ActivityRedAndBlueModeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityRedAndBlueModeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityRedAndBlueModeBinding bind(@NonNull View rootView) {
         // Lookups run in field order, so if several views are missing, only the first one is
         // reported.
         int id;

@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_register, which has a ConstraintLayout root. bind()
@@ -24,109 +24,109 @@ import annotation.Nullable2;
  */
 public final class ActivityRegisterBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
     //返回
-    @NonNull2
+    @NonNull
     public final ImageView back;
     //州代号
     //       @+id/country_code
-    @NonNull2
+    @NonNull
     public final TextView countryCode;
     //手机号
-    @NonNull2
+    @NonNull
     public final EditText etPhone;
     //@+id/et_pwd
-    @NonNull2
+    @NonNull
     public final EditText etPwd;
     //告知用户哪个州 @+id/login_area_country
-    @NonNull2
+    @NonNull
     public final TextView loginAreaCountry;
     //      @+id/login_code
-    @NonNull2
+    @NonNull
     public final TextView loginCode;
     //         @+id/login_ll_txt
-    @NonNull2
+    @NonNull
     public final LinearLayout loginLlTxt;
     //                @+id/login_phone_line
-    @NonNull2
+    @NonNull
     public final TextView loginPhoneLine;
     //@+id/login_phone_tip
-    @NonNull2
+    @NonNull
     public final TextView loginPhoneTip;
     //@+id/login_pwd_line
-    @NonNull2
+    @NonNull
     public final TextView loginPwdLine;
     //@+id/login_pwd_line1
 
-    @NonNull2
+    @NonNull
     public final TextView loginPwdLine1;
     //@+id/login_vn_line
-    @NonNull2
+    @NonNull
     public final TextView loginVnLine;
     //@+id/login_vn_tip
-    @NonNull2
+    @NonNull
     public final TextView loginVnTip;
     //      @+id/reg_clear
-    @NonNull2
+    @NonNull
     public final ImageView regClear;
     //@+id/register_check
 
-    @NonNull2
+    @NonNull
     public final ImageView registerCheck;
     //@+id/register_getcode
-    @NonNull2
+    @NonNull
     public final TextView registerGetcode;
     //@+id/register_login
 
-    @NonNull2
+    @NonNull
     public final Button registerLogin;
     //@+id/rest_pwds_1
 
-    @NonNull2
+    @NonNull
     public final EditText restPwds1;
     //@+id/rest_pwds_2
 
-    @NonNull2
+    @NonNull
     public final EditText restPwds2;
     //@+id/rest_pwds_tip
 
-    @NonNull2
+    @NonNull
     public final TextView restPwdsTip;
     //@+id/rest_pwds_tip1
 
-    @NonNull2
+    @NonNull
     public final TextView restPwdsTip1;
     //@+id/show_pwd_hint_1
 
-    @NonNull2
+    @NonNull
     public final ImageView showPwdHint1;
     //@+id/show_pwd_hint_2
 
-    @NonNull2
+    @NonNull
     public final ImageView showPwdHint2;
     //@+id/terms_privacy
 
-    @NonNull2
+    @NonNull
     public final TextView termsPrivacy;
     //@+id/title
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
     /**
      * Private, so instances exist only through bind(), after all 25 lookups have succeeded.
      */
-    private ActivityRegisterBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView back,
-            @NonNull2 TextView countryCode, @NonNull2 EditText etPhone, @NonNull2 EditText etPwd,
-            @NonNull2 TextView loginAreaCountry, @NonNull2 TextView loginCode, @NonNull2 LinearLayout loginLlTxt,
-            @NonNull2 TextView loginPhoneLine, @NonNull2 TextView loginPhoneTip, @NonNull2 TextView loginPwdLine,
-            @NonNull2 TextView loginPwdLine1, @NonNull2 TextView loginVnLine, @NonNull2 TextView loginVnTip,
-            @NonNull2 ImageView regClear, @NonNull2 ImageView registerCheck, @NonNull2 TextView registerGetcode,
-            @NonNull2 Button registerLogin, @NonNull2 EditText restPwds1, @NonNull2 EditText restPwds2,
-            @NonNull2 TextView restPwdsTip, @NonNull2 TextView restPwdsTip1, @NonNull2 ImageView showPwdHint1,
-            @NonNull2 ImageView showPwdHint2, @NonNull2 TextView termsPrivacy, @NonNull2 TextView title) {
+    private ActivityRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+            @NonNull TextView countryCode, @NonNull EditText etPhone, @NonNull EditText etPwd,
+            @NonNull TextView loginAreaCountry, @NonNull TextView loginCode, @NonNull LinearLayout loginLlTxt,
+            @NonNull TextView loginPhoneLine, @NonNull TextView loginPhoneTip, @NonNull TextView loginPwdLine,
+            @NonNull TextView loginPwdLine1, @NonNull TextView loginVnLine, @NonNull TextView loginVnTip,
+            @NonNull ImageView regClear, @NonNull ImageView registerCheck, @NonNull TextView registerGetcode,
+            @NonNull Button registerLogin, @NonNull EditText restPwds1, @NonNull EditText restPwds2,
+            @NonNull TextView restPwdsTip, @NonNull TextView restPwdsTip1, @NonNull ImageView showPwdHint1,
+            @NonNull ImageView showPwdHint2, @NonNull TextView termsPrivacy, @NonNull TextView title) {
         this.rootView = rootView;
         this.back = back;
         this.countryCode = countryCode;
@@ -159,20 +159,20 @@ public final class ActivityRegisterBinding implements BindingRoot {
      * Returns the view given to bind(), typed as ConstraintLayout.
      */
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityRegisterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attaching, so LayoutParams written on the root element
         // are dropped.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityRegisterBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false here so that the view is attached only below, and only on
         // request.
@@ -184,8 +184,8 @@ public final class ActivityRegisterBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityRegisterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityRegisterBinding bind(@NonNull View rootView) {
         // Before each lookup, id is set to that view's ID. When the labeled block is broken, id
         // therefore names the view that was not found.
         int id;

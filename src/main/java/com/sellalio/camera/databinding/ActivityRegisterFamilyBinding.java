@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_register_family, which has a RelativeLayout root. All 14
@@ -23,60 +23,60 @@ import annotation.Nullable2;
  */
 public final class ActivityRegisterFamilyBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityBaseTitleRl;
     //名字显示  @+id/et_name
-    @NonNull2
+    @NonNull
     public final TextView etName;
     //face_lay
-    @NonNull2
+    @NonNull
     public final LinearLayout faceLay;
     //back
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
     //    @+id/iv_right_more
-    @NonNull2
+    @NonNull
     public final ImageView ivRightMore;
     //l_name_lay
-    @NonNull2
+    @NonNull
     public final RelativeLayout lNameLay;
     //  @+id/ll_black_floating_lay
-    @NonNull2
+    @NonNull
     public final RelativeLayout llBlackFloatingLay;
     //@+id/pop_view_line
-    @NonNull2
+    @NonNull
     public final View popViewLine;
     //        @+id/recycler
-    @NonNull2
+    @NonNull
     public final RecyclerView recycler;
     //@+id/tv_name_nike
-    @NonNull2
+    @NonNull
     public final TextView tvNameNike;
     //   @+id/tv_save
-    @NonNull2
+    @NonNull
     public final TextView tvSave;
     //@+id/tv_tipImage
-    @NonNull2
+    @NonNull
     public final TextView tvTipImage;
     //@+id/tv_title
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
     //view_line
-    @NonNull2
+    @NonNull
     public final View viewLine;
 
     /**
      * Reached only from bind(), after every lookup has returned a non-null view.
      */
-    private ActivityRegisterFamilyBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout activityBaseTitleRl, @NonNull2 TextView etName, @NonNull2 LinearLayout faceLay,
-            @NonNull2 ImageView ivBack, @NonNull2 ImageView ivRightMore, @NonNull2 RelativeLayout lNameLay,
-            @NonNull2 RelativeLayout llBlackFloatingLay, @NonNull2 View popViewLine, @NonNull2 RecyclerView recycler,
-            @NonNull2 TextView tvNameNike, @NonNull2 TextView tvSave, @NonNull2 TextView tvTipImage,
-            @NonNull2 TextView tvTitle, @NonNull2 View viewLine) {
+    private ActivityRegisterFamilyBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout activityBaseTitleRl, @NonNull TextView etName, @NonNull LinearLayout faceLay,
+            @NonNull ImageView ivBack, @NonNull ImageView ivRightMore, @NonNull RelativeLayout lNameLay,
+            @NonNull RelativeLayout llBlackFloatingLay, @NonNull View popViewLine, @NonNull RecyclerView recycler,
+            @NonNull TextView tvNameNike, @NonNull TextView tvSave, @NonNull TextView tvTipImage,
+            @NonNull TextView tvTitle, @NonNull View viewLine) {
         this.rootView = rootView;
         this.activityBaseTitleRl = activityBaseTitleRl;
         this.etName = etName;
@@ -95,20 +95,20 @@ public final class ActivityRegisterFamilyBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityRegisterFamilyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRegisterFamilyBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes are ignored and the caller attaches the
         // view.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityRegisterFamilyBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityRegisterFamilyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent supplies LayoutParams only; whether the view is attached is left to
         // attachToParent.
@@ -121,8 +121,8 @@ public final class ActivityRegisterFamilyBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityRegisterFamilyBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityRegisterFamilyBinding bind(@NonNull View rootView) {
         // id always holds the ID of the lookup in progress, so the error after the block names the
         // exact view that was missing.
         int id;

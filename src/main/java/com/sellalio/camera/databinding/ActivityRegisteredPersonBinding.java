@@ -10,40 +10,40 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the activity_registered_person layout. Its root must be a ScrollView holding a view with
  * id tv_start.
  */
 public final class ActivityRegisteredPersonBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStart;
 
-  private ActivityRegisteredPersonBinding(@NonNull2 ScrollView rootView,
-      @NonNull2 TextView tvStart) {
+  private ActivityRegisteredPersonBinding(@NonNull ScrollView rootView,
+      @NonNull TextView tvStart) {
     this.rootView = rootView;
     this.tvStart = tvStart;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityRegisteredPersonBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRegisteredPersonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityRegisteredPersonBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRegisteredPersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, inflate returns the layout root instead of parent, so bind gets the
     // inflated view. Attaching is done afterwards.
     View root = inflater.inflate(R.layout.activity_registered_person, parent, false);
@@ -53,8 +53,8 @@ public final class ActivityRegisteredPersonBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityRegisteredPersonBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRegisteredPersonBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {

@@ -14,48 +14,48 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the activity_ring layout. rootView and titleLay hold the same RelativeLayout object.
  */
 public final class ActivityRingBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout acceptLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnAccept;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnRepulse;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView callHeadImage;
 
-  @NonNull2
+  @NonNull
   public final TextView callTipText;
 
-  @NonNull2
+  @NonNull
   public final TextView prilalixLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final TextView ringCallTip;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout titleLay;
 
-  private ActivityRingBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout acceptLay, @NonNull2 ImageView btnAccept,
-      @NonNull2 ImageView btnRepulse, @NonNull2 CircleImageView callHeadImage,
-      @NonNull2 TextView callTipText, @NonNull2 TextView prilalixLogo, @NonNull2 TextView nameText,
-      @NonNull2 TextView ringCallTip, @NonNull2 RelativeLayout titleLay) {
+  private ActivityRingBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout acceptLay, @NonNull ImageView btnAccept,
+      @NonNull ImageView btnRepulse, @NonNull CircleImageView callHeadImage,
+      @NonNull TextView callTipText, @NonNull TextView prilalixLogo, @NonNull TextView nameText,
+      @NonNull TextView ringCallTip, @NonNull RelativeLayout titleLay) {
     this.rootView = rootView;
     this.acceptLay = acceptLay;
     this.btnAccept = btnAccept;
@@ -69,19 +69,19 @@ public final class ActivityRingBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityRingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityRingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, inflate returns the layout root instead of parent. bind needs that root,
     // so attaching is done separately.
     View root = inflater.inflate(R.layout.activity_ring, parent, false);
@@ -91,8 +91,8 @@ public final class ActivityRingBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityRingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Lookups run in this order and stop at the first missing view. Only that view is named in the

@@ -17,8 +17,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_ruler_card: the FrameLayout root plus 45 children found by
@@ -30,102 +30,102 @@ public final class ActivityRulerCardBinding implements BindingRoot {
      * Kept private and exposed through getRoot. It is the same object bind received, cast to
      * FrameLayout.
      */
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView btnBackVideo;
-    @NonNull2
+    @NonNull
     public final ImageView btnCot;
-    @NonNull2
+    @NonNull
     public final ImageView btnDownload;
-    @NonNull2
+    @NonNull
     public final ImageView btnVideoTape;
-    @NonNull2
+    @NonNull
     public final ImageView btnVoice;
     /**
      * Most card views have a Cloud twin, such as flRulerContent and flRulerContentCloud, rulerView
      * and rulerViewCloud, or tvLineHms and tvLineHmsCloud. Each twin is bound from its own id, so
      * writing to one never changes the other.
      */
-    @NonNull2
+    @NonNull
     public final FrameLayout flRulerContent;
-    @NonNull2
+    @NonNull
     public final FrameLayout flRulerContentCloud;
-    @NonNull2
+    @NonNull
     public final ImageView ivCardType;
-    @NonNull2
+    @NonNull
     public final ImageView ivCloudType;
-    @NonNull2
+    @NonNull
     public final ImageView ivExceptionImage;
-    @NonNull2
+    @NonNull
     public final ImageView ivLeftMore;
-    @NonNull2
+    @NonNull
     public final ImageView ivLeftMoreCloud;
-    @NonNull2
+    @NonNull
     public final ImageView ivNoPermission;
-    @NonNull2
+    @NonNull
     public final ImageView ivRightMore;
-    @NonNull2
+    @NonNull
     public final ImageView ivRightMoreCloud;
-    @NonNull2
+    @NonNull
     public final RelativeLayout linearCard;
-    @NonNull2
+    @NonNull
     public final RelativeLayout linearCloud;
-    @NonNull2
+    @NonNull
     public final RelativeLayout liveTitleRl;
-    @NonNull2
+    @NonNull
     public final LinearLayout llCenterStateLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llTitleLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llToolLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout llTouchLayout;
-    @NonNull2
+    @NonNull
     public final PrilaLixPlayControl mnPlayControl;
-    @NonNull2
+    @NonNull
     public final FrameLayout mnPlayFrame;
-    @NonNull2
+    @NonNull
     public final TextView resultText;
-    @NonNull2
+    @NonNull
     public final TextView resultTextCloud;
-    @NonNull2
+    @NonNull
     public final LinearLayout rlMainLay;
-    @NonNull2
+    @NonNull
     public final BackPlayNoCardView rlNoTfcardView;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlStateLayout;
-    @NonNull2
+    @NonNull
     public final RulerCardPlayStateView rulerCardStateView;
-    @NonNull2
+    @NonNull
     public final RulerView rulerView;
-    @NonNull2
+    @NonNull
     public final RulerView rulerViewCloud;
-    @NonNull2
+    @NonNull
     public final RelativeLayout tlNoPermissionLay;
-    @NonNull2
+    @NonNull
     public final TextView tvAlarmTip;
-    @NonNull2
+    @NonNull
     public final TextView tvBtnGo;
-    @NonNull2
+    @NonNull
     public final TextView tvCardPlayback;
-    @NonNull2
+    @NonNull
     public final TextView tvChannelName;
-    @NonNull2
+    @NonNull
     public final TextView tvCloudPlayback;
-    @NonNull2
+    @NonNull
     public final TextView tvLineHms;
-    @NonNull2
+    @NonNull
     public final TextView tvLineHmsCloud;
-    @NonNull2
+    @NonNull
     public final TextView tvLowpowerTip;
-    @NonNull2
+    @NonNull
     public final TextView tvNoPermission;
-    @NonNull2
+    @NonNull
     public final TextView tvNvrCardTitle;
-    @NonNull2
+    @NonNull
     public final TextView tvQuickView;
-    @NonNull2
+    @NonNull
     public final TextView tvQuickViewCloud;
 
     /**
@@ -134,29 +134,29 @@ public final class ActivityRulerCardBinding implements BindingRoot {
      * Examples are rulerView and rulerViewCloud, or any two TextViews. Keep this list, the field
      * list and the call in bind in the same order.
      */
-    private ActivityRulerCardBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView btnBackVideo,
-            @NonNull2 ImageView btnCot, @NonNull2 ImageView btnDownload, @NonNull2 ImageView btnVideoTape,
-            @NonNull2 ImageView btnVoice, @NonNull2 FrameLayout flRulerContent,
-            @NonNull2 FrameLayout flRulerContentCloud, @NonNull2 ImageView ivCardType,
-            @NonNull2 ImageView ivCloudType, @NonNull2 ImageView ivExceptionImage,
-            @NonNull2 ImageView ivLeftMore, @NonNull2 ImageView ivLeftMoreCloud,
-            @NonNull2 ImageView ivNoPermission, @NonNull2 ImageView ivRightMore,
-            @NonNull2 ImageView ivRightMoreCloud, @NonNull2 RelativeLayout linearCard,
-            @NonNull2 RelativeLayout linearCloud, @NonNull2 RelativeLayout liveTitleRl,
-            @NonNull2 LinearLayout llCenterStateLay, @NonNull2 LinearLayout llTitleLay,
-            @NonNull2 LinearLayout llToolLay, @NonNull2 RelativeLayout llTouchLayout,
-            @NonNull2 PrilaLixPlayControl mnPlayControl, @NonNull2 FrameLayout mnPlayFrame,
-            @NonNull2 TextView resultText, @NonNull2 TextView resultTextCloud,
-            @NonNull2 LinearLayout rlMainLay, @NonNull2 BackPlayNoCardView rlNoTfcardView,
-            @NonNull2 RelativeLayout rlStateLayout, @NonNull2 RulerCardPlayStateView rulerCardStateView,
-            @NonNull2 RulerView rulerView, @NonNull2 RulerView rulerViewCloud,
-            @NonNull2 RelativeLayout tlNoPermissionLay, @NonNull2 TextView tvAlarmTip,
-            @NonNull2 TextView tvBtnGo, @NonNull2 TextView tvCardPlayback,
-            @NonNull2 TextView tvChannelName, @NonNull2 TextView tvCloudPlayback,
-            @NonNull2 TextView tvLineHms, @NonNull2 TextView tvLineHmsCloud,
-            @NonNull2 TextView tvLowpowerTip, @NonNull2 TextView tvNoPermission,
-            @NonNull2 TextView tvNvrCardTitle, @NonNull2 TextView tvQuickView,
-            @NonNull2 TextView tvQuickViewCloud) {
+    private ActivityRulerCardBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnBackVideo,
+            @NonNull ImageView btnCot, @NonNull ImageView btnDownload, @NonNull ImageView btnVideoTape,
+            @NonNull ImageView btnVoice, @NonNull FrameLayout flRulerContent,
+            @NonNull FrameLayout flRulerContentCloud, @NonNull ImageView ivCardType,
+            @NonNull ImageView ivCloudType, @NonNull ImageView ivExceptionImage,
+            @NonNull ImageView ivLeftMore, @NonNull ImageView ivLeftMoreCloud,
+            @NonNull ImageView ivNoPermission, @NonNull ImageView ivRightMore,
+            @NonNull ImageView ivRightMoreCloud, @NonNull RelativeLayout linearCard,
+            @NonNull RelativeLayout linearCloud, @NonNull RelativeLayout liveTitleRl,
+            @NonNull LinearLayout llCenterStateLay, @NonNull LinearLayout llTitleLay,
+            @NonNull LinearLayout llToolLay, @NonNull RelativeLayout llTouchLayout,
+            @NonNull PrilaLixPlayControl mnPlayControl, @NonNull FrameLayout mnPlayFrame,
+            @NonNull TextView resultText, @NonNull TextView resultTextCloud,
+            @NonNull LinearLayout rlMainLay, @NonNull BackPlayNoCardView rlNoTfcardView,
+            @NonNull RelativeLayout rlStateLayout, @NonNull RulerCardPlayStateView rulerCardStateView,
+            @NonNull RulerView rulerView, @NonNull RulerView rulerViewCloud,
+            @NonNull RelativeLayout tlNoPermissionLay, @NonNull TextView tvAlarmTip,
+            @NonNull TextView tvBtnGo, @NonNull TextView tvCardPlayback,
+            @NonNull TextView tvChannelName, @NonNull TextView tvCloudPlayback,
+            @NonNull TextView tvLineHms, @NonNull TextView tvLineHmsCloud,
+            @NonNull TextView tvLowpowerTip, @NonNull TextView tvNoPermission,
+            @NonNull TextView tvNvrCardTitle, @NonNull TextView tvQuickView,
+            @NonNull TextView tvQuickViewCloud) {
         this.rootView = rootView;
         this.btnBackVideo = btnBackVideo;
         this.btnCot = btnCot;
@@ -210,7 +210,7 @@ public final class ActivityRulerCardBinding implements BindingRoot {
      * reached through the fields.
      */
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
@@ -219,8 +219,8 @@ public final class ActivityRulerCardBinding implements BindingRoot {
      * Inflates without a parent, so the root's layout_ attributes from the XML produce no
      * LayoutParams until the view is added somewhere. The result is not attached.
      */
-    @NonNull2
-    public static ActivityRulerCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRulerCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -228,8 +228,8 @@ public final class ActivityRulerCardBinding implements BindingRoot {
      * parent may be null only when attachToParent is false. With true and a null parent, addView
      * throws a NullPointerException.
      */
-    @NonNull2
-    public static ActivityRulerCardBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivityRulerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false here, even when attaching. With true, LayoutInflater would
         // return parent instead of the layout root, and bind would then search and cast the wrong
@@ -248,8 +248,8 @@ public final class ActivityRulerCardBinding implements BindingRoot {
      * with the right id but another class fails its cast with a ClassCastException instead.
      * rootView must be a FrameLayout, which is checked only by the cast in the final return.
      */
-    @NonNull2
-    public static ActivityRulerCardBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityRulerCardBinding bind(@NonNull View rootView) {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         // Any break leaves this block and falls through to the throw below. Only the return at the

@@ -15,37 +15,37 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_search_dev: a LinearLayout root and six children. All of
  * them are non-null once built through bind.
  */
 public final class ActivitySearchDevBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final EditText edSearchView;
-    @NonNull2
+    @NonNull
     public final ImageView ivHintClear;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlTitleLay;
-    @NonNull2
+    @NonNull
     public final SearchDevAndProblemView searchDevAndProView;
-    @NonNull2
+    @NonNull
     public final SearchHistoryView searchHistoryView;
-    @NonNull2
+    @NonNull
     public final TextView tvCancel;
 
     /**
      * Private, so bind is the only caller. Argument order must match the field order, since
      * position, not name, decides which view each field gets.
      */
-    private ActivitySearchDevBinding(@NonNull2 LinearLayout rootView, @NonNull2 EditText edSearchView,
-            @NonNull2 ImageView ivHintClear, @NonNull2 RelativeLayout rlTitleLay,
-            @NonNull2 SearchDevAndProblemView searchDevAndProView,
-            @NonNull2 SearchHistoryView searchHistoryView, @NonNull2 TextView tvCancel) {
+    private ActivitySearchDevBinding(@NonNull LinearLayout rootView, @NonNull EditText edSearchView,
+            @NonNull ImageView ivHintClear, @NonNull RelativeLayout rlTitleLay,
+            @NonNull SearchDevAndProblemView searchDevAndProView,
+            @NonNull SearchHistoryView searchHistoryView, @NonNull TextView tvCancel) {
         this.rootView = rootView;
         this.edSearchView = edSearchView;
         this.ivHintClear = ivHintClear;
@@ -56,13 +56,13 @@ public final class ActivitySearchDevBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySearchDevBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySearchDevBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -70,8 +70,8 @@ public final class ActivitySearchDevBinding implements BindingRoot {
      * attachToRoot stays false so that inflate returns the layout root rather than parent.
      * Attaching is done by addView, which needs a non-null parent when attachToParent is true.
      */
-    @NonNull2
-    public static ActivitySearchDevBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivitySearchDevBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_search_dev, parent, false);
         if (attachToParent) {
@@ -84,8 +84,8 @@ public final class ActivitySearchDevBinding implements BindingRoot {
      * Throws a NullPointerException naming the first missing id in lookup order. A view of the
      * wrong class gives a ClassCastException, and the root must be a LinearLayout.
      */
-    @NonNull2
-    public static ActivitySearchDevBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySearchDevBinding bind(@NonNull View rootView) {
         // Each lookup records its id first so a missing view can be reported by name.
         int id;
         missingId: {

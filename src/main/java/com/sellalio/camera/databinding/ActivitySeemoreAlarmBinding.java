@@ -11,37 +11,37 @@ import binding.BindingRoot;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_seemore_alarm, whose root is the only bound view. mainFrame and
  * getRoot() return the same FrameLayout.
  */
 public final class ActivitySeemoreAlarmBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final FrameLayout mainFrame;
 
-    private ActivitySeemoreAlarmBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout mainFrame) {
+    private ActivitySeemoreAlarmBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mainFrame) {
         this.rootView = rootView;
         this.mainFrame = mainFrame;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySeemoreAlarmBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySeemoreAlarmBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivitySeemoreAlarmBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ActivitySeemoreAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_seemore_alarm, parent, false);
         if (attachToParent) {
@@ -50,8 +50,8 @@ public final class ActivitySeemoreAlarmBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivitySeemoreAlarmBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySeemoreAlarmBinding bind(@NonNull View rootView) {
         // A null rootView fails here with a NullPointerException whose message is "rootView". A
         // root that is not a FrameLayout fails the cast below.
         Objects.requireNonNull(rootView, "rootView");

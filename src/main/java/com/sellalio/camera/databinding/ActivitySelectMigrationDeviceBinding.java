@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_select_migration_device so callers reach them through typed fields.
@@ -25,38 +25,38 @@ import annotation.Nullable2;
  * is ever null.
  */
 public final class ActivitySelectMigrationDeviceBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnDetermineMigration;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivErrImage;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llNoDataLay;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlMainLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAcceptMigration;
 
-    @NonNull2
+    @NonNull
     public final TextView tvErrMsg;
 
-    private ActivitySelectMigrationDeviceBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 Button btnDetermineMigration, @NonNull2 ImageView ivErrImage,
-            @NonNull2 LinearLayout llNoDataLay, @NonNull2 RecyclerView recyclerView,
-            @NonNull2 SwipeRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlMainLay,
-            @NonNull2 TextView tvAcceptMigration, @NonNull2 TextView tvErrMsg) {
+    private ActivitySelectMigrationDeviceBinding(@NonNull RelativeLayout rootView,
+            @NonNull Button btnDetermineMigration, @NonNull ImageView ivErrImage,
+            @NonNull LinearLayout llNoDataLay, @NonNull RecyclerView recyclerView,
+            @NonNull SwipeRefreshLayout refreshLayout, @NonNull RelativeLayout rlMainLay,
+            @NonNull TextView tvAcceptMigration, @NonNull TextView tvErrMsg) {
         this.rootView = rootView;
         this.btnDetermineMigration = btnDetermineMigration;
         this.ivErrImage = ivErrImage;
@@ -69,19 +69,19 @@ public final class ActivitySelectMigrationDeviceBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySelectMigrationDeviceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySelectMigrationDeviceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivitySelectMigrationDeviceBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySelectMigrationDeviceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that the layout root comes back, which is what bind expects.
         // With true, inflate would return the parent instead. Passing the parent still lets it
         // build the root's layout params.
@@ -93,8 +93,8 @@ public final class ActivitySelectMigrationDeviceBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivitySelectMigrationDeviceBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySelectMigrationDeviceBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {

@@ -10,28 +10,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed access to the three LinearLayouts of activity_sensorquest, whose root is a ScrollView.
  */
 public final class ActivitySensorquestBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout sensorPm;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout sensorQ;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout sensorTem;
 
-    private ActivitySensorquestBinding(@NonNull2 ScrollView rootView,
-            @NonNull2 LinearLayout sensorPm, @NonNull2 LinearLayout sensorQ,
-            @NonNull2 LinearLayout sensorTem) {
+    private ActivitySensorquestBinding(@NonNull ScrollView rootView,
+            @NonNull LinearLayout sensorPm, @NonNull LinearLayout sensorQ,
+            @NonNull LinearLayout sensorTem) {
         this.rootView = rootView;
         this.sensorPm = sensorPm;
         this.sensorQ = sensorQ;
@@ -39,19 +39,19 @@ public final class ActivitySensorquestBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySensorquestBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySensorquestBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivitySensorquestBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySensorquestBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root, which bind needs. The
         // parent, if any, only supplies layout params.
         View root = inflater.inflate(R.layout.activity_sensorquest, parent, false);
@@ -62,8 +62,8 @@ public final class ActivitySensorquestBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivitySensorquestBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySensorquestBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {

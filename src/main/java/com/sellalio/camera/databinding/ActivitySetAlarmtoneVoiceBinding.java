@@ -11,40 +11,40 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_set_alarmtone_voice, where the RecyclerView is the only looked-up view. It
  * has a single lookup, so it needs no labeled block.
  */
 public final class ActivitySetAlarmtoneVoiceBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recycler;
 
-    private ActivitySetAlarmtoneVoiceBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 RecyclerView recycler) {
+    private ActivitySetAlarmtoneVoiceBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView recycler) {
         this.rootView = rootView;
         this.recycler = recycler;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySetAlarmtoneVoiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySetAlarmtoneVoiceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivitySetAlarmtoneVoiceBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySetAlarmtoneVoiceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false returns the layout root rather than the parent. The parent only
         // supplies layout params until it is added below.
         View root = inflater.inflate(R.layout.activity_set_alarmtone_voice, parent, false);
@@ -55,8 +55,8 @@ public final class ActivitySetAlarmtoneVoiceBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivitySetAlarmtoneVoiceBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySetAlarmtoneVoiceBinding bind(@NonNull View rootView) {
         int id = R.id.recycler;
 
         RecyclerView recycler = rootView.findViewById(id);

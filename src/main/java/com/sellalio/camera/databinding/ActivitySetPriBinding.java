@@ -14,50 +14,50 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_set_pri: nine views under a ConstraintLayout root. The fields ending in 1
  * come from their own ids and are separate views from their unsuffixed namesakes.
  */
 public final class ActivitySetPriBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView devModelEye;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout ingoFa;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHumanRadarSwitch;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHumanRadarSwitch1;
 
-    @NonNull2
+    @NonNull
     public final TextView tvHumanRadarDetection;
 
-    @NonNull2
+    @NonNull
     public final TextView tvHumanRadarDetection1;
 
-    @NonNull2
+    @NonNull
     public final TextView tvHumanRadarTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView tvHumanRadarTitle1;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout userPersonalPush;
 
-    private ActivitySetPriBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 SettingItemView devModelEye, @NonNull2 RelativeLayout ingoFa,
-            @NonNull2 ImageView ivHumanRadarSwitch, @NonNull2 ImageView ivHumanRadarSwitch1,
-            @NonNull2 TextView tvHumanRadarDetection, @NonNull2 TextView tvHumanRadarDetection1,
-            @NonNull2 TextView tvHumanRadarTitle, @NonNull2 TextView tvHumanRadarTitle1,
-            @NonNull2 RelativeLayout userPersonalPush) {
+    private ActivitySetPriBinding(@NonNull ConstraintLayout rootView,
+            @NonNull SettingItemView devModelEye, @NonNull RelativeLayout ingoFa,
+            @NonNull ImageView ivHumanRadarSwitch, @NonNull ImageView ivHumanRadarSwitch1,
+            @NonNull TextView tvHumanRadarDetection, @NonNull TextView tvHumanRadarDetection1,
+            @NonNull TextView tvHumanRadarTitle, @NonNull TextView tvHumanRadarTitle1,
+            @NonNull RelativeLayout userPersonalPush) {
         this.rootView = rootView;
         this.devModelEye = devModelEye;
         this.ingoFa = ingoFa;
@@ -71,20 +71,20 @@ public final class ActivitySetPriBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySetPriBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySetPriBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout params are not resolved against any container.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivitySetPriBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySetPriBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root for bind. Adding to the
         // parent happens separately below.
         View root = inflater.inflate(R.layout.activity_set_pri, parent, false);
@@ -95,8 +95,8 @@ public final class ActivitySetPriBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivitySetPriBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySetPriBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {

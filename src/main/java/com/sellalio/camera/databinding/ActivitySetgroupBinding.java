@@ -10,29 +10,29 @@ import com.sellalio.camera.widget.FaceItemView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_setgroup: three FaceItemView rows inside a LinearLayout root. bind sets
  * every field before construction, so none is null.
  */
 public final class ActivitySetgroupBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FaceItemView faceGroupBindD;
 
-    @NonNull2
+    @NonNull
     public final FaceItemView faceGroupName;
 
-    @NonNull2
+    @NonNull
     public final FaceItemView faceGroupTag;
 
-    private ActivitySetgroupBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 FaceItemView faceGroupBindD, @NonNull2 FaceItemView faceGroupName,
-            @NonNull2 FaceItemView faceGroupTag) {
+    private ActivitySetgroupBinding(@NonNull LinearLayout rootView,
+            @NonNull FaceItemView faceGroupBindD, @NonNull FaceItemView faceGroupName,
+            @NonNull FaceItemView faceGroupTag) {
         this.rootView = rootView;
         this.faceGroupBindD = faceGroupBindD;
         this.faceGroupName = faceGroupName;
@@ -40,19 +40,19 @@ public final class ActivitySetgroupBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySetgroupBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySetgroupBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivitySetgroupBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySetgroupBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root bind expects. The parent only
         // contributes layout params.
         View root = inflater.inflate(R.layout.activity_setgroup, parent, false);
@@ -63,8 +63,8 @@ public final class ActivitySetgroupBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivitySetgroupBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySetgroupBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {

@@ -11,28 +11,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_setper_position_name: the name EditText and two ImageViews in a
  * LinearLayout root. Instances exist only once all three views are found.
  */
 public final class ActivitySetperPositionNameBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final EditText etPerName;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivDel;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPerImage;
 
-    private ActivitySetperPositionNameBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 EditText etPerName, @NonNull2 ImageView ivDel, @NonNull2 ImageView ivPerImage) {
+    private ActivitySetperPositionNameBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText etPerName, @NonNull ImageView ivDel, @NonNull ImageView ivPerImage) {
         this.rootView = rootView;
         this.etPerName = etPerName;
         this.ivDel = ivDel;
@@ -40,19 +40,19 @@ public final class ActivitySetperPositionNameBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivitySetperPositionNameBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySetperPositionNameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivitySetperPositionNameBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySetperPositionNameBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false returns the layout root, not the parent. bind relies on that to
         // search and cast the right view.
         View root = inflater.inflate(R.layout.activity_setper_position_name, parent, false);
@@ -63,8 +63,8 @@ public final class ActivitySetperPositionNameBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivitySetperPositionNameBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivitySetperPositionNameBinding bind(@NonNull View rootView) {
         // A missing view breaks out with its id, which names it in the error.
         int id;
         missingId: {

@@ -12,63 +12,63 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_setpushtime layout, found once in bind so callers read fields
  * instead of searching the tree again. Instances come only from bind, so every field is non-null.
  */
 public final class ActivitySetpushtimeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLeftIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLeftIcon2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLeftIcon3;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLeftIcon4;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect3;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect4;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLay1;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLay2;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLay3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLay4;
 
-  @NonNull2
+  @NonNull
   public final TextView tv3Content;
 
-  private ActivitySetpushtimeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivLeftIcon, @NonNull2 ImageView ivLeftIcon2,
-      @NonNull2 ImageView ivLeftIcon3, @NonNull2 ImageView ivLeftIcon4,
-      @NonNull2 ImageView ivSelect1, @NonNull2 ImageView ivSelect2, @NonNull2 ImageView ivSelect3,
-      @NonNull2 ImageView ivSelect4, @NonNull2 RelativeLayout rlLay1,
-      @NonNull2 RelativeLayout rlLay2, @NonNull2 RelativeLayout rlLay3,
-      @NonNull2 RelativeLayout rlLay4, @NonNull2 TextView tv3Content) {
+  private ActivitySetpushtimeBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivLeftIcon, @NonNull ImageView ivLeftIcon2,
+      @NonNull ImageView ivLeftIcon3, @NonNull ImageView ivLeftIcon4,
+      @NonNull ImageView ivSelect1, @NonNull ImageView ivSelect2, @NonNull ImageView ivSelect3,
+      @NonNull ImageView ivSelect4, @NonNull RelativeLayout rlLay1,
+      @NonNull RelativeLayout rlLay2, @NonNull RelativeLayout rlLay3,
+      @NonNull RelativeLayout rlLay4, @NonNull TextView tv3Content) {
     this.rootView = rootView;
     this.ivLeftIcon = ivLeftIcon;
     this.ivLeftIcon2 = ivLeftIcon2;
@@ -86,21 +86,21 @@ public final class ActivitySetpushtimeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySetpushtimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySetpushtimeBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have nothing to be resolved against, and the
     // returned view stays detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySetpushtimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySetpushtimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built from it, and attaching is done by hand
     // below. With attachToParent true, a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.activity_setpushtime, parent, false);
@@ -116,8 +116,8 @@ public final class ActivitySetpushtimeBinding implements BindingRoot {
    * Views are checked in field order, and the first absent one stops the lookup. It is the only id
    * named in the message, even if later views are missing too.
    */
-  @NonNull2
-  public static ActivitySetpushtimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySetpushtimeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     // Every break jumps past the return to the throw, so id always holds the view that was not

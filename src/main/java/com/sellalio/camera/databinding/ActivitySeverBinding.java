@@ -12,43 +12,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the tab strip and pager from activity_sever. Both must exist or bind throws.
  */
 public final class ActivitySeverBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TabLayout ipTablayout;
 
-  @NonNull2
+  @NonNull
   public final ViewPager ipViewPager;
 
-  private ActivitySeverBinding(@NonNull2 LinearLayout rootView, @NonNull2 TabLayout ipTablayout,
-      @NonNull2 ViewPager ipViewPager) {
+  private ActivitySeverBinding(@NonNull LinearLayout rootView, @NonNull TabLayout ipTablayout,
+      @NonNull ViewPager ipViewPager) {
     this.rootView = rootView;
     this.ipTablayout = ipTablayout;
     this.ipViewPager = ipViewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySeverBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySeverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySeverBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySeverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. Attaching is separate, and a null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.activity_sever, parent, false);
@@ -62,8 +62,8 @@ public final class ActivitySeverBinding implements BindingRoot {
    * The tab layout is checked before the pager, so if both are missing only ip_tablayout is named.
    * The root must be a LinearLayout or the cast throws ClassCastException.
    */
-  @NonNull2
-  public static ActivitySeverBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySeverBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {

@@ -12,58 +12,58 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root here is a NestedScrollView, so getRoot returns that type and bind casts to it. If the
  * layout's root changes type, bind fails with ClassCastException.
  */
 public final class ActivitySeveripBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final NestedScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView appName;
 
-  @NonNull2
+  @NonNull
   public final TextView etsIp;
 
-  @NonNull2
+  @NonNull
   public final TextView etsOnline;
 
-  @NonNull2
+  @NonNull
   public final TextView etsport;
 
-  @NonNull2
+  @NonNull
   public final TextView idmIp;
 
-  @NonNull2
+  @NonNull
   public final TextView idmport;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView ipRv;
 
-  @NonNull2
+  @NonNull
   public final TextView sdkEtsmo;
 
-  @NonNull2
+  @NonNull
   public final TextView sdkIdmmo;
 
-  @NonNull2
+  @NonNull
   public final TextView sdkRest;
 
-  @NonNull2
+  @NonNull
   public final TextView sdkVersion;
 
-  @NonNull2
+  @NonNull
   public final TextView serverBlue;
 
-  private ActivitySeveripBinding(@NonNull2 NestedScrollView rootView, @NonNull2 TextView appName,
-      @NonNull2 TextView etsIp, @NonNull2 TextView etsOnline, @NonNull2 TextView etsport,
-      @NonNull2 TextView idmIp, @NonNull2 TextView idmport, @NonNull2 RecyclerView ipRv,
-      @NonNull2 TextView sdkEtsmo, @NonNull2 TextView sdkIdmmo, @NonNull2 TextView sdkRest,
-      @NonNull2 TextView sdkVersion, @NonNull2 TextView serverBlue) {
+  private ActivitySeveripBinding(@NonNull NestedScrollView rootView, @NonNull TextView appName,
+      @NonNull TextView etsIp, @NonNull TextView etsOnline, @NonNull TextView etsport,
+      @NonNull TextView idmIp, @NonNull TextView idmport, @NonNull RecyclerView ipRv,
+      @NonNull TextView sdkEtsmo, @NonNull TextView sdkIdmmo, @NonNull TextView sdkRest,
+      @NonNull TextView sdkVersion, @NonNull TextView serverBlue) {
     this.rootView = rootView;
     this.appName = appName;
     this.etsIp = etsIp;
@@ -80,19 +80,19 @@ public final class ActivitySeveripBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySeveripBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySeveripBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySeveripBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySeveripBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Only the parent's layout params are used here. A null parent with attachToParent true throws
     // at addView.
     View root = inflater.inflate(R.layout.activity_severip, parent, false);
@@ -106,8 +106,8 @@ public final class ActivitySeveripBinding implements BindingRoot {
    * Twelve required views are checked in field order, and the first absent one is the only one
    * reported.
    */
-  @NonNull2
-  public static ActivitySeveripBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySeveripBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {

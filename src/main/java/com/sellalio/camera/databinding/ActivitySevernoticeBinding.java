@@ -12,32 +12,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root RelativeLayout holds the list, the empty-state layout with its image, and an error
  * text. All four are required for bind to succeed.
  */
 public final class ActivitySevernoticeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNullAlarm;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout nullAlarmsLay;
 
-  @NonNull2
+  @NonNull
   public final SlideRecyclerView severNoticeRv;
 
-  @NonNull2
+  @NonNull
   public final TextView tvErrMsg;
 
-  private ActivitySevernoticeBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivNullAlarm, @NonNull2 RelativeLayout nullAlarmsLay,
-      @NonNull2 SlideRecyclerView severNoticeRv, @NonNull2 TextView tvErrMsg) {
+  private ActivitySevernoticeBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivNullAlarm, @NonNull RelativeLayout nullAlarmsLay,
+      @NonNull SlideRecyclerView severNoticeRv, @NonNull TextView tvErrMsg) {
     this.rootView = rootView;
     this.ivNullAlarm = ivNullAlarm;
     this.nullAlarmsLay = nullAlarmsLay;
@@ -46,19 +46,19 @@ public final class ActivitySevernoticeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySevernoticeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySevernoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySevernoticeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySevernoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take its layout params from parent.
     // attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_severnotice, parent, false);
@@ -68,8 +68,8 @@ public final class ActivitySevernoticeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySevernoticeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySevernoticeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {

@@ -13,29 +13,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the progress bar, the loading tip layout and the list of activity_severnotice_suntip. The
  * root must be a RelativeLayout.
  */
 public final class ActivitySevernoticeSuntipBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar loadProgressbar;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout loadTip;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView severXRecycer;
 
-  private ActivitySevernoticeSuntipBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ProgressBar loadProgressbar, @NonNull2 LinearLayout loadTip,
-      @NonNull2 RecyclerView severXRecycer) {
+  private ActivitySevernoticeSuntipBinding(@NonNull RelativeLayout rootView,
+      @NonNull ProgressBar loadProgressbar, @NonNull LinearLayout loadTip,
+      @NonNull RecyclerView severXRecycer) {
     this.rootView = rootView;
     this.loadProgressbar = loadProgressbar;
     this.loadTip = loadTip;
@@ -43,19 +43,19 @@ public final class ActivitySevernoticeSuntipBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySevernoticeSuntipBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySevernoticeSuntipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySevernoticeSuntipBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySevernoticeSuntipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from parent but is not attached by the inflater. A null parent
     // with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.activity_severnotice_suntip, parent, false);
@@ -65,8 +65,8 @@ public final class ActivitySevernoticeSuntipBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySevernoticeSuntipBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySevernoticeSuntipBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     // Lookups stop at the first missing view, checked in the order progress bar, tip, list.

@@ -14,53 +14,53 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two share-method entries, the history list and its empty-history text from
  * activity_share_method_select. All nine views are required.
  */
 public final class ActivityShareMethodSelectBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCodeShare;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPhoneShare;
 
   /**
    * Typed as plain View, so any widget with the line_view id satisfies the lookup and no cast can
    * fail here.
    */
-  @NonNull2
+  @NonNull
   public final View lineView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llAccountSharing;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottomLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llQRCodeSharing;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlRecyclerLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNoshareHistory;
 
-  private ActivityShareMethodSelectBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivCodeShare, @NonNull2 ImageView ivPhoneShare, @NonNull2 View lineView,
-      @NonNull2 LinearLayout llAccountSharing, @NonNull2 LinearLayout llBottomLay,
-      @NonNull2 LinearLayout llQRCodeSharing, @NonNull2 RecyclerView recycler,
-      @NonNull2 RelativeLayout rlRecyclerLay, @NonNull2 TextView tvNoshareHistory) {
+  private ActivityShareMethodSelectBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCodeShare, @NonNull ImageView ivPhoneShare, @NonNull View lineView,
+      @NonNull LinearLayout llAccountSharing, @NonNull LinearLayout llBottomLay,
+      @NonNull LinearLayout llQRCodeSharing, @NonNull RecyclerView recycler,
+      @NonNull RelativeLayout rlRecyclerLay, @NonNull TextView tvNoshareHistory) {
     this.rootView = rootView;
     this.ivCodeShare = ivCodeShare;
     this.ivPhoneShare = ivPhoneShare;
@@ -74,19 +74,19 @@ public final class ActivityShareMethodSelectBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShareMethodSelectBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShareMethodSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityShareMethodSelectBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShareMethodSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only, and attaching follows separately. attachToParent with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_share_method_select, parent, false);
@@ -101,8 +101,8 @@ public final class ActivityShareMethodSelectBinding implements BindingRoot {
    * message. A view whose class does not match its field throws ClassCastException at its
    * assignment instead.
    */
-  @NonNull2
-  public static ActivityShareMethodSelectBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShareMethodSelectBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {

@@ -14,8 +14,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_share_other_to_me, looked up once by bind so callers read
@@ -23,39 +23,39 @@ import annotation.Nullable2;
  */
 public final class ActivityShareOtherToMeBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btDelShare;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView ivHeadImage;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout llItemLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNameLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRemainingTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUerName;
 
   /**
    * Private so every instance comes from bind, which has already checked that none of the seven
    * child views is null.
    */
-  private ActivityShareOtherToMeBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 Button btDelShare, @NonNull2 CircleImageView ivHeadImage,
-      @NonNull2 RCRelativeLayout llItemLay, @NonNull2 RelativeLayout rlNameLay,
-      @NonNull2 TextView tvDevName, @NonNull2 TextView tvRemainingTime,
-      @NonNull2 TextView tvUerName) {
+  private ActivityShareOtherToMeBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btDelShare, @NonNull CircleImageView ivHeadImage,
+      @NonNull RCRelativeLayout llItemLay, @NonNull RelativeLayout rlNameLay,
+      @NonNull TextView tvDevName, @NonNull TextView tvRemainingTime,
+      @NonNull TextView tvUerName) {
     this.rootView = rootView;
     this.btDelShare = btDelShare;
     this.ivHeadImage = ivHeadImage;
@@ -67,13 +67,13 @@ public final class ActivityShareOtherToMeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShareOtherToMeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShareOtherToMeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -82,9 +82,9 @@ public final class ActivityShareOtherToMeBinding implements BindingRoot {
    * never attaches; addView does, only when attachToParent is true, and then a null parent throws
    * NullPointerException.
    */
-  @NonNull2
-  public static ActivityShareOtherToMeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShareOtherToMeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_share_other_to_me, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -97,8 +97,8 @@ public final class ActivityShareOtherToMeBinding implements BindingRoot {
    * error. The root must itself be a RelativeLayout, or the cast below throws ClassCastException
    * after all lookups succeed.
    */
-  @NonNull2
-  public static ActivityShareOtherToMeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShareOtherToMeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_share_with_user_name under a ScrollView root. The four
@@ -23,41 +23,41 @@ import annotation.Nullable2;
  */
 public final class ActivityShareWithUserNameBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnConfirm;
 
-  @NonNull2
+  @NonNull
   public final EditText edShareContact;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelectContact;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout loginUser;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSharingTime1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSharingTime2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSharingTime3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSharingTime4;
 
   /**
    * Only bind calls this, after all eight lookups have returned non-null views.
    */
-  private ActivityShareWithUserNameBinding(@NonNull2 ScrollView rootView,
-      @NonNull2 Button btnConfirm, @NonNull2 EditText edShareContact,
-      @NonNull2 ImageView ivSelectContact, @NonNull2 LinearLayout loginUser,
-      @NonNull2 TextView tvSharingTime1, @NonNull2 TextView tvSharingTime2,
-      @NonNull2 TextView tvSharingTime3, @NonNull2 TextView tvSharingTime4) {
+  private ActivityShareWithUserNameBinding(@NonNull ScrollView rootView,
+      @NonNull Button btnConfirm, @NonNull EditText edShareContact,
+      @NonNull ImageView ivSelectContact, @NonNull LinearLayout loginUser,
+      @NonNull TextView tvSharingTime1, @NonNull TextView tvSharingTime2,
+      @NonNull TextView tvSharingTime3, @NonNull TextView tvSharingTime4) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.edShareContact = edShareContact;
@@ -70,13 +70,13 @@ public final class ActivityShareWithUserNameBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShareWithUserNameBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShareWithUserNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -85,9 +85,9 @@ public final class ActivityShareWithUserNameBinding implements BindingRoot {
    * addView only when attachToParent is true, which then needs a non-null parent. Either way bind
    * runs on the inflated root.
    */
-  @NonNull2
-  public static ActivityShareWithUserNameBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShareWithUserNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_share_with_user_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -100,8 +100,8 @@ public final class ActivityShareWithUserNameBinding implements BindingRoot {
    * one ends the search. A root that is not a ScrollView fails at the cast with ClassCastException
    * instead.
    */
-  @NonNull2
-  public static ActivityShareWithUserNameBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShareWithUserNameBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

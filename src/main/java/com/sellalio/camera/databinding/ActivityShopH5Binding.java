@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_shop_h5 under a LinearLayout root. All eight child fields
@@ -21,40 +21,40 @@ import annotation.Nullable2;
  */
 public final class ActivityShopH5Binding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRightIcon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRightMenuLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mainWebLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRights;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView webClose;
 
   /**
    * Private; instances come only from bind after its null checks.
    */
-  private ActivityShopH5Binding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivRightIcon, @NonNull2 LinearLayout llRightMenuLay,
-      @NonNull2 LinearLayout mainWebLay, @NonNull2 RelativeLayout rlTitleLay,
-      @NonNull2 TextView tvRights, @NonNull2 TextView tvTitle, @NonNull2 ImageView webClose) {
+  private ActivityShopH5Binding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivRightIcon, @NonNull LinearLayout llRightMenuLay,
+      @NonNull LinearLayout mainWebLay, @NonNull RelativeLayout rlTitleLay,
+      @NonNull TextView tvRights, @NonNull TextView tvTitle, @NonNull ImageView webClose) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivRightIcon = ivRightIcon;
@@ -67,13 +67,13 @@ public final class ActivityShopH5Binding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShopH5Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShopH5Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -81,9 +81,9 @@ public final class ActivityShopH5Binding implements BindingRoot {
    * Attaching is decided here by addView, never by the inflater, which always gets false. The
    * parent may be null only when attachToParent is false.
    */
-  @NonNull2
-  public static ActivityShopH5Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShopH5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_shop_h5, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,8 +96,8 @@ public final class ActivityShopH5Binding implements BindingRoot {
    * a LinearLayout throws ClassCastException at the cast. A found view whose class differs from
    * its field's type throws ClassCastException at that assignment.
    */
-  @NonNull2
-  public static ActivityShopH5Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShopH5Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

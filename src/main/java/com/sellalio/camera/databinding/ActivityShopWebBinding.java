@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_shop_web: a FrameLayout root, the LinearLayout layAdd and
@@ -20,30 +20,30 @@ import annotation.Nullable2;
  */
 public final class ActivityShopWebBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layAdd;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar webPro;
 
-  private ActivityShopWebBinding(@NonNull2 FrameLayout rootView, @NonNull2 LinearLayout layAdd,
-      @NonNull2 ProgressBar webPro) {
+  private ActivityShopWebBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layAdd,
+      @NonNull ProgressBar webPro) {
     this.rootView = rootView;
     this.layAdd = layAdd;
     this.webPro = webPro;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShopWebBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShopWebBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -51,9 +51,9 @@ public final class ActivityShopWebBinding implements BindingRoot {
    * The inflater never attaches. addView does, only when attachToParent is true, which then
    * requires a non-null parent.
    */
-  @NonNull2
-  public static ActivityShopWebBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShopWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_shop_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +65,8 @@ public final class ActivityShopWebBinding implements BindingRoot {
    * Checks lay_add, then web_pro; if both are missing the error names lay_add. The root must be a
    * FrameLayout for the cast below.
    */
-  @NonNull2
-  public static ActivityShopWebBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShopWebBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_show_album, including the ViewPager and the plain View
@@ -22,44 +22,44 @@ import annotation.Nullable2;
  */
 public final class ActivityShowAlbumBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView currentAllPosition;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShowImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView picPreviewBack;
 
-  @NonNull2
+  @NonNull
   public final TextView picPreviewTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout picPreviewTitleLay;
 
   /**
    * Typed as plain View, so a view of any class with id v_line satisfies the lookup.
    */
-  @NonNull2
+  @NonNull
   public final View vLine;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * Private; reached only through bind after all eight lookups succeed.
    */
-  private ActivityShowAlbumBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView currentAllPosition, @NonNull2 ImageView ivShare,
-      @NonNull2 ImageView ivShowImage, @NonNull2 ImageView picPreviewBack,
-      @NonNull2 TextView picPreviewTitle, @NonNull2 RelativeLayout picPreviewTitleLay,
-      @NonNull2 View vLine, @NonNull2 ViewPager viewPager) {
+  private ActivityShowAlbumBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView currentAllPosition, @NonNull ImageView ivShare,
+      @NonNull ImageView ivShowImage, @NonNull ImageView picPreviewBack,
+      @NonNull TextView picPreviewTitle, @NonNull RelativeLayout picPreviewTitleLay,
+      @NonNull View vLine, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.currentAllPosition = currentAllPosition;
     this.ivShare = ivShare;
@@ -72,13 +72,13 @@ public final class ActivityShowAlbumBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShowAlbumBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShowAlbumBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -86,9 +86,9 @@ public final class ActivityShowAlbumBinding implements BindingRoot {
    * The parent supplies layout params only; addView attaches the root when attachToParent is true,
    * and a null parent then throws NullPointerException.
    */
-  @NonNull2
-  public static ActivityShowAlbumBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShowAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_show_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -100,8 +100,8 @@ public final class ActivityShowAlbumBinding implements BindingRoot {
    * Ids are checked in field order and the first missing one is reported. The root must be a
    * RelativeLayout or the final cast throws ClassCastException.
    */
-  @NonNull2
-  public static ActivityShowAlbumBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShowAlbumBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_smart_item: the SeekBar sbSeekBar, three TextViews tvLow,
@@ -22,37 +22,37 @@ import annotation.Nullable2;
  */
 public final class ActivitySmartItemBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout addLimin;
 
-  @NonNull2
+  @NonNull
   public final ImageView addSmartSetImg;
 
-  @NonNull2
+  @NonNull
   public final TextView addSmartTips;
 
-  @NonNull2
+  @NonNull
   public final SeekBar sbSeekBar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHeight;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLow;
 
-  @NonNull2
+  @NonNull
   public final TextView tvModerate;
 
   /**
    * Private; only bind creates instances, after checking each view for null.
    */
-  private ActivitySmartItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout addLimin, @NonNull2 ImageView addSmartSetImg,
-      @NonNull2 TextView addSmartTips, @NonNull2 SeekBar sbSeekBar, @NonNull2 TextView tvHeight,
-      @NonNull2 TextView tvLow, @NonNull2 TextView tvModerate) {
+  private ActivitySmartItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout addLimin, @NonNull ImageView addSmartSetImg,
+      @NonNull TextView addSmartTips, @NonNull SeekBar sbSeekBar, @NonNull TextView tvHeight,
+      @NonNull TextView tvLow, @NonNull TextView tvModerate) {
     this.rootView = rootView;
     this.addLimin = addLimin;
     this.addSmartSetImg = addSmartSetImg;
@@ -64,13 +64,13 @@ public final class ActivitySmartItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySmartItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySmartItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -78,9 +78,9 @@ public final class ActivitySmartItemBinding implements BindingRoot {
    * The inflater is always told not to attach; addView does it when attachToParent is true, which
    * needs a non-null parent.
    */
-  @NonNull2
-  public static ActivitySmartItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySmartItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_smart_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -92,8 +92,8 @@ public final class ActivitySmartItemBinding implements BindingRoot {
    * Seven ids are checked in field order; the first missing one stops the search and is named in
    * the exception. A root that is not a RelativeLayout throws ClassCastException at the cast.
    */
-  @NonNull2
-  public static ActivitySmartItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySmartItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

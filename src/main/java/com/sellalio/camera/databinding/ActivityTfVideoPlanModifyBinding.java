@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_tf_video_plan_modify. Instances come only from bind, so every field
  * is non-null once built.
  */
 public final class ActivityTfVideoPlanModifyBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlDeletLay;
 
-  @j0_2
+  @NonNull
   public final SettingItemView sivEndTime;
 
-  @j0_2
+  @NonNull
   public final SettingItemView sivRepeatDay;
 
-  @j0_2
+  @NonNull
   public final SettingItemView sivStartTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvEventRecording;
 
-  @j0_2
+  @NonNull
   public final TextView tvFullDayRecording;
 
-  private ActivityTfVideoPlanModifyBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RelativeLayout rlDeletLay, @j0_2 SettingItemView sivEndTime,
-      @j0_2 SettingItemView sivRepeatDay, @j0_2 SettingItemView sivStartTime,
-      @j0_2 TextView tvEventRecording, @j0_2 TextView tvFullDayRecording) {
+  private ActivityTfVideoPlanModifyBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout rlDeletLay, @NonNull SettingItemView sivEndTime,
+      @NonNull SettingItemView sivRepeatDay, @NonNull SettingItemView sivStartTime,
+      @NonNull TextView tvEventRecording, @NonNull TextView tvFullDayRecording) {
     this.rootView = rootView;
     this.rlDeletLay = rlDeletLay;
     this.sivEndTime = sivEndTime;
@@ -55,20 +55,20 @@ public final class ActivityTfVideoPlanModifyBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityTfVideoPlanModifyBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTfVideoPlanModifyBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, LayoutInflater ignores the layout_* attributes on the layout's root element.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityTfVideoPlanModifyBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityTfVideoPlanModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root's layout params are resolved against it, but attaching is
     // left to the next step. If attachToParent is true while parent is null, addView throws
     // NullPointerException.
@@ -79,8 +79,8 @@ public final class ActivityTfVideoPlanModifyBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityTfVideoPlanModifyBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityTfVideoPlanModifyBinding bind(@NonNull View rootView) {
     // Declared outside the labelled block so the id that failed survives the break.
     int id;
     missingId: {

@@ -12,49 +12,49 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nine views of activity_tfcard. Only bind calls the private constructor, so no field is
  * ever null.
  */
 public final class ActivityTfcardBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivCommon;
 
-  @j0_2
+  @NonNull
   public final ImageView ivEventAlarm;
 
-  @j0_2
+  @NonNull
   public final ImageView ivFace;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMotionAlarm;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llChildEventAlarmLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlTfcardAlarm;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlTfcardFace;
 
-  @j0_2
+  @NonNull
   public final TextView tv24;
 
-  @j0_2
+  @NonNull
   public final TextView tvSdFaceRecognition;
 
-  private ActivityTfcardBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView ivCommon,
-      @j0_2 ImageView ivEventAlarm, @j0_2 ImageView ivFace,
-      @j0_2 ImageView ivMotionAlarm, @j0_2 LinearLayout llChildEventAlarmLay,
-      @j0_2 RelativeLayout rlTfcardAlarm, @j0_2 RelativeLayout rlTfcardFace,
-      @j0_2 TextView tv24, @j0_2 TextView tvSdFaceRecognition) {
+  private ActivityTfcardBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCommon,
+      @NonNull ImageView ivEventAlarm, @NonNull ImageView ivFace,
+      @NonNull ImageView ivMotionAlarm, @NonNull LinearLayout llChildEventAlarmLay,
+      @NonNull RelativeLayout rlTfcardAlarm, @NonNull RelativeLayout rlTfcardFace,
+      @NonNull TextView tv24, @NonNull TextView tvSdFaceRecognition) {
     this.rootView = rootView;
     this.ivCommon = ivCommon;
     this.ivEventAlarm = ivEventAlarm;
@@ -68,20 +68,20 @@ public final class ActivityTfcardBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityTfcardBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTfcardBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout_* attributes on the root element are dropped by LayoutInflater.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityTfcardBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityTfcardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends its layout params while inflating, and the view is added by hand only when
     // attachToParent is set. If the flag is true and parent is null, addView throws.
     View root = inflater.inflate(R.layout.activity_tfcard, parent, false);
@@ -91,8 +91,8 @@ public final class ActivityTfcardBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityTfcardBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityTfcardBinding bind(@NonNull View rootView) {
     // Kept outside the block so that after a break it still names the view that was not found.
     int id;
     missingId: {

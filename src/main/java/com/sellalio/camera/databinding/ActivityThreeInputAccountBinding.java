@@ -14,46 +14,46 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_three_input_account. The constructor is private and only bind reaches it, so all
  * eight views are present whenever an instance exists.
  */
 public final class ActivityThreeInputAccountBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout codeLl;
 
-  @j0_2
+  @NonNull
   public final TextView countryCode;
 
-  @j0_2
+  @NonNull
   public final EditText etPhone;
 
-  @j0_2
+  @NonNull
   public final ImageView regClear;
 
-  @j0_2
+  @NonNull
   public final LinearLayout registerByMobileUsernameLay;
 
-  @j0_2
+  @NonNull
   public final ImageView registerEmail;
 
-  @j0_2
+  @NonNull
   public final Button registerLogin;
 
-  @j0_2
+  @NonNull
   public final TextView rigsterCountyname;
 
-  private ActivityThreeInputAccountBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RelativeLayout codeLl, @j0_2 TextView countryCode, @j0_2 EditText etPhone,
-      @j0_2 ImageView regClear, @j0_2 LinearLayout registerByMobileUsernameLay,
-      @j0_2 ImageView registerEmail, @j0_2 Button registerLogin,
-      @j0_2 TextView rigsterCountyname) {
+  private ActivityThreeInputAccountBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout codeLl, @NonNull TextView countryCode, @NonNull EditText etPhone,
+      @NonNull ImageView regClear, @NonNull LinearLayout registerByMobileUsernameLay,
+      @NonNull ImageView registerEmail, @NonNull Button registerLogin,
+      @NonNull TextView rigsterCountyname) {
     this.rootView = rootView;
     this.codeLl = codeLl;
     this.countryCode = countryCode;
@@ -66,20 +66,20 @@ public final class ActivityThreeInputAccountBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityThreeInputAccountBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityThreeInputAccountBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing no parent means the root element's layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityThreeInputAccountBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityThreeInputAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives the root suitable layout params, while attachment stays
     // under the caller's control. attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.activity_three_input_account, parent, false);
@@ -89,8 +89,8 @@ public final class ActivityThreeInputAccountBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityThreeInputAccountBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityThreeInputAccountBinding bind(@NonNull View rootView) {
     // This sits outside the labelled block so the failing id is still known after break.
     int id;
     missingId: {

@@ -15,73 +15,73 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_three_input_code, whose root is a ConstraintLayout rather than a LinearLayout.
  * Sixteen child views are required, and bind never yields an instance with any of them null.
  */
 public final class ActivityThreeInputCodeBinding implements c {
-  @j0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView back;
 
-  @j0_2
+  @NonNull
   public final EditText etPhone;
 
-  @j0_2
+  @NonNull
   public final EditText etVn;
 
-  @j0_2
+  @NonNull
   public final TextView loginAreaCountry;
 
-  @j0_2
+  @NonNull
   public final TextView loginCode;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loginLlTxt;
 
-  @j0_2
+  @NonNull
   public final ImageView loginPhoneHint;
 
-  @j0_2
+  @NonNull
   public final TextView loginPhoneLine;
 
-  @j0_2
+  @NonNull
   public final TextView loginPhoneTip;
 
-  @j0_2
+  @NonNull
   public final TextView loginVnLine;
 
-  @j0_2
+  @NonNull
   public final TextView loginVnTip;
 
-  @j0_2
+  @NonNull
   public final ImageView registerCheck;
 
-  @j0_2
+  @NonNull
   public final TextView registerGetcode;
 
-  @j0_2
+  @NonNull
   public final Button registerLoginbind;
 
-  @j0_2
+  @NonNull
   public final TextView termsPrivacy;
 
-  @j0_2
+  @NonNull
   public final TextView title;
 
-  private ActivityThreeInputCodeBinding(@j0_2 ConstraintLayout rootView, @j0_2 ImageView back,
-      @j0_2 EditText etPhone, @j0_2 EditText etVn, @j0_2 TextView loginAreaCountry,
-      @j0_2 TextView loginCode, @j0_2 LinearLayout loginLlTxt,
-      @j0_2 ImageView loginPhoneHint, @j0_2 TextView loginPhoneLine,
-      @j0_2 TextView loginPhoneTip, @j0_2 TextView loginVnLine,
-      @j0_2 TextView loginVnTip, @j0_2 ImageView registerCheck,
-      @j0_2 TextView registerGetcode, @j0_2 Button registerLoginbind,
-      @j0_2 TextView termsPrivacy, @j0_2 TextView title) {
+  private ActivityThreeInputCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull EditText etPhone, @NonNull EditText etVn, @NonNull TextView loginAreaCountry,
+      @NonNull TextView loginCode, @NonNull LinearLayout loginLlTxt,
+      @NonNull ImageView loginPhoneHint, @NonNull TextView loginPhoneLine,
+      @NonNull TextView loginPhoneTip, @NonNull TextView loginVnLine,
+      @NonNull TextView loginVnTip, @NonNull ImageView registerCheck,
+      @NonNull TextView registerGetcode, @NonNull Button registerLoginbind,
+      @NonNull TextView termsPrivacy, @NonNull TextView title) {
     this.rootView = rootView;
     this.back = back;
     this.etPhone = etPhone;
@@ -102,21 +102,21 @@ public final class ActivityThreeInputCodeBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityThreeInputCodeBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityThreeInputCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so LayoutInflater ignores the layout_* attributes on the root element of
     // this layout.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityThreeInputCodeBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityThreeInputCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params for the root. The view is added by hand when
     // attachToParent is true, and with a null parent that addView throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_three_input_code, parent, false);
@@ -126,8 +126,8 @@ public final class ActivityThreeInputCodeBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityThreeInputCodeBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityThreeInputCodeBinding bind(@NonNull View rootView) {
     // Declared before the block so the id of the first missing view survives break.
     int id;
     missingId: {

@@ -13,45 +13,45 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_three_inputpwd. Since only bind can construct it, all eight views are present.
  */
 public final class ActivityThreeInputpwdBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loginPwd;
 
-  @j0_2
+  @NonNull
   public final ImageView registerCheck;
 
-  @j0_2
+  @NonNull
   public final Button registerLogin;
 
-  @j0_2
+  @NonNull
   public final EditText restPwds1;
 
-  @j0_2
+  @NonNull
   public final EditText restPwds2;
 
-  @j0_2
+  @NonNull
   public final ImageView showPwdHint1;
 
-  @j0_2
+  @NonNull
   public final ImageView showPwdHint2;
 
-  @j0_2
+  @NonNull
   public final TextView termsPrivacy;
 
-  private ActivityThreeInputpwdBinding(@j0_2 LinearLayout rootView,
-      @j0_2 LinearLayout loginPwd, @j0_2 ImageView registerCheck,
-      @j0_2 Button registerLogin, @j0_2 EditText restPwds1, @j0_2 EditText restPwds2,
-      @j0_2 ImageView showPwdHint1, @j0_2 ImageView showPwdHint2,
-      @j0_2 TextView termsPrivacy) {
+  private ActivityThreeInputpwdBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout loginPwd, @NonNull ImageView registerCheck,
+      @NonNull Button registerLogin, @NonNull EditText restPwds1, @NonNull EditText restPwds2,
+      @NonNull ImageView showPwdHint1, @NonNull ImageView showPwdHint2,
+      @NonNull TextView termsPrivacy) {
     this.rootView = rootView;
     this.loginPwd = loginPwd;
     this.registerCheck = registerCheck;
@@ -64,20 +64,20 @@ public final class ActivityThreeInputpwdBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityThreeInputpwdBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityThreeInputpwdBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_* attributes are ignored by LayoutInflater.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityThreeInputpwdBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityThreeInputpwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent keeps the root's layout params. Adding is done separately and
     // only on request; attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_three_inputpwd, parent, false);
@@ -87,8 +87,8 @@ public final class ActivityThreeInputpwdBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ActivityThreeInputpwdBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityThreeInputpwdBinding bind(@NonNull View rootView) {
     // Outside the block so the failed id remains available after break.
     int id;
     missingId: {

@@ -12,8 +12,8 @@ import com.weigan.loopview.LoopView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_time_select. Every field is assigned once in the
@@ -22,34 +22,34 @@ import l.k0_2;
  */
 public final class ActivityTimeSelectBinding implements c {
 
-    @j0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final MCalendarView calendarView;
 
-    @j0_2
+    @NonNull
     public final LoopView pickerStartHour;
 
-    @j0_2
+    @NonNull
     public final LoopView pickerStartMinute;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlTitleLay;
 
-    @j0_2
+    @NonNull
     public final TextView tvCancel;
 
-    @j0_2
+    @NonNull
     public final TextView tvOk;
 
-    @j0_2
+    @NonNull
     public final TextView tvTitle;
 
-    private ActivityTimeSelectBinding(@j0_2 RelativeLayout rootView, @j0_2 MCalendarView calendarView,
-                                      @j0_2 LoopView pickerStartHour, @j0_2 LoopView pickerStartMinute,
-                                      @j0_2 RelativeLayout rlTitleLay, @j0_2 TextView tvCancel,
-                                      @j0_2 TextView tvOk, @j0_2 TextView tvTitle) {
+    private ActivityTimeSelectBinding(@NonNull RelativeLayout rootView, @NonNull MCalendarView calendarView,
+                                      @NonNull LoopView pickerStartHour, @NonNull LoopView pickerStartMinute,
+                                      @NonNull RelativeLayout rlTitleLay, @NonNull TextView tvCancel,
+                                      @NonNull TextView tvOk, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.calendarView = calendarView;
         this.pickerStartHour = pickerStartHour;
@@ -61,20 +61,20 @@ public final class ActivityTimeSelectBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityTimeSelectBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTimeSelectBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the caller must add getRoot() to a hierarchy itself.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityTimeSelectBinding inflate(@j0_2 LayoutInflater inflater,
-                                                    @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTimeSelectBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view the layout root. With true, inflate would return
         // parent, and bind would search from the wrong view. A given parent still supplies the
         // layout params.
@@ -86,8 +86,8 @@ public final class ActivityTimeSelectBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityTimeSelectBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityTimeSelectBinding bind(@NonNull View rootView) {
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         // Views are checked in this order, and the first missing one breaks out with id still

@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the twenty-one views of R.layout.activity_time_video plus its root. All fields are final
@@ -25,83 +25,83 @@ import l.k0_2;
  */
 public final class ActivityTimeVideoBinding implements c {
 
-    @j0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final Button btReload;
 
-    @j0_2
+    @NonNull
     public final Button btReloadRefresh;
 
-    @j0_2
+    @NonNull
     public final LinearLayout filterLay;
 
-    @j0_2
+    @NonNull
     public final ImageView ivBack;
 
-    @j0_2
+    @NonNull
     public final ImageView ivEditView;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llLoadmoreLay;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llSelectLay;
 
-    @j0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @j0_2
+    @NonNull
     public final SwipeRefreshLayout refreshLay;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlFilterDevLay;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlFilterTimeLay;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlNetErrLay;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlNullDevLay;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlTitleLay;
 
-    @j0_2
+    @NonNull
     public final TextView tvCancelView;
 
-    @j0_2
+    @NonNull
     public final TextView tvDevs;
 
-    @j0_2
+    @NonNull
     public final TextView tvNullDev;
 
-    @j0_2
+    @NonNull
     public final TextView tvSelectAll;
 
-    @j0_2
+    @NonNull
     public final TextView tvSelectCurrent;
 
-    @j0_2
+    @NonNull
     public final TextView tvTimes;
 
-    @j0_2
+    @NonNull
     public final TextView tvTitle;
 
-    private ActivityTimeVideoBinding(@j0_2 RelativeLayout rootView, @j0_2 Button btReload,
-                                     @j0_2 Button btReloadRefresh, @j0_2 LinearLayout filterLay,
-                                     @j0_2 ImageView ivBack, @j0_2 ImageView ivEditView,
-                                     @j0_2 LinearLayout llLoadmoreLay, @j0_2 LinearLayout llSelectLay,
-                                     @j0_2 RecyclerView recyclerView, @j0_2 SwipeRefreshLayout refreshLay,
-                                     @j0_2 RelativeLayout rlFilterDevLay, @j0_2 RelativeLayout rlFilterTimeLay,
-                                     @j0_2 RelativeLayout rlNetErrLay, @j0_2 RelativeLayout rlNullDevLay,
-                                     @j0_2 RelativeLayout rlTitleLay, @j0_2 TextView tvCancelView,
-                                     @j0_2 TextView tvDevs, @j0_2 TextView tvNullDev,
-                                     @j0_2 TextView tvSelectAll, @j0_2 TextView tvSelectCurrent,
-                                     @j0_2 TextView tvTimes, @j0_2 TextView tvTitle) {
+    private ActivityTimeVideoBinding(@NonNull RelativeLayout rootView, @NonNull Button btReload,
+                                     @NonNull Button btReloadRefresh, @NonNull LinearLayout filterLay,
+                                     @NonNull ImageView ivBack, @NonNull ImageView ivEditView,
+                                     @NonNull LinearLayout llLoadmoreLay, @NonNull LinearLayout llSelectLay,
+                                     @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLay,
+                                     @NonNull RelativeLayout rlFilterDevLay, @NonNull RelativeLayout rlFilterTimeLay,
+                                     @NonNull RelativeLayout rlNetErrLay, @NonNull RelativeLayout rlNullDevLay,
+                                     @NonNull RelativeLayout rlTitleLay, @NonNull TextView tvCancelView,
+                                     @NonNull TextView tvDevs, @NonNull TextView tvNullDev,
+                                     @NonNull TextView tvSelectAll, @NonNull TextView tvSelectCurrent,
+                                     @NonNull TextView tvTimes, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btReload = btReload;
         this.btReloadRefresh = btReloadRefresh;
@@ -127,21 +127,21 @@ public final class ActivityTimeVideoBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityTimeVideoBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTimeVideoBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so layout params come from defaults, and the caller must
         // attach getRoot() itself.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityTimeVideoBinding inflate(@j0_2 LayoutInflater inflater,
-                                                   @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTimeVideoBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is never passed to inflate, so root is always the layout's own top view,
         // and bind can cast it. Attaching is done by hand afterwards.
         View root = inflater.inflate(R.layout.activity_time_video, parent, false);
@@ -152,8 +152,8 @@ public final class ActivityTimeVideoBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityTimeVideoBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityTimeVideoBinding bind(@NonNull View rootView) {
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         // Lookups run in this fixed order and stop at the first absent id. Only that one id is

@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the sixteen views of R.layout.activity_time_video_play plus its root. Each field is final
@@ -24,66 +24,66 @@ import l.k0_2;
  */
 public final class ActivityTimeVideoPlayBinding implements c {
 
-    @j0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView ivBack;
 
-    @j0_2
+    @NonNull
     public final ImageView ivBgImage;
 
-    @j0_2
+    @NonNull
     public final ImageView ivDel;
 
-    @j0_2
+    @NonNull
     public final ImageView ivPlay;
 
-    @j0_2
+    @NonNull
     public final JZVideoPlayerStandard jcVideoplayer;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout llBottomLay;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llPlayLay;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlBgImageLay;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlTitleLay;
 
-    @j0_2
+    @NonNull
     public final ProgressBar seekProgress;
 
-    @j0_2
+    @NonNull
     public final TextView tvDownloadIt;
 
-    @j0_2
+    @NonNull
     public final TextView tvPreviewFinished;
 
-    @j0_2
+    @NonNull
     public final TextView tvShareIt;
 
-    @j0_2
+    @NonNull
     public final TextView tvTimePerTitle;
 
-    @j0_2
+    @NonNull
     public final TextView tvTimeTitle;
 
-    @j0_2
+    @NonNull
     public final TextView tvTitle;
 
-    private ActivityTimeVideoPlayBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView ivBack,
-                                         @j0_2 ImageView ivBgImage, @j0_2 ImageView ivDel,
-                                         @j0_2 ImageView ivPlay, @j0_2 JZVideoPlayerStandard jcVideoplayer,
-                                         @j0_2 RelativeLayout llBottomLay, @j0_2 LinearLayout llPlayLay,
-                                         @j0_2 RelativeLayout rlBgImageLay, @j0_2 RelativeLayout rlTitleLay,
-                                         @j0_2 ProgressBar seekProgress, @j0_2 TextView tvDownloadIt,
-                                         @j0_2 TextView tvPreviewFinished, @j0_2 TextView tvShareIt,
-                                         @j0_2 TextView tvTimePerTitle, @j0_2 TextView tvTimeTitle,
-                                         @j0_2 TextView tvTitle) {
+    private ActivityTimeVideoPlayBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
+                                         @NonNull ImageView ivBgImage, @NonNull ImageView ivDel,
+                                         @NonNull ImageView ivPlay, @NonNull JZVideoPlayerStandard jcVideoplayer,
+                                         @NonNull RelativeLayout llBottomLay, @NonNull LinearLayout llPlayLay,
+                                         @NonNull RelativeLayout rlBgImageLay, @NonNull RelativeLayout rlTitleLay,
+                                         @NonNull ProgressBar seekProgress, @NonNull TextView tvDownloadIt,
+                                         @NonNull TextView tvPreviewFinished, @NonNull TextView tvShareIt,
+                                         @NonNull TextView tvTimePerTitle, @NonNull TextView tvTimeTitle,
+                                         @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.ivBgImage = ivBgImage;
@@ -104,20 +104,20 @@ public final class ActivityTimeVideoPlayBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityTimeVideoPlayBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTimeVideoPlayBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached; getRoot() must be added to a hierarchy by the caller.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityTimeVideoPlayBinding inflate(@j0_2 LayoutInflater inflater,
-                                                       @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTimeVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false keeps root as the layout's top view, whatever
         // attachToParent says. Attaching is then done separately.
         View root = inflater.inflate(R.layout.activity_time_video_play, parent, false);
@@ -128,8 +128,8 @@ public final class ActivityTimeVideoPlayBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityTimeVideoPlayBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityTimeVideoPlayBinding bind(@NonNull View rootView) {
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         // Each lookup runs in order, and the first view not found exits the block with id still

@@ -11,39 +11,39 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single RecyclerView of R.layout.activity_tools and the LinearLayout root.
  */
 public final class ActivityToolsBinding implements c {
 
-    @j0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final RecyclerView recycler;
 
-    private ActivityToolsBinding(@j0_2 LinearLayout rootView, @j0_2 RecyclerView recycler) {
+    private ActivityToolsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler) {
         this.rootView = rootView;
         this.recycler = recycler;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityToolsBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityToolsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityToolsBinding inflate(@j0_2 LayoutInflater inflater,
-                                               @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityToolsBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so root is always the layout's own top view. When asked, it is
         // attached by hand afterwards; parent must then be non-null.
         View root = inflater.inflate(R.layout.activity_tools, parent, false);
@@ -53,8 +53,8 @@ public final class ActivityToolsBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityToolsBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityToolsBinding bind(@NonNull View rootView) {
         // With only one view there is nothing to order, so the check throws directly.
         int id = R.id.recycler;
         RecyclerView recycler = rootView.findViewById(id);

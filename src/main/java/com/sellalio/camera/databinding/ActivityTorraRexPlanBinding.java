@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of the activity_duration_cloud_plan layout. Every field is final and
@@ -22,46 +22,46 @@ import annotation.Nullable2;
  */
 public final class ActivityTorraRexPlanBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnBuy;
 
-  @NonNull2
+  @NonNull
   public final Button btnSetting;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHasRemainingTimeLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llNoRemainingTimeLay;
 
-  @NonNull2
+  @NonNull
   public final View popViewLine;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView settingRecordCount;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView settingRemainingTime;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView settingStartTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsgView;
 
   /**
    * Private so that instances come only from bind, which confirms every view exists before calling
    * it.
    */
-  private ActivityTorraRexPlanBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 Button btnBuy, @NonNull2 Button btnSetting,
-      @NonNull2 LinearLayout llHasRemainingTimeLay, @NonNull2 LinearLayout llNoRemainingTimeLay,
-      @NonNull2 View popViewLine, @NonNull2 SettingItemView settingRecordCount,
-      @NonNull2 SettingItemView settingRemainingTime, @NonNull2 SettingItemView settingStartTime,
-      @NonNull2 TextView tvTipMsgView) {
+  private ActivityTorraRexPlanBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnBuy, @NonNull Button btnSetting,
+      @NonNull LinearLayout llHasRemainingTimeLay, @NonNull LinearLayout llNoRemainingTimeLay,
+      @NonNull View popViewLine, @NonNull SettingItemView settingRecordCount,
+      @NonNull SettingItemView settingRemainingTime, @NonNull SettingItemView settingStartTime,
+      @NonNull TextView tvTipMsgView) {
     this.rootView = rootView;
     this.btnBuy = btnBuy;
     this.btnSetting = btnSetting;
@@ -75,21 +75,21 @@ public final class ActivityTorraRexPlanBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityTorraRexPlanBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTorraRexPlanBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout attributes are not resolved against any container, and
     // the view stays detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityTorraRexPlanBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityTorraRexPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told never to attach because, with attach set, it returns the parent instead
     // of the inflated view. Attaching afterwards keeps root as the layout's own top view.
     View root = inflater.inflate(R.layout.activity_duration_cloud_plan, parent, false);
@@ -101,8 +101,8 @@ public final class ActivityTorraRexPlanBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityTorraRexPlanBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityTorraRexPlanBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {

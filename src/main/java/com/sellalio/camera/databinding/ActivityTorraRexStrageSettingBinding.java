@@ -18,8 +18,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of the activity_duration_cloud_strage_setting layout. The root is a
@@ -27,108 +27,108 @@ import annotation.Nullable2;
  */
 public final class ActivityTorraRexStrageSettingBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final SwipeRefreshLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRight;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llAddBtnLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llGobuyLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLoadmoreLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRefreshLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRemainTimeLay;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar loadProgressbar;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout mainFrameLay;
 
-  @NonNull2
+  @NonNull
   public final SlideRecyclerView recycler;
 
   /**
    * This is the same object getRoot() returns. It is never looked up by id, so bind does not need
    * a child with its own refresh id.
    */
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout refreshLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLoadingLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMainLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlRemainingTimeLay;
 
-  @NonNull2
+  @NonNull
   public final TurationStorageTipView rlTipView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAddPlanTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContext;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevState;
 
-  @NonNull2
+  @NonNull
   public final TextView tvGoBuy;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRemainingTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRemainingTimeTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRights;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vPoint;
 
   /**
    * Only bind calls this, after confirming each view exists. That check is what allows every field
    * to be marked non-null.
    */
-  private ActivityTorraRexStrageSettingBinding(@NonNull2 SwipeRefreshLayout rootView,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivRight,
-      @NonNull2 LinearLayout llAddBtnLay, @NonNull2 RelativeLayout llGobuyLay,
-      @NonNull2 LinearLayout llLoadmoreLay, @NonNull2 LinearLayout llRefreshLay,
-      @NonNull2 LinearLayout llRemainTimeLay, @NonNull2 ProgressBar loadProgressbar,
-      @NonNull2 FrameLayout mainFrameLay, @NonNull2 SlideRecyclerView recycler,
-      @NonNull2 SwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlLoadingLay,
-      @NonNull2 RelativeLayout rlMainLay, @NonNull2 RelativeLayout rlRemainingTimeLay,
-      @NonNull2 TurationStorageTipView rlTipView, @NonNull2 RelativeLayout rlTitleLay,
-      @NonNull2 TextView tvAddPlanTip, @NonNull2 TextView tvContext, @NonNull2 TextView tvDevName,
-      @NonNull2 TextView tvDevState, @NonNull2 TextView tvGoBuy,
-      @NonNull2 TextView tvRemainingTime, @NonNull2 TextView tvRemainingTimeTitle,
-      @NonNull2 TextView tvRights, @NonNull2 TextView tvTitle, @NonNull2 View vPoint) {
+  private ActivityTorraRexStrageSettingBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivRight,
+      @NonNull LinearLayout llAddBtnLay, @NonNull RelativeLayout llGobuyLay,
+      @NonNull LinearLayout llLoadmoreLay, @NonNull LinearLayout llRefreshLay,
+      @NonNull LinearLayout llRemainTimeLay, @NonNull ProgressBar loadProgressbar,
+      @NonNull FrameLayout mainFrameLay, @NonNull SlideRecyclerView recycler,
+      @NonNull SwipeRefreshLayout refreshLay, @NonNull RelativeLayout rlLoadingLay,
+      @NonNull RelativeLayout rlMainLay, @NonNull RelativeLayout rlRemainingTimeLay,
+      @NonNull TurationStorageTipView rlTipView, @NonNull RelativeLayout rlTitleLay,
+      @NonNull TextView tvAddPlanTip, @NonNull TextView tvContext, @NonNull TextView tvDevName,
+      @NonNull TextView tvDevState, @NonNull TextView tvGoBuy,
+      @NonNull TextView tvRemainingTime, @NonNull TextView tvRemainingTimeTitle,
+      @NonNull TextView tvRights, @NonNull TextView tvTitle, @NonNull View vPoint) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivRight = ivRight;
@@ -159,22 +159,22 @@ public final class ActivityTorraRexStrageSettingBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
+  @NonNull
   public static ActivityTorraRexStrageSettingBinding inflate(
-      @NonNull2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // With no parent, the root's layout attributes are not resolved against a container and the
     // view is left detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   public static ActivityTorraRexStrageSettingBinding inflate(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly, because with attach set the inflater returns the parent.
     // Attaching afterwards keeps root as the layout's own top view, which is what bind needs.
     View root = inflater.inflate(R.layout.activity_duration_cloud_strage_setting, parent, false);
@@ -186,8 +186,8 @@ public final class ActivityTorraRexStrageSettingBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityTorraRexStrageSettingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityTorraRexStrageSettingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // The checks run in field order, so when several views are absent, the first missing id in

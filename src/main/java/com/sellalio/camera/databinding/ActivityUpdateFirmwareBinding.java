@@ -11,37 +11,37 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_update_firmware. Instances are only built by bind after every view
  * was found, so no field is ever null.
  */
 public final class ActivityUpdateFirmwareBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button startUpdata;
-    @NonNull2
+    @NonNull
     public final TextView tvDesc;
-    @NonNull2
+    @NonNull
     public final TextView tvName;
-    @NonNull2
+    @NonNull
     public final TextView tvNewestVersion;
-    @NonNull2
+    @NonNull
     public final TextView tvUpver;
-    @NonNull2
+    @NonNull
     public final TextView tvVer;
 
     /**
      * Private so that bind, which checks each view first, is the only way to get an instance.
      */
-    private ActivityUpdateFirmwareBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 Button startUpdata, @NonNull2 TextView tvDesc, @NonNull2 TextView tvName,
-            @NonNull2 TextView tvNewestVersion, @NonNull2 TextView tvUpver,
-            @NonNull2 TextView tvVer) {
+    private ActivityUpdateFirmwareBinding(@NonNull LinearLayout rootView,
+            @NonNull Button startUpdata, @NonNull TextView tvDesc, @NonNull TextView tvName,
+            @NonNull TextView tvNewestVersion, @NonNull TextView tvUpver,
+            @NonNull TextView tvVer) {
         this.rootView = rootView;
         this.startUpdata = startUpdata;
         this.tvDesc = tvDesc;
@@ -52,20 +52,20 @@ public final class ActivityUpdateFirmwareBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityUpdateFirmwareBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityUpdateFirmwareBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the inflater ignores the layout parameters of the layout's root, and the
         // view stays detached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityUpdateFirmwareBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityUpdateFirmwareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters here. Attaching is done below so both cases
         // go through bind. attachToParent true with a null parent throws NullPointerException at
         // addView.
@@ -76,8 +76,8 @@ public final class ActivityUpdateFirmwareBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityUpdateFirmwareBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityUpdateFirmwareBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {

@@ -11,42 +11,42 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two views of activity_usersucc. bind checks both before construction, so neither field
  * is ever null.
  */
 public final class ActivityUsersuccBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button succGo;
-    @NonNull2
+    @NonNull
     public final TextView succTip;
 
-    private ActivityUsersuccBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button succGo,
-            @NonNull2 TextView succTip) {
+    private ActivityUsersuccBinding(@NonNull LinearLayout rootView, @NonNull Button succGo,
+            @NonNull TextView succTip) {
         this.rootView = rootView;
         this.succGo = succGo;
         this.succTip = succTip;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityUsersuccBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityUsersuccBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityUsersuccBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityUsersuccBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by addView only when asked. attachToParent true with a null
         // parent throws NullPointerException.
         View root = inflater.inflate(R.layout.activity_usersucc, parent, false);
@@ -56,8 +56,8 @@ public final class ActivityUsersuccBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityUsersuccBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityUsersuccBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {

@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the 36 views of activity_veriface_set plus its root. Instances exist only after bind found
@@ -26,80 +26,80 @@ public final class ActivityVerifaceSetBinding implements BindingRoot {
     /**
      * The layout's top element must be a ScrollView, because bind casts the root to this type.
      */
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView cloudIg;
-    @NonNull2
+    @NonNull
     public final RelativeLayout cloudV;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvAttendanceNewsSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvBoxAlarmSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvCryDetectionSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvExternalAlarmSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvFaceRecognitionSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvFireAlarmAreaSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvHumanPirSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvHumanRadarSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvHumanoidDetectionSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvMotionDetectionSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvOcclusionAlarmSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvPersonAreaAlarmSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvPersonCrossingLineSwitch;
-    @NonNull2
+    @NonNull
     public final CompoundSwitchView csvPositionShiftSwitch;
-    @NonNull2
+    @NonNull
     public final ImageView ivAlarmSwitch;
-    @NonNull2
+    @NonNull
     public final ImageView ivMore;
-    @NonNull2
+    @NonNull
     public final LinearLayout llAlarmAreaLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout llAlarmAreaSwitchLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llFireAlarmLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llNotifyDirLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llPersonAreaAlarmLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llPersonCrossingLineLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout rlCheckMoveLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSetAlarmAreaLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSetpushtimeLay;
-    @NonNull2
+    @NonNull
     public final SettingItemView setAdvancedSettings;
-    @NonNull2
+    @NonNull
     public final SettingItemView sisSensitivity;
-    @NonNull2
+    @NonNull
     public final SettingItemView sivFireAlarmAreaDetection;
-    @NonNull2
+    @NonNull
     public final SettingItemView sivMotionDetectionSensitivity;
-    @NonNull2
+    @NonNull
     public final SettingItemView sivPersonAreaAlarmDetection;
-    @NonNull2
+    @NonNull
     public final SettingItemView sivPersonCrossingLineDetection;
-    @NonNull2
+    @NonNull
     public final TextView tvPushSetDescription;
-    @NonNull2
+    @NonNull
     public final TextView tvPushSetTitle;
-    @NonNull2
+    @NonNull
     public final TextView tvPushtime;
 
     /**
@@ -107,38 +107,38 @@ public final class ActivityVerifaceSetBinding implements BindingRoot {
      * CompoundSwitchView and 6 SettingItemView. Swapping two of the same type still compiles but
      * wires the wrong view, so this order must match the argument list in bind.
      */
-    private ActivityVerifaceSetBinding(@NonNull2 ScrollView rootView, @NonNull2 ImageView cloudIg,
-            @NonNull2 RelativeLayout cloudV,
-            @NonNull2 CompoundSwitchView csvAttendanceNewsSwitch,
-            @NonNull2 CompoundSwitchView csvBoxAlarmSwitch,
-            @NonNull2 CompoundSwitchView csvCryDetectionSwitch,
-            @NonNull2 CompoundSwitchView csvExternalAlarmSwitch,
-            @NonNull2 CompoundSwitchView csvFaceRecognitionSwitch,
-            @NonNull2 CompoundSwitchView csvFireAlarmAreaSwitch,
-            @NonNull2 CompoundSwitchView csvHumanPirSwitch,
-            @NonNull2 CompoundSwitchView csvHumanRadarSwitch,
-            @NonNull2 CompoundSwitchView csvHumanoidDetectionSwitch,
-            @NonNull2 CompoundSwitchView csvMotionDetectionSwitch,
-            @NonNull2 CompoundSwitchView csvOcclusionAlarmSwitch,
-            @NonNull2 CompoundSwitchView csvPersonAreaAlarmSwitch,
-            @NonNull2 CompoundSwitchView csvPersonCrossingLineSwitch,
-            @NonNull2 CompoundSwitchView csvPositionShiftSwitch, @NonNull2 ImageView ivAlarmSwitch,
-            @NonNull2 ImageView ivMore, @NonNull2 LinearLayout llAlarmAreaLay,
-            @NonNull2 RelativeLayout llAlarmAreaSwitchLay,
-            @NonNull2 LinearLayout llFireAlarmLay, @NonNull2 LinearLayout llNotifyDirLay,
-            @NonNull2 LinearLayout llPersonAreaAlarmLay,
-            @NonNull2 LinearLayout llPersonCrossingLineLay,
-            @NonNull2 LinearLayout rlCheckMoveLay,
-            @NonNull2 RelativeLayout rlSetAlarmAreaLay,
-            @NonNull2 RelativeLayout rlSetpushtimeLay,
-            @NonNull2 SettingItemView setAdvancedSettings,
-            @NonNull2 SettingItemView sisSensitivity,
-            @NonNull2 SettingItemView sivFireAlarmAreaDetection,
-            @NonNull2 SettingItemView sivMotionDetectionSensitivity,
-            @NonNull2 SettingItemView sivPersonAreaAlarmDetection,
-            @NonNull2 SettingItemView sivPersonCrossingLineDetection,
-            @NonNull2 TextView tvPushSetDescription, @NonNull2 TextView tvPushSetTitle,
-            @NonNull2 TextView tvPushtime) {
+    private ActivityVerifaceSetBinding(@NonNull ScrollView rootView, @NonNull ImageView cloudIg,
+            @NonNull RelativeLayout cloudV,
+            @NonNull CompoundSwitchView csvAttendanceNewsSwitch,
+            @NonNull CompoundSwitchView csvBoxAlarmSwitch,
+            @NonNull CompoundSwitchView csvCryDetectionSwitch,
+            @NonNull CompoundSwitchView csvExternalAlarmSwitch,
+            @NonNull CompoundSwitchView csvFaceRecognitionSwitch,
+            @NonNull CompoundSwitchView csvFireAlarmAreaSwitch,
+            @NonNull CompoundSwitchView csvHumanPirSwitch,
+            @NonNull CompoundSwitchView csvHumanRadarSwitch,
+            @NonNull CompoundSwitchView csvHumanoidDetectionSwitch,
+            @NonNull CompoundSwitchView csvMotionDetectionSwitch,
+            @NonNull CompoundSwitchView csvOcclusionAlarmSwitch,
+            @NonNull CompoundSwitchView csvPersonAreaAlarmSwitch,
+            @NonNull CompoundSwitchView csvPersonCrossingLineSwitch,
+            @NonNull CompoundSwitchView csvPositionShiftSwitch, @NonNull ImageView ivAlarmSwitch,
+            @NonNull ImageView ivMore, @NonNull LinearLayout llAlarmAreaLay,
+            @NonNull RelativeLayout llAlarmAreaSwitchLay,
+            @NonNull LinearLayout llFireAlarmLay, @NonNull LinearLayout llNotifyDirLay,
+            @NonNull LinearLayout llPersonAreaAlarmLay,
+            @NonNull LinearLayout llPersonCrossingLineLay,
+            @NonNull LinearLayout rlCheckMoveLay,
+            @NonNull RelativeLayout rlSetAlarmAreaLay,
+            @NonNull RelativeLayout rlSetpushtimeLay,
+            @NonNull SettingItemView setAdvancedSettings,
+            @NonNull SettingItemView sisSensitivity,
+            @NonNull SettingItemView sivFireAlarmAreaDetection,
+            @NonNull SettingItemView sivMotionDetectionSensitivity,
+            @NonNull SettingItemView sivPersonAreaAlarmDetection,
+            @NonNull SettingItemView sivPersonCrossingLineDetection,
+            @NonNull TextView tvPushSetDescription, @NonNull TextView tvPushSetTitle,
+            @NonNull TextView tvPushtime) {
         // Plain assignments in parameter order. Each field keeps the exact view found in the
         // inflated tree.
         this.rootView = rootView;
@@ -181,7 +181,7 @@ public final class ActivityVerifaceSetBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
@@ -190,13 +190,13 @@ public final class ActivityVerifaceSetBinding implements BindingRoot {
      * With no parent the inflater ignores the layout parameters of the ScrollView root, and the
      * view stays detached.
      */
-    @NonNull2
-    public static ActivityVerifaceSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityVerifaceSetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityVerifaceSetBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityVerifaceSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters. Attaching happens below through addView, so
         // both paths reach bind with the same root. attachToParent true with a null parent throws
         // NullPointerException.
@@ -207,8 +207,8 @@ public final class ActivityVerifaceSetBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityVerifaceSetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityVerifaceSetBinding bind(@NonNull View rootView) {
         // All 36 ids are required and are checked in this fixed order, so when several are absent
         // the error names the earliest. findViewById searches rootView and its descendants, so
         // rootView must be the inflated root, not a child of it.

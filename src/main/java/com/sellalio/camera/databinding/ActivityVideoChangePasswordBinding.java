@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of R.layout.activity_video_change_password. Only bind
@@ -27,74 +27,74 @@ public final class ActivityVideoChangePasswordBinding implements BindingRoot {
     /**
      * The layout's root, returned by getRoot. bind only succeeds when this root is a LinearLayout.
      */
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btGetCerifyCode;
 
-    @NonNull2
+    @NonNull
     public final Button btnConfirm;
 
-    @NonNull2
+    @NonNull
     public final EditText edHint;
 
-    @NonNull2
+    @NonNull
     public final EditText edPwdCode1;
 
-    @NonNull2
+    @NonNull
     public final EditText edPwdCode2;
 
-    @NonNull2
+    @NonNull
     public final EditText edPwdVerifyOld;
 
-    @NonNull2
+    @NonNull
     public final EditText edVerifyCode;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHintClear;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHintView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPwdCode1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPwdCode2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPwdVerifyOld;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPwdVerifyOldShow;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivShowCode2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivShowPwdCode1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivUserName;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVerifyCode;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rlMsmVerifyLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPwdVerifyLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUserName;
 
 
     /**
      * Private so that every instance comes from bind, after every lookup has passed.
      */
-    private ActivityVideoChangePasswordBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btGetCerifyCode, @NonNull2 Button btnConfirm, @NonNull2 EditText edHint, @NonNull2 EditText edPwdCode1, @NonNull2 EditText edPwdCode2, @NonNull2 EditText edPwdVerifyOld, @NonNull2 EditText edVerifyCode, @NonNull2 ImageView ivHintClear, @NonNull2 ImageView ivHintView, @NonNull2 ImageView ivPwdCode1, @NonNull2 ImageView ivPwdCode2, @NonNull2 ImageView ivPwdVerifyOld, @NonNull2 ImageView ivPwdVerifyOldShow, @NonNull2 ImageView ivShowCode2, @NonNull2 ImageView ivShowPwdCode1, @NonNull2 ImageView ivUserName, @NonNull2 ImageView ivVerifyCode, @NonNull2 LinearLayout rlMsmVerifyLay, @NonNull2 RelativeLayout rlPwdVerifyLay, @NonNull2 TextView tvUserName) {
+    private ActivityVideoChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull Button btGetCerifyCode, @NonNull Button btnConfirm, @NonNull EditText edHint, @NonNull EditText edPwdCode1, @NonNull EditText edPwdCode2, @NonNull EditText edPwdVerifyOld, @NonNull EditText edVerifyCode, @NonNull ImageView ivHintClear, @NonNull ImageView ivHintView, @NonNull ImageView ivPwdCode1, @NonNull ImageView ivPwdCode2, @NonNull ImageView ivPwdVerifyOld, @NonNull ImageView ivPwdVerifyOldShow, @NonNull ImageView ivShowCode2, @NonNull ImageView ivShowPwdCode1, @NonNull ImageView ivUserName, @NonNull ImageView ivVerifyCode, @NonNull LinearLayout rlMsmVerifyLay, @NonNull RelativeLayout rlPwdVerifyLay, @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.btGetCerifyCode = btGetCerifyCode;
         this.btnConfirm = btnConfirm;
@@ -119,7 +119,7 @@ public final class ActivityVideoChangePasswordBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -128,13 +128,13 @@ public final class ActivityVideoChangePasswordBinding implements BindingRoot {
      * With no parent, the root's layout_* attributes in the XML are not resolved against any
      * container. The caller must supply layout params when adding the view elsewhere.
      */
-    @NonNull2
-    public static ActivityVideoChangePasswordBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityVideoChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityVideoChangePasswordBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityVideoChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the root's layout params are generated for it. Attaching is
         // false so the returned View is the inflated root, not the parent.
         View root = inflater.inflate(R.layout.activity_video_change_password, parent, false);
@@ -151,8 +151,8 @@ public final class ActivityVideoChangePasswordBinding implements BindingRoot {
      * class does not fit the declared field type throws ClassCastException rather than being
      * skipped.
      */
-    @NonNull2
-    public static ActivityVideoChangePasswordBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityVideoChangePasswordBinding bind(@NonNull View rootView) {
         // On the first missing view, id holds that view's id for the error message
         int id;
         // The block exits either by the return at its end or by a break. The throw below therefore

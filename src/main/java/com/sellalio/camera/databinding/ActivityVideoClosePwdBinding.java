@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the twelve views of R.layout.activity_video_close_pwd. bind builds an instance only when
@@ -23,47 +23,47 @@ import annotation.Nullable2;
  */
 public final class ActivityVideoClosePwdBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btGetCerifyCode;
 
-    @NonNull2
+    @NonNull
     public final Button btnConfirm;
 
-    @NonNull2
+    @NonNull
     public final EditText edPwd;
 
-    @NonNull2
+    @NonNull
     public final EditText edVerifyCode;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLock;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPwdShow;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivUserName;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVerifyCode;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rlMsmVerifyLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPwdVerifyLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvForgetPwd;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUserName;
 
 
-    private ActivityVideoClosePwdBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btGetCerifyCode, @NonNull2 Button btnConfirm, @NonNull2 EditText edPwd, @NonNull2 EditText edVerifyCode, @NonNull2 ImageView ivLock, @NonNull2 ImageView ivPwdShow, @NonNull2 ImageView ivUserName, @NonNull2 ImageView ivVerifyCode, @NonNull2 LinearLayout rlMsmVerifyLay, @NonNull2 RelativeLayout rlPwdVerifyLay, @NonNull2 TextView tvForgetPwd, @NonNull2 TextView tvUserName) {
+    private ActivityVideoClosePwdBinding(@NonNull LinearLayout rootView, @NonNull Button btGetCerifyCode, @NonNull Button btnConfirm, @NonNull EditText edPwd, @NonNull EditText edVerifyCode, @NonNull ImageView ivLock, @NonNull ImageView ivPwdShow, @NonNull ImageView ivUserName, @NonNull ImageView ivVerifyCode, @NonNull LinearLayout rlMsmVerifyLay, @NonNull RelativeLayout rlPwdVerifyLay, @NonNull TextView tvForgetPwd, @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.btGetCerifyCode = btGetCerifyCode;
         this.btnConfirm = btnConfirm;
@@ -80,7 +80,7 @@ public final class ActivityVideoClosePwdBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -89,13 +89,13 @@ public final class ActivityVideoClosePwdBinding implements BindingRoot {
      * The root is inflated without a parent, so its XML layout_* attributes are not applied. The
      * caller supplies layout params when adding it.
      */
-    @NonNull2
-    public static ActivityVideoClosePwdBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityVideoClosePwdBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityVideoClosePwdBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityVideoClosePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only to resolve layout params. Attaching is left to the addView
         // below so that bind receives the inflated root, not the parent.
         View root = inflater.inflate(R.layout.activity_video_close_pwd, parent, false);
@@ -106,8 +106,8 @@ public final class ActivityVideoClosePwdBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityVideoClosePwdBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityVideoClosePwdBinding bind(@NonNull View rootView) {
         // On the first missing view, id holds that view's id for the error message
         int id;
         // A full set of views returns from inside this block. Reaching the code after it means a

@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the six views of R.layout.activity_video_encrypt, including the SettingItemView and
@@ -21,29 +21,29 @@ import annotation.Nullable2;
  */
 public final class ActivityVideoEncryptBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llChangePasswordLay;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setClearPassword;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setPasswordValidation;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView setSmsValidation;
 
-    @NonNull2
+    @NonNull
     public final SettingItemSwitch sisVideoEncryptSwitch;
 
-    @NonNull2
+    @NonNull
     public final TextView tvKnowMore;
 
 
-    private ActivityVideoEncryptBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llChangePasswordLay, @NonNull2 SettingItemView setClearPassword, @NonNull2 SettingItemView setPasswordValidation, @NonNull2 SettingItemView setSmsValidation, @NonNull2 SettingItemSwitch sisVideoEncryptSwitch, @NonNull2 TextView tvKnowMore) {
+    private ActivityVideoEncryptBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llChangePasswordLay, @NonNull SettingItemView setClearPassword, @NonNull SettingItemView setPasswordValidation, @NonNull SettingItemView setSmsValidation, @NonNull SettingItemSwitch sisVideoEncryptSwitch, @NonNull TextView tvKnowMore) {
         this.rootView = rootView;
         this.llChangePasswordLay = llChangePasswordLay;
         this.setClearPassword = setClearPassword;
@@ -54,13 +54,13 @@ public final class ActivityVideoEncryptBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityVideoEncryptBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityVideoEncryptBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -69,8 +69,8 @@ public final class ActivityVideoEncryptBinding implements BindingRoot {
      * its layout params. If attachToParent is true and parent is null, addView throws
      * NullPointerException.
      */
-    @NonNull2
-    public static ActivityVideoEncryptBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityVideoEncryptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_video_encrypt, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,8 +78,8 @@ public final class ActivityVideoEncryptBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityVideoEncryptBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityVideoEncryptBinding bind(@NonNull View rootView) {
         // On the first missing view, id holds that view's id for the error message
         int id;
         // The throw after this block runs only after a break; a successful bind returns from

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the set-password layout. Every public field is non-null
@@ -23,64 +23,64 @@ import annotations.Nullable2;
  */
 public final class ActivityVideoSetPwdBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btGetCerifyCode;
 
-    @NonNull2
+    @NonNull
     public final Button btnConfirm;
 
-    @NonNull2
+    @NonNull
     public final EditText edHint;
 
-    @NonNull2
+    @NonNull
     public final EditText edPwdCode1;
 
-    @NonNull2
+    @NonNull
     public final EditText edPwdCode2;
 
-    @NonNull2
+    @NonNull
     public final EditText edVerifyCode;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHintClear;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHintView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPwdCode1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPwdCode2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivShowCode2;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivShowPwdCode1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivUserName;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVerifyCode;
 
-    @NonNull2
+    @NonNull
     public final TextView tvEncryptionProtocol;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUserName;
 
-    private ActivityVideoSetPwdBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btGetCerifyCode,
-            @NonNull2 Button btnConfirm, @NonNull2 EditText edHint, @NonNull2 EditText edPwdCode1,
-            @NonNull2 EditText edPwdCode2, @NonNull2 EditText edVerifyCode, @NonNull2 ImageView ivHintClear,
-            @NonNull2 ImageView ivHintView, @NonNull2 ImageView ivPwdCode1, @NonNull2 ImageView ivPwdCode2,
-            @NonNull2 ImageView ivShowCode2, @NonNull2 ImageView ivShowPwdCode1, @NonNull2 ImageView ivUserName,
-            @NonNull2 ImageView ivVerifyCode, @NonNull2 TextView tvEncryptionProtocol,
-            @NonNull2 TextView tvUserName) {
+    private ActivityVideoSetPwdBinding(@NonNull LinearLayout rootView, @NonNull Button btGetCerifyCode,
+            @NonNull Button btnConfirm, @NonNull EditText edHint, @NonNull EditText edPwdCode1,
+            @NonNull EditText edPwdCode2, @NonNull EditText edVerifyCode, @NonNull ImageView ivHintClear,
+            @NonNull ImageView ivHintView, @NonNull ImageView ivPwdCode1, @NonNull ImageView ivPwdCode2,
+            @NonNull ImageView ivShowCode2, @NonNull ImageView ivShowPwdCode1, @NonNull ImageView ivUserName,
+            @NonNull ImageView ivVerifyCode, @NonNull TextView tvEncryptionProtocol,
+            @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.btGetCerifyCode = btGetCerifyCode;
         this.btnConfirm = btnConfirm;
@@ -101,21 +101,21 @@ public final class ActivityVideoSetPwdBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityVideoSetPwdBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityVideoSetPwdBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, LayoutInflater has no container to build layout parameters for, so
         // the layout_ attributes on the layout's root element are not applied.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityVideoSetPwdBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityVideoSetPwdBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // False is always passed here, so the parent only supplies layout parameters. Attaching is
         // done by the explicit addView below.
         View root = inflater.inflate(R.layout.activity_video_set_pwd, parent, false);
@@ -128,8 +128,8 @@ public final class ActivityVideoSetPwdBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityVideoSetPwdBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityVideoSetPwdBinding bind(@NonNull View rootView) {
         // The first view that is not found leaves the block with its id set.
         int id;
         // Lookups run in field order, so when several views are absent the exception names the

@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for the Wi-Fi login layout. The layout root is held twice, as rootView
@@ -24,58 +24,58 @@ import annotations.Nullable2;
  */
 public final class ActivityWifiLoginBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityWifiLogin;
 
-    @NonNull2
+    @NonNull
     public final ImageView wifiBack;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout wifiCheck;
 
-    @NonNull2
+    @NonNull
     public final Button wifiGo;
 
-    @NonNull2
+    @NonNull
     public final ImageView wifiNameHint;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout wifiNameLl;
 
-    @NonNull2
+    @NonNull
     public final TextView wifiNet;
 
-    @NonNull2
+    @NonNull
     public final ImageView wifiPwdHint;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout wifiPwdLl;
 
-    @NonNull2
+    @NonNull
     public final EditText wifiPwds;
 
-    @NonNull2
+    @NonNull
     public final CustomTextView wifiTip;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout wifiTitle;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout wifiTop;
 
-    @NonNull2
+    @NonNull
     public final EditText wifiUsers;
 
-    private ActivityWifiLoginBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout activityWifiLogin, @NonNull2 ImageView wifiBack,
-            @NonNull2 LinearLayout wifiCheck, @NonNull2 Button wifiGo, @NonNull2 ImageView wifiNameHint,
-            @NonNull2 LinearLayout wifiNameLl, @NonNull2 TextView wifiNet, @NonNull2 ImageView wifiPwdHint,
-            @NonNull2 LinearLayout wifiPwdLl, @NonNull2 EditText wifiPwds, @NonNull2 CustomTextView wifiTip,
-            @NonNull2 LinearLayout wifiTitle, @NonNull2 RelativeLayout wifiTop,
-            @NonNull2 EditText wifiUsers) {
+    private ActivityWifiLoginBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout activityWifiLogin, @NonNull ImageView wifiBack,
+            @NonNull LinearLayout wifiCheck, @NonNull Button wifiGo, @NonNull ImageView wifiNameHint,
+            @NonNull LinearLayout wifiNameLl, @NonNull TextView wifiNet, @NonNull ImageView wifiPwdHint,
+            @NonNull LinearLayout wifiPwdLl, @NonNull EditText wifiPwds, @NonNull CustomTextView wifiTip,
+            @NonNull LinearLayout wifiTitle, @NonNull RelativeLayout wifiTop,
+            @NonNull EditText wifiUsers) {
         this.rootView = rootView;
         this.activityWifiLogin = activityWifiLogin;
         this.wifiBack = wifiBack;
@@ -94,21 +94,21 @@ public final class ActivityWifiLoginBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityWifiLoginBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityWifiLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflating without a parent leaves layout_ attributes on the layout's root element
         // unapplied.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityWifiLoginBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityWifiLoginBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_wifi_login, parent, false);
         // Requires a non-null parent when true. If bind later throws, the root is still attached.
         if (attachToParent) {
@@ -117,8 +117,8 @@ public final class ActivityWifiLoginBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityWifiLoginBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityWifiLoginBinding bind(@NonNull View rootView) {
         // The first view that is not found leaves the block with its id set.
         int id;
         missingId: {

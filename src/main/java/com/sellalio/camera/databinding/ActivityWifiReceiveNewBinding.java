@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for the Wi-Fi receive layout, which uses a RelativeLayout root. All
@@ -24,65 +24,65 @@ import annotations.Nullable2;
  */
 public final class ActivityWifiReceiveNewBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout addTipImg;
 
-    @NonNull2
+    @NonNull
     public final TextView connectTimes;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivApTip;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVolume;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivWhait;
 
-    @NonNull2
+    @NonNull
     public final Button nextOk;
 
-    @NonNull2
+    @NonNull
     public final SaundProgressBar pro;
 
-    @NonNull2
+    @NonNull
     public final ImageView receiveBack;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout receiveTitle;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout receiveTop;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout sendBefore;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout sendEnd;
 
-    @NonNull2
+    @NonNull
     public final TextView sending;
 
-    @NonNull2
+    @NonNull
     public final TextView tvApTip;
 
-    @NonNull2
+    @NonNull
     public final TextView tvWaveRevealText;
 
-    @NonNull2
+    @NonNull
     public final TextView tvWaveRevealText2;
 
-    private ActivityWifiReceiveNewBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 LinearLayout addTipImg, @NonNull2 TextView connectTimes, @NonNull2 ImageView ivApTip,
-            @NonNull2 ImageView ivVolume, @NonNull2 ImageView ivWhait, @NonNull2 Button nextOk,
-            @NonNull2 SaundProgressBar pro, @NonNull2 ImageView receiveBack,
-            @NonNull2 LinearLayout receiveTitle, @NonNull2 RelativeLayout receiveTop,
-            @NonNull2 LinearLayout sendBefore, @NonNull2 LinearLayout sendEnd, @NonNull2 TextView sending,
-            @NonNull2 TextView tvApTip, @NonNull2 TextView tvWaveRevealText,
-            @NonNull2 TextView tvWaveRevealText2) {
+    private ActivityWifiReceiveNewBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout addTipImg, @NonNull TextView connectTimes, @NonNull ImageView ivApTip,
+            @NonNull ImageView ivVolume, @NonNull ImageView ivWhait, @NonNull Button nextOk,
+            @NonNull SaundProgressBar pro, @NonNull ImageView receiveBack,
+            @NonNull LinearLayout receiveTitle, @NonNull RelativeLayout receiveTop,
+            @NonNull LinearLayout sendBefore, @NonNull LinearLayout sendEnd, @NonNull TextView sending,
+            @NonNull TextView tvApTip, @NonNull TextView tvWaveRevealText,
+            @NonNull TextView tvWaveRevealText2) {
         this.rootView = rootView;
         this.addTipImg = addTipImg;
         this.connectTimes = connectTimes;
@@ -103,20 +103,20 @@ public final class ActivityWifiReceiveNewBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityWifiReceiveNewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityWifiReceiveNewBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, layout_ attributes on the layout's root element are not applied.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityWifiReceiveNewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityWifiReceiveNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to create layout parameters. Attachment happens through addView
         // below.
         View root = inflater.inflate(R.layout.activity_wifi_receive_new, parent, false);
@@ -127,8 +127,8 @@ public final class ActivityWifiReceiveNewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityWifiReceiveNewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityWifiReceiveNewBinding bind(@NonNull View rootView) {
         // The first view that is not found leaves the block with its id set.
         int id;
         missingId: {

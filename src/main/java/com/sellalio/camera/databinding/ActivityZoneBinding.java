@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the zone layout: a RelativeLayout root that is exposed both through getRoot and as
@@ -19,36 +19,36 @@ import annotations.Nullable2;
  */
 public final class ActivityZoneBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout activityZone;
 
-    @NonNull2
+    @NonNull
     public final ListView lvZones;
 
-    private ActivityZoneBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout activityZone, @NonNull2 ListView lvZones) {
+    private ActivityZoneBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout activityZone, @NonNull ListView lvZones) {
         this.rootView = rootView;
         this.activityZone = activityZone;
         this.lvZones = lvZones;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityZoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityZoneBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityZoneBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityZoneBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached. If attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.activity_zone, parent, false);
         if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ActivityZoneBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityZoneBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityZoneBinding bind(@NonNull View rootView) {
         // A view that is not found leaves the block with its id set.
         int id;
         missingId: {

@@ -17,45 +17,45 @@ import i3.c;
  * fields instead of searching the tree again.
  */
 public final class AdapterDurationCompletedBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivCover;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llClickItemLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RCRelativeLayout llItemLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RCRelativeLayout rcrCoverLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvDelete;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvRealTime;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvRecordName;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvStateType;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvTime;
 
     /**
      * Private so that instances come only from bind, which has already checked that every view is
      * present.
      */
-    private AdapterDurationCompletedBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 ImageView ivCover,
-            @l.j0_2 LinearLayout llClickItemLay, @l.j0_2 RCRelativeLayout llItemLay,
-            @l.j0_2 RCRelativeLayout rcrCoverLay, @l.j0_2 TextView tvDelete,
-            @l.j0_2 TextView tvRealTime, @l.j0_2 TextView tvRecordName,
-            @l.j0_2 TextView tvStateType, @l.j0_2 TextView tvTime) {
+    private AdapterDurationCompletedBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivCover,
+            @androidx.annotation.NonNull LinearLayout llClickItemLay, @androidx.annotation.NonNull RCRelativeLayout llItemLay,
+            @androidx.annotation.NonNull RCRelativeLayout rcrCoverLay, @androidx.annotation.NonNull TextView tvDelete,
+            @androidx.annotation.NonNull TextView tvRealTime, @androidx.annotation.NonNull TextView tvRecordName,
+            @androidx.annotation.NonNull TextView tvStateType, @androidx.annotation.NonNull TextView tvTime) {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.llClickItemLay = llClickItemLay;
@@ -69,20 +69,20 @@ public final class AdapterDurationCompletedBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static AdapterDurationCompletedBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationCompletedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root gets no parent layout params and stays detached.
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static AdapterDurationCompletedBinding inflate(@l.j0_2 LayoutInflater inflater,
-            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationCompletedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is passed as false so the inflater returns the layout root itself, and
         // attaching is done by hand below. A non-null parent still supplies the layout params.
         View root = inflater.inflate(R.layout.adapter_duration_completed, parent, false);
@@ -94,8 +94,8 @@ public final class AdapterDurationCompletedBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static AdapterDurationCompletedBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationCompletedBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each lookup stores its id before the null check. A break therefore leaves id naming the
         // first missing view for the message below.

@@ -17,44 +17,44 @@ import i3.c;
  * tvEdit takes the place of tvRealTime.
  */
 public final class AdapterDurationRecordBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivCover;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llClickItemLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RCRelativeLayout llItemLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RCRelativeLayout rcrCoverLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvDelete;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvEdit;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvRecordName;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvStateType;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvTime;
 
     /**
      * Private so that only bind, after checking every view, can build an instance.
      */
-    private AdapterDurationRecordBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 ImageView ivCover,
-            @l.j0_2 LinearLayout llClickItemLay, @l.j0_2 RCRelativeLayout llItemLay,
-            @l.j0_2 RCRelativeLayout rcrCoverLay, @l.j0_2 TextView tvDelete,
-            @l.j0_2 TextView tvEdit, @l.j0_2 TextView tvRecordName,
-            @l.j0_2 TextView tvStateType, @l.j0_2 TextView tvTime) {
+    private AdapterDurationRecordBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivCover,
+            @androidx.annotation.NonNull LinearLayout llClickItemLay, @androidx.annotation.NonNull RCRelativeLayout llItemLay,
+            @androidx.annotation.NonNull RCRelativeLayout rcrCoverLay, @androidx.annotation.NonNull TextView tvDelete,
+            @androidx.annotation.NonNull TextView tvEdit, @androidx.annotation.NonNull TextView tvRecordName,
+            @androidx.annotation.NonNull TextView tvStateType, @androidx.annotation.NonNull TextView tvTime) {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.llClickItemLay = llClickItemLay;
@@ -68,20 +68,20 @@ public final class AdapterDurationRecordBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static AdapterDurationRecordBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // A null parent with no attaching yields a detached root without parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static AdapterDurationRecordBinding inflate(@l.j0_2 LayoutInflater inflater,
-            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root. The parent, if given, only
         // supplies layout params here.
         View root = inflater.inflate(R.layout.adapter_duration_record, parent, false);
@@ -92,8 +92,8 @@ public final class AdapterDurationRecordBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static AdapterDurationRecordBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationRecordBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups run in this order and stop at the first null. id is set before each check, so
         // the error names exactly that view.

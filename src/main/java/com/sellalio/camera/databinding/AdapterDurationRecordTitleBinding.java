@@ -14,32 +14,32 @@ import i3.c;
  * Holds the single text view of adapter_duration_record_title. The root must be a RelativeLayout.
  */
 public final class AdapterDurationRecordTitleBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvContext;
 
-    private AdapterDurationRecordTitleBinding(@l.j0_2 RelativeLayout rootView,
-            @l.j0_2 TextView tvContext) {
+    private AdapterDurationRecordTitleBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+            @androidx.annotation.NonNull TextView tvContext) {
         this.rootView = rootView;
         this.tvContext = tvContext;
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static AdapterDurationRecordTitleBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationRecordTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static AdapterDurationRecordTitleBinding inflate(@l.j0_2 LayoutInflater inflater,
-            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationRecordTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Unattached inflation returns the root. A null parent with attachToParent true makes
         // addView below throw NullPointerException.
         View root = inflater.inflate(R.layout.adapter_duration_record_title, parent, false);
@@ -49,8 +49,8 @@ public final class AdapterDurationRecordTitleBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static AdapterDurationRecordTitleBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationRecordTitleBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.tv_context;

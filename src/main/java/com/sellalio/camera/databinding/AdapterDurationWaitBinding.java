@@ -17,37 +17,37 @@ import i3.c;
  * container and no edit or real-time text.
  */
 public final class AdapterDurationWaitBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivCover;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llClickItemLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RCRelativeLayout llItemLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvDelete;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvRecordName;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvStateType;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvTime;
 
     /**
      * Private so that every instance comes from bind with all views checked as non-null.
      */
-    private AdapterDurationWaitBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 ImageView ivCover,
-            @l.j0_2 LinearLayout llClickItemLay, @l.j0_2 RCRelativeLayout llItemLay,
-            @l.j0_2 TextView tvDelete, @l.j0_2 TextView tvRecordName,
-            @l.j0_2 TextView tvStateType, @l.j0_2 TextView tvTime) {
+    private AdapterDurationWaitBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivCover,
+            @androidx.annotation.NonNull LinearLayout llClickItemLay, @androidx.annotation.NonNull RCRelativeLayout llItemLay,
+            @androidx.annotation.NonNull TextView tvDelete, @androidx.annotation.NonNull TextView tvRecordName,
+            @androidx.annotation.NonNull TextView tvStateType, @androidx.annotation.NonNull TextView tvTime) {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.llClickItemLay = llClickItemLay;
@@ -59,20 +59,20 @@ public final class AdapterDurationWaitBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static AdapterDurationWaitBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationWaitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent and leaves the root detached.
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static AdapterDurationWaitBinding inflate(@l.j0_2 LayoutInflater inflater,
-            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationWaitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent stays false in the inflater call so the root is returned directly. It is
         // added to the parent below only when requested.
         View root = inflater.inflate(R.layout.adapter_duration_wait, parent, false);
@@ -84,8 +84,8 @@ public final class AdapterDurationWaitBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static AdapterDurationWaitBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterDurationWaitBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // The block exits at the first absent view. id is assigned just before each lookup, so the
         // message names that view and no later one.

@@ -17,34 +17,34 @@ import i3.c;
  * every field is a looked-up child.
  */
 public final class AdapterHomeLableBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivAddLable;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llRightItemLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlActionLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvDelete;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvDevSize;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvLableName;
 
     /**
      * Private so that construction goes only through bind, after all six lookups succeed.
      */
-    private AdapterHomeLableBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 ImageView ivAddLable,
-            @l.j0_2 LinearLayout llRightItemLay, @l.j0_2 RelativeLayout rlActionLay,
-            @l.j0_2 TextView tvDelete, @l.j0_2 TextView tvDevSize,
-            @l.j0_2 TextView tvLableName) {
+    private AdapterHomeLableBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivAddLable,
+            @androidx.annotation.NonNull LinearLayout llRightItemLay, @androidx.annotation.NonNull RelativeLayout rlActionLay,
+            @androidx.annotation.NonNull TextView tvDelete, @androidx.annotation.NonNull TextView tvDevSize,
+            @androidx.annotation.NonNull TextView tvLableName) {
         this.rootView = rootView;
         this.ivAddLable = ivAddLable;
         this.llRightItemLay = llRightItemLay;
@@ -55,20 +55,20 @@ public final class AdapterHomeLableBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static AdapterHomeLableBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterHomeLableBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Passes no parent and no attaching, so the root is returned without parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static AdapterHomeLableBinding inflate(@l.j0_2 LayoutInflater inflater,
-            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterHomeLableBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the returned view is the layout root. The parent, when present,
         // only shapes its layout params.
         View root = inflater.inflate(R.layout.adapter_home_lable, parent, false);
@@ -79,8 +79,8 @@ public final class AdapterHomeLableBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static AdapterHomeLableBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterHomeLableBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Views are checked in this order, and the first null ends the block. id is always set
         // before its check, so the error names that view.

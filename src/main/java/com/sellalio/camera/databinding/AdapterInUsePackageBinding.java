@@ -14,28 +14,28 @@ import i3.c;
  * Holds the views of adapter_in_use_package. rlPackgeLay is the root view itself, not a child.
  */
 public final class AdapterInUsePackageBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlPackgeLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvPackageName;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvPackageState;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvPackageTermValidity;
 
     /**
      * Private so that only bind creates instances, after the three text views are found.
      */
-    private AdapterInUsePackageBinding(@l.j0_2 RelativeLayout rootView,
-            @l.j0_2 RelativeLayout rlPackgeLay, @l.j0_2 TextView tvPackageName,
-            @l.j0_2 TextView tvPackageState,
-            @l.j0_2 TextView tvPackageTermValidity) {
+    private AdapterInUsePackageBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+            @androidx.annotation.NonNull RelativeLayout rlPackgeLay, @androidx.annotation.NonNull TextView tvPackageName,
+            @androidx.annotation.NonNull TextView tvPackageState,
+            @androidx.annotation.NonNull TextView tvPackageTermValidity) {
         this.rootView = rootView;
         this.rlPackgeLay = rlPackgeLay;
         this.tvPackageName = tvPackageName;
@@ -44,20 +44,20 @@ public final class AdapterInUsePackageBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static AdapterInUsePackageBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterInUsePackageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // No parent is given, so the root is inflated detached and without parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static AdapterInUsePackageBinding inflate(@l.j0_2 LayoutInflater inflater,
-            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterInUsePackageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent false returns the root itself. Attaching happens below only on request.
         View root = inflater.inflate(R.layout.adapter_in_use_package, parent, false);
         if (attachToParent) {
@@ -67,8 +67,8 @@ public final class AdapterInUsePackageBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static AdapterInUsePackageBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterInUsePackageBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             // The root is cast rather than looked up, so a wrong root type throws

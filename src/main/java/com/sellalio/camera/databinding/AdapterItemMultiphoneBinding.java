@@ -18,34 +18,34 @@ import i3.c;
  * child found by id.
  */
 public final class AdapterItemMultiphoneBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout cl;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivDelSelect;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout ll;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView phoneMe;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvName;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvTime;
 
     /**
      * Private so that only bind builds instances, once every child view is confirmed present.
      */
-    private AdapterItemMultiphoneBinding(@l.j0_2 ConstraintLayout rootView,
-            @l.j0_2 ConstraintLayout cl, @l.j0_2 ImageView ivDelSelect,
-            @l.j0_2 LinearLayout ll, @l.j0_2 TextView phoneMe, @l.j0_2 TextView tvName,
-            @l.j0_2 TextView tvTime) {
+    private AdapterItemMultiphoneBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull ConstraintLayout cl, @androidx.annotation.NonNull ImageView ivDelSelect,
+            @androidx.annotation.NonNull LinearLayout ll, @androidx.annotation.NonNull TextView phoneMe, @androidx.annotation.NonNull TextView tvName,
+            @androidx.annotation.NonNull TextView tvTime) {
         this.rootView = rootView;
         this.cl = cl;
         this.ivDelSelect = ivDelSelect;
@@ -56,20 +56,20 @@ public final class AdapterItemMultiphoneBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static AdapterItemMultiphoneBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterItemMultiphoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root is inflated detached and without parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static AdapterItemMultiphoneBinding inflate(@l.j0_2 LayoutInflater inflater,
-            @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterItemMultiphoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root. The parent, if given,
         // supplies only layout params.
         View root = inflater.inflate(R.layout.adapter_item_multiphone, parent, false);
@@ -80,8 +80,8 @@ public final class AdapterItemMultiphoneBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static AdapterItemMultiphoneBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterItemMultiphoneBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             // The root doubles as cl with no lookup, so cl can never be reported missing. A root

@@ -10,40 +10,40 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the adapter_lable_dev_title layout. bind requires each field's view to be
  * present, so no field is ever null once built.
  */
 public final class AdapterLableDevTitleBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView tvDevsOfOtherView;
 
-  private AdapterLableDevTitleBinding(@j0_2 LinearLayout rootView,
-      @j0_2 TextView tvDevsOfOtherView) {
+  private AdapterLableDevTitleBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDevsOfOtherView) {
     this.rootView = rootView;
     this.tvDevsOfOtherView = tvDevsOfOtherView;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterLableDevTitleBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterLableDevTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterLableDevTitleBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterLableDevTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets a non-null parent supply layout params. Attaching by hand below
     // keeps the returned view the inflated root, not the parent.
     View root = inflater.inflate(R.layout.adapter_lable_dev_title, parent, false);
@@ -53,8 +53,8 @@ public final class AdapterLableDevTitleBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterLableDevTitleBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterLableDevTitleBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {

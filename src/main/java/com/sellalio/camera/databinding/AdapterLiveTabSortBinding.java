@@ -12,31 +12,31 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_live_tab_sort. bind checks every field, so none is null once constructed.
  */
 public final class AdapterLiveTabSortBinding implements c {
-  @j0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout itemLiveTabRoot;
 
-  @j0_2
+  @NonNull
   public final ImageView iv;
 
-  @j0_2
+  @NonNull
   public final TextView tvTab;
 
-  @j0_2
+  @NonNull
   public final View vLine;
 
-  private AdapterLiveTabSortBinding(@j0_2 ConstraintLayout rootView,
-      @j0_2 ConstraintLayout itemLiveTabRoot, @j0_2 ImageView iv,
-      @j0_2 TextView tvTab, @j0_2 View vLine) {
+  private AdapterLiveTabSortBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout itemLiveTabRoot, @NonNull ImageView iv,
+      @NonNull TextView tvTab, @NonNull View vLine) {
     this.rootView = rootView;
     this.itemLiveTabRoot = itemLiveTabRoot;
     this.iv = iv;
@@ -45,19 +45,19 @@ public final class AdapterLiveTabSortBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterLiveTabSortBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterLiveTabSortBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterLiveTabSortBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterLiveTabSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_live_tab_sort, parent, false);
     // attachToParent with a null parent throws here.
     if (attachToParent) {
@@ -66,8 +66,8 @@ public final class AdapterLiveTabSortBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterLiveTabSortBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterLiveTabSortBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {

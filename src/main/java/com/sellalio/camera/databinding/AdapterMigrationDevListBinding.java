@@ -13,36 +13,36 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_migration_dev_list. Each child view must exist in the layout, and the root
  * doubles as rlItemLay.
  */
 public final class AdapterMigrationDevListBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final EncryptedImageView eivDevImage;
 
-  @j0_2
+  @NonNull
   public final ImageView ivSelect;
 
-  @j0_2
+  @NonNull
   public final RCRelativeLayout rcrLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlItemLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvDevName;
 
-  private AdapterMigrationDevListBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 EncryptedImageView eivDevImage, @j0_2 ImageView ivSelect,
-      @j0_2 RCRelativeLayout rcrLay, @j0_2 RelativeLayout rlItemLay,
-      @j0_2 TextView tvDevName) {
+  private AdapterMigrationDevListBinding(@NonNull RelativeLayout rootView,
+      @NonNull EncryptedImageView eivDevImage, @NonNull ImageView ivSelect,
+      @NonNull RCRelativeLayout rcrLay, @NonNull RelativeLayout rlItemLay,
+      @NonNull TextView tvDevName) {
     this.rootView = rootView;
     this.eivDevImage = eivDevImage;
     this.ivSelect = ivSelect;
@@ -52,19 +52,19 @@ public final class AdapterMigrationDevListBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterMigrationDevListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterMigrationDevListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterMigrationDevListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterMigrationDevListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent only supplies layout params here. Attaching is done separately, so the
     // inflated root is what gets bound.
     View root = inflater.inflate(R.layout.adapter_migration_dev_list, parent, false);
@@ -75,8 +75,8 @@ public final class AdapterMigrationDevListBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterMigrationDevListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterMigrationDevListBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,43 +10,43 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_problem. llItemLay is the root view itself, not a child.
  */
 public final class AdapterProblemBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout llItemLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvProblem;
 
-  private AdapterProblemBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 RelativeLayout llItemLay, @j0_2 TextView tvProblem) {
+  private AdapterProblemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout llItemLay, @NonNull TextView tvProblem) {
     this.rootView = rootView;
     this.llItemLay = llItemLay;
     this.tvProblem = tvProblem;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterProblemBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterProblemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterProblemBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the root, not parent, is returned and bound.
     View root = inflater.inflate(R.layout.adapter_problem, parent, false);
     if (attachToParent) {
@@ -55,8 +55,8 @@ public final class AdapterProblemBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterProblemBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterProblemBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,40 +10,40 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_search_dev_key. tvKeyword is the only child and must exist.
  */
 public final class AdapterSearchDevKeyBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView tvKeyword;
 
-  private AdapterSearchDevKeyBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 TextView tvKeyword) {
+  private AdapterSearchDevKeyBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvKeyword) {
     this.rootView = rootView;
     this.tvKeyword = tvKeyword;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterSearchDevKeyBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterSearchDevKeyBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no layout params from one.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterSearchDevKeyBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterSearchDevKeyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.adapter_search_dev_key, parent, false);
     if (attachToParent) {
       // This throws if parent is null.
@@ -52,8 +52,8 @@ public final class AdapterSearchDevKeyBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterSearchDevKeyBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterSearchDevKeyBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {

@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_search_devices. The root doubles as rlSearchDeviceLay, and every child view
  * is required.
  */
 public final class AdapterSearchDevicesBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final EncryptedImageView ivDevLogo;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llDevStateLay;
 
-  @j0_2
+  @NonNull
   public final View onlineStateView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSearchDeviceLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvDevName;
 
-  @j0_2
+  @NonNull
   public final TextView tvOnlineState;
 
-  private AdapterSearchDevicesBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 EncryptedImageView ivDevLogo, @j0_2 LinearLayout llDevStateLay,
-      @j0_2 View onlineStateView, @j0_2 RelativeLayout rlSearchDeviceLay,
-      @j0_2 TextView tvDevName, @j0_2 TextView tvOnlineState) {
+  private AdapterSearchDevicesBinding(@NonNull RelativeLayout rootView,
+      @NonNull EncryptedImageView ivDevLogo, @NonNull LinearLayout llDevStateLay,
+      @NonNull View onlineStateView, @NonNull RelativeLayout rlSearchDeviceLay,
+      @NonNull TextView tvDevName, @NonNull TextView tvOnlineState) {
     this.rootView = rootView;
     this.ivDevLogo = ivDevLogo;
     this.llDevStateLay = llDevStateLay;
@@ -55,19 +55,19 @@ public final class AdapterSearchDevicesBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterSearchDevicesBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterSearchDevicesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterSearchDevicesBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterSearchDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value, while a non-null parent still
     // sets its layout params. Attaching happens after.
     View root = inflater.inflate(R.layout.adapter_search_devices, parent, false);
@@ -77,8 +77,8 @@ public final class AdapterSearchDevicesBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterSearchDevicesBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterSearchDevicesBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     // Five lookups run in field order. The first null breaks out with id still set to that view's

@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_search_problem_description. rlSearchProblemLay and rootView are the same
  * view.
  */
 public final class AdapterSearchProblemDescriptionBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSearchProblemLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvProblem;
 
-  private AdapterSearchProblemDescriptionBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 RelativeLayout rlSearchProblemLay, @j0_2 TextView tvProblem) {
+  private AdapterSearchProblemDescriptionBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlSearchProblemLay, @NonNull TextView tvProblem) {
     this.rootView = rootView;
     this.rlSearchProblemLay = rlSearchProblemLay;
     this.tvProblem = tvProblem;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterSearchProblemDescriptionBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterSearchProblemDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterSearchProblemDescriptionBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterSearchProblemDescriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the root is returned. A non-null parent still provides layout
     // params.
     View root = inflater.inflate(R.layout.adapter_search_problem_description, parent, false);
@@ -58,8 +58,8 @@ public final class AdapterSearchProblemDescriptionBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterSearchProblemDescriptionBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterSearchProblemDescriptionBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {

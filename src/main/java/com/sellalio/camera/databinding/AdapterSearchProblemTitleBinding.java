@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_search_problem_title. llSearchTitleLay is the root itself, and tvTitle is
  * the one required child.
  */
 public final class AdapterSearchProblemTitleBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llSearchTitleLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private AdapterSearchProblemTitleBinding(@j0_2 LinearLayout rootView,
-      @j0_2 LinearLayout llSearchTitleLay, @j0_2 TextView tvTitle) {
+  private AdapterSearchProblemTitleBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llSearchTitleLay, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llSearchTitleLay = llSearchTitleLay;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterSearchProblemTitleBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterSearchProblemTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterSearchProblemTitleBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterSearchProblemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below, so the inflated view, not parent, is what bind
     // receives.
     View root = inflater.inflate(R.layout.adapter_search_problem_title, parent, false);
@@ -57,8 +57,8 @@ public final class AdapterSearchProblemTitleBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterSearchProblemTitleBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterSearchProblemTitleBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {

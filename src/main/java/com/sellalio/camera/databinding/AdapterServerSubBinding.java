@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for adapter_server_sub. All six child views are required, and none of the fields is the
  * root itself.
  */
 public final class AdapterServerSubBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView serverNoticeImgTip;
 
-  @j0_2
+  @NonNull
   public final TextView subContent;
 
-  @j0_2
+  @NonNull
   public final View subLine;
 
-  @j0_2
+  @NonNull
   public final TextView subTime;
 
-  @j0_2
+  @NonNull
   public final TextView subTitle;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout sunTop;
 
-  private AdapterServerSubBinding(@j0_2 LinearLayout rootView,
-      @j0_2 ImageView serverNoticeImgTip, @j0_2 TextView subContent,
-      @j0_2 View subLine, @j0_2 TextView subTime, @j0_2 TextView subTitle,
-      @j0_2 RelativeLayout sunTop) {
+  private AdapterServerSubBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView serverNoticeImgTip, @NonNull TextView subContent,
+      @NonNull View subLine, @NonNull TextView subTime, @NonNull TextView subTitle,
+      @NonNull RelativeLayout sunTop) {
     this.rootView = rootView;
     this.serverNoticeImgTip = serverNoticeImgTip;
     this.subContent = subContent;
@@ -55,19 +55,19 @@ public final class AdapterServerSubBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static AdapterServerSubBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterServerSubBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static AdapterServerSubBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterServerSubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the inflated root. A non-null parent still supplies
     // its layout params.
     View root = inflater.inflate(R.layout.adapter_server_sub, parent, false);
@@ -78,8 +78,8 @@ public final class AdapterServerSubBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static AdapterServerSubBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static AdapterServerSubBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order. The first missing one breaks out with its id still in id, so

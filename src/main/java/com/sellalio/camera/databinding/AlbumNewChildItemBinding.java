@@ -11,28 +11,28 @@ import com.sellalio.camera.widget.rc.RCImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of album_new_child_item. Each is resolved once in bind and never
  * reassigned.
  */
 public final class AlbumNewChildItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconSelect;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconVideo;
 
-  @NonNull2
+  @NonNull
   public final RCImageView imageview;
 
-  private AlbumNewChildItemBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView iconSelect,
-      @NonNull2 ImageView iconVideo, @NonNull2 RCImageView imageview) {
+  private AlbumNewChildItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView iconSelect,
+      @NonNull ImageView iconVideo, @NonNull RCImageView imageview) {
     this.rootView = rootView;
     this.iconSelect = iconSelect;
     this.iconVideo = iconVideo;
@@ -40,19 +40,19 @@ public final class AlbumNewChildItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AlbumNewChildItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumNewChildItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AlbumNewChildItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumNewChildItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the root. False keeps the returned view as
     // the inflated root rather than the parent, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.album_new_child_item, parent, false);
@@ -63,8 +63,8 @@ public final class AlbumNewChildItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AlbumNewChildItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AlbumNewChildItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Views are checked in field order, so only the first missing id is reported.

@@ -12,43 +12,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of album_new_item. Both recyclerChild and titleTime are required.
  */
 public final class AlbumNewItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerChild;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTime;
 
-  private AlbumNewItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView recyclerChild, @NonNull2 TextView titleTime) {
+  private AlbumNewItemBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerChild, @NonNull TextView titleTime) {
     this.rootView = rootView;
     this.recyclerChild = recyclerChild;
     this.titleTime = titleTime;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AlbumNewItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumNewItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AlbumNewItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumNewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the item root itself even when a parent is given.
     View root = inflater.inflate(R.layout.album_new_item, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class AlbumNewItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AlbumNewItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AlbumNewItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // The first missing id, in the order recyclerChild then titleTime, aborts binding with a

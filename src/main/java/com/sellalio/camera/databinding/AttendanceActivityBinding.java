@@ -16,56 +16,56 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the eleven required views of attendance_activity. A layout missing any of them
  * cannot be bound.
  */
 public final class AttendanceActivityBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button adtBtReload;
 
-  @NonNull2
+  @NonNull
   public final TextView adtTvErrMsg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout atdNodataLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout attendanceTitleLay;
 
-  @NonNull2
+  @NonNull
   public final TextView configImage;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flAttend;
 
-  @NonNull2
+  @NonNull
   public final PhotoView img;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPhoto;
 
-  @NonNull2
+  @NonNull
   public final XRecyclerView rvStickyExample;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private AttendanceActivityBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button adtBtReload,
-      @NonNull2 TextView adtTvErrMsg, @NonNull2 RelativeLayout atdNodataLay,
-      @NonNull2 RelativeLayout attendanceTitleLay, @NonNull2 TextView configImage,
-      @NonNull2 FrameLayout flAttend, @NonNull2 PhotoView img, @NonNull2 ImageView ivBack,
-      @NonNull2 LinearLayout llPhoto, @NonNull2 XRecyclerView rvStickyExample,
-      @NonNull2 TextView tvTitle) {
+  private AttendanceActivityBinding(@NonNull LinearLayout rootView, @NonNull Button adtBtReload,
+      @NonNull TextView adtTvErrMsg, @NonNull RelativeLayout atdNodataLay,
+      @NonNull RelativeLayout attendanceTitleLay, @NonNull TextView configImage,
+      @NonNull FrameLayout flAttend, @NonNull PhotoView img, @NonNull ImageView ivBack,
+      @NonNull LinearLayout llPhoto, @NonNull XRecyclerView rvStickyExample,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.adtBtReload = adtBtReload;
     this.adtTvErrMsg = adtTvErrMsg;
@@ -81,21 +81,21 @@ public final class AttendanceActivityBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AttendanceActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AttendanceActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes have no container to build params from. The
     // three-argument overload supplies one.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AttendanceActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttendanceActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred so that bind always receives the inflated root. A null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.attendance_activity, parent, false);
@@ -105,8 +105,8 @@ public final class AttendanceActivityBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AttendanceActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AttendanceActivityBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Ids are tried in field order. If several views are missing, only the first is named in the

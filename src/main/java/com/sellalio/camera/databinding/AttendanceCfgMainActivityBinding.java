@@ -10,43 +10,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the two text views of attendance_cfg_main_activity.
  */
 public final class AttendanceCfgMainActivityBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfigureTheNetwork;
 
-  @NonNull2
+  @NonNull
   public final TextView tvScanCodeAddition;
 
-  private AttendanceCfgMainActivityBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tvConfigureTheNetwork, @NonNull2 TextView tvScanCodeAddition) {
+  private AttendanceCfgMainActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvConfigureTheNetwork, @NonNull TextView tvScanCodeAddition) {
     this.rootView = rootView;
     this.tvConfigureTheNetwork = tvConfigureTheNetwork;
     this.tvScanCodeAddition = tvScanCodeAddition;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AttendanceCfgMainActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AttendanceCfgMainActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AttendanceCfgMainActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttendanceCfgMainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root comes back unattached. addView below attaches it only on request, and throws if
     // parent is null.
     View root = inflater.inflate(R.layout.attendance_cfg_main_activity, parent, false);
@@ -56,8 +56,8 @@ public final class AttendanceCfgMainActivityBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AttendanceCfgMainActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AttendanceCfgMainActivityBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // tv_configure_the_network is checked before tv_scan_code_addition, so it is the one reported

@@ -10,47 +10,47 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of attendance_cfg_pop_window.
  */
 public final class AttendanceCfgPopWindowBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * Declared as a LinearLayout, so the view under tv_configuration must be a LinearLayout or
    * binding throws ClassCastException.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout tvConfiguration;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUploadFace;
 
-  private AttendanceCfgPopWindowBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout tvConfiguration, @NonNull2 TextView tvUploadFace) {
+  private AttendanceCfgPopWindowBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout tvConfiguration, @NonNull TextView tvUploadFace) {
     this.rootView = rootView;
     this.tvConfiguration = tvConfiguration;
     this.tvUploadFace = tvUploadFace;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AttendanceCfgPopWindowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AttendanceCfgPopWindowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AttendanceCfgPopWindowBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttendanceCfgPopWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's own view. Attaching follows only
     // when asked.
     View root = inflater.inflate(R.layout.attendance_cfg_pop_window, parent, false);
@@ -60,8 +60,8 @@ public final class AttendanceCfgPopWindowBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AttendanceCfgPopWindowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AttendanceCfgPopWindowBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -12,44 +12,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the list and refresh container of attendance_devices_list_activity.
  */
 public final class AttendanceDevicesListActivityBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView attendanceRecycler;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout srlRefreshLay;
 
-  private AttendanceDevicesListActivityBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView attendanceRecycler, @NonNull2 SwipeRefreshLayout srlRefreshLay) {
+  private AttendanceDevicesListActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView attendanceRecycler, @NonNull SwipeRefreshLayout srlRefreshLay) {
     this.rootView = rootView;
     this.attendanceRecycler = attendanceRecycler;
     this.srlRefreshLay = srlRefreshLay;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AttendanceDevicesListActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AttendanceDevicesListActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no container layout params and is not attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AttendanceDevicesListActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttendanceDevicesListActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.attendance_devices_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,8 +57,8 @@ public final class AttendanceDevicesListActivityBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AttendanceDevicesListActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AttendanceDevicesListActivityBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // attendance_recycler is looked up before srl_refresh_lay. The first absent one ends binding

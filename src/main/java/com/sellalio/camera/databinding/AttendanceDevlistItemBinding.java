@@ -11,38 +11,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the five required views of one attendance_devlist_item row.
  */
 public final class AttendanceDevlistItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAttendanceDevIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSetMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAttendanceDevName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAttendanceDevState;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUnbind;
 
   /**
    * Private. Instances are made only by bind, after every view has been found.
    */
-  private AttendanceDevlistItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivAttendanceDevIcon, @NonNull2 ImageView ivSetMore,
-      @NonNull2 TextView tvAttendanceDevName, @NonNull2 TextView tvAttendanceDevState,
-      @NonNull2 TextView tvUnbind) {
+  private AttendanceDevlistItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivAttendanceDevIcon, @NonNull ImageView ivSetMore,
+      @NonNull TextView tvAttendanceDevName, @NonNull TextView tvAttendanceDevState,
+      @NonNull TextView tvUnbind) {
     this.rootView = rootView;
     this.ivAttendanceDevIcon = ivAttendanceDevIcon;
     this.ivSetMore = ivSetMore;
@@ -52,19 +52,19 @@ public final class AttendanceDevlistItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AttendanceDevlistItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AttendanceDevlistItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AttendanceDevlistItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttendanceDevlistItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing a parent with attachToParent false yields a root carrying the parent's layout params
     // but not added to it.
     View root = inflater.inflate(R.layout.attendance_devlist_item, parent, false);
@@ -75,8 +75,8 @@ public final class AttendanceDevlistItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AttendanceDevlistItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AttendanceDevlistItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups follow field order, and the first missing id is the one reported.

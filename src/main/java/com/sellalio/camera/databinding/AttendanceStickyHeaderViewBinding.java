@@ -12,50 +12,50 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of attendance_sticky_header_view. headViewLay is the root itself
  * rather than a child.
  */
 public final class AttendanceStickyHeaderViewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Same object that getRoot() returns.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout headViewLay;
 
   /**
    * Typed as TextView, so the view under iv_search_icon must be one or binding throws
    * ClassCastException.
    */
-  @NonNull2
+  @NonNull
   public final TextView ivSearchIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSearchIconDef;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivStickyIcon;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout searchPersonLay;
 
-  @NonNull2
+  @NonNull
   public final EditText tietSearchText;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStickyHeaderView;
 
-  private AttendanceStickyHeaderViewBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout headViewLay, @NonNull2 TextView ivSearchIcon,
-      @NonNull2 ImageView ivSearchIconDef, @NonNull2 ImageView ivStickyIcon,
-      @NonNull2 RelativeLayout searchPersonLay, @NonNull2 EditText tietSearchText,
-      @NonNull2 TextView tvStickyHeaderView) {
+  private AttendanceStickyHeaderViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout headViewLay, @NonNull TextView ivSearchIcon,
+      @NonNull ImageView ivSearchIconDef, @NonNull ImageView ivStickyIcon,
+      @NonNull RelativeLayout searchPersonLay, @NonNull EditText tietSearchText,
+      @NonNull TextView tvStickyHeaderView) {
     this.rootView = rootView;
     this.headViewLay = headViewLay;
     this.ivSearchIcon = ivSearchIcon;
@@ -67,19 +67,19 @@ public final class AttendanceStickyHeaderViewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AttendanceStickyHeaderViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AttendanceStickyHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AttendanceStickyHeaderViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttendanceStickyHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.attendance_sticky_header_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -87,8 +87,8 @@ public final class AttendanceStickyHeaderViewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static AttendanceStickyHeaderViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AttendanceStickyHeaderViewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

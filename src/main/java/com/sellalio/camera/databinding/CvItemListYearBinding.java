@@ -11,40 +11,40 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.cv_item_list_year. Each field is set once, from a bind pass that
  * found every required view, and never changes afterwards.
  */
 public final class CvItemListYearBinding implements c {
-    @j0_2
+    @NonNull
     private final LinearLayout rootView;
-    @j0_2
+    @NonNull
     public final YearView selectView;
-    @j0_2
+    @NonNull
     public final TextView tvMonth;
 
-    private CvItemListYearBinding(@j0_2 LinearLayout rootView, @j0_2 YearView selectView, @j0_2 TextView tvMonth) {
+    private CvItemListYearBinding(@NonNull LinearLayout rootView, @NonNull YearView selectView, @NonNull TextView tvMonth) {
         this.rootView = rootView;
         this.selectView = selectView;
         this.tvMonth = tvMonth;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static CvItemListYearBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CvItemListYearBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static CvItemListYearBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CvItemListYearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent without attaching lets the inflater build the root's layout params from
         // parent; the root is added only when attachToParent asks for it.
         View root = inflater.inflate(R.layout.cv_item_list_year, parent, false);
@@ -54,8 +54,8 @@ public final class CvItemListYearBinding implements c {
         return bind(root);
     }
 
-    @j0_2
-    public static CvItemListYearBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static CvItemListYearBinding bind(@NonNull View rootView) {
         // id holds the first required view that was not found when the block is left early.
         int id;
         missingId: {

@@ -10,25 +10,25 @@ import i3.c;
 
 import java.util.Objects;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 public final class CvWeekBarBinding implements c {
-    @j0_2
+    @NonNull
     private final View rootView;
 
-    private CvWeekBarBinding(@j0_2 View rootView) {
+    private CvWeekBarBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static CvWeekBarBinding inflate(@j0_2 LayoutInflater inflater,
-            @j0_2 ViewGroup parent) {
+    @NonNull
+    public static CvWeekBarBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
         // With a non-null parent this overload attaches the inflated content to parent, so parent
         // itself becomes the binding root.
@@ -36,8 +36,8 @@ public final class CvWeekBarBinding implements c {
         return bind(parent);
     }
 
-    @j0_2
-    public static CvWeekBarBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static CvWeekBarBinding bind(@NonNull View rootView) {
         // Only a null root fails here, because this layout has no required child views.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -15,64 +15,64 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.dev_firm_up. All nineteen fields are set once and are never null,
  * because bind throws before building an instance if any lookup fails.
  */
 public final class DevFirmUpBinding implements c {
-    @j0_2
+    @NonNull
     private final RelativeLayout rootView;
-    @j0_2
+    @NonNull
     public final ImageView activityGifGiv;
-    @j0_2
+    @NonNull
     public final RelativeLayout addLimin;
-    @j0_2
+    @NonNull
     public final ImageView btnBack;
-    @j0_2
+    @NonNull
     public final TextView devFirmFuture;
-    @j0_2
+    @NonNull
     public final TextView devFirmOld;
-    @j0_2
+    @NonNull
     public final Button devGoup;
-    @j0_2
+    @NonNull
     public final LinearLayout devLoading;
-    @j0_2
+    @NonNull
     public final TextView devLoadingContent;
-    @j0_2
+    @NonNull
     public final TextView devLoadingTip;
-    @j0_2
+    @NonNull
     public final ScrollView devTipUp;
-    @j0_2
+    @NonNull
     public final SaundProgressBar devUpPro;
-    @j0_2
+    @NonNull
     public final ImageView ivComplete;
-    @j0_2
+    @NonNull
     public final ImageView ivUp;
-    @j0_2
+    @NonNull
     public final ImageView ivUp1;
-    @j0_2
+    @NonNull
     public final RelativeLayout liveTitleRl;
-    @j0_2
+    @NonNull
     public final TextView tvDesc;
-    @j0_2
+    @NonNull
     public final TextView tvRights;
-    @j0_2
+    @NonNull
     public final TextView tvTitle;
 
     /**
      * Private so that bind is the only way to build an instance. It does no checks of its own and
      * relies on bind to pass non-null views in field order.
      */
-    private DevFirmUpBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView activityGifGiv,
-            @j0_2 RelativeLayout addLimin, @j0_2 ImageView btnBack, @j0_2 TextView devFirmFuture,
-            @j0_2 TextView devFirmOld, @j0_2 Button devGoup, @j0_2 LinearLayout devLoading,
-            @j0_2 TextView devLoadingContent, @j0_2 TextView devLoadingTip, @j0_2 ScrollView devTipUp,
-            @j0_2 SaundProgressBar devUpPro, @j0_2 ImageView ivComplete, @j0_2 ImageView ivUp,
-            @j0_2 ImageView ivUp1, @j0_2 RelativeLayout liveTitleRl, @j0_2 TextView tvDesc,
-            @j0_2 TextView tvRights, @j0_2 TextView tvTitle) {
+    private DevFirmUpBinding(@NonNull RelativeLayout rootView, @NonNull ImageView activityGifGiv,
+            @NonNull RelativeLayout addLimin, @NonNull ImageView btnBack, @NonNull TextView devFirmFuture,
+            @NonNull TextView devFirmOld, @NonNull Button devGoup, @NonNull LinearLayout devLoading,
+            @NonNull TextView devLoadingContent, @NonNull TextView devLoadingTip, @NonNull ScrollView devTipUp,
+            @NonNull SaundProgressBar devUpPro, @NonNull ImageView ivComplete, @NonNull ImageView ivUp,
+            @NonNull ImageView ivUp1, @NonNull RelativeLayout liveTitleRl, @NonNull TextView tvDesc,
+            @NonNull TextView tvRights, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.activityGifGiv = activityGifGiv;
         this.addLimin = addLimin;
@@ -95,7 +95,7 @@ public final class DevFirmUpBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -103,13 +103,13 @@ public final class DevFirmUpBinding implements c {
     /**
      * The returned root is not attached to any parent, so the caller has to add it.
      */
-    @j0_2
-    public static DevFirmUpBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DevFirmUpBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static DevFirmUpBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+    @NonNull
+    public static DevFirmUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflating against parent without attaching gives the root layout params generated from
         // parent. With a null parent, the root's layout_ attributes are ignored.
@@ -127,8 +127,8 @@ public final class DevFirmUpBinding implements c {
      * only that id even when several are absent. findViewById searches rootView itself as well as
      * its whole subtree.
      */
-    @j0_2
-    public static DevFirmUpBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static DevFirmUpBinding bind(@NonNull View rootView) {
         // id holds the first required view that was not found when the block is left early.
         int id;
         missingId: {

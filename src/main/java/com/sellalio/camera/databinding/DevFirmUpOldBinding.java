@@ -15,64 +15,64 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.dev_firm_up_old. Every one of the nineteen fields comes from a
  * single bind pass and is never null, since any failed lookup ends in an exception first.
  */
 public final class DevFirmUpOldBinding implements c {
-    @j0_2
+    @NonNull
     private final RelativeLayout rootView;
-    @j0_2
+    @NonNull
     public final ImageView activityGifGiv;
-    @j0_2
+    @NonNull
     public final RelativeLayout addLimin;
-    @j0_2
+    @NonNull
     public final ImageView btnBack;
-    @j0_2
+    @NonNull
     public final TextView devFirmFuture;
-    @j0_2
+    @NonNull
     public final TextView devFirmOld;
-    @j0_2
+    @NonNull
     public final Button devGoup;
-    @j0_2
+    @NonNull
     public final LinearLayout devLoading;
-    @j0_2
+    @NonNull
     public final TextView devLoadingContent;
-    @j0_2
+    @NonNull
     public final TextView devLoadingTip;
-    @j0_2
+    @NonNull
     public final ScrollView devTipUp;
-    @j0_2
+    @NonNull
     public final SaundProgressBar devUpPro;
-    @j0_2
+    @NonNull
     public final ImageView ivComplete;
-    @j0_2
+    @NonNull
     public final ImageView ivUp;
-    @j0_2
+    @NonNull
     public final ImageView ivUp1;
-    @j0_2
+    @NonNull
     public final RelativeLayout liveTitleRl;
-    @j0_2
+    @NonNull
     public final TextView tvDesc;
-    @j0_2
+    @NonNull
     public final TextView tvRights;
-    @j0_2
+    @NonNull
     public final TextView tvTitle;
 
     /**
      * Only bind calls this. Nothing is checked here, so the arguments must already be non-null and
      * given in the order the fields are declared.
      */
-    private DevFirmUpOldBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView activityGifGiv,
-            @j0_2 RelativeLayout addLimin, @j0_2 ImageView btnBack, @j0_2 TextView devFirmFuture,
-            @j0_2 TextView devFirmOld, @j0_2 Button devGoup, @j0_2 LinearLayout devLoading,
-            @j0_2 TextView devLoadingContent, @j0_2 TextView devLoadingTip, @j0_2 ScrollView devTipUp,
-            @j0_2 SaundProgressBar devUpPro, @j0_2 ImageView ivComplete, @j0_2 ImageView ivUp,
-            @j0_2 ImageView ivUp1, @j0_2 RelativeLayout liveTitleRl, @j0_2 TextView tvDesc,
-            @j0_2 TextView tvRights, @j0_2 TextView tvTitle) {
+    private DevFirmUpOldBinding(@NonNull RelativeLayout rootView, @NonNull ImageView activityGifGiv,
+            @NonNull RelativeLayout addLimin, @NonNull ImageView btnBack, @NonNull TextView devFirmFuture,
+            @NonNull TextView devFirmOld, @NonNull Button devGoup, @NonNull LinearLayout devLoading,
+            @NonNull TextView devLoadingContent, @NonNull TextView devLoadingTip, @NonNull ScrollView devTipUp,
+            @NonNull SaundProgressBar devUpPro, @NonNull ImageView ivComplete, @NonNull ImageView ivUp,
+            @NonNull ImageView ivUp1, @NonNull RelativeLayout liveTitleRl, @NonNull TextView tvDesc,
+            @NonNull TextView tvRights, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.activityGifGiv = activityGifGiv;
         this.addLimin = addLimin;
@@ -95,7 +95,7 @@ public final class DevFirmUpOldBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -103,13 +103,13 @@ public final class DevFirmUpOldBinding implements c {
     /**
      * The root comes back detached from any parent, and the caller must add it to a hierarchy.
      */
-    @j0_2
-    public static DevFirmUpOldBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DevFirmUpOldBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static DevFirmUpOldBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+    @NonNull
+    public static DevFirmUpOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent is used only to generate the root's layout params; attaching, if requested,
         // happens next. A null parent means the root's layout_ attributes are ignored.
@@ -127,8 +127,8 @@ public final class DevFirmUpOldBinding implements c {
      * that id is reported even when several are missing. findViewById matches rootView itself and
      * any of its descendants.
      */
-    @j0_2
-    public static DevFirmUpOldBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static DevFirmUpOldBinding bind(@NonNull View rootView) {
         // id holds the first required view that was not found when the block is left early.
         int id;
         missingId: {

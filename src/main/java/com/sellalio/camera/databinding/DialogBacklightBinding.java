@@ -12,43 +12,43 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.dialog_backlight. The nine child fields are set once from a bind
  * pass that found them all, so none is null.
  */
 public final class DialogBacklightBinding implements c {
-    @j0_2
+    @NonNull
     private final RelativeLayout rootView;
-    @j0_2
+    @NonNull
     public final LinearLayout dialogDown;
-    @j0_2
+    @NonNull
     public final ImageView dialogExit;
-    @j0_2
+    @NonNull
     public final ImageView dialogImgDown;
-    @j0_2
+    @NonNull
     public final ImageView dialogImgTop;
-    @j0_2
+    @NonNull
     public final TextView dialogTitle;
-    @j0_2
+    @NonNull
     public final LinearLayout dialogTop;
-    @j0_2
+    @NonNull
     public final TextView dialogTro;
-    @j0_2
+    @NonNull
     public final TextView dialogTxtDown;
-    @j0_2
+    @NonNull
     public final TextView dialogTxtTop;
 
     /**
      * Private so that instances come only from bind, which supplies non-null views in field order;
      * no checks are done here.
      */
-    private DialogBacklightBinding(@j0_2 RelativeLayout rootView, @j0_2 LinearLayout dialogDown,
-            @j0_2 ImageView dialogExit, @j0_2 ImageView dialogImgDown, @j0_2 ImageView dialogImgTop,
-            @j0_2 TextView dialogTitle, @j0_2 LinearLayout dialogTop, @j0_2 TextView dialogTro,
-            @j0_2 TextView dialogTxtDown, @j0_2 TextView dialogTxtTop) {
+    private DialogBacklightBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout dialogDown,
+            @NonNull ImageView dialogExit, @NonNull ImageView dialogImgDown, @NonNull ImageView dialogImgTop,
+            @NonNull TextView dialogTitle, @NonNull LinearLayout dialogTop, @NonNull TextView dialogTro,
+            @NonNull TextView dialogTxtDown, @NonNull TextView dialogTxtTop) {
         this.rootView = rootView;
         this.dialogDown = dialogDown;
         this.dialogExit = dialogExit;
@@ -62,7 +62,7 @@ public final class DialogBacklightBinding implements c {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -70,14 +70,14 @@ public final class DialogBacklightBinding implements c {
     /**
      * The root is returned detached, so the caller has to attach it.
      */
-    @j0_2
-    public static DialogBacklightBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogBacklightBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static DialogBacklightBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogBacklightBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching still gives the root layout params generated
         // from parent. With a null parent, its layout_ attributes are ignored.
         View root = inflater.inflate(R.layout.dialog_backlight, parent, false);
@@ -93,8 +93,8 @@ public final class DialogBacklightBinding implements c {
      * Lookups run in field order and stop at the first missing view, so the exception names only
      * that id even when several are missing.
      */
-    @j0_2
-    public static DialogBacklightBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static DialogBacklightBinding bind(@NonNull View rootView) {
         // id holds the first required view that was not found when the block is left early.
         int id;
         missingId: {

@@ -12,8 +12,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dialog_bottom layout. Every field is set once by bind and is never null
@@ -21,52 +21,52 @@ import annotation.Nullable2;
  */
 public final class DialogBottomBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AVLoadingIndicatorView avLoadView;
 
-    @NonNull2
+    @NonNull
     public final TextView devBacklight;
 
-    @NonNull2
+    @NonNull
     public final TextView devDialogCancel;
 
-    @NonNull2
+    @NonNull
     public final TextView devEye;
 
-    @NonNull2
+    @NonNull
     public final TextView devFourGlight;
 
-    @NonNull2
+    @NonNull
     public final TextView devInstallHumenbox;
 
-    @NonNull2
+    @NonNull
     public final TextView devInstallSet;
 
-    @NonNull2
+    @NonNull
     public final TextView devInstallTip;
 
-    @NonNull2
+    @NonNull
     public final TextView devLight;
 
-    @NonNull2
+    @NonNull
     public final TextView devLightSwitch;
 
-    @NonNull2
+    @NonNull
     public final HorizontalScrollView diaHs;
 
     /**
      * Private, so instances come only from bind, which checks every view first.
      */
-    private DialogBottomBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 AVLoadingIndicatorView avLoadView, @NonNull2 TextView devBacklight,
-            @NonNull2 TextView devDialogCancel, @NonNull2 TextView devEye,
-            @NonNull2 TextView devFourGlight, @NonNull2 TextView devInstallHumenbox,
-            @NonNull2 TextView devInstallSet, @NonNull2 TextView devInstallTip,
-            @NonNull2 TextView devLight, @NonNull2 TextView devLightSwitch,
-            @NonNull2 HorizontalScrollView diaHs) {
+    private DialogBottomBinding(@NonNull RelativeLayout rootView,
+            @NonNull AVLoadingIndicatorView avLoadView, @NonNull TextView devBacklight,
+            @NonNull TextView devDialogCancel, @NonNull TextView devEye,
+            @NonNull TextView devFourGlight, @NonNull TextView devInstallHumenbox,
+            @NonNull TextView devInstallSet, @NonNull TextView devInstallTip,
+            @NonNull TextView devLight, @NonNull TextView devLightSwitch,
+            @NonNull HorizontalScrollView diaHs) {
         this.rootView = rootView;
         this.avLoadView = avLoadView;
         this.devBacklight = devBacklight;
@@ -82,21 +82,21 @@ public final class DialogBottomBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes from the XML are not turned into layout
         // params. A caller adding the view later must supply its own.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached even when attaching, so the parent is used only to build layout
         // params. If attachToParent is true and parent is null, addView below throws.
         View root = inflater.inflate(R.layout.dialog_bottom, parent, false);
@@ -110,8 +110,8 @@ public final class DialogBottomBinding implements BindingRoot {
      * Binds an already inflated tree. findViewById searches the root and its descendants, so each
      * id must occur somewhere under rootView.
      */
-    @NonNull2
-    public static DialogBottomBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogBottomBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // A failed lookup breaks out here with id still holding that lookup's id. Only the first

@@ -11,44 +11,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_bubble_notify. Its root card view is also exposed as tcCardView.
  */
 public final class DialogBubbleNotifyBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final CardView rootView;
 
-    @NonNull2
+    @NonNull
     public final CardView tcCardView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvMessage;
 
-    private DialogBubbleNotifyBinding(@NonNull2 CardView rootView,
-            @NonNull2 CardView tcCardView, @NonNull2 TextView tvMessage) {
+    private DialogBubbleNotifyBinding(@NonNull CardView rootView,
+            @NonNull CardView tcCardView, @NonNull TextView tvMessage) {
         this.rootView = rootView;
         this.tcCardView = tcCardView;
         this.tvMessage = tvMessage;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogBubbleNotifyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogBubbleNotifyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogBubbleNotifyBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogBubbleNotifyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_bubble_notify, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -56,8 +56,8 @@ public final class DialogBubbleNotifyBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogBubbleNotifyBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogBubbleNotifyBinding bind(@NonNull View rootView) {
         // The root card view doubles as the tcCardView field.
         CardView tcCardView = (CardView) rootView;
 

@@ -12,50 +12,50 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_contact_person. bind guarantees that all nine fields are non-null.
  */
 public final class DialogContactPersonBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final EditText edPersonName;
 
-    @NonNull2
+    @NonNull
     public final EditText edPhone;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivCancel;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHead;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPhone;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPersonLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPhoneLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSubmit;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private DialogContactPersonBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 EditText edPersonName, @NonNull2 EditText edPhone,
-            @NonNull2 ImageView ivCancel, @NonNull2 ImageView ivHead,
-            @NonNull2 ImageView ivPhone, @NonNull2 RelativeLayout rlPersonLay,
-            @NonNull2 RelativeLayout rlPhoneLay, @NonNull2 TextView tvSubmit,
-            @NonNull2 TextView tvTitle) {
+    private DialogContactPersonBinding(@NonNull RelativeLayout rootView,
+            @NonNull EditText edPersonName, @NonNull EditText edPhone,
+            @NonNull ImageView ivCancel, @NonNull ImageView ivHead,
+            @NonNull ImageView ivPhone, @NonNull RelativeLayout rlPersonLay,
+            @NonNull RelativeLayout rlPhoneLay, @NonNull TextView tvSubmit,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.edPersonName = edPersonName;
         this.edPhone = edPhone;
@@ -69,21 +69,21 @@ public final class DialogContactPersonBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogContactPersonBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogContactPersonBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root's layout_ attributes are not applied until it is
         // added somewhere with fresh params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogContactPersonBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogContactPersonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false, so the parent only supplies layout params. The manual addView
         // below attaches it, which needs a non-null parent whenever attachToParent is true.
         View root = inflater.inflate(R.layout.dialog_contact_person, parent, false);
@@ -93,8 +93,8 @@ public final class DialogContactPersonBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogContactPersonBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogContactPersonBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Leaving this block by break skips the constructor and falls through to the throw, with

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_country. DialogCountryOnekeyBinding binds the same ids and view types
@@ -20,27 +20,27 @@ import annotation.Nullable2;
  */
 public final class DialogCountryBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnContinueWait;
 
-    @NonNull2
+    @NonNull
     public final Button btnExit;
 
-    @NonNull2
+    @NonNull
     public final TextView countryContent;
 
-    @NonNull2
+    @NonNull
     public final TextView countryOne;
 
-    @NonNull2
+    @NonNull
     public final TextView countryTwo;
 
-    private DialogCountryBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnContinueWait,
-            @NonNull2 Button btnExit, @NonNull2 TextView countryContent,
-            @NonNull2 TextView countryOne, @NonNull2 TextView countryTwo) {
+    private DialogCountryBinding(@NonNull LinearLayout rootView, @NonNull Button btnContinueWait,
+            @NonNull Button btnExit, @NonNull TextView countryContent,
+            @NonNull TextView countryOne, @NonNull TextView countryTwo) {
         this.rootView = rootView;
         this.btnContinueWait = btnContinueWait;
         this.btnExit = btnExit;
@@ -50,19 +50,19 @@ public final class DialogCountryBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogCountryBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogCountryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogCountryBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogCountryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, when given, only supplies layout params. Attaching happens separately below,
         // so attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.dialog_country, parent, false);
@@ -72,8 +72,8 @@ public final class DialogCountryBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogCountryBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogCountryBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // The first null lookup breaks out with id still naming it, and the later views are not

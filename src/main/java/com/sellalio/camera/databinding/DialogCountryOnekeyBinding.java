@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_country_onekey. Its fields match DialogCountryBinding, but the two
@@ -20,28 +20,28 @@ import annotation.Nullable2;
  */
 public final class DialogCountryOnekeyBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnContinueWait;
 
-    @NonNull2
+    @NonNull
     public final Button btnExit;
 
-    @NonNull2
+    @NonNull
     public final TextView countryContent;
 
-    @NonNull2
+    @NonNull
     public final TextView countryOne;
 
-    @NonNull2
+    @NonNull
     public final TextView countryTwo;
 
-    private DialogCountryOnekeyBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 Button btnContinueWait, @NonNull2 Button btnExit,
-            @NonNull2 TextView countryContent, @NonNull2 TextView countryOne,
-            @NonNull2 TextView countryTwo) {
+    private DialogCountryOnekeyBinding(@NonNull LinearLayout rootView,
+            @NonNull Button btnContinueWait, @NonNull Button btnExit,
+            @NonNull TextView countryContent, @NonNull TextView countryOne,
+            @NonNull TextView countryTwo) {
         this.rootView = rootView;
         this.btnContinueWait = btnContinueWait;
         this.btnExit = btnExit;
@@ -51,21 +51,21 @@ public final class DialogCountryOnekeyBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogCountryOnekeyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogCountryOnekeyBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the root's layout_ attributes are dropped until the view is
         // added with params of its own.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogCountryOnekeyBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogCountryOnekeyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached. A true attachToParent then calls addView on parent, which must not be
         // null in that case.
         View root = inflater.inflate(R.layout.dialog_country_onekey, parent, false);
@@ -75,8 +75,8 @@ public final class DialogCountryOnekeyBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogCountryOnekeyBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogCountryOnekeyBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Lookups run in field order and stop at the first missing view, leaving its id for the

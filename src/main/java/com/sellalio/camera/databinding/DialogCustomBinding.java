@@ -12,49 +12,49 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_custom. After bind, all eight fields are non-null.
  */
 public final class DialogCustomBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout dialogDown;
 
-    @NonNull2
+    @NonNull
     public final ImageView dialogExit;
 
-    @NonNull2
+    @NonNull
     public final ImageView dialogImgDown;
 
-    @NonNull2
+    @NonNull
     public final ImageView dialogImgTop;
 
-    @NonNull2
+    @NonNull
     public final TextView dialogTitle;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout dialogTop;
 
-    @NonNull2
+    @NonNull
     public final TextView dialogTxtDown;
 
-    @NonNull2
+    @NonNull
     public final TextView dialogTxtTop;
 
     /**
      * Private, so instances are built only by bind after every lookup has succeeded.
      */
-    private DialogCustomBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 LinearLayout dialogDown, @NonNull2 ImageView dialogExit,
-            @NonNull2 ImageView dialogImgDown, @NonNull2 ImageView dialogImgTop,
-            @NonNull2 TextView dialogTitle, @NonNull2 LinearLayout dialogTop,
-            @NonNull2 TextView dialogTxtDown, @NonNull2 TextView dialogTxtTop) {
+    private DialogCustomBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout dialogDown, @NonNull ImageView dialogExit,
+            @NonNull ImageView dialogImgDown, @NonNull ImageView dialogImgTop,
+            @NonNull TextView dialogTitle, @NonNull LinearLayout dialogTop,
+            @NonNull TextView dialogTxtDown, @NonNull TextView dialogTxtTop) {
         this.rootView = rootView;
         this.dialogDown = dialogDown;
         this.dialogExit = dialogExit;
@@ -67,21 +67,21 @@ public final class DialogCustomBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogCustomBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogCustomBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes a null parent and false, so the root gets no layout params from its XML
         // attributes.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogCustomBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogCustomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. addView below attaches the view and throws
         // if attachToParent is true with a null parent.
         View root = inflater.inflate(R.layout.dialog_custom, parent, false);
@@ -91,8 +91,8 @@ public final class DialogCustomBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogCustomBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogCustomBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         // Each failed lookup jumps past the constructor to the throw with id holding that lookup's

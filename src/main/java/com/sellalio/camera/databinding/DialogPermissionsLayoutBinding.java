@@ -11,32 +11,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_permissions_layout, found once in bind so callers read final fields
  * instead of repeating findViewById.
  */
 public final class DialogPermissionsLayoutBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final Button btnCancel;
-    @NonNull2
+    @NonNull
     public final Button btnOk;
-    @NonNull2
+    @NonNull
     public final LinearLayout lLayoutBg;
-    @NonNull2
+    @NonNull
     public final TextView txtMsg;
-    @NonNull2
+    @NonNull
     public final TextView txtTitle;
-    @NonNull2
+    @NonNull
     public final View vLine;
-    private DialogPermissionsLayoutBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 Button btnCancel, @NonNull2 Button btnOk,
-            @NonNull2 LinearLayout lLayoutBg, @NonNull2 TextView txtMsg,
-            @NonNull2 TextView txtTitle, @NonNull2 View vLine) {
+    private DialogPermissionsLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull Button btnCancel, @NonNull Button btnOk,
+            @NonNull LinearLayout lLayoutBg, @NonNull TextView txtMsg,
+            @NonNull TextView txtTitle, @NonNull View vLine) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;
@@ -47,20 +47,20 @@ public final class DialogPermissionsLayoutBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
+    @NonNull
     public static DialogPermissionsLayoutBinding inflate(
-            @NonNull2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static DialogPermissionsLayoutBinding inflate(
-            @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attach set to false so the parent only supplies layout params. Attaching
         // is done below, once, under the caller's flag.
@@ -73,8 +73,8 @@ public final class DialogPermissionsLayoutBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogPermissionsLayoutBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogPermissionsLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id before it searches, so a break leaves id naming the first required
         // view that was not found.

@@ -12,40 +12,40 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the nine child views of dialog_phone. All are required, so a layout lacking any one of
  * them cannot be bound.
  */
 public final class DialogPhoneBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout dialogDown;
-    @NonNull2
+    @NonNull
     public final ImageView dialogExit;
-    @NonNull2
+    @NonNull
     public final ImageView dialogImgDown;
-    @NonNull2
+    @NonNull
     public final ImageView dialogImgTop;
-    @NonNull2
+    @NonNull
     public final TextView dialogTitle;
-    @NonNull2
+    @NonNull
     public final LinearLayout dialogTop;
-    @NonNull2
+    @NonNull
     public final TextView dialogTro;
-    @NonNull2
+    @NonNull
     public final TextView dialogTxtDown;
-    @NonNull2
+    @NonNull
     public final TextView dialogTxtTop;
-    private DialogPhoneBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 LinearLayout dialogDown, @NonNull2 ImageView dialogExit,
-            @NonNull2 ImageView dialogImgDown, @NonNull2 ImageView dialogImgTop,
-            @NonNull2 TextView dialogTitle, @NonNull2 LinearLayout dialogTop,
-            @NonNull2 TextView dialogTro, @NonNull2 TextView dialogTxtDown,
-            @NonNull2 TextView dialogTxtTop) {
+    private DialogPhoneBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout dialogDown, @NonNull ImageView dialogExit,
+            @NonNull ImageView dialogImgDown, @NonNull ImageView dialogImgTop,
+            @NonNull TextView dialogTitle, @NonNull LinearLayout dialogTop,
+            @NonNull TextView dialogTro, @NonNull TextView dialogTxtDown,
+            @NonNull TextView dialogTxtTop) {
         this.rootView = rootView;
         this.dialogDown = dialogDown;
         this.dialogExit = dialogExit;
@@ -59,19 +59,19 @@ public final class DialogPhoneBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogPhoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogPhoneBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogPhoneBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Adding the view is left to the check below,
         // so it is never added twice.
         View root = inflater.inflate(R.layout.dialog_phone, parent, false);
@@ -82,8 +82,8 @@ public final class DialogPhoneBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogPhoneBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogPhoneBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first miss. id is assigned before each search
         // so the error can name that view.

@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_progress: failure, spinner and success images plus a message text. All four are
  * required.
  */
 public final class DialogProgressBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView imageviewFailure;
-    @NonNull2
+    @NonNull
     public final ImageView imageviewProgressSpinner;
-    @NonNull2
+    @NonNull
     public final ImageView imageviewSuccess;
-    @NonNull2
+    @NonNull
     public final TextView textviewMessage;
-    private DialogProgressBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView imageviewFailure,
-            @NonNull2 ImageView imageviewProgressSpinner,
-            @NonNull2 ImageView imageviewSuccess,
-            @NonNull2 TextView textviewMessage) {
+    private DialogProgressBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView imageviewFailure,
+            @NonNull ImageView imageviewProgressSpinner,
+            @NonNull ImageView imageviewSuccess,
+            @NonNull TextView textviewMessage) {
         this.rootView = rootView;
         this.imageviewFailure = imageviewFailure;
         this.imageviewProgressSpinner = imageviewProgressSpinner;
@@ -42,19 +42,19 @@ public final class DialogProgressBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogProgressBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogProgressBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the parent only shapes layout params. The caller's flag
         // decides the add below.
         View root = inflater.inflate(R.layout.dialog_progress, parent, false);
@@ -65,8 +65,8 @@ public final class DialogProgressBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogProgressBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogProgressBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each findViewById, so after a break it names the missing view. The
         // order of lookups decides which missing view is reported first.

@@ -11,31 +11,31 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_rule: two buttons, a divider view, title and message text, with the root doubling
  * as the background layout.
  */
 public final class DialogRuleBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final Button btnNeg;
-    @NonNull2
+    @NonNull
     public final Button btnPos;
-    @NonNull2
+    @NonNull
     public final View imgLine;
-    @NonNull2
+    @NonNull
     public final LinearLayout lLayoutBg;
-    @NonNull2
+    @NonNull
     public final TextView txtMsg;
-    @NonNull2
+    @NonNull
     public final TextView txtTitle;
-    private DialogRuleBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnNeg,
-            @NonNull2 Button btnPos, @NonNull2 View imgLine, @NonNull2 LinearLayout lLayoutBg,
-            @NonNull2 TextView txtMsg, @NonNull2 TextView txtTitle) {
+    private DialogRuleBinding(@NonNull LinearLayout rootView, @NonNull Button btnNeg,
+            @NonNull Button btnPos, @NonNull View imgLine, @NonNull LinearLayout lLayoutBg,
+            @NonNull TextView txtMsg, @NonNull TextView txtTitle) {
         this.rootView = rootView;
         this.btnNeg = btnNeg;
         this.btnPos = btnPos;
@@ -46,19 +46,19 @@ public final class DialogRuleBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogRuleBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogRuleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogRuleBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogRuleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attachment happens once, below.
         View root = inflater.inflate(R.layout.dialog_rule, parent, false);
         if (attachToParent) {
@@ -68,8 +68,8 @@ public final class DialogRuleBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogRuleBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogRuleBinding bind(@NonNull View rootView) {
         int id;
         // A break from any lookup leaves id on the view that was not found. The throw below relies
         // on that.

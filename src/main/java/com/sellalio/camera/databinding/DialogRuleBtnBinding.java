@@ -10,27 +10,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_rule_btn: a text used as the button, title and message, with the root as
  * background.
  */
 public final class DialogRuleBtnBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout lLayoutBg;
-    @NonNull2
+    @NonNull
     public final TextView tvBtn;
-    @NonNull2
+    @NonNull
     public final TextView txtMsg;
-    @NonNull2
+    @NonNull
     public final TextView txtTitle;
-    private DialogRuleBtnBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout lLayoutBg, @NonNull2 TextView tvBtn,
-            @NonNull2 TextView txtMsg, @NonNull2 TextView txtTitle) {
+    private DialogRuleBtnBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout lLayoutBg, @NonNull TextView tvBtn,
+            @NonNull TextView txtMsg, @NonNull TextView txtTitle) {
         this.rootView = rootView;
         this.lLayoutBg = lLayoutBg;
         this.tvBtn = tvBtn;
@@ -39,19 +39,19 @@ public final class DialogRuleBtnBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogRuleBtnBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogRuleBtnBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogRuleBtnBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogRuleBtnBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the parent supplies layout params without being changed yet.
         View root = inflater.inflate(R.layout.dialog_rule_btn, parent, false);
         if (attachToParent) {
@@ -61,8 +61,8 @@ public final class DialogRuleBtnBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogRuleBtnBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogRuleBtnBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // This cast runs before any id is set. A root that is not a LinearLayout fails here

@@ -11,27 +11,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_rule_nocancel: a single positive button with title and message, and the root
  * serving as background.
  */
 public final class DialogRuleNocancelBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final Button btnPos;
-    @NonNull2
+    @NonNull
     public final LinearLayout lLayoutBg;
-    @NonNull2
+    @NonNull
     public final TextView txtMsg;
-    @NonNull2
+    @NonNull
     public final TextView txtTitle;
-    private DialogRuleNocancelBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnPos,
-            @NonNull2 LinearLayout lLayoutBg, @NonNull2 TextView txtMsg,
-            @NonNull2 TextView txtTitle) {
+    private DialogRuleNocancelBinding(@NonNull LinearLayout rootView, @NonNull Button btnPos,
+            @NonNull LinearLayout lLayoutBg, @NonNull TextView txtMsg,
+            @NonNull TextView txtTitle) {
         this.rootView = rootView;
         this.btnPos = btnPos;
         this.lLayoutBg = lLayoutBg;
@@ -40,19 +40,19 @@ public final class DialogRuleNocancelBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogRuleNocancelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogRuleNocancelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogRuleNocancelBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogRuleNocancelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. The add below is the only attachment.
         View root = inflater.inflate(R.layout.dialog_rule_nocancel, parent, false);
         if (attachToParent) {
@@ -62,8 +62,8 @@ public final class DialogRuleNocancelBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogRuleNocancelBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogRuleNocancelBinding bind(@NonNull View rootView) {
         int id;
         // Each search is preceded by its id, so the first missing view is the one named in the
         // exception.

@@ -11,41 +11,41 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_severupdating: an image acting as the continue-wait control and a content text,
  * both required.
  */
 public final class DialogSeverupdatingBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView btnContinueWait;
-    @NonNull2
+    @NonNull
     public final TextView tvContent;
-    private DialogSeverupdatingBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 ImageView btnContinueWait, @NonNull2 TextView tvContent) {
+    private DialogSeverupdatingBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView btnContinueWait, @NonNull TextView tvContent) {
         this.rootView = rootView;
         this.btnContinueWait = btnContinueWait;
         this.tvContent = tvContent;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DialogSeverupdatingBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogSeverupdatingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static DialogSeverupdatingBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogSeverupdatingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so layout params come from parent. Attaching follows the flag below.
         View root = inflater.inflate(R.layout.dialog_severupdating, parent, false);
         if (attachToParent) {
@@ -55,8 +55,8 @@ public final class DialogSeverupdatingBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static DialogSeverupdatingBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DialogSeverupdatingBinding bind(@NonNull View rootView) {
         int id;
         // id is assigned before each lookup so the exception names whichever view was missing
         // first.

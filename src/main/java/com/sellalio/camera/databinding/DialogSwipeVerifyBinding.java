@@ -17,35 +17,35 @@ import com.sellalio.camera.R;
  * these fields instead of searching the tree again.
  */
 public final class DialogSwipeVerifyBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final ImageView ivClose;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final ImageView ivRefresh;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final LineProgressbar progressBar;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlVerifityLay;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final SwipeVerifyView swipeVerifyView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvVerifiy;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final View viewVerificationBg;
 
-  private DialogSwipeVerifyBinding(@l.j0_2 LinearLayout rootView,
-      @l.j0_2 ImageView ivClose, @l.j0_2 ImageView ivRefresh,
-      @l.j0_2 LineProgressbar progressBar, @l.j0_2 RelativeLayout rlVerifityLay,
-      @l.j0_2 SwipeVerifyView swipeVerifyView, @l.j0_2 TextView tvVerifiy,
-      @l.j0_2 View viewVerificationBg) {
+  private DialogSwipeVerifyBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageView ivClose, @androidx.annotation.NonNull ImageView ivRefresh,
+      @androidx.annotation.NonNull LineProgressbar progressBar, @androidx.annotation.NonNull RelativeLayout rlVerifityLay,
+      @androidx.annotation.NonNull SwipeVerifyView swipeVerifyView, @androidx.annotation.NonNull TextView tvVerifiy,
+      @androidx.annotation.NonNull View viewVerificationBg) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivRefresh = ivRefresh;
@@ -57,19 +57,19 @@ public final class DialogSwipeVerifyBinding implements i3.c {
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DialogSwipeVerifyBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogSwipeVerifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DialogSwipeVerifyBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogSwipeVerifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching, while a non-null parent still supplies
     // layout params. Attaching happens only in the step below.
     View root = inflater.inflate(R.layout.dialog_swipe_verify, parent, false);
@@ -80,8 +80,8 @@ public final class DialogSwipeVerifyBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DialogSwipeVerifyBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogSwipeVerifyBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     // A null lookup breaks out to the throw after this block. Code after the block runs only on a

@@ -14,36 +14,36 @@ import com.sellalio.camera.R;
  * tcCardView.
  */
 public final class DialogTimeVideoTipsBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final CardView rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final CardView tcCardView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvMessage;
 
-  private DialogTimeVideoTipsBinding(@l.j0_2 CardView rootView,
-      @l.j0_2 CardView tcCardView, @l.j0_2 TextView tvMessage) {
+  private DialogTimeVideoTipsBinding(@androidx.annotation.NonNull CardView rootView,
+      @androidx.annotation.NonNull CardView tcCardView, @androidx.annotation.NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.tcCardView = tcCardView;
     this.tvMessage = tvMessage;
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DialogTimeVideoTipsBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogTimeVideoTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DialogTimeVideoTipsBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogTimeVideoTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_time_video_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class DialogTimeVideoTipsBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DialogTimeVideoTipsBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogTimeVideoTipsBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {

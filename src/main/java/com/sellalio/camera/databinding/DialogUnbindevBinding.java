@@ -13,31 +13,31 @@ import com.sellalio.camera.R;
  * Holds the views of dialog_unbindev. Five are found by id, and lLayoutBg is the root.
  */
 public final class DialogUnbindevBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final Button btnNeg;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final Button btnPos;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout lLayoutBg;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView wifiContent;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView wifiTip;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView wifiTitle;
 
-  private DialogUnbindevBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 Button btnNeg,
-      @l.j0_2 Button btnPos, @l.j0_2 LinearLayout lLayoutBg,
-      @l.j0_2 TextView wifiContent, @l.j0_2 TextView wifiTip,
-      @l.j0_2 TextView wifiTitle) {
+  private DialogUnbindevBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull Button btnNeg,
+      @androidx.annotation.NonNull Button btnPos, @androidx.annotation.NonNull LinearLayout lLayoutBg,
+      @androidx.annotation.NonNull TextView wifiContent, @androidx.annotation.NonNull TextView wifiTip,
+      @androidx.annotation.NonNull TextView wifiTitle) {
     this.rootView = rootView;
     this.btnNeg = btnNeg;
     this.btnPos = btnPos;
@@ -48,19 +48,19 @@ public final class DialogUnbindevBinding implements i3.c {
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DialogUnbindevBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogUnbindevBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DialogUnbindevBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogUnbindevBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. The parent only provides layout params, and
     // attaching is left to the explicit addView below.
     View root = inflater.inflate(R.layout.dialog_unbindev, parent, false);
@@ -70,8 +70,8 @@ public final class DialogUnbindevBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DialogUnbindevBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogUnbindevBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {

@@ -13,21 +13,21 @@ import com.sellalio.camera.widget.CustomHorizontalProgresWithNum;
  * Holds the views of dialog_up_firm: a title, a custom progress bar and a progress label.
  */
 public final class DialogUpFirmBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView dialogTitle;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final CustomHorizontalProgresWithNum toolSeekBar;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvProgress;
 
-  private DialogUpFirmBinding(@l.j0_2 LinearLayout rootView,
-      @l.j0_2 TextView dialogTitle, @l.j0_2 CustomHorizontalProgresWithNum toolSeekBar,
-      @l.j0_2 TextView tvProgress) {
+  private DialogUpFirmBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView dialogTitle, @androidx.annotation.NonNull CustomHorizontalProgresWithNum toolSeekBar,
+      @androidx.annotation.NonNull TextView tvProgress) {
     this.rootView = rootView;
     this.dialogTitle = dialogTitle;
     this.toolSeekBar = toolSeekBar;
@@ -35,19 +35,19 @@ public final class DialogUpFirmBinding implements i3.c {
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DialogUpFirmBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogUpFirmBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DialogUpFirmBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogUpFirmBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With a null parent the root gets no layout params from a parent. attachToParent must then be
     // false, or addView below throws NullPointerException.
     View root = inflater.inflate(R.layout.dialog_up_firm, parent, false);
@@ -57,8 +57,8 @@ public final class DialogUpFirmBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DialogUpFirmBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogUpFirmBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {

@@ -15,27 +15,27 @@ import com.sellalio.camera.R;
  * and a title.
  */
 public final class DialogWarnRenameBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final EditText edNewName;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final ImageView ivClearName;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvCancel;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvConfirm;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  private DialogWarnRenameBinding(@l.j0_2 LinearLayout rootView,
-      @l.j0_2 EditText edNewName, @l.j0_2 ImageView ivClearName,
-      @l.j0_2 TextView tvCancel, @l.j0_2 TextView tvConfirm, @l.j0_2 TextView tvTitle) {
+  private DialogWarnRenameBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull EditText edNewName, @androidx.annotation.NonNull ImageView ivClearName,
+      @androidx.annotation.NonNull TextView tvCancel, @androidx.annotation.NonNull TextView tvConfirm, @androidx.annotation.NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.edNewName = edNewName;
     this.ivClearName = ivClearName;
@@ -45,19 +45,19 @@ public final class DialogWarnRenameBinding implements i3.c {
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DialogWarnRenameBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogWarnRenameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DialogWarnRenameBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogWarnRenameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets a caller pass a parent only for layout params.
     // attachToParent then decides whether the view is added.
     View root = inflater.inflate(R.layout.dialog_warn_rename, parent, false);
@@ -67,8 +67,8 @@ public final class DialogWarnRenameBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DialogWarnRenameBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogWarnRenameBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {

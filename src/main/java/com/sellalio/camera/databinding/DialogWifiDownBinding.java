@@ -14,20 +14,20 @@ import com.sellalio.camera.R;
  * Holds the views of dialog_wifi_down: a text view, a check image and a confirm button.
  */
 public final class DialogWifiDownBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tv1;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final ImageView wifiCheck;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final Button wifiOk;
 
-  private DialogWifiDownBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 TextView tv1,
-      @l.j0_2 ImageView wifiCheck, @l.j0_2 Button wifiOk) {
+  private DialogWifiDownBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView tv1,
+      @androidx.annotation.NonNull ImageView wifiCheck, @androidx.annotation.NonNull Button wifiOk) {
     this.rootView = rootView;
     this.tv1 = tv1;
     this.wifiCheck = wifiCheck;
@@ -35,19 +35,19 @@ public final class DialogWifiDownBinding implements i3.c {
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DialogWifiDownBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogWifiDownBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DialogWifiDownBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogWifiDownBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument is false in every case. Attachment is done separately below, so the
     // returned root is always the inflated layout, not the parent.
     View root = inflater.inflate(R.layout.dialog_wifi_down, parent, false);
@@ -57,8 +57,8 @@ public final class DialogWifiDownBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DialogWifiDownBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogWifiDownBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {

@@ -16,42 +16,42 @@ import com.sellalio.camera.R;
  * ll_d_lay.
  */
 public final class DialogWorkModelBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final ImageView dialogExit;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView dialogTitle;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final ImageView ivLowPowerMode;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final ImageView ivOrdinaryModel;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llDLay;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llLowPowerMode;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llOrdinaryModel;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvLowPowerMode;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final TextView tvOrdinaryModel;
 
-  private DialogWorkModelBinding(@l.j0_2 RelativeLayout rootView,
-      @l.j0_2 ImageView dialogExit, @l.j0_2 TextView dialogTitle,
-      @l.j0_2 ImageView ivLowPowerMode, @l.j0_2 ImageView ivOrdinaryModel,
-      @l.j0_2 LinearLayout llDLay, @l.j0_2 LinearLayout llLowPowerMode,
-      @l.j0_2 LinearLayout llOrdinaryModel, @l.j0_2 TextView tvLowPowerMode,
-      @l.j0_2 TextView tvOrdinaryModel) {
+  private DialogWorkModelBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView dialogExit, @androidx.annotation.NonNull TextView dialogTitle,
+      @androidx.annotation.NonNull ImageView ivLowPowerMode, @androidx.annotation.NonNull ImageView ivOrdinaryModel,
+      @androidx.annotation.NonNull LinearLayout llDLay, @androidx.annotation.NonNull LinearLayout llLowPowerMode,
+      @androidx.annotation.NonNull LinearLayout llOrdinaryModel, @androidx.annotation.NonNull TextView tvLowPowerMode,
+      @androidx.annotation.NonNull TextView tvOrdinaryModel) {
     this.rootView = rootView;
     this.dialogExit = dialogExit;
     this.dialogTitle = dialogTitle;
@@ -65,19 +65,19 @@ public final class DialogWorkModelBinding implements i3.c {
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DialogWorkModelBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogWorkModelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DialogWorkModelBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogWorkModelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view. A non-null parent only shapes the layout params, and
     // attachToParent controls the addView below.
     View root = inflater.inflate(R.layout.dialog_work_model, parent, false);
@@ -88,8 +88,8 @@ public final class DialogWorkModelBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DialogWorkModelBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogWorkModelBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {

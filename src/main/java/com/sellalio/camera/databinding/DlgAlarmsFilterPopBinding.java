@@ -13,32 +13,32 @@ import com.sellalio.camera.R;
  * Holds the single list view of dlg_alarms_filter_pop.
  */
 public final class DlgAlarmsFilterPopBinding implements i3.c {
-  @l.j0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @l.j0_2
+  @androidx.annotation.NonNull
   public final RecyclerView mRecycler;
 
-  private DlgAlarmsFilterPopBinding(@l.j0_2 LinearLayout rootView,
-      @l.j0_2 RecyclerView mRecycler) {
+  private DlgAlarmsFilterPopBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RecyclerView mRecycler) {
     this.rootView = rootView;
     this.mRecycler = mRecycler;
   }
 
   @Override
-  @l.j0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.j0_2
-  public static DlgAlarmsFilterPopBinding inflate(@l.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DlgAlarmsFilterPopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.j0_2
-  public static DlgAlarmsFilterPopBinding inflate(@l.j0_2 LayoutInflater inflater,
-      @l.k0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DlgAlarmsFilterPopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With a null parent and attachToParent false, the root is returned detached and without
     // parent layout params.
     View root = inflater.inflate(R.layout.dlg_alarms_filter_pop, parent, false);
@@ -48,8 +48,8 @@ public final class DlgAlarmsFilterPopBinding implements i3.c {
     return bind(root);
   }
 
-  @l.j0_2
-  public static DlgAlarmsFilterPopBinding bind(@l.j0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DlgAlarmsFilterPopBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {

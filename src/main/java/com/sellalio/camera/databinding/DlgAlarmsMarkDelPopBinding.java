@@ -10,29 +10,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_alarms_mark_del_pop. Every field is set once in the constructor, and none is null
  * after bind returns.
  */
 public final class DlgAlarmsMarkDelPopBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llDelLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMarkReadLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBottonLay;
 
-  private DlgAlarmsMarkDelPopBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout llDelLay, @NonNull2 LinearLayout llMarkReadLay,
-      @NonNull2 RelativeLayout rlBottonLay) {
+  private DlgAlarmsMarkDelPopBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llDelLay, @NonNull LinearLayout llMarkReadLay,
+      @NonNull RelativeLayout rlBottonLay) {
     this.rootView = rootView;
     this.llDelLay = llDelLay;
     this.llMarkReadLay = llMarkReadLay;
@@ -40,19 +40,19 @@ public final class DlgAlarmsMarkDelPopBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgAlarmsMarkDelPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgAlarmsMarkDelPopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgAlarmsMarkDelPopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgAlarmsMarkDelPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are resolved against it. Attaching
     // happens separately below, so a null parent is fine while attachToParent is false.
     View root = inflater.inflate(R.layout.dlg_alarms_mark_del_pop, parent, false);
@@ -62,8 +62,8 @@ public final class DlgAlarmsMarkDelPopBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgAlarmsMarkDelPopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgAlarmsMarkDelPopBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

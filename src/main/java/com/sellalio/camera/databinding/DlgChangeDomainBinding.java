@@ -12,35 +12,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_change_domain. All five children are required, so bind either returns a complete
  * binding or throws.
  */
 public final class DlgChangeDomainBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView delClearName;
 
-  @NonNull2
+  @NonNull
   public final EditText etNewName;
 
-  @NonNull2
+  @NonNull
   public final TextView textViewName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  private DlgChangeDomainBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView delClearName, @NonNull2 EditText etNewName,
-      @NonNull2 TextView textViewName, @NonNull2 TextView tvCancel, @NonNull2 TextView tvConfirm) {
+  private DlgChangeDomainBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView delClearName, @NonNull EditText etNewName,
+      @NonNull TextView textViewName, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.delClearName = delClearName;
     this.etNewName = etNewName;
@@ -50,19 +50,19 @@ public final class DlgChangeDomainBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgChangeDomainBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgChangeDomainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgChangeDomainBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgChangeDomainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding the view below keeps it from being added to the
     // parent twice.
     View root = inflater.inflate(R.layout.dlg_change_domain, parent, false);
@@ -73,8 +73,8 @@ public final class DlgChangeDomainBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgChangeDomainBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgChangeDomainBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

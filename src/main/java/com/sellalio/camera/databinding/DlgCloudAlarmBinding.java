@@ -16,70 +16,70 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_cloud_alarm. The root LinearLayout is exposed twice, through getRoot() and through
  * rlAllLay, and both refer to the same object.
  */
 public final class DlgCloudAlarmBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CircleProgress circleProgress;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frameLay;
 
-  @NonNull2
+  @NonNull
   public final GLSurfaceView glsfView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRePlay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llDownLoadLay;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout mainFrameLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView previewImg;
 
-  @NonNull2
+  @NonNull
   public final LineProgressbar progressBar;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlAllLay;
 
-  @NonNull2
+  @NonNull
   public final SecretLayout rlSecretLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDownloadIt;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOneTouchCall;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShareIt;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTaskTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsg;
 
-  private DlgCloudAlarmBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CircleProgress circleProgress, @NonNull2 FrameLayout frameLay,
-      @NonNull2 GLSurfaceView glsfView, @NonNull2 ImageView ivRePlay,
-      @NonNull2 LinearLayout llDownLoadLay, @NonNull2 FrameLayout mainFrameLay,
-      @NonNull2 ImageView previewImg, @NonNull2 LineProgressbar progressBar,
-      @NonNull2 LinearLayout rlAllLay, @NonNull2 SecretLayout rlSecretLayout,
-      @NonNull2 TextView tvDownloadIt, @NonNull2 TextView tvOneTouchCall,
-      @NonNull2 TextView tvShareIt, @NonNull2 TextView tvTaskTip, @NonNull2 TextView tvTipMsg) {
+  private DlgCloudAlarmBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleProgress circleProgress, @NonNull FrameLayout frameLay,
+      @NonNull GLSurfaceView glsfView, @NonNull ImageView ivRePlay,
+      @NonNull LinearLayout llDownLoadLay, @NonNull FrameLayout mainFrameLay,
+      @NonNull ImageView previewImg, @NonNull LineProgressbar progressBar,
+      @NonNull LinearLayout rlAllLay, @NonNull SecretLayout rlSecretLayout,
+      @NonNull TextView tvDownloadIt, @NonNull TextView tvOneTouchCall,
+      @NonNull TextView tvShareIt, @NonNull TextView tvTaskTip, @NonNull TextView tvTipMsg) {
     this.rootView = rootView;
     this.circleProgress = circleProgress;
     this.frameLay = frameLay;
@@ -99,21 +99,21 @@ public final class DlgCloudAlarmBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgCloudAlarmBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgCloudAlarmBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from the XML are not applied until the view is
     // added to a parent elsewhere.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgCloudAlarmBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgCloudAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. The view is added below, so it is never
     // attached twice.
     View root = inflater.inflate(R.layout.dlg_cloud_alarm, parent, false);
@@ -124,8 +124,8 @@ public final class DlgCloudAlarmBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgCloudAlarmBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgCloudAlarmBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

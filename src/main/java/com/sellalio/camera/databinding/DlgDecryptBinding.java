@@ -13,49 +13,49 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_decrypt. All nine children are required, and a binding is never built with any of them
  * absent.
  */
 public final class DlgDecryptBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AVLoadingIndicatorView avLoadView;
 
-  @NonNull2
+  @NonNull
   public final EditText edPassword;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClear;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPasswordHint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvResultFailed;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitleName;
 
-  private DlgDecryptBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 AVLoadingIndicatorView avLoadView, @NonNull2 EditText edPassword,
-      @NonNull2 ImageView ivClear, @NonNull2 TextView tvCancel, @NonNull2 TextView tvConfirm,
-      @NonNull2 TextView tvPasswordHint, @NonNull2 TextView tvResultFailed,
-      @NonNull2 TextView tvTipMsg, @NonNull2 TextView tvTitleName) {
+  private DlgDecryptBinding(@NonNull LinearLayout rootView,
+      @NonNull AVLoadingIndicatorView avLoadView, @NonNull EditText edPassword,
+      @NonNull ImageView ivClear, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
+      @NonNull TextView tvPasswordHint, @NonNull TextView tvResultFailed,
+      @NonNull TextView tvTipMsg, @NonNull TextView tvTitleName) {
     this.rootView = rootView;
     this.avLoadView = avLoadView;
     this.edPassword = edPassword;
@@ -69,19 +69,19 @@ public final class DlgDecryptBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgDecryptBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgDecryptBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgDecryptBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgDecryptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below and only when asked for.
     View root = inflater.inflate(R.layout.dlg_decrypt, parent, false);
     // The caller must pass a non-null parent when attachToParent is true, or addView throws
@@ -92,8 +92,8 @@ public final class DlgDecryptBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgDecryptBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgDecryptBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

@@ -12,30 +12,30 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_dowload_tf_video. All four children are required, and there are no optional fields.
  */
 public final class DlgDowloadTfVideoBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CircleProgress cir;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTipImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsg;
 
-  private DlgDowloadTfVideoBinding(@NonNull2 LinearLayout rootView, @NonNull2 CircleProgress cir,
-      @NonNull2 ImageView ivTipImg, @NonNull2 TextView tvCancel, @NonNull2 TextView tvTipMsg) {
+  private DlgDowloadTfVideoBinding(@NonNull LinearLayout rootView, @NonNull CircleProgress cir,
+      @NonNull ImageView ivTipImg, @NonNull TextView tvCancel, @NonNull TextView tvTipMsg) {
     this.rootView = rootView;
     this.cir = cir;
     this.ivTipImg = ivTipImg;
@@ -44,19 +44,19 @@ public final class DlgDowloadTfVideoBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgDowloadTfVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgDowloadTfVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgDowloadTfVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgDowloadTfVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done by hand below, so the view is
     // never added twice.
     View root = inflater.inflate(R.layout.dlg_dowload_tf_video, parent, false);
@@ -67,8 +67,8 @@ public final class DlgDowloadTfVideoBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgDowloadTfVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgDowloadTfVideoBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

@@ -12,28 +12,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_down_preview. It has three required children, and bind returns only when all are
  * present.
  */
 public final class DlgDownPreviewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CircleProgress cir;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTipImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsg;
 
-  private DlgDownPreviewBinding(@NonNull2 LinearLayout rootView, @NonNull2 CircleProgress cir,
-      @NonNull2 ImageView ivTipImg, @NonNull2 TextView tvTipMsg) {
+  private DlgDownPreviewBinding(@NonNull LinearLayout rootView, @NonNull CircleProgress cir,
+      @NonNull ImageView ivTipImg, @NonNull TextView tvTipMsg) {
     this.rootView = rootView;
     this.cir = cir;
     this.ivTipImg = ivTipImg;
@@ -41,19 +41,19 @@ public final class DlgDownPreviewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgDownPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgDownPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgDownPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgDownPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens below, and only when
     // requested.
     View root = inflater.inflate(R.layout.dlg_down_preview, parent, false);
@@ -64,8 +64,8 @@ public final class DlgDownPreviewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgDownPreviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgDownPreviewBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

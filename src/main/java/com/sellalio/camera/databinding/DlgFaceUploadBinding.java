@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_face_upload. All three children are required, and a missing one ends bind with an
  * exception.
  */
 public final class DlgFaceUploadBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlAlarmNextLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBtnOk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDlgTitle;
 
-  private DlgFaceUploadBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout rlAlarmNextLay, @NonNull2 TextView tvBtnOk,
-      @NonNull2 TextView tvDlgTitle) {
+  private DlgFaceUploadBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout rlAlarmNextLay, @NonNull TextView tvBtnOk,
+      @NonNull TextView tvDlgTitle) {
     this.rootView = rootView;
     this.rlAlarmNextLay = rlAlarmNextLay;
     this.tvBtnOk = tvBtnOk;
@@ -41,19 +41,19 @@ public final class DlgFaceUploadBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgFaceUploadBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgFaceUploadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgFaceUploadBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgFaceUploadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately below, so the view is
     // never added twice.
     View root = inflater.inflate(R.layout.dlg_face_upload, parent, false);
@@ -64,8 +64,8 @@ public final class DlgFaceUploadBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgFaceUploadBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgFaceUploadBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

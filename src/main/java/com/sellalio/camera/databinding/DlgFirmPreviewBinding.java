@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dlg_firm_preview; an instance is built only after every required view was
  * found.
  */
 public final class DlgFirmPreviewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsg;
 
-  private DlgFirmPreviewBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvTipMsg) {
+  private DlgFirmPreviewBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvTipMsg) {
     this.rootView = rootView;
     this.tvTipMsg = tvTipMsg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgFirmPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgFirmPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgFirmPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgFirmPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater only uses parent for layout params; attaching happens below,
     // and attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.dlg_firm_preview, parent, false);
@@ -52,8 +52,8 @@ public final class DlgFirmPreviewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgFirmPreviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgFirmPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The id is stored before each lookup so the error path can name the missing view.

@@ -11,38 +11,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_location_pclicy; the root must be a RelativeLayout or the cast in bind throws
  * ClassCastException.
  */
 public final class DlgLocationPclicyBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottomLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPrivacyPolicy;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  private DlgLocationPclicyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout llBottomLay, @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk,
-      @NonNull2 TextView tvPrivacyPolicy, @NonNull2 TextView tvTitle, @NonNull2 View viewLine) {
+  private DlgLocationPclicyBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llBottomLay, @NonNull TextView tvCancel, @NonNull TextView tvOk,
+      @NonNull TextView tvPrivacyPolicy, @NonNull TextView tvTitle, @NonNull View viewLine) {
     this.rootView = rootView;
     this.llBottomLay = llBottomLay;
     this.tvCancel = tvCancel;
@@ -53,20 +53,20 @@ public final class DlgLocationPclicyBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgLocationPclicyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgLocationPclicyBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not turned into layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgLocationPclicyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgLocationPclicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater attaches nothing; with attachToParent true, parent must be non-null or addView
     // throws.
     View root = inflater.inflate(R.layout.dlg_location_pclicy, parent, false);
@@ -76,8 +76,8 @@ public final class DlgLocationPclicyBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgLocationPclicyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgLocationPclicyBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one.

@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_nvr_change_channel: four channel slots numbered 0 to 3, each with an image, a
@@ -21,58 +21,58 @@ import annotations.Nullable2;
  * and the root must be a LinearLayout.
  */
 public final class DlgNvrChangeChannelBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannel0;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannel1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannel2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannel3;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel0Lay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel1Lay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel2Lay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannel3Lay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannel0;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannel1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannel2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannel3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  private DlgNvrChangeChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivChannel0, @NonNull2 ImageView ivChannel1,
-      @NonNull2 ImageView ivChannel2, @NonNull2 ImageView ivChannel3,
-      @NonNull2 RelativeLayout rlChannel0Lay, @NonNull2 RelativeLayout rlChannel1Lay,
-      @NonNull2 RelativeLayout rlChannel2Lay, @NonNull2 RelativeLayout rlChannel3Lay,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvChannel0, @NonNull2 TextView tvChannel1,
-      @NonNull2 TextView tvChannel2, @NonNull2 TextView tvChannel3, @NonNull2 TextView tvConfirm) {
+  private DlgNvrChangeChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChannel0, @NonNull ImageView ivChannel1,
+      @NonNull ImageView ivChannel2, @NonNull ImageView ivChannel3,
+      @NonNull RelativeLayout rlChannel0Lay, @NonNull RelativeLayout rlChannel1Lay,
+      @NonNull RelativeLayout rlChannel2Lay, @NonNull RelativeLayout rlChannel3Lay,
+      @NonNull TextView tvCancel, @NonNull TextView tvChannel0, @NonNull TextView tvChannel1,
+      @NonNull TextView tvChannel2, @NonNull TextView tvChannel3, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.ivChannel0 = ivChannel0;
     this.ivChannel1 = ivChannel1;
@@ -91,21 +91,21 @@ public final class DlgNvrChangeChannelBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgNvrChangeChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgNvrChangeChannelBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes from the XML are not applied as layout
     // params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgNvrChangeChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgNvrChangeChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so parent only supplies layout params. Attaching
     // happens below and needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.dlg_nvr_change_channel, parent, false);
@@ -115,8 +115,8 @@ public final class DlgNvrChangeChannelBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgNvrChangeChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgNvrChangeChannelBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores the id before its lookup, so breaking out leaves id naming the first absent
     // view.

@@ -11,44 +11,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_preview, a tip image and a tip message; both are required, and the root must be a
  * RelativeLayout.
  */
 public final class DlgPreviewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTipImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsg;
 
-  private DlgPreviewBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivTipImg,
-      @NonNull2 TextView tvTipMsg) {
+  private DlgPreviewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTipImg,
+      @NonNull TextView tvTipMsg) {
     this.rootView = rootView;
     this.ivTipImg = ivTipImg;
     this.tvTipMsg = tvTipMsg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; attachToParent true with a null parent fails at addView below.
     View root = inflater.inflate(R.layout.dlg_preview, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class DlgPreviewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgPreviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgPreviewBinding bind(@NonNull View rootView) {
     int id;
     // id is assigned before each lookup so the exception after the block names the view that was
     // not found.

@@ -11,38 +11,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Same view set as DlgLocationPclicyBinding but bound to dlg_privacy_pclicy; the root must be a
  * RelativeLayout.
  */
 public final class DlgPrivacyPclicyBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottomLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPrivacyPolicy;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  private DlgPrivacyPclicyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout llBottomLay, @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk,
-      @NonNull2 TextView tvPrivacyPolicy, @NonNull2 TextView tvTitle, @NonNull2 View viewLine) {
+  private DlgPrivacyPclicyBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llBottomLay, @NonNull TextView tvCancel, @NonNull TextView tvOk,
+      @NonNull TextView tvPrivacyPolicy, @NonNull TextView tvTitle, @NonNull View viewLine) {
     this.rootView = rootView;
     this.llBottomLay = llBottomLay;
     this.tvCancel = tvCancel;
@@ -53,21 +53,21 @@ public final class DlgPrivacyPclicyBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgPrivacyPclicyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgPrivacyPclicyBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means the root's layout_ attributes are dropped rather than turned into layout
     // params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgPrivacyPclicyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgPrivacyPclicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below so the caller's flag decides; parent must be non-null
     // when that flag is true.
     View root = inflater.inflate(R.layout.dlg_privacy_pclicy, parent, false);
@@ -77,8 +77,8 @@ public final class DlgPrivacyPclicyBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgPrivacyPclicyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgPrivacyPclicyBinding bind(@NonNull View rootView) {
     int id;
     // The first null lookup breaks out with id still set to that view, so the later lookups are
     // skipped.

@@ -12,49 +12,49 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dlg_quick_browse. All nine views are required, including the CircleProgress custom view,
  * and the root must be a LinearLayout.
  */
 public final class DlgQuickBrowseBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CircleProgress circleProgress;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPause;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivQuickPer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llProgressLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDownloadIt;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOneTouchCall;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPlayState;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShareIt;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipMsg;
 
-  private DlgQuickBrowseBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CircleProgress circleProgress, @NonNull2 ImageView ivPause,
-      @NonNull2 ImageView ivQuickPer, @NonNull2 LinearLayout llProgressLay,
-      @NonNull2 TextView tvDownloadIt, @NonNull2 TextView tvOneTouchCall,
-      @NonNull2 TextView tvPlayState, @NonNull2 TextView tvShareIt, @NonNull2 TextView tvTipMsg) {
+  private DlgQuickBrowseBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleProgress circleProgress, @NonNull ImageView ivPause,
+      @NonNull ImageView ivQuickPer, @NonNull LinearLayout llProgressLay,
+      @NonNull TextView tvDownloadIt, @NonNull TextView tvOneTouchCall,
+      @NonNull TextView tvPlayState, @NonNull TextView tvShareIt, @NonNull TextView tvTipMsg) {
     this.rootView = rootView;
     this.circleProgress = circleProgress;
     this.ivPause = ivPause;
@@ -68,20 +68,20 @@ public final class DlgQuickBrowseBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgQuickBrowseBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgQuickBrowseBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are not applied as layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgQuickBrowseBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgQuickBrowseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater attaches nothing. A given parent only supplies layout params, and
     // attachToParent true needs it non-null.
     View root = inflater.inflate(R.layout.dlg_quick_browse, parent, false);
@@ -91,8 +91,8 @@ public final class DlgQuickBrowseBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgQuickBrowseBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgQuickBrowseBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id first, so the first missing view ends the block with id naming
     // it.

@@ -11,39 +11,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dlg_user_push_enable layout, found once so callers need no further
  * findViewById calls. The root must be a RelativeLayout.
  */
 public final class DlgUserPushEnableBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlAtHomeMode;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLeaveHomeMode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAtHomeMode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDlgDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLeaveHomeMode;
 
-  private DlgUserPushEnableBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivClose, @NonNull2 RelativeLayout rlAtHomeMode,
-      @NonNull2 RelativeLayout rlLeaveHomeMode, @NonNull2 TextView tvAtHomeMode,
-      @NonNull2 TextView tvDlgDescription, @NonNull2 TextView tvLeaveHomeMode) {
+  private DlgUserPushEnableBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivClose, @NonNull RelativeLayout rlAtHomeMode,
+      @NonNull RelativeLayout rlLeaveHomeMode, @NonNull TextView tvAtHomeMode,
+      @NonNull TextView tvDlgDescription, @NonNull TextView tvLeaveHomeMode) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rlAtHomeMode = rlAtHomeMode;
@@ -54,19 +54,19 @@ public final class DlgUserPushEnableBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgUserPushEnableBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgUserPushEnableBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgUserPushEnableBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgUserPushEnableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root itself; attaching inside inflate
     // would return parent instead. Passing parent still lets the root take layout params from it.
     View root = inflater.inflate(R.layout.dlg_user_push_enable, parent, false);
@@ -77,8 +77,8 @@ public final class DlgUserPushEnableBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgUserPushEnableBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgUserPushEnableBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the dlg_wait layout root, a LinearLayout, and its one text view.
  */
 public final class DlgWaitBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView textViewDialog;
 
-  private DlgWaitBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView textViewDialog) {
+  private DlgWaitBinding(@NonNull LinearLayout rootView, @NonNull TextView textViewDialog) {
     this.rootView = rootView;
     this.textViewDialog = textViewDialog;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlgWaitBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlgWaitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlgWaitBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlgWaitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root, not parent, is returned, while parent still supplies
     // layout params. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.dlg_wait, parent, false);
@@ -51,8 +51,8 @@ public final class DlgWaitBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlgWaitBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlgWaitBinding bind(@NonNull View rootView) {
     TextView textViewDialog = rootView.findViewById(R.id.textView_dialog);
     if (textViewDialog == null) {
       String missingId = rootView.getResources().getResourceName(R.id.textView_dialog);

@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the dlggridviewadapter_item layout root, a LinearLayout, and its person_face image.
  */
 public final class DlggridviewadapterItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView personFace;
 
-  private DlggridviewadapterItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView personFace) {
+  private DlggridviewadapterItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView personFace) {
     this.rootView = rootView;
     this.personFace = personFace;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DlggridviewadapterItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DlggridviewadapterItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DlggridviewadapterItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DlggridviewadapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root rather than parent, while parent supplies
     // layout params. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.dlggridviewadapter_item, parent, false);
@@ -52,8 +52,8 @@ public final class DlggridviewadapterItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DlggridviewadapterItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DlggridviewadapterItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

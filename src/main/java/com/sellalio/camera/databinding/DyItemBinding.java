@@ -11,42 +11,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dy_item: a LinearLayout root holding the dy_date layout and the dy_datetv text.
  */
 public final class DyItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout dyDate;
 
-  @NonNull2
+  @NonNull
   public final TextView dyDatetv;
 
-  private DyItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 RelativeLayout dyDate,
-      @NonNull2 TextView dyDatetv) {
+  private DyItemBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout dyDate,
+      @NonNull TextView dyDatetv) {
     this.rootView = rootView;
     this.dyDate = dyDate;
     this.dyDatetv = dyDatetv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DyItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DyItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DyItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  @NonNull
+  public static DyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The root comes back unattached, so the layout root is returned, not parent. parent gives
     // layout params and must be non-null when attachToParent is true.
@@ -57,8 +57,8 @@ public final class DyItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static DyItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DyItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -12,43 +12,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds empty_view, whose root must be a ConstraintLayout holding a text and an image.
  */
 public final class EmptyViewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView emptyContent;
 
-  @NonNull2
+  @NonNull
   public final ImageView emptyImage;
 
-  private EmptyViewBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView emptyContent,
-      @NonNull2 ImageView emptyImage) {
+  private EmptyViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView emptyContent,
+      @NonNull ImageView emptyImage) {
     this.rootView = rootView;
     this.emptyContent = emptyContent;
     this.emptyImage = emptyImage;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static EmptyViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static EmptyViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root itself is returned rather than parent. parent only
     // supplies layout params and must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.empty_view, parent, false);
@@ -58,8 +58,8 @@ public final class EmptyViewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static EmptyViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static EmptyViewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -11,43 +11,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds event_listitem: a LinearLayout root with a title text and a NoScrollView list.
  */
 public final class EventListitemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView msgListiteTitle;
 
-  @NonNull2
+  @NonNull
   public final NoScrollView msgListview;
 
-  private EventListitemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView msgListiteTitle, @NonNull2 NoScrollView msgListview) {
+  private EventListitemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView msgListiteTitle, @NonNull NoScrollView msgListview) {
     this.rootView = rootView;
     this.msgListiteTitle = msgListiteTitle;
     this.msgListview = msgListview;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static EventListitemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static EventListitemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static EventListitemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EventListitemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root, not parent, is returned. parent supplies layout
     // params and must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.event_listitem, parent, false);
@@ -57,8 +57,8 @@ public final class EventListitemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static EventListitemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static EventListitemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -11,43 +11,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds event_top_items: a LinearLayout root with one image and one text.
  */
 public final class EventTopItemsBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView eventTopIv;
 
-  @NonNull2
+  @NonNull
   public final TextView eventTopTv;
 
-  private EventTopItemsBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView eventTopIv,
-      @NonNull2 TextView eventTopTv) {
+  private EventTopItemsBinding(@NonNull LinearLayout rootView, @NonNull ImageView eventTopIv,
+      @NonNull TextView eventTopTv) {
     this.rootView = rootView;
     this.eventTopIv = eventTopIv;
     this.eventTopTv = eventTopTv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static EventTopItemsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static EventTopItemsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static EventTopItemsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EventTopItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root itself is returned rather than parent. parent
     // supplies layout params and must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.event_top_items, parent, false);
@@ -57,8 +57,8 @@ public final class EventTopItemsBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static EventTopItemsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static EventTopItemsBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds face_group_item. faceGroupLay and the root are the same RelativeLayout, so getRoot() and
  * faceGroupLay refer to one view.
  */
 public final class FaceGroupItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout faceGroupLay;
 
-  @NonNull2
+  @NonNull
   public final TextView groupName;
 
-  @NonNull2
+  @NonNull
   public final ImageView selectImage;
 
-  private FaceGroupItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout faceGroupLay, @NonNull2 TextView groupName,
-      @NonNull2 ImageView selectImage) {
+  private FaceGroupItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout faceGroupLay, @NonNull TextView groupName,
+      @NonNull ImageView selectImage) {
     this.rootView = rootView;
     this.faceGroupLay = faceGroupLay;
     this.groupName = groupName;
@@ -41,19 +41,19 @@ public final class FaceGroupItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FaceGroupItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FaceGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FaceGroupItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FaceGroupItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root, not parent, is returned. parent supplies layout
     // params and must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.face_group_item, parent, false);
@@ -63,8 +63,8 @@ public final class FaceGroupItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FaceGroupItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FaceGroupItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

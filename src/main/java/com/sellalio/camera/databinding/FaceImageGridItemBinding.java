@@ -10,27 +10,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds face_image_grid_item. faceFrame and the root are the same FrameLayout object.
  */
 public final class FaceImageGridItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView faceDel;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout faceFrame;
 
-  @NonNull2
+  @NonNull
   public final ImageView faceImage;
 
-  private FaceImageGridItemBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView faceDel,
-      @NonNull2 FrameLayout faceFrame, @NonNull2 ImageView faceImage) {
+  private FaceImageGridItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView faceDel,
+      @NonNull FrameLayout faceFrame, @NonNull ImageView faceImage) {
     this.rootView = rootView;
     this.faceDel = faceDel;
     this.faceFrame = faceFrame;
@@ -38,19 +38,19 @@ public final class FaceImageGridItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FaceImageGridItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FaceImageGridItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FaceImageGridItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FaceImageGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root itself is returned rather than parent. parent
     // supplies layout params and must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.face_image_grid_item, parent, false);
@@ -60,8 +60,8 @@ public final class FaceImageGridItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FaceImageGridItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FaceImageGridItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -10,43 +10,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds face_item_menu: a LinearLayout root with the del_menu and set_menu texts.
  */
 public final class FaceItemMenuBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView delMenu;
 
-  @NonNull2
+  @NonNull
   public final TextView setMenu;
 
-  private FaceItemMenuBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView delMenu,
-      @NonNull2 TextView setMenu) {
+  private FaceItemMenuBinding(@NonNull LinearLayout rootView, @NonNull TextView delMenu,
+      @NonNull TextView setMenu) {
     this.rootView = rootView;
     this.delMenu = delMenu;
     this.setMenu = setMenu;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FaceItemMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FaceItemMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FaceItemMenuBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FaceItemMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root, not parent, is returned. parent supplies layout
     // params and must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.face_item_menu, parent, false);
@@ -56,8 +56,8 @@ public final class FaceItemMenuBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FaceItemMenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FaceItemMenuBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

@@ -12,32 +12,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds face_item_view: a RelativeLayout root with two texts, an image and an editable right_edit
  * field.
  */
 public final class FaceItemViewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView leftTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView parentLeftTextView;
 
-  @NonNull2
+  @NonNull
   public final ImageView parentRightImage;
 
-  @NonNull2
+  @NonNull
   public final EditText rightEdit;
 
-  private FaceItemViewBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView leftTextView, @NonNull2 TextView parentLeftTextView,
-      @NonNull2 ImageView parentRightImage, @NonNull2 EditText rightEdit) {
+  private FaceItemViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView leftTextView, @NonNull TextView parentLeftTextView,
+      @NonNull ImageView parentRightImage, @NonNull EditText rightEdit) {
     this.rootView = rootView;
     this.leftTextView = leftTextView;
     this.parentLeftTextView = parentLeftTextView;
@@ -46,19 +46,19 @@ public final class FaceItemViewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FaceItemViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FaceItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FaceItemViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FaceItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root itself is returned rather than parent. parent
     // supplies layout params and must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.face_item_view, parent, false);
@@ -68,8 +68,8 @@ public final class FaceItemViewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FaceItemViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FaceItemViewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {

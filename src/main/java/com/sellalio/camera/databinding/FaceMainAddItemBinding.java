@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of face_main_add_item; the root must be a RelativeLayout and add_person_image
@@ -19,35 +19,35 @@ import annotation.Nullable2;
  */
 public final class FaceMainAddItemBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView addPersonImage;
 
     private FaceMainAddItemBinding(
-            @NonNull2 RelativeLayout relativeLayout,
-            @NonNull2 ImageView imageView
+            @NonNull RelativeLayout relativeLayout,
+            @NonNull ImageView imageView
     ) {
         this.rootView = relativeLayout;
         this.addPersonImage = imageView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FaceMainAddItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FaceMainAddItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FaceMainAddItemBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Always inflated unattached, so parent only supplies layout params; attaching is done
@@ -60,8 +60,8 @@ public final class FaceMainAddItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FaceMainAddItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FaceMainAddItemBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -12,39 +12,39 @@ import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of face_main_item; the root is both rootView and personLay.
  */
 public final class FaceMainItemBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final View dottedLine;
 
-    @NonNull2
+    @NonNull
     public final NoScrollGridView faceGridview;
 
-    @NonNull2
+    @NonNull
     public final TextView nameItem;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout personLay;
 
-    @NonNull2
+    @NonNull
     public final ImageView rightMore;
 
     private FaceMainItemBinding(
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 View view,
-            @NonNull2 NoScrollGridView noScrollGridView,
-            @NonNull2 TextView textView,
-            @NonNull2 LinearLayout linearLayout2,
-            @NonNull2 ImageView imageView
+            @NonNull LinearLayout linearLayout,
+            @NonNull View view,
+            @NonNull NoScrollGridView noScrollGridView,
+            @NonNull TextView textView,
+            @NonNull LinearLayout linearLayout2,
+            @NonNull ImageView imageView
     ) {
         this.rootView = linearLayout;
         this.dottedLine = view;
@@ -55,20 +55,20 @@ public final class FaceMainItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FaceMainItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FaceMainItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FaceMainItemBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflated unattached, so parent only supplies layout params; a null parent with
@@ -80,8 +80,8 @@ public final class FaceMainItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FaceMainItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FaceMainItemBinding bind(@NonNull View rootView) {
         // id always holds the view being looked up, so after a failed lookup it names that view in
         // the exception.
         int id;

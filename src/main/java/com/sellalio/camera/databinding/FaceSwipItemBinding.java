@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of face_swip_item; all five children are required and the root must be a
@@ -21,31 +21,31 @@ import annotation.Nullable2;
  */
 public final class FaceSwipItemBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView faceBank;
 
-    @NonNull2
+    @NonNull
     public final TextView faceBankCreateTime;
 
-    @NonNull2
+    @NonNull
     public final TextView faceBankSize;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout groupDetail;
 
-    @NonNull2
+    @NonNull
     public final ImageView rightMore;
 
     private FaceSwipItemBinding(
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 TextView textView,
-            @NonNull2 TextView textView2,
-            @NonNull2 TextView textView3,
-            @NonNull2 RelativeLayout relativeLayout,
-            @NonNull2 ImageView imageView
+            @NonNull LinearLayout linearLayout,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3,
+            @NonNull RelativeLayout relativeLayout,
+            @NonNull ImageView imageView
     ) {
         this.rootView = linearLayout;
         this.faceBank = textView;
@@ -56,20 +56,20 @@ public final class FaceSwipItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FaceSwipItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FaceSwipItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FaceSwipItemBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflated unattached, so parent only supplies layout params; attaching happens
@@ -82,8 +82,8 @@ public final class FaceSwipItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FaceSwipItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FaceSwipItemBinding bind(@NonNull View rootView) {
         // Set before each lookup; when one comes back null, control leaves the labeled block and
         // this id goes into the exception message.
         int id;

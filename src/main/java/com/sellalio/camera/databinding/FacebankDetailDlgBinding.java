@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of facebank_detail_dlg; the root RelativeLayout is exposed both as rootView and
@@ -22,35 +22,35 @@ import annotation.Nullable2;
  */
 public final class FacebankDetailDlgBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ListView allPersonListview;
 
-    @NonNull2
+    @NonNull
     public final ImageView cancelImage;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout faceBankDlgLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout listContentLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout titleLay;
 
-    @NonNull2
+    @NonNull
     public final TextView titleText;
 
     private FacebankDetailDlgBinding(
-            @NonNull2 RelativeLayout relativeLayout,
-            @NonNull2 ListView listView,
-            @NonNull2 ImageView imageView,
-            @NonNull2 RelativeLayout relativeLayout2,
-            @NonNull2 RelativeLayout relativeLayout3,
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 TextView textView
+            @NonNull RelativeLayout relativeLayout,
+            @NonNull ListView listView,
+            @NonNull ImageView imageView,
+            @NonNull RelativeLayout relativeLayout2,
+            @NonNull RelativeLayout relativeLayout3,
+            @NonNull LinearLayout linearLayout,
+            @NonNull TextView textView
     ) {
         this.rootView = relativeLayout;
         this.allPersonListview = listView;
@@ -62,22 +62,22 @@ public final class FacebankDetailDlgBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FacebankDetailDlgBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FacebankDetailDlgBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout attributes from the XML are not resolved against any
         // container.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FacebankDetailDlgBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Always inflated unattached; a null parent with attachToParent true fails at addView.
@@ -88,8 +88,8 @@ public final class FacebankDetailDlgBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FacebankDetailDlgBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FacebankDetailDlgBinding bind(@NonNull View rootView) {
         int id;
         // Leaving this block without returning means a lookup failed, and id then names the first
         // view found missing.

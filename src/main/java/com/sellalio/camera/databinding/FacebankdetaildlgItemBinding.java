@@ -11,8 +11,8 @@ import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of facebankdetaildlg_item; the same lookups as FaceMainItemBinding, without
@@ -20,27 +20,27 @@ import annotation.Nullable2;
  */
 public final class FacebankdetaildlgItemBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final View dottedLine;
 
-    @NonNull2
+    @NonNull
     public final NoScrollGridView faceGridview;
 
-    @NonNull2
+    @NonNull
     public final TextView nameItem;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout personLay;
 
     private FacebankdetaildlgItemBinding(
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 View view,
-            @NonNull2 NoScrollGridView noScrollGridView,
-            @NonNull2 TextView textView,
-            @NonNull2 LinearLayout linearLayout2
+            @NonNull LinearLayout linearLayout,
+            @NonNull View view,
+            @NonNull NoScrollGridView noScrollGridView,
+            @NonNull TextView textView,
+            @NonNull LinearLayout linearLayout2
     ) {
         this.rootView = linearLayout;
         this.dottedLine = view;
@@ -50,20 +50,20 @@ public final class FacebankdetaildlgItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FacebankdetaildlgItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FacebankdetaildlgItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FacebankdetaildlgItemBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflated unattached, so parent only supplies layout params; attaching is done after.
@@ -75,8 +75,8 @@ public final class FacebankdetaildlgItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FacebankdetaildlgItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FacebankdetaildlgItemBinding bind(@NonNull View rootView) {
         // Holds the id of the lookup in progress, so a failure reports the first absent view in
         // the order dotted_line, face_gridview, name_item.
         int id;

@@ -12,8 +12,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of familay_edit_person_grid_item; faceFrame and rootView are the same root
@@ -21,23 +21,23 @@ import annotation.Nullable2;
  */
 public final class FamilayEditPersonGridItemBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout faceFrame;
 
-    @NonNull2
+    @NonNull
     public final CircleImageView faceImage;
 
-    @NonNull2
+    @NonNull
     public final TextView familyName;
 
     private FamilayEditPersonGridItemBinding(
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 LinearLayout linearLayout2,
-            @NonNull2 CircleImageView circleImageView,
-            @NonNull2 TextView textView
+            @NonNull LinearLayout linearLayout,
+            @NonNull LinearLayout linearLayout2,
+            @NonNull CircleImageView circleImageView,
+            @NonNull TextView textView
     ) {
         this.rootView = linearLayout;
         this.faceFrame = linearLayout2;
@@ -46,20 +46,20 @@ public final class FamilayEditPersonGridItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FamilayEditPersonGridItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FamilayEditPersonGridItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FamilayEditPersonGridItemBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Always inflated unattached; attaching happens below and needs a non-null parent.
@@ -70,8 +70,8 @@ public final class FamilayEditPersonGridItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FamilayEditPersonGridItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FamilayEditPersonGridItemBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

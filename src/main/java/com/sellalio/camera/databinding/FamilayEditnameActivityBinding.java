@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of familay_editname_activity; name_clear and name_edit_edits are required and
@@ -20,19 +20,19 @@ import annotation.Nullable2;
  */
 public final class FamilayEditnameActivityBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView nameClear;
 
-    @NonNull2
+    @NonNull
     public final EditText nameEditEdits;
 
     private FamilayEditnameActivityBinding(
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 ImageView imageView,
-            @NonNull2 EditText editText
+            @NonNull LinearLayout linearLayout,
+            @NonNull ImageView imageView,
+            @NonNull EditText editText
     ) {
         this.rootView = linearLayout;
         this.nameClear = imageView;
@@ -40,20 +40,20 @@ public final class FamilayEditnameActivityBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FamilayEditnameActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FamilayEditnameActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FamilayEditnameActivityBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflated unattached, so parent only supplies layout params; a null parent with
@@ -65,8 +65,8 @@ public final class FamilayEditnameActivityBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FamilayEditnameActivityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FamilayEditnameActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of familay_editperson_activity; all eleven children are required and the root
@@ -23,55 +23,55 @@ import annotation.Nullable2;
  */
 public final class FamilayEditpersonActivityBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout changeFamilayNameLay;
 
-    @NonNull2
+    @NonNull
     public final TextView editText;
 
-    @NonNull2
+    @NonNull
     public final TextView familayNmmeText;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivDel;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRightMore;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout llTitleLay;
 
-    @NonNull2
+    @NonNull
     public final TextView personName;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerFace;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final View viewLine;
 
     private FamilayEditpersonActivityBinding(
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 RelativeLayout relativeLayout,
-            @NonNull2 TextView textView,
-            @NonNull2 TextView textView2,
-            @NonNull2 ImageView imageView,
-            @NonNull2 ImageView imageView2,
-            @NonNull2 ImageView imageView3,
-            @NonNull2 RelativeLayout relativeLayout2,
-            @NonNull2 TextView textView3,
-            @NonNull2 RecyclerView recyclerView,
-            @NonNull2 TextView textView4,
-            @NonNull2 View view
+            @NonNull LinearLayout linearLayout,
+            @NonNull RelativeLayout relativeLayout,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull ImageView imageView,
+            @NonNull ImageView imageView2,
+            @NonNull ImageView imageView3,
+            @NonNull RelativeLayout relativeLayout2,
+            @NonNull TextView textView3,
+            @NonNull RecyclerView recyclerView,
+            @NonNull TextView textView4,
+            @NonNull View view
     ) {
         this.rootView = linearLayout;
         this.changeFamilayNameLay = relativeLayout;
@@ -88,22 +88,22 @@ public final class FamilayEditpersonActivityBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FamilayEditpersonActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FamilayEditpersonActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's layout attributes from the XML are not resolved against any
         // container; use the three-argument form to keep them.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static FamilayEditpersonActivityBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Always inflated unattached, then attached by hand when asked, so bind() gets the
@@ -116,8 +116,8 @@ public final class FamilayEditpersonActivityBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FamilayEditpersonActivityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FamilayEditpersonActivityBinding bind(@NonNull View rootView) {
         // Updated before every lookup; when one returns null, control drops out of the labeled
         // block and the exception names the view that was absent.
         int id;

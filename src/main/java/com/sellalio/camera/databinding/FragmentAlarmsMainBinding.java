@@ -18,113 +18,113 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the fragment_alarms_main layout, each found once by id. Only bind creates
  * instances, and it checks every view first, so no field is null after construction.
  */
 public final class FragmentAlarmsMainBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView alarmXRecycer;
 
-  @j0_2
+  @NonNull
   public final Button btReload;
 
-  @j0_2
+  @NonNull
   public final LinearLayout filterLay;
 
-  @j0_2
+  @NonNull
   public final ImageView ivEditView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNullAlarm;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout llFamilayLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llSelectLay;
 
-  @j0_2
+  @NonNull
   public final ProgressBar loadProgressbar;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loadTip;
 
-  @j0_2
+  @NonNull
   public final FrameLayout mainFrame;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout nullAlarmsLay;
 
-  @j0_2
+  @NonNull
   public final ProgressBar progressImage;
 
-  @j0_2
+  @NonNull
   public final LinearLayout progressLay;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerFamilay;
 
-  @j0_2
+  @NonNull
   public final SwipeRefreshLayout refreshLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlAlarmLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout titleAlarmLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvDevs;
 
-  @j0_2
+  @NonNull
   public final TextView tvEditView;
 
-  @j0_2
+  @NonNull
   public final TextView tvErrMsg;
 
-  @j0_2
+  @NonNull
   public final TextView tvMsgTyps;
 
-  @j0_2
+  @NonNull
   public final TextView tvSelectAll;
 
-  @j0_2
+  @NonNull
   public final TextView tvSelectCurrent;
 
-  @j0_2
+  @NonNull
   public final TextView tvTaskState;
 
-  @j0_2
+  @NonNull
   public final TextView tvTimes;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitleAlarm;
 
   /**
    * Argument order must match the call in bind. Most parameters share a type, so swapping two
    * TextViews or two RelativeLayouts still compiles but wires the wrong view.
    */
-  private FragmentAlarmsMainBinding(@j0_2 LinearLayout rootView,
-      @j0_2 RecyclerView alarmXRecycer, @j0_2 Button btReload,
-      @j0_2 LinearLayout filterLay, @j0_2 ImageView ivEditView,
-      @j0_2 ImageView ivNullAlarm, @j0_2 RelativeLayout llFamilayLay,
-      @j0_2 LinearLayout llSelectLay, @j0_2 ProgressBar loadProgressbar,
-      @j0_2 LinearLayout loadTip, @j0_2 FrameLayout mainFrame,
-      @j0_2 RelativeLayout nullAlarmsLay, @j0_2 ProgressBar progressImage,
-      @j0_2 LinearLayout progressLay, @j0_2 RecyclerView recyclerFamilay,
-      @j0_2 SwipeRefreshLayout refreshLay, @j0_2 RelativeLayout rlAlarmLay,
-      @j0_2 RelativeLayout titleAlarmLay, @j0_2 TextView tvDevs,
-      @j0_2 TextView tvEditView, @j0_2 TextView tvErrMsg,
-      @j0_2 TextView tvMsgTyps, @j0_2 TextView tvSelectAll,
-      @j0_2 TextView tvSelectCurrent, @j0_2 TextView tvTaskState,
-      @j0_2 TextView tvTimes, @j0_2 TextView tvTitleAlarm) {
+  private FragmentAlarmsMainBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView alarmXRecycer, @NonNull Button btReload,
+      @NonNull LinearLayout filterLay, @NonNull ImageView ivEditView,
+      @NonNull ImageView ivNullAlarm, @NonNull RelativeLayout llFamilayLay,
+      @NonNull LinearLayout llSelectLay, @NonNull ProgressBar loadProgressbar,
+      @NonNull LinearLayout loadTip, @NonNull FrameLayout mainFrame,
+      @NonNull RelativeLayout nullAlarmsLay, @NonNull ProgressBar progressImage,
+      @NonNull LinearLayout progressLay, @NonNull RecyclerView recyclerFamilay,
+      @NonNull SwipeRefreshLayout refreshLay, @NonNull RelativeLayout rlAlarmLay,
+      @NonNull RelativeLayout titleAlarmLay, @NonNull TextView tvDevs,
+      @NonNull TextView tvEditView, @NonNull TextView tvErrMsg,
+      @NonNull TextView tvMsgTyps, @NonNull TextView tvSelectAll,
+      @NonNull TextView tvSelectCurrent, @NonNull TextView tvTaskState,
+      @NonNull TextView tvTimes, @NonNull TextView tvTitleAlarm) {
     this.rootView = rootView;
     this.alarmXRecycer = alarmXRecycer;
     this.btReload = btReload;
@@ -158,7 +158,7 @@ public final class FragmentAlarmsMainBinding implements c {
    * Returns the same view that was passed to bind, typed as the layout's LinearLayout root.
    */
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -167,8 +167,8 @@ public final class FragmentAlarmsMainBinding implements c {
    * With no parent, the inflater has no ViewGroup to build layout params from, so layout_
    * attributes on the root tag are dropped. The caller adds the root to a container itself.
    */
-  @j0_2
-  public static FragmentAlarmsMainBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAlarmsMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -178,9 +178,9 @@ public final class FragmentAlarmsMainBinding implements c {
    * matching layout params. If attachToParent is true, parent must not be null, or addView throws
    * NullPointerException.
    */
-  @j0_2
-  public static FragmentAlarmsMainBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAlarmsMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_alarms_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -188,8 +188,8 @@ public final class FragmentAlarmsMainBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentAlarmsMainBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentAlarmsMainBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     // Any missing view breaks out of this labeled block with id still set to that lookup. Only a

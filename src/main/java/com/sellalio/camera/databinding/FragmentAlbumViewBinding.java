@@ -12,44 +12,44 @@ import com.preview.PhotoView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the photo view and the video player of fragment_album_view. Both must exist under the
  * root, and the root must be a RelativeLayout, or the cast in bind throws.
  */
 public final class FragmentAlbumViewBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final PhotoView ivPhotoView;
 
-  @j0_2
+  @NonNull
   public final JZVideoPlayerStandard jcVideoplayer;
 
-  private FragmentAlbumViewBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 PhotoView ivPhotoView, @j0_2 JZVideoPlayerStandard jcVideoplayer) {
+  private FragmentAlbumViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull PhotoView ivPhotoView, @NonNull JZVideoPlayerStandard jcVideoplayer) {
     this.rootView = rootView;
     this.ivPhotoView = ivPhotoView;
     this.jcVideoplayer = jcVideoplayer;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentAlbumViewBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAlbumViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FragmentAlbumViewBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAlbumViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // addView handles attaching so that bind receives the inflated root. parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_album_view, parent, false);
@@ -59,8 +59,8 @@ public final class FragmentAlbumViewBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentAlbumViewBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentAlbumViewBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     // The photo view is checked first, so if both views are missing, the message names

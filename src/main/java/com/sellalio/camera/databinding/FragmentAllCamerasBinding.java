@@ -20,100 +20,100 @@ import com.sellalio.camera.activity.homepage.devs.InstallExoplayerView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_all_cameras, whose root is a FrameLayout. Only bind constructs it,
  * after confirming that all twenty-one views are present.
  */
 public final class FragmentAllCamerasBinding implements c {
-  @j0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final AdSubtitleView adSubtitleView;
 
-  @j0_2
+  @NonNull
   public final ViewPager2 cameraViewPager;
 
-  @j0_2
+  @NonNull
   public final TabLayout homeTablayout;
 
-  @j0_2
+  @NonNull
   public final ImageView ivAddDev;
 
-  @j0_2
+  @NonNull
   public final ImageView ivAppAlert;
 
-  @j0_2
+  @NonNull
   public final ImageView ivBtnMultiScreen;
 
-  @j0_2
+  @NonNull
   public final ImageView ivCameraBg;
 
-  @j0_2
+  @NonNull
   public final ImageView ivCenterIcon;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMoreAction;
 
-  @j0_2
+  @NonNull
   public final ImageView ivSearchDev;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llDevLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llRefreshLay;
 
-  @j0_2
+  @NonNull
   public final InstallExoplayerView rlInstallVideoView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlNoDevLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlPushLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSortSelectLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlTitleLay;
 
   /**
    * Declared as Button, so the view under tv_add_view must be a Button or a subclass. Otherwise
    * the lookup in bind fails with ClassCastException.
    */
-  @j0_2
+  @NonNull
   public final Button tvAddView;
 
-  @j0_2
+  @NonNull
   public final TextView tvCenterMsg;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @j0_2
+  @NonNull
   public final VpSwipeRefreshLayout vpRefreshLayout;
 
   /**
    * Seven ImageViews and four RelativeLayouts sit next to each other in this list. Argument order
    * must follow the call in bind, because a swap would compile and bind the wrong view.
    */
-  private FragmentAllCamerasBinding(@j0_2 FrameLayout rootView,
-      @j0_2 AdSubtitleView adSubtitleView, @j0_2 ViewPager2 cameraViewPager,
-      @j0_2 TabLayout homeTablayout, @j0_2 ImageView ivAddDev,
-      @j0_2 ImageView ivAppAlert, @j0_2 ImageView ivBtnMultiScreen,
-      @j0_2 ImageView ivCameraBg, @j0_2 ImageView ivCenterIcon,
-      @j0_2 ImageView ivMoreAction, @j0_2 ImageView ivSearchDev,
-      @j0_2 LinearLayout llDevLay, @j0_2 LinearLayout llRefreshLay,
-      @j0_2 InstallExoplayerView rlInstallVideoView, @j0_2 RelativeLayout rlNoDevLay,
-      @j0_2 RelativeLayout rlPushLay, @j0_2 RelativeLayout rlSortSelectLay,
-      @j0_2 RelativeLayout rlTitleLay, @j0_2 Button tvAddView,
-      @j0_2 TextView tvCenterMsg, @j0_2 TextView tvTitle,
-      @j0_2 VpSwipeRefreshLayout vpRefreshLayout) {
+  private FragmentAllCamerasBinding(@NonNull FrameLayout rootView,
+      @NonNull AdSubtitleView adSubtitleView, @NonNull ViewPager2 cameraViewPager,
+      @NonNull TabLayout homeTablayout, @NonNull ImageView ivAddDev,
+      @NonNull ImageView ivAppAlert, @NonNull ImageView ivBtnMultiScreen,
+      @NonNull ImageView ivCameraBg, @NonNull ImageView ivCenterIcon,
+      @NonNull ImageView ivMoreAction, @NonNull ImageView ivSearchDev,
+      @NonNull LinearLayout llDevLay, @NonNull LinearLayout llRefreshLay,
+      @NonNull InstallExoplayerView rlInstallVideoView, @NonNull RelativeLayout rlNoDevLay,
+      @NonNull RelativeLayout rlPushLay, @NonNull RelativeLayout rlSortSelectLay,
+      @NonNull RelativeLayout rlTitleLay, @NonNull Button tvAddView,
+      @NonNull TextView tvCenterMsg, @NonNull TextView tvTitle,
+      @NonNull VpSwipeRefreshLayout vpRefreshLayout) {
     this.rootView = rootView;
     this.adSubtitleView = adSubtitleView;
     this.cameraViewPager = cameraViewPager;
@@ -139,7 +139,7 @@ public final class FragmentAllCamerasBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -148,8 +148,8 @@ public final class FragmentAllCamerasBinding implements c {
    * No parent is given, so the root's layout_ attributes are ignored and the caller must add the
    * root to a container.
    */
-  @j0_2
-  public static FragmentAllCamerasBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAllCamerasBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -158,9 +158,9 @@ public final class FragmentAllCamerasBinding implements c {
    * returns the new root for bind. A true attachToParent with a null parent throws
    * NullPointerException at addView.
    */
-  @j0_2
-  public static FragmentAllCamerasBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAllCamerasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_all_cameras, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -168,8 +168,8 @@ public final class FragmentAllCamerasBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentAllCamerasBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentAllCamerasBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     // Any missing view exits the block with id naming it. Checks run in field order, so the first

@@ -9,34 +9,34 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the select-picture layout, which holds only its root view.
  */
 public final class FragmentBaseSelectPictureBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private FragmentBaseSelectPictureBinding(@NonNull2 LinearLayout rootView) {
+  private FragmentBaseSelectPictureBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentBaseSelectPictureBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBaseSelectPictureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentBaseSelectPictureBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBaseSelectPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while false stops the inflater from attaching; attaching
     // happens below instead.
     View root = inflater.inflate(R.layout.fragment_base_select_picture, parent, false);
@@ -46,8 +46,8 @@ public final class FragmentBaseSelectPictureBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentBaseSelectPictureBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentBaseSelectPictureBinding bind(@NonNull View rootView) {
     // The cast below lets null through, so this check keeps a binding from holding a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

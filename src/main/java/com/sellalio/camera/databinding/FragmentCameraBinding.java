@@ -20,113 +20,113 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the camera fragment layout. bind either fills every field or throws, so no field of
  * a constructed instance is null.
  */
 public final class FragmentCameraBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AVLoadingIndicatorView avLoad;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseTitleRlay;
 
-  @NonNull2
+  @NonNull
   public final View bottomLineView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout devFrameLayout;
 
-  @NonNull2
+  @NonNull
   public final ScrollTextView devHomeMarquee;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView devRecycler;
 
-  @NonNull2
+  @NonNull
   public final ImageView homeBtnNewUser;
 
-  @NonNull2
+  @NonNull
   public final ImageView homeIvBg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout homeLlTip;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout homeRlNoDev;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBaseRights;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBtnHouse;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBtnMultiScreen;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivEnjiyClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNoData;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSearchDev;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llNoDataLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRefreshLay;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout playMianLay;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout refreshLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlPushLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout tipServerNotice;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAddView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBaseTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCenterMsg;
 
-  @NonNull2
+  @NonNull
   public final JZVideoPlayerStandard videoplayer;
 
   /**
    * Eight parameters are ImageViews and five are RelativeLayouts, so swapped arguments still
    * compile. The call in bind must list them in exactly this order.
    */
-  private FragmentCameraBinding(@NonNull2 LinearLayout rootView, @NonNull2 AVLoadingIndicatorView avLoad,
-      @NonNull2 RelativeLayout baseTitleRlay, @NonNull2 View bottomLineView,
-      @NonNull2 FrameLayout devFrameLayout, @NonNull2 ScrollTextView devHomeMarquee,
-      @NonNull2 RecyclerView devRecycler, @NonNull2 ImageView homeBtnNewUser,
-      @NonNull2 ImageView homeIvBg, @NonNull2 LinearLayout homeLlTip,
-      @NonNull2 RelativeLayout homeRlNoDev, @NonNull2 ImageView ivBaseRights,
-      @NonNull2 ImageView ivBtnHouse, @NonNull2 ImageView ivBtnMultiScreen,
-      @NonNull2 ImageView ivEnjiyClose, @NonNull2 ImageView ivNoData,
-      @NonNull2 ImageView ivSearchDev, @NonNull2 RelativeLayout llNoDataLay,
-      @NonNull2 LinearLayout llRefreshLay, @NonNull2 FrameLayout playMianLay,
-      @NonNull2 SwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlPushLay,
-      @NonNull2 RelativeLayout tipServerNotice, @NonNull2 TextView tvAddView,
-      @NonNull2 TextView tvBaseTitle, @NonNull2 TextView tvCenterMsg,
-      @NonNull2 JZVideoPlayerStandard videoplayer) {
+  private FragmentCameraBinding(@NonNull LinearLayout rootView, @NonNull AVLoadingIndicatorView avLoad,
+      @NonNull RelativeLayout baseTitleRlay, @NonNull View bottomLineView,
+      @NonNull FrameLayout devFrameLayout, @NonNull ScrollTextView devHomeMarquee,
+      @NonNull RecyclerView devRecycler, @NonNull ImageView homeBtnNewUser,
+      @NonNull ImageView homeIvBg, @NonNull LinearLayout homeLlTip,
+      @NonNull RelativeLayout homeRlNoDev, @NonNull ImageView ivBaseRights,
+      @NonNull ImageView ivBtnHouse, @NonNull ImageView ivBtnMultiScreen,
+      @NonNull ImageView ivEnjiyClose, @NonNull ImageView ivNoData,
+      @NonNull ImageView ivSearchDev, @NonNull RelativeLayout llNoDataLay,
+      @NonNull LinearLayout llRefreshLay, @NonNull FrameLayout playMianLay,
+      @NonNull SwipeRefreshLayout refreshLay, @NonNull RelativeLayout rlPushLay,
+      @NonNull RelativeLayout tipServerNotice, @NonNull TextView tvAddView,
+      @NonNull TextView tvBaseTitle, @NonNull TextView tvCenterMsg,
+      @NonNull JZVideoPlayerStandard videoplayer) {
     this.rootView = rootView;
     this.avLoad = avLoad;
     this.baseTitleRlay = baseTitleRlay;
@@ -157,19 +157,19 @@ public final class FragmentCameraBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentCameraBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentCameraBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params suited to it, while false stops it from
     // attaching. Attaching is done below, so both cases share one path.
     View root = inflater.inflate(R.layout.fragment_camera, parent, false);
@@ -180,8 +180,8 @@ public final class FragmentCameraBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentCameraBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentCameraBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so the first missing view can be named in the exception.
     int id;
     // The success path returns inside this block, so control reaches the code after it only

@@ -11,43 +11,43 @@ import com.xbanner.XBanner;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the camera header item. Both fields are non-null once bind returns.
  */
 public final class FragmentCameraHeaderItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final XBanner banner;
 
-  @NonNull2
+  @NonNull
   public final ImageView bannerClose;
 
-  private FragmentCameraHeaderItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 XBanner banner, @NonNull2 ImageView bannerClose) {
+  private FragmentCameraHeaderItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull XBanner banner, @NonNull ImageView bannerClose) {
     this.rootView = rootView;
     this.banner = banner;
     this.bannerClose = bannerClose;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentCameraHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCameraHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentCameraHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCameraHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while false stops attaching. With attachToParent true and
     // a null parent, addView throws.
     View root = inflater.inflate(R.layout.fragment_camera_header_item, parent, false);
@@ -57,8 +57,8 @@ public final class FragmentCameraHeaderItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentCameraHeaderItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentCameraHeaderItemBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so the first missing view can be named in the exception.
     int id;
     missingId: {

@@ -12,92 +12,92 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.fragment_dev_nvr_tf_record_set. They are resolved once in bind. The
  * constructor is private, so every instance comes from bind with all fields non-null.
  */
 public final class FragmentDevNvrTfRecordSetBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivContinuous;
 
-  @j0_2
+  @NonNull
   public final ImageView ivCustomize;
 
-  @j0_2
+  @NonNull
   public final ImageView ivEventAlarm;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llAdvancedSettingsLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llCustomizeLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llRecordLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlAdvancedSettingsLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlContinuousAlarmLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlCustomizeLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlEventAlarmLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlNoDevLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlRecordingTimeLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout tfStorgeConfig;
 
-  @j0_2
+  @NonNull
   public final TextView tv24;
 
-  @j0_2
+  @NonNull
   public final TextView tv24hourRecord;
 
-  @j0_2
+  @NonNull
   public final TextView tvCustomizeTip;
 
-  @j0_2
+  @NonNull
   public final TextView tvCustomizeView;
 
-  @j0_2
+  @NonNull
   public final TextView tvEventRecord;
 
-  @j0_2
+  @NonNull
   public final TextView tvRefreshDevExist;
 
-  @j0_2
+  @NonNull
   public final TextView tvViright;
 
   /**
    * Arguments are positional, and same-typed runs sit side by side: seven RelativeLayouts, then
    * seven TextViews. Swapping two within a run still compiles but wires a field to the wrong view.
    */
-  private FragmentDevNvrTfRecordSetBinding(@j0_2 LinearLayout rootView,
-      @j0_2 ImageView ivContinuous, @j0_2 ImageView ivCustomize,
-      @j0_2 ImageView ivEventAlarm, @j0_2 LinearLayout llAdvancedSettingsLay,
-      @j0_2 LinearLayout llCustomizeLay, @j0_2 LinearLayout llRecordLay,
-      @j0_2 RelativeLayout rlAdvancedSettingsLay,
-      @j0_2 RelativeLayout rlContinuousAlarmLay, @j0_2 RelativeLayout rlCustomizeLay,
-      @j0_2 RelativeLayout rlEventAlarmLay, @j0_2 RelativeLayout rlNoDevLay,
-      @j0_2 RelativeLayout rlRecordingTimeLay, @j0_2 RelativeLayout tfStorgeConfig,
-      @j0_2 TextView tv24, @j0_2 TextView tv24hourRecord, @j0_2 TextView tvCustomizeTip,
-      @j0_2 TextView tvCustomizeView, @j0_2 TextView tvEventRecord,
-      @j0_2 TextView tvRefreshDevExist, @j0_2 TextView tvViright) {
+  private FragmentDevNvrTfRecordSetBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivContinuous, @NonNull ImageView ivCustomize,
+      @NonNull ImageView ivEventAlarm, @NonNull LinearLayout llAdvancedSettingsLay,
+      @NonNull LinearLayout llCustomizeLay, @NonNull LinearLayout llRecordLay,
+      @NonNull RelativeLayout rlAdvancedSettingsLay,
+      @NonNull RelativeLayout rlContinuousAlarmLay, @NonNull RelativeLayout rlCustomizeLay,
+      @NonNull RelativeLayout rlEventAlarmLay, @NonNull RelativeLayout rlNoDevLay,
+      @NonNull RelativeLayout rlRecordingTimeLay, @NonNull RelativeLayout tfStorgeConfig,
+      @NonNull TextView tv24, @NonNull TextView tv24hourRecord, @NonNull TextView tvCustomizeTip,
+      @NonNull TextView tvCustomizeView, @NonNull TextView tvEventRecord,
+      @NonNull TextView tvRefreshDevExist, @NonNull TextView tvViright) {
     this.rootView = rootView;
     this.ivContinuous = ivContinuous;
     this.ivCustomize = ivCustomize;
@@ -122,13 +122,13 @@ public final class FragmentDevNvrTfRecordSetBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentDevNvrTfRecordSetBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentDevNvrTfRecordSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -136,9 +136,9 @@ public final class FragmentDevNvrTfRecordSetBinding implements c {
    * parent may be null only while attachToParent is false. With attachToParent true and a null
    * parent, addView throws NullPointerException.
    */
-  @j0_2
-  public static FragmentDevNvrTfRecordSetBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentDevNvrTfRecordSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater take layout params from parent
     // without attaching. The returned view is then always this layout's own root, which is what
     // bind expects.
@@ -154,8 +154,8 @@ public final class FragmentDevNvrTfRecordSetBinding implements c {
    * succeeds. A wrong root type that still holds all ids therefore throws ClassCastException, not
    * the missing-view exception.
    */
-  @j0_2
-  public static FragmentDevNvrTfRecordSetBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentDevNvrTfRecordSetBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break it still names the view that was not found.
     // Lookups run in field order, and only the first missing view is reported.

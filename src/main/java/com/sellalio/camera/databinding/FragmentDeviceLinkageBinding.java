@@ -13,29 +13,29 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_device_linkage, whose root must be a RelativeLayout. All three child
  * views are required.
  */
 public final class FragmentDeviceLinkageBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView linkHomeAdd;
 
-  @j0_2
+  @NonNull
   public final RecyclerView linkRv;
 
-  @j0_2
+  @NonNull
   public final SwipeRefreshLayout linkSr;
 
-  private FragmentDeviceLinkageBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 ImageView linkHomeAdd, @j0_2 RecyclerView linkRv,
-      @j0_2 SwipeRefreshLayout linkSr) {
+  private FragmentDeviceLinkageBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView linkHomeAdd, @NonNull RecyclerView linkRv,
+      @NonNull SwipeRefreshLayout linkSr) {
     this.rootView = rootView;
     this.linkHomeAdd = linkHomeAdd;
     this.linkRv = linkRv;
@@ -43,19 +43,19 @@ public final class FragmentDeviceLinkageBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentDeviceLinkageBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentDeviceLinkageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FragmentDeviceLinkageBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentDeviceLinkageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params but is not attached to here. When attachToParent is true,
     // parent must be non-null or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_device_linkage, parent, false);
@@ -65,8 +65,8 @@ public final class FragmentDeviceLinkageBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentDeviceLinkageBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentDeviceLinkageBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, so the thrown message names the first view that is absent.
     missingId: {

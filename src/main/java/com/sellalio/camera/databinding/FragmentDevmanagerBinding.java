@@ -16,64 +16,64 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_devmanager. All twelve child views are required. A layout lacking any
  * one of them fails in bind, even if the caller never touches that view.
  */
 public final class FragmentDevmanagerBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final Button btnAdd;
 
-  @j0_2
+  @NonNull
   public final ImageView cloudAdd;
 
-  @j0_2
+  @NonNull
   public final ImageView cloudEmpty;
 
-  @j0_2
+  @NonNull
   public final LinearLayout cloudLlnodev;
 
-  @j0_2
+  @NonNull
   public final ImageView cloudScan;
 
-  @j0_2
+  @NonNull
   public final TextView cloudTitle;
 
-  @j0_2
+  @NonNull
   public final TextView cloudTvempty;
 
-  @j0_2
+  @NonNull
   public final RecyclerView devManagerRv;
 
-  @j0_2
+  @NonNull
   public final LinearLayout devmanagerNetpoor;
 
-  @j0_2
+  @NonNull
   public final Button devmanagerReload;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout devmanagerTop;
 
-  @j0_2
+  @NonNull
   public final SwipeRefreshLayout managerSwipe;
 
   /**
    * Positional arguments: cloudAdd, cloudEmpty and cloudScan are all ImageViews, and btnAdd and
    * devmanagerReload are both Buttons. A swap within either group compiles and silently misbinds.
    */
-  private FragmentDevmanagerBinding(@j0_2 LinearLayout rootView, @j0_2 Button btnAdd,
-      @j0_2 ImageView cloudAdd, @j0_2 ImageView cloudEmpty,
-      @j0_2 LinearLayout cloudLlnodev, @j0_2 ImageView cloudScan,
-      @j0_2 TextView cloudTitle, @j0_2 TextView cloudTvempty,
-      @j0_2 RecyclerView devManagerRv, @j0_2 LinearLayout devmanagerNetpoor,
-      @j0_2 Button devmanagerReload, @j0_2 RelativeLayout devmanagerTop,
-      @j0_2 SwipeRefreshLayout managerSwipe) {
+  private FragmentDevmanagerBinding(@NonNull LinearLayout rootView, @NonNull Button btnAdd,
+      @NonNull ImageView cloudAdd, @NonNull ImageView cloudEmpty,
+      @NonNull LinearLayout cloudLlnodev, @NonNull ImageView cloudScan,
+      @NonNull TextView cloudTitle, @NonNull TextView cloudTvempty,
+      @NonNull RecyclerView devManagerRv, @NonNull LinearLayout devmanagerNetpoor,
+      @NonNull Button devmanagerReload, @NonNull RelativeLayout devmanagerTop,
+      @NonNull SwipeRefreshLayout managerSwipe) {
     this.rootView = rootView;
     this.btnAdd = btnAdd;
     this.cloudAdd = cloudAdd;
@@ -90,13 +90,13 @@ public final class FragmentDevmanagerBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentDevmanagerBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentDevmanagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -104,9 +104,9 @@ public final class FragmentDevmanagerBinding implements c {
    * With attachToParent true, parent must not be null. The view is inflated against parent without
    * being attached, so the binding always wraps the layout's own root.
    */
-  @j0_2
-  public static FragmentDevmanagerBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentDevmanagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_devmanager, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -114,8 +114,8 @@ public final class FragmentDevmanagerBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentDevmanagerBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentDevmanagerBinding bind(@NonNull View rootView) {
     int id;
     // The last id assigned before a break is the one reported. Reordering these steps changes
     // which view is named when several are absent.

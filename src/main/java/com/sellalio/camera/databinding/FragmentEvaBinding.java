@@ -13,42 +13,42 @@ import com.sellalio.camera.R;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_eva, whose root must be a RelativeLayout. rlFragment and getRoot()
  * return one and the same object, so a change made through either shows on both.
  */
 public final class FragmentEvaBinding implements c {
-  @j0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView collection;
 
-  @j0_2
+  @NonNull
   public final ImageView like;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlFragment;
 
-  @j0_2
+  @NonNull
   public final Button squareCom;
 
-  @j0_2
+  @NonNull
   public final ImageView squareShare;
 
-  @j0_2
+  @NonNull
   public final LinearLayout squareTools;
 
-  @j0_2
+  @NonNull
   public final ListView webList;
 
-  private FragmentEvaBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView collection,
-      @j0_2 ImageView like, @j0_2 RelativeLayout rlFragment, @j0_2 Button squareCom,
-      @j0_2 ImageView squareShare, @j0_2 LinearLayout squareTools,
-      @j0_2 ListView webList) {
+  private FragmentEvaBinding(@NonNull RelativeLayout rootView, @NonNull ImageView collection,
+      @NonNull ImageView like, @NonNull RelativeLayout rlFragment, @NonNull Button squareCom,
+      @NonNull ImageView squareShare, @NonNull LinearLayout squareTools,
+      @NonNull ListView webList) {
     this.rootView = rootView;
     this.collection = collection;
     this.like = like;
@@ -60,13 +60,13 @@ public final class FragmentEvaBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentEvaBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentEvaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -74,9 +74,9 @@ public final class FragmentEvaBinding implements c {
    * parent may be null only when attachToParent is false; otherwise addView throws
    * NullPointerException.
    */
-  @j0_2
-  public static FragmentEvaBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentEvaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_eva, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,8 +84,8 @@ public final class FragmentEvaBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentEvaBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentEvaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.collection;

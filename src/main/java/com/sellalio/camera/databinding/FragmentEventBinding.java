@@ -13,53 +13,53 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the fragment_event layout. Every field is set once, after
  * bind has checked it is non-null.
  */
 public final class FragmentEventBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView enevtDivice;
 
-  @NonNull2
+  @NonNull
   public final TextView errMsg;
 
-  @NonNull2
+  @NonNull
   public final XRecyclerView eventListView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout eventListViewLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout eventNodataLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView eventSearch;
 
-  @NonNull2
+  @NonNull
   public final TextView eventTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout eventTop;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNoshare;
 
   /**
    * Private, so instances only come from bind, which calls this only after every lookup has
    * succeeded.
    */
-  private FragmentEventBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView enevtDivice,
-      @NonNull2 TextView errMsg, @NonNull2 XRecyclerView eventListView,
-      @NonNull2 RelativeLayout eventListViewLay, @NonNull2 RelativeLayout eventNodataLay,
-      @NonNull2 ImageView eventSearch, @NonNull2 TextView eventTitle,
-      @NonNull2 RelativeLayout eventTop, @NonNull2 ImageView ivNoshare) {
+  private FragmentEventBinding(@NonNull LinearLayout rootView, @NonNull TextView enevtDivice,
+      @NonNull TextView errMsg, @NonNull XRecyclerView eventListView,
+      @NonNull RelativeLayout eventListViewLay, @NonNull RelativeLayout eventNodataLay,
+      @NonNull ImageView eventSearch, @NonNull TextView eventTitle,
+      @NonNull RelativeLayout eventTop, @NonNull ImageView ivNoshare) {
     this.rootView = rootView;
     this.enevtDivice = enevtDivice;
     this.errMsg = errMsg;
@@ -73,7 +73,7 @@ public final class FragmentEventBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -81,14 +81,14 @@ public final class FragmentEventBinding implements BindingRoot {
   /**
    * With no parent, the root gets no layout params from a container and stays detached.
    */
-  @NonNull2
-  public static FragmentEventBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentEventBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentEventBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the call returns the layout's own root, not the parent, and bind
     // searches that root. The parent only supplies layout params here.
     View root = inflater.inflate(R.layout.fragment_event, parent, false);
@@ -99,8 +99,8 @@ public final class FragmentEventBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentEventBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentEventBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Any break jumps straight to the throw after this block. Only the first missing view in this

@@ -14,70 +14,70 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the fragment_face layout. floatLay and getRoot() return
  * the same RelativeLayout object.
  */
 public final class FragmentFaceBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout addBankLay;
 
-  @NonNull2
+  @NonNull
   public final TextView addBankText;
 
-  @NonNull2
+  @NonNull
   public final Button addGroupBtn;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout addGroupLay;
 
-  @NonNull2
+  @NonNull
   public final TextView errMsg;
 
-  @NonNull2
+  @NonNull
   public final XRecyclerView faceListView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout faceListViewLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout faceNodataLay;
 
-  @NonNull2
+  @NonNull
   public final TextView faceTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout faceTop;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout floatLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNoshare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout noDataMsgLay;
 
-  @NonNull2
+  @NonNull
   public final TextView refreshMsg;
 
   /**
    * Private, so only bind creates instances, after all lookups have succeeded.
    */
-  private FragmentFaceBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout addBankLay, @NonNull2 TextView addBankText,
-      @NonNull2 Button addGroupBtn, @NonNull2 LinearLayout addGroupLay, @NonNull2 TextView errMsg,
-      @NonNull2 XRecyclerView faceListView, @NonNull2 RelativeLayout faceListViewLay,
-      @NonNull2 RelativeLayout faceNodataLay, @NonNull2 TextView faceTitle,
-      @NonNull2 RelativeLayout faceTop, @NonNull2 RelativeLayout floatLay,
-      @NonNull2 ImageView ivNoshare, @NonNull2 LinearLayout noDataMsgLay,
-      @NonNull2 TextView refreshMsg) {
+  private FragmentFaceBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout addBankLay, @NonNull TextView addBankText,
+      @NonNull Button addGroupBtn, @NonNull LinearLayout addGroupLay, @NonNull TextView errMsg,
+      @NonNull XRecyclerView faceListView, @NonNull RelativeLayout faceListViewLay,
+      @NonNull RelativeLayout faceNodataLay, @NonNull TextView faceTitle,
+      @NonNull RelativeLayout faceTop, @NonNull RelativeLayout floatLay,
+      @NonNull ImageView ivNoshare, @NonNull LinearLayout noDataMsgLay,
+      @NonNull TextView refreshMsg) {
     this.rootView = rootView;
     this.addBankLay = addBankLay;
     this.addBankText = addBankText;
@@ -96,7 +96,7 @@ public final class FragmentFaceBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -104,14 +104,14 @@ public final class FragmentFaceBinding implements BindingRoot {
   /**
    * With no parent, the root gets no layout params from a container and stays detached.
    */
-  @NonNull2
-  public static FragmentFaceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFaceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentFaceBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFaceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root, not the parent, comes back for bind. The parent
     // only supplies layout params, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_face, parent, false);
@@ -122,8 +122,8 @@ public final class FragmentFaceBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentFaceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentFaceBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // A break jumps to the throw after this block. The first missing view in lookup order is the

@@ -10,31 +10,31 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the fragment_formaldehyde layout. rlFh is the root view
  * itself, not a separate child.
  */
 public final class FragmentFormaldehydeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView qNumber;
 
-  @NonNull2
+  @NonNull
   public final TextView qText;
 
-  @NonNull2
+  @NonNull
   public final TextView qTip;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlFh;
 
-  private FragmentFormaldehydeBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView qNumber,
-      @NonNull2 TextView qText, @NonNull2 TextView qTip, @NonNull2 RelativeLayout rlFh) {
+  private FragmentFormaldehydeBinding(@NonNull RelativeLayout rootView, @NonNull TextView qNumber,
+      @NonNull TextView qText, @NonNull TextView qTip, @NonNull RelativeLayout rlFh) {
     this.rootView = rootView;
     this.qNumber = qNumber;
     this.qText = qText;
@@ -43,19 +43,19 @@ public final class FragmentFormaldehydeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentFormaldehydeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFormaldehydeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentFormaldehydeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFormaldehydeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root. The parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_formaldehyde, parent, false);
@@ -66,8 +66,8 @@ public final class FragmentFormaldehydeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentFormaldehydeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentFormaldehydeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

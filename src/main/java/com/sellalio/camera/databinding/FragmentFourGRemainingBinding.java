@@ -12,42 +12,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the fragment_four_g_remaining layout. bind checks every
  * field for null before construction.
  */
 public final class FragmentFourGRemainingBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView image;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSinkingLay;
 
-  @NonNull2
+  @NonNull
   public final TextView settlementDate;
 
-  @NonNull2
+  @NonNull
   public final SinkingView sinking;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRemainingFlow;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTotalFlow;
 
   /**
    * Private, so instances only come from bind.
    */
-  private FragmentFourGRemainingBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView image, @NonNull2 RelativeLayout rlSinkingLay,
-      @NonNull2 TextView settlementDate, @NonNull2 SinkingView sinking,
-      @NonNull2 TextView tvRemainingFlow, @NonNull2 TextView tvTotalFlow) {
+  private FragmentFourGRemainingBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView image, @NonNull RelativeLayout rlSinkingLay,
+      @NonNull TextView settlementDate, @NonNull SinkingView sinking,
+      @NonNull TextView tvRemainingFlow, @NonNull TextView tvTotalFlow) {
     this.rootView = rootView;
     this.image = image;
     this.rlSinkingLay = rlSinkingLay;
@@ -58,19 +58,19 @@ public final class FragmentFourGRemainingBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentFourGRemainingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFourGRemainingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentFourGRemainingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFourGRemainingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root that bind searches. The
     // parent is used only for layout params.
     View root = inflater.inflate(R.layout.fragment_four_g_remaining, parent, false);
@@ -81,8 +81,8 @@ public final class FragmentFourGRemainingBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentFourGRemainingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentFourGRemainingBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first null lookup breaks to the throw below. For example, if both sinking and

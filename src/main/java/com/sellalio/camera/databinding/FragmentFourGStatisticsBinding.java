@@ -11,44 +11,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the fragment_four_g_statistics layout. customBarChart1 is
  * bound as a LinearLayout, so the view with that id must be one.
  */
 public final class FragmentFourGStatisticsBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout customBarChart1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMsg;
 
-  private FragmentFourGStatisticsBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout customBarChart1, @NonNull2 TextView tvMsg) {
+  private FragmentFourGStatisticsBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout customBarChart1, @NonNull TextView tvMsg) {
     this.rootView = rootView;
     this.customBarChart1 = customBarChart1;
     this.tvMsg = tvMsg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentFourGStatisticsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFourGStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentFourGStatisticsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentFourGStatisticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the layout root, not the parent.
     View root = inflater.inflate(R.layout.fragment_four_g_statistics, parent, false);
     // When this is true the parent must be non-null, or addView throws a NullPointerException.
@@ -58,8 +58,8 @@ public final class FragmentFourGStatisticsBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentFourGStatisticsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentFourGStatisticsBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first missing view breaks to the throw. customBarChart1 is checked before tv_msg, so it

@@ -12,44 +12,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the TabLayout and ViewPager of the fragment_home_tablayout layout,
  * under a RelativeLayout root.
  */
 public final class FragmentHomeTablayoutBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tabLayout;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentHomeTablayoutBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TabLayout tabLayout, @NonNull2 ViewPager viewPager) {
+  private FragmentHomeTablayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentHomeTablayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHomeTablayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentHomeTablayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHomeTablayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root comes back for bind. The parent only supplies
     // layout params.
     View root = inflater.inflate(R.layout.fragment_home_tablayout, parent, false);
@@ -60,8 +60,8 @@ public final class FragmentHomeTablayoutBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentHomeTablayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentHomeTablayoutBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

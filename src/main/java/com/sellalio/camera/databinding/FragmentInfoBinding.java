@@ -16,8 +16,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the fragment_info layout, looked up once in bind(). Every field is non-null
@@ -25,47 +25,47 @@ import annotation.Nullable2;
  * at first use.
  */
 public final class FragmentInfoBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final CircleImageView headImage;
-    @NonNull2
+    @NonNull
     public final SettingItemView infoAbout;
-    @NonNull2
+    @NonNull
     public final SettingItemView infoFeedback;
-    @NonNull2
+    @NonNull
     public final SettingItemView infoOption;
-    @NonNull2
+    @NonNull
     public final RelativeLayout infoOptionrl;
-    @NonNull2
+    @NonNull
     public final SettingItemView infoPic;
-    @NonNull2
+    @NonNull
     public final Button infoQuit;
-    @NonNull2
+    @NonNull
     public final RelativeLayout infoRlTop;
-    @NonNull2
+    @NonNull
     public final SettingItemView infoSet;
-    @NonNull2
+    @NonNull
     public final SettingItemView infoShare;
-    @NonNull2
+    @NonNull
     public final TextView infoTitle;
-    @NonNull2
+    @NonNull
     public final TextView infoname;
-    @NonNull2
+    @NonNull
     public final ImageView ivLeft;
-    @NonNull2
+    @NonNull
     public final ImageView ivRight;
-    @NonNull2
+    @NonNull
     public final TextView tvLeft;
 
-    private FragmentInfoBinding(@NonNull2 LinearLayout rootView, @NonNull2 CircleImageView headImage,
-            @NonNull2 SettingItemView infoAbout, @NonNull2 SettingItemView infoFeedback,
-            @NonNull2 SettingItemView infoOption, @NonNull2 RelativeLayout infoOptionrl,
-            @NonNull2 SettingItemView infoPic, @NonNull2 Button infoQuit,
-            @NonNull2 RelativeLayout infoRlTop, @NonNull2 SettingItemView infoSet,
-            @NonNull2 SettingItemView infoShare, @NonNull2 TextView infoTitle,
-            @NonNull2 TextView infoname, @NonNull2 ImageView ivLeft, @NonNull2 ImageView ivRight,
-            @NonNull2 TextView tvLeft) {
+    private FragmentInfoBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView headImage,
+            @NonNull SettingItemView infoAbout, @NonNull SettingItemView infoFeedback,
+            @NonNull SettingItemView infoOption, @NonNull RelativeLayout infoOptionrl,
+            @NonNull SettingItemView infoPic, @NonNull Button infoQuit,
+            @NonNull RelativeLayout infoRlTop, @NonNull SettingItemView infoSet,
+            @NonNull SettingItemView infoShare, @NonNull TextView infoTitle,
+            @NonNull TextView infoname, @NonNull ImageView ivLeft, @NonNull ImageView ivRight,
+            @NonNull TextView tvLeft) {
         this.rootView = rootView;
         this.headImage = headImage;
         this.infoAbout = infoAbout;
@@ -85,21 +85,21 @@ public final class FragmentInfoBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes have nothing to resolve against and are
         // dropped. Use the three-argument form when the root's size matters.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the root by hand. Passing the parent still lets it
         // supply layout params. When attachToParent is true, parent must be non-null or addView
         // throws NullPointerException.
@@ -110,8 +110,8 @@ public final class FragmentInfoBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentInfoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentInfoBinding bind(@NonNull View rootView) {
         // id keeps the last ID tried, so after a break it names the first view not found in the
         // order below. Reordering the lookups changes which name the error reports.
         int id;

@@ -10,39 +10,39 @@ import com.sellalio.camera.pulltozoomview.PullToZoomScrollViewEx;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_info_new. Its one child reference is the scroll view, and the root must be
  * a LinearLayout or the cast in bind() throws.
  */
 public final class FragmentInfoNewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final PullToZoomScrollViewEx scrollView;
 
-    private FragmentInfoNewBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 PullToZoomScrollViewEx scrollView) {
+    private FragmentInfoNewBinding(@NonNull LinearLayout rootView,
+            @NonNull PullToZoomScrollViewEx scrollView) {
         this.rootView = rootView;
         this.scrollView = scrollView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentInfoNewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentInfoNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentInfoNewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentInfoNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added only on request. attachToParent true with a null parent
         // throws at addView.
         View root = inflater.inflate(R.layout.fragment_info_new, parent, false);
@@ -52,8 +52,8 @@ public final class FragmentInfoNewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentInfoNewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentInfoNewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.scroll_view;

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_intelligent, with a FrameLayout root. The IDs base_title_rlay, tablayout
@@ -23,20 +23,20 @@ import annotation.Nullable2;
  * views under those names.
  */
 public final class FragmentIntelligentBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final RelativeLayout baseTitleRlay;
-    @NonNull2
+    @NonNull
     public final ImageView ivIntelligentBg;
-    @NonNull2
+    @NonNull
     public final TabLayout tablayout;
-    @NonNull2
+    @NonNull
     public final ViewPager viewPager;
 
-    private FragmentIntelligentBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 RelativeLayout baseTitleRlay, @NonNull2 ImageView ivIntelligentBg,
-            @NonNull2 TabLayout tablayout, @NonNull2 ViewPager viewPager) {
+    private FragmentIntelligentBinding(@NonNull FrameLayout rootView,
+            @NonNull RelativeLayout baseTitleRlay, @NonNull ImageView ivIntelligentBg,
+            @NonNull TabLayout tablayout, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.baseTitleRlay = baseTitleRlay;
         this.ivIntelligentBg = ivIntelligentBg;
@@ -45,20 +45,20 @@ public final class FragmentIntelligentBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentIntelligentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentIntelligentBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_* attributes are ignored.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentIntelligentBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentIntelligentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only. Attaching is done by hand, and attachToParent true
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.fragment_intelligent, parent, false);
@@ -68,8 +68,8 @@ public final class FragmentIntelligentBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentIntelligentBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentIntelligentBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the thrown message names the first missing view in
         // this order.
         int id;

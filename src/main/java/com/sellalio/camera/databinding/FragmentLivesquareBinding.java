@@ -11,42 +11,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_livesquare. Both child views must exist and the root must be a
  * LinearLayout, all checked in bind().
  */
 public final class FragmentLivesquareBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final NoScrollView squareliveListview;
-    @NonNull2
+    @NonNull
     public final RefreshLayout squareliveRefresh;
 
-    private FragmentLivesquareBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 NoScrollView squareliveListview, @NonNull2 RefreshLayout squareliveRefresh) {
+    private FragmentLivesquareBinding(@NonNull LinearLayout rootView,
+            @NonNull NoScrollView squareliveListview, @NonNull RefreshLayout squareliveRefresh) {
         this.rootView = rootView;
         this.squareliveListview = squareliveListview;
         this.squareliveRefresh = squareliveRefresh;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentLivesquareBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentLivesquareBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentLivesquareBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentLivesquareBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added only on request. A null parent with attachToParent true
         // throws NullPointerException.
         View root = inflater.inflate(R.layout.fragment_livesquare, parent, false);
@@ -56,8 +56,8 @@ public final class FragmentLivesquareBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentLivesquareBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentLivesquareBinding bind(@NonNull View rootView) {
         // squarelive_listview is checked before squarelive_refresh. If both are missing, the error
         // names only squarelive_listview.
         int id;

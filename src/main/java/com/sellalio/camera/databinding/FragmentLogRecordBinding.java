@@ -12,42 +12,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_log_record, whose root must be a RelativeLayout. Both child references are
  * non-null once bind() returns.
  */
 public final class FragmentLogRecordBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView ivShare;
-    @NonNull2
+    @NonNull
     public final RecyclerView logRecycler;
 
-    private FragmentLogRecordBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivShare,
-            @NonNull2 RecyclerView logRecycler) {
+    private FragmentLogRecordBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivShare,
+            @NonNull RecyclerView logRecycler) {
         this.rootView = rootView;
         this.ivShare = ivShare;
         this.logRecycler = logRecycler;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentLogRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentLogRecordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentLogRecordBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentLogRecordBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used only for layout params. attachToParent true with a null parent throws at
         // addView.
         View root = inflater.inflate(R.layout.fragment_log_record, parent, false);
@@ -57,8 +57,8 @@ public final class FragmentLogRecordBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentLogRecordBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentLogRecordBinding bind(@NonNull View rootView) {
         // Lookups stop at the first failure. If both views are missing, only iv_share is reported.
         int id;
         missingId: {

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_main_messages, with a FrameLayout root. It shares the IDs base_title_rlay,
@@ -22,20 +22,20 @@ import annotation.Nullable2;
  * ScrollViewPager.
  */
 public final class FragmentMainMessagesBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final RelativeLayout baseTitleRlay;
-    @NonNull2
+    @NonNull
     public final ImageView ivMessageBg;
-    @NonNull2
+    @NonNull
     public final TabLayout tablayout;
-    @NonNull2
+    @NonNull
     public final ScrollViewPager viewPager;
 
-    private FragmentMainMessagesBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 RelativeLayout baseTitleRlay, @NonNull2 ImageView ivMessageBg,
-            @NonNull2 TabLayout tablayout, @NonNull2 ScrollViewPager viewPager) {
+    private FragmentMainMessagesBinding(@NonNull FrameLayout rootView,
+            @NonNull RelativeLayout baseTitleRlay, @NonNull ImageView ivMessageBg,
+            @NonNull TabLayout tablayout, @NonNull ScrollViewPager viewPager) {
         this.rootView = rootView;
         this.baseTitleRlay = baseTitleRlay;
         this.ivMessageBg = ivMessageBg;
@@ -44,20 +44,20 @@ public final class FragmentMainMessagesBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentMainMessagesBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMainMessagesBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_* attributes are ignored.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentMainMessagesBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMainMessagesBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand when asked. attachToParent true requires a non-null
         // parent.
         View root = inflater.inflate(R.layout.fragment_main_messages, parent, false);
@@ -67,8 +67,8 @@ public final class FragmentMainMessagesBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentMainMessagesBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentMainMessagesBinding bind(@NonNull View rootView) {
         // id keeps the ID being tried, so the error names the first missing view in the order
         // below.
         int id;

@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_myshare, with a ConstraintLayout root. The empty-state views are required
@@ -24,23 +24,23 @@ import annotation.Nullable2;
  * the layout, not name prefixes: rlMyShareIsNull is a LinearLayout.
  */
 public final class FragmentMyshareBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView ivShareNull;
-    @NonNull2
+    @NonNull
     public final RecyclerView myRv;
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout mySr;
-    @NonNull2
+    @NonNull
     public final LinearLayout rlMyShareIsNull;
-    @NonNull2
+    @NonNull
     public final TextView tvShareNullTip;
 
-    private FragmentMyshareBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 ImageView ivShareNull, @NonNull2 RecyclerView myRv,
-            @NonNull2 SwipeRefreshLayout mySr, @NonNull2 LinearLayout rlMyShareIsNull,
-            @NonNull2 TextView tvShareNullTip) {
+    private FragmentMyshareBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView ivShareNull, @NonNull RecyclerView myRv,
+            @NonNull SwipeRefreshLayout mySr, @NonNull LinearLayout rlMyShareIsNull,
+            @NonNull TextView tvShareNullTip) {
         this.rootView = rootView;
         this.ivShareNull = ivShareNull;
         this.myRv = myRv;
@@ -50,19 +50,19 @@ public final class FragmentMyshareBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentMyshareBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMyshareBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentMyshareBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMyshareBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only. attachToParent true with a null parent throws
         // NullPointerException at addView.
         View root = inflater.inflate(R.layout.fragment_myshare, parent, false);
@@ -72,8 +72,8 @@ public final class FragmentMyshareBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentMyshareBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentMyshareBinding bind(@NonNull View rootView) {
         // id holds the lookup in progress. Views are checked in the order below, so the first one
         // absent is the one named.
         int id;

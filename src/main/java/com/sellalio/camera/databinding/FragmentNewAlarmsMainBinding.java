@@ -19,66 +19,66 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and a typed reference to each required view of fragment_new_alarms_main. Every
  * field is non-null, because instances come only from bind, which throws if any view is absent.
  */
 public final class FragmentNewAlarmsMainBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final SlideRecyclerView alarmTypeRecycler;
-    @NonNull2
+    @NonNull
     public final Button btReload;
-    @NonNull2
+    @NonNull
     public final LinearLayout filterLay;
-    @NonNull2
+    @NonNull
     public final ImageView ivNullAlarm;
-    @NonNull2
+    @NonNull
     public final RelativeLayout llFamilayLay;
-    @NonNull2
+    @NonNull
     public final ProgressBar loadProgressbar;
-    @NonNull2
+    @NonNull
     public final LinearLayout loadTip;
-    @NonNull2
+    @NonNull
     public final FrameLayout mainFrame;
-    @NonNull2
+    @NonNull
     public final RelativeLayout nullAlarmsLay;
-    @NonNull2
+    @NonNull
     public final ProgressBar progressImage;
-    @NonNull2
+    @NonNull
     public final LinearLayout progressLay;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerFamilay;
-    @NonNull2
+    @NonNull
     public final VpSwipeRefreshLayout refreshLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlAlarmLay;
-    @NonNull2
+    @NonNull
     public final TextView tvDevs;
-    @NonNull2
+    @NonNull
     public final TextView tvErrMsg;
-    @NonNull2
+    @NonNull
     public final TextView tvMsgTyps;
-    @NonNull2
+    @NonNull
     public final TextView tvTaskState;
 
     /**
      * Private so that bind, which checks every view first, is the only way to build an instance.
      */
-    private FragmentNewAlarmsMainBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 SlideRecyclerView alarmTypeRecycler, @NonNull2 Button btReload,
-            @NonNull2 LinearLayout filterLay, @NonNull2 ImageView ivNullAlarm,
-            @NonNull2 RelativeLayout llFamilayLay, @NonNull2 ProgressBar loadProgressbar,
-            @NonNull2 LinearLayout loadTip, @NonNull2 FrameLayout mainFrame,
-            @NonNull2 RelativeLayout nullAlarmsLay, @NonNull2 ProgressBar progressImage,
-            @NonNull2 LinearLayout progressLay, @NonNull2 RecyclerView recyclerFamilay,
-            @NonNull2 VpSwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlAlarmLay,
-            @NonNull2 TextView tvDevs, @NonNull2 TextView tvErrMsg,
-            @NonNull2 TextView tvMsgTyps, @NonNull2 TextView tvTaskState) {
+    private FragmentNewAlarmsMainBinding(@NonNull LinearLayout rootView,
+            @NonNull SlideRecyclerView alarmTypeRecycler, @NonNull Button btReload,
+            @NonNull LinearLayout filterLay, @NonNull ImageView ivNullAlarm,
+            @NonNull RelativeLayout llFamilayLay, @NonNull ProgressBar loadProgressbar,
+            @NonNull LinearLayout loadTip, @NonNull FrameLayout mainFrame,
+            @NonNull RelativeLayout nullAlarmsLay, @NonNull ProgressBar progressImage,
+            @NonNull LinearLayout progressLay, @NonNull RecyclerView recyclerFamilay,
+            @NonNull VpSwipeRefreshLayout refreshLay, @NonNull RelativeLayout rlAlarmLay,
+            @NonNull TextView tvDevs, @NonNull TextView tvErrMsg,
+            @NonNull TextView tvMsgTyps, @NonNull TextView tvTaskState) {
         this.rootView = rootView;
         this.alarmTypeRecycler = alarmTypeRecycler;
         this.btReload = btReload;
@@ -101,22 +101,22 @@ public final class FragmentNewAlarmsMainBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         // Always the view given to bind, cast to its layout type.
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentNewAlarmsMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentNewAlarmsMainBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout attributes from the XML are not turned into layout
         // params, and nothing is attached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentNewAlarmsMainBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentNewAlarmsMainBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // This always inflates unattached, even when attaching is requested. The parent only
         // supplies layout params here, and the single addView below attaches the view exactly
         // once.
@@ -129,8 +129,8 @@ public final class FragmentNewAlarmsMainBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentNewAlarmsMainBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentNewAlarmsMainBinding bind(@NonNull View rootView) {
         // Leaves the block at the first missing view; id then holds that view's id.
         int id;
         missingId: {

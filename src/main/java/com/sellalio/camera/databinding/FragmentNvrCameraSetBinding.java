@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and a typed reference to each required view of fragment_nvr_camera_set. No field
@@ -23,56 +23,56 @@ import annotation.Nullable2;
  * absent view.
  */
 public final class FragmentNvrCameraSetBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
-    @NonNull2
+    @NonNull
     public final Button devItemUpdate;
-    @NonNull2
+    @NonNull
     public final TextView devItemVersion;
-    @NonNull2
+    @NonNull
     public final SettingItemView devModelEye;
-    @NonNull2
+    @NonNull
     public final TextView devVersion;
-    @NonNull2
+    @NonNull
     public final LinearLayout llHadDevLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlDevNotExist;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlFirmLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlModelLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSnLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout setUnbind;
-    @NonNull2
+    @NonNull
     public final SettingItemView setZone;
-    @NonNull2
+    @NonNull
     public final SettingItemView settingLook;
-    @NonNull2
+    @NonNull
     public final TextView tvCaModel;
-    @NonNull2
+    @NonNull
     public final TextView tvRefreshDevExist;
-    @NonNull2
+    @NonNull
     public final TextView tvSnContent;
-    @NonNull2
+    @NonNull
     public final TextView upFirmware;
-    @NonNull2
+    @NonNull
     public final View viewLine;
 
     /**
      * Private: instances exist only after bind has found every view, which keeps the non-null
      * fields valid.
      */
-    private FragmentNvrCameraSetBinding(@NonNull2 ScrollView rootView, @NonNull2 Button devItemUpdate,
-            @NonNull2 TextView devItemVersion, @NonNull2 SettingItemView devModelEye,
-            @NonNull2 TextView devVersion, @NonNull2 LinearLayout llHadDevLay,
-            @NonNull2 RelativeLayout rlDevNotExist, @NonNull2 RelativeLayout rlFirmLay,
-            @NonNull2 RelativeLayout rlModelLay, @NonNull2 RelativeLayout rlSnLay,
-            @NonNull2 RelativeLayout setUnbind, @NonNull2 SettingItemView setZone,
-            @NonNull2 SettingItemView settingLook, @NonNull2 TextView tvCaModel,
-            @NonNull2 TextView tvRefreshDevExist, @NonNull2 TextView tvSnContent,
-            @NonNull2 TextView upFirmware, @NonNull2 View viewLine) {
+    private FragmentNvrCameraSetBinding(@NonNull ScrollView rootView, @NonNull Button devItemUpdate,
+            @NonNull TextView devItemVersion, @NonNull SettingItemView devModelEye,
+            @NonNull TextView devVersion, @NonNull LinearLayout llHadDevLay,
+            @NonNull RelativeLayout rlDevNotExist, @NonNull RelativeLayout rlFirmLay,
+            @NonNull RelativeLayout rlModelLay, @NonNull RelativeLayout rlSnLay,
+            @NonNull RelativeLayout setUnbind, @NonNull SettingItemView setZone,
+            @NonNull SettingItemView settingLook, @NonNull TextView tvCaModel,
+            @NonNull TextView tvRefreshDevExist, @NonNull TextView tvSnContent,
+            @NonNull TextView upFirmware, @NonNull View viewLine) {
         this.rootView = rootView;
         this.devItemUpdate = devItemUpdate;
         this.devItemVersion = devItemVersion;
@@ -94,22 +94,22 @@ public final class FragmentNvrCameraSetBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         // Returns the same view that was given to bind.
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentNvrCameraSetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentNvrCameraSetBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the root's XML layout attributes are dropped and the view stays
         // detached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentNvrCameraSetBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentNvrCameraSetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates without attaching, so the view is never added twice. The parent, when
         // given, lets the root's layout attributes become layout params.
         View root = inflater.inflate(R.layout.fragment_nvr_camera_set, parent, false);
@@ -121,8 +121,8 @@ public final class FragmentNvrCameraSetBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentNvrCameraSetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentNvrCameraSetBinding bind(@NonNull View rootView) {
         // Leaves the block at the first missing view; id then holds that view's id.
         int id;
         missingId: {

@@ -10,25 +10,25 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * References for fragment_nvr_live_play. bind throws unless all three views exist, so no field is
  * null.
  */
 public final class FragmentNvrLivePlayBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final View lineView;
-    @NonNull2
+    @NonNull
     public final View lineViewRight;
-    @NonNull2
+    @NonNull
     public final NvrPlayView vnrPlayView;
 
-    private FragmentNvrLivePlayBinding(@NonNull2 FrameLayout rootView, @NonNull2 View lineView,
-            @NonNull2 View lineViewRight, @NonNull2 NvrPlayView vnrPlayView) {
+    private FragmentNvrLivePlayBinding(@NonNull FrameLayout rootView, @NonNull View lineView,
+            @NonNull View lineViewRight, @NonNull NvrPlayView vnrPlayView) {
         this.rootView = rootView;
         this.lineView = lineView;
         this.lineViewRight = lineViewRight;
@@ -36,19 +36,19 @@ public final class FragmentNvrLivePlayBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentNvrLivePlayBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentNvrLivePlayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentNvrLivePlayBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentNvrLivePlayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_nvr_live_play, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
@@ -57,8 +57,8 @@ public final class FragmentNvrLivePlayBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentNvrLivePlayBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentNvrLivePlayBinding bind(@NonNull View rootView) {
         // Leaves the block at the first missing view; id then holds that view's id.
         int id;
         missingId: {

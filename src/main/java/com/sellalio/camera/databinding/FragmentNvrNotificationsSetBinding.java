@@ -17,67 +17,67 @@ import i3.c;
  * from bind, so every field is non-null once an instance exists.
  */
 public final class FragmentNvrNotificationsSetBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivCheckFaceSwitch;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivCheckMoveSwitch;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivDeMore;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivMore;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llDetetionLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout llDetetionSensitivityLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout notificationLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlCheckFaceLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlCheckMoveLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlDevNotExist;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlSetpushtimeLay;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvDetectionTip;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvPushtime;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView tvRefreshDevExist;
 
     /**
      * Private so that bind is the only way to build one. bind calls it only after every lookup has
      * found its view.
      */
-    private FragmentNvrNotificationsSetBinding(@l.j0_2 LinearLayout rootView,
-                                               @l.j0_2 ImageView ivCheckFaceSwitch,
-                                               @l.j0_2 ImageView ivCheckMoveSwitch, @l.j0_2 ImageView ivDeMore,
-                                               @l.j0_2 ImageView ivMore, @l.j0_2 LinearLayout llDetetionLay,
-                                               @l.j0_2 RelativeLayout llDetetionSensitivityLay,
-                                               @l.j0_2 LinearLayout notificationLay,
-                                               @l.j0_2 RelativeLayout rlCheckFaceLay,
-                                               @l.j0_2 RelativeLayout rlCheckMoveLay,
-                                               @l.j0_2 RelativeLayout rlDevNotExist,
-                                               @l.j0_2 RelativeLayout rlSetpushtimeLay,
-                                               @l.j0_2 TextView tvDetectionTip, @l.j0_2 TextView tvPushtime,
-                                               @l.j0_2 TextView tvRefreshDevExist) {
+    private FragmentNvrNotificationsSetBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                               @androidx.annotation.NonNull ImageView ivCheckFaceSwitch,
+                                               @androidx.annotation.NonNull ImageView ivCheckMoveSwitch, @androidx.annotation.NonNull ImageView ivDeMore,
+                                               @androidx.annotation.NonNull ImageView ivMore, @androidx.annotation.NonNull LinearLayout llDetetionLay,
+                                               @androidx.annotation.NonNull RelativeLayout llDetetionSensitivityLay,
+                                               @androidx.annotation.NonNull LinearLayout notificationLay,
+                                               @androidx.annotation.NonNull RelativeLayout rlCheckFaceLay,
+                                               @androidx.annotation.NonNull RelativeLayout rlCheckMoveLay,
+                                               @androidx.annotation.NonNull RelativeLayout rlDevNotExist,
+                                               @androidx.annotation.NonNull RelativeLayout rlSetpushtimeLay,
+                                               @androidx.annotation.NonNull TextView tvDetectionTip, @androidx.annotation.NonNull TextView tvPushtime,
+                                               @androidx.annotation.NonNull TextView tvRefreshDevExist) {
         this.rootView = rootView;
         this.ivCheckFaceSwitch = ivCheckFaceSwitch;
         this.ivCheckMoveSwitch = ivCheckMoveSwitch;
@@ -96,7 +96,7 @@ public final class FragmentNvrNotificationsSetBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -104,13 +104,13 @@ public final class FragmentNvrNotificationsSetBinding implements c {
     /**
      * Inflates with no parent, so the root gets no container layout params and stays detached.
      */
-    @l.j0_2
-    public static FragmentNvrNotificationsSetBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentNvrNotificationsSetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static FragmentNvrNotificationsSetBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentNvrNotificationsSetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent goes in with attach set to false. Layout params still come from the parent,
         // but inflate returns the layout's own root. With attach set to true it would return the
         // parent, and bind would search and cast the wrong view.
@@ -122,8 +122,8 @@ public final class FragmentNvrNotificationsSetBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static FragmentNvrNotificationsSetBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static FragmentNvrNotificationsSetBinding bind(@androidx.annotation.NonNull View rootView) {
         // id is set before each lookup, so after a break it still holds the ID that was not found.
         int id;
         // Lookups run in field order and stop at the first absent view. Only that ID is reported,

@@ -23,80 +23,80 @@ import i3.c;
  */
 public final class FragmentPersonalBinding implements c {
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final FrameLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final CircleImageView headImage;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic infoAbout;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView infoOrder;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic infoPic;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic infoSet;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView infoname;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivSlefBg;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView meCertificate;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic meContactUs;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView meCoupon;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic meHelp;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout meRl;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView meSet;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic meShare;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SwipeRefreshLayout meSwipe;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic meTime;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic meTool;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout meTop;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic sivH5Test;
 
     /**
      * Private so that only bind, after all twenty lookups succeed, can create an instance.
      */
-    private FragmentPersonalBinding(@l.j0_2 FrameLayout rootView,
-                                    @l.j0_2 CircleImageView headImage, @l.j0_2 SettingItemViewPic infoAbout,
-                                    @l.j0_2 TextView infoOrder, @l.j0_2 SettingItemViewPic infoPic,
-                                    @l.j0_2 SettingItemViewPic infoSet, @l.j0_2 TextView infoname,
-                                    @l.j0_2 ImageView ivSlefBg, @l.j0_2 TextView meCertificate,
-                                    @l.j0_2 SettingItemViewPic meContactUs, @l.j0_2 TextView meCoupon,
-                                    @l.j0_2 SettingItemViewPic meHelp, @l.j0_2 RelativeLayout meRl,
-                                    @l.j0_2 ImageView meSet, @l.j0_2 SettingItemViewPic meShare,
-                                    @l.j0_2 SwipeRefreshLayout meSwipe, @l.j0_2 SettingItemViewPic meTime,
-                                    @l.j0_2 SettingItemViewPic meTool, @l.j0_2 RelativeLayout meTop,
-                                    @l.j0_2 SettingItemViewPic sivH5Test) {
+    private FragmentPersonalBinding(@androidx.annotation.NonNull FrameLayout rootView,
+                                    @androidx.annotation.NonNull CircleImageView headImage, @androidx.annotation.NonNull SettingItemViewPic infoAbout,
+                                    @androidx.annotation.NonNull TextView infoOrder, @androidx.annotation.NonNull SettingItemViewPic infoPic,
+                                    @androidx.annotation.NonNull SettingItemViewPic infoSet, @androidx.annotation.NonNull TextView infoname,
+                                    @androidx.annotation.NonNull ImageView ivSlefBg, @androidx.annotation.NonNull TextView meCertificate,
+                                    @androidx.annotation.NonNull SettingItemViewPic meContactUs, @androidx.annotation.NonNull TextView meCoupon,
+                                    @androidx.annotation.NonNull SettingItemViewPic meHelp, @androidx.annotation.NonNull RelativeLayout meRl,
+                                    @androidx.annotation.NonNull ImageView meSet, @androidx.annotation.NonNull SettingItemViewPic meShare,
+                                    @androidx.annotation.NonNull SwipeRefreshLayout meSwipe, @androidx.annotation.NonNull SettingItemViewPic meTime,
+                                    @androidx.annotation.NonNull SettingItemViewPic meTool, @androidx.annotation.NonNull RelativeLayout meTop,
+                                    @androidx.annotation.NonNull SettingItemViewPic sivH5Test) {
         this.rootView = rootView;
         this.headImage = headImage;
         this.infoAbout = infoAbout;
@@ -120,7 +120,7 @@ public final class FragmentPersonalBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
@@ -128,13 +128,13 @@ public final class FragmentPersonalBinding implements c {
     /**
      * Convenience form with no parent. The root is neither attached nor sized by a container.
      */
-    @l.j0_2
-    public static FragmentPersonalBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentPersonalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static FragmentPersonalBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentPersonalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attach stays false even when a parent is given. The returned view is then the layout
         // root that bind expects, not the parent. Attaching is done separately below.
         View root = inflater.inflate(R.layout.fragment_personal, parent, false);
@@ -146,8 +146,8 @@ public final class FragmentPersonalBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static FragmentPersonalBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static FragmentPersonalBinding bind(@androidx.annotation.NonNull View rootView) {
         // Holds the ID of the lookup in progress, so the error after the block names the view that
         // failed.
         int id;

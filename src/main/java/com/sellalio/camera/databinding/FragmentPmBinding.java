@@ -15,30 +15,30 @@ import i3.c;
  * the root itself.
  */
 public final class FragmentPmBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView pmNumber;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView pmText;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView pmTip;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView pmUnit;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlPm;
 
     /**
      * Private so that instances are built only by bind after each lookup succeeds.
      */
-    private FragmentPmBinding(@l.j0_2 RelativeLayout rootView, @l.j0_2 TextView pmNumber,
-                              @l.j0_2 TextView pmText, @l.j0_2 TextView pmTip,
-                              @l.j0_2 TextView pmUnit, @l.j0_2 RelativeLayout rlPm) {
+    private FragmentPmBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView pmNumber,
+                              @androidx.annotation.NonNull TextView pmText, @androidx.annotation.NonNull TextView pmTip,
+                              @androidx.annotation.NonNull TextView pmUnit, @androidx.annotation.NonNull RelativeLayout rlPm) {
         this.rootView = rootView;
         this.pmNumber = pmNumber;
         this.pmText = pmText;
@@ -48,13 +48,13 @@ public final class FragmentPmBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l.j0_2
-    public static FragmentPmBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentPmBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -62,8 +62,8 @@ public final class FragmentPmBinding implements c {
      * The parent supplies layout params, but attaching is done by hand so that bind receives the
      * inflated root rather than the parent.
      */
-    @l.j0_2
-    public static FragmentPmBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentPmBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_pm, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -71,8 +71,8 @@ public final class FragmentPmBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static FragmentPmBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static FragmentPmBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // On the first null lookup, control leaves the block with id still naming that view.
         missingId: {

@@ -22,62 +22,62 @@ import i3.c;
  * them only within its own root.
  */
 public final class FragmentPreviewSelfBinding implements c {
-    @l.j0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final CircleImageView headImage;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView image;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final SettingItemViewPic infoAbout;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView infoname;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final Button loginGo;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final Button loginRelogin;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView meHelps;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout meRl;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout meTop;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ImageView personImgTip;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rl;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlPoor;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final ScrollView sc;
 
-    @l.j0_2
+    @androidx.annotation.NonNull
     public final TextView title;
 
     /**
      * Private so that the all-views-present rule enforced in bind holds for every instance.
      */
-    private FragmentPreviewSelfBinding(@l.j0_2 RelativeLayout rootView,
-                                       @l.j0_2 CircleImageView headImage, @l.j0_2 ImageView image,
-                                       @l.j0_2 SettingItemViewPic infoAbout, @l.j0_2 TextView infoname,
-                                       @l.j0_2 Button loginGo, @l.j0_2 Button loginRelogin,
-                                       @l.j0_2 ImageView meHelps, @l.j0_2 RelativeLayout meRl,
-                                       @l.j0_2 RelativeLayout meTop, @l.j0_2 ImageView personImgTip,
-                                       @l.j0_2 RelativeLayout rl, @l.j0_2 RelativeLayout rlPoor,
-                                       @l.j0_2 ScrollView sc, @l.j0_2 TextView title) {
+    private FragmentPreviewSelfBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                       @androidx.annotation.NonNull CircleImageView headImage, @androidx.annotation.NonNull ImageView image,
+                                       @androidx.annotation.NonNull SettingItemViewPic infoAbout, @androidx.annotation.NonNull TextView infoname,
+                                       @androidx.annotation.NonNull Button loginGo, @androidx.annotation.NonNull Button loginRelogin,
+                                       @androidx.annotation.NonNull ImageView meHelps, @androidx.annotation.NonNull RelativeLayout meRl,
+                                       @androidx.annotation.NonNull RelativeLayout meTop, @androidx.annotation.NonNull ImageView personImgTip,
+                                       @androidx.annotation.NonNull RelativeLayout rl, @androidx.annotation.NonNull RelativeLayout rlPoor,
+                                       @androidx.annotation.NonNull ScrollView sc, @androidx.annotation.NonNull TextView title) {
         this.rootView = rootView;
         this.headImage = headImage;
         this.image = image;
@@ -96,7 +96,7 @@ public final class FragmentPreviewSelfBinding implements c {
     }
 
     @Override
-    @l.j0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -104,13 +104,13 @@ public final class FragmentPreviewSelfBinding implements c {
     /**
      * Inflates with no parent, so the caller must add the root to a container itself.
      */
-    @l.j0_2
-    public static FragmentPreviewSelfBinding inflate(@l.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentPreviewSelfBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.j0_2
-    public static FragmentPreviewSelfBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentPreviewSelfBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing attach as false keeps the return value the layout root. Attaching happens below
         // only when asked, and then parent must be non-null.
         View root = inflater.inflate(R.layout.fragment_preview_self, parent, false);
@@ -120,8 +120,8 @@ public final class FragmentPreviewSelfBinding implements c {
         return bind(root);
     }
 
-    @l.j0_2
-    public static FragmentPreviewSelfBinding bind(@l.j0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static FragmentPreviewSelfBinding bind(@androidx.annotation.NonNull View rootView) {
         // Updated before each lookup so the exception message can name the first view that could
         // not be found.
         int id;

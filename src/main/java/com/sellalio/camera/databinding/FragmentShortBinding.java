@@ -10,42 +10,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the one required child of R.layout.fragment_short. The root must be a LinearLayout, and
  * bind throws unless xRecyclerview is found under it.
  */
 public final class FragmentShortBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final XRecyclerView xRecyclerview;
 
-    private FragmentShortBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 XRecyclerView xRecyclerview) {
+    private FragmentShortBinding(@NonNull LinearLayout rootView,
+            @NonNull XRecyclerView xRecyclerview) {
         this.rootView = rootView;
         this.xRecyclerview = xRecyclerview;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentShortBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentShortBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_ attributes are not resolved against any parent
         // and the view comes back unattached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentShortBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentShortBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view itself. The parent is passed only to build layout
         // params, and attaching is done by hand afterwards.
         View root = inflater.inflate(R.layout.fragment_short, parent, false);
@@ -55,8 +55,8 @@ public final class FragmentShortBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentShortBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentShortBinding bind(@NonNull View rootView) {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {

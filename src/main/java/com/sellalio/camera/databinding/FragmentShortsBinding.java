@@ -11,44 +11,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_shorts, whose root must be a LinearLayout holding both an image view and
  * a title text view.
  */
 public final class FragmentShortsBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView itemShortIv;
 
-    @NonNull2
+    @NonNull
     public final TextView itemShortTvtitle;
 
-    private FragmentShortsBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView itemShortIv, @NonNull2 TextView itemShortTvtitle) {
+    private FragmentShortsBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView itemShortIv, @NonNull TextView itemShortTvtitle) {
         this.rootView = rootView;
         this.itemShortIv = itemShortIv;
         this.itemShortTvtitle = itemShortTvtitle;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentShortsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentShortsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentShortsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentShortsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps attaching in this method's hands while the parent still supplies
         // layout params.
         View root = inflater.inflate(R.layout.fragment_shorts, parent, false);
@@ -60,8 +60,8 @@ public final class FragmentShortsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentShortsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentShortsBinding bind(@NonNull View rootView) {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {

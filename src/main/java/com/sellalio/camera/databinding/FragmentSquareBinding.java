@@ -11,46 +11,46 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_square. Both squareTop and xRecyclerview must exist under a LinearLayout
  * root.
  */
 public final class FragmentSquareBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout squareTop;
 
-    @NonNull2
+    @NonNull
     public final XRecyclerView xRecyclerview;
 
-    private FragmentSquareBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 RelativeLayout squareTop, @NonNull2 XRecyclerView xRecyclerview) {
+    private FragmentSquareBinding(@NonNull LinearLayout rootView,
+            @NonNull RelativeLayout squareTop, @NonNull XRecyclerView xRecyclerview) {
         this.rootView = rootView;
         this.squareTop = squareTop;
         this.xRecyclerview = xRecyclerview;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentSquareBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentSquareBinding inflate(@NonNull LayoutInflater inflater) {
         // Equivalent to inflating with no parent and no attachment, so the caller must add
         // getRoot() to a container itself.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentSquareBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentSquareBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes layout params here; attaching happens below and only if
         // attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_square, parent, false);
@@ -60,8 +60,8 @@ public final class FragmentSquareBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentSquareBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentSquareBinding bind(@NonNull View rootView) {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {

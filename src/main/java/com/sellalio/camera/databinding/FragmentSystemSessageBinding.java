@@ -16,8 +16,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_system_sessage. The root must be a RelativeLayout, and all nine child
@@ -25,42 +25,42 @@ import annotations.Nullable2;
  * to a found view.
  */
 public final class FragmentSystemSessageBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivNullAlarm;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llRefreshBtn;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar loadProgressbar;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout loadTip;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout nullAlarmsLay;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlMainItemLay;
 
-    @NonNull2
+    @NonNull
     public final SlideRecyclerView severNoticeRv;
 
-    @NonNull2
+    @NonNull
     public final TextView tvErrMsg;
 
-    private FragmentSystemSessageBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 ImageView ivNullAlarm, @NonNull2 LinearLayout llRefreshBtn,
-            @NonNull2 ProgressBar loadProgressbar, @NonNull2 LinearLayout loadTip,
-            @NonNull2 RelativeLayout nullAlarmsLay, @NonNull2 SwipeRefreshLayout refreshLayout,
-            @NonNull2 RelativeLayout rlMainItemLay, @NonNull2 SlideRecyclerView severNoticeRv,
-            @NonNull2 TextView tvErrMsg) {
+    private FragmentSystemSessageBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivNullAlarm, @NonNull LinearLayout llRefreshBtn,
+            @NonNull ProgressBar loadProgressbar, @NonNull LinearLayout loadTip,
+            @NonNull RelativeLayout nullAlarmsLay, @NonNull SwipeRefreshLayout refreshLayout,
+            @NonNull RelativeLayout rlMainItemLay, @NonNull SlideRecyclerView severNoticeRv,
+            @NonNull TextView tvErrMsg) {
         this.rootView = rootView;
         this.ivNullAlarm = ivNullAlarm;
         this.llRefreshBtn = llRefreshBtn;
@@ -74,21 +74,21 @@ public final class FragmentSystemSessageBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentSystemSessageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentSystemSessageBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root's own layout_ attributes have no parent to apply to, and
         // nothing is attached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentSystemSessageBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentSystemSessageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view, which keeps this method in control of attaching.
         // The parent is still used to build matching layout params.
         View root = inflater.inflate(R.layout.fragment_system_sessage, parent, false);
@@ -99,8 +99,8 @@ public final class FragmentSystemSessageBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentSystemSessageBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentSystemSessageBinding bind(@NonNull View rootView) {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         // Each failed lookup stores its id and breaks out of this block to the throw below. The

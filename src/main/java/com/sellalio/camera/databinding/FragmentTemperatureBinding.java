@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_temperature. temTip is not looked up as a child; it is the root itself,
  * so temTip and getRoot() return the same object.
  */
 public final class FragmentTemperatureBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView sText;
 
-    @NonNull2
+    @NonNull
     public final TextView sUnit;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout temTip;
 
-    @NonNull2
+    @NonNull
     public final TextView wText;
 
-    @NonNull2
+    @NonNull
     public final TextView wUnit;
 
-    @NonNull2
+    @NonNull
     public final TextView wsTip;
 
-    private FragmentTemperatureBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 TextView sText, @NonNull2 TextView sUnit, @NonNull2 RelativeLayout temTip,
-            @NonNull2 TextView wText, @NonNull2 TextView wUnit, @NonNull2 TextView wsTip) {
+    private FragmentTemperatureBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView sText, @NonNull TextView sUnit, @NonNull RelativeLayout temTip,
+            @NonNull TextView wText, @NonNull TextView wUnit, @NonNull TextView wsTip) {
         this.rootView = rootView;
         this.sText = sText;
         this.sUnit = sUnit;
@@ -52,19 +52,19 @@ public final class FragmentTemperatureBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentTemperatureBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentTemperatureBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentTemperatureBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentTemperatureBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching is done below and needs a non-null
         // parent when attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_temperature, parent, false);
@@ -74,8 +74,8 @@ public final class FragmentTemperatureBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentTemperatureBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentTemperatureBinding bind(@NonNull View rootView) {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         // A failed lookup sets id and breaks out of this block to the throw, so the first missing

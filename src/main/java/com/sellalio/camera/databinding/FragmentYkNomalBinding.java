@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_yk_nomal. All six child views are required under a RelativeLayout root,
  * and a missing one makes bind throw.
  */
 public final class FragmentYkNomalBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView image;
 
-    @NonNull2
+    @NonNull
     public final Button loginGo;
 
-    @NonNull2
+    @NonNull
     public final Button loginRelogin;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlTitleLay;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private FragmentYkNomalBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView image,
-            @NonNull2 Button loginGo, @NonNull2 Button loginRelogin,
-            @NonNull2 RelativeLayout rlTitleLay, @NonNull2 TextView title,
-            @NonNull2 TextView tvTitle) {
+    private FragmentYkNomalBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image,
+            @NonNull Button loginGo, @NonNull Button loginRelogin,
+            @NonNull RelativeLayout rlTitleLay, @NonNull TextView title,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.image = image;
         this.loginGo = loginGo;
@@ -55,21 +55,21 @@ public final class FragmentYkNomalBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FragmentYkNomalBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentYkNomalBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and leaves the view unattached, so the root's layout_
         // attributes are not resolved against a parent.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FragmentYkNomalBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentYkNomalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached so the caller's flag alone decides attachment, while the
         // parent still shapes the layout params.
         View root = inflater.inflate(R.layout.fragment_yk_nomal, parent, false);
@@ -81,8 +81,8 @@ public final class FragmentYkNomalBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FragmentYkNomalBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentYkNomalBinding bind(@NonNull View rootView) {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {

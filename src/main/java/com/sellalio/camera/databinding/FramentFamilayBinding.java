@@ -16,50 +16,50 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.frament_familay. The root must be a RelativeLayout holding all nine child views;
  * bind throws if any is absent, so no field is ever left null.
  */
 public final class FramentFamilayBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AVLoadingIndicatorView avLoad;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivEnjiyClose;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llFaceLay;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recycler;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout refreshLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlEnjiyLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlNoSuppertFace;
 
-    @NonNull2
+    @NonNull
     public final TextView tvFamilyNum;
 
-    @NonNull2
+    @NonNull
     public final TextView tvWhatSuupert;
 
-    private FramentFamilayBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 AVLoadingIndicatorView avLoad, @NonNull2 ImageView ivEnjiyClose,
-            @NonNull2 LinearLayout llFaceLay, @NonNull2 RecyclerView recycler,
-            @NonNull2 SwipeRefreshLayout refreshLay, @NonNull2 RelativeLayout rlEnjiyLay,
-            @NonNull2 RelativeLayout rlNoSuppertFace, @NonNull2 TextView tvFamilyNum,
-            @NonNull2 TextView tvWhatSuupert) {
+    private FramentFamilayBinding(@NonNull RelativeLayout rootView,
+            @NonNull AVLoadingIndicatorView avLoad, @NonNull ImageView ivEnjiyClose,
+            @NonNull LinearLayout llFaceLay, @NonNull RecyclerView recycler,
+            @NonNull SwipeRefreshLayout refreshLay, @NonNull RelativeLayout rlEnjiyLay,
+            @NonNull RelativeLayout rlNoSuppertFace, @NonNull TextView tvFamilyNum,
+            @NonNull TextView tvWhatSuupert) {
         this.rootView = rootView;
         this.avLoad = avLoad;
         this.ivEnjiyClose = ivEnjiyClose;
@@ -73,21 +73,21 @@ public final class FramentFamilayBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FramentFamilayBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FramentFamilayBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is supplied, so nothing is attached and the root's layout_ attributes are not
         // applied against a parent.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FramentFamilayBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FramentFamilayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach, so attaching happens only through the check below.
         // The parent still supplies layout params.
         View root = inflater.inflate(R.layout.frament_familay, parent, false);
@@ -98,8 +98,8 @@ public final class FramentFamilayBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static FramentFamilayBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FramentFamilayBinding bind(@NonNull View rootView) {
         // Looks up each view in turn; the first one missing is reported by its resource name.
         int id;
         // Each failed lookup records its id and breaks to the throw. The block otherwise ends in

@@ -14,32 +14,32 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the frg_album views, resolved once in bind.
  */
 public final class FrgAlbumBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView ivNoshare;
-    @NonNull2
+    @NonNull
     public final RelativeLayout localImageLay;
-    @NonNull2
+    @NonNull
     public final RecyclerView mpicList;
-    @NonNull2
+    @NonNull
     public final LinearLayout picListLay;
-    @NonNull2
+    @NonNull
     public final PopPicSelectBinding popShowAbove;
-    @NonNull2
+    @NonNull
     public final TextView toastMsg;
 
-    private FrgAlbumBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivNoshare,
-            @NonNull2 RelativeLayout localImageLay, @NonNull2 RecyclerView mpicList,
-            @NonNull2 LinearLayout picListLay, @NonNull2 PopPicSelectBinding popShowAbove,
-            @NonNull2 TextView toastMsg) {
+    private FrgAlbumBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivNoshare,
+            @NonNull RelativeLayout localImageLay, @NonNull RecyclerView mpicList,
+            @NonNull LinearLayout picListLay, @NonNull PopPicSelectBinding popShowAbove,
+            @NonNull TextView toastMsg) {
         this.rootView = rootView;
         this.ivNoshare = ivNoshare;
         this.localImageLay = localImageLay;
@@ -50,13 +50,13 @@ public final class FrgAlbumBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FrgAlbumBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static FrgAlbumBinding bind(@NonNull View view) {
         // Reassigned before every lookup, so when the chain falls through it holds the ID of the
         // first view that was absent.
         int id;
@@ -95,13 +95,13 @@ public final class FrgAlbumBinding implements BindingRoot {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
     }
 
-    @NonNull2
-    public static FrgAlbumBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FrgAlbumBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static FrgAlbumBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static FrgAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent supplies layout params, but false keeps the root detached. Passing true here as
         // well would make the addView below fail, since the view would already have a parent.

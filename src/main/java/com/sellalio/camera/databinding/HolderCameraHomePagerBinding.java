@@ -9,32 +9,32 @@ import com.sellalio.camera.activity.homepage.devs.CamerasHomeView;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose single view is a CamerasHomeView.
  */
 public final class HolderCameraHomePagerBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final CamerasHomeView rootView;
-    @NonNull2
+    @NonNull
     public final CamerasHomeView camerasHomeView;
 
-    private HolderCameraHomePagerBinding(@NonNull2 CamerasHomeView rootView,
-            @NonNull2 CamerasHomeView camerasHomeView) {
+    private HolderCameraHomePagerBinding(@NonNull CamerasHomeView rootView,
+            @NonNull CamerasHomeView camerasHomeView) {
         this.rootView = rootView;
         this.camerasHomeView = camerasHomeView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CamerasHomeView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static HolderCameraHomePagerBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static HolderCameraHomePagerBinding bind(@NonNull View view) {
         // No child lookup would dereference the view, so null is rejected explicitly.
         if (view == null) {
             throw new NullPointerException("rootView");
@@ -47,13 +47,13 @@ public final class HolderCameraHomePagerBinding implements BindingRoot {
         return new HolderCameraHomePagerBinding((CamerasHomeView) view, camerasHomeView);
     }
 
-    @NonNull2
-    public static HolderCameraHomePagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static HolderCameraHomePagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static HolderCameraHomePagerBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static HolderCameraHomePagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_camera_home_pager, parent, false);
         if (attachToParent) {

@@ -10,40 +10,40 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for ip_dev_item: a LinearLayout root with ten TextViews, all of which must be present.
  */
 public final class IpDevItemBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView ipDevEtsdomain;
-    @NonNull2
+    @NonNull
     public final TextView ipDevEtsip;
-    @NonNull2
+    @NonNull
     public final TextView ipDevIdmdomain;
-    @NonNull2
+    @NonNull
     public final TextView ipDevIdmip;
-    @NonNull2
+    @NonNull
     public final TextView ipDevName;
-    @NonNull2
+    @NonNull
     public final TextView ipDevP2pType;
-    @NonNull2
+    @NonNull
     public final TextView ipDevSn;
-    @NonNull2
+    @NonNull
     public final TextView loccalPort;
-    @NonNull2
+    @NonNull
     public final TextView tsip;
-    @NonNull2
+    @NonNull
     public final TextView tsport;
 
-    private IpDevItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView ipDevEtsdomain,
-            @NonNull2 TextView ipDevEtsip, @NonNull2 TextView ipDevIdmdomain, @NonNull2 TextView ipDevIdmip,
-            @NonNull2 TextView ipDevName, @NonNull2 TextView ipDevP2pType, @NonNull2 TextView ipDevSn,
-            @NonNull2 TextView loccalPort, @NonNull2 TextView tsip, @NonNull2 TextView tsport) {
+    private IpDevItemBinding(@NonNull LinearLayout rootView, @NonNull TextView ipDevEtsdomain,
+            @NonNull TextView ipDevEtsip, @NonNull TextView ipDevIdmdomain, @NonNull TextView ipDevIdmip,
+            @NonNull TextView ipDevName, @NonNull TextView ipDevP2pType, @NonNull TextView ipDevSn,
+            @NonNull TextView loccalPort, @NonNull TextView tsip, @NonNull TextView tsport) {
         this.rootView = rootView;
         this.ipDevEtsdomain = ipDevEtsdomain;
         this.ipDevEtsip = ipDevEtsip;
@@ -58,13 +58,13 @@ public final class IpDevItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static IpDevItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static IpDevItemBinding bind(@NonNull View view) {
         // Always holds the ID of the most recent lookup, which is the missing one when control
         // reaches the throw.
         int id;
@@ -120,13 +120,13 @@ public final class IpDevItemBinding implements BindingRoot {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
     }
 
-    @NonNull2
-    public static IpDevItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static IpDevItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static IpDevItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static IpDevItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent supplies layout params for the root without attaching it; attaching is done
         // separately below.

@@ -13,27 +13,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_ad_face_view; person_image must be a CircleImageView from the hdodenhof
  * library.
  */
 public final class ItemAdFaceViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final FrameLayout itemClickLay;
-    @NonNull2
+    @NonNull
     public final ImageView ivDel;
-    @NonNull2
+    @NonNull
     public final ImageView ivErrImage;
-    @NonNull2
+    @NonNull
     public final CircleImageView personImage;
 
-    private ItemAdFaceViewBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrameLayout itemClickLay,
-            @NonNull2 ImageView ivDel, @NonNull2 ImageView ivErrImage, @NonNull2 CircleImageView personImage) {
+    private ItemAdFaceViewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout itemClickLay,
+            @NonNull ImageView ivDel, @NonNull ImageView ivErrImage, @NonNull CircleImageView personImage) {
         this.rootView = rootView;
         this.itemClickLay = itemClickLay;
         this.ivDel = ivDel;
@@ -42,13 +42,13 @@ public final class ItemAdFaceViewBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAdFaceViewBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ItemAdFaceViewBinding bind(@NonNull View view) {
         // Set before each lookup so the exception below names the view that was absent.
         int id;
         id = R.id.item_click_lay;
@@ -77,13 +77,13 @@ public final class ItemAdFaceViewBinding implements BindingRoot {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
     }
 
-    @NonNull2
-    public static ItemAdFaceViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAdFaceViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAdFaceViewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ItemAdFaceViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_ad_face_view, parent, false);
         // Requires a non-null parent. The view was inflated detached, so it is added exactly once

@@ -12,25 +12,25 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_adapter_bindtype: a ConstraintLayout root holding img, typecontent and
  * typename.
  */
 public final class ItemAdapterBindtypeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView img;
-    @NonNull2
+    @NonNull
     public final TextView typecontent;
-    @NonNull2
+    @NonNull
     public final TextView typename;
 
-    private ItemAdapterBindtypeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView img,
-            @NonNull2 TextView typecontent, @NonNull2 TextView typename) {
+    private ItemAdapterBindtypeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView img,
+            @NonNull TextView typecontent, @NonNull TextView typename) {
         this.rootView = rootView;
         this.img = img;
         this.typecontent = typecontent;
@@ -38,13 +38,13 @@ public final class ItemAdapterBindtypeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAdapterBindtypeBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ItemAdapterBindtypeBinding bind(@NonNull View view) {
         int id;
         id = R.id.img;
         ImageView img = view.findViewById(id);
@@ -64,13 +64,13 @@ public final class ItemAdapterBindtypeBinding implements BindingRoot {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
     }
 
-    @NonNull2
-    public static ItemAdapterBindtypeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAdapterBindtypeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAdapterBindtypeBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ItemAdapterBindtypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached so the root is added once below. A null parent with attachToParent
         // true throws NullPointerException.

@@ -13,49 +13,49 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_alarm_main. Every listed view is required; rlAlarmMainLay is the root itself
  * rather than a child, so it has no lookup of its own.
  */
 public final class ItemAlarmMainBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final View circlePointView;
-    @NonNull2
+    @NonNull
     public final EncryptedImageView ivAlarmImage;
-    @NonNull2
+    @NonNull
     public final ImageView ivAlarmImageDef;
-    @NonNull2
+    @NonNull
     public final ImageView ivAlarmType;
-    @NonNull2
+    @NonNull
     public final ImageView ivDelSelect;
-    @NonNull2
+    @NonNull
     public final ImageView ivVideoType;
-    @NonNull2
+    @NonNull
     public final LinearLayout llMsgLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlAlarmImageLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlAlarmMainLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout rlRightLay;
-    @NonNull2
+    @NonNull
     public final TextView tvAlarmTime;
-    @NonNull2
+    @NonNull
     public final TextView tvAlarmType;
-    @NonNull2
+    @NonNull
     public final TextView tvDevName;
 
-    private ItemAlarmMainBinding(@NonNull2 RelativeLayout rootView, @NonNull2 View circlePointView,
-            @NonNull2 EncryptedImageView ivAlarmImage, @NonNull2 ImageView ivAlarmImageDef,
-            @NonNull2 ImageView ivAlarmType, @NonNull2 ImageView ivDelSelect, @NonNull2 ImageView ivVideoType,
-            @NonNull2 LinearLayout llMsgLay, @NonNull2 RelativeLayout rlAlarmImageLay,
-            @NonNull2 RelativeLayout rlAlarmMainLay, @NonNull2 LinearLayout rlRightLay,
-            @NonNull2 TextView tvAlarmTime, @NonNull2 TextView tvAlarmType, @NonNull2 TextView tvDevName) {
+    private ItemAlarmMainBinding(@NonNull RelativeLayout rootView, @NonNull View circlePointView,
+            @NonNull EncryptedImageView ivAlarmImage, @NonNull ImageView ivAlarmImageDef,
+            @NonNull ImageView ivAlarmType, @NonNull ImageView ivDelSelect, @NonNull ImageView ivVideoType,
+            @NonNull LinearLayout llMsgLay, @NonNull RelativeLayout rlAlarmImageLay,
+            @NonNull RelativeLayout rlAlarmMainLay, @NonNull LinearLayout rlRightLay,
+            @NonNull TextView tvAlarmTime, @NonNull TextView tvAlarmType, @NonNull TextView tvDevName) {
         this.rootView = rootView;
         this.circlePointView = circlePointView;
         this.ivAlarmImage = ivAlarmImage;
@@ -73,13 +73,13 @@ public final class ItemAlarmMainBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAlarmMainBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ItemAlarmMainBinding bind(@NonNull View view) {
         // Reassigned before each lookup so it names the missing view when the chain falls through
         // to the throw.
         int id;
@@ -151,13 +151,13 @@ public final class ItemAlarmMainBinding implements BindingRoot {
         throw new NullPointerException("Missing required view with ID: ".concat(missingResId));
     }
 
-    @NonNull2
-    public static ItemAlarmMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAlarmMainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAlarmMainBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ItemAlarmMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The root gets layout params from parent but stays detached. Passing true here as well
         // would make the addView below fail, because the view would already have a parent.

@@ -10,29 +10,29 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_alarm_main_title, which exposes only its ConstraintLayout root and no child
  * views.
  */
 public final class ItemAlarmMainTitleBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private ItemAlarmMainTitleBinding(@NonNull2 ConstraintLayout rootView) {
+    private ItemAlarmMainTitleBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAlarmMainTitleBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ItemAlarmMainTitleBinding bind(@NonNull View view) {
         // With no child lookups to dereference the view, null is rejected explicitly here.
         if (view == null) {
             throw new NullPointerException("rootView");
@@ -42,13 +42,13 @@ public final class ItemAlarmMainTitleBinding implements BindingRoot {
         return new ItemAlarmMainTitleBinding((ConstraintLayout) view);
     }
 
-    @NonNull2
-    public static ItemAlarmMainTitleBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAlarmMainTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAlarmMainTitleBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ItemAlarmMainTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_alarm_main_title, parent, false);
         if (attachToParent) {

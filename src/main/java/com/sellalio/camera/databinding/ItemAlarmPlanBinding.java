@@ -12,32 +12,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_alarm_plan. They are found once, so callers don't repeat findViewById
  * for each item.
  */
 public final class ItemAlarmPlanBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivMargin;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout llItemLay;
 
-    @NonNull2
+    @NonNull
     public final TimeBarView time1CardView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDay;
 
-    private ItemAlarmPlanBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivMargin,
-                                 @NonNull2 RelativeLayout llItemLay, @NonNull2 TimeBarView time1CardView,
-                                 @NonNull2 TextView tvDay) {
+    private ItemAlarmPlanBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivMargin,
+                                 @NonNull RelativeLayout llItemLay, @NonNull TimeBarView time1CardView,
+                                 @NonNull TextView tvDay) {
         this.rootView = rootView;
         this.ivMargin = ivMargin;
         this.llItemLay = llItemLay;
@@ -46,21 +46,21 @@ public final class ItemAlarmPlanBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAlarmPlanBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAlarmPlanBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the XML root's layout params are not resolved against any
         // container.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAlarmPlanBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAlarmPlanBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding the view afterwards keeps the parent's layout params but
         // leaves attaching to the flag. A true flag with a null parent throws on addView.
         View root = inflater.inflate(R.layout.item_alarm_plan, parent, false);
@@ -70,8 +70,8 @@ public final class ItemAlarmPlanBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemAlarmPlanBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemAlarmPlanBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in this order. The first one that returns null sets the ID named in the
         // exception.

@@ -10,35 +10,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_alarm_plan_edit_adapter. Every field is non-null once bind returns.
  */
 public final class ItemAlarmPlanEditAdapterBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPlanItem;
 
-    @NonNull2
+    @NonNull
     public final TextView tvEvent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvOrdinary;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPlanSerialNo;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPlanTime;
 
-    private ItemAlarmPlanEditAdapterBinding(@NonNull2 RelativeLayout rootView,
-                                            @NonNull2 RelativeLayout rlPlanItem, @NonNull2 TextView tvEvent,
-                                            @NonNull2 TextView tvOrdinary, @NonNull2 TextView tvPlanSerialNo,
-                                            @NonNull2 TextView tvPlanTime) {
+    private ItemAlarmPlanEditAdapterBinding(@NonNull RelativeLayout rootView,
+                                            @NonNull RelativeLayout rlPlanItem, @NonNull TextView tvEvent,
+                                            @NonNull TextView tvOrdinary, @NonNull TextView tvPlanSerialNo,
+                                            @NonNull TextView tvPlanTime) {
         this.rootView = rootView;
         this.rlPlanItem = rlPlanItem;
         this.tvEvent = tvEvent;
@@ -48,19 +48,19 @@ public final class ItemAlarmPlanEditAdapterBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAlarmPlanEditAdapterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAlarmPlanEditAdapterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAlarmPlanEditAdapterBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                          @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAlarmPlanEditAdapterBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and then calling addView attaches only when asked. attachToParent true
         // with a null parent fails with NullPointerException.
         View root = inflater.inflate(R.layout.item_alarm_plan_edit_adapter, parent, false);
@@ -70,8 +70,8 @@ public final class ItemAlarmPlanEditAdapterBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemAlarmPlanEditAdapterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemAlarmPlanEditAdapterBinding bind(@NonNull View rootView) {
         int id;
         // rlPlanItem is the root cast to RelativeLayout. A root of another type throws
         // ClassCastException before any child is looked up.

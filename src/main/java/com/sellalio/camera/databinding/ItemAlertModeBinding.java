@@ -11,27 +11,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_alert_mode. All fields are non-null once built.
  */
 public final class ItemAlertModeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlItemLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvWarnName;
 
-    private ItemAlertModeBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivSelect,
-                                 @NonNull2 RelativeLayout rlItemLay, @NonNull2 TextView tvWarnName) {
+    private ItemAlertModeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSelect,
+                                 @NonNull RelativeLayout rlItemLay, @NonNull TextView tvWarnName) {
         this.rootView = rootView;
         this.ivSelect = ivSelect;
         this.rlItemLay = rlItemLay;
@@ -39,19 +39,19 @@ public final class ItemAlertModeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAlertModeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAlertModeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAlertModeBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAlertModeBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The view is added to it only when attachToParent
         // is true, which needs a non-null parent.
         View root = inflater.inflate(R.layout.item_alert_mode, parent, false);
@@ -61,8 +61,8 @@ public final class ItemAlertModeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemAlertModeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemAlertModeBinding bind(@NonNull View rootView) {
         int id;
         ImageView ivSelect = (ImageView) rootView.findViewById(R.id.iv_select);
         if (ivSelect != null) {

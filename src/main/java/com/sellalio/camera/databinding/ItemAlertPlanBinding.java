@@ -12,34 +12,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_alert_plan, which adds ivEditImage to the fields of the alarm plan item.
  */
 public final class ItemAlertPlanBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivEditImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivMargin;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout llItemLay;
 
-    @NonNull2
+    @NonNull
     public final TimeBarView time1CardView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDay;
 
-    private ItemAlertPlanBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivEditImage,
-                                 @NonNull2 ImageView ivMargin, @NonNull2 RelativeLayout llItemLay,
-                                 @NonNull2 TimeBarView time1CardView, @NonNull2 TextView tvDay) {
+    private ItemAlertPlanBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivEditImage,
+                                 @NonNull ImageView ivMargin, @NonNull RelativeLayout llItemLay,
+                                 @NonNull TimeBarView time1CardView, @NonNull TextView tvDay) {
         this.rootView = rootView;
         this.ivEditImage = ivEditImage;
         this.ivMargin = ivMargin;
@@ -49,19 +49,19 @@ public final class ItemAlertPlanBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAlertPlanBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAlertPlanBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAlertPlanBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAlertPlanBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that attachment follows the flag. A true flag with a null parent
         // throws on addView.
         View root = inflater.inflate(R.layout.item_alert_plan, parent, false);
@@ -71,8 +71,8 @@ public final class ItemAlertPlanBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemAlertPlanBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemAlertPlanBinding bind(@NonNull View rootView) {
         int id;
         // Checked first, so a missing ivEditImage is reported even if other views are also absent.
         ImageView ivEditImage = (ImageView) rootView.findViewById(R.id.ivEditImage);

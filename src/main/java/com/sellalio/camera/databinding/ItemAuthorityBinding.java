@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single text view of item_authority.
  */
 public final class ItemAuthorityBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAuthority;
 
-    private ItemAuthorityBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvAuthority) {
+    private ItemAuthorityBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAuthority) {
         this.rootView = rootView;
         this.tvAuthority = tvAuthority;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemAuthorityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAuthorityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemAuthorityBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAuthorityBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the flag alone decides attachment. attachToParent true needs a
         // non-null parent.
         View root = inflater.inflate(R.layout.item_authority, parent, false);
@@ -51,8 +51,8 @@ public final class ItemAuthorityBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemAuthorityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemAuthorityBinding bind(@NonNull View rootView) {
         TextView tvAuthority = (TextView) rootView.findViewById(R.id.tv_authority);
         if (tvAuthority != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.

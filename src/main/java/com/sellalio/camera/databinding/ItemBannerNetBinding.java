@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the banner image of item_banner_net.
  */
 public final class ItemBannerNetBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView bannerImage;
 
-    private ItemBannerNetBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView bannerImage) {
+    private ItemBannerNetBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bannerImage) {
         this.rootView = rootView;
         this.bannerImage = bannerImage;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemBannerNetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemBannerNetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemBannerNetBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemBannerNetBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added only when attachToParent is true. A null parent with
         // true fails on addView.
         View root = inflater.inflate(R.layout.item_banner_net, parent, false);
@@ -51,8 +51,8 @@ public final class ItemBannerNetBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemBannerNetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemBannerNetBinding bind(@NonNull View rootView) {
         ImageView bannerImage = (ImageView) rootView.findViewById(R.id.banner_image);
         if (bannerImage != null) {
             // The root must be a RelativeLayout, or the cast throws ClassCastException.

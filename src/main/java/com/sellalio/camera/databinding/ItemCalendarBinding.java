@@ -11,30 +11,30 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_calendar. viewCircle and viewPoint are kept as plain View.
  */
 public final class ItemCalendarBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout frameLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDay;
 
-    @NonNull2
+    @NonNull
     public final View viewCircle;
 
-    @NonNull2
+    @NonNull
     public final View viewPoint;
 
-    private ItemCalendarBinding(@NonNull2 RelativeLayout rootView, @NonNull2 FrameLayout frameLay,
-                                @NonNull2 TextView tvDay, @NonNull2 View viewCircle, @NonNull2 View viewPoint) {
+    private ItemCalendarBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout frameLay,
+                                @NonNull TextView tvDay, @NonNull View viewCircle, @NonNull View viewPoint) {
         this.rootView = rootView;
         this.frameLay = frameLay;
         this.tvDay = tvDay;
@@ -43,19 +43,19 @@ public final class ItemCalendarBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemCalendarBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCalendarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemCalendarBinding inflate(@NonNull2 LayoutInflater inflater,
-                                              @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCalendarBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params here. Adding to it happens below, and needs a
         // non-null parent when the flag is true.
         View root = inflater.inflate(R.layout.item_calendar, parent, false);
@@ -65,8 +65,8 @@ public final class ItemCalendarBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemCalendarBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemCalendarBinding bind(@NonNull View rootView) {
         int id;
         FrameLayout frameLay = (FrameLayout) rootView.findViewById(R.id.frameLay);
         if (frameLay != null) {

@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single text view of item_center_text_view.
  */
 public final class ItemCenterTextViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitleTime;
 
-    private ItemCenterTextViewBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvTitleTime) {
+    private ItemCenterTextViewBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvTitleTime) {
         this.rootView = rootView;
         this.tvTitleTime = tvTitleTime;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemCenterTextViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCenterTextViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemCenterTextViewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                    @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCenterTextViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added only on request. attachToParent true with a null parent
         // throws.
         View root = inflater.inflate(R.layout.item_center_text_view, parent, false);
@@ -51,8 +51,8 @@ public final class ItemCenterTextViewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemCenterTextViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemCenterTextViewBinding bind(@NonNull View rootView) {
         TextView tvTitleTime = (TextView) rootView.findViewById(R.id.tv_title_time);
         if (tvTitleTime != null) {
             // The root must be a RelativeLayout, or the cast throws ClassCastException.

@@ -11,34 +11,34 @@ import binding.BindingRoot;
 
 import java.util.Objects;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root is the ImageView itself, so the binding holds nothing but the root.
  */
 public final class ItemChartRoundBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ImageView rootView;
 
-    private ItemChartRoundBinding(@NonNull2 ImageView rootView) {
+    private ItemChartRoundBinding(@NonNull ImageView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ImageView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemChartRoundBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChartRoundBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemChartRoundBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChartRoundBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Added to the parent only when attachToParent is true, which then requires a non-null
         // parent.
         View root = inflater.inflate(R.layout.item_chart_round, parent, false);
@@ -48,8 +48,8 @@ public final class ItemChartRoundBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemChartRoundBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemChartRoundBinding bind(@NonNull View rootView) {
         // The only check made. A null root throws NullPointerException with the message
         // "rootView".
         Objects.requireNonNull(rootView, "rootView");

@@ -10,43 +10,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_cloud_no_alarm. The layout field and the root are the same view.
  */
 public final class ItemCloudNoAlarmBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivNoAlarms;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rlNoAlarmLay;
 
-    private ItemCloudNoAlarmBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivNoAlarms,
-                                    @NonNull2 LinearLayout rlNoAlarmLay) {
+    private ItemCloudNoAlarmBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNoAlarms,
+                                    @NonNull LinearLayout rlNoAlarmLay) {
         this.rootView = rootView;
         this.ivNoAlarms = ivNoAlarms;
         this.rlNoAlarmLay = rlNoAlarmLay;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemCloudNoAlarmBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCloudNoAlarmBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemCloudNoAlarmBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                  @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCloudNoAlarmBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so attachment follows the flag. A true flag with a null parent
         // throws on addView.
         View root = inflater.inflate(R.layout.item_cloud_no_alarm, parent, false);
@@ -56,8 +56,8 @@ public final class ItemCloudNoAlarmBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemCloudNoAlarmBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemCloudNoAlarmBinding bind(@NonNull View rootView) {
         ImageView ivNoAlarms = (ImageView) rootView.findViewById(R.id.iv_no_alarms);
         if (ivNoAlarms != null) {
             // rlNoAlarmLay is the root itself, so hiding it hides the whole item. The root must be

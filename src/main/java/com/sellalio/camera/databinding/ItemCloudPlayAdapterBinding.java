@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_cloud_play_adapter so callers look each one up only once. The
@@ -21,42 +21,42 @@ import annotations.Nullable2;
  */
 public final class ItemCloudPlayAdapterBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAlarmImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAlarmType;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVideoType;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rlRightLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout selectBgLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvFrom;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
 
-    @NonNull2
+    @NonNull
     public final TextView tvType;
 
-    private ItemCloudPlayAdapterBinding(@NonNull2 LinearLayout rootView,
-                                        @NonNull2 ImageView ivAlarmImage,
-                                        @NonNull2 ImageView ivAlarmType,
-                                        @NonNull2 ImageView ivVideoType,
-                                        @NonNull2 LinearLayout rlRightLay,
-                                        @NonNull2 LinearLayout selectBgLay,
-                                        @NonNull2 TextView tvFrom,
-                                        @NonNull2 TextView tvTime,
-                                        @NonNull2 TextView tvType) {
+    private ItemCloudPlayAdapterBinding(@NonNull LinearLayout rootView,
+                                        @NonNull ImageView ivAlarmImage,
+                                        @NonNull ImageView ivAlarmType,
+                                        @NonNull ImageView ivVideoType,
+                                        @NonNull LinearLayout rlRightLay,
+                                        @NonNull LinearLayout selectBgLay,
+                                        @NonNull TextView tvFrom,
+                                        @NonNull TextView tvTime,
+                                        @NonNull TextView tvType) {
         this.rootView = rootView;
         this.ivAlarmImage = ivAlarmImage;
         this.ivAlarmType = ivAlarmType;
@@ -68,22 +68,22 @@ public final class ItemCloudPlayAdapterBinding implements BindingRoot {
         this.tvType = tvType;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemCloudPlayAdapterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCloudPlayAdapterBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes have nothing to resolve against and are
         // dropped.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemCloudPlayAdapterBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCloudPlayAdapterBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, so the parent only supplies layout params; attaching happens
         // below with addView. Passing attachToParent as true with a null parent throws
         // NullPointerException.
@@ -94,8 +94,8 @@ public final class ItemCloudPlayAdapterBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemCloudPlayAdapterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemCloudPlayAdapterBinding bind(@NonNull View rootView) {
         int id;
         // id always holds the lookup being tried, so after a miss it names the first missing view
         // in this order.

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_dev_manager. It is built only through bind or inflate, so every
@@ -22,26 +22,26 @@ import annotations.Nullable2;
  */
 public final class ItemDevManagerBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final CardView rootView;
 
-    @NonNull2
+    @NonNull
     public final CardView cardView;
 
-    @NonNull2
+    @NonNull
     public final TextView managerCnDevName;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout managerCover;
 
-    @NonNull2
+    @NonNull
     public final ImageView managerIv;
 
-    private ItemDevManagerBinding(@NonNull2 CardView rootView,
-                                  @NonNull2 CardView cardView,
-                                  @NonNull2 TextView managerCnDevName,
-                                  @NonNull2 RelativeLayout managerCover,
-                                  @NonNull2 ImageView managerIv) {
+    private ItemDevManagerBinding(@NonNull CardView rootView,
+                                  @NonNull CardView cardView,
+                                  @NonNull TextView managerCnDevName,
+                                  @NonNull RelativeLayout managerCover,
+                                  @NonNull ImageView managerIv) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.managerCnDevName = managerCnDevName;
@@ -49,20 +49,20 @@ public final class ItemDevManagerBinding implements BindingRoot {
         this.managerIv = managerIv;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public CardView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemDevManagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDevManagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemDevManagerBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDevManagerBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only supplies layout params. Attaching is a separate
         // addView, and passing true with a null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.item_dev_manager, parent, false);
@@ -72,8 +72,8 @@ public final class ItemDevManagerBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemDevManagerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemDevManagerBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_dev_video_model. It is only built through bind or inflate, so
@@ -20,42 +20,42 @@ import annotations.Nullable2;
  */
 public final class ItemDevVideoModelBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlItemLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvVideoModelName;
 
-    private ItemDevVideoModelBinding(@NonNull2 RelativeLayout rootView,
-                                     @NonNull2 ImageView ivSelect,
-                                     @NonNull2 RelativeLayout rlItemLay,
-                                     @NonNull2 TextView tvVideoModelName) {
+    private ItemDevVideoModelBinding(@NonNull RelativeLayout rootView,
+                                     @NonNull ImageView ivSelect,
+                                     @NonNull RelativeLayout rlItemLay,
+                                     @NonNull TextView tvVideoModelName) {
         this.rootView = rootView;
         this.ivSelect = ivSelect;
         this.rlItemLay = rlItemLay;
         this.tvVideoModelName = tvVideoModelName;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDevVideoModelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemDevVideoModelBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                   @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDevVideoModelBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; the parent only shapes layout params. An attach request
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.item_dev_video_model, parent, false);
@@ -65,8 +65,8 @@ public final class ItemDevVideoModelBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemDevVideoModelBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemDevVideoModelBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_dlg_alarms_filter_pop. It is only built through bind or
@@ -20,37 +20,37 @@ import annotations.Nullable2;
  */
 public final class ItemDlgAlarmsFilterPopBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivStateImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTextView;
 
-    private ItemDlgAlarmsFilterPopBinding(@NonNull2 RelativeLayout rootView,
-                                          @NonNull2 ImageView ivStateImage,
-                                          @NonNull2 TextView tvTextView) {
+    private ItemDlgAlarmsFilterPopBinding(@NonNull RelativeLayout rootView,
+                                          @NonNull ImageView ivStateImage,
+                                          @NonNull TextView tvTextView) {
         this.rootView = rootView;
         this.ivStateImage = ivStateImage;
         this.tvTextView = tvTextView;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemDlgAlarmsFilterPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDlgAlarmsFilterPopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemDlgAlarmsFilterPopBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDlgAlarmsFilterPopBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then added by hand when requested. A null parent with
         // attachToParent true throws NullPointerException.
         View root = inflater.inflate(R.layout.item_dlg_alarms_filter_pop, parent, false);
@@ -60,8 +60,8 @@ public final class ItemDlgAlarmsFilterPopBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemDlgAlarmsFilterPopBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemDlgAlarmsFilterPopBinding bind(@NonNull View rootView) {
         int id;
         // id tracks the current lookup so a miss can be reported by name.
         missingId:

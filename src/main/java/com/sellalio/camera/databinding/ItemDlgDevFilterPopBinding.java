@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_dlg_dev_filter_pop. The private constructor means every field
@@ -20,42 +20,42 @@ import annotations.Nullable2;
  */
 public final class ItemDlgDevFilterPopBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivDevType;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivStateImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTextView;
 
-    private ItemDlgDevFilterPopBinding(@NonNull2 RelativeLayout rootView,
-                                       @NonNull2 ImageView ivDevType,
-                                       @NonNull2 ImageView ivStateImage,
-                                       @NonNull2 TextView tvTextView) {
+    private ItemDlgDevFilterPopBinding(@NonNull RelativeLayout rootView,
+                                       @NonNull ImageView ivDevType,
+                                       @NonNull ImageView ivStateImage,
+                                       @NonNull TextView tvTextView) {
         this.rootView = rootView;
         this.ivDevType = ivDevType;
         this.ivStateImage = ivStateImage;
         this.tvTextView = tvTextView;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemDlgDevFilterPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDlgDevFilterPopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemDlgDevFilterPopBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                     @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDlgDevFilterPopBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done below, and it requires a
         // non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.item_dlg_dev_filter_pop, parent, false);
@@ -65,8 +65,8 @@ public final class ItemDlgDevFilterPopBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemDlgDevFilterPopBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemDlgDevFilterPopBinding bind(@NonNull View rootView) {
         int id;
         // The checks run in a fixed order, and id keeps the one being tried. When several views
         // are absent, only the first is reported.

@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single child of R.layout.item_event_more. It is only built through bind or inflate, so
@@ -19,32 +19,32 @@ import annotations.Nullable2;
  */
 public final class ItemEventMoreBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvMore;
 
-    private ItemEventMoreBinding(@NonNull2 LinearLayout rootView,
-                                 @NonNull2 TextView tvMore) {
+    private ItemEventMoreBinding(@NonNull LinearLayout rootView,
+                                 @NonNull TextView tvMore) {
         this.rootView = rootView;
         this.tvMore = tvMore;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemEventMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemEventMoreBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemEventMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemEventMoreBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added with addView when asked. A null parent in that case throws
         // NullPointerException.
         View root = inflater.inflate(R.layout.item_event_more, parent, false);
@@ -54,8 +54,8 @@ public final class ItemEventMoreBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemEventMoreBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemEventMoreBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

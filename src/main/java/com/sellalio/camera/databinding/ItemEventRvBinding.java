@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_event_rv. It is only built through bind or inflate, so all six
@@ -20,34 +20,34 @@ import annotations.Nullable2;
  */
 public final class ItemEventRvBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView newRvFrom;
 
-    @NonNull2
+    @NonNull
     public final ImageView newRvImage;
 
-    @NonNull2
+    @NonNull
     public final TextView newRvTime;
 
-    @NonNull2
+    @NonNull
     public final TextView newRvTitle;
 
-    @NonNull2
+    @NonNull
     public final ImageView typeIcon;
 
-    @NonNull2
+    @NonNull
     public final ImageView typeIcon2;
 
-    private ItemEventRvBinding(@NonNull2 LinearLayout rootView,
-                               @NonNull2 TextView newRvFrom,
-                               @NonNull2 ImageView newRvImage,
-                               @NonNull2 TextView newRvTime,
-                               @NonNull2 TextView newRvTitle,
-                               @NonNull2 ImageView typeIcon,
-                               @NonNull2 ImageView typeIcon2) {
+    private ItemEventRvBinding(@NonNull LinearLayout rootView,
+                               @NonNull TextView newRvFrom,
+                               @NonNull ImageView newRvImage,
+                               @NonNull TextView newRvTime,
+                               @NonNull TextView newRvTitle,
+                               @NonNull ImageView typeIcon,
+                               @NonNull ImageView typeIcon2) {
         this.rootView = rootView;
         this.newRvFrom = newRvFrom;
         this.newRvImage = newRvImage;
@@ -57,20 +57,20 @@ public final class ItemEventRvBinding implements BindingRoot {
         this.typeIcon2 = typeIcon2;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemEventRvBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemEventRvBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemEventRvBinding inflate(@NonNull2 LayoutInflater inflater,
-                                             @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemEventRvBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. Attaching is a separate
         // addView, and it needs a non-null parent.
         View root = inflater.inflate(R.layout.item_event_rv, parent, false);
@@ -80,8 +80,8 @@ public final class ItemEventRvBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemEventRvBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemEventRvBinding bind(@NonNull View rootView) {
         int id;
         // id always equals the lookup in progress. A miss leaves it pointing at the first absent
         // view in this order.

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_face_info. It is only built through bind or inflate, so every
@@ -20,26 +20,26 @@ import annotations.Nullable2;
  */
 public final class ItemFaceInfoBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHeadImage;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rrItemLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvNameText;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPhoneText;
 
-    private ItemFaceInfoBinding(@NonNull2 RelativeLayout rootView,
-                                @NonNull2 ImageView ivHeadImage,
-                                @NonNull2 RelativeLayout rrItemLay,
-                                @NonNull2 TextView tvNameText,
-                                @NonNull2 TextView tvPhoneText) {
+    private ItemFaceInfoBinding(@NonNull RelativeLayout rootView,
+                                @NonNull ImageView ivHeadImage,
+                                @NonNull RelativeLayout rrItemLay,
+                                @NonNull TextView tvNameText,
+                                @NonNull TextView tvPhoneText) {
         this.rootView = rootView;
         this.ivHeadImage = ivHeadImage;
         this.rrItemLay = rrItemLay;
@@ -47,20 +47,20 @@ public final class ItemFaceInfoBinding implements BindingRoot {
         this.tvPhoneText = tvPhoneText;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemFaceInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFaceInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemFaceInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-                                              @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFaceInfoBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added by hand when requested. attachToParent true with a null
         // parent throws NullPointerException.
         View root = inflater.inflate(R.layout.item_face_info, parent, false);
@@ -70,8 +70,8 @@ public final class ItemFaceInfoBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemFaceInfoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemFaceInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

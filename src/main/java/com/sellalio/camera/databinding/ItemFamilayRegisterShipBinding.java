@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single child of R.layout.item_familay_register_ship. It is only built through bind or
@@ -19,32 +19,32 @@ import annotations.Nullable2;
  */
 public final class ItemFamilayRegisterShipBinding implements BindingRoot {
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShip;
 
-    private ItemFamilayRegisterShipBinding(@NonNull2 RelativeLayout rootView,
-                                           @NonNull2 TextView tvShip) {
+    private ItemFamilayRegisterShipBinding(@NonNull RelativeLayout rootView,
+                                           @NonNull TextView tvShip) {
         this.rootView = rootView;
         this.tvShip = tvShip;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemFamilayRegisterShipBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFamilayRegisterShipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemFamilayRegisterShipBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                         @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFamilayRegisterShipBinding inflate(@NonNull LayoutInflater inflater,
+                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params during inflation. Attaching happens separately
         // and requires a non-null parent.
         View root = inflater.inflate(R.layout.item_familay_register_ship, parent, false);
@@ -54,8 +54,8 @@ public final class ItemFamilayRegisterShipBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemFamilayRegisterShipBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemFamilayRegisterShipBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

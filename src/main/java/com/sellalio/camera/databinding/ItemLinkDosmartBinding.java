@@ -13,32 +13,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_link_dosmart. Each field is resolved once in bind and never reassigned.
  */
 public final class ItemLinkDosmartBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView devIvMove;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout devMove;
 
-  @NonNull2
+  @NonNull
   public final TextView itemIfPoint;
 
-  @NonNull2
+  @NonNull
   public final View vline;
 
-  private ItemLinkDosmartBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView devIvMove, @NonNull2 RelativeLayout devMove,
-      @NonNull2 TextView itemIfPoint, @NonNull2 View vline) {
+  private ItemLinkDosmartBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView devIvMove, @NonNull RelativeLayout devMove,
+      @NonNull TextView itemIfPoint, @NonNull View vline) {
     this.rootView = rootView;
     this.devIvMove = devIvMove;
     this.devMove = devMove;
@@ -47,13 +47,13 @@ public final class ItemLinkDosmartBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLinkDosmartBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLinkDosmartBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -62,9 +62,9 @@ public final class ItemLinkDosmartBinding implements BindingRoot {
    * and not parent. Parent is still passed so its layout params apply. When attachToParent is
    * true, parent must not be null.
    */
-  @NonNull2
-  public static ItemLinkDosmartBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLinkDosmartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_link_dosmart, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,8 +72,8 @@ public final class ItemLinkDosmartBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLinkDosmartBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLinkDosmartBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

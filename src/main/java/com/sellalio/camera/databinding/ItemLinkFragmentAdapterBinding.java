@@ -10,40 +10,40 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_link_fragment_adapter. Its only view is the root CardView.
  */
 public final class ItemLinkFragmentAdapterBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final CardView linkageEnmty;
 
-  private ItemLinkFragmentAdapterBinding(@NonNull2 CardView rootView,
-      @NonNull2 CardView linkageEnmty) {
+  private ItemLinkFragmentAdapterBinding(@NonNull CardView rootView,
+      @NonNull CardView linkageEnmty) {
     this.rootView = rootView;
     this.linkageEnmty = linkageEnmty;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLinkFragmentAdapterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLinkFragmentAdapterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLinkFragmentAdapterBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLinkFragmentAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_link_fragment_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class ItemLinkFragmentAdapterBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLinkFragmentAdapterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLinkFragmentAdapterBinding bind(@NonNull View rootView) {
     // Casting null succeeds, so without this check a binding holding null views would be returned.
     if (rootView == null) {
       throw new NullPointerException("rootView");

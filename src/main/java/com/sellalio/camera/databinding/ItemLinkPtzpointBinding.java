@@ -12,32 +12,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_link_ptzpoint. pointCl is the root itself, not a child view.
  */
 public final class ItemLinkPtzpointBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView content;
 
-  @NonNull2
+  @NonNull
   public final ImageView iv1;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout pointCl;
 
-  @NonNull2
+  @NonNull
   public final ImageView pointIvc;
 
-  private ItemLinkPtzpointBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView content, @NonNull2 ImageView iv1,
-      @NonNull2 ConstraintLayout pointCl, @NonNull2 ImageView pointIvc) {
+  private ItemLinkPtzpointBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView content, @NonNull ImageView iv1,
+      @NonNull ConstraintLayout pointCl, @NonNull ImageView pointIvc) {
     this.rootView = rootView;
     this.content = content;
     this.iv1 = iv1;
@@ -46,13 +46,13 @@ public final class ItemLinkPtzpointBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLinkPtzpointBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLinkPtzpointBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -60,9 +60,9 @@ public final class ItemLinkPtzpointBinding implements BindingRoot {
    * Inflated with attach forced off so the root is returned rather than parent. Parent must not be
    * null when attachToParent is true.
    */
-  @NonNull2
-  public static ItemLinkPtzpointBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLinkPtzpointBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_link_ptzpoint, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,8 +70,8 @@ public final class ItemLinkPtzpointBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLinkPtzpointBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLinkPtzpointBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

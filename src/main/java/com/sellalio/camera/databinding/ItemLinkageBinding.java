@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_linkage. Seven child views must all exist, and linkageRoot is the root CardView
@@ -21,37 +21,37 @@ import annotations.Nullable2;
  */
 public final class ItemLinkageBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView if1;
 
-  @NonNull2
+  @NonNull
   public final ImageView if2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ifControl;
 
-  @NonNull2
+  @NonNull
   public final ImageView ifControlEnd;
 
-  @NonNull2
+  @NonNull
   public final ImageView ifControlMore;
 
-  @NonNull2
+  @NonNull
   public final TextView linkName;
 
-  @NonNull2
+  @NonNull
   public final ImageView linkSwith;
 
-  @NonNull2
+  @NonNull
   public final CardView linkageRoot;
 
-  private ItemLinkageBinding(@NonNull2 CardView rootView, @NonNull2 ImageView if1,
-      @NonNull2 ImageView if2, @NonNull2 ImageView ifControl, @NonNull2 ImageView ifControlEnd,
-      @NonNull2 ImageView ifControlMore, @NonNull2 TextView linkName,
-      @NonNull2 ImageView linkSwith, @NonNull2 CardView linkageRoot) {
+  private ItemLinkageBinding(@NonNull CardView rootView, @NonNull ImageView if1,
+      @NonNull ImageView if2, @NonNull ImageView ifControl, @NonNull ImageView ifControlEnd,
+      @NonNull ImageView ifControlMore, @NonNull TextView linkName,
+      @NonNull ImageView linkSwith, @NonNull CardView linkageRoot) {
     this.rootView = rootView;
     this.if1 = if1;
     this.if2 = if2;
@@ -64,13 +64,13 @@ public final class ItemLinkageBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLinkageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLinkageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -78,9 +78,9 @@ public final class ItemLinkageBinding implements BindingRoot {
    * Inflated with attach forced off so the layout root is returned, not parent. When
    * attachToParent is true, parent must be non-null or addView fails.
    */
-  @NonNull2
-  public static ItemLinkageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLinkageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_linkage, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -88,8 +88,8 @@ public final class ItemLinkageBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLinkageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLinkageBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

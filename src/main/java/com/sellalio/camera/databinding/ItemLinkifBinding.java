@@ -11,31 +11,31 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_linkif. All four fields are child views found by id. None of them is the root.
  */
 public final class ItemLinkifBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIf1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIfTro;
 
-  private ItemLinkifBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 View line,
-      @NonNull2 TextView tvContent, @NonNull2 TextView tvIf1, @NonNull2 TextView tvIfTro) {
+  private ItemLinkifBinding(@NonNull ConstraintLayout rootView, @NonNull View line,
+      @NonNull TextView tvContent, @NonNull TextView tvIf1, @NonNull TextView tvIfTro) {
     this.rootView = rootView;
     this.line = line;
     this.tvContent = tvContent;
@@ -44,13 +44,13 @@ public final class ItemLinkifBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLinkifBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLinkifBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -58,9 +58,9 @@ public final class ItemLinkifBinding implements BindingRoot {
    * Inflated with attach forced off so the layout root is returned. Parent must be non-null when
    * attachToParent is true.
    */
-  @NonNull2
-  public static ItemLinkifBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLinkifBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_linkif, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class ItemLinkifBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLinkifBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLinkifBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_list_punch_record. llItemLay is the root LinearLayout, and the other six fields
@@ -20,35 +20,35 @@ import annotations.Nullable2;
  */
 public final class ItemListPunchRecordBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llItemLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvClockIn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvClockInRet;
 
-  @NonNull2
+  @NonNull
   public final TextView tvClockOut;
 
-  @NonNull2
+  @NonNull
   public final TextView tvClockOutRet;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemListPunchRecordBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView imageView, @NonNull2 LinearLayout llItemLay,
-      @NonNull2 TextView tvClockIn, @NonNull2 TextView tvClockInRet,
-      @NonNull2 TextView tvClockOut, @NonNull2 TextView tvClockOutRet,
-      @NonNull2 TextView tvName) {
+  private ItemListPunchRecordBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageView, @NonNull LinearLayout llItemLay,
+      @NonNull TextView tvClockIn, @NonNull TextView tvClockInRet,
+      @NonNull TextView tvClockOut, @NonNull TextView tvClockOutRet,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.llItemLay = llItemLay;
@@ -60,13 +60,13 @@ public final class ItemListPunchRecordBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemListPunchRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemListPunchRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -74,9 +74,9 @@ public final class ItemListPunchRecordBinding implements BindingRoot {
    * Inflated with attach forced off so the layout root is returned. Parent must be non-null when
    * attachToParent is true.
    */
-  @NonNull2
-  public static ItemListPunchRecordBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemListPunchRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_list_punch_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,8 +84,8 @@ public final class ItemListPunchRecordBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemListPunchRecordBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemListPunchRecordBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_livetab. itemRoot is the root itself, and tvTab is its only looked-up child.
  */
 public final class ItemLivetabBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout itemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTab;
 
-  private ItemLivetabBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout itemRoot, @NonNull2 TextView tvTab) {
+  private ItemLivetabBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout itemRoot, @NonNull TextView tvTab) {
     this.rootView = rootView;
     this.itemRoot = itemRoot;
     this.tvTab = tvTab;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLivetabBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLivetabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLivetabBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLivetabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_livetab, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class ItemLivetabBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLivetabBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLivetabBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

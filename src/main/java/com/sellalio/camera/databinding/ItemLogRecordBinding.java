@@ -10,34 +10,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_log_record, with one required child, tvLogView.
  */
 public final class ItemLogRecordBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLogView;
 
-  private ItemLogRecordBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tvLogView) {
+  private ItemLogRecordBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvLogView) {
     this.rootView = rootView;
     this.tvLogView = tvLogView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLogRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLogRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -45,9 +45,9 @@ public final class ItemLogRecordBinding implements BindingRoot {
    * Inflated with attach forced off so the layout root is returned. Parent must be non-null when
    * attachToParent is true.
    */
-  @NonNull2
-  public static ItemLogRecordBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLogRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_log_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class ItemLogRecordBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLogRecordBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLogRecordBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

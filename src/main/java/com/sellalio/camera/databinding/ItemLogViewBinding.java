@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_log_view. It uses the same tv_log_view id as item_log_record, but its root is a
@@ -19,25 +19,25 @@ import annotations.Nullable2;
  */
 public final class ItemLogViewBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLogView;
 
-  private ItemLogViewBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvLogView) {
+  private ItemLogViewBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvLogView) {
     this.rootView = rootView;
     this.tvLogView = tvLogView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLogViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLogViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -45,9 +45,9 @@ public final class ItemLogViewBinding implements BindingRoot {
    * Inflated with attach forced off so the layout root is returned. Parent must be non-null when
    * attachToParent is true.
    */
-  @NonNull2
-  public static ItemLogViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_log_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class ItemLogViewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLogViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLogViewBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {

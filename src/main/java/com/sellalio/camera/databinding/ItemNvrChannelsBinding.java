@@ -13,32 +13,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_nvr_channels, looked up once so callers read fields instead of repeating
  * findViewById. All four child views are required, and bind never returns a partly filled binding.
  */
 public final class ItemNvrChannelsBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final CardView rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivImage;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlActionLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvOnLine;
 
-    private ItemNvrChannelsBinding(@NonNull2 CardView rootView, @NonNull2 ImageView ivImage,
-            @NonNull2 RelativeLayout rlActionLay, @NonNull2 TextView tvName,
-            @NonNull2 TextView tvOnLine) {
+    private ItemNvrChannelsBinding(@NonNull CardView rootView, @NonNull ImageView ivImage,
+            @NonNull RelativeLayout rlActionLay, @NonNull TextView tvName,
+            @NonNull TextView tvOnLine) {
         this.rootView = rootView;
         this.ivImage = ivImage;
         this.rlActionLay = rlActionLay;
@@ -47,20 +47,20 @@ public final class ItemNvrChannelsBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemNvrChannelsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNvrChannelsBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the inflater has no parent to build layout params for the root from.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemNvrChannelsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemNvrChannelsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false means the parent only supplies layout params and the inflater does not
         // attach. Attaching happens below, so attachToParent set to true needs a non-null parent.
         View root = inflater.inflate(R.layout.item_nvr_channels, parent, false);
@@ -70,8 +70,8 @@ public final class ItemNvrChannelsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemNvrChannelsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemNvrChannelsBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_nvr_play_view, whose fields come in four numbered sets (play control, channel layout,
@@ -22,74 +22,74 @@ import annotation.Nullable2;
  * and a single missing id makes bind throw.
  */
 public final class ItemNvrPlayViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
     /**
      * This field is the root itself, so it is the same object that getRoot() returns, not a
      * separate child.
      */
-    @NonNull2
+    @NonNull
     public final FrameLayout flMainLay;
 
-    @NonNull2
+    @NonNull
     public final View hViewLine;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivScreenTouch;
 
-    @NonNull2
+    @NonNull
     public final PrilaLixPlayControl mnPlayControl1;
 
-    @NonNull2
+    @NonNull
     public final PrilaLixPlayControl mnPlayControl2;
 
-    @NonNull2
+    @NonNull
     public final PrilaLixPlayControl mnPlayControl3;
 
-    @NonNull2
+    @NonNull
     public final PrilaLixPlayControl mnPlayControl4;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout parentLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlChannel1;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlChannel2;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlChannel3;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlChannel4;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDevName1;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDevName2;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDevName3;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDevName4;
 
-    @NonNull2
+    @NonNull
     public final View vViewLine;
 
-    private ItemNvrPlayViewBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout flMainLay,
-            @NonNull2 View hViewLine, @NonNull2 ImageView ivScreenTouch,
-            @NonNull2 PrilaLixPlayControl mnPlayControl1,
-            @NonNull2 PrilaLixPlayControl mnPlayControl2,
-            @NonNull2 PrilaLixPlayControl mnPlayControl3,
-            @NonNull2 PrilaLixPlayControl mnPlayControl4, @NonNull2 RelativeLayout parentLay,
-            @NonNull2 RelativeLayout rlChannel1, @NonNull2 RelativeLayout rlChannel2,
-            @NonNull2 RelativeLayout rlChannel3, @NonNull2 RelativeLayout rlChannel4,
-            @NonNull2 TextView tvDevName1, @NonNull2 TextView tvDevName2,
-            @NonNull2 TextView tvDevName3, @NonNull2 TextView tvDevName4, @NonNull2 View vViewLine) {
+    private ItemNvrPlayViewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flMainLay,
+            @NonNull View hViewLine, @NonNull ImageView ivScreenTouch,
+            @NonNull PrilaLixPlayControl mnPlayControl1,
+            @NonNull PrilaLixPlayControl mnPlayControl2,
+            @NonNull PrilaLixPlayControl mnPlayControl3,
+            @NonNull PrilaLixPlayControl mnPlayControl4, @NonNull RelativeLayout parentLay,
+            @NonNull RelativeLayout rlChannel1, @NonNull RelativeLayout rlChannel2,
+            @NonNull RelativeLayout rlChannel3, @NonNull RelativeLayout rlChannel4,
+            @NonNull TextView tvDevName1, @NonNull TextView tvDevName2,
+            @NonNull TextView tvDevName3, @NonNull TextView tvDevName4, @NonNull View vViewLine) {
         this.rootView = rootView;
         this.flMainLay = flMainLay;
         this.hViewLine = hViewLine;
@@ -111,21 +111,21 @@ public final class ItemNvrPlayViewBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemNvrPlayViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNvrPlayViewBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a parent during inflation, and the
         // caller must attach it.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemNvrPlayViewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemNvrPlayViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false stops the inflater from attaching, and the parent only supplies layout
         // params. Attaching is done below, so attachToParent set to true with a null parent throws
         // NullPointerException at addView.
@@ -136,8 +136,8 @@ public final class ItemNvrPlayViewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemNvrPlayViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemNvrPlayViewBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {

@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_nvr_wifi_info. Both TextViews must be present, or bind throws instead of returning a
  * binding.
  */
 public final class ItemNvrWifiInfoBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvChannel;
 
-    @NonNull2
+    @NonNull
     public final TextView wifiSignal;
 
-    private ItemNvrWifiInfoBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvChannel,
-            @NonNull2 TextView wifiSignal) {
+    private ItemNvrWifiInfoBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvChannel,
+            @NonNull TextView wifiSignal) {
         this.rootView = rootView;
         this.tvChannel = tvChannel;
         this.wifiSignal = wifiSignal;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemNvrWifiInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNvrWifiInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemNvrWifiInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemNvrWifiInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to the branch below, and passing parent here only gives the root
         // layout params. Setting attachToParent to true with a null parent throws
         // NullPointerException at addView.
@@ -58,8 +58,8 @@ public final class ItemNvrWifiInfoBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemNvrWifiInfoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemNvrWifiInfoBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {

@@ -10,43 +10,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_pecord_plan_day: a divider view and one SettingItemView, both required.
  */
 public final class ItemPecordPlanDayBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final View line;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sivDay;
 
-    private ItemPecordPlanDayBinding(@NonNull2 RelativeLayout rootView, @NonNull2 View line,
-            @NonNull2 SettingItemView sivDay) {
+    private ItemPecordPlanDayBinding(@NonNull RelativeLayout rootView, @NonNull View line,
+            @NonNull SettingItemView sivDay) {
         this.rootView = rootView;
         this.line = line;
         this.sivDay = sivDay;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemPecordPlanDayBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemPecordPlanDayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemPecordPlanDayBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemPecordPlanDayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater does not attach here, so attachToParent set to true depends on parent being
         // non-null for addView.
         View root = inflater.inflate(R.layout.item_pecord_plan_day, parent, false);
@@ -56,8 +56,8 @@ public final class ItemPecordPlanDayBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemPecordPlanDayBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemPecordPlanDayBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {

@@ -12,42 +12,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_pending_effect. All six children are required, and bind either returns every
  * reference or throws.
  */
 public final class ItemPendingEffectBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAutoRenewal;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llAutoRenewal;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPageType;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPageTypeName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvUserType;
 
-    @NonNull2
+    @NonNull
     public final TextView tvValidityTime;
 
-    private ItemPendingEffectBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 ImageView ivAutoRenewal,
-            @NonNull2 LinearLayout llAutoRenewal,
-            @NonNull2 TextView tvPageType,
-            @NonNull2 TextView tvPageTypeName,
-            @NonNull2 TextView tvUserType,
-            @NonNull2 TextView tvValidityTime) {
+    private ItemPendingEffectBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivAutoRenewal,
+            @NonNull LinearLayout llAutoRenewal,
+            @NonNull TextView tvPageType,
+            @NonNull TextView tvPageTypeName,
+            @NonNull TextView tvUserType,
+            @NonNull TextView tvValidityTime) {
         this.rootView = rootView;
         this.ivAutoRenewal = ivAutoRenewal;
         this.llAutoRenewal = llAutoRenewal;
@@ -58,20 +58,20 @@ public final class ItemPendingEffectBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemPendingEffectBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemPendingEffectBinding inflate(@NonNull LayoutInflater inflater) {
         // Nothing is attached here. The caller adds the returned root to a parent itself.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemPendingEffectBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemPendingEffectBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params here. Setting attachToParent to true with a
         // null parent throws NullPointerException at addView.
         View root = inflater.inflate(R.layout.item_pending_effect, parent, false);
@@ -81,8 +81,8 @@ public final class ItemPendingEffectBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemPendingEffectBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemPendingEffectBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {

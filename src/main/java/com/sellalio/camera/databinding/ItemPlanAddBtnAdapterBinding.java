@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_plan_add_btn_adapter, which has a single required child, btnAddPlan.
  */
 public final class ItemPlanAddBtnAdapterBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnAddPlan;
 
-    private ItemPlanAddBtnAdapterBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 Button btnAddPlan) {
+    private ItemPlanAddBtnAdapterBinding(@NonNull RelativeLayout rootView,
+            @NonNull Button btnAddPlan) {
         this.rootView = rootView;
         this.btnAddPlan = btnAddPlan;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemPlanAddBtnAdapterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemPlanAddBtnAdapterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemPlanAddBtnAdapterBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemPlanAddBtnAdapterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached. Setting attachToParent to true requires a non-null
         // parent, or addView throws NullPointerException.
         View root = inflater.inflate(R.layout.item_plan_add_btn_adapter, parent, false);
@@ -52,8 +52,8 @@ public final class ItemPlanAddBtnAdapterBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemPlanAddBtnAdapterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemPlanAddBtnAdapterBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the view that is missing.
         int id;
         missingId: {

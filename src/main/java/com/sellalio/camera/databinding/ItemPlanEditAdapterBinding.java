@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_plan_edit_adapter. rlPlanItem and getRoot() return the same RelativeLayout, so a
  * listener set through either applies to the whole item.
  */
 public final class ItemPlanEditAdapterBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPlanItem;
 
-    @NonNull2
+    @NonNull
     public final TextView tvEvent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvOrdinary;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPlanSerialNo;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPlanTime;
 
-    private ItemPlanEditAdapterBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout rlPlanItem,
-            @NonNull2 TextView tvEvent,
-            @NonNull2 TextView tvOrdinary,
-            @NonNull2 TextView tvPlanSerialNo,
-            @NonNull2 TextView tvPlanTime) {
+    private ItemPlanEditAdapterBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout rlPlanItem,
+            @NonNull TextView tvEvent,
+            @NonNull TextView tvOrdinary,
+            @NonNull TextView tvPlanSerialNo,
+            @NonNull TextView tvPlanTime) {
         this.rootView = rootView;
         this.rlPlanItem = rlPlanItem;
         this.tvEvent = tvEvent;
@@ -51,19 +51,19 @@ public final class ItemPlanEditAdapterBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemPlanEditAdapterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemPlanEditAdapterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemPlanEditAdapterBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemPlanEditAdapterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params, and attaching happens below. Setting
         // attachToParent to true with a null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.item_plan_edit_adapter, parent, false);
@@ -73,8 +73,8 @@ public final class ItemPlanEditAdapterBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemPlanEditAdapterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemPlanEditAdapterBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {

@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of item_plan_setday. Each field is set once in the
@@ -19,36 +19,36 @@ import annotation.Nullable2;
  */
 public final class ItemPlanSetdayBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView sivDay;
 
-  private ItemPlanSetdayBinding(@NonNull2 RelativeLayout rootView, @NonNull2 View line,
-      @NonNull2 SettingItemView sivDay) {
+  private ItemPlanSetdayBinding(@NonNull RelativeLayout rootView, @NonNull View line,
+      @NonNull SettingItemView sivDay) {
     this.rootView = rootView;
     this.line = line;
     this.sivDay = sivDay;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemPlanSetdayBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPlanSetdayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemPlanSetdayBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPlanSetdayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so the parent only supplies layout params. Attaching is
     // done explicitly below, which throws if attachToParent is true and parent is null.
     View root = inflater.inflate(R.layout.item_plan_setday, parent, false);
@@ -58,8 +58,8 @@ public final class ItemPlanSetdayBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemPlanSetdayBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemPlanSetdayBinding bind(@NonNull View rootView) {
     // Set before each lookup, so after a break it names the first view that was not found.
     int id;
     missingId: {

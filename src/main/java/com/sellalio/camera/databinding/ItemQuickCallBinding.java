@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  *
@@ -21,21 +21,21 @@ import annotation.Nullable2;
  */
 public final class ItemQuickCallBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHeadImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNameText;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPhoneText;
 
-  private ItemQuickCallBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivHeadImage, @NonNull2 TextView tvNameText,
-      @NonNull2 TextView tvPhoneText) {
+  private ItemQuickCallBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivHeadImage, @NonNull TextView tvNameText,
+      @NonNull TextView tvPhoneText) {
     this.rootView = rootView;
     this.ivHeadImage = ivHeadImage;
     this.tvNameText = tvNameText;
@@ -43,19 +43,19 @@ public final class ItemQuickCallBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemQuickCallBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemQuickCallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemQuickCallBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemQuickCallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. When attachToParent is true the root
     // is added explicitly, and a null parent then throws at addView.
     View root = inflater.inflate(R.layout.item_quick_call, parent, false);
@@ -65,8 +65,8 @@ public final class ItemQuickCallBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemQuickCallBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemQuickCallBinding bind(@NonNull View rootView) {
     // Holds the id of the view being looked up. Lookups run image, name, phone, so a break reports
     // the first of these that is missing.
     int id;

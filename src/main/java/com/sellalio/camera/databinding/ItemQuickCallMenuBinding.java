@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  *
@@ -20,36 +20,36 @@ import annotation.Nullable2;
  */
 public final class ItemQuickCallMenuBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDelMenu;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEditMenu;
 
-  private ItemQuickCallMenuBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tvDelMenu, @NonNull2 TextView tvEditMenu) {
+  private ItemQuickCallMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDelMenu, @NonNull TextView tvEditMenu) {
     this.rootView = rootView;
     this.tvDelMenu = tvDelMenu;
     this.tvEditMenu = tvEditMenu;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemQuickCallMenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemQuickCallMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemQuickCallMenuBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemQuickCallMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only provides layout params. The explicit addView
     // below needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_quick_call_menu, parent, false);
@@ -59,8 +59,8 @@ public final class ItemQuickCallMenuBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemQuickCallMenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemQuickCallMenuBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up, delete first and then edit, so the exception names whichever
     // one is absent first.
     int id;

@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_recently_shared. rlShareLay and the private rootView refer to the same
@@ -19,28 +19,28 @@ import annotation.Nullable2;
  */
 public final class ItemRecentlySharedBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View lineView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlShareLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSharedName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSharedTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  private ItemRecentlySharedBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 View lineView, @NonNull2 RelativeLayout rlShareLay,
-      @NonNull2 TextView tvSharedName, @NonNull2 TextView tvSharedTime,
-      @NonNull2 TextView tvTime) {
+  private ItemRecentlySharedBinding(@NonNull RelativeLayout rootView,
+      @NonNull View lineView, @NonNull RelativeLayout rlShareLay,
+      @NonNull TextView tvSharedName, @NonNull TextView tvSharedTime,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.lineView = lineView;
     this.rlShareLay = rlShareLay;
@@ -50,19 +50,19 @@ public final class ItemRecentlySharedBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemRecentlySharedBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecentlySharedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemRecentlySharedBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRecentlySharedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. attachToParent true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.item_recently_shared, parent, false);
@@ -72,8 +72,8 @@ public final class ItemRecentlySharedBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemRecentlySharedBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemRecentlySharedBinding bind(@NonNull View rootView) {
     // Updated before every id-based lookup, so after a break it names the first missing view among
     // line, name, shared time and time.
     int id;

@@ -12,8 +12,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  *
@@ -22,34 +22,34 @@ import annotation.Nullable2;
  */
 public final class ItemRulerBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLeft;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRight;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTipLeft;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTipRight;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLastDayTip;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llNextDayTip;
 
-  @NonNull2
+  @NonNull
   public final RulerItemView rivRulerItem;
 
-  private ItemRulerBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivLeft,
-      @NonNull2 ImageView ivRight, @NonNull2 ImageView ivTipLeft,
-      @NonNull2 ImageView ivTipRight, @NonNull2 LinearLayout llLastDayTip,
-      @NonNull2 LinearLayout llNextDayTip, @NonNull2 RulerItemView rivRulerItem) {
+  private ItemRulerBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLeft,
+      @NonNull ImageView ivRight, @NonNull ImageView ivTipLeft,
+      @NonNull ImageView ivTipRight, @NonNull LinearLayout llLastDayTip,
+      @NonNull LinearLayout llNextDayTip, @NonNull RulerItemView rivRulerItem) {
     this.rootView = rootView;
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
@@ -61,19 +61,19 @@ public final class ItemRulerBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemRulerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRulerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemRulerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRulerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from the parent without adding the view. Attaching
     // happens only below and needs a non-null parent.
     View root = inflater.inflate(R.layout.item_ruler, parent, false);
@@ -83,8 +83,8 @@ public final class ItemRulerBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemRulerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemRulerBinding bind(@NonNull View rootView) {
     // Always holds the id of the current lookup. With seven required views, a break reports only
     // the first missing one in the order left, right, tip left, tip right, last-day tip, next-day
     // tip, ruler.

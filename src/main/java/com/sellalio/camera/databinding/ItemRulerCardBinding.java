@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root LinearLayout is also exposed as llItmeCardLay, so both names refer to one view.
  */
 public final class ItemRulerCardBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llItmeCardLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemRulerCardBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llItmeCardLay, @NonNull2 TextView tvName) {
+  private ItemRulerCardBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llItmeCardLay, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.llItmeCardLay = llItmeCardLay;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemRulerCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRulerCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemRulerCardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRulerCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_ruler_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class ItemRulerCardBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemRulerCardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemRulerCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root doubles as llItmeCardLay, so no lookup is needed. A root that is not a

@@ -11,8 +11,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  *
@@ -21,36 +21,36 @@ import annotation.Nullable2;
  */
 public final class ItemSetAlarmToneVoiceBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVoiceName;
 
-  private ItemSetAlarmToneVoiceBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivSelect, @NonNull2 TextView tvVoiceName) {
+  private ItemSetAlarmToneVoiceBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivSelect, @NonNull TextView tvVoiceName) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.tvVoiceName = tvVoiceName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSetAlarmToneVoiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSetAlarmToneVoiceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSetAlarmToneVoiceBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSetAlarmToneVoiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params. Passing attachToParent true
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.item_set_alarm_tone_voice, parent, false);
@@ -60,8 +60,8 @@ public final class ItemSetAlarmToneVoiceBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSetAlarmToneVoiceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSetAlarmToneVoiceBinding bind(@NonNull View rootView) {
     // Set before each lookup, checkmark first and then name, so the thrown message names the first
     // view absent from the layout.
     int id;

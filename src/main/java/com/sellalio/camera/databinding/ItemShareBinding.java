@@ -13,8 +13,8 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  *
@@ -23,31 +23,31 @@ import annotation.Nullable2;
  */
 public final class ItemShareBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView icMore;
 
-  @NonNull2
+  @NonNull
   public final EncryptedImageView itemShareImg;
 
-  @NonNull2
+  @NonNull
   public final TextView itemShareName;
 
-  @NonNull2
+  @NonNull
   public final TextView itemShareP;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout llItemLay;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rcrCoverLay;
 
-  private ItemShareBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView icMore,
-      @NonNull2 EncryptedImageView itemShareImg, @NonNull2 TextView itemShareName,
-      @NonNull2 TextView itemShareP, @NonNull2 RCRelativeLayout llItemLay,
-      @NonNull2 RCRelativeLayout rcrCoverLay) {
+  private ItemShareBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icMore,
+      @NonNull EncryptedImageView itemShareImg, @NonNull TextView itemShareName,
+      @NonNull TextView itemShareP, @NonNull RCRelativeLayout llItemLay,
+      @NonNull RCRelativeLayout rcrCoverLay) {
     this.rootView = rootView;
     this.icMore = icMore;
     this.itemShareImg = itemShareImg;
@@ -58,19 +58,19 @@ public final class ItemShareBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemShareBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemShareBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params during inflation. The explicit addView needs a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_share, parent, false);
@@ -80,8 +80,8 @@ public final class ItemShareBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemShareBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemShareBinding bind(@NonNull View rootView) {
     // Tracks the current lookup across six views, so a break reports the first one missing in
     // declaration order.
     int id;

@@ -10,40 +10,40 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_share_qecode_time with a single required text view, tvShip.
  */
 public final class ItemShareQecodeTimeBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShip;
 
-  private ItemShareQecodeTimeBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView tvShip) {
+  private ItemShareQecodeTimeBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvShip) {
     this.rootView = rootView;
     this.tvShip = tvShip;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemShareQecodeTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemShareQecodeTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemShareQecodeTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShareQecodeTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies only layout params. attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.item_share_qecode_time, parent, false);
@@ -53,8 +53,8 @@ public final class ItemShareQecodeTimeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemShareQecodeTimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemShareQecodeTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_ship;

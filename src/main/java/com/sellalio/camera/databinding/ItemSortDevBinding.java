@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of item_sort_dev; each field is set once in bind and never
@@ -23,31 +23,31 @@ import annotation.Nullable2;
  */
 public final class ItemSortDevBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivEncryptDecryptState;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLongClick;
 
-  @NonNull2
+  @NonNull
   public final EncryptedImageView rlSecretLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout titleLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemSortDevBinding(@NonNull2 CardView rootView,
-      @NonNull2 ImageView ivEncryptDecryptState, @NonNull2 ImageView ivImage,
-      @NonNull2 RelativeLayout rlLongClick, @NonNull2 EncryptedImageView rlSecretLayout,
-      @NonNull2 RelativeLayout titleLay, @NonNull2 TextView tvName) {
+  private ItemSortDevBinding(@NonNull CardView rootView,
+      @NonNull ImageView ivEncryptDecryptState, @NonNull ImageView ivImage,
+      @NonNull RelativeLayout rlLongClick, @NonNull EncryptedImageView rlSecretLayout,
+      @NonNull RelativeLayout titleLay, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivEncryptDecryptState = ivEncryptDecryptState;
     this.ivImage = ivImage;
@@ -58,20 +58,20 @@ public final class ItemSortDevBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSortDevBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSortDevBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is left unattached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSortDevBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSortDevBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Attaching is done
     // separately below, so both cases share one inflate call.
     View root = inflater.inflate(R.layout.item_sort_dev, parent, false);
@@ -82,8 +82,8 @@ public final class ItemSortDevBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSortDevBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSortDevBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {

@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_succ_rv. Its only looked-up child is item_succ_text.
  */
 public final class ItemSuccRvBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView itemSuccText;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout popItemLay;
 
-  private ItemSuccRvBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView itemSuccText,
-      @NonNull2 LinearLayout popItemLay) {
+  private ItemSuccRvBinding(@NonNull LinearLayout rootView, @NonNull TextView itemSuccText,
+      @NonNull LinearLayout popItemLay) {
     this.rootView = rootView;
     this.itemSuccText = itemSuccText;
     this.popItemLay = popItemLay;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSuccRvBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSuccRvBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSuccRvBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSuccRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the addView call below, so the parent only supplies layout params.
     View root = inflater.inflate(R.layout.item_succ_rv, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ItemSuccRvBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSuccRvBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSuccRvBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {

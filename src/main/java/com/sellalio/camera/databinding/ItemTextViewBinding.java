@@ -11,39 +11,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_text_view. It has one required child, tv, and a ConstraintLayout root.
  */
 public final class ItemTextViewBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tv;
 
-  private ItemTextViewBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView tv) {
+  private ItemTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTextViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTextViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTextViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTextViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below so a null parent is
     // allowed when not attaching.
     View root = inflater.inflate(R.layout.item_text_view, parent, false);
@@ -54,8 +54,8 @@ public final class ItemTextViewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTextViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTextViewBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {

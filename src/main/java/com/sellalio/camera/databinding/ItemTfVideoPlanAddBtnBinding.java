@@ -10,8 +10,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_tf_video_plan_add_btn. It holds only the add button under a RelativeLayout
@@ -19,32 +19,32 @@ import annotation.Nullable2;
  */
 public final class ItemTfVideoPlanAddBtnBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnAddPlan;
 
-  private ItemTfVideoPlanAddBtnBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 Button btnAddPlan) {
+  private ItemTfVideoPlanAddBtnBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnAddPlan) {
     this.rootView = rootView;
     this.btnAddPlan = btnAddPlan;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanAddBtnBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTfVideoPlanAddBtnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanAddBtnBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTfVideoPlanAddBtnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is done by the separate addView below.
     View root = inflater.inflate(R.layout.item_tf_video_plan_add_btn, parent, false);
     if (attachToParent) {
@@ -54,8 +54,8 @@ public final class ItemTfVideoPlanAddBtnBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanAddBtnBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTfVideoPlanAddBtnBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {

@@ -12,32 +12,32 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_tf_video_plan. The root itself doubles as llItemLay.
  */
 public final class ItemTfVideoPlanBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMargin;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llItemLay;
 
-  @NonNull2
+  @NonNull
   public final TimeBarView time1CardView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDay;
 
-  private ItemTfVideoPlanBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivMargin, @NonNull2 RelativeLayout llItemLay,
-      @NonNull2 TimeBarView time1CardView, @NonNull2 TextView tvDay) {
+  private ItemTfVideoPlanBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivMargin, @NonNull RelativeLayout llItemLay,
+      @NonNull TimeBarView time1CardView, @NonNull TextView tvDay) {
     this.rootView = rootView;
     this.ivMargin = ivMargin;
     this.llItemLay = llItemLay;
@@ -46,19 +46,19 @@ public final class ItemTfVideoPlanBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTfVideoPlanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTfVideoPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, and a null parent is fine
     // only when not attaching.
     View root = inflater.inflate(R.layout.item_tf_video_plan, parent, false);
@@ -68,8 +68,8 @@ public final class ItemTfVideoPlanBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTfVideoPlanBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {

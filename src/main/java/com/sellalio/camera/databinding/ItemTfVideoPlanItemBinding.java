@@ -10,36 +10,36 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_tf_video_plan_item. Its root is also exposed as rlPlanItem.
  */
 public final class ItemTfVideoPlanItemBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlPlanItem;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEvent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOrdinary;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPlanSerialNo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPlanTime;
 
-  private ItemTfVideoPlanItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout rlPlanItem, @NonNull2 TextView tvEvent,
-      @NonNull2 TextView tvOrdinary, @NonNull2 TextView tvPlanSerialNo,
-      @NonNull2 TextView tvPlanTime) {
+  private ItemTfVideoPlanItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlPlanItem, @NonNull TextView tvEvent,
+      @NonNull TextView tvOrdinary, @NonNull TextView tvPlanSerialNo,
+      @NonNull TextView tvPlanTime) {
     this.rootView = rootView;
     this.rlPlanItem = rlPlanItem;
     this.tvEvent = tvEvent;
@@ -49,19 +49,19 @@ public final class ItemTfVideoPlanItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTfVideoPlanItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTfVideoPlanItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, so a null parent needs
     // attachToParent false.
     View root = inflater.inflate(R.layout.item_tf_video_plan_item, parent, false);
@@ -71,8 +71,8 @@ public final class ItemTfVideoPlanItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTfVideoPlanItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTfVideoPlanItemBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {

@@ -14,8 +14,8 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_time_machine_main. It holds fifteen looked-up children plus the root, which is
@@ -23,69 +23,69 @@ import annotation.Nullable2;
  */
 public final class ItemTimeMachineMainBinding implements BindingRoot {
 
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Typed as a plain View, so any view class in the layout satisfies it.
    */
-  @NonNull2
+  @NonNull
   public final View circlePointView;
 
-  @NonNull2
+  @NonNull
   public final EncryptedImageView ivAlarmImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDelSelect;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDownloadStatus;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoType;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout lineLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llDownLoadLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMsgLay;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rlAlarmImageLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlAlarmMainLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBgLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlRightLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAlarmTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDownloadStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPreview;
 
-  private ItemTimeMachineMainBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 View circlePointView, @NonNull2 EncryptedImageView ivAlarmImage,
-      @NonNull2 ImageView ivDelSelect, @NonNull2 ImageView ivDownloadStatus,
-      @NonNull2 ImageView ivVideoType, @NonNull2 LinearLayout lineLay,
-      @NonNull2 LinearLayout llDownLoadLay, @NonNull2 LinearLayout llMsgLay,
-      @NonNull2 RCRelativeLayout rlAlarmImageLay, @NonNull2 RelativeLayout rlAlarmMainLay,
-      @NonNull2 RelativeLayout rlBgLay, @NonNull2 LinearLayout rlRightLay,
-      @NonNull2 TextView tvAlarmTime, @NonNull2 TextView tvDevName,
-      @NonNull2 TextView tvDownloadStatus, @NonNull2 TextView tvPreview) {
+  private ItemTimeMachineMainBinding(@NonNull RelativeLayout rootView,
+      @NonNull View circlePointView, @NonNull EncryptedImageView ivAlarmImage,
+      @NonNull ImageView ivDelSelect, @NonNull ImageView ivDownloadStatus,
+      @NonNull ImageView ivVideoType, @NonNull LinearLayout lineLay,
+      @NonNull LinearLayout llDownLoadLay, @NonNull LinearLayout llMsgLay,
+      @NonNull RCRelativeLayout rlAlarmImageLay, @NonNull RelativeLayout rlAlarmMainLay,
+      @NonNull RelativeLayout rlBgLay, @NonNull LinearLayout rlRightLay,
+      @NonNull TextView tvAlarmTime, @NonNull TextView tvDevName,
+      @NonNull TextView tvDownloadStatus, @NonNull TextView tvPreview) {
     this.rootView = rootView;
     this.circlePointView = circlePointView;
     this.ivAlarmImage = ivAlarmImage;
@@ -106,19 +106,19 @@ public final class ItemTimeMachineMainBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTimeMachineMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTimeMachineMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTimeMachineMainBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTimeMachineMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done by addView below, so
     // attachToParent true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_time_machine_main, parent, false);
@@ -128,8 +128,8 @@ public final class ItemTimeMachineMainBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTimeMachineMainBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTimeMachineMainBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {

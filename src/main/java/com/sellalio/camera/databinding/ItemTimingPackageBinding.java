@@ -10,27 +10,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the item_timing_package views found once at bind time, so callers read fields instead of
  * repeating lookups.
  */
 public final class ItemTimingPackageBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView tvPageType;
-    @NonNull2
+    @NonNull
     public final TextView tvPageTypeName;
-    @NonNull2
+    @NonNull
     public final TextView tvUserType;
-    @NonNull2
+    @NonNull
     public final TextView tvValidityTime;
-    private ItemTimingPackageBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvPageType,
-                                     @NonNull2 TextView tvPageTypeName, @NonNull2 TextView tvUserType,
-                                     @NonNull2 TextView tvValidityTime) {
+    private ItemTimingPackageBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvPageType,
+                                     @NonNull TextView tvPageTypeName, @NonNull TextView tvUserType,
+                                     @NonNull TextView tvValidityTime) {
         this.rootView = rootView;
         this.tvPageType = tvPageType;
         this.tvPageTypeName = tvPageTypeName;
@@ -38,17 +38,17 @@ public final class ItemTimingPackageBinding implements BindingRoot {
         this.tvValidityTime = tvValidityTime;
     }
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static ItemTimingPackageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemTimingPackageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static ItemTimingPackageBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                   @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemTimingPackageBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to give the root its layout params, and attaching is done
         // separately below. If attachToParent is true and the parent is null, addView throws
         // NullPointerException.
@@ -58,8 +58,8 @@ public final class ItemTimingPackageBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static ItemTimingPackageBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemTimingPackageBinding bind(@NonNull View rootView) {
 
         // Keeps the last id looked up, so a failure reports the first missing view in lookup
         // order.

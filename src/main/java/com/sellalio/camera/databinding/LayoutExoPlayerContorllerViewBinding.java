@@ -9,35 +9,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout root is itself the control view, so rootView and controlView always hold the same
  * object.
  */
 public final class LayoutExoPlayerContorllerViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final PlayerControlView rootView;
-    @NonNull2
+    @NonNull
     public final PlayerControlView controlView;
-    private LayoutExoPlayerContorllerViewBinding(@NonNull2 PlayerControlView rootView,
-                                                 @NonNull2 PlayerControlView controlView) {
+    private LayoutExoPlayerContorllerViewBinding(@NonNull PlayerControlView rootView,
+                                                 @NonNull PlayerControlView controlView) {
         this.rootView = rootView;
         this.controlView = controlView;
     }
     @Override
-    @NonNull2
+    @NonNull
     public PlayerControlView getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static LayoutExoPlayerContorllerViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutExoPlayerContorllerViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static LayoutExoPlayerContorllerViewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutExoPlayerContorllerViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens through addView below,
         // which needs a non-null parent.
         View root = inflater.inflate(R.layout.layout_exo_player_contorller_view, parent, false);
@@ -46,8 +46,8 @@ public final class LayoutExoPlayerContorllerViewBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static LayoutExoPlayerContorllerViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutExoPlayerContorllerViewBinding bind(@NonNull View rootView) {
 
         // No child lookup is made, so a null root is the only input rejected here.
         if (rootView == null) {

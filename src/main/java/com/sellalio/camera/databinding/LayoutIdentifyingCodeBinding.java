@@ -11,34 +11,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LayoutIdentifyingCodeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout containerEt;
-    @NonNull2
+    @NonNull
     public final EditText et;
-    private LayoutIdentifyingCodeBinding(@NonNull2 RelativeLayout rootView,
-                                         @NonNull2 LinearLayout containerEt, @NonNull2 EditText et) {
+    private LayoutIdentifyingCodeBinding(@NonNull RelativeLayout rootView,
+                                         @NonNull LinearLayout containerEt, @NonNull EditText et) {
         this.rootView = rootView;
         this.containerEt = containerEt;
         this.et = et;
     }
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static LayoutIdentifyingCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutIdentifyingCodeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static LayoutIdentifyingCodeBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                       @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutIdentifyingCodeBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. If attachToParent is true and the parent is
         // null, addView fails.
         View root = inflater.inflate(R.layout.layout_identifying_code, parent, false);
@@ -47,8 +47,8 @@ public final class LayoutIdentifyingCodeBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static LayoutIdentifyingCodeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutIdentifyingCodeBinding bind(@NonNull View rootView) {
 
         // Keeps the last id looked up, so the exception below names the first missing view.
         // container_et is checked before et.

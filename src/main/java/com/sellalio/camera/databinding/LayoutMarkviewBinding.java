@@ -10,26 +10,26 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the layout_markview views: a date field and three value fields numbered 0 to 2.
  */
 public final class LayoutMarkviewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView tvDate;
-    @NonNull2
+    @NonNull
     public final TextView tvValue0;
-    @NonNull2
+    @NonNull
     public final TextView tvValue1;
-    @NonNull2
+    @NonNull
     public final TextView tvValue2;
-    private LayoutMarkviewBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvDate,
-                                  @NonNull2 TextView tvValue0, @NonNull2 TextView tvValue1,
-                                  @NonNull2 TextView tvValue2) {
+    private LayoutMarkviewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate,
+                                  @NonNull TextView tvValue0, @NonNull TextView tvValue1,
+                                  @NonNull TextView tvValue2) {
         this.rootView = rootView;
         this.tvDate = tvDate;
         this.tvValue0 = tvValue0;
@@ -37,17 +37,17 @@ public final class LayoutMarkviewBinding implements BindingRoot {
         this.tvValue2 = tvValue2;
     }
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static LayoutMarkviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutMarkviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static LayoutMarkviewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutMarkviewBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent only sets layout params. Attachment is left to addView, so a null
         // parent with attachToParent true fails there.
         View root = inflater.inflate(R.layout.layout_markview, parent, false);
@@ -56,8 +56,8 @@ public final class LayoutMarkviewBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static LayoutMarkviewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutMarkviewBinding bind(@NonNull View rootView) {
 
         // Keeps the id of the current lookup, so the exception names the first of tv_date,
         // tv_value0, tv_value1 and tv_value2 that is absent.

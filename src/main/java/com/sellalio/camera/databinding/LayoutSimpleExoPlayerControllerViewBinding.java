@@ -11,42 +11,42 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the duration and position text views and the DefaultTimeBar from
  * layout_simple_exo_player_controller_view.
  */
 public final class LayoutSimpleExoPlayerControllerViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView exoDuration;
-    @NonNull2
+    @NonNull
     public final TextView exoPosition;
-    @NonNull2
+    @NonNull
     public final DefaultTimeBar exoProgress;
-    private LayoutSimpleExoPlayerControllerViewBinding(@NonNull2 LinearLayout rootView,
-                                                        @NonNull2 TextView exoDuration, @NonNull2 TextView exoPosition,
-                                                        @NonNull2 DefaultTimeBar exoProgress) {
+    private LayoutSimpleExoPlayerControllerViewBinding(@NonNull LinearLayout rootView,
+                                                        @NonNull TextView exoDuration, @NonNull TextView exoPosition,
+                                                        @NonNull DefaultTimeBar exoProgress) {
         this.rootView = rootView;
         this.exoDuration = exoDuration;
         this.exoPosition = exoPosition;
         this.exoProgress = exoProgress;
     }
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static LayoutSimpleExoPlayerControllerViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutSimpleExoPlayerControllerViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static LayoutSimpleExoPlayerControllerViewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                                     @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutSimpleExoPlayerControllerViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only gives the root its layout params. The root is attached only by addView
         // below, which throws if the parent is null.
         View root = inflater.inflate(R.layout.layout_simple_exo_player_controller_view, parent, false);
@@ -55,8 +55,8 @@ public final class LayoutSimpleExoPlayerControllerViewBinding implements Binding
         }
         return bind(root);
     }
-    @NonNull2
-    public static LayoutSimpleExoPlayerControllerViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutSimpleExoPlayerControllerViewBinding bind(@NonNull View rootView) {
 
         // Keeps the last looked-up id, so a failure reports the first missing view in the order
         // exo_duration, exo_position, exo_progress.

@@ -9,30 +9,30 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The root is the parent that the layout was inflated into, not a view of its own. For that reason
  * there is no inflate overload without a parent.
  */
 public final class LayoutSimpleExoPlayerViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final AspectRatioFrameLayout exoContentFrame;
-    private LayoutSimpleExoPlayerViewBinding(@NonNull2 View rootView,
-                                             @NonNull2 AspectRatioFrameLayout exoContentFrame) {
+    private LayoutSimpleExoPlayerViewBinding(@NonNull View rootView,
+                                             @NonNull AspectRatioFrameLayout exoContentFrame) {
         this.rootView = rootView;
         this.exoContentFrame = exoContentFrame;
     }
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static LayoutSimpleExoPlayerViewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                           @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static LayoutSimpleExoPlayerViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
@@ -41,8 +41,8 @@ public final class LayoutSimpleExoPlayerViewBinding implements BindingRoot {
         inflater.inflate(R.layout.layout_simple_exo_player_view, parent);
         return bind(parent);
     }
-    @NonNull2
-    public static LayoutSimpleExoPlayerViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutSimpleExoPlayerViewBinding bind(@NonNull View rootView) {
 
         int id;
         missingId: {

@@ -10,26 +10,26 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the list_item_day views. listItemRootLayout is the root view itself, not a separate child.
  */
 public final class ListItemDayBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView itemDay;
-    @NonNull2
+    @NonNull
     public final View itemPoint;
-    @NonNull2
+    @NonNull
     public final TextView itemWeek;
-    @NonNull2
+    @NonNull
     public final LinearLayout listItemRootLayout;
-    private ListItemDayBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView itemDay,
-                               @NonNull2 View itemPoint, @NonNull2 TextView itemWeek,
-                               @NonNull2 LinearLayout listItemRootLayout) {
+    private ListItemDayBinding(@NonNull LinearLayout rootView, @NonNull TextView itemDay,
+                               @NonNull View itemPoint, @NonNull TextView itemWeek,
+                               @NonNull LinearLayout listItemRootLayout) {
         this.rootView = rootView;
         this.itemDay = itemDay;
         this.itemPoint = itemPoint;
@@ -37,17 +37,17 @@ public final class ListItemDayBinding implements BindingRoot {
         this.listItemRootLayout = listItemRootLayout;
     }
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static ListItemDayBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ListItemDayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static ListItemDayBinding inflate(@NonNull2 LayoutInflater inflater,
-                                             @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ListItemDayBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. If attachToParent is true and the parent is
         // null, addView throws NullPointerException.
         View root = inflater.inflate(R.layout.list_item_day, parent, false);
@@ -56,8 +56,8 @@ public final class ListItemDayBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static ListItemDayBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ListItemDayBinding bind(@NonNull View rootView) {
 
         // Keeps the last id looked up, so the exception names the first missing view in lookup
         // order.

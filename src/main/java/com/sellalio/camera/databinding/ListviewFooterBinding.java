@@ -11,38 +11,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the progress bar and text of the listview_footer layout, with a RelativeLayout root.
  */
 public final class ListviewFooterBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final ProgressBar pullToRefreshLoadProgress;
-    @NonNull2
+    @NonNull
     public final TextView pullToRefreshLoadmoreText;
-    private ListviewFooterBinding(@NonNull2 RelativeLayout rootView,
-                                  @NonNull2 ProgressBar pullToRefreshLoadProgress,
-                                  @NonNull2 TextView pullToRefreshLoadmoreText) {
+    private ListviewFooterBinding(@NonNull RelativeLayout rootView,
+                                  @NonNull ProgressBar pullToRefreshLoadProgress,
+                                  @NonNull TextView pullToRefreshLoadmoreText) {
         this.rootView = rootView;
         this.pullToRefreshLoadProgress = pullToRefreshLoadProgress;
         this.pullToRefreshLoadmoreText = pullToRefreshLoadmoreText;
     }
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static ListviewFooterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static ListviewFooterBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params. Attaching is left to addView, which needs a
         // non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.listview_footer, parent, false);
@@ -51,8 +51,8 @@ public final class ListviewFooterBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static ListviewFooterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ListviewFooterBinding bind(@NonNull View rootView) {
 
         // Keeps the current lookup id, so a failure names pull_to_refresh_load_progress before
         // pull_to_refresh_loadmore_text.

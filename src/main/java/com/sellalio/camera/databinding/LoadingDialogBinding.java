@@ -11,41 +11,41 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * dialogView and rootView always refer to the same LinearLayout.
  */
 public final class LoadingDialogBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final AVLoadingIndicatorView avLoad;
-    @NonNull2
+    @NonNull
     public final LinearLayout dialogView;
-    @NonNull2
+    @NonNull
     public final TextView tipTextView;
-    private LoadingDialogBinding(@NonNull2 LinearLayout rootView,
-                                 @NonNull2 AVLoadingIndicatorView avLoad,
-                                 @NonNull2 LinearLayout dialogView, @NonNull2 TextView tipTextView) {
+    private LoadingDialogBinding(@NonNull LinearLayout rootView,
+                                 @NonNull AVLoadingIndicatorView avLoad,
+                                 @NonNull LinearLayout dialogView, @NonNull TextView tipTextView) {
         this.rootView = rootView;
         this.avLoad = avLoad;
         this.dialogView = dialogView;
         this.tipTextView = tipTextView;
     }
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static LoadingDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static LoadingDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. If attachToParent is true and the parent is
         // null, addView throws.
         View root = inflater.inflate(R.layout.loading_dialog, parent, false);
@@ -54,8 +54,8 @@ public final class LoadingDialogBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static LoadingDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LoadingDialogBinding bind(@NonNull View rootView) {
 
         // Keeps the last id looked up, so the exception names the first missing view in lookup
         // order.

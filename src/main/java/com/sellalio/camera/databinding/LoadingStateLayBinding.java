@@ -12,27 +12,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * includeLoadLay and rootView always refer to the same RelativeLayout. The other fields are
  * children found by id.
  */
 public final class LoadingStateLayBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final Button btnReload;
-    @NonNull2
+    @NonNull
     public final RelativeLayout includeLoadLay;
-    @NonNull2
+    @NonNull
     public final ImageView ivLoadImage;
-    @NonNull2
+    @NonNull
     public final TextView tvCenterMsg;
-    private LoadingStateLayBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnReload,
-                                   @NonNull2 RelativeLayout includeLoadLay,
-                                   @NonNull2 ImageView ivLoadImage, @NonNull2 TextView tvCenterMsg) {
+    private LoadingStateLayBinding(@NonNull RelativeLayout rootView, @NonNull Button btnReload,
+                                   @NonNull RelativeLayout includeLoadLay,
+                                   @NonNull ImageView ivLoadImage, @NonNull TextView tvCenterMsg) {
         this.rootView = rootView;
         this.btnReload = btnReload;
         this.includeLoadLay = includeLoadLay;
@@ -40,17 +40,17 @@ public final class LoadingStateLayBinding implements BindingRoot {
         this.tvCenterMsg = tvCenterMsg;
     }
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
-    @NonNull2
-    public static LoadingStateLayBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LoadingStateLayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull2
-    public static LoadingStateLayBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                 @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LoadingStateLayBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only sets layout params. The root is attached only by addView, which throws
         // if attachToParent is true and the parent is null.
         View root = inflater.inflate(R.layout.loading_state_lay, parent, false);
@@ -59,8 +59,8 @@ public final class LoadingStateLayBinding implements BindingRoot {
         }
         return bind(root);
     }
-    @NonNull2
-    public static LoadingStateLayBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LoadingStateLayBinding bind(@NonNull View rootView) {
 
         // Keeps the last looked-up id, so a failure reports the first missing of btn_reload,
         // iv_load_image and tv_center_msg.

@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the two TextViews of the markerview_item layout. Both are required, so
  * neither field is ever null.
  */
 public final class MarkerviewItemBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvChart1;
 
-    @NonNull2
+    @NonNull
     public final TextView tvChartMonth;
 
-    private MarkerviewItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvChart1,
-            @NonNull2 TextView tvChartMonth) {
+    private MarkerviewItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvChart1,
+            @NonNull TextView tvChartMonth) {
         this.rootView = rootView;
         this.tvChart1 = tvChart1;
         this.tvChartMonth = tvChartMonth;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static MarkerviewItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static MarkerviewItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static MarkerviewItemBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MarkerviewItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach set to false and added manually, so bind gets the layout root
         // rather than parent.
         View root = inflater.inflate(R.layout.markerview_item, parent, false);
@@ -61,8 +61,8 @@ public final class MarkerviewItemBinding implements BindingRoot {
      * rootView must be a RelativeLayout, or the cast below throws ClassCastException. A missing id
      * throws NullPointerException naming the first id not found.
      */
-    @NonNull2
-    public static MarkerviewItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static MarkerviewItemBinding bind(@NonNull View rootView) {
         // Each lookup records its id first, so a missing view can be named in the exception.
         int id;
         missingId: {

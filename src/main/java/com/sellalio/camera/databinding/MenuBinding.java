@@ -11,79 +11,79 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of R.layout.menu, each looked up once in bind. Every field is final
  * and set only by the private constructor, so instances come only from inflate or bind.
  */
 public final class MenuBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView cloudPay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout delIt;
 
-  @NonNull2
+  @NonNull
   public final ImageView delete;
 
-  @NonNull2
+  @NonNull
   public final ImageView delete2;
 
-  @NonNull2
+  @NonNull
   public final ImageView like;
 
   /**
    * This is the same object as the root view. bind takes it from the root instead of looking it up
    * by id.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout menuAll;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout menuBing;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout menuCover;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout menuPay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout menuSet;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout menuShare;
 
-  @NonNull2
+  @NonNull
   public final ImageView menuShareImage;
 
-  @NonNull2
+  @NonNull
   public final TextView menuTextDel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRf;
 
-  @NonNull2
+  @NonNull
   public final TextView tvService;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSet;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShareFa;
 
-  private MenuBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView cloudPay,
-      @NonNull2 LinearLayout delIt, @NonNull2 ImageView delete, @NonNull2 ImageView delete2,
-      @NonNull2 ImageView like, @NonNull2 LinearLayout menuAll, @NonNull2 LinearLayout menuBing,
-      @NonNull2 LinearLayout menuCover, @NonNull2 LinearLayout menuPay,
-      @NonNull2 LinearLayout menuSet, @NonNull2 LinearLayout menuShare,
-      @NonNull2 ImageView menuShareImage, @NonNull2 TextView menuTextDel, @NonNull2 TextView tvRf,
-      @NonNull2 TextView tvService, @NonNull2 TextView tvSet, @NonNull2 TextView tvShareFa) {
+  private MenuBinding(@NonNull LinearLayout rootView, @NonNull ImageView cloudPay,
+      @NonNull LinearLayout delIt, @NonNull ImageView delete, @NonNull ImageView delete2,
+      @NonNull ImageView like, @NonNull LinearLayout menuAll, @NonNull LinearLayout menuBing,
+      @NonNull LinearLayout menuCover, @NonNull LinearLayout menuPay,
+      @NonNull LinearLayout menuSet, @NonNull LinearLayout menuShare,
+      @NonNull ImageView menuShareImage, @NonNull TextView menuTextDel, @NonNull TextView tvRf,
+      @NonNull TextView tvService, @NonNull TextView tvSet, @NonNull TextView tvShareFa) {
     this.rootView = rootView;
     this.cloudPay = cloudPay;
     this.delIt = delIt;
@@ -105,7 +105,7 @@ public final class MenuBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -114,8 +114,8 @@ public final class MenuBinding implements BindingRoot {
    * With no parent, the root element's layout_ attributes have nothing to resolve against, and the
    * view is returned detached.
    */
-  @NonNull2
-  public static MenuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -123,8 +123,8 @@ public final class MenuBinding implements BindingRoot {
    * The layout is always inflated unattached and added afterwards. parent must be non-null when
    * attachToParent is true, or addView throws NullPointerException.
    */
-  @NonNull2
-  public static MenuBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  @NonNull
+  public static MenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.menu, parent, false);
     if (attachToParent) {
@@ -138,8 +138,8 @@ public final class MenuBinding implements BindingRoot {
    * cloud_pay before delIt. A missing view throws NullPointerException carrying the resource name
    * of its id.
    */
-  @NonNull2
-  public static MenuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MenuBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -10,33 +10,33 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle to the single GLSurfaceView in R.layout.mn_list_player, whose root must be a
  * FrameLayout.
  */
 public final class MnListPlayerBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final GLSurfaceView glsfView;
 
-  private MnListPlayerBinding(@NonNull2 FrameLayout rootView, @NonNull2 GLSurfaceView glsfView) {
+  private MnListPlayerBinding(@NonNull FrameLayout rootView, @NonNull GLSurfaceView glsfView) {
     this.rootView = rootView;
     this.glsfView = glsfView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MnListPlayerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MnListPlayerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -44,9 +44,9 @@ public final class MnListPlayerBinding implements BindingRoot {
    * Inflates unattached, then adds to parent when asked. parent must be non-null if attachToParent
    * is true.
    */
-  @NonNull2
-  public static MnListPlayerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MnListPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.mn_list_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class MnListPlayerBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MnListPlayerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MnListPlayerBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles for R.layout.mn_pure_play_control. prilalixPalycontrolLay and the root are one and the
  * same LinearLayout.
  */
 public final class MnPurePlayControlBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final GLSurfaceView glsfView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout prilalixFramlayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout prilalixPalycontrolLay;
 
-  private MnPurePlayControlBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 GLSurfaceView glsfView, @NonNull2 FrameLayout prilalixFramlayout,
-      @NonNull2 LinearLayout prilalixPalycontrolLay) {
+  private MnPurePlayControlBinding(@NonNull LinearLayout rootView,
+      @NonNull GLSurfaceView glsfView, @NonNull FrameLayout prilalixFramlayout,
+      @NonNull LinearLayout prilalixPalycontrolLay) {
     this.rootView = rootView;
     this.glsfView = glsfView;
     this.prilalixFramlayout = prilalixFramlayout;
@@ -41,13 +41,13 @@ public final class MnPurePlayControlBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MnPurePlayControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MnPurePlayControlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class MnPurePlayControlBinding implements BindingRoot {
    * Inflates unattached, then adds to parent when asked. parent must be non-null if attachToParent
    * is true.
    */
-  @NonNull2
-  public static MnPurePlayControlBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MnPurePlayControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.mn_pure_play_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +65,8 @@ public final class MnPurePlayControlBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MnPurePlayControlBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MnPurePlayControlBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // glsf_view is checked before prilalix_framlayout, so glsf_view is the id named when both are

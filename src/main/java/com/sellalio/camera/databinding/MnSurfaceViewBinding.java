@@ -10,33 +10,33 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Same shape as MnListPlayerBinding but for R.layout.mn_surface_view: one GLSurfaceView under a
  * FrameLayout root.
  */
 public final class MnSurfaceViewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final GLSurfaceView glsfView;
 
-  private MnSurfaceViewBinding(@NonNull2 FrameLayout rootView, @NonNull2 GLSurfaceView glsfView) {
+  private MnSurfaceViewBinding(@NonNull FrameLayout rootView, @NonNull GLSurfaceView glsfView) {
     this.rootView = rootView;
     this.glsfView = glsfView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MnSurfaceViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MnSurfaceViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -44,9 +44,9 @@ public final class MnSurfaceViewBinding implements BindingRoot {
    * Inflates unattached, then adds to parent when asked. parent must be non-null if attachToParent
    * is true.
    */
-  @NonNull2
-  public static MnSurfaceViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MnSurfaceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.mn_surface_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class MnSurfaceViewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MnSurfaceViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MnSurfaceViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

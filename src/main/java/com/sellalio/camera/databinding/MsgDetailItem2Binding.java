@@ -11,53 +11,53 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles for R.layout.msg_detail_item2. selectBgLay is the RelativeLayout root itself, which
  * getRoot also returns.
  */
 public final class MsgDetailItem2Binding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView fromWhere;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout imageLay;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout imageLay2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelectState;
 
-  @NonNull2
+  @NonNull
   public final TextView logTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView previewImg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout selectBgLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView startPlayBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvType;
 
-  @NonNull2
+  @NonNull
   public final ImageView typeIcon2;
 
-  private MsgDetailItem2Binding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView fromWhere,
-      @NonNull2 RelativeLayout imageLay, @NonNull2 RelativeLayout imageLay2,
-      @NonNull2 ImageView ivSelectState, @NonNull2 TextView logTime,
-      @NonNull2 ImageView previewImg, @NonNull2 RelativeLayout selectBgLay,
-      @NonNull2 ImageView startPlayBtn, @NonNull2 TextView tvType,
-      @NonNull2 ImageView typeIcon2) {
+  private MsgDetailItem2Binding(@NonNull RelativeLayout rootView, @NonNull TextView fromWhere,
+      @NonNull RelativeLayout imageLay, @NonNull RelativeLayout imageLay2,
+      @NonNull ImageView ivSelectState, @NonNull TextView logTime,
+      @NonNull ImageView previewImg, @NonNull RelativeLayout selectBgLay,
+      @NonNull ImageView startPlayBtn, @NonNull TextView tvType,
+      @NonNull ImageView typeIcon2) {
     this.rootView = rootView;
     this.fromWhere = fromWhere;
     this.imageLay = imageLay;
@@ -72,13 +72,13 @@ public final class MsgDetailItem2Binding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MsgDetailItem2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MsgDetailItem2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -86,9 +86,9 @@ public final class MsgDetailItem2Binding implements BindingRoot {
    * Inflates unattached, then adds to parent when asked. parent must be non-null if attachToParent
    * is true.
    */
-  @NonNull2
-  public static MsgDetailItem2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MsgDetailItem2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.msg_detail_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,8 +96,8 @@ public final class MsgDetailItem2Binding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MsgDetailItem2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MsgDetailItem2Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Ids are checked in field order. When several are absent, the exception names the first in

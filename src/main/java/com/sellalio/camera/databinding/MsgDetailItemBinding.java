@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles for R.layout.msg_detail_item. progressBar is a SeekBar while readyPlay is a plain
@@ -24,58 +24,58 @@ import annotation.Nullable2;
  * that id throws ClassCastException in bind.
  */
 public final class MsgDetailItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView downloadSpeed;
 
-  @NonNull2
+  @NonNull
   public final TextView fromWhere;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout glsvEventFlay;
 
-  @NonNull2
+  @NonNull
   public final GLSurfaceView glsvEventLay;
 
-  @NonNull2
+  @NonNull
   public final TextView logTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView maximumBtn;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout playSidebar;
 
-  @NonNull2
+  @NonNull
   public final ImageView playStateBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView playallTime;
 
-  @NonNull2
+  @NonNull
   public final TextView playedTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView previewImg;
 
-  @NonNull2
+  @NonNull
   public final SeekBar progressBar;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar readyPlay;
 
-  @NonNull2
+  @NonNull
   public final ImageView startPlayBtn;
 
-  private MsgDetailItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView downloadSpeed,
-      @NonNull2 TextView fromWhere, @NonNull2 FrameLayout glsvEventFlay,
-      @NonNull2 GLSurfaceView glsvEventLay, @NonNull2 TextView logTime,
-      @NonNull2 ImageView maximumBtn, @NonNull2 LinearLayout playSidebar,
-      @NonNull2 ImageView playStateBtn, @NonNull2 TextView playallTime,
-      @NonNull2 TextView playedTime, @NonNull2 ImageView previewImg, @NonNull2 SeekBar progressBar,
-      @NonNull2 ProgressBar readyPlay, @NonNull2 ImageView startPlayBtn) {
+  private MsgDetailItemBinding(@NonNull LinearLayout rootView, @NonNull TextView downloadSpeed,
+      @NonNull TextView fromWhere, @NonNull FrameLayout glsvEventFlay,
+      @NonNull GLSurfaceView glsvEventLay, @NonNull TextView logTime,
+      @NonNull ImageView maximumBtn, @NonNull LinearLayout playSidebar,
+      @NonNull ImageView playStateBtn, @NonNull TextView playallTime,
+      @NonNull TextView playedTime, @NonNull ImageView previewImg, @NonNull SeekBar progressBar,
+      @NonNull ProgressBar readyPlay, @NonNull ImageView startPlayBtn) {
     this.rootView = rootView;
     this.downloadSpeed = downloadSpeed;
     this.fromWhere = fromWhere;
@@ -94,7 +94,7 @@ public final class MsgDetailItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -103,8 +103,8 @@ public final class MsgDetailItemBinding implements BindingRoot {
    * Without a parent, the root element's layout_ attributes are not applied and the view stays
    * detached.
    */
-  @NonNull2
-  public static MsgDetailItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MsgDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -112,9 +112,9 @@ public final class MsgDetailItemBinding implements BindingRoot {
    * Inflates unattached, then adds to parent when asked. parent must be non-null if attachToParent
    * is true.
    */
-  @NonNull2
-  public static MsgDetailItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MsgDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.msg_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -122,8 +122,8 @@ public final class MsgDetailItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MsgDetailItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MsgDetailItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // All fourteen views are looked up by id, and none is taken from the root. Lookups run in

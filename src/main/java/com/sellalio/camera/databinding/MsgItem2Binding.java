@@ -11,41 +11,41 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the msg_item2 layout. Every field is set once in bind and is non-null from then on.
  */
 public final class MsgItem2Binding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView msgImg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout msgItem2;
 
-  @NonNull2
+  @NonNull
   public final TextView msgMobile;
 
-  @NonNull2
+  @NonNull
   public final TextView msgName;
 
-  @NonNull2
+  @NonNull
   public final TextView msgTime;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rightMsgLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView typeIcon;
 
-  private MsgItem2Binding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView msgImg,
-      @NonNull2 RelativeLayout msgItem2, @NonNull2 TextView msgMobile, @NonNull2 TextView msgName,
-      @NonNull2 TextView msgTime, @NonNull2 RelativeLayout rightMsgLay,
-      @NonNull2 ImageView typeIcon) {
+  private MsgItem2Binding(@NonNull RelativeLayout rootView, @NonNull ImageView msgImg,
+      @NonNull RelativeLayout msgItem2, @NonNull TextView msgMobile, @NonNull TextView msgName,
+      @NonNull TextView msgTime, @NonNull RelativeLayout rightMsgLay,
+      @NonNull ImageView typeIcon) {
     this.rootView = rootView;
     this.msgImg = msgImg;
     this.msgItem2 = msgItem2;
@@ -57,21 +57,21 @@ public final class MsgItem2Binding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MsgItem2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MsgItem2Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MsgItem2Binding inflate(@NonNull2 LayoutInflater inflater,
-                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MsgItem2Binding inflate(@NonNull LayoutInflater inflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built against it. Attaching is
     // done by hand below, so bind always receives the inflated root itself.
     View root = inflater.inflate(R.layout.msg_item2, parent, false);
@@ -82,8 +82,8 @@ public final class MsgItem2Binding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MsgItem2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MsgItem2Binding bind(@NonNull View rootView) {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {

@@ -11,27 +11,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the msg_item layout, whose root must be a RelativeLayout.
  */
 public final class MsgItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout msgItem1;
 
-  @NonNull2
+  @NonNull
   public final TextView msgListiteTitle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout timeType;
 
-  private MsgItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 LinearLayout msgItem1,
-      @NonNull2 TextView msgListiteTitle, @NonNull2 LinearLayout timeType) {
+  private MsgItemBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout msgItem1,
+      @NonNull TextView msgListiteTitle, @NonNull LinearLayout timeType) {
     this.rootView = rootView;
     this.msgItem1 = msgItem1;
     this.msgListiteTitle = msgListiteTitle;
@@ -39,19 +39,19 @@ public final class MsgItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MsgItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MsgItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MsgItemBinding inflate(@NonNull2 LayoutInflater inflater,
-                                       @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MsgItemBinding inflate(@NonNull LayoutInflater inflater,
+                                       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Passing false keeps the returned view as the layout
     // root, which is what bind expects.
     View root = inflater.inflate(R.layout.msg_item, parent, false);
@@ -62,8 +62,8 @@ public final class MsgItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MsgItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MsgItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {

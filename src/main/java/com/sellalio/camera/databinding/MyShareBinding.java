@@ -12,27 +12,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the my_share layout. Its root must be a LinearLayout.
  */
 public final class MyShareBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNoshare;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNoshare;
 
-  @NonNull2
+  @NonNull
   public final ListView shareListviewMain;
 
-  private MyShareBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivNoshare,
-      @NonNull2 RelativeLayout rlNoshare, @NonNull2 ListView shareListviewMain) {
+  private MyShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNoshare,
+      @NonNull RelativeLayout rlNoshare, @NonNull ListView shareListviewMain) {
     this.rootView = rootView;
     this.ivNoshare = ivNoshare;
     this.rlNoshare = rlNoshare;
@@ -40,19 +40,19 @@ public final class MyShareBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MyShareBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MyShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MyShareBinding inflate(@NonNull2 LayoutInflater inflater,
-                                       @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyShareBinding inflate(@NonNull LayoutInflater inflater,
+                                       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching happens separately so bind gets the
     // layout root.
     View root = inflater.inflate(R.layout.my_share, parent, false);
@@ -63,8 +63,8 @@ public final class MyShareBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MyShareBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MyShareBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first null. A layout missing both rl_noshare and

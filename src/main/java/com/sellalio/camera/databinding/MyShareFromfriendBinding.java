@@ -12,28 +12,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for my_share_fromfriend. It uses the same iv_noshare and share_listview_main ids as
  * my_share, but requires rl_nofriendshare instead of rl_noshare.
  */
 public final class MyShareFromfriendBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNoshare;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNofriendshare;
 
-  @NonNull2
+  @NonNull
   public final ListView shareListviewMain;
 
-  private MyShareFromfriendBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivNoshare,
-      @NonNull2 RelativeLayout rlNofriendshare, @NonNull2 ListView shareListviewMain) {
+  private MyShareFromfriendBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNoshare,
+      @NonNull RelativeLayout rlNofriendshare, @NonNull ListView shareListviewMain) {
     this.rootView = rootView;
     this.ivNoshare = ivNoshare;
     this.rlNofriendshare = rlNofriendshare;
@@ -41,19 +41,19 @@ public final class MyShareFromfriendBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MyShareFromfriendBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MyShareFromfriendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MyShareFromfriendBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                 @Nullable2 ViewGroup parent,
+  @NonNull
+  public static MyShareFromfriendBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
     // The parent is passed for layout params only. The root is attached below, so bind receives
     // the inflated root.
@@ -65,8 +65,8 @@ public final class MyShareFromfriendBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MyShareFromfriendBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MyShareFromfriendBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     // The first null lookup ends the block with id still set to that view.

@@ -11,43 +11,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the my_share_item layout, rooted at a LinearLayout.
  */
 public final class MyShareItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ListView shareListview;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevName;
 
-  private MyShareItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 ListView shareListview,
-      @NonNull2 TextView tvDevName) {
+  private MyShareItemBinding(@NonNull LinearLayout rootView, @NonNull ListView shareListview,
+      @NonNull TextView tvDevName) {
     this.rootView = rootView;
     this.shareListview = shareListview;
     this.tvDevName = tvDevName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MyShareItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MyShareItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MyShareItemBinding inflate(@NonNull2 LayoutInflater inflater,
-                                           @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyShareItemBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. Attachment is done by hand afterwards.
     View root = inflater.inflate(R.layout.my_share_item, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class MyShareItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MyShareItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MyShareItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     // shareListview is checked before tvDevName. When both are missing, only share_listview is

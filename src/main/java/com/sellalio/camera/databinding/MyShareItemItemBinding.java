@@ -11,30 +11,30 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for my_share_item_item, which needs a RelativeLayout root and four children.
  */
 public final class MyShareItemItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFriendname;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSharedate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  private MyShareItemItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivShare,
-      @NonNull2 TextView tvFriendname, @NonNull2 TextView tvSharedate, @NonNull2 TextView tvStatus) {
+  private MyShareItemItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivShare,
+      @NonNull TextView tvFriendname, @NonNull TextView tvSharedate, @NonNull TextView tvStatus) {
     this.rootView = rootView;
     this.ivShare = ivShare;
     this.tvFriendname = tvFriendname;
@@ -43,19 +43,19 @@ public final class MyShareItemItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MyShareItemItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MyShareItemItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MyShareItemItemBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyShareItemItemBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params. The root is attached separately so bind sees
     // the layout root.
     View root = inflater.inflate(R.layout.my_share_item_item, parent, false);
@@ -66,8 +66,8 @@ public final class MyShareItemItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static MyShareItemItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MyShareItemItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     // The four lookups run in field order. The error names the first one found missing, e.g.

@@ -14,50 +14,50 @@ import com.sellalio.camera.activity.adddev.scan.JzScanLightView;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for nbzxing_style1_floorview. Three of its fields use custom view classes, and a view
  * under those ids must be of exactly that class or a subclass.
  */
 public final class NbzxingStyle1FloorviewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseFloor;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout bom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout bottomMask;
 
-  @NonNull2
+  @NonNull
   public final JzScanLightView lightView;
 
-  @NonNull2
+  @NonNull
   public final LocationView locView;
 
-  @NonNull2
+  @NonNull
   public final TextView qrcodePhoto;
 
-  @NonNull2
+  @NonNull
   public final ScanBarView scanBarView;
 
-  @NonNull2
+  @NonNull
   public final View scanRectView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvExample;
 
-  private NbzxingStyle1FloorviewBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout baseFloor, @NonNull2 RelativeLayout bom,
-      @NonNull2 LinearLayout bottomMask, @NonNull2 JzScanLightView lightView,
-      @NonNull2 LocationView locView, @NonNull2 TextView qrcodePhoto,
-      @NonNull2 ScanBarView scanBarView, @NonNull2 View scanRectView,
-      @NonNull2 TextView tvExample) {
+  private NbzxingStyle1FloorviewBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout baseFloor, @NonNull RelativeLayout bom,
+      @NonNull LinearLayout bottomMask, @NonNull JzScanLightView lightView,
+      @NonNull LocationView locView, @NonNull TextView qrcodePhoto,
+      @NonNull ScanBarView scanBarView, @NonNull View scanRectView,
+      @NonNull TextView tvExample) {
     this.rootView = rootView;
     this.baseFloor = baseFloor;
     this.bom = bom;
@@ -71,19 +71,19 @@ public final class NbzxingStyle1FloorviewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NbzxingStyle1FloorviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NbzxingStyle1FloorviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NbzxingStyle1FloorviewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                      @Nullable2 ViewGroup parent,
+  @NonNull
+  public static NbzxingStyle1FloorviewBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
     // The parent supplies layout params only. The root is attached by hand so bind receives it
     // directly.
@@ -95,8 +95,8 @@ public final class NbzxingStyle1FloorviewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static NbzxingStyle1FloorviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NbzxingStyle1FloorviewBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of R.layout.new_event_item, resolved once in bind so
@@ -23,172 +23,172 @@ import l.Nullable2;
  * reassigned.
  */
 public final class NewEventItemBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView dyDevname;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout dyLlDev;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout dynamicDate;
 
-    @NonNull2
+    @NonNull
     public final TextView dynamicDatetv;
 
-    @NonNull2
+    @NonNull
     public final TextView dynamicDevname;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivN2Move;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivN2sDefImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSoundDetectionDefImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivStrongboxDetectionDefImage;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout line1Lay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout line2Lay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llCall;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llMove;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView newEventRv;
 
-    @NonNull2
+    @NonNull
     public final TextView newEventTitle;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView newFamilyRv;
 
-    @NonNull2
+    @NonNull
     public final TextView newFamilyTitle;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlFa;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlN2CenterLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlN2MoveConterLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlN2Rlay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlN2sCenterLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlN2sLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlN2sTitleRlay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSoundDetectionCenterLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSoundDetectionLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSoundDetectionTitleRlay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlStrongboxDetectionCenterLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlStrongboxDetectionLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlStrongboxDetectionTitleRlay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlStronger;
 
-    @NonNull2
+    @NonNull
     public final TextView tvFLoadmore;
 
-    @NonNull2
+    @NonNull
     public final TextView tvN2Move;
 
-    @NonNull2
+    @NonNull
     public final TextView tvN2MoveAlarmsSize;
 
-    @NonNull2
+    @NonNull
     public final TextView tvN2sAlarmsSize;
 
-    @NonNull2
+    @NonNull
     public final TextView tvN2sTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSLoadmore;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSoundDetectionAlarmsSize;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSoundDetectionTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView tvStrongboxDetectionAlarmsSize;
 
-    @NonNull2
+    @NonNull
     public final TextView tvStrongboxDetectionTitle;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout tvflLl;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout tvslLl;
 
-    @NonNull2
+    @NonNull
     public final View viewLine;
 
     /**
      * The constructor is private, so the only way in is bind, directly or through inflate. bind
      * passes only views it has found.
      */
-    private NewEventItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView dyDevname,
-            @NonNull2 LinearLayout dyLlDev, @NonNull2 RelativeLayout dynamicDate,
-            @NonNull2 TextView dynamicDatetv, @NonNull2 TextView dynamicDevname,
-            @NonNull2 ImageView ivN2Move, @NonNull2 ImageView ivN2sDefImage,
-            @NonNull2 ImageView ivSoundDetectionDefImage,
-            @NonNull2 ImageView ivStrongboxDetectionDefImage, @NonNull2 LinearLayout line1Lay,
-            @NonNull2 LinearLayout line2Lay, @NonNull2 LinearLayout llCall,
-            @NonNull2 LinearLayout llMove, @NonNull2 RecyclerView newEventRv,
-            @NonNull2 TextView newEventTitle, @NonNull2 RecyclerView newFamilyRv,
-            @NonNull2 TextView newFamilyTitle, @NonNull2 RelativeLayout rlFa,
-            @NonNull2 RelativeLayout rlN2CenterLay, @NonNull2 RelativeLayout rlN2MoveConterLay,
-            @NonNull2 RelativeLayout rlN2Rlay, @NonNull2 RelativeLayout rlN2sCenterLay,
-            @NonNull2 RelativeLayout rlN2sLay, @NonNull2 RelativeLayout rlN2sTitleRlay,
-            @NonNull2 RelativeLayout rlSoundDetectionCenterLay,
-            @NonNull2 RelativeLayout rlSoundDetectionLay,
-            @NonNull2 RelativeLayout rlSoundDetectionTitleRlay,
-            @NonNull2 RelativeLayout rlStrongboxDetectionCenterLay,
-            @NonNull2 RelativeLayout rlStrongboxDetectionLay,
-            @NonNull2 RelativeLayout rlStrongboxDetectionTitleRlay,
-            @NonNull2 RelativeLayout rlStronger, @NonNull2 TextView tvFLoadmore,
-            @NonNull2 TextView tvN2Move, @NonNull2 TextView tvN2MoveAlarmsSize,
-            @NonNull2 TextView tvN2sAlarmsSize, @NonNull2 TextView tvN2sTitle,
-            @NonNull2 TextView tvSLoadmore, @NonNull2 TextView tvSoundDetectionAlarmsSize,
-            @NonNull2 TextView tvSoundDetectionTitle,
-            @NonNull2 TextView tvStrongboxDetectionAlarmsSize,
-            @NonNull2 TextView tvStrongboxDetectionTitle, @NonNull2 LinearLayout tvflLl,
-            @NonNull2 LinearLayout tvslLl, @NonNull2 View viewLine) {
+    private NewEventItemBinding(@NonNull LinearLayout rootView, @NonNull TextView dyDevname,
+            @NonNull LinearLayout dyLlDev, @NonNull RelativeLayout dynamicDate,
+            @NonNull TextView dynamicDatetv, @NonNull TextView dynamicDevname,
+            @NonNull ImageView ivN2Move, @NonNull ImageView ivN2sDefImage,
+            @NonNull ImageView ivSoundDetectionDefImage,
+            @NonNull ImageView ivStrongboxDetectionDefImage, @NonNull LinearLayout line1Lay,
+            @NonNull LinearLayout line2Lay, @NonNull LinearLayout llCall,
+            @NonNull LinearLayout llMove, @NonNull RecyclerView newEventRv,
+            @NonNull TextView newEventTitle, @NonNull RecyclerView newFamilyRv,
+            @NonNull TextView newFamilyTitle, @NonNull RelativeLayout rlFa,
+            @NonNull RelativeLayout rlN2CenterLay, @NonNull RelativeLayout rlN2MoveConterLay,
+            @NonNull RelativeLayout rlN2Rlay, @NonNull RelativeLayout rlN2sCenterLay,
+            @NonNull RelativeLayout rlN2sLay, @NonNull RelativeLayout rlN2sTitleRlay,
+            @NonNull RelativeLayout rlSoundDetectionCenterLay,
+            @NonNull RelativeLayout rlSoundDetectionLay,
+            @NonNull RelativeLayout rlSoundDetectionTitleRlay,
+            @NonNull RelativeLayout rlStrongboxDetectionCenterLay,
+            @NonNull RelativeLayout rlStrongboxDetectionLay,
+            @NonNull RelativeLayout rlStrongboxDetectionTitleRlay,
+            @NonNull RelativeLayout rlStronger, @NonNull TextView tvFLoadmore,
+            @NonNull TextView tvN2Move, @NonNull TextView tvN2MoveAlarmsSize,
+            @NonNull TextView tvN2sAlarmsSize, @NonNull TextView tvN2sTitle,
+            @NonNull TextView tvSLoadmore, @NonNull TextView tvSoundDetectionAlarmsSize,
+            @NonNull TextView tvSoundDetectionTitle,
+            @NonNull TextView tvStrongboxDetectionAlarmsSize,
+            @NonNull TextView tvStrongboxDetectionTitle, @NonNull LinearLayout tvflLl,
+            @NonNull LinearLayout tvslLl, @NonNull View viewLine) {
         this.rootView = rootView;
         this.dyDevname = dyDevname;
         this.dyLlDev = dyLlDev;
@@ -237,7 +237,7 @@ public final class NewEventItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -246,8 +246,8 @@ public final class NewEventItemBinding implements BindingRoot {
      * Inflates with no parent, so layout params declared on the root are not resolved against any
      * container, and the view is not attached anywhere.
      */
-    @NonNull2
-    public static NewEventItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewEventItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -255,9 +255,9 @@ public final class NewEventItemBinding implements BindingRoot {
      * parent may be null only when attachToParent is false. Passing true with a null parent throws
      * at addView.
      */
-    @NonNull2
-    public static NewEventItemBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewEventItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always given false so that it returns the layout's own root rather than
         // parent. Parent is still used to build the root's layout params, and attaching is done
         // separately below.
@@ -275,8 +275,8 @@ public final class NewEventItemBinding implements BindingRoot {
      * rootView must be the root of new_event_item, or of a layout with the same ids, and must be a
      * LinearLayout.
      */
-    @NonNull2
-    public static NewEventItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static NewEventItemBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name.
         int id;
         // Each lookup assigns id before searching, so breaking out of this block leaves id naming

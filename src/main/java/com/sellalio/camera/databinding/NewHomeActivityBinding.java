@@ -13,31 +13,31 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.new_home_activity. The root must be a RelativeLayout.
  */
 public final class NewHomeActivityBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final CircleImageView headImage;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout mainLayout;
 
-    @NonNull2
+    @NonNull
     public final PageNavigationView tab;
 
-    @NonNull2
+    @NonNull
     public final NoTouchViewPager viewPager;
 
-    private NewHomeActivityBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 CircleImageView headImage, @NonNull2 RelativeLayout mainLayout,
-            @NonNull2 PageNavigationView tab, @NonNull2 NoTouchViewPager viewPager) {
+    private NewHomeActivityBinding(@NonNull RelativeLayout rootView,
+            @NonNull CircleImageView headImage, @NonNull RelativeLayout mainLayout,
+            @NonNull PageNavigationView tab, @NonNull NoTouchViewPager viewPager) {
         this.rootView = rootView;
         this.headImage = headImage;
         this.mainLayout = mainLayout;
@@ -46,19 +46,19 @@ public final class NewHomeActivityBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static NewHomeActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewHomeActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static NewHomeActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewHomeActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that root, not parent, is returned. attachToParent true needs a
         // non-null parent.
         View root = inflater.inflate(R.layout.new_home_activity, parent, false);
@@ -68,8 +68,8 @@ public final class NewHomeActivityBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static NewHomeActivityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static NewHomeActivityBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name.
         int id;
         // id always names the most recent lookup, so the error below reports the first view that

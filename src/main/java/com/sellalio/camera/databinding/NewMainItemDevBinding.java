@@ -19,8 +19,8 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to every view of one device item, created from the new_main_item_dev
@@ -33,156 +33,156 @@ public final class NewMainItemDevBinding implements c {
      * rootView is private and exposed only through getRoot(). It is the same object as
      * rlGotoliveLay.
      */
-    @j0_2
+    @NonNull
     private final RCRelativeLayout rootView;
     /**
      * Every public field below is assigned once by the constructor. Because bind() refuses to
      * construct when any lookup is null, callers need no null checks on them.
      */
-    @j0_2
+    @NonNull
     public final ArcProgressBar airPm25Bar;
-    @j0_2
+    @NonNull
     public final RelativeLayout devCoverState;
-    @j0_2
+    @NonNull
     public final RelativeLayout devFirm;
-    @j0_2
+    @NonNull
     public final TextView devListGoHelp;
-    @j0_2
+    @NonNull
     public final TextView devListGoUp;
-    @j0_2
+    @NonNull
     public final TextView deviceTxt;
-    @j0_2
+    @NonNull
     public final TextView freeTimeTip;
-    @j0_2
+    @NonNull
     public final View hViewLine;
-    @j0_2
+    @NonNull
     public final HomeBatteryView homeBatteryView;
-    @j0_2
+    @NonNull
     public final HomeSignalView homeSignalView;
-    @j0_2
+    @NonNull
     public final FrameLayout itemClickLay;
-    @j0_2
+    @NonNull
     public final TextView itemTxtTip;
-    @j0_2
+    @NonNull
     public final ImageView iv4gTrafficQuery;
-    @j0_2
+    @NonNull
     public final ImageView ivCloseOcclude;
-    @j0_2
+    @NonNull
     public final ImageView ivEncrypt;
-    @j0_2
+    @NonNull
     public final ImageView ivFromShare;
-    @j0_2
+    @NonNull
     public final ImageView ivService;
-    @j0_2
+    @NonNull
     public final ImageView ivSetMore;
-    @j0_2
+    @NonNull
     public final ImageView ivShare;
-    @j0_2
+    @NonNull
     public final ImageView ivTimeCloud;
-    @j0_2
+    @NonNull
     public final ImageView ivTvrCloud;
-    @j0_2
+    @NonNull
     public final LinearLayout llItemToolsLay;
-    @j0_2
+    @NonNull
     public final RelativeLayout menu4gTrafficQuery;
-    @j0_2
+    @NonNull
     public final RelativeLayout menuCloudStorage;
-    @j0_2
+    @NonNull
     public final RelativeLayout menuMoreSet;
-    @j0_2
+    @NonNull
     public final RelativeLayout menuShare;
-    @j0_2
+    @NonNull
     public final RelativeLayout menuSharedDev;
-    @j0_2
+    @NonNull
     public final RelativeLayout menuTimeCloudLay;
-    @j0_2
+    @NonNull
     public final RelativeLayout menuTvrCloudLay;
     /**
      * nvrImage1 to nvrImage4, rlChannel1 to rlChannel4 and tvDevName1 to tvDevName4 are four
      * separate fields each, not arrays. Code that works by slot number must map each index to its
      * field by hand, and the set is fixed at four.
      */
-    @j0_2
+    @NonNull
     public final ImageView nvrImage1;
-    @j0_2
+    @NonNull
     public final ImageView nvrImage2;
-    @j0_2
+    @NonNull
     public final ImageView nvrImage3;
-    @j0_2
+    @NonNull
     public final ImageView nvrImage4;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlBatteryLay;
     /**
      * The channel containers are all required by bind(). A layout variant with fewer than four of
      * them fails to bind instead of leaving fields null.
      */
-    @j0_2
+    @NonNull
     public final RelativeLayout rlChannel1;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlChannel2;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlChannel3;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlChannel4;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlDevOffline;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlDevWakeline;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlEncryptLay;
     /**
      * This field is filled with the root view itself. bind() never looks it up by id, so it can
      * never be reported as missing, and it is always identical to rootView.
      */
-    @j0_2
+    @NonNull
     public final RCRelativeLayout rlGotoliveLay;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlNvrLay;
     /**
      * rlSecretLayout is typed EncryptedImageView despite its layout-style name. Code treating it
      * as a container will not compile against this field.
      */
-    @j0_2
+    @NonNull
     public final EncryptedImageView rlSecretLayout;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlSensor;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlSignalLay;
-    @j0_2
+    @NonNull
     public final SensorItemView sensorView;
-    @j0_2
+    @NonNull
     public final TextView stateBtn;
-    @j0_2
+    @NonNull
     public final TextView tv4gTrafficQuery;
-    @j0_2
+    @NonNull
     public final TextView tvDevName1;
-    @j0_2
+    @NonNull
     public final TextView tvDevName2;
-    @j0_2
+    @NonNull
     public final TextView tvDevName3;
-    @j0_2
+    @NonNull
     public final TextView tvDevName4;
-    @j0_2
+    @NonNull
     public final TextView tvFlow;
-    @j0_2
+    @NonNull
     public final TextView tvHadShare;
-    @j0_2
+    @NonNull
     public final TextView tvLastPlayTime;
-    @j0_2
+    @NonNull
     public final TextView tvPacTip;
-    @j0_2
+    @NonNull
     public final TextView tvTimeCloud;
-    @j0_2
+    @NonNull
     public final TextView tvTvServiceDict;
-    @j0_2
+    @NonNull
     public final TextView tvTvrCloud;
-    @j0_2
+    @NonNull
     public final TextView tvWankeTip;
     /**
      * vViewLine and hViewLine are declared as plain View, so only View methods are available on
      * them without a cast.
      */
-    @j0_2
+    @NonNull
     public final View vViewLine;
 
     /**
@@ -190,7 +190,7 @@ public final class NewMainItemDevBinding implements c {
      * every field. Parameters are positional and many share a type, so the argument order in
      * bind() must match this list exactly.
      */
-    private NewMainItemDevBinding(@j0_2 RCRelativeLayout rootView, @j0_2 ArcProgressBar airPm25Bar, @j0_2 RelativeLayout devCoverState, @j0_2 RelativeLayout devFirm, @j0_2 TextView devListGoHelp, @j0_2 TextView devListGoUp, @j0_2 TextView deviceTxt, @j0_2 TextView freeTimeTip, @j0_2 View hViewLine, @j0_2 HomeBatteryView homeBatteryView, @j0_2 HomeSignalView homeSignalView, @j0_2 FrameLayout itemClickLay, @j0_2 TextView itemTxtTip, @j0_2 ImageView iv4gTrafficQuery, @j0_2 ImageView ivCloseOcclude, @j0_2 ImageView ivEncrypt, @j0_2 ImageView ivFromShare, @j0_2 ImageView ivService, @j0_2 ImageView ivSetMore, @j0_2 ImageView ivShare, @j0_2 ImageView ivTimeCloud, @j0_2 ImageView ivTvrCloud, @j0_2 LinearLayout llItemToolsLay, @j0_2 RelativeLayout menu4gTrafficQuery, @j0_2 RelativeLayout menuCloudStorage, @j0_2 RelativeLayout menuMoreSet, @j0_2 RelativeLayout menuShare, @j0_2 RelativeLayout menuSharedDev, @j0_2 RelativeLayout menuTimeCloudLay, @j0_2 RelativeLayout menuTvrCloudLay, @j0_2 ImageView nvrImage1, @j0_2 ImageView nvrImage2, @j0_2 ImageView nvrImage3, @j0_2 ImageView nvrImage4, @j0_2 RelativeLayout rlBatteryLay, @j0_2 RelativeLayout rlChannel1, @j0_2 RelativeLayout rlChannel2, @j0_2 RelativeLayout rlChannel3, @j0_2 RelativeLayout rlChannel4, @j0_2 RelativeLayout rlDevOffline, @j0_2 RelativeLayout rlDevWakeline, @j0_2 RelativeLayout rlEncryptLay, @j0_2 RCRelativeLayout rlGotoliveLay, @j0_2 RelativeLayout rlNvrLay, @j0_2 EncryptedImageView rlSecretLayout, @j0_2 RelativeLayout rlSensor, @j0_2 RelativeLayout rlSignalLay, @j0_2 SensorItemView sensorView, @j0_2 TextView stateBtn, @j0_2 TextView tv4gTrafficQuery, @j0_2 TextView tvDevName1, @j0_2 TextView tvDevName2, @j0_2 TextView tvDevName3, @j0_2 TextView tvDevName4, @j0_2 TextView tvFlow, @j0_2 TextView tvHadShare, @j0_2 TextView tvLastPlayTime, @j0_2 TextView tvPacTip, @j0_2 TextView tvTimeCloud, @j0_2 TextView tvTvServiceDict, @j0_2 TextView tvTvrCloud, @j0_2 TextView tvWankeTip, @j0_2 View vViewLine) {
+    private NewMainItemDevBinding(@NonNull RCRelativeLayout rootView, @NonNull ArcProgressBar airPm25Bar, @NonNull RelativeLayout devCoverState, @NonNull RelativeLayout devFirm, @NonNull TextView devListGoHelp, @NonNull TextView devListGoUp, @NonNull TextView deviceTxt, @NonNull TextView freeTimeTip, @NonNull View hViewLine, @NonNull HomeBatteryView homeBatteryView, @NonNull HomeSignalView homeSignalView, @NonNull FrameLayout itemClickLay, @NonNull TextView itemTxtTip, @NonNull ImageView iv4gTrafficQuery, @NonNull ImageView ivCloseOcclude, @NonNull ImageView ivEncrypt, @NonNull ImageView ivFromShare, @NonNull ImageView ivService, @NonNull ImageView ivSetMore, @NonNull ImageView ivShare, @NonNull ImageView ivTimeCloud, @NonNull ImageView ivTvrCloud, @NonNull LinearLayout llItemToolsLay, @NonNull RelativeLayout menu4gTrafficQuery, @NonNull RelativeLayout menuCloudStorage, @NonNull RelativeLayout menuMoreSet, @NonNull RelativeLayout menuShare, @NonNull RelativeLayout menuSharedDev, @NonNull RelativeLayout menuTimeCloudLay, @NonNull RelativeLayout menuTvrCloudLay, @NonNull ImageView nvrImage1, @NonNull ImageView nvrImage2, @NonNull ImageView nvrImage3, @NonNull ImageView nvrImage4, @NonNull RelativeLayout rlBatteryLay, @NonNull RelativeLayout rlChannel1, @NonNull RelativeLayout rlChannel2, @NonNull RelativeLayout rlChannel3, @NonNull RelativeLayout rlChannel4, @NonNull RelativeLayout rlDevOffline, @NonNull RelativeLayout rlDevWakeline, @NonNull RelativeLayout rlEncryptLay, @NonNull RCRelativeLayout rlGotoliveLay, @NonNull RelativeLayout rlNvrLay, @NonNull EncryptedImageView rlSecretLayout, @NonNull RelativeLayout rlSensor, @NonNull RelativeLayout rlSignalLay, @NonNull SensorItemView sensorView, @NonNull TextView stateBtn, @NonNull TextView tv4gTrafficQuery, @NonNull TextView tvDevName1, @NonNull TextView tvDevName2, @NonNull TextView tvDevName3, @NonNull TextView tvDevName4, @NonNull TextView tvFlow, @NonNull TextView tvHadShare, @NonNull TextView tvLastPlayTime, @NonNull TextView tvPacTip, @NonNull TextView tvTimeCloud, @NonNull TextView tvTvServiceDict, @NonNull TextView tvTvrCloud, @NonNull TextView tvWankeTip, @NonNull View vViewLine) {
         // Plain assignments with no checks. Non-null values are guaranteed by the caller, which is
         // always bind().
         this.rootView = rootView;
@@ -264,7 +264,7 @@ public final class NewMainItemDevBinding implements c {
      * instance every call and the same object as rlGotoliveLay.
      */
     @Override
-    @j0_2
+    @NonNull
     public RCRelativeLayout getRoot() {
         return this.rootView;
     }
@@ -274,8 +274,8 @@ public final class NewMainItemDevBinding implements c {
      * no parent to apply to. When the item goes into a parent such as a list, use the
      * three-argument form with that parent so its layout params are built correctly.
      */
-    @j0_2
-    public static NewMainItemDevBinding inflate(@j0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static NewMainItemDevBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // A null parent is allowed here only because attachToParent is false. Passing true with
         // null would fail in addView.
         return inflate(layoutInflater, null, false);
@@ -286,8 +286,8 @@ public final class NewMainItemDevBinding implements c {
      * returned binding's root is always the inflated item, never viewGroup, whichever way
      * attachToParent is set.
      */
-    @j0_2
-    public static NewMainItemDevBinding inflate(@j0_2 LayoutInflater layoutInflater, @k0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static NewMainItemDevBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so the inflater can build the root's layout params from its
         // layout_ attributes. Attaching is always false here and is done by hand below, so the
         // returned root is the inflated item itself and not the parent. That is what bind() needs,
@@ -313,8 +313,8 @@ public final class NewMainItemDevBinding implements c {
      * walks the view tree once per field, so the result should be kept rather than rebound on
      * every use.
      */
-    @j0_2
-    public static NewMainItemDevBinding bind(@j0_2 View view) {
+    @NonNull
+    public static NewMainItemDevBinding bind(@NonNull View view) {
         // missingId is always set to the id about to be looked up, before the lookup. At any
         // failure it names the first absent view. The lookups run one at a time in this fixed
         // order and stop at the first null. If several views are absent, only the earliest in this

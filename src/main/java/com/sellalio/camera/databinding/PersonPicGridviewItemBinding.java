@@ -10,31 +10,31 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of person_pic_gridview_item. Every field is non-null once bind returns.
  */
 public final class PersonPicGridviewItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frameAlbumLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconSelect;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconVideo;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageview;
 
-  private PersonPicGridviewItemBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout frameAlbumLay, @NonNull2 ImageView iconSelect,
-      @NonNull2 ImageView iconVideo, @NonNull2 ImageView imageview) {
+  private PersonPicGridviewItemBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout frameAlbumLay, @NonNull ImageView iconSelect,
+      @NonNull ImageView iconVideo, @NonNull ImageView imageview) {
     this.rootView = rootView;
     this.frameAlbumLay = frameAlbumLay;
     this.iconSelect = iconSelect;
@@ -43,19 +43,19 @@ public final class PersonPicGridviewItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PersonPicGridviewItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonPicGridviewItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PersonPicGridviewItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonPicGridviewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with false so the root gets layout params from the parent without being
     // added to it. Attaching happens below, only when asked.
     View root = inflater.inflate(R.layout.person_pic_gridview_item, parent, false);
@@ -66,8 +66,8 @@ public final class PersonPicGridviewItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PersonPicGridviewItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PersonPicGridviewItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root itself is frameAlbumLay, so both fields hold the same view. A root that is not a

@@ -12,28 +12,28 @@ import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of person_pic_listview_item. The root must be a LinearLayout.
  */
 public final class PersonPicListviewItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final NoScrollGridView gridview;
 
-  @NonNull2
+  @NonNull
   public final ImageView titleCheckbox;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTime;
 
-  private PersonPicListviewItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 NoScrollGridView gridview, @NonNull2 ImageView titleCheckbox,
-      @NonNull2 TextView titleTime) {
+  private PersonPicListviewItemBinding(@NonNull LinearLayout rootView,
+      @NonNull NoScrollGridView gridview, @NonNull ImageView titleCheckbox,
+      @NonNull TextView titleTime) {
     this.rootView = rootView;
     this.gridview = gridview;
     this.titleCheckbox = titleCheckbox;
@@ -41,19 +41,19 @@ public final class PersonPicListviewItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PersonPicListviewItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonPicListviewItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PersonPicListviewItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonPicListviewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater sizes the root from the parent's layout params but does not add it. That is
     // left to the check below.
     View root = inflater.inflate(R.layout.person_pic_listview_item, parent, false);
@@ -64,8 +64,8 @@ public final class PersonPicListviewItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PersonPicListviewItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PersonPicListviewItemBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so on break it names the view not found. Lookups stop at the
     // first miss.
     int id;

@@ -13,39 +13,39 @@ import com.preview.HackyViewPager;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of person_pic_preview_activity. Six children are looked up in a fixed order, and
  * only the first missing one is reported.
  */
 public final class PersonPicPreviewActivityBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView currentPreviewAllPosition;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final ImageView picPreviewBack;
 
-  @NonNull2
+  @NonNull
   public final TextView picPreviewTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout picPreviewTitleLay;
 
-  @NonNull2
+  @NonNull
   public final HackyViewPager viewPager;
 
-  private PersonPicPreviewActivityBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView currentPreviewAllPosition, @NonNull2 ImageView ivShare,
-      @NonNull2 ImageView picPreviewBack, @NonNull2 TextView picPreviewTitle,
-      @NonNull2 RelativeLayout picPreviewTitleLay, @NonNull2 HackyViewPager viewPager) {
+  private PersonPicPreviewActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView currentPreviewAllPosition, @NonNull ImageView ivShare,
+      @NonNull ImageView picPreviewBack, @NonNull TextView picPreviewTitle,
+      @NonNull RelativeLayout picPreviewTitleLay, @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.currentPreviewAllPosition = currentPreviewAllPosition;
     this.ivShare = ivShare;
@@ -56,19 +56,19 @@ public final class PersonPicPreviewActivityBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PersonPicPreviewActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonPicPreviewActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PersonPicPreviewActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonPicPreviewActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The root is added to it below, and only on
     // request.
     View root = inflater.inflate(R.layout.person_pic_preview_activity, parent, false);
@@ -79,8 +79,8 @@ public final class PersonPicPreviewActivityBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PersonPicPreviewActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PersonPicPreviewActivityBinding bind(@NonNull View rootView) {
     // id always holds the lookup in progress, so after a break it is the id of the missing view.
     int id;
     missingId: {

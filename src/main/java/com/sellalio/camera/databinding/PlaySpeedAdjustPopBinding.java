@@ -10,27 +10,27 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the three speed choices of play_speed_adjust_pop. Each field is non-null after bind.
  */
 public final class PlaySpeedAdjustPopBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tv05x;
 
-  @NonNull2
+  @NonNull
   public final TextView tv1x;
 
-  @NonNull2
+  @NonNull
   public final TextView tv2x;
 
-  private PlaySpeedAdjustPopBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tv05x,
-      @NonNull2 TextView tv1x, @NonNull2 TextView tv2x) {
+  private PlaySpeedAdjustPopBinding(@NonNull LinearLayout rootView, @NonNull TextView tv05x,
+      @NonNull TextView tv1x, @NonNull TextView tv2x) {
     this.rootView = rootView;
     this.tv05x = tv05x;
     this.tv1x = tv1x;
@@ -38,19 +38,19 @@ public final class PlaySpeedAdjustPopBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PlaySpeedAdjustPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PlaySpeedAdjustPopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PlaySpeedAdjustPopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PlaySpeedAdjustPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater uses the parent only for layout params. Adding the root happens below.
     View root = inflater.inflate(R.layout.play_speed_adjust_pop, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class PlaySpeedAdjustPopBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PlaySpeedAdjustPopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PlaySpeedAdjustPopBinding bind(@NonNull View rootView) {
     // Lookups run in field order and stop at the first miss. id then names that view in the
     // exception.
     int id;

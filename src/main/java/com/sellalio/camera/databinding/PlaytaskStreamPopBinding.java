@@ -10,29 +10,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the three stream choices of playtask_stream_pop. PlaytaskStreamPopFullBinding uses the
  * same ids but binds its own layout.
  */
 public final class PlaytaskStreamPopBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView streamCenters;
 
-  @NonNull2
+  @NonNull
   public final TextView streamFluents;
 
-  @NonNull2
+  @NonNull
   public final TextView streamHighs;
 
-  private PlaytaskStreamPopBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView streamCenters, @NonNull2 TextView streamFluents,
-      @NonNull2 TextView streamHighs) {
+  private PlaytaskStreamPopBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView streamCenters, @NonNull TextView streamFluents,
+      @NonNull TextView streamHighs) {
     this.rootView = rootView;
     this.streamCenters = streamCenters;
     this.streamFluents = streamFluents;
@@ -40,19 +40,19 @@ public final class PlaytaskStreamPopBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PlaytaskStreamPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PlaytaskStreamPopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PlaytaskStreamPopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PlaytaskStreamPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.playtask_stream_pop, parent, false);
@@ -63,8 +63,8 @@ public final class PlaytaskStreamPopBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PlaytaskStreamPopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PlaytaskStreamPopBinding bind(@NonNull View rootView) {
     // id tracks the current lookup, so a break reports the first view that was not found.
     int id;
     missingId: {

@@ -10,29 +10,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the three stream choices of playtask_stream_pop_full. The ids match
  * PlaytaskStreamPopBinding, but each class binds only its own layout.
  */
 public final class PlaytaskStreamPopFullBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView streamCenters;
 
-  @NonNull2
+  @NonNull
   public final TextView streamFluents;
 
-  @NonNull2
+  @NonNull
   public final TextView streamHighs;
 
-  private PlaytaskStreamPopFullBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView streamCenters, @NonNull2 TextView streamFluents,
-      @NonNull2 TextView streamHighs) {
+  private PlaytaskStreamPopFullBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView streamCenters, @NonNull TextView streamFluents,
+      @NonNull TextView streamHighs) {
     this.rootView = rootView;
     this.streamCenters = streamCenters;
     this.streamFluents = streamFluents;
@@ -40,19 +40,19 @@ public final class PlaytaskStreamPopFullBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PlaytaskStreamPopFullBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PlaytaskStreamPopFullBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PlaytaskStreamPopFullBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PlaytaskStreamPopFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is done explicitly below.
     View root = inflater.inflate(R.layout.playtask_stream_pop_full, parent, false);
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class PlaytaskStreamPopFullBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PlaytaskStreamPopFullBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PlaytaskStreamPopFullBinding bind(@NonNull View rootView) {
     // id is updated before every lookup, so the exception names the first missing view. Later
     // views are not checked.
     int id;

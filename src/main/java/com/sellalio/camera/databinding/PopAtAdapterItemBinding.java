@@ -11,28 +11,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of pop_at_adapter_item. The root doubles as popItemLay.
  */
 public final class PopAtAdapterItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAlarmIcon;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout popItemLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAlarmName;
 
-  private PopAtAdapterItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivAlarmIcon, @NonNull2 RelativeLayout popItemLay,
-      @NonNull2 TextView tvAlarmName) {
+  private PopAtAdapterItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivAlarmIcon, @NonNull RelativeLayout popItemLay,
+      @NonNull TextView tvAlarmName) {
     this.rootView = rootView;
     this.ivAlarmIcon = ivAlarmIcon;
     this.popItemLay = popItemLay;
@@ -40,19 +40,19 @@ public final class PopAtAdapterItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopAtAdapterItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopAtAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopAtAdapterItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopAtAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is added below if requested.
     View root = inflater.inflate(R.layout.pop_at_adapter_item, parent, false);
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class PopAtAdapterItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopAtAdapterItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopAtAdapterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_alarm_icon;

@@ -12,43 +12,43 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of pop_familay_search_item: a circular image and one text view.
  */
 public final class PopFamilaySearchItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView personImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tv;
 
-  private PopFamilaySearchItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CircleImageView personImage, @NonNull2 TextView tv) {
+  private PopFamilaySearchItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView personImage, @NonNull TextView tv) {
     this.rootView = rootView;
     this.personImage = personImage;
     this.tv = tv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopFamilaySearchItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopFamilaySearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopFamilaySearchItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopFamilaySearchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params. Attaching is done below, only on request.
     View root = inflater.inflate(R.layout.pop_familay_search_item, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class PopFamilaySearchItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopFamilaySearchItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopFamilaySearchItemBinding bind(@NonNull View rootView) {
     // id names the lookup underway, so a break reports the first absent view.
     int id;
     missingId: {

@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the settings rows of pop_live_set_window. devInstall is a switch row, while the other two
  * are plain rows.
  */
 public final class PopLiveSetWindowBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SettingItemSwitch devInstall;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView devModelEye;
 
-  @NonNull2
+  @NonNull
   public final SettingItemView setPhone;
 
-  private PopLiveSetWindowBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 SettingItemSwitch devInstall, @NonNull2 SettingItemView devModelEye,
-      @NonNull2 SettingItemView setPhone) {
+  private PopLiveSetWindowBinding(@NonNull LinearLayout rootView,
+      @NonNull SettingItemSwitch devInstall, @NonNull SettingItemView devModelEye,
+      @NonNull SettingItemView setPhone) {
     this.rootView = rootView;
     this.devInstall = devInstall;
     this.devModelEye = devModelEye;
@@ -41,19 +41,19 @@ public final class PopLiveSetWindowBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopLiveSetWindowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopLiveSetWindowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopLiveSetWindowBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopLiveSetWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The root is added below if requested.
     View root = inflater.inflate(R.layout.pop_live_set_window, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class PopLiveSetWindowBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopLiveSetWindowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopLiveSetWindowBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so a break reports the first missing row.
     int id;
     missingId: {

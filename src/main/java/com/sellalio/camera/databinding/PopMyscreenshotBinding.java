@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single image view of pop_myscreenshot under a RelativeLayout root; the private
  * constructor means instances come only from inflate or bind.
  */
 public final class PopMyscreenshotBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   public final ImageView ivMyscreenshot;
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  private PopMyscreenshotBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivMyscreenshot) {
+  private PopMyscreenshotBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivMyscreenshot) {
     this.rootView = rootView;
     this.ivMyscreenshot = ivMyscreenshot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopMyscreenshotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopMyscreenshotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopMyscreenshotBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopMyscreenshotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so parent only shapes the layout params and the returned
     // root stays the inflated layout.
     View root = inflater.inflate(R.layout.pop_myscreenshot, parent, false);
@@ -53,8 +53,8 @@ public final class PopMyscreenshotBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopMyscreenshotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopMyscreenshotBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {

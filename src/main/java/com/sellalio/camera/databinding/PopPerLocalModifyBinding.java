@@ -10,41 +10,41 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds tv_del from pop_per_local_modify under a RelativeLayout root; instances come only from
  * inflate or bind.
  */
 public final class PopPerLocalModifyBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   public final TextView tvDel;
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  private PopPerLocalModifyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView tvDel) {
+  private PopPerLocalModifyBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvDel) {
     this.rootView = rootView;
     this.tvDel = tvDel;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopPerLocalModifyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopPerLocalModifyBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the layout_ attributes on the root element are not turned into layout
     // params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopPerLocalModifyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopPerLocalModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so the returned view is the inflated root and not
     // parent.
     View root = inflater.inflate(R.layout.pop_per_local_modify, parent, false);
@@ -54,8 +54,8 @@ public final class PopPerLocalModifyBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopPerLocalModifyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopPerLocalModifyBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {

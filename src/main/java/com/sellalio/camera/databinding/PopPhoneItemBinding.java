@@ -10,28 +10,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the four text views of pop_phone_item under a LinearLayout root; every field is non-null
  * once built.
  */
 public final class PopPhoneItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   public final TextView cancelUpload;
-  @NonNull2
+  @NonNull
   public final TextView fromPhoto;
-  @NonNull2
+  @NonNull
   public final TextView takePhoto;
-  @NonNull2
+  @NonNull
   public final TextView title;
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private PopPhoneItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView cancelUpload, @NonNull2 TextView fromPhoto, @NonNull2 TextView takePhoto,
-      @NonNull2 TextView title) {
+  private PopPhoneItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cancelUpload, @NonNull TextView fromPhoto, @NonNull TextView takePhoto,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.cancelUpload = cancelUpload;
     this.fromPhoto = fromPhoto;
@@ -40,19 +40,19 @@ public final class PopPhoneItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopPhoneItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopPhoneItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopPhoneItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopPhoneItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_phone_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
@@ -61,8 +61,8 @@ public final class PopPhoneItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopPhoneItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopPhoneItemBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first missing view, so only that id is reported

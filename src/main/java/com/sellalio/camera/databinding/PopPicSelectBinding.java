@@ -10,26 +10,26 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds delete_btn, select_all_btn and tv_select_num from pop_pic_select; the root is a
  * RelativeLayout.
  */
 public final class PopPicSelectBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   public final TextView deleteBtn;
-  @NonNull2
+  @NonNull
   public final TextView selectAllBtn;
-  @NonNull2
+  @NonNull
   public final TextView tvSelectNum;
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  private PopPicSelectBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView deleteBtn, @NonNull2 TextView selectAllBtn,
-      @NonNull2 TextView tvSelectNum) {
+  private PopPicSelectBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView deleteBtn, @NonNull TextView selectAllBtn,
+      @NonNull TextView tvSelectNum) {
     this.rootView = rootView;
     this.deleteBtn = deleteBtn;
     this.selectAllBtn = selectAllBtn;
@@ -37,19 +37,19 @@ public final class PopPicSelectBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopPicSelectBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopPicSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopPicSelectBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopPicSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here; parent only shapes the layout params.
     View root = inflater.inflate(R.layout.pop_pic_select, parent, false);
     if (attachToParent) {
@@ -59,8 +59,8 @@ public final class PopPicSelectBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopPicSelectBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopPicSelectBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // findViewById searches rootView and its descendants; the first id not found ends the block

@@ -12,28 +12,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of pop_plan_setday_window; llMainLay is looked up by id, while the LinearLayout
  * root is taken as passed in.
  */
 public final class PopPlanSetdayWindowBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   public final LinearLayout llMainLay;
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private PopPlanSetdayWindowBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llMainLay, @NonNull2 RecyclerView recycler,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk) {
+  private PopPlanSetdayWindowBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llMainLay, @NonNull RecyclerView recycler,
+      @NonNull TextView tvCancel, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.llMainLay = llMainLay;
     this.recycler = recycler;
@@ -42,19 +42,19 @@ public final class PopPlanSetdayWindowBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopPlanSetdayWindowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopPlanSetdayWindowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopPlanSetdayWindowBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopPlanSetdayWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only; attaching happens below so the result is the inflated
     // root.
     View root = inflater.inflate(R.layout.pop_plan_setday_window, parent, false);
@@ -65,8 +65,8 @@ public final class PopPlanSetdayWindowBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopPlanSetdayWindowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopPlanSetdayWindowBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {

@@ -12,28 +12,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of pop_record_plan_day_window; the LinearLayout root is taken as passed in,
  * while llMainLay is found by id.
  */
 public final class PopRecordPlanDayWindowBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   public final LinearLayout llMainLay;
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private PopRecordPlanDayWindowBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llMainLay, @NonNull2 RecyclerView recycler,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk) {
+  private PopRecordPlanDayWindowBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llMainLay, @NonNull RecyclerView recycler,
+      @NonNull TextView tvCancel, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.llMainLay = llMainLay;
     this.recycler = recycler;
@@ -42,19 +42,19 @@ public final class PopRecordPlanDayWindowBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopRecordPlanDayWindowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopRecordPlanDayWindowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopRecordPlanDayWindowBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopRecordPlanDayWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params; attaching, if asked, is done
     // below.
     View root = inflater.inflate(R.layout.pop_record_plan_day_window, parent, false);
@@ -65,8 +65,8 @@ public final class PopRecordPlanDayWindowBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopRecordPlanDayWindowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopRecordPlanDayWindowBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {

@@ -12,33 +12,33 @@ import com.weigan.loopview.LoopView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the hour and minute LoopView pickers, their RelativeLayout container and the title, cancel
  * and OK text views of pop_record_plan_window.
  */
 public final class PopRecordPlanWindowBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   public final RelativeLayout containerPicker;
-  @NonNull2
+  @NonNull
   public final LoopView pickerHoursTime;
-  @NonNull2
+  @NonNull
   public final LoopView pickerMinuteTime;
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private PopRecordPlanWindowBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout containerPicker, @NonNull2 LoopView pickerHoursTime,
-      @NonNull2 LoopView pickerMinuteTime, @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk,
-      @NonNull2 TextView tvTitle) {
+  private PopRecordPlanWindowBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout containerPicker, @NonNull LoopView pickerHoursTime,
+      @NonNull LoopView pickerMinuteTime, @NonNull TextView tvCancel, @NonNull TextView tvOk,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.containerPicker = containerPicker;
     this.pickerHoursTime = pickerHoursTime;
@@ -49,21 +49,21 @@ public final class PopRecordPlanWindowBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopRecordPlanWindowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopRecordPlanWindowBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the layout_ attributes on the root element are not turned into layout
     // params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopRecordPlanWindowBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopRecordPlanWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params; the returned root is always the inflated layout,
     // attached below if asked.
     View root = inflater.inflate(R.layout.pop_record_plan_window, parent, false);
@@ -74,8 +74,8 @@ public final class PopRecordPlanWindowBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopRecordPlanWindowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopRecordPlanWindowBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and the first null ends the block, so only one missing id is ever

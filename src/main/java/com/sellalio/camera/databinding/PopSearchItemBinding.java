@@ -10,44 +10,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds pop_search_item's root LinearLayout, exposed both as the root and as ll, and its single
  * text view tv.
  */
 public final class PopSearchItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout ll;
 
-  @NonNull2
+  @NonNull
   public final TextView tv;
 
-  private PopSearchItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout ll,
-      @NonNull2 TextView tv) {
+  private PopSearchItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout ll,
+      @NonNull TextView tv) {
     this.rootView = rootView;
     this.ll = ll;
     this.tv = tv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopSearchItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopSearchItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopSearchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_search_item, parent, false);
     // parent must be non-null when attachToParent is true, or this throws.
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class PopSearchItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopSearchItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopSearchItemBinding bind(@NonNull View rootView) {
     // The root layout itself is also exposed as ll.
     LinearLayout ll = (LinearLayout) rootView;
 

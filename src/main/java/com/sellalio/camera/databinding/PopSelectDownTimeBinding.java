@@ -12,38 +12,38 @@ import com.weigan.loopview.LoopView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of pop_select_down_time. bind either fills every field with a non-null view or
  * throws, so a binding with some fields missing is never built.
  */
 public final class PopSelectDownTimeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout containerPicker;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerEndTime;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerStartTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrentTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
-  private PopSelectDownTimeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout containerPicker, @NonNull2 LoopView pickerEndTime,
-      @NonNull2 LoopView pickerStartTime, @NonNull2 TextView tvCancel,
-      @NonNull2 TextView tvCurrentTime, @NonNull2 TextView tvOk) {
+  private PopSelectDownTimeBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout containerPicker, @NonNull LoopView pickerEndTime,
+      @NonNull LoopView pickerStartTime, @NonNull TextView tvCancel,
+      @NonNull TextView tvCurrentTime, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.containerPicker = containerPicker;
     this.pickerEndTime = pickerEndTime;
@@ -54,19 +54,19 @@ public final class PopSelectDownTimeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopSelectDownTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopSelectDownTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopSelectDownTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopSelectDownTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching. With true, inflate would return the parent,
     // and bind would then search the parent instead of this layout's root.
     View root = inflater.inflate(R.layout.pop_select_down_time, parent, false);
@@ -77,8 +77,8 @@ public final class PopSelectDownTimeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopSelectDownTimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopSelectDownTimeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {

@@ -12,44 +12,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PopSelectNvrChannel2Binding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMoreUp;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recycler;
   /**
    * Private, so instances come only from bind, after every view has been found.
    */
-  private PopSelectNvrChannel2Binding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivMoreUp, @NonNull2 RecyclerView recycler) {
+  private PopSelectNvrChannel2Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivMoreUp, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.ivMoreUp = ivMoreUp;
     this.recycler = recycler;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopSelectNvrChannel2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopSelectNvrChannel2Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes have nothing to resolve against and give the
     // root no layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopSelectNvrChannel2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopSelectNvrChannel2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_select_nvr_channel2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,8 +57,8 @@ public final class PopSelectNvrChannel2Binding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopSelectNvrChannel2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopSelectNvrChannel2Binding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {

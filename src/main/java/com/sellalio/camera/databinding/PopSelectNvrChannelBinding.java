@@ -10,30 +10,30 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the four TextViews of pop_select_nvr_channel. The field names follow the layout ids as
  * spelled: tv_channe2, tv_channe3, tv_channe4 and tv_channel.
  */
 public final class PopSelectNvrChannelBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChanne2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChanne3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChanne4;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannel;
-  private PopSelectNvrChannelBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvChanne2,
-      @NonNull2 TextView tvChanne3, @NonNull2 TextView tvChanne4, @NonNull2 TextView tvChannel) {
+  private PopSelectNvrChannelBinding(@NonNull LinearLayout rootView, @NonNull TextView tvChanne2,
+      @NonNull TextView tvChanne3, @NonNull TextView tvChanne4, @NonNull TextView tvChannel) {
     this.rootView = rootView;
     this.tvChanne2 = tvChanne2;
     this.tvChanne3 = tvChanne3;
@@ -42,19 +42,19 @@ public final class PopSelectNvrChannelBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopSelectNvrChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopSelectNvrChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopSelectNvrChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopSelectNvrChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_select_nvr_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class PopSelectNvrChannelBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopSelectNvrChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopSelectNvrChannelBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     // Lookup order decides which id is reported. If all four views are absent, the error names

@@ -12,8 +12,8 @@ import com.weigan.loopview.LoopView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds pop_select_output_time: two LoopView pickers plus cancel and ok TextViews.
@@ -21,26 +21,26 @@ import annotation.Nullable2;
  * only this root, so the shared ids do not collide.
  */
 public final class PopSelectOutputTimeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout containerPicker;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerMinuteTime;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerSecondTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
-  private PopSelectOutputTimeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout containerPicker, @NonNull2 LoopView pickerMinuteTime,
-      @NonNull2 LoopView pickerSecondTime, @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk) {
+  private PopSelectOutputTimeBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout containerPicker, @NonNull LoopView pickerMinuteTime,
+      @NonNull LoopView pickerSecondTime, @NonNull TextView tvCancel, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.containerPicker = containerPicker;
     this.pickerMinuteTime = pickerMinuteTime;
@@ -50,19 +50,19 @@ public final class PopSelectOutputTimeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopSelectOutputTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopSelectOutputTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopSelectOutputTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopSelectOutputTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false still lets the root's layout_* attributes resolve
     // against parent.
     View root = inflater.inflate(R.layout.pop_select_output_time, parent, false);
@@ -72,8 +72,8 @@ public final class PopSelectOutputTimeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopSelectOutputTimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopSelectOutputTimeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     // A missing view ends in NullPointerException, never a null return. Callers get either all

@@ -12,8 +12,8 @@ import com.weigan.loopview.LoopView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds pop_select_record_time: three LoopView pickers (day, hour, minute), tvDayView, and cancel
@@ -21,33 +21,33 @@ import annotation.Nullable2;
  * fails here.
  */
 public final class PopSelectRecordTimeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout containerPicker;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerDayTime;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerHourTime;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerMinuteTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDayView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
-  private PopSelectRecordTimeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout containerPicker, @NonNull2 LoopView pickerDayTime,
-      @NonNull2 LoopView pickerHourTime, @NonNull2 LoopView pickerMinuteTime,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvDayView, @NonNull2 TextView tvOk) {
+  private PopSelectRecordTimeBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout containerPicker, @NonNull LoopView pickerDayTime,
+      @NonNull LoopView pickerHourTime, @NonNull LoopView pickerMinuteTime,
+      @NonNull TextView tvCancel, @NonNull TextView tvDayView, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.containerPicker = containerPicker;
     this.pickerDayTime = pickerDayTime;
@@ -59,19 +59,19 @@ public final class PopSelectRecordTimeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopSelectRecordTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopSelectRecordTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopSelectRecordTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopSelectRecordTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so bind always receives the inflated root, not the
     // parent.
     View root = inflater.inflate(R.layout.pop_select_record_time, parent, false);
@@ -82,8 +82,8 @@ public final class PopSelectRecordTimeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopSelectRecordTimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopSelectRecordTimeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {

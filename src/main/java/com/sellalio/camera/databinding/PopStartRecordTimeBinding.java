@@ -12,38 +12,38 @@ import com.weigan.loopview.LoopView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds pop_start_record_time. It uses the same picker ids as the record-time popup but does not
  * require tv_day_view, so it accepts layouts that PopSelectRecordTimeBinding would reject.
  */
 public final class PopStartRecordTimeBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout containerPicker;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerDayTime;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerHourTime;
 
-  @NonNull2
+  @NonNull
   public final LoopView pickerMinuteTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
-  private PopStartRecordTimeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout containerPicker, @NonNull2 LoopView pickerDayTime,
-      @NonNull2 LoopView pickerHourTime, @NonNull2 LoopView pickerMinuteTime,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvOk) {
+  private PopStartRecordTimeBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout containerPicker, @NonNull LoopView pickerDayTime,
+      @NonNull LoopView pickerHourTime, @NonNull LoopView pickerMinuteTime,
+      @NonNull TextView tvCancel, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.containerPicker = containerPicker;
     this.pickerDayTime = pickerDayTime;
@@ -54,21 +54,21 @@ public final class PopStartRecordTimeBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopStartRecordTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopStartRecordTimeBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflate(inflater, null, false): nothing is attached, and the root gets no layout
     // params from a parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopStartRecordTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopStartRecordTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_start_record_time, parent, false);
     // When this is true, parent must be non-null, or addView is called on null.
     if (attachToParent) {
@@ -77,8 +77,8 @@ public final class PopStartRecordTimeBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopStartRecordTimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopStartRecordTimeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     // A full run returns from inside this block, so the code after the block runs only when some

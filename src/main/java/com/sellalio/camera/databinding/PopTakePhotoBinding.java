@@ -10,43 +10,43 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Unlike the other popups here, the root of pop_take_photo is a RelativeLayout, and getRoot
  * returns that type.
  */
 public final class PopTakePhotoBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView btnSelectPhoto;
 
-  @NonNull2
+  @NonNull
   public final TextView btnTakePhoto;
-  private PopTakePhotoBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView btnSelectPhoto, @NonNull2 TextView btnTakePhoto) {
+  private PopTakePhotoBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView btnSelectPhoto, @NonNull TextView btnTakePhoto) {
     this.rootView = rootView;
     this.btnSelectPhoto = btnSelectPhoto;
     this.btnTakePhoto = btnTakePhoto;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopTakePhotoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopTakePhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopTakePhotoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopTakePhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_take_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class PopTakePhotoBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopTakePhotoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopTakePhotoBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {

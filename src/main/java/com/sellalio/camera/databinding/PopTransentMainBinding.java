@@ -9,37 +9,37 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PopTransentMainBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * Typed as plain View, so pop_gray_layout can be any view class without changing this binding.
    */
-  @NonNull2
+  @NonNull
   public final View popGrayLayout;
-  private PopTransentMainBinding(@NonNull2 LinearLayout rootView, @NonNull2 View popGrayLayout) {
+  private PopTransentMainBinding(@NonNull LinearLayout rootView, @NonNull View popGrayLayout) {
     this.rootView = rootView;
     this.popGrayLayout = popGrayLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopTransentMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopTransentMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopTransentMainBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopTransentMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_transent_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class PopTransentMainBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopTransentMainBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopTransentMainBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {

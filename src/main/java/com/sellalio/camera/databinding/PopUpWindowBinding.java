@@ -18,26 +18,26 @@ import i3.ViewBinding;
  */
 public final class PopUpWindowBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final ImageView cancelCom;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final ImageView confirmCom;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final EditTextPreIme editCom;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout shareComment;
 
-    private PopUpWindowBinding(@l.NonNull RelativeLayout rootView,
-            @l.NonNull ImageView cancelCom,
-            @l.NonNull ImageView confirmCom,
-            @l.NonNull EditTextPreIme editCom,
-            @l.NonNull LinearLayout shareComment) {
+    private PopUpWindowBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+            @androidx.annotation.NonNull ImageView cancelCom,
+            @androidx.annotation.NonNull ImageView confirmCom,
+            @androidx.annotation.NonNull EditTextPreIme editCom,
+            @androidx.annotation.NonNull LinearLayout shareComment) {
         this.rootView = rootView;
         this.cancelCom = cancelCom;
         this.confirmCom = confirmCom;
@@ -46,18 +46,18 @@ public final class PopUpWindowBinding implements ViewBinding {
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopUpWindowBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopUpWindowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopUpWindowBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopUpWindowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false lets the parent supply layout params without adding
         // the view, so bind always receives the layout root rather than the parent.
         View root = inflater.inflate(R.layout.pop_up_window, parent, false);
@@ -68,8 +68,8 @@ public final class PopUpWindowBinding implements ViewBinding {
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopUpWindowBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopUpWindowBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // The first lookup that returns null breaks out with id still holding that view's ID, so
         // only the first missing view is named.

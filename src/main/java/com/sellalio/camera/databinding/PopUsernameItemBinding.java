@@ -19,22 +19,22 @@ import i3.ViewBinding;
  */
 public final class PopUsernameItemBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final ImageView delete;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final CircleImageView ivHeadIcon;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView userName;
 
-    private PopUsernameItemBinding(@l.NonNull RelativeLayout rootView,
-            @l.NonNull ImageView delete,
-            @l.NonNull CircleImageView ivHeadIcon,
-            @l.NonNull TextView userName) {
+    private PopUsernameItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+            @androidx.annotation.NonNull ImageView delete,
+            @androidx.annotation.NonNull CircleImageView ivHeadIcon,
+            @androidx.annotation.NonNull TextView userName) {
         this.rootView = rootView;
         this.delete = delete;
         this.ivHeadIcon = ivHeadIcon;
@@ -42,18 +42,18 @@ public final class PopUsernameItemBinding implements ViewBinding {
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopUsernameItemBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopUsernameItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopUsernameItemBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopUsernameItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. The view is added below and never by the
         // inflater, so the root returned is the inflated item.
         View root = inflater.inflate(R.layout.pop_username_item, parent, false);
@@ -64,8 +64,8 @@ public final class PopUsernameItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopUsernameItemBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopUsernameItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups run in field order; a missing view ends the block and its ID is named in the
         // exception below.

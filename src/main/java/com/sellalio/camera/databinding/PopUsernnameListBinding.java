@@ -16,31 +16,31 @@ import i3.ViewBinding;
  */
 public final class PopUsernnameListBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final ListView useridList;
 
-    private PopUsernnameListBinding(@l.NonNull LinearLayout rootView,
-            @l.NonNull ListView useridList) {
+    private PopUsernnameListBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull ListView useridList) {
         this.rootView = rootView;
         this.useridList = useridList;
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopUsernnameListBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopUsernnameListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopUsernnameListBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopUsernnameListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the inflated LinearLayout, not the parent, is what gets
         // bound.
         View root = inflater.inflate(R.layout.pop_usernname_list, parent, false);
@@ -50,8 +50,8 @@ public final class PopUsernnameListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopUsernnameListBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopUsernnameListBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.userid_list;

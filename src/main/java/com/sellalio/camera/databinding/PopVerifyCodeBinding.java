@@ -19,42 +19,42 @@ import i3.ViewBinding;
  */
 public final class PopVerifyCodeBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout btnLay;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView cancelText;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView changeImage;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final EditText editCode;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imageCode;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView okText;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final View sLine;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    private PopVerifyCodeBinding(@l.NonNull RelativeLayout rootView,
-            @l.NonNull LinearLayout btnLay,
-            @l.NonNull TextView cancelText,
-            @l.NonNull TextView changeImage,
-            @l.NonNull EditText editCode,
-            @l.NonNull ImageView imageCode,
-            @l.NonNull TextView okText,
-            @l.NonNull View sLine,
-            @l.NonNull TextView titleText) {
+    private PopVerifyCodeBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+            @androidx.annotation.NonNull LinearLayout btnLay,
+            @androidx.annotation.NonNull TextView cancelText,
+            @androidx.annotation.NonNull TextView changeImage,
+            @androidx.annotation.NonNull EditText editCode,
+            @androidx.annotation.NonNull ImageView imageCode,
+            @androidx.annotation.NonNull TextView okText,
+            @androidx.annotation.NonNull View sLine,
+            @androidx.annotation.NonNull TextView titleText) {
         this.rootView = rootView;
         this.btnLay = btnLay;
         this.cancelText = cancelText;
@@ -67,18 +67,18 @@ public final class PopVerifyCodeBinding implements ViewBinding {
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopVerifyCodeBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopVerifyCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopVerifyCodeBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopVerifyCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root; attaching happens
         // separately below when asked.
         View root = inflater.inflate(R.layout.pop_verify_code, parent, false);
@@ -90,8 +90,8 @@ public final class PopVerifyCodeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopVerifyCodeBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopVerifyCodeBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Eight lookups in field order. Each one rewrites id before its search, so when a search
         // misses, id names exactly the view that failed and the later ones are not checked.

@@ -18,31 +18,31 @@ import i3.ViewBinding;
  */
 public final class PopWidTimepushBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout containerPicker;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LoopView pickerEndHour;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LoopView pickerStartHour;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LoopView pickerStartMinute;
 
     /**
      * The field keeps the spelling of the ID pickere_end_minut; the layout must use that exact ID.
      */
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LoopView pickereEndMinut;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvCancel;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvOk;
 
     /**
@@ -50,14 +50,14 @@ public final class PopWidTimepushBinding implements ViewBinding {
      * position, so reordering parameters of the same LoopView type still compiles but swaps
      * pickers.
      */
-    private PopWidTimepushBinding(@l.NonNull LinearLayout rootView,
-            @l.NonNull RelativeLayout containerPicker,
-            @l.NonNull LoopView pickerEndHour,
-            @l.NonNull LoopView pickerStartHour,
-            @l.NonNull LoopView pickerStartMinute,
-            @l.NonNull LoopView pickereEndMinut,
-            @l.NonNull TextView tvCancel,
-            @l.NonNull TextView tvOk) {
+    private PopWidTimepushBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull RelativeLayout containerPicker,
+            @androidx.annotation.NonNull LoopView pickerEndHour,
+            @androidx.annotation.NonNull LoopView pickerStartHour,
+            @androidx.annotation.NonNull LoopView pickerStartMinute,
+            @androidx.annotation.NonNull LoopView pickereEndMinut,
+            @androidx.annotation.NonNull TextView tvCancel,
+            @androidx.annotation.NonNull TextView tvOk) {
         this.rootView = rootView;
         this.containerPicker = containerPicker;
         this.pickerEndHour = pickerEndHour;
@@ -69,18 +69,18 @@ public final class PopWidTimepushBinding implements ViewBinding {
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopWidTimepushBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopWidTimepushBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopWidTimepushBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopWidTimepushBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflated root is bound whether or not it is attached, so callers get the same
         // binding either way.
         View root = inflater.inflate(R.layout.pop_wid_timepush, parent, false);
@@ -91,8 +91,8 @@ public final class PopWidTimepushBinding implements ViewBinding {
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopWidTimepushBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopWidTimepushBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups stop at the first missing view; its ID alone appears in the exception message.
         missingId: {

@@ -16,26 +16,26 @@ import i3.ViewBinding;
  */
 public final class PopWindowBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView addInviteCode;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView addManual;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView addScan;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView addSmart;
 
-    private PopWindowBinding(@l.NonNull LinearLayout rootView,
-            @l.NonNull TextView addInviteCode,
-            @l.NonNull TextView addManual,
-            @l.NonNull TextView addScan,
-            @l.NonNull TextView addSmart) {
+    private PopWindowBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull TextView addInviteCode,
+            @androidx.annotation.NonNull TextView addManual,
+            @androidx.annotation.NonNull TextView addScan,
+            @androidx.annotation.NonNull TextView addSmart) {
         this.rootView = rootView;
         this.addInviteCode = addInviteCode;
         this.addManual = addManual;
@@ -44,18 +44,18 @@ public final class PopWindowBinding implements ViewBinding {
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopWindowBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopWindowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopWindowBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopWindowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only for layout params; attachToRoot false keeps the inflated root as
         // the view bound below.
         View root = inflater.inflate(R.layout.pop_window, parent, false);
@@ -66,8 +66,8 @@ public final class PopWindowBinding implements ViewBinding {
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopWindowBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopWindowBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each failed lookup breaks out with id set to that view's ID. For example, a layout
         // lacking add_scan reports add_scan even if add_smart is missing too.

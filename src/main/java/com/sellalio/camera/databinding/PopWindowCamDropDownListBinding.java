@@ -16,58 +16,58 @@ import i3.ViewBinding;
  */
 public final class PopWindowCamDropDownListBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llDevSortSetLay;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llLabelCardLay;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llLabelGridLay;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llLabelListLay;
 
     /**
      * Names spelled "Lable" keep the spelling of their IDs ll_lable_set_lay and tv_lable_set; the
      * layout must use those exact IDs.
      */
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llLableSetLay;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvDevSortSet;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvLabelCard;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvLabelGrid;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvLabelList;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvLableSet;
 
     /**
      * Five LinearLayouts then five TextViews, all passed by position. Because the arguments share
      * types, a reordered call still compiles but binds the wrong views.
      */
-    private PopWindowCamDropDownListBinding(@l.NonNull LinearLayout rootView,
-            @l.NonNull LinearLayout llDevSortSetLay,
-            @l.NonNull LinearLayout llLabelCardLay,
-            @l.NonNull LinearLayout llLabelGridLay,
-            @l.NonNull LinearLayout llLabelListLay,
-            @l.NonNull LinearLayout llLableSetLay,
-            @l.NonNull TextView tvDevSortSet,
-            @l.NonNull TextView tvLabelCard,
-            @l.NonNull TextView tvLabelGrid,
-            @l.NonNull TextView tvLabelList,
-            @l.NonNull TextView tvLableSet) {
+    private PopWindowCamDropDownListBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull LinearLayout llDevSortSetLay,
+            @androidx.annotation.NonNull LinearLayout llLabelCardLay,
+            @androidx.annotation.NonNull LinearLayout llLabelGridLay,
+            @androidx.annotation.NonNull LinearLayout llLabelListLay,
+            @androidx.annotation.NonNull LinearLayout llLableSetLay,
+            @androidx.annotation.NonNull TextView tvDevSortSet,
+            @androidx.annotation.NonNull TextView tvLabelCard,
+            @androidx.annotation.NonNull TextView tvLabelGrid,
+            @androidx.annotation.NonNull TextView tvLabelList,
+            @androidx.annotation.NonNull TextView tvLableSet) {
         this.rootView = rootView;
         this.llDevSortSetLay = llDevSortSetLay;
         this.llLabelCardLay = llLabelCardLay;
@@ -82,18 +82,18 @@ public final class PopWindowCamDropDownListBinding implements ViewBinding {
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopWindowCamDropDownListBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopWindowCamDropDownListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopWindowCamDropDownListBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopWindowCamDropDownListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false means the inflater returns this layout's root, which bind then casts.
         View root = inflater.inflate(R.layout.pop_window_cam_drop_down_list, parent, false);
         // When true, parent must be non-null or addView throws NullPointerException.
@@ -103,8 +103,8 @@ public final class PopWindowCamDropDownListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopWindowCamDropDownListBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopWindowCamDropDownListBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Ten lookups in field order. The block exits on the first null, leaving id on that view,
         // so the exception names one ID even when several are absent.

@@ -16,36 +16,36 @@ import i3.ViewBinding;
  */
 public final class PopwindDevicesIncludeOptionspickerBinding implements ViewBinding {
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final PopWheelView options1;
 
-    @l.NonNull
+    @androidx.annotation.NonNull
     public final PopWheelView options2;
 
-    private PopwindDevicesIncludeOptionspickerBinding(@l.NonNull LinearLayout rootView,
-            @l.NonNull PopWheelView options1,
-            @l.NonNull PopWheelView options2) {
+    private PopwindDevicesIncludeOptionspickerBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull PopWheelView options1,
+            @androidx.annotation.NonNull PopWheelView options2) {
         this.rootView = rootView;
         this.options1 = options1;
         this.options2 = options2;
     }
 
     @Override
-    @l.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l.NonNull
-    public static PopwindDevicesIncludeOptionspickerBinding inflate(@l.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopwindDevicesIncludeOptionspickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l.NonNull
-    public static PopwindDevicesIncludeOptionspickerBinding inflate(@l.NonNull LayoutInflater inflater, @l.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopwindDevicesIncludeOptionspickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching is left to the check below.
         View root = inflater.inflate(R.layout.popwind_devices_include_optionspicker, parent, false);
         // attachToParent true requires a non-null parent.
@@ -55,8 +55,8 @@ public final class PopwindDevicesIncludeOptionspickerBinding implements ViewBind
         return bind(root);
     }
 
-    @l.NonNull
-    public static PopwindDevicesIncludeOptionspickerBinding bind(@l.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopwindDevicesIncludeOptionspickerBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // options1 is checked before options2, so if both are missing only options1 is reported.
         missingId: {

@@ -10,29 +10,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of popwind_devices_options. They are looked up once in bind,
  * so callers need no findViewById of their own.
  */
 public final class PopwindDevicesOptionsBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnCancel;
 
-    @NonNull2
+    @NonNull
     public final Button btnSubmit;
 
-    @NonNull2
+    @NonNull
     public final PopwindDevicesIncludeOptionspickerBinding devicesOptionspicker;
 
-    private PopwindDevicesOptionsBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnCancel,
-            @NonNull2 Button btnSubmit,
-            @NonNull2 PopwindDevicesIncludeOptionspickerBinding devicesOptionspicker) {
+    private PopwindDevicesOptionsBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel,
+            @NonNull Button btnSubmit,
+            @NonNull PopwindDevicesIncludeOptionspickerBinding devicesOptionspicker) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
@@ -40,19 +40,19 @@ public final class PopwindDevicesOptionsBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PopwindDevicesOptionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PopwindDevicesOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PopwindDevicesOptionsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopwindDevicesOptionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false, so the parent only supplies layout params. Attaching
         // is done below by addView, which needs a non-null parent whenever attachToParent is true.
         View root = inflater.inflate(R.layout.popwind_devices_options, parent, false);
@@ -62,8 +62,8 @@ public final class PopwindDevicesOptionsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static PopwindDevicesOptionsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PopwindDevicesOptionsBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so on a break it still holds the first ID that was not
         // found, and the error names that view.

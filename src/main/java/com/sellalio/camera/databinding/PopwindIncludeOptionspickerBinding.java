@@ -10,29 +10,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the three PopWheelView columns of popwind_include_optionspicker. This class
  * also binds the included picker inside both options popups.
  */
 public final class PopwindIncludeOptionspickerBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView options1;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView options2;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView options3;
 
-    private PopwindIncludeOptionspickerBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 PopWheelView options1, @NonNull2 PopWheelView options2,
-            @NonNull2 PopWheelView options3) {
+    private PopwindIncludeOptionspickerBinding(@NonNull LinearLayout rootView,
+            @NonNull PopWheelView options1, @NonNull PopWheelView options2,
+            @NonNull PopWheelView options3) {
         this.rootView = rootView;
         this.options1 = options1;
         this.options2 = options2;
@@ -40,19 +40,19 @@ public final class PopwindIncludeOptionspickerBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PopwindIncludeOptionspickerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PopwindIncludeOptionspickerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PopwindIncludeOptionspickerBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopwindIncludeOptionspickerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Attaching happens through addView, so
         // attachToParent true with a null parent throws.
         View root = inflater.inflate(R.layout.popwind_include_optionspicker, parent, false);
@@ -62,8 +62,8 @@ public final class PopwindIncludeOptionspickerBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static PopwindIncludeOptionspickerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PopwindIncludeOptionspickerBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in the order options1, options2, options3, and the first null ends the
         // block. If options2 and options3 are both absent, only options2 is reported.

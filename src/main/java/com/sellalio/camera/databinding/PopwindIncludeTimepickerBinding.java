@@ -10,35 +10,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the five PopWheelView columns of popwind_include_timepicker, bound as the
  * included picker of popwind__time.
  */
 public final class PopwindIncludeTimepickerBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView day;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView hour;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView min;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView month;
 
-    @NonNull2
+    @NonNull
     public final PopWheelView year;
 
-    private PopwindIncludeTimepickerBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 PopWheelView day, @NonNull2 PopWheelView hour, @NonNull2 PopWheelView min,
-            @NonNull2 PopWheelView month, @NonNull2 PopWheelView year) {
+    private PopwindIncludeTimepickerBinding(@NonNull LinearLayout rootView,
+            @NonNull PopWheelView day, @NonNull PopWheelView hour, @NonNull PopWheelView min,
+            @NonNull PopWheelView month, @NonNull PopWheelView year) {
         this.rootView = rootView;
         this.day = day;
         this.hour = hour;
@@ -48,19 +48,19 @@ public final class PopwindIncludeTimepickerBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PopwindIncludeTimepickerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PopwindIncludeTimepickerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PopwindIncludeTimepickerBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopwindIncludeTimepickerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lends layout params here. addView attaches it afterwards, which
         // dereferences parent when attachToParent is true.
         View root = inflater.inflate(R.layout.popwind_include_timepicker, parent, false);
@@ -70,8 +70,8 @@ public final class PopwindIncludeTimepickerBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static PopwindIncludeTimepickerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PopwindIncludeTimepickerBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in the order day, hour, min, month, year, not in date order. The first miss
         // ends the block with id left on it. With month and year both absent, only month is named.

@@ -10,29 +10,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to popwind_options: the two buttons plus the included options picker, which is
  * bound through PopwindIncludeOptionspickerBinding.
  */
 public final class PopwindOptionsBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnCancel;
 
-    @NonNull2
+    @NonNull
     public final Button btnSubmit;
 
-    @NonNull2
+    @NonNull
     public final PopwindIncludeOptionspickerBinding optionspicker;
 
-    private PopwindOptionsBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnCancel,
-            @NonNull2 Button btnSubmit,
-            @NonNull2 PopwindIncludeOptionspickerBinding optionspicker) {
+    private PopwindOptionsBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel,
+            @NonNull Button btnSubmit,
+            @NonNull PopwindIncludeOptionspickerBinding optionspicker) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
@@ -40,19 +40,19 @@ public final class PopwindOptionsBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PopwindOptionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PopwindOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PopwindOptionsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopwindOptionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent sets layout params only. Attaching is done by
         // addView, so a null parent must come with attachToParent false.
         View root = inflater.inflate(R.layout.popwind_options, parent, false);
@@ -62,8 +62,8 @@ public final class PopwindOptionsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static PopwindOptionsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PopwindOptionsBinding bind(@NonNull View rootView) {
         int id;
         // id tracks the lookup in progress. A break leaves it on the missing view, and that view's
         // resource name goes into the exception.

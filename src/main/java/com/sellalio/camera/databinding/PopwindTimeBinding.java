@@ -10,28 +10,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to popwind__time: cancel and submit buttons plus the included time picker with
  * its five wheels.
  */
 public final class PopwindTimeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnCancel;
 
-    @NonNull2
+    @NonNull
     public final Button btnSubmit;
 
-    @NonNull2
+    @NonNull
     public final PopwindIncludeTimepickerBinding timepicker;
 
-    private PopwindTimeBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnCancel,
-            @NonNull2 Button btnSubmit, @NonNull2 PopwindIncludeTimepickerBinding timepicker) {
+    private PopwindTimeBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel,
+            @NonNull Button btnSubmit, @NonNull PopwindIncludeTimepickerBinding timepicker) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
@@ -39,19 +39,19 @@ public final class PopwindTimeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PopwindTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PopwindTimeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PopwindTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopwindTimeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the parent only shapes layout params. addView attaches it
         // afterwards and needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.popwind__time, parent, false);
@@ -61,8 +61,8 @@ public final class PopwindTimeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static PopwindTimeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PopwindTimeBinding bind(@NonNull View rootView) {
         int id;
         // id is updated before each lookup, so the exception below names the first view that was
         // not found.

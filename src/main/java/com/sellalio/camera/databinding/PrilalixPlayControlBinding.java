@@ -18,153 +18,153 @@ import com.sellalio.camera.R;
 
 import i3.BindingRoot;
 
-import l.NonNull2;
-import l.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to every view in the prilalix_play_control layout. Instances come only from bind,
  * which fails unless every listed id is found, so no field is ever null.
  */
 public final class PrilalixPlayControlBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout alarmVideoLay;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnAddChannel;
 
-    @NonNull2
+    @NonNull
     public final ImageView btnRego;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flRockerviewScreenBg;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout framePasswordLoadingLay;
 
-    @NonNull2
+    @NonNull
     public final GLSurfaceView glsfView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAudio;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivCaptureScreen;
 
-    @NonNull2
+    @NonNull
     public final TextView ivChooseAlart;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLiveImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRealplayerBackscreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRealplayerFullscreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivScreenshot;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSoundScreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSwitchStreamScreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTfPlay;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVideoTape;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llFourg;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llPlayTip;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llScreenToolsLay;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout mainFrameLay;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout prilalixFramlayout;
 
     /**
      * This is the layout root, the same object as rootView, not a child found by id.
      */
-    @NonNull2
+    @NonNull
     public final LinearLayout prilalixPalyControlLay;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar pbProgress;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout playSidebar;
 
-    @NonNull2
+    @NonNull
     public final TextView realplayerDataflowMo;
 
-    @NonNull2
+    @NonNull
     public final TextView realplayerDataflowTxt;
 
-    @NonNull2
+    @NonNull
     public final SecretLayout rlSecretLayout;
 
-    @NonNull2
+    @NonNull
     public final RockerView rvRockerViewScreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenDown;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenDownLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenDownRight;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenRight;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenUp;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenUpLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView screenUpRight;
 
-    @NonNull2
+    @NonNull
     public final ImageView toolExpand;
 
-    @NonNull2
+    @NonNull
     public final ImageView toolPlay;
 
-    @NonNull2
+    @NonNull
     public final LineProgressbar toolSeekBar;
 
-    @NonNull2
+    @NonNull
     public final ImageView tvHoldAndTalkScreen;
 
-    @NonNull2
+    @NonNull
     public final ImageView tvPhoneTalkScreen;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPlayTime;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRec;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTipmsg;
 
     /**
@@ -172,29 +172,29 @@ public final class PrilalixPlayControlBinding implements BindingRoot {
      * ImageView or TextView arguments still compiles and binds the wrong view. Keep this list
      * aligned with the call in bind.
      */
-    private PrilalixPlayControlBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout alarmVideoLay, @NonNull2 ImageView btnAddChannel,
-            @NonNull2 ImageView btnRego, @NonNull2 FrameLayout flRockerviewScreenBg,
-            @NonNull2 FrameLayout framePasswordLoadingLay, @NonNull2 GLSurfaceView glsfView,
-            @NonNull2 ImageView ivAudio, @NonNull2 ImageView ivCaptureScreen,
-            @NonNull2 TextView ivChooseAlart, @NonNull2 ImageView ivLiveImage,
-            @NonNull2 ImageView ivRealplayerBackscreen, @NonNull2 ImageView ivRealplayerFullscreen,
-            @NonNull2 ImageView ivScreenshot, @NonNull2 ImageView ivSoundScreen,
-            @NonNull2 ImageView ivSwitchStreamScreen, @NonNull2 ImageView ivTfPlay,
-            @NonNull2 ImageView ivVideoTape, @NonNull2 LinearLayout llFourg,
-            @NonNull2 LinearLayout llPlayTip, @NonNull2 LinearLayout llScreenToolsLay,
-            @NonNull2 FrameLayout mainFrameLay, @NonNull2 FrameLayout prilalixFramlayout,
-            @NonNull2 LinearLayout prilalixPalyControlLay, @NonNull2 ProgressBar pbProgress,
-            @NonNull2 RelativeLayout playSidebar, @NonNull2 TextView realplayerDataflowMo,
-            @NonNull2 TextView realplayerDataflowTxt, @NonNull2 SecretLayout rlSecretLayout,
-            @NonNull2 RockerView rvRockerViewScreen, @NonNull2 ImageView screenDown,
-            @NonNull2 ImageView screenDownLeft, @NonNull2 ImageView screenDownRight,
-            @NonNull2 ImageView screenLeft, @NonNull2 ImageView screenRight,
-            @NonNull2 ImageView screenUp, @NonNull2 ImageView screenUpLeft,
-            @NonNull2 ImageView screenUpRight, @NonNull2 ImageView toolExpand,
-            @NonNull2 ImageView toolPlay, @NonNull2 LineProgressbar toolSeekBar,
-            @NonNull2 ImageView tvHoldAndTalkScreen, @NonNull2 ImageView tvPhoneTalkScreen,
-            @NonNull2 TextView tvPlayTime, @NonNull2 TextView tvRec, @NonNull2 TextView tvTipmsg) {
+    private PrilalixPlayControlBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout alarmVideoLay, @NonNull ImageView btnAddChannel,
+            @NonNull ImageView btnRego, @NonNull FrameLayout flRockerviewScreenBg,
+            @NonNull FrameLayout framePasswordLoadingLay, @NonNull GLSurfaceView glsfView,
+            @NonNull ImageView ivAudio, @NonNull ImageView ivCaptureScreen,
+            @NonNull TextView ivChooseAlart, @NonNull ImageView ivLiveImage,
+            @NonNull ImageView ivRealplayerBackscreen, @NonNull ImageView ivRealplayerFullscreen,
+            @NonNull ImageView ivScreenshot, @NonNull ImageView ivSoundScreen,
+            @NonNull ImageView ivSwitchStreamScreen, @NonNull ImageView ivTfPlay,
+            @NonNull ImageView ivVideoTape, @NonNull LinearLayout llFourg,
+            @NonNull LinearLayout llPlayTip, @NonNull LinearLayout llScreenToolsLay,
+            @NonNull FrameLayout mainFrameLay, @NonNull FrameLayout prilalixFramlayout,
+            @NonNull LinearLayout prilalixPalyControlLay, @NonNull ProgressBar pbProgress,
+            @NonNull RelativeLayout playSidebar, @NonNull TextView realplayerDataflowMo,
+            @NonNull TextView realplayerDataflowTxt, @NonNull SecretLayout rlSecretLayout,
+            @NonNull RockerView rvRockerViewScreen, @NonNull ImageView screenDown,
+            @NonNull ImageView screenDownLeft, @NonNull ImageView screenDownRight,
+            @NonNull ImageView screenLeft, @NonNull ImageView screenRight,
+            @NonNull ImageView screenUp, @NonNull ImageView screenUpLeft,
+            @NonNull ImageView screenUpRight, @NonNull ImageView toolExpand,
+            @NonNull ImageView toolPlay, @NonNull LineProgressbar toolSeekBar,
+            @NonNull ImageView tvHoldAndTalkScreen, @NonNull ImageView tvPhoneTalkScreen,
+            @NonNull TextView tvPlayTime, @NonNull TextView tvRec, @NonNull TextView tvTipmsg) {
         this.rootView = rootView;
         this.alarmVideoLay = alarmVideoLay;
         this.btnAddChannel = btnAddChannel;
@@ -247,7 +247,7 @@ public final class PrilalixPlayControlBinding implements BindingRoot {
      * Returns the same view that bind received, already cast to LinearLayout.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -256,8 +256,8 @@ public final class PrilalixPlayControlBinding implements BindingRoot {
      * Inflates with no parent. The layout_ attributes on the root element are then not turned into
      * layout params, so whoever adds the view must supply them.
      */
-    @NonNull2
-    public static PrilalixPlayControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PrilalixPlayControlBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -265,9 +265,9 @@ public final class PrilalixPlayControlBinding implements BindingRoot {
      * parent may be null only when attachToParent is false. With true and a null parent, addView
      * is called on null and throws NullPointerException.
      */
-    @NonNull2
-    public static PrilalixPlayControlBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PrilalixPlayControlBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false, so the returned view is the layout root rather
         // than parent, and bind needs that root. Passing parent still lets layout params for the
         // root be generated from it.
@@ -285,8 +285,8 @@ public final class PrilalixPlayControlBinding implements BindingRoot {
      * run in field order and stop at the first missing id, so only that id is reported and later
      * ids are not checked.
      */
-    @NonNull2
-    public static PrilalixPlayControlBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PrilalixPlayControlBinding bind(@NonNull View rootView) {
         // Each lookup records its id first, so a missing view can be named in the exception.
         int id;
         // The normal exit is the return at the end of this block. Any break leaves it with id

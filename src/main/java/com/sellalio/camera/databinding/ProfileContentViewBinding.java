@@ -13,60 +13,60 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the twelve child views of profile_content_view. Every field is required: bind throws
  * rather than leave one null.
  */
 public final class ProfileContentViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView familyView;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView infoAbout;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView infoFeedback;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView infoOption;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout infoOptionrl;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView infoPic;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView infoSet;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView infoShare;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRight;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView shopCenter;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLeft;
 
-    private ProfileContentViewBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 SettingItemView familyView, @NonNull2 SettingItemView infoAbout,
-            @NonNull2 SettingItemView infoFeedback, @NonNull2 SettingItemView infoOption,
-            @NonNull2 RelativeLayout infoOptionrl, @NonNull2 SettingItemView infoPic,
-            @NonNull2 SettingItemView infoSet, @NonNull2 SettingItemView infoShare,
-            @NonNull2 ImageView ivLeft, @NonNull2 ImageView ivRight,
-            @NonNull2 SettingItemView shopCenter, @NonNull2 TextView tvLeft) {
+    private ProfileContentViewBinding(@NonNull LinearLayout rootView,
+            @NonNull SettingItemView familyView, @NonNull SettingItemView infoAbout,
+            @NonNull SettingItemView infoFeedback, @NonNull SettingItemView infoOption,
+            @NonNull RelativeLayout infoOptionrl, @NonNull SettingItemView infoPic,
+            @NonNull SettingItemView infoSet, @NonNull SettingItemView infoShare,
+            @NonNull ImageView ivLeft, @NonNull ImageView ivRight,
+            @NonNull SettingItemView shopCenter, @NonNull TextView tvLeft) {
         this.rootView = rootView;
         this.familyView = familyView;
         this.infoAbout = infoAbout;
@@ -83,19 +83,19 @@ public final class ProfileContentViewBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ProfileContentViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ProfileContentViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ProfileContentViewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ProfileContentViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. Attaching is done by addView, so
         // attachToParent true with a null parent throws NullPointerException there.
         View root = inflater.inflate(R.layout.profile_content_view, parent, false);
@@ -105,8 +105,8 @@ public final class ProfileContentViewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ProfileContentViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ProfileContentViewBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup first stores its ID in id, so a break reaches the throw below naming the
         // first absent view. Lookups follow field order, so with both info_pic and tv_left

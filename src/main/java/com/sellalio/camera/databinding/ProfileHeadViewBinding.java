@@ -14,39 +14,39 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the six child views of profile_head_view, all required. A missing one makes bind throw
  * instead of leaving the field null.
  */
 public final class ProfileHeadViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final CircleImageView headImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView infoDialog;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout infoRlTop;
 
-    @NonNull2
+    @NonNull
     public final TextView infoTitleS;
 
-    @NonNull2
+    @NonNull
     public final TextView infoname;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSetBtn;
 
-    private ProfileHeadViewBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 CircleImageView headImage, @NonNull2 ImageView infoDialog,
-            @NonNull2 RelativeLayout infoRlTop, @NonNull2 TextView infoTitleS,
-            @NonNull2 TextView infoname, @NonNull2 ImageView ivSetBtn) {
+    private ProfileHeadViewBinding(@NonNull LinearLayout rootView,
+            @NonNull CircleImageView headImage, @NonNull ImageView infoDialog,
+            @NonNull RelativeLayout infoRlTop, @NonNull TextView infoTitleS,
+            @NonNull TextView infoname, @NonNull ImageView ivSetBtn) {
         this.rootView = rootView;
         this.headImage = headImage;
         this.infoDialog = infoDialog;
@@ -57,19 +57,19 @@ public final class ProfileHeadViewBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ProfileHeadViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ProfileHeadViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ProfileHeadViewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ProfileHeadViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent supplies only layout params. addView attaches
         // it, so a null parent must come with attachToParent false.
         View root = inflater.inflate(R.layout.profile_head_view, parent, false);
@@ -79,8 +79,8 @@ public final class ProfileHeadViewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ProfileHeadViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ProfileHeadViewBinding bind(@NonNull View rootView) {
         int id;
         // id is set ahead of each lookup. The first null breaks out with id still on that view, so
         // the exception names it, e.g. info_titleS when that view is absent.

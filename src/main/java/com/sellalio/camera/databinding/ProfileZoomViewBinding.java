@@ -9,39 +9,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for profile_zoom_view, whose only named view is its root.
  */
 public final class ProfileZoomViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout ivZoom;
 
-    private ProfileZoomViewBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout ivZoom) {
+    private ProfileZoomViewBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout ivZoom) {
         this.rootView = rootView;
         this.ivZoom = ivZoom;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ProfileZoomViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ProfileZoomViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ProfileZoomViewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ProfileZoomViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.profile_zoom_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -49,8 +49,8 @@ public final class ProfileZoomViewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ProfileZoomViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ProfileZoomViewBinding bind(@NonNull View rootView) {
         // No findViewById call runs here to dereference rootView first, so null is rejected
         // explicitly.
         if (rootView == null) {

@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of realplay_cloud_item. The root LinearLayout is also exposed as llMainLay, so
  * both fields refer to the same view.
  */
 public final class RealplayCloudItemBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView ivChannelNum;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivOrdinaryImg;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVideoType;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llMainLay;
 
-    @NonNull2
+    @NonNull
     public final EncryptedImageView msgImg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
 
-    private RealplayCloudItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView ivChannelNum,
-                                     @NonNull2 ImageView ivOrdinaryImg, @NonNull2 ImageView ivVideoType,
-                                     @NonNull2 LinearLayout llMainLay, @NonNull2 EncryptedImageView msgImg,
-                                     @NonNull2 TextView tvTime) {
+    private RealplayCloudItemBinding(@NonNull LinearLayout rootView, @NonNull TextView ivChannelNum,
+                                     @NonNull ImageView ivOrdinaryImg, @NonNull ImageView ivVideoType,
+                                     @NonNull LinearLayout llMainLay, @NonNull EncryptedImageView msgImg,
+                                     @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.ivChannelNum = ivChannelNum;
         this.ivOrdinaryImg = ivOrdinaryImg;
@@ -55,18 +55,18 @@ public final class RealplayCloudItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RealplayCloudItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RealplayCloudItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static RealplayCloudItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static RealplayCloudItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         // Passing parent without attaching lets the inflater apply the layout's root layout params
         // for that parent. Attaching is done separately below.
@@ -79,8 +79,8 @@ public final class RealplayCloudItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static RealplayCloudItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RealplayCloudItemBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {

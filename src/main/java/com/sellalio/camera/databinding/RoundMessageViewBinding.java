@@ -11,36 +11,36 @@ import binding.BindingRoot;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Unlike the other bindings, round_message_view is inflated straight into the parent, and that
  * parent becomes the root.
  */
 public final class RoundMessageViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView msg;
 
-    @NonNull2
+    @NonNull
     public final View oval;
 
-    private RoundMessageViewBinding(@NonNull2 View rootView, @NonNull2 TextView msg, @NonNull2 View oval) {
+    private RoundMessageViewBinding(@NonNull View rootView, @NonNull TextView msg, @NonNull View oval) {
         this.rootView = rootView;
         this.msg = msg;
         this.oval = oval;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RoundMessageViewBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static RoundMessageViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The parent is required because it is both the inflate target and the root handed to
         // bind.
         Objects.requireNonNull(parent, "parent");
@@ -50,8 +50,8 @@ public final class RoundMessageViewBinding implements BindingRoot {
         return bind(parent);
     }
 
-    @NonNull2
-    public static RoundMessageViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RoundMessageViewBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {

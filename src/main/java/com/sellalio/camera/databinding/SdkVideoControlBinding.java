@@ -15,84 +15,84 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nineteen views of sdk_video_control. Every one is required, so the layout cannot drop
  * any of them without bind failing.
  */
 public final class SdkVideoControlBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView closeControl;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout controllerLay;
 
-    @NonNull2
+    @NonNull
     public final TextView downloadSpeed;
 
-    @NonNull2
+    @NonNull
     public final ImageView dyLogo;
 
-    @NonNull2
+    @NonNull
     public final ImageView expand;
 
-    @NonNull2
+    @NonNull
     public final TextView fromDev;
 
-    @NonNull2
+    @NonNull
     public final ImageView fromDown;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout glsvEventFlay;
 
-    @NonNull2
+    @NonNull
     public final GLSurfaceView glsvEventLay;
 
-    @NonNull2
+    @NonNull
     public final ImageView pause;
 
-    @NonNull2
+    @NonNull
     public final ImageView play;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout playSidebar;
 
-    @NonNull2
+    @NonNull
     public final TextView playallTime;
 
-    @NonNull2
+    @NonNull
     public final TextView playedTime;
 
-    @NonNull2
+    @NonNull
     public final ImageView previewView;
 
-    @NonNull2
+    @NonNull
     public final SeekBar progressBar;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar readyPlay;
 
-    @NonNull2
+    @NonNull
     public final ImageView shrink;
 
-    @NonNull2
+    @NonNull
     public final ImageView startPlayBtn;
 
-    private SdkVideoControlBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView closeControl,
-                                   @NonNull2 LinearLayout controllerLay, @NonNull2 TextView downloadSpeed,
-                                   @NonNull2 ImageView dyLogo, @NonNull2 ImageView expand,
-                                   @NonNull2 TextView fromDev, @NonNull2 ImageView fromDown,
-                                   @NonNull2 FrameLayout glsvEventFlay, @NonNull2 GLSurfaceView glsvEventLay,
-                                   @NonNull2 ImageView pause, @NonNull2 ImageView play,
-                                   @NonNull2 LinearLayout playSidebar, @NonNull2 TextView playallTime,
-                                   @NonNull2 TextView playedTime, @NonNull2 ImageView previewView,
-                                   @NonNull2 SeekBar progressBar, @NonNull2 ProgressBar readyPlay,
-                                   @NonNull2 ImageView shrink, @NonNull2 ImageView startPlayBtn) {
+    private SdkVideoControlBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeControl,
+                                   @NonNull LinearLayout controllerLay, @NonNull TextView downloadSpeed,
+                                   @NonNull ImageView dyLogo, @NonNull ImageView expand,
+                                   @NonNull TextView fromDev, @NonNull ImageView fromDown,
+                                   @NonNull FrameLayout glsvEventFlay, @NonNull GLSurfaceView glsvEventLay,
+                                   @NonNull ImageView pause, @NonNull ImageView play,
+                                   @NonNull LinearLayout playSidebar, @NonNull TextView playallTime,
+                                   @NonNull TextView playedTime, @NonNull ImageView previewView,
+                                   @NonNull SeekBar progressBar, @NonNull ProgressBar readyPlay,
+                                   @NonNull ImageView shrink, @NonNull ImageView startPlayBtn) {
         this.rootView = rootView;
         this.closeControl = closeControl;
         this.controllerLay = controllerLay;
@@ -116,7 +116,7 @@ public final class SdkVideoControlBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -125,16 +125,16 @@ public final class SdkVideoControlBinding implements BindingRoot {
      * With no parent, the inflater ignores the layout root's layout_ attributes until the view is
      * added somewhere.
      */
-    @NonNull2
-    public static SdkVideoControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SdkVideoControlBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent may be null only while attachToParent is false.
      */
-    @NonNull2
-    public static SdkVideoControlBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static SdkVideoControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Inflating against parent without attaching keeps the layout params built for it.
         // Attaching is done separately below.
@@ -151,8 +151,8 @@ public final class SdkVideoControlBinding implements BindingRoot {
      * match found. A view of the wrong type under an id throws ClassCastException rather than the
      * missing-view error.
      */
-    @NonNull2
-    public static SdkVideoControlBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SdkVideoControlBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {

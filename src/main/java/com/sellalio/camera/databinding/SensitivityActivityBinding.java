@@ -10,28 +10,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds sensitivity_activity: a LinearLayout root with three SettingItemView rows, sisHeigh,
  * sitLow and sitMedium. All three are required.
  */
 public final class SensitivityActivityBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sisHeigh;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sitLow;
 
-    @NonNull2
+    @NonNull
     public final SettingItemView sitMedium;
 
-    private SensitivityActivityBinding(@NonNull2 LinearLayout rootView, @NonNull2 SettingItemView sisHeigh,
-                                       @NonNull2 SettingItemView sitLow, @NonNull2 SettingItemView sitMedium) {
+    private SensitivityActivityBinding(@NonNull LinearLayout rootView, @NonNull SettingItemView sisHeigh,
+                                       @NonNull SettingItemView sitLow, @NonNull SettingItemView sitMedium) {
         this.rootView = rootView;
         this.sisHeigh = sisHeigh;
         this.sitLow = sitLow;
@@ -39,13 +39,13 @@ public final class SensitivityActivityBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SensitivityActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SensitivityActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -53,8 +53,8 @@ public final class SensitivityActivityBinding implements BindingRoot {
      * parent may be null only while attachToParent is false. Otherwise addView throws a
      * NullPointerException.
      */
-    @NonNull2
-    public static SensitivityActivityBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static SensitivityActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
         // Inflating against parent without attaching still applies the layout params built for
         // that parent.
@@ -65,8 +65,8 @@ public final class SensitivityActivityBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SensitivityActivityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SensitivityActivityBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {

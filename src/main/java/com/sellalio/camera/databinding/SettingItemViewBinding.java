@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds setting_item_view. It shares iv_left, iv_right, progress_image, tv_left and tv_right with
  * setting_item_view_pic, and additionally requires tvStatusDescription.
  */
 public final class SettingItemViewBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRight;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar progressImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLeft;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRight;
 
-    @NonNull2
+    @NonNull
     public final TextView tvStatusDescription;
 
-    private SettingItemViewBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivLeft,
-                                   @NonNull2 ImageView ivRight, @NonNull2 ProgressBar progressImage,
-                                   @NonNull2 TextView tvLeft, @NonNull2 TextView tvRight,
-                                   @NonNull2 TextView tvStatusDescription) {
+    private SettingItemViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLeft,
+                                   @NonNull ImageView ivRight, @NonNull ProgressBar progressImage,
+                                   @NonNull TextView tvLeft, @NonNull TextView tvRight,
+                                   @NonNull TextView tvStatusDescription) {
         this.rootView = rootView;
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;
@@ -55,7 +55,7 @@ public final class SettingItemViewBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -64,8 +64,8 @@ public final class SettingItemViewBinding implements BindingRoot {
      * With no parent, the layout root's layout_ attributes are ignored until the view is added to
      * a container.
      */
-    @NonNull2
-    public static SettingItemViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SettingItemViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -73,8 +73,8 @@ public final class SettingItemViewBinding implements BindingRoot {
      * parent may be null only while attachToParent is false. A true flag with a null parent throws
      * a NullPointerException.
      */
-    @NonNull2
-    public static SettingItemViewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static SettingItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Passing parent while not attaching lets the inflater build layout params for it.
         // Attaching happens separately below.
@@ -85,8 +85,8 @@ public final class SettingItemViewBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SettingItemViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SettingItemViewBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {

@@ -12,35 +12,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds setting_item_view_pic. It uses the same ids as setting_item_view but has no
  * tvStatusDescription, so that layout need not declare it.
  */
 public final class SettingItemViewPicBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRight;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar progressImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLeft;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRight;
 
-    private SettingItemViewPicBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivLeft,
-                                      @NonNull2 ImageView ivRight, @NonNull2 ProgressBar progressImage,
-                                      @NonNull2 TextView tvLeft, @NonNull2 TextView tvRight) {
+    private SettingItemViewPicBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLeft,
+                                      @NonNull ImageView ivRight, @NonNull ProgressBar progressImage,
+                                      @NonNull TextView tvLeft, @NonNull TextView tvRight) {
         this.rootView = rootView;
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;
@@ -50,7 +50,7 @@ public final class SettingItemViewPicBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -59,8 +59,8 @@ public final class SettingItemViewPicBinding implements BindingRoot {
      * With no parent, the layout root's layout_ attributes are ignored until the view is placed in
      * a container.
      */
-    @NonNull2
-    public static SettingItemViewPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SettingItemViewPicBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -68,8 +68,8 @@ public final class SettingItemViewPicBinding implements BindingRoot {
      * parent may be null only while attachToParent is false. Otherwise addView throws a
      * NullPointerException.
      */
-    @NonNull2
-    public static SettingItemViewPicBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static SettingItemViewPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // Inflating against parent without attaching keeps the layout params generated for that
         // parent.
@@ -80,8 +80,8 @@ public final class SettingItemViewPicBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SettingItemViewPicBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SettingItemViewPicBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {

@@ -12,35 +12,35 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds setting_item_viewtwo: a RelativeLayout root with two images, two texts and a progress bar,
  * all required.
  */
 public final class SettingItemViewtwoBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView imageView1s;
 
-    @NonNull2
+    @NonNull
     public final ImageView imageView2s;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar progressImage;
 
-    @NonNull2
+    @NonNull
     public final TextView textView1s;
 
-    @NonNull2
+    @NonNull
     public final TextView textView2s;
 
-    private SettingItemViewtwoBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView imageView1s,
-                                      @NonNull2 ImageView imageView2s, @NonNull2 ProgressBar progressImage,
-                                      @NonNull2 TextView textView1s, @NonNull2 TextView textView2s) {
+    private SettingItemViewtwoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView1s,
+                                      @NonNull ImageView imageView2s, @NonNull ProgressBar progressImage,
+                                      @NonNull TextView textView1s, @NonNull TextView textView2s) {
         this.rootView = rootView;
         this.imageView1s = imageView1s;
         this.imageView2s = imageView2s;
@@ -50,7 +50,7 @@ public final class SettingItemViewtwoBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -59,8 +59,8 @@ public final class SettingItemViewtwoBinding implements BindingRoot {
      * With no parent, the layout root's layout_ attributes are ignored until the view is added to
      * a container.
      */
-    @NonNull2
-    public static SettingItemViewtwoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SettingItemViewtwoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -68,8 +68,8 @@ public final class SettingItemViewtwoBinding implements BindingRoot {
      * parent may be null only while attachToParent is false. A true flag with a null parent throws
      * a NullPointerException.
      */
-    @NonNull2
-    public static SettingItemViewtwoBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static SettingItemViewtwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // Inflating against parent without attaching still applies the layout params built for
         // that parent.
@@ -80,8 +80,8 @@ public final class SettingItemViewtwoBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SettingItemViewtwoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SettingItemViewtwoBinding bind(@NonNull View rootView) {
         // Any missing child view breaks out of the block and is reported by its resource name.
         int id;
         missingId: {

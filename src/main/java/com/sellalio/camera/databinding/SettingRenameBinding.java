@@ -12,39 +12,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of the setting_rename layout, all resolved once in bind.
  */
 public final class SettingRenameBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView delClearName;
 
-    @NonNull2
+    @NonNull
     public final EditText etNewName;
 
-    @NonNull2
+    @NonNull
     public final TextView textViewName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCancel;
 
-    @NonNull2
+    @NonNull
     public final TextView tvConfirm;
 
     /**
      * Three arguments are TextViews, so a swapped order still compiles; keep it matching the
      * fields.
      */
-    private SettingRenameBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView delClearName, @NonNull2 EditText etNewName,
-            @NonNull2 TextView textViewName, @NonNull2 TextView tvCancel,
-            @NonNull2 TextView tvConfirm) {
+    private SettingRenameBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView delClearName, @NonNull EditText etNewName,
+            @NonNull TextView textViewName, @NonNull TextView tvCancel,
+            @NonNull TextView tvConfirm) {
         this.rootView = rootView;
         this.delClearName = delClearName;
         this.etNewName = etNewName;
@@ -54,13 +54,13 @@ public final class SettingRenameBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SettingRenameBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SettingRenameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -68,9 +68,9 @@ public final class SettingRenameBinding implements BindingRoot {
      * The root takes layout params from parent but is added only when attachToParent is true, and
      * parent must then be non-null.
      */
-    @NonNull2
-    public static SettingRenameBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingRenameBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.setting_rename, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,8 +78,8 @@ public final class SettingRenameBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SettingRenameBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SettingRenameBinding bind(@NonNull View rootView) {
         // The last looked-up id is kept so a missing view can be reported by name.
         int id;
         // Lookups stop at the first missing view, so the exception names only that id.

@@ -11,8 +11,8 @@ import com.weigan.loopview.LoopView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the setting_tf_card_time views: a picker container and hour, minute and second LoopView
@@ -20,39 +20,39 @@ import annotation.Nullable2;
  * used by SetttingTfCardTimeBinding.
  */
 public final class SettingTfCardTimeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout containerPicker;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerHourEnd;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerHourStart;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerMinuteEnd;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerMinuteStart;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerSecondEnd;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerSecondStart;
 
     /**
      * The six LoopView arguments share one type and come end before start for each unit; a swap
      * compiles silently and crosses start and end pickers.
      */
-    private SettingTfCardTimeBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 LinearLayout containerPicker, @NonNull2 LoopView pickerHourEnd,
-            @NonNull2 LoopView pickerHourStart, @NonNull2 LoopView pickerMinuteEnd,
-            @NonNull2 LoopView pickerMinuteStart, @NonNull2 LoopView pickerSecondEnd,
-            @NonNull2 LoopView pickerSecondStart) {
+    private SettingTfCardTimeBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout containerPicker, @NonNull LoopView pickerHourEnd,
+            @NonNull LoopView pickerHourStart, @NonNull LoopView pickerMinuteEnd,
+            @NonNull LoopView pickerMinuteStart, @NonNull LoopView pickerSecondEnd,
+            @NonNull LoopView pickerSecondStart) {
         this.rootView = rootView;
         this.containerPicker = containerPicker;
         this.pickerHourEnd = pickerHourEnd;
@@ -64,13 +64,13 @@ public final class SettingTfCardTimeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SettingTfCardTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SettingTfCardTimeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -78,9 +78,9 @@ public final class SettingTfCardTimeBinding implements BindingRoot {
      * Layout params come from parent, but the root is attached only when attachToParent is true,
      * which then needs a non-null parent.
      */
-    @NonNull2
-    public static SettingTfCardTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingTfCardTimeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.setting_tf_card_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -88,8 +88,8 @@ public final class SettingTfCardTimeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SettingTfCardTimeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SettingTfCardTimeBinding bind(@NonNull View rootView) {
         // The last looked-up id is kept so a missing view can be reported by name.
         int id;
         // Views are checked in this order; the first null one ends the block and is the only id

@@ -11,48 +11,48 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the setting_tf_card_week views: one Button per weekday plus the ivSelect image.
  */
 public final class SettingTfCardWeekBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnFri;
 
-    @NonNull2
+    @NonNull
     public final Button btnMon;
 
-    @NonNull2
+    @NonNull
     public final Button btnSat;
 
-    @NonNull2
+    @NonNull
     public final Button btnSun;
 
-    @NonNull2
+    @NonNull
     public final Button btnThu;
 
-    @NonNull2
+    @NonNull
     public final Button btnTue;
 
-    @NonNull2
+    @NonNull
     public final Button btnWed;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSelect;
 
     /**
      * Weekday buttons arrive in alphabetical order (Fri, Mon, Sat, Sun, Thu, Tue, Wed), not
      * calendar order; all are Buttons, so a misordered call compiles and binds the wrong day.
      */
-    private SettingTfCardWeekBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnFri,
-            @NonNull2 Button btnMon, @NonNull2 Button btnSat, @NonNull2 Button btnSun,
-            @NonNull2 Button btnThu, @NonNull2 Button btnTue, @NonNull2 Button btnWed,
-            @NonNull2 ImageView ivSelect) {
+    private SettingTfCardWeekBinding(@NonNull LinearLayout rootView, @NonNull Button btnFri,
+            @NonNull Button btnMon, @NonNull Button btnSat, @NonNull Button btnSun,
+            @NonNull Button btnThu, @NonNull Button btnTue, @NonNull Button btnWed,
+            @NonNull ImageView ivSelect) {
         this.rootView = rootView;
         this.btnFri = btnFri;
         this.btnMon = btnMon;
@@ -65,13 +65,13 @@ public final class SettingTfCardWeekBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SettingTfCardWeekBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SettingTfCardWeekBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -79,9 +79,9 @@ public final class SettingTfCardWeekBinding implements BindingRoot {
      * parent supplies layout params even when the root is not attached; attachToParent true
      * requires a non-null parent.
      */
-    @NonNull2
-    public static SettingTfCardWeekBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingTfCardWeekBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.setting_tf_card_week, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -89,8 +89,8 @@ public final class SettingTfCardWeekBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SettingTfCardWeekBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SettingTfCardWeekBinding bind(@NonNull View rootView) {
         // The last looked-up id is kept so a missing view can be reported by name.
         int id;
         // The first missing id in this order ends the search, so a layout lacking several buttons

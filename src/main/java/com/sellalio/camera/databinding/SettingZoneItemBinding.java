@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the setting_zone_item views; zone is the same object as the root, so getRoot and zone
  * refer to one RelativeLayout.
  */
 public final class SettingZoneItemBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivZoneImg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvZoneText;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout zone;
 
-    private SettingZoneItemBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 ImageView ivZoneImg, @NonNull2 TextView tvZoneText,
-            @NonNull2 RelativeLayout zone) {
+    private SettingZoneItemBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivZoneImg, @NonNull TextView tvZoneText,
+            @NonNull RelativeLayout zone) {
         this.rootView = rootView;
         this.ivZoneImg = ivZoneImg;
         this.tvZoneText = tvZoneText;
@@ -41,13 +41,13 @@ public final class SettingZoneItemBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SettingZoneItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SettingZoneItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -55,9 +55,9 @@ public final class SettingZoneItemBinding implements BindingRoot {
      * Layout params come from parent; the root is attached only when attachToParent is true, which
      * then needs a non-null parent.
      */
-    @NonNull2
-    public static SettingZoneItemBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingZoneItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.setting_zone_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,8 +65,8 @@ public final class SettingZoneItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SettingZoneItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SettingZoneItemBinding bind(@NonNull View rootView) {
         // The last looked-up id is kept so a missing view can be reported by name.
         int id;
         // Only two ids are checked; zone needs no lookup and can never be reported missing.

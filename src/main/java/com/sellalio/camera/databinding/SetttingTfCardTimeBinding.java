@@ -10,8 +10,8 @@ import com.sellalio.camera.pickerview.cumspickview.LoopView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the settting_tf_card_time views: hour and minute LoopView pickers for a start and an end
@@ -19,28 +19,28 @@ import annotation.Nullable2;
  * distinct from the one in SettingTfCardTimeBinding.
  */
 public final class SetttingTfCardTimeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerHourEnd;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerHourStart;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerMinuteEnd;
 
-    @NonNull2
+    @NonNull
     public final LoopView pickerMinuteStart;
 
     /**
      * The four LoopView arguments come end before start for each unit; swapping two still
      * compiles.
      */
-    private SetttingTfCardTimeBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 LoopView pickerHourEnd, @NonNull2 LoopView pickerHourStart,
-            @NonNull2 LoopView pickerMinuteEnd, @NonNull2 LoopView pickerMinuteStart) {
+    private SetttingTfCardTimeBinding(@NonNull RelativeLayout rootView,
+            @NonNull LoopView pickerHourEnd, @NonNull LoopView pickerHourStart,
+            @NonNull LoopView pickerMinuteEnd, @NonNull LoopView pickerMinuteStart) {
         this.rootView = rootView;
         this.pickerHourEnd = pickerHourEnd;
         this.pickerHourStart = pickerHourStart;
@@ -49,22 +49,22 @@ public final class SetttingTfCardTimeBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SetttingTfCardTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SetttingTfCardTimeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * attachToParent true needs a non-null parent; otherwise parent only supplies layout params.
      */
-    @NonNull2
-    public static SetttingTfCardTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SetttingTfCardTimeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.settting_tf_card_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,8 +72,8 @@ public final class SetttingTfCardTimeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static SetttingTfCardTimeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SetttingTfCardTimeBinding bind(@NonNull View rootView) {
         // The last looked-up id is kept so a missing view can be reported by name.
         int id;
         // The first null lookup ends the block and is the one id reported.

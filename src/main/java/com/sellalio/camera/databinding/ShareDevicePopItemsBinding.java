@@ -10,34 +10,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the four share option views of share_device_pop_items, each a TextView.
  */
 public final class ShareDevicePopItemsBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShareEmail;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShareMsg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShareQrCode;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShareWechat;
 
     /**
      * All four arguments are TextViews, so a reordered call compiles and wires the wrong option.
      */
-    private ShareDevicePopItemsBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 TextView tvShareEmail, @NonNull2 TextView tvShareMsg,
-            @NonNull2 TextView tvShareQrCode, @NonNull2 TextView tvShareWechat) {
+    private ShareDevicePopItemsBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvShareEmail, @NonNull TextView tvShareMsg,
+            @NonNull TextView tvShareQrCode, @NonNull TextView tvShareWechat) {
         this.rootView = rootView;
         this.tvShareEmail = tvShareEmail;
         this.tvShareMsg = tvShareMsg;
@@ -46,13 +46,13 @@ public final class ShareDevicePopItemsBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ShareDevicePopItemsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ShareDevicePopItemsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -60,9 +60,9 @@ public final class ShareDevicePopItemsBinding implements BindingRoot {
      * parent supplies layout params only; the root is added to it just when attachToParent is
      * true, which then needs a non-null parent.
      */
-    @NonNull2
-    public static ShareDevicePopItemsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ShareDevicePopItemsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.share_device_pop_items, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -70,8 +70,8 @@ public final class ShareDevicePopItemsBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ShareDevicePopItemsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ShareDevicePopItemsBinding bind(@NonNull View rootView) {
         // The last looked-up id is kept so a missing view can be reported by name.
         int id;
         // Views are looked up in this order and only the first missing one is reported.

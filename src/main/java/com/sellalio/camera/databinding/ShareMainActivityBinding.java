@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the share_main_activity views: the shareMainSwipe refresh container, the familyList
@@ -23,39 +23,39 @@ import annotation.Nullable2;
  * layouts.
  */
 public final class ShareMainActivityBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView familyList;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout inviteFamily;
 
-    @NonNull2
+    @NonNull
     public final TextView inviteFamilySucCountTip;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout llNoUsersLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llUsersList;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout shareMainSwipe;
 
-    @NonNull2
+    @NonNull
     public final TextView tvNoShareUserView;
 
     /**
      * Arguments mix types, but the two LinearLayouts and the two TextViews can still be swapped
      * without a compile error.
      */
-    private ShareMainActivityBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 RecyclerView familyList, @NonNull2 LinearLayout inviteFamily,
-            @NonNull2 TextView inviteFamilySucCountTip, @NonNull2 RelativeLayout llNoUsersLay,
-            @NonNull2 LinearLayout llUsersList, @NonNull2 SwipeRefreshLayout shareMainSwipe,
-            @NonNull2 TextView tvNoShareUserView) {
+    private ShareMainActivityBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView familyList, @NonNull LinearLayout inviteFamily,
+            @NonNull TextView inviteFamilySucCountTip, @NonNull RelativeLayout llNoUsersLay,
+            @NonNull LinearLayout llUsersList, @NonNull SwipeRefreshLayout shareMainSwipe,
+            @NonNull TextView tvNoShareUserView) {
         this.rootView = rootView;
         this.familyList = familyList;
         this.inviteFamily = inviteFamily;
@@ -67,13 +67,13 @@ public final class ShareMainActivityBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ShareMainActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ShareMainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -81,9 +81,9 @@ public final class ShareMainActivityBinding implements BindingRoot {
      * Layout params come from parent; the root is attached only when attachToParent is true, which
      * then requires a non-null parent.
      */
-    @NonNull2
-    public static ShareMainActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ShareMainActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.share_main_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -91,8 +91,8 @@ public final class ShareMainActivityBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ShareMainActivityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ShareMainActivityBinding bind(@NonNull View rootView) {
         // The last looked-up id is kept so a missing view can be reported by name.
         int id;
         // Lookups stop at the first null view, so a layout missing both family_list and

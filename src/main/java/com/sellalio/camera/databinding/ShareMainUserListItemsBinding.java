@@ -16,22 +16,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * null once an instance exists.
  */
 public final class ShareMainUserListItemsBinding implements i3.c {
-	@l.j0_2
+	@androidx.annotation.NonNull
 	private final RelativeLayout rootView;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final CircleImageView civHeadImage;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivMoreInfo;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvUserName;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvUserState;
 
-	private ShareMainUserListItemsBinding(@l.j0_2 RelativeLayout rootView, @l.j0_2 CircleImageView civHeadImage, @l.j0_2 ImageView ivMoreInfo, @l.j0_2 TextView tvUserName, @l.j0_2 TextView tvUserState) {
+	private ShareMainUserListItemsBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull CircleImageView civHeadImage, @androidx.annotation.NonNull ImageView ivMoreInfo, @androidx.annotation.NonNull TextView tvUserName, @androidx.annotation.NonNull TextView tvUserState) {
 		this.rootView = rootView;
 		this.civHeadImage = civHeadImage;
 		this.ivMoreInfo = ivMoreInfo;
@@ -39,20 +39,20 @@ public final class ShareMainUserListItemsBinding implements i3.c {
 		this.tvUserState = tvUserState;
 	}
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	@Override
 	public RelativeLayout getRoot() {
 		return this.rootView;
 	}
 
-	@l.j0_2
-	public static ShareMainUserListItemsBinding inflate(@l.j0_2 LayoutInflater inflater) {
+	@androidx.annotation.NonNull
+	public static ShareMainUserListItemsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 		// Builds the views with no parent and leaves them detached.
 		return ShareMainUserListItemsBinding.inflate(inflater, null, false);
 	}
 
-	@l.j0_2
-	public static ShareMainUserListItemsBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+	@androidx.annotation.NonNull
+	public static ShareMainUserListItemsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent only supplies layout params here; attaching is left to the flag below.
 		View root = inflater.inflate(R.layout.share_main_user_list_items, parent, false);
 		// With attachToParent true, parent must be non-null or addView throws.
@@ -62,8 +62,8 @@ public final class ShareMainUserListItemsBinding implements i3.c {
 		return ShareMainUserListItemsBinding.bind(root);
 	}
 
-	@l.j0_2
-	public static ShareMainUserListItemsBinding bind(@l.j0_2 View rootView) {
+	@androidx.annotation.NonNull
+	public static ShareMainUserListItemsBinding bind(@androidx.annotation.NonNull View rootView) {
 		// Any missing view breaks out with its id so the error can name it.
 		int id;
 		missingId: {

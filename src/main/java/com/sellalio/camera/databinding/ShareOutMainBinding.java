@@ -14,25 +14,25 @@ import com.sellalio.camera.R;
  * Holds the views of share_out_main, each fetched once in bind, so no field is ever null.
  */
 public final class ShareOutMainBinding implements i3.c {
-	@l.j0_2
+	@androidx.annotation.NonNull
 	private final LinearLayout rootView;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView devName;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final LinearLayout llShareToPlaza;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final LinearLayout llShareWidthFriend;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView shareOutBack;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final FrameLayout shareTitle;
 
-	private ShareOutMainBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 TextView devName, @l.j0_2 LinearLayout llShareToPlaza, @l.j0_2 LinearLayout llShareWidthFriend, @l.j0_2 ImageView shareOutBack, @l.j0_2 FrameLayout shareTitle) {
+	private ShareOutMainBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView devName, @androidx.annotation.NonNull LinearLayout llShareToPlaza, @androidx.annotation.NonNull LinearLayout llShareWidthFriend, @androidx.annotation.NonNull ImageView shareOutBack, @androidx.annotation.NonNull FrameLayout shareTitle) {
 		this.rootView = rootView;
 		this.devName = devName;
 		this.llShareToPlaza = llShareToPlaza;
@@ -41,19 +41,19 @@ public final class ShareOutMainBinding implements i3.c {
 		this.shareTitle = shareTitle;
 	}
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	@Override
 	public LinearLayout getRoot() {
 		return this.rootView;
 	}
 
-	@l.j0_2
-	public static ShareOutMainBinding inflate(@l.j0_2 LayoutInflater inflater) {
+	@androidx.annotation.NonNull
+	public static ShareOutMainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 		return ShareOutMainBinding.inflate(inflater, null, false);
 	}
 
-	@l.j0_2
-	public static ShareOutMainBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+	@androidx.annotation.NonNull
+	public static ShareOutMainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent only supplies layout params here; the view is added below, and only when
 		// asked.
 		View root = inflater.inflate(R.layout.share_out_main, parent, false);
@@ -65,8 +65,8 @@ public final class ShareOutMainBinding implements i3.c {
 		return ShareOutMainBinding.bind(root);
 	}
 
-	@l.j0_2
-	public static ShareOutMainBinding bind(@l.j0_2 View rootView) {
+	@androidx.annotation.NonNull
+	public static ShareOutMainBinding bind(@androidx.annotation.NonNull View rootView) {
 		// Any missing view breaks out with its id so the error can name it.
 		int id;
 		// Lookups run in this order and stop at the first miss, so only that id is named even if

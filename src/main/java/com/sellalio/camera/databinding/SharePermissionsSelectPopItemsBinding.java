@@ -15,34 +15,34 @@ import com.sellalio.camera.R;
  * is null.
  */
 public final class SharePermissionsSelectPopItemsBinding implements i3.c {
-	@l.j0_2
+	@androidx.annotation.NonNull
 	private final LinearLayout rootView;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivShareCloudAlarm;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivShareDevConf;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivShareLiveVideo;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivShareLocalVideo;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivSharePtzControl;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final RelativeLayout rlSharePtzLay;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvCancel;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvOk;
 
-	private SharePermissionsSelectPopItemsBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 ImageView ivShareCloudAlarm, @l.j0_2 ImageView ivShareDevConf, @l.j0_2 ImageView ivShareLiveVideo, @l.j0_2 ImageView ivShareLocalVideo, @l.j0_2 ImageView ivSharePtzControl, @l.j0_2 RelativeLayout rlSharePtzLay, @l.j0_2 TextView tvCancel, @l.j0_2 TextView tvOk) {
+	private SharePermissionsSelectPopItemsBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivShareCloudAlarm, @androidx.annotation.NonNull ImageView ivShareDevConf, @androidx.annotation.NonNull ImageView ivShareLiveVideo, @androidx.annotation.NonNull ImageView ivShareLocalVideo, @androidx.annotation.NonNull ImageView ivSharePtzControl, @androidx.annotation.NonNull RelativeLayout rlSharePtzLay, @androidx.annotation.NonNull TextView tvCancel, @androidx.annotation.NonNull TextView tvOk) {
 		this.rootView = rootView;
 		this.ivShareCloudAlarm = ivShareCloudAlarm;
 		this.ivShareDevConf = ivShareDevConf;
@@ -54,20 +54,20 @@ public final class SharePermissionsSelectPopItemsBinding implements i3.c {
 		this.tvOk = tvOk;
 	}
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	@Override
 	public LinearLayout getRoot() {
 		return this.rootView;
 	}
 
-	@l.j0_2
-	public static SharePermissionsSelectPopItemsBinding inflate(@l.j0_2 LayoutInflater inflater) {
+	@androidx.annotation.NonNull
+	public static SharePermissionsSelectPopItemsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 		// Leaves the inflated views unattached to any parent.
 		return SharePermissionsSelectPopItemsBinding.inflate(inflater, null, false);
 	}
 
-	@l.j0_2
-	public static SharePermissionsSelectPopItemsBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+	@androidx.annotation.NonNull
+	public static SharePermissionsSelectPopItemsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating with the parent but false keeps its layout params without adding the view
 		// twice.
 		View root = inflater.inflate(R.layout.share_permissions_select_pop_items, parent, false);
@@ -78,8 +78,8 @@ public final class SharePermissionsSelectPopItemsBinding implements i3.c {
 		return SharePermissionsSelectPopItemsBinding.bind(root);
 	}
 
-	@l.j0_2
-	public static SharePermissionsSelectPopItemsBinding bind(@l.j0_2 View rootView) {
+	@androidx.annotation.NonNull
+	public static SharePermissionsSelectPopItemsBinding bind(@androidx.annotation.NonNull View rootView) {
 		// Any missing view breaks out with its id so the error can name it.
 		int id;
 		// findViewById searches rootView and all its descendants, so these ids may sit at any

@@ -16,46 +16,46 @@ import com.sellalio.camera.R;
  * are non-null.
  */
 public final class ShareQrCodeInviteActivityBinding implements i3.c {
-	@l.j0_2
+	@androidx.annotation.NonNull
 	private final RelativeLayout rootView;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final Button btShareAlbum;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final FrameLayout flQrcodeCreateFailedLay;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivQrcodeCreateFailed;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView ivQrcodeImage;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tv5Minutes;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvSharingTime1;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvSharingTime2;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvSharingTime3;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvSharingTime4;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvUersMsg;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView tvValidPeriodView;
 
 	/**
 	 * Private, so instances only come from bind, after every view has been found.
 	 */
-	private ShareQrCodeInviteActivityBinding(@l.j0_2 RelativeLayout rootView, @l.j0_2 Button btShareAlbum, @l.j0_2 FrameLayout flQrcodeCreateFailedLay, @l.j0_2 ImageView ivQrcodeCreateFailed, @l.j0_2 ImageView ivQrcodeImage, @l.j0_2 TextView tv5Minutes, @l.j0_2 TextView tvSharingTime1, @l.j0_2 TextView tvSharingTime2, @l.j0_2 TextView tvSharingTime3, @l.j0_2 TextView tvSharingTime4, @l.j0_2 TextView tvUersMsg, @l.j0_2 TextView tvValidPeriodView) {
+	private ShareQrCodeInviteActivityBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull Button btShareAlbum, @androidx.annotation.NonNull FrameLayout flQrcodeCreateFailedLay, @androidx.annotation.NonNull ImageView ivQrcodeCreateFailed, @androidx.annotation.NonNull ImageView ivQrcodeImage, @androidx.annotation.NonNull TextView tv5Minutes, @androidx.annotation.NonNull TextView tvSharingTime1, @androidx.annotation.NonNull TextView tvSharingTime2, @androidx.annotation.NonNull TextView tvSharingTime3, @androidx.annotation.NonNull TextView tvSharingTime4, @androidx.annotation.NonNull TextView tvUersMsg, @androidx.annotation.NonNull TextView tvValidPeriodView) {
 		this.rootView = rootView;
 		this.btShareAlbum = btShareAlbum;
 		this.flQrcodeCreateFailedLay = flQrcodeCreateFailedLay;
@@ -70,22 +70,22 @@ public final class ShareQrCodeInviteActivityBinding implements i3.c {
 		this.tvValidPeriodView = tvValidPeriodView;
 	}
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	@Override
 	public RelativeLayout getRoot() {
 		// Returns the same view that was passed to bind, typed as its RelativeLayout root.
 		return this.rootView;
 	}
 
-	@l.j0_2
-	public static ShareQrCodeInviteActivityBinding inflate(@l.j0_2 LayoutInflater inflater) {
+	@androidx.annotation.NonNull
+	public static ShareQrCodeInviteActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 		// Builds the views with no parent and leaves them detached; the caller must add the root
 		// itself.
 		return ShareQrCodeInviteActivityBinding.inflate(inflater, null, false);
 	}
 
-	@l.j0_2
-	public static ShareQrCodeInviteActivityBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+	@androidx.annotation.NonNull
+	public static ShareQrCodeInviteActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent lends layout params here, while adding the view is left to the check below.
 		View root = inflater.inflate(R.layout.share_qr_code_invite_activity, parent, false);
 		// A null parent with attachToParent true makes addView throw.
@@ -95,8 +95,8 @@ public final class ShareQrCodeInviteActivityBinding implements i3.c {
 		return ShareQrCodeInviteActivityBinding.bind(root);
 	}
 
-	@l.j0_2
-	public static ShareQrCodeInviteActivityBinding bind(@l.j0_2 View rootView) {
+	@androidx.annotation.NonNull
+	public static ShareQrCodeInviteActivityBinding bind(@androidx.annotation.NonNull View rootView) {
 		// Any missing view breaks out with its id so the error can name it.
 		int id;
 		// Only the first missing id in this order is reported; the ones after it are never looked

@@ -16,46 +16,46 @@ import com.sellalio.camera.R;
  * throws.
  */
 public final class ShareToFriendEditBinding implements i3.c {
-	@l.j0_2
+	@androidx.annotation.NonNull
 	private final LinearLayout rootView;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView friendsEditBack;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView shareFriendEditSave;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final EditText shareFriendMemo;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView shareFriendRightsCloudRecord;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView shareFriendRightsPushMsg;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView shareFriendRightsRealplayer;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView shareFriendRightsRecord;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final ImageView shareFriendRightsTalking;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView shareFriendTitle;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final EditText shareFriendUserName;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final FrameLayout shareWidthFriendsEditTitle;
 
 	/**
 	 * Private, so only bind creates instances, and only after every view was found.
 	 */
-	private ShareToFriendEditBinding(@l.j0_2 LinearLayout rootView, @l.j0_2 ImageView friendsEditBack, @l.j0_2 TextView shareFriendEditSave, @l.j0_2 EditText shareFriendMemo, @l.j0_2 ImageView shareFriendRightsCloudRecord, @l.j0_2 ImageView shareFriendRightsPushMsg, @l.j0_2 ImageView shareFriendRightsRealplayer, @l.j0_2 ImageView shareFriendRightsRecord, @l.j0_2 ImageView shareFriendRightsTalking, @l.j0_2 TextView shareFriendTitle, @l.j0_2 EditText shareFriendUserName, @l.j0_2 FrameLayout shareWidthFriendsEditTitle) {
+	private ShareToFriendEditBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView friendsEditBack, @androidx.annotation.NonNull TextView shareFriendEditSave, @androidx.annotation.NonNull EditText shareFriendMemo, @androidx.annotation.NonNull ImageView shareFriendRightsCloudRecord, @androidx.annotation.NonNull ImageView shareFriendRightsPushMsg, @androidx.annotation.NonNull ImageView shareFriendRightsRealplayer, @androidx.annotation.NonNull ImageView shareFriendRightsRecord, @androidx.annotation.NonNull ImageView shareFriendRightsTalking, @androidx.annotation.NonNull TextView shareFriendTitle, @androidx.annotation.NonNull EditText shareFriendUserName, @androidx.annotation.NonNull FrameLayout shareWidthFriendsEditTitle) {
 		this.rootView = rootView;
 		this.friendsEditBack = friendsEditBack;
 		this.shareFriendEditSave = shareFriendEditSave;
@@ -70,21 +70,21 @@ public final class ShareToFriendEditBinding implements i3.c {
 		this.shareWidthFriendsEditTitle = shareWidthFriendsEditTitle;
 	}
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	@Override
 	public LinearLayout getRoot() {
 		// Returns the LinearLayout that bind was given, not a new view.
 		return this.rootView;
 	}
 
-	@l.j0_2
-	public static ShareToFriendEditBinding inflate(@l.j0_2 LayoutInflater inflater) {
+	@androidx.annotation.NonNull
+	public static ShareToFriendEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 		// Same as inflating with no parent and attachToParent false.
 		return ShareToFriendEditBinding.inflate(inflater, null, false);
 	}
 
-	@l.j0_2
-	public static ShareToFriendEditBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+	@androidx.annotation.NonNull
+	public static ShareToFriendEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating with the parent but false keeps its layout params and avoids adding the view
 		// twice.
 		View root = inflater.inflate(R.layout.share_to_friend_edit, parent, false);
@@ -95,8 +95,8 @@ public final class ShareToFriendEditBinding implements i3.c {
 		return ShareToFriendEditBinding.bind(root);
 	}
 
-	@l.j0_2
-	public static ShareToFriendEditBinding bind(@l.j0_2 View rootView) {
+	@androidx.annotation.NonNull
+	public static ShareToFriendEditBinding bind(@androidx.annotation.NonNull View rootView) {
 		// Any missing view breaks out with its id so the error can name it.
 		int id;
 		// Lookups stop at the first missing id in this order, so only that one shows in the error.

@@ -12,31 +12,31 @@ import com.sellalio.camera.R;
  * Holds the one view of share_to_friend_item; bind makes sure it is present.
  */
 public final class ShareToFriendItemBinding implements i3.c {
-	@l.j0_2
+	@androidx.annotation.NonNull
 	private final RelativeLayout rootView;
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	public final TextView shareFriendTitle;
 
-	private ShareToFriendItemBinding(@l.j0_2 RelativeLayout rootView, @l.j0_2 TextView shareFriendTitle) {
+	private ShareToFriendItemBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView shareFriendTitle) {
 		this.rootView = rootView;
 		this.shareFriendTitle = shareFriendTitle;
 	}
 
-	@l.j0_2
+	@androidx.annotation.NonNull
 	@Override
 	public RelativeLayout getRoot() {
 		return this.rootView;
 	}
 
-	@l.j0_2
-	public static ShareToFriendItemBinding inflate(@l.j0_2 LayoutInflater inflater) {
+	@androidx.annotation.NonNull
+	public static ShareToFriendItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 		// Leaves the inflated view detached from any parent.
 		return ShareToFriendItemBinding.inflate(inflater, null, false);
 	}
 
-	@l.j0_2
-	public static ShareToFriendItemBinding inflate(@l.j0_2 LayoutInflater inflater, @l.k0_2 ViewGroup parent, boolean attachToParent) {
+	@androidx.annotation.NonNull
+	public static ShareToFriendItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent only lends layout params; attachToParent true with a null parent makes
 		// addView throw.
 		View root = inflater.inflate(R.layout.share_to_friend_item, parent, false);
@@ -46,8 +46,8 @@ public final class ShareToFriendItemBinding implements i3.c {
 		return ShareToFriendItemBinding.bind(root);
 	}
 
-	@l.j0_2
-	public static ShareToFriendItemBinding bind(@l.j0_2 View rootView) {
+	@androidx.annotation.NonNull
+	public static ShareToFriendItemBinding bind(@androidx.annotation.NonNull View rootView) {
 		// A missing view breaks out with its id so the error can name it.
 		int id;
 		missingId: {

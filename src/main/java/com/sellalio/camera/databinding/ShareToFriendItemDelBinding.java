@@ -9,40 +9,40 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of share_to_friend_item_del. The root must be a LinearLayout with a descendant
  * whose id is sub_holder.
  */
 public final class ShareToFriendItemDelBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout subHolder;
 
-  private ShareToFriendItemDelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout subHolder) {
+  private ShareToFriendItemDelBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout subHolder) {
     this.rootView = rootView;
     this.subHolder = subHolder;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ShareToFriendItemDelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareToFriendItemDelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ShareToFriendItemDelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareToFriendItemDelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while forcing attach to false lets the parent shape the layout params.
     // The inflated root, not the parent, is still what reaches bind.
     View root = inflater.inflate(R.layout.share_to_friend_item_del, parent, false);
@@ -53,8 +53,8 @@ public final class ShareToFriendItemDelBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ShareToFriendItemDelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ShareToFriendItemDelBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {

@@ -14,81 +14,81 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the share_to_plaza views, all looked up once in bind. The fields are final,
  * so a re-inflated layout needs a new binding.
  */
 public final class ShareToPlazaBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CheckBox allTimeChechk;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout allTimeLay;
 
-  @NonNull2
+  @NonNull
   public final TextView devName;
 
-  @NonNull2
+  @NonNull
   public final TextView endTime;
 
-  @NonNull2
+  @NonNull
   public final CheckBox fromNowCheck;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout fromNowLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPosition;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layoutContent;
 
-  @NonNull2
+  @NonNull
   public final ImageView selectStateImg;
 
-  @NonNull2
+  @NonNull
   public final EditText shareAddress;
 
-  @NonNull2
+  @NonNull
   public final EditText shareMemo;
 
-  @NonNull2
+  @NonNull
   public final ImageView shareOutBack;
 
-  @NonNull2
+  @NonNull
   public final TextView shareSave;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout shareTimeLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout shareTimeSelect;
 
-  @NonNull2
+  @NonNull
   public final EditText shareTitle;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout shareToPlazaTitle;
 
-  private ShareToPlazaBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CheckBox allTimeChechk, @NonNull2 LinearLayout allTimeLay,
-      @NonNull2 TextView devName, @NonNull2 TextView endTime,
-      @NonNull2 CheckBox fromNowCheck, @NonNull2 LinearLayout fromNowLay,
-      @NonNull2 ImageView ivPosition, @NonNull2 ImageView ivShare,
-      @NonNull2 LinearLayout layoutContent, @NonNull2 ImageView selectStateImg,
-      @NonNull2 EditText shareAddress, @NonNull2 EditText shareMemo,
-      @NonNull2 ImageView shareOutBack, @NonNull2 TextView shareSave,
-      @NonNull2 LinearLayout shareTimeLay, @NonNull2 LinearLayout shareTimeSelect,
-      @NonNull2 EditText shareTitle, @NonNull2 FrameLayout shareToPlazaTitle) {
+  private ShareToPlazaBinding(@NonNull LinearLayout rootView,
+      @NonNull CheckBox allTimeChechk, @NonNull LinearLayout allTimeLay,
+      @NonNull TextView devName, @NonNull TextView endTime,
+      @NonNull CheckBox fromNowCheck, @NonNull LinearLayout fromNowLay,
+      @NonNull ImageView ivPosition, @NonNull ImageView ivShare,
+      @NonNull LinearLayout layoutContent, @NonNull ImageView selectStateImg,
+      @NonNull EditText shareAddress, @NonNull EditText shareMemo,
+      @NonNull ImageView shareOutBack, @NonNull TextView shareSave,
+      @NonNull LinearLayout shareTimeLay, @NonNull LinearLayout shareTimeSelect,
+      @NonNull EditText shareTitle, @NonNull FrameLayout shareToPlazaTitle) {
     this.rootView = rootView;
     this.allTimeChechk = allTimeChechk;
     this.allTimeLay = allTimeLay;
@@ -111,21 +111,21 @@ public final class ShareToPlazaBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ShareToPlazaBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareToPlazaBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets layout params from the layout file alone and is attached to
     // nothing.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ShareToPlazaBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareToPlazaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Forcing attach to false keeps the returned view the inflated root. Attaching here would
     // return the parent, and the cast in bind would then fail.
     View root = inflater.inflate(R.layout.share_to_plaza, parent, false);
@@ -136,8 +136,8 @@ public final class ShareToPlazaBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ShareToPlazaBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ShareToPlazaBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     // Lookups run in field order and stop at the first missing view, so the error names only that

@@ -16,60 +16,60 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds share_user_info_activity, whose root is a ScrollView. All other views therefore sit under
  * its single direct child.
  */
 public final class ShareUserInfoActivityBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView authortyRecycler;
 
-  @NonNull2
+  @NonNull
   public final Button btNotSharing;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView ivHeadImage;
 
   /**
    * Field names mirror the layout ids; for example, ll_1_lay becomes ll1Lay.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout ll1Lay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSeeTime;
 
-  @NonNull2
+  @NonNull
   public final TextView nikeName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPackageExpired;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPackageExpiredTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRecentlyViewedTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRemainingTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTotalViews;
 
-  private ShareUserInfoActivityBinding(@NonNull2 ScrollView rootView,
-      @NonNull2 RecyclerView authortyRecycler, @NonNull2 Button btNotSharing,
-      @NonNull2 CircleImageView ivHeadImage, @NonNull2 LinearLayout ll1Lay,
-      @NonNull2 LinearLayout llSeeTime, @NonNull2 TextView nikeName,
-      @NonNull2 TextView tvPackageExpired, @NonNull2 TextView tvPackageExpiredTip,
-      @NonNull2 TextView tvRecentlyViewedTime, @NonNull2 TextView tvRemainingTime,
-      @NonNull2 TextView tvTotalViews) {
+  private ShareUserInfoActivityBinding(@NonNull ScrollView rootView,
+      @NonNull RecyclerView authortyRecycler, @NonNull Button btNotSharing,
+      @NonNull CircleImageView ivHeadImage, @NonNull LinearLayout ll1Lay,
+      @NonNull LinearLayout llSeeTime, @NonNull TextView nikeName,
+      @NonNull TextView tvPackageExpired, @NonNull TextView tvPackageExpiredTip,
+      @NonNull TextView tvRecentlyViewedTime, @NonNull TextView tvRemainingTime,
+      @NonNull TextView tvTotalViews) {
     this.rootView = rootView;
     this.authortyRecycler = authortyRecycler;
     this.btNotSharing = btNotSharing;
@@ -85,19 +85,19 @@ public final class ShareUserInfoActivityBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ShareUserInfoActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareUserInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ShareUserInfoActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareUserInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be generated. Attaching is left to the branch
     // below.
     View root = inflater.inflate(R.layout.share_user_info_activity, parent, false);
@@ -108,8 +108,8 @@ public final class ShareUserInfoActivityBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ShareUserInfoActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ShareUserInfoActivityBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     // The first null lookup jumps past the constructor to the throw, with id still set to that

@@ -14,38 +14,38 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one share_user_list_items row. Each inflate call creates a fresh view tree and binding.
  */
 public final class ShareUserListItemsBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView civHeadImage;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout civWaiting;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvExp;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWaiting;
 
-  private ShareUserListItemsBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CircleImageView civHeadImage, @NonNull2 RCRelativeLayout civWaiting,
-      @NonNull2 ImageView ivDel, @NonNull2 TextView tvExp, @NonNull2 TextView tvUserName,
-      @NonNull2 TextView tvWaiting) {
+  private ShareUserListItemsBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView civHeadImage, @NonNull RCRelativeLayout civWaiting,
+      @NonNull ImageView ivDel, @NonNull TextView tvExp, @NonNull TextView tvUserName,
+      @NonNull TextView tvWaiting) {
     this.rootView = rootView;
     this.civHeadImage = civHeadImage;
     this.civWaiting = civWaiting;
@@ -56,20 +56,20 @@ public final class ShareUserListItemsBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ShareUserListItemsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareUserListItemsBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root is neither attached nor given parent-derived layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ShareUserListItemsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareUserListItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach forced to false lets the row take parent-derived layout
     // params without being added here.
     View root = inflater.inflate(R.layout.share_user_list_items, parent, false);
@@ -80,8 +80,8 @@ public final class ShareUserListItemsBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ShareUserListItemsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ShareUserListItemsBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     // Lookups stop at the first missing id. civWaiting must be an RCRelativeLayout or the

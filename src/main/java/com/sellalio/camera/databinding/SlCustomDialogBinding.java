@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds sl_custom_dialog. Its LinearLayout root must contain a view with id green_light_no_splash.
  */
 public final class SlCustomDialogBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView greenLightNoSplash;
 
-  private SlCustomDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView greenLightNoSplash) {
+  private SlCustomDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView greenLightNoSplash) {
     this.rootView = rootView;
     this.greenLightNoSplash = greenLightNoSplash;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SlCustomDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SlCustomDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SlCustomDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SlCustomDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root comes back unattached. Attaching, if requested, happens next and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.sl_custom_dialog, parent, false);
@@ -52,8 +52,8 @@ public final class SlCustomDialogBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static SlCustomDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SlCustomDialogBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {

@@ -12,34 +12,34 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds sl_exit_add_dialog. lLayoutBg and the root are the same LinearLayout.
  */
 public final class SlExitAddDialogBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnContinueWait;
 
-  @NonNull2
+  @NonNull
   public final Button btnExit;
 
-  @NonNull2
+  @NonNull
   public final ImageView imgLine;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout lLayoutBg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private SlExitAddDialogBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 Button btnContinueWait, @NonNull2 Button btnExit, @NonNull2 ImageView imgLine,
-      @NonNull2 LinearLayout lLayoutBg, @NonNull2 TextView tvTitle) {
+  private SlExitAddDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnContinueWait, @NonNull Button btnExit, @NonNull ImageView imgLine,
+      @NonNull LinearLayout lLayoutBg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnContinueWait = btnContinueWait;
     this.btnExit = btnExit;
@@ -49,19 +49,19 @@ public final class SlExitAddDialogBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SlExitAddDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SlExitAddDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SlExitAddDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SlExitAddDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent. The inflated root, not the parent, is what bind
     // receives.
     View root = inflater.inflate(R.layout.sl_exit_add_dialog, parent, false);
@@ -71,8 +71,8 @@ public final class SlExitAddDialogBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static SlExitAddDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SlExitAddDialogBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {

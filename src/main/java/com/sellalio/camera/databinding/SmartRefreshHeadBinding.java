@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles onto the children of R.layout.smart_refresh_head. Instances only come from bind,
  * which refuses to build one unless every child is found, so no field is ever null.
  */
 public final class SmartRefreshHeadBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView loadMoreImage;
 
-  @NonNull2
+  @NonNull
   public final TextView loadState;
 
-  @NonNull2
+  @NonNull
   public final ImageView proressBar;
 
-  private SmartRefreshHeadBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView loadMoreImage, @NonNull2 TextView loadState,
-      @NonNull2 ImageView proressBar) {
+  private SmartRefreshHeadBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView loadMoreImage, @NonNull TextView loadState,
+      @NonNull ImageView proressBar) {
     this.rootView = rootView;
     this.loadMoreImage = loadMoreImage;
     this.loadState = loadState;
@@ -41,19 +41,19 @@ public final class SmartRefreshHeadBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SmartRefreshHeadBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SmartRefreshHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SmartRefreshHeadBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SmartRefreshHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.smart_refresh_head, parent, false);
@@ -63,8 +63,8 @@ public final class SmartRefreshHeadBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static SmartRefreshHeadBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SmartRefreshHeadBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

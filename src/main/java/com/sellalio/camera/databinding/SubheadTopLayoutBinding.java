@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.subhead_top_layout. Instances only come from bind, so the three child
  * fields are never null.
  */
 public final class SubheadTopLayoutBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView addIndictor;
 
-  @NonNull2
+  @NonNull
   public final ImageView delIndictor;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIndictor;
 
-  private SubheadTopLayoutBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView addIndictor, @NonNull2 ImageView delIndictor,
-      @NonNull2 TextView tvIndictor) {
+  private SubheadTopLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView addIndictor, @NonNull ImageView delIndictor,
+      @NonNull TextView tvIndictor) {
     this.rootView = rootView;
     this.addIndictor = addIndictor;
     this.delIndictor = delIndictor;
@@ -41,19 +41,19 @@ public final class SubheadTopLayoutBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SubheadTopLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SubheadTopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SubheadTopLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SubheadTopLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.subhead_top_layout, parent, false);
@@ -63,8 +63,8 @@ public final class SubheadTopLayoutBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static SubheadTopLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SubheadTopLayoutBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -11,29 +11,29 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.subhead_untop_layout. Instances only come from bind, so the three child
  * fields are never null.
  */
 public final class SubheadUntopLayoutBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView addPerson;
 
-  @NonNull2
+  @NonNull
   public final ImageView delGroup;
 
-  @NonNull2
+  @NonNull
   public final TextView tvParent;
 
-  private SubheadUntopLayoutBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView addPerson, @NonNull2 ImageView delGroup,
-      @NonNull2 TextView tvParent) {
+  private SubheadUntopLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView addPerson, @NonNull ImageView delGroup,
+      @NonNull TextView tvParent) {
     this.rootView = rootView;
     this.addPerson = addPerson;
     this.delGroup = delGroup;
@@ -41,19 +41,19 @@ public final class SubheadUntopLayoutBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SubheadUntopLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SubheadUntopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SubheadUntopLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SubheadUntopLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.subhead_untop_layout, parent, false);
@@ -63,8 +63,8 @@ public final class SubheadUntopLayoutBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static SubheadUntopLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SubheadUntopLayoutBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -12,36 +12,36 @@ import com.sellalio.camera.widget.media.VideoMediaController;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.super_video_view. The controller is the app's VideoMediaController and is
  * looked up like any other child.
  */
 public final class SuperVideoViewBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final VideoMediaController controller;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout progressbar;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout videoCloseView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout videoInnerContainer;
 
-  @NonNull2
+  @NonNull
   public final TextureView videoView;
 
-  private SuperVideoViewBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 VideoMediaController controller, @NonNull2 FrameLayout progressbar,
-      @NonNull2 FrameLayout videoCloseView, @NonNull2 RelativeLayout videoInnerContainer,
-      @NonNull2 TextureView videoView) {
+  private SuperVideoViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull VideoMediaController controller, @NonNull FrameLayout progressbar,
+      @NonNull FrameLayout videoCloseView, @NonNull RelativeLayout videoInnerContainer,
+      @NonNull TextureView videoView) {
     this.rootView = rootView;
     this.controller = controller;
     this.progressbar = progressbar;
@@ -51,19 +51,19 @@ public final class SuperVideoViewBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SuperVideoViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SuperVideoViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SuperVideoViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SuperVideoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.super_video_view, parent, false);
@@ -73,8 +73,8 @@ public final class SuperVideoViewBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static SuperVideoViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SuperVideoViewBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

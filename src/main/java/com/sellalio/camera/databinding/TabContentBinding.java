@@ -11,27 +11,27 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.tab_content. Instances only come from bind, so the fields are never null.
  */
 public final class TabContentBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView tabIcon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tabLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tabText;
 
-  private TabContentBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView tabIcon,
-      @NonNull2 LinearLayout tabLay, @NonNull2 TextView tabText) {
+  private TabContentBinding(@NonNull LinearLayout rootView, @NonNull ImageView tabIcon,
+      @NonNull LinearLayout tabLay, @NonNull TextView tabText) {
     this.rootView = rootView;
     this.tabIcon = tabIcon;
     this.tabLay = tabLay;
@@ -39,19 +39,19 @@ public final class TabContentBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TabContentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TabContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TabContentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.tab_content, parent, false);
@@ -61,8 +61,8 @@ public final class TabContentBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static TabContentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TabContentBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

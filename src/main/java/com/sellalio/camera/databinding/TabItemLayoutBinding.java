@@ -10,40 +10,40 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TabItemLayoutBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tabItemTextview;
 
-  private TabItemLayoutBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout rlItemLay, @NonNull2 TextView tabItemTextview) {
+  private TabItemLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlItemLay, @NonNull TextView tabItemTextview) {
     this.rootView = rootView;
     this.rlItemLay = rlItemLay;
     this.tabItemTextview = tabItemTextview;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TabItemLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TabItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TabItemLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.tab_item_layout, parent, false);
@@ -53,8 +53,8 @@ public final class TabItemLayoutBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static TabItemLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TabItemLayoutBinding bind(@NonNull View rootView) {
     // Looks up the required child; if it is missing, it is reported by its resource name.
     int id;
     missingId: {

@@ -15,56 +15,56 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.take_photo_tip_pop_w with eleven required children. bind builds it only
  * when all eleven are found.
  */
 public final class TakePhotoTipPopWBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btIsStart;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFour;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOne;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivThree;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTwo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPointLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlImageLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvJumpOver;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPhotoExample;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPhotoTip;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private TakePhotoTipPopWBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 Button btIsStart, @NonNull2 ImageView ivFour, @NonNull2 ImageView ivOne,
-      @NonNull2 ImageView ivThree, @NonNull2 ImageView ivTwo,
-      @NonNull2 LinearLayout llPointLay, @NonNull2 LinearLayout rlImageLay,
-      @NonNull2 TextView tvJumpOver, @NonNull2 TextView tvPhotoExample,
-      @NonNull2 TextView tvPhotoTip, @NonNull2 ViewPager viewPager) {
+  private TakePhotoTipPopWBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btIsStart, @NonNull ImageView ivFour, @NonNull ImageView ivOne,
+      @NonNull ImageView ivThree, @NonNull ImageView ivTwo,
+      @NonNull LinearLayout llPointLay, @NonNull LinearLayout rlImageLay,
+      @NonNull TextView tvJumpOver, @NonNull TextView tvPhotoExample,
+      @NonNull TextView tvPhotoTip, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.btIsStart = btIsStart;
     this.ivFour = ivFour;
@@ -80,19 +80,19 @@ public final class TakePhotoTipPopWBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TakePhotoTipPopWBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TakePhotoTipPopWBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TakePhotoTipPopWBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TakePhotoTipPopWBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.take_photo_tip_pop_w, parent, false);
@@ -102,8 +102,8 @@ public final class TakePhotoTipPopWBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static TakePhotoTipPopWBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TakePhotoTipPopWBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // Lookups run in alphabetical order of the ids, not in layout order. If iv_two and bt_is_start

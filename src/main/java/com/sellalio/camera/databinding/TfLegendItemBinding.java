@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import viewbinding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.tf_legend_item: three text labels and three legend views, all required.
  */
 public final class TfLegendItemBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFamilyRemind;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMotionDetecting;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimingVideo;
 
-  @NonNull2
+  @NonNull
   public final View vFamilyRemindLegend;
 
-  @NonNull2
+  @NonNull
   public final View vMotionDetectingLegend;
 
-  @NonNull2
+  @NonNull
   public final View vTimingVideoLegend;
 
-  private TfLegendItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView tvFamilyRemind, @NonNull2 TextView tvMotionDetecting,
-      @NonNull2 TextView tvTimingVideo, @NonNull2 View vFamilyRemindLegend,
-      @NonNull2 View vMotionDetectingLegend, @NonNull2 View vTimingVideoLegend) {
+  private TfLegendItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvFamilyRemind, @NonNull TextView tvMotionDetecting,
+      @NonNull TextView tvTimingVideo, @NonNull View vFamilyRemindLegend,
+      @NonNull View vMotionDetectingLegend, @NonNull View vTimingVideoLegend) {
     this.rootView = rootView;
     this.tvFamilyRemind = tvFamilyRemind;
     this.tvMotionDetecting = tvMotionDetecting;
@@ -52,19 +52,19 @@ public final class TfLegendItemBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TfLegendItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TfLegendItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TfLegendItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TfLegendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives root the parent's layout params, and passing false keeps root as
     // the layout's own top view. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.tf_legend_item, parent, false);
@@ -74,8 +74,8 @@ public final class TfLegendItemBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static TfLegendItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TfLegendItemBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -14,8 +14,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the view_exchange_coupon layout, whose root is a
@@ -23,65 +23,65 @@ import annotations.Nullable2;
  * build one and it never returns with a view missing.
  */
 public final class ViewExchangeCouponBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnBottomAction;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHeadView;
 
-  @NonNull2
+  @NonNull
   public final View leftView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHeaderContentLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHeaderLay;
 
-  @NonNull2
+  @NonNull
   public final View rightView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlCenterLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAmountView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCouponNameView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrencyType;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDevNameView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDeviceUnbound;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitleView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUseCouponView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvValidityPeriodView;
 
-  private ViewExchangeCouponBinding(@NonNull2 ScrollView rootView,
-      @NonNull2 Button btnBottomAction, @NonNull2 ImageView ivHeadView, @NonNull2 View leftView,
-      @NonNull2 LinearLayout llHeaderContentLay, @NonNull2 LinearLayout llHeaderLay,
-      @NonNull2 View rightView, @NonNull2 RelativeLayout rlCenterLay, @NonNull2 TextView tvAmountView,
-      @NonNull2 TextView tvCouponNameView, @NonNull2 TextView tvCurrencyType,
-      @NonNull2 TextView tvDevNameView, @NonNull2 TextView tvDeviceUnbound,
-      @NonNull2 TextView tvTimeView, @NonNull2 TextView tvTitleView,
-      @NonNull2 TextView tvUseCouponView, @NonNull2 TextView tvValidityPeriodView) {
+  private ViewExchangeCouponBinding(@NonNull ScrollView rootView,
+      @NonNull Button btnBottomAction, @NonNull ImageView ivHeadView, @NonNull View leftView,
+      @NonNull LinearLayout llHeaderContentLay, @NonNull LinearLayout llHeaderLay,
+      @NonNull View rightView, @NonNull RelativeLayout rlCenterLay, @NonNull TextView tvAmountView,
+      @NonNull TextView tvCouponNameView, @NonNull TextView tvCurrencyType,
+      @NonNull TextView tvDevNameView, @NonNull TextView tvDeviceUnbound,
+      @NonNull TextView tvTimeView, @NonNull TextView tvTitleView,
+      @NonNull TextView tvUseCouponView, @NonNull TextView tvValidityPeriodView) {
     this.rootView = rootView;
     this.btnBottomAction = btnBottomAction;
     this.ivHeadView = ivHeadView;
@@ -102,7 +102,7 @@ public final class ViewExchangeCouponBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
@@ -111,14 +111,14 @@ public final class ViewExchangeCouponBinding implements BindingRoot {
    * Inflates with no parent, so the root gets no layout params from a container until the caller
    * adds it somewhere.
    */
-  @NonNull2
-  public static ViewExchangeCouponBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewExchangeCouponBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewExchangeCouponBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewExchangeCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, even when attachToParent is true, so the returned
     // view is always the layout root and not the parent. The parent is still passed so that layout
     // params for the root can be built from it.
@@ -136,8 +136,8 @@ public final class ViewExchangeCouponBinding implements BindingRoot {
    * absent. A view of the wrong type throws ClassCastException instead of the NullPointerException
    * below.
    */
-  @NonNull2
-  public static ViewExchangeCouponBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewExchangeCouponBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {

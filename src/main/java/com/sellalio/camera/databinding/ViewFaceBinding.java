@@ -14,38 +14,38 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the view_face layout, whose root is a LinearLayout. All
  * fields are non-null, because bind is the only way to get an instance.
  */
 public final class ViewFaceBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView familyName;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout itemClickLay;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDel;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivErrImage;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView personImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTipText;
 
-  private ViewFaceBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView familyName,
-      @NonNull2 FrameLayout itemClickLay, @NonNull2 ImageView ivDel, @NonNull2 ImageView ivErrImage,
-      @NonNull2 CircleImageView personImage, @NonNull2 TextView tvTipText) {
+  private ViewFaceBinding(@NonNull LinearLayout rootView, @NonNull TextView familyName,
+      @NonNull FrameLayout itemClickLay, @NonNull ImageView ivDel, @NonNull ImageView ivErrImage,
+      @NonNull CircleImageView personImage, @NonNull TextView tvTipText) {
     this.rootView = rootView;
     this.familyName = familyName;
     this.itemClickLay = itemClickLay;
@@ -56,19 +56,19 @@ public final class ViewFaceBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewFaceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewFaceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewFaceBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewFaceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so the returned root is always the layout root. The parent
     // only supplies layout params, and it must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.view_face, parent, false);
@@ -82,8 +82,8 @@ public final class ViewFaceBinding implements BindingRoot {
    * Fails on the first absent view in lookup order. A view of the wrong type, such as person_image
    * not being a CircleImageView, throws ClassCastException instead.
    */
-  @NonNull2
-  public static ViewFaceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewFaceBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {

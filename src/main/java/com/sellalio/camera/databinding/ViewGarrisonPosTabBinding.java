@@ -12,8 +12,8 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of view_garrison_pos_tab, whose root is a ScrollView. Three
@@ -21,35 +21,35 @@ import annotations.Nullable2;
  * since only bind creates instances.
  */
 public final class ViewGarrisonPosTabBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCancelGarrison;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGarrisonPos;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rlCancelGarrisonLay;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rlGarrisonLay;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rlGotoGarrisonManualLay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancelGarrison;
 
-  @NonNull2
+  @NonNull
   public final TextView tvGoPos;
 
-  private ViewGarrisonPosTabBinding(@NonNull2 ScrollView rootView,
-      @NonNull2 ImageView ivCancelGarrison, @NonNull2 ImageView ivGarrisonPos,
-      @NonNull2 RCRelativeLayout rlCancelGarrisonLay, @NonNull2 RCRelativeLayout rlGarrisonLay,
-      @NonNull2 RCRelativeLayout rlGotoGarrisonManualLay, @NonNull2 TextView tvCancelGarrison,
-      @NonNull2 TextView tvGoPos) {
+  private ViewGarrisonPosTabBinding(@NonNull ScrollView rootView,
+      @NonNull ImageView ivCancelGarrison, @NonNull ImageView ivGarrisonPos,
+      @NonNull RCRelativeLayout rlCancelGarrisonLay, @NonNull RCRelativeLayout rlGarrisonLay,
+      @NonNull RCRelativeLayout rlGotoGarrisonManualLay, @NonNull TextView tvCancelGarrison,
+      @NonNull TextView tvGoPos) {
     this.rootView = rootView;
     this.ivCancelGarrison = ivCancelGarrison;
     this.ivGarrisonPos = ivGarrisonPos;
@@ -61,7 +61,7 @@ public final class ViewGarrisonPosTabBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
@@ -69,14 +69,14 @@ public final class ViewGarrisonPosTabBinding implements BindingRoot {
   /**
    * Inflates with no parent, so the root gets no layout params until the caller adds it somewhere.
    */
-  @NonNull2
-  public static ViewGarrisonPosTabBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGarrisonPosTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewGarrisonPosTabBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGarrisonPosTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does it, so the return value is always the layout
     // root. Passing attachToParent true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.view_garrison_pos_tab, parent, false);
@@ -90,8 +90,8 @@ public final class ViewGarrisonPosTabBinding implements BindingRoot {
    * Views are checked in this order and the first missing one is reported. Finding a view of
    * another type throws ClassCastException, not the error below.
    */
-  @NonNull2
-  public static ViewGarrisonPosTabBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewGarrisonPosTabBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {

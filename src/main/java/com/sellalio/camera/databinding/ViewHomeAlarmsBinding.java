@@ -11,44 +11,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the view_home_alarms layout: a FrameLayout root holding a
  * HomeRecyclerView and a load-state text. Both are non-null once bound.
  */
 public final class ViewHomeAlarmsBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final HomeRecyclerView alarmRecycler;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLoadState;
 
-  private ViewHomeAlarmsBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 HomeRecyclerView alarmRecycler, @NonNull2 TextView tvLoadState) {
+  private ViewHomeAlarmsBinding(@NonNull FrameLayout rootView,
+      @NonNull HomeRecyclerView alarmRecycler, @NonNull TextView tvLoadState) {
     this.rootView = rootView;
     this.alarmRecycler = alarmRecycler;
     this.tvLoadState = tvLoadState;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewHomeAlarmsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewHomeAlarmsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewHomeAlarmsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewHomeAlarmsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does, so a null parent with attachToParent true
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.view_home_alarms, parent, false);
@@ -62,8 +62,8 @@ public final class ViewHomeAlarmsBinding implements BindingRoot {
    * alarm_recycler is checked before tv_load_state, so if both are absent, only alarm_recycler is
    * reported.
    */
-  @NonNull2
-  public static ViewHomeAlarmsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewHomeAlarmsBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {

@@ -11,44 +11,44 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the view_home_battery layout: a RelativeLayout root with a BatteryView
  * and a power tip text. Both are non-null once bound.
  */
 public final class ViewHomeBatteryBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BatteryView batteryView;
 
-  @NonNull2
+  @NonNull
   public final TextView devPowerTip;
 
-  private ViewHomeBatteryBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 BatteryView batteryView, @NonNull2 TextView devPowerTip) {
+  private ViewHomeBatteryBinding(@NonNull RelativeLayout rootView,
+      @NonNull BatteryView batteryView, @NonNull TextView devPowerTip) {
     this.rootView = rootView;
     this.batteryView = batteryView;
     this.devPowerTip = devPowerTip;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewHomeBatteryBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewHomeBatteryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewHomeBatteryBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewHomeBatteryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so the returned root is always the layout root. The
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.view_home_battery, parent, false);
@@ -58,8 +58,8 @@ public final class ViewHomeBatteryBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewHomeBatteryBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewHomeBatteryBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {

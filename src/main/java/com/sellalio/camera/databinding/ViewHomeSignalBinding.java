@@ -10,39 +10,39 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a typed reference to the single signal icon of view_home_signal, under a RelativeLayout
  * root. The reference is non-null once bound.
  */
 public final class ViewHomeSignalBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSignal;
 
-  private ViewHomeSignalBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivSignal) {
+  private ViewHomeSignalBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSignal) {
     this.rootView = rootView;
     this.ivSignal = ivSignal;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewHomeSignalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewHomeSignalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewHomeSignalBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewHomeSignalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does it, so a null parent with attachToParent
     // true throws NullPointerException.
     View root = inflater.inflate(R.layout.view_home_signal, parent, false);
@@ -52,8 +52,8 @@ public final class ViewHomeSignalBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewHomeSignalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewHomeSignalBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the missing view for the error message.
     int id;
     missingId: {

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the view_install_exoplayer layout: a RelativeLayout root with a
@@ -22,24 +22,24 @@ import annotations.Nullable2;
  * non-null once bound.
  */
 public final class ViewInstallExoplayerBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlayerBg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPlayBtnLay;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar pbProgress;
 
-  @NonNull2
+  @NonNull
   public final PlayerView videoplayer;
 
-  private ViewInstallExoplayerBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivPlayerBg, @NonNull2 LinearLayout llPlayBtnLay,
-      @NonNull2 ProgressBar pbProgress, @NonNull2 PlayerView videoplayer) {
+  private ViewInstallExoplayerBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivPlayerBg, @NonNull LinearLayout llPlayBtnLay,
+      @NonNull ProgressBar pbProgress, @NonNull PlayerView videoplayer) {
     this.rootView = rootView;
     this.ivPlayerBg = ivPlayerBg;
     this.llPlayBtnLay = llPlayBtnLay;
@@ -48,19 +48,19 @@ public final class ViewInstallExoplayerBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewInstallExoplayerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewInstallExoplayerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewInstallExoplayerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewInstallExoplayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does, so the return value is always the layout
     // root. A null parent with attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.view_install_exoplayer, parent, false);
@@ -70,8 +70,8 @@ public final class ViewInstallExoplayerBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewInstallExoplayerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewInstallExoplayerBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {

@@ -13,28 +13,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.view_install_video. Only bind creates it, and bind checks every view first,
  * so no field is ever null.
  */
 public final class ViewInstallVideoBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlayerBg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPlayBtnLay;
 
-  @NonNull2
+  @NonNull
   public final JZVideoPlayerStandard videoplayer;
 
-  private ViewInstallVideoBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivPlayerBg,
-      @NonNull2 LinearLayout llPlayBtnLay, @NonNull2 JZVideoPlayerStandard videoplayer) {
+  private ViewInstallVideoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivPlayerBg,
+      @NonNull LinearLayout llPlayBtnLay, @NonNull JZVideoPlayerStandard videoplayer) {
     this.rootView = rootView;
     this.ivPlayerBg = ivPlayerBg;
     this.llPlayBtnLay = llPlayBtnLay;
@@ -42,21 +42,21 @@ public final class ViewInstallVideoBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewInstallVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewInstallVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no container to resolve the root's layout_* attributes
     // against.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewInstallVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewInstallVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; parent only supplies layout params. If attachToParent is true with
     // a null parent, addView throws.
     View root = inflater.inflate(R.layout.view_install_video, parent, false);
@@ -66,8 +66,8 @@ public final class ViewInstallVideoBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewInstallVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewInstallVideoBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {

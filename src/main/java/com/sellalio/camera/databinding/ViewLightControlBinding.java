@@ -15,79 +15,79 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.view_light_control, holding 17 views under a ConstraintLayout root. Only
  * bind constructs it, so every public field is non-null.
  */
 public final class ViewLightControlBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView image;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLight;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLightSwitch;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMode;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMode1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivModeGo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivModeGo1;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout ll;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llOne;
 
-  @NonNull2
+  @NonNull
   public final RippleView pippleView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLight;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMode1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTip;
 
-  @NonNull2
+  @NonNull
   public final View view1;
 
-  @NonNull2
+  @NonNull
   public final View view3;
 
   /**
    * Private so the null checks in bind cannot be bypassed. The argument order must match the
    * single call in bind, since many arguments share a type and a swap would still compile.
    */
-  private ViewLightControlBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView image,
-      @NonNull2 ImageView ivLight, @NonNull2 ImageView ivLightSwitch, @NonNull2 ImageView ivMode,
-      @NonNull2 ImageView ivMode1, @NonNull2 ImageView ivModeGo, @NonNull2 ImageView ivModeGo1,
-      @NonNull2 View line, @NonNull2 RelativeLayout ll, @NonNull2 LinearLayout llOne,
-      @NonNull2 RippleView pippleView, @NonNull2 TextView tvLight, @NonNull2 TextView tvMode,
-      @NonNull2 TextView tvMode1, @NonNull2 TextView tvTip, @NonNull2 View view1,
-      @NonNull2 View view3) {
+  private ViewLightControlBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+      @NonNull ImageView ivLight, @NonNull ImageView ivLightSwitch, @NonNull ImageView ivMode,
+      @NonNull ImageView ivMode1, @NonNull ImageView ivModeGo, @NonNull ImageView ivModeGo1,
+      @NonNull View line, @NonNull RelativeLayout ll, @NonNull LinearLayout llOne,
+      @NonNull RippleView pippleView, @NonNull TextView tvLight, @NonNull TextView tvMode,
+      @NonNull TextView tvMode1, @NonNull TextView tvTip, @NonNull View view1,
+      @NonNull View view3) {
     this.rootView = rootView;
     this.image = image;
     this.ivLight = ivLight;
@@ -109,21 +109,21 @@ public final class ViewLightControlBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewLightControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewLightControlBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflate(inflater, null, false). The result is unattached, and the root's layout_*
     // attributes have no parent to resolve against.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewLightControlBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewLightControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching, so the view is added at most once, below.
     // If attachToParent is true with a null parent, addView throws.
     View root = inflater.inflate(R.layout.view_light_control, parent, false);
@@ -133,8 +133,8 @@ public final class ViewLightControlBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewLightControlBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewLightControlBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Lookups run in field order. A break skips the rest and the constructor and falls through to

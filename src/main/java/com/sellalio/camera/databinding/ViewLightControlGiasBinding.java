@@ -13,117 +13,117 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.view_light_control_gias, holding 28 views under a LinearLayout root. Only
  * bind creates it, so no public field is ever null.
  */
 public final class ViewLightControlGiasBinding implements BindingRoot {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView image;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivInfraredModel;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLight;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLightSwitch;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMode;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMode1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivModeGo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivModeGo1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRedblueLight;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRedblueLightSwitch;
 
-  @NonNull2
+  @NonNull
   public final View lightLine;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final View linePir;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout ll;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llImageModeLay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLight;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMode;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llOne;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRedblueLight;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSmartAlartLay;
 
-  @NonNull2
+  @NonNull
   public final RippleView pippleView;
 
-  @NonNull2
+  @NonNull
   public final View redblueLightLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInfraredModel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLight;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMode1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTip;
 
-  @NonNull2
+  @NonNull
   public final View view1;
 
   /**
    * Private so the null checks in bind always run first. Many arguments share a type (ImageView,
    * LinearLayout, View), so a reordering here or in bind would compile and silently swap fields.
    */
-  private ViewLightControlGiasBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView image,
-      @NonNull2 ImageView ivInfraredModel, @NonNull2 ImageView ivLight,
-      @NonNull2 ImageView ivLightSwitch, @NonNull2 ImageView ivMode, @NonNull2 ImageView ivMode1,
-      @NonNull2 ImageView ivModeGo, @NonNull2 ImageView ivModeGo1,
-      @NonNull2 ImageView ivRedblueLight, @NonNull2 ImageView ivRedblueLightSwitch,
-      @NonNull2 View lightLine, @NonNull2 View line, @NonNull2 View linePir,
-      @NonNull2 RelativeLayout ll, @NonNull2 LinearLayout llImageModeLay,
-      @NonNull2 LinearLayout llLight, @NonNull2 LinearLayout llMode, @NonNull2 LinearLayout llOne,
-      @NonNull2 LinearLayout llRedblueLight, @NonNull2 LinearLayout llSmartAlartLay,
-      @NonNull2 RippleView pippleView, @NonNull2 View redblueLightLine,
-      @NonNull2 TextView tvInfraredModel, @NonNull2 TextView tvLight, @NonNull2 TextView tvMode,
-      @NonNull2 TextView tvMode1, @NonNull2 TextView tvTip, @NonNull2 View view1) {
+  private ViewLightControlGiasBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
+      @NonNull ImageView ivInfraredModel, @NonNull ImageView ivLight,
+      @NonNull ImageView ivLightSwitch, @NonNull ImageView ivMode, @NonNull ImageView ivMode1,
+      @NonNull ImageView ivModeGo, @NonNull ImageView ivModeGo1,
+      @NonNull ImageView ivRedblueLight, @NonNull ImageView ivRedblueLightSwitch,
+      @NonNull View lightLine, @NonNull View line, @NonNull View linePir,
+      @NonNull RelativeLayout ll, @NonNull LinearLayout llImageModeLay,
+      @NonNull LinearLayout llLight, @NonNull LinearLayout llMode, @NonNull LinearLayout llOne,
+      @NonNull LinearLayout llRedblueLight, @NonNull LinearLayout llSmartAlartLay,
+      @NonNull RippleView pippleView, @NonNull View redblueLightLine,
+      @NonNull TextView tvInfraredModel, @NonNull TextView tvLight, @NonNull TextView tvMode,
+      @NonNull TextView tvMode1, @NonNull TextView tvTip, @NonNull View view1) {
     this.rootView = rootView;
     this.image = image;
     this.ivInfraredModel = ivInfraredModel;
@@ -156,21 +156,21 @@ public final class ViewLightControlGiasBinding implements BindingRoot {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewLightControlGiasBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewLightControlGiasBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflate(inflater, null, false). The view comes back unattached, and the root's
     // layout_* attributes are not resolved against any parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewLightControlGiasBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewLightControlGiasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; parent only shapes layout params. Attaching happens once,
     // below, and a null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.view_light_control_gias, parent, false);
@@ -180,8 +180,8 @@ public final class ViewLightControlGiasBinding implements BindingRoot {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewLightControlGiasBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewLightControlGiasBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Each break leaves the block with id naming the lookup that failed. Reaching the return means

@@ -15,8 +15,8 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the view_localtion_control layout, found once in bind so callers need no
@@ -24,99 +24,99 @@ import annotation.Nullable2;
  * only when every one of them was found.
  */
 public final class ViewLocaltionControlBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView collectionRecycler;
 
-    @NonNull2
+    @NonNull
     public final TextView goPtz1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivDelCollection;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivMobileSwitch;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivNoPermission;
 
-    @NonNull2
+    @NonNull
     public final View line1;
 
-    @NonNull2
+    @NonNull
     public final View line2;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llMainLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llTitleLay;
 
-    @NonNull2
+    @NonNull
     public final TextView nullPerPointOrNetErr;
 
-    @NonNull2
+    @NonNull
     public final ImageView nullPerPointOrNetErrImage;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout nullPerPointOrNetErrLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout prePositionLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout ptzLocalLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlCruiseLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlPanoramicLay;
 
-    @NonNull2
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout tlNoPermissionLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCollectionLocation;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCruise;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDelComplete;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDelSelectAll;
 
-    @NonNull2
+    @NonNull
     public final TextView tvNoPermission;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPanoramic;
 
     /**
      * Private so that instances come only from bind, which has already checked every argument for
      * null.
      */
-    private ViewLocaltionControlBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RecyclerView collectionRecycler, @NonNull2 TextView goPtz1,
-            @NonNull2 ImageView ivDelCollection, @NonNull2 ImageView ivMobileSwitch,
-            @NonNull2 ImageView ivNoPermission, @NonNull2 View line1, @NonNull2 View line2,
-            @NonNull2 LinearLayout llMainLay, @NonNull2 LinearLayout llTitleLay,
-            @NonNull2 TextView nullPerPointOrNetErr, @NonNull2 ImageView nullPerPointOrNetErrImage,
-            @NonNull2 RelativeLayout nullPerPointOrNetErrLay,
-            @NonNull2 LinearLayout prePositionLay, @NonNull2 RelativeLayout ptzLocalLay,
-            @NonNull2 RelativeLayout rlCruiseLay, @NonNull2 RelativeLayout rlPanoramicLay,
-            @NonNull2 SwipeRefreshLayout swipeRefresh,
-            @NonNull2 RelativeLayout tlNoPermissionLay, @NonNull2 TextView tvCollectionLocation,
-            @NonNull2 TextView tvCruise, @NonNull2 TextView tvDelComplete,
-            @NonNull2 TextView tvDelSelectAll, @NonNull2 TextView tvNoPermission,
-            @NonNull2 TextView tvPanoramic) {
+    private ViewLocaltionControlBinding(@NonNull RelativeLayout rootView,
+            @NonNull RecyclerView collectionRecycler, @NonNull TextView goPtz1,
+            @NonNull ImageView ivDelCollection, @NonNull ImageView ivMobileSwitch,
+            @NonNull ImageView ivNoPermission, @NonNull View line1, @NonNull View line2,
+            @NonNull LinearLayout llMainLay, @NonNull LinearLayout llTitleLay,
+            @NonNull TextView nullPerPointOrNetErr, @NonNull ImageView nullPerPointOrNetErrImage,
+            @NonNull RelativeLayout nullPerPointOrNetErrLay,
+            @NonNull LinearLayout prePositionLay, @NonNull RelativeLayout ptzLocalLay,
+            @NonNull RelativeLayout rlCruiseLay, @NonNull RelativeLayout rlPanoramicLay,
+            @NonNull SwipeRefreshLayout swipeRefresh,
+            @NonNull RelativeLayout tlNoPermissionLay, @NonNull TextView tvCollectionLocation,
+            @NonNull TextView tvCruise, @NonNull TextView tvDelComplete,
+            @NonNull TextView tvDelSelectAll, @NonNull TextView tvNoPermission,
+            @NonNull TextView tvPanoramic) {
         this.rootView = rootView;
         this.collectionRecycler = collectionRecycler;
         this.goPtz1 = goPtz1;
@@ -148,7 +148,7 @@ public final class ViewLocaltionControlBinding implements BindingRoot {
      * Returns the same view that bind received, narrowed to RelativeLayout.
      */
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -157,8 +157,8 @@ public final class ViewLocaltionControlBinding implements BindingRoot {
      * With no parent, the root's layout params are not resolved against any container and the view
      * stays detached until the caller adds it.
      */
-    @NonNull2
-    public static ViewLocaltionControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewLocaltionControlBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -166,9 +166,9 @@ public final class ViewLocaltionControlBinding implements BindingRoot {
      * parent may be null only when attachToParent is false; otherwise parent.addView throws
      * NullPointerException.
      */
-    @NonNull2
-    public static ViewLocaltionControlBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewLocaltionControlBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false so the call returns the layout root rather than parent. parent here
         // only supplies layout params, and attaching is done just below.
         View root = inflater.inflate(R.layout.view_localtion_control, parent, false);
@@ -182,8 +182,8 @@ public final class ViewLocaltionControlBinding implements BindingRoot {
      * rootView must be the RelativeLayout root of this layout. Any other root type fails the cast
      * in the return with ClassCastException, and only after all lookups have succeeded.
      */
-    @NonNull2
-    public static ViewLocaltionControlBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewLocaltionControlBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         // Breaking out of this labeled block skips the return and reaches the throw, with id

@@ -14,59 +14,59 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the view_no_memory_card layout, whose root is a ScrollView. An instance
  * exists only when all 11 view fields were found.
  */
 public final class ViewNoMemoryCardBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    @NonNull2
+    @NonNull
     public final Button btnBuy;
 
-    @NonNull2
+    @NonNull
     public final Button btnFormat;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout formatLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llCloudIconLay;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llCloudRecordServiceLay;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar progressFormat;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCloudSub;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCloudTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView tvNoCard;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShouldFormat;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTfcardFormat;
 
     /**
      * Only bind calls this, after every view has been checked for null.
      */
-    private ViewNoMemoryCardBinding(@NonNull2 ScrollView rootView, @NonNull2 Button btnBuy,
-            @NonNull2 Button btnFormat, @NonNull2 RCRelativeLayout formatLay,
-            @NonNull2 LinearLayout llCloudIconLay, @NonNull2 LinearLayout llCloudRecordServiceLay,
-            @NonNull2 ProgressBar progressFormat, @NonNull2 TextView tvCloudSub,
-            @NonNull2 TextView tvCloudTitle, @NonNull2 TextView tvNoCard,
-            @NonNull2 TextView tvShouldFormat, @NonNull2 TextView tvTfcardFormat) {
+    private ViewNoMemoryCardBinding(@NonNull ScrollView rootView, @NonNull Button btnBuy,
+            @NonNull Button btnFormat, @NonNull RCRelativeLayout formatLay,
+            @NonNull LinearLayout llCloudIconLay, @NonNull LinearLayout llCloudRecordServiceLay,
+            @NonNull ProgressBar progressFormat, @NonNull TextView tvCloudSub,
+            @NonNull TextView tvCloudTitle, @NonNull TextView tvNoCard,
+            @NonNull TextView tvShouldFormat, @NonNull TextView tvTfcardFormat) {
         this.rootView = rootView;
         this.btnBuy = btnBuy;
         this.btnFormat = btnFormat;
@@ -82,7 +82,7 @@ public final class ViewNoMemoryCardBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
@@ -90,17 +90,17 @@ public final class ViewNoMemoryCardBinding implements BindingRoot {
     /**
      * The root is inflated without a parent and is not attached to anything.
      */
-    @NonNull2
-    public static ViewNoMemoryCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewNoMemoryCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * attachToParent true with a null parent throws NullPointerException at addView.
      */
-    @NonNull2
-    public static ViewNoMemoryCardBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewNoMemoryCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes the call return the layout root. The explicit addView below does the
         // attaching.
         View root = inflater.inflate(R.layout.view_no_memory_card, parent, false);
@@ -114,8 +114,8 @@ public final class ViewNoMemoryCardBinding implements BindingRoot {
      * rootView must be a ScrollView, or the cast in the return throws ClassCastException after all
      * lookups pass.
      */
-    @NonNull2
-    public static ViewNoMemoryCardBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewNoMemoryCardBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         // A break jumps past the return to the throw, leaving id set to the view that was missing.

@@ -15,39 +15,39 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the view_nvr_channels layout, whose root is a LinearLayout. All six view
  * fields must be present for an instance to exist.
  */
 public final class ViewNvrChannelsBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AVLoadingIndicatorView avLoadView;
 
-    @NonNull2
+    @NonNull
     public final Button btnTryQuery;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout imageLay;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerAlarm;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlNetErrLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvMsgTip;
 
-    private ViewNvrChannelsBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 AVLoadingIndicatorView avLoadView, @NonNull2 Button btnTryQuery,
-            @NonNull2 LinearLayout imageLay, @NonNull2 RecyclerView recyclerAlarm,
-            @NonNull2 RelativeLayout rlNetErrLay, @NonNull2 TextView tvMsgTip) {
+    private ViewNvrChannelsBinding(@NonNull LinearLayout rootView,
+            @NonNull AVLoadingIndicatorView avLoadView, @NonNull Button btnTryQuery,
+            @NonNull LinearLayout imageLay, @NonNull RecyclerView recyclerAlarm,
+            @NonNull RelativeLayout rlNetErrLay, @NonNull TextView tvMsgTip) {
         this.rootView = rootView;
         this.avLoadView = avLoadView;
         this.btnTryQuery = btnTryQuery;
@@ -58,22 +58,22 @@ public final class ViewNvrChannelsBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ViewNvrChannelsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewNvrChannelsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true, because addView is called on it.
      */
-    @NonNull2
-    public static ViewNvrChannelsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewNvrChannelsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always false, so the layout root itself is returned and parent only shapes the layout
         // params.
         View root = inflater.inflate(R.layout.view_nvr_channels, parent, false);
@@ -87,8 +87,8 @@ public final class ViewNvrChannelsBinding implements BindingRoot {
      * rootView must be a LinearLayout; any other type fails the final cast with
      * ClassCastException.
      */
-    @NonNull2
-    public static ViewNvrChannelsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewNvrChannelsBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         // Each failed lookup breaks to the throw below with id naming that view.

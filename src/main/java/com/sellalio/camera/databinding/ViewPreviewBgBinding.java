@@ -11,28 +11,28 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the view_preview_bg layout. Its three view fields must all be found for an
  * instance to exist.
  */
 public final class ViewPreviewBgBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivBgImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPerview;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout rcLay;
 
-    private ViewPreviewBgBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivBgImage,
-            @NonNull2 ImageView ivPerview, @NonNull2 RCRelativeLayout rcLay) {
+    private ViewPreviewBgBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBgImage,
+            @NonNull ImageView ivPerview, @NonNull RCRelativeLayout rcLay) {
         this.rootView = rootView;
         this.ivBgImage = ivBgImage;
         this.ivPerview = ivPerview;
@@ -40,19 +40,19 @@ public final class ViewPreviewBgBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ViewPreviewBgBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewPreviewBgBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ViewPreviewBgBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewPreviewBgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root; attaching is done only by the addView
         // below.
         View root = inflater.inflate(R.layout.view_preview_bg, parent, false);
@@ -65,8 +65,8 @@ public final class ViewPreviewBgBinding implements BindingRoot {
     /**
      * rootView must be a RelativeLayout, and rcLay must be an RCRelativeLayout, or a cast throws.
      */
-    @NonNull2
-    public static ViewPreviewBgBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewPreviewBgBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {

@@ -13,86 +13,86 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the view_tab_ai_detection layout. Only bind creates
  * instances, so every field is set and non-null once an instance exists.
  */
 public final class ViewTabAiDetectionBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final View centerViewArea;
 
-    @NonNull2
+    @NonNull
     public final View centerViewLine;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAreaSwitch;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivIconNews;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLineSwitch;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivModeGo;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTrackBox;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTrackSwitch;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llCrossLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout llFlameLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rcrAreaSettingLay;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout rcrCrossLineLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rcrCrossLineSettingLay;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout rcrMsgDynamicLay;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout rcrTrackBoxLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlAreaSwitchLay;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlLineSwitchLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPtzControl;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTipMsg;
 
     /**
      * Private, so only bind can call it, and bind does so only after every lookup has succeeded.
      */
-    private ViewTabAiDetectionBinding(@NonNull2 LinearLayout rootView, @NonNull2 View centerViewArea,
-            @NonNull2 View centerViewLine, @NonNull2 ImageView ivAreaSwitch, @NonNull2 ImageView ivIconNews,
-            @NonNull2 ImageView ivLineSwitch, @NonNull2 ImageView ivModeGo, @NonNull2 ImageView ivTrackBox,
-            @NonNull2 ImageView ivTrackSwitch, @NonNull2 LinearLayout llCrossLay,
-            @NonNull2 RelativeLayout llFlameLay, @NonNull2 RelativeLayout rcrAreaSettingLay,
-            @NonNull2 RCRelativeLayout rcrCrossLineLay, @NonNull2 RelativeLayout rcrCrossLineSettingLay,
-            @NonNull2 RCRelativeLayout rcrMsgDynamicLay, @NonNull2 RCRelativeLayout rcrTrackBoxLay,
-            @NonNull2 RelativeLayout rlAreaSwitchLay, @NonNull2 RelativeLayout rlLineSwitchLay,
-            @NonNull2 TextView tvPtzControl, @NonNull2 TextView tvTipMsg) {
+    private ViewTabAiDetectionBinding(@NonNull LinearLayout rootView, @NonNull View centerViewArea,
+            @NonNull View centerViewLine, @NonNull ImageView ivAreaSwitch, @NonNull ImageView ivIconNews,
+            @NonNull ImageView ivLineSwitch, @NonNull ImageView ivModeGo, @NonNull ImageView ivTrackBox,
+            @NonNull ImageView ivTrackSwitch, @NonNull LinearLayout llCrossLay,
+            @NonNull RelativeLayout llFlameLay, @NonNull RelativeLayout rcrAreaSettingLay,
+            @NonNull RCRelativeLayout rcrCrossLineLay, @NonNull RelativeLayout rcrCrossLineSettingLay,
+            @NonNull RCRelativeLayout rcrMsgDynamicLay, @NonNull RCRelativeLayout rcrTrackBoxLay,
+            @NonNull RelativeLayout rlAreaSwitchLay, @NonNull RelativeLayout rlLineSwitchLay,
+            @NonNull TextView tvPtzControl, @NonNull TextView tvTipMsg) {
         this.rootView = rootView;
         this.centerViewArea = centerViewArea;
         this.centerViewLine = centerViewLine;
@@ -116,21 +116,21 @@ public final class ViewTabAiDetectionBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         // This is the same view that was passed to bind, cast to LinearLayout.
         return rootView;
     }
 
-    @NonNull2
-    public static ViewTabAiDetectionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewTabAiDetectionBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container and stays detached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ViewTabAiDetectionBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewTabAiDetectionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the root's layout params are generated for it. Attaching is left
         // to the flag below, not to the inflater.
         View root = inflater.inflate(R.layout.view_tab_ai_detection, parent, false);
@@ -144,8 +144,8 @@ public final class ViewTabAiDetectionBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ViewTabAiDetectionBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewTabAiDetectionBinding bind(@NonNull View rootView) {
         // The first view not found breaks out with its ID to report it.
         int id;
         missingId: {

@@ -15,62 +15,62 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the view_tab_ztp layout. Only bind creates instances, so
  * all fields are set and non-null.
  */
 public final class ViewTabZtpBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivLeftIcon;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivRightIcon;
 
-    @NonNull2
+    @NonNull
     public final View leftView;
 
-    @NonNull2
+    @NonNull
     public final View rightView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlGarrisonLay;
 
-    @NonNull2
+    @NonNull
     public final Tab_GarrisonPosView tabGarrisonPosView;
 
-    @NonNull2
+    @NonNull
     public final Tab_LocationView tabLocationView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvGarrisonPLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLocationPosLay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPtzControl;
 
-    @NonNull2
+    @NonNull
     public final TextView vGarrisonPoint;
 
-    @NonNull2
+    @NonNull
     public final Tab_ZTPControlView ztpControlView;
 
     /**
      * Private, so bind is the only caller, and it calls only after every lookup succeeded.
      */
-    private ViewTabZtpBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivLeftIcon,
-            @NonNull2 ImageView ivRightIcon, @NonNull2 View leftView, @NonNull2 View rightView,
-            @NonNull2 RelativeLayout rlGarrisonLay, @NonNull2 Tab_GarrisonPosView tabGarrisonPosView,
-            @NonNull2 Tab_LocationView tabLocationView, @NonNull2 TextView tvGarrisonPLay,
-            @NonNull2 TextView tvLocationPosLay, @NonNull2 TextView tvPtzControl,
-            @NonNull2 TextView vGarrisonPoint, @NonNull2 Tab_ZTPControlView ztpControlView) {
+    private ViewTabZtpBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLeftIcon,
+            @NonNull ImageView ivRightIcon, @NonNull View leftView, @NonNull View rightView,
+            @NonNull RelativeLayout rlGarrisonLay, @NonNull Tab_GarrisonPosView tabGarrisonPosView,
+            @NonNull Tab_LocationView tabLocationView, @NonNull TextView tvGarrisonPLay,
+            @NonNull TextView tvLocationPosLay, @NonNull TextView tvPtzControl,
+            @NonNull TextView vGarrisonPoint, @NonNull Tab_ZTPControlView ztpControlView) {
         this.rootView = rootView;
         this.ivLeftIcon = ivLeftIcon;
         this.ivRightIcon = ivRightIcon;
@@ -87,19 +87,19 @@ public final class ViewTabZtpBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ViewTabZtpBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewTabZtpBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ViewTabZtpBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewTabZtpBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent so the layout params fit it, but never attached here; attaching
         // is done separately below.
         View root = inflater.inflate(R.layout.view_tab_ztp, parent, false);
@@ -111,8 +111,8 @@ public final class ViewTabZtpBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ViewTabZtpBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewTabZtpBinding bind(@NonNull View rootView) {
         // The first view not found breaks out with its ID to report it.
         int id;
         missingId: {

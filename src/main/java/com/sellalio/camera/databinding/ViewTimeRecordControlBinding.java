@@ -15,8 +15,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the view_time_record_control layout, so callers avoid
@@ -24,103 +24,103 @@ import l.k0_2;
  * constructing.
  */
 public final class ViewTimeRecordControlBinding implements c {
-  @j0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final AVLoadingIndicatorView avLoadView;
 
-  @j0_2
+  @NonNull
   public final EncryptedImageView ivCurrentVideo;
 
-  @j0_2
+  @NonNull
   public final ImageView ivRightMore;
 
-  @j0_2
+  @NonNull
   public final ImageView ivRightMore2;
 
-  @j0_2
+  @NonNull
   public final ImageView ivRightMore3;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llMainLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llOpenedLay;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llUnopenedLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout llWaitingLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlCloudValityLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlRecordingStartTimeLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlReqLayout;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSelcetOutputTime;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlSelectRecordTimeLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlShareLayout;
 
-  @j0_2
+  @NonNull
   public final TextView tvBuyCloud;
 
-  @j0_2
+  @NonNull
   public final TextView tvClickLook;
 
-  @j0_2
+  @NonNull
   public final TextView tvGotoTimeVideo;
 
-  @j0_2
+  @NonNull
   public final TextView tvKnowTimeMachine;
 
-  @j0_2
+  @NonNull
   public final TextView tvKnowTimeMachine2;
 
-  @j0_2
+  @NonNull
   public final TextView tvNetErr;
 
-  @j0_2
+  @NonNull
   public final TextView tvOutputTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvOutputTimeName;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordBtn;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordTimeName;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordingStartTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordingStartTimeHint;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordingTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvTimeLeft;
 
-  @j0_2
+  @NonNull
   public final TextView tvVideoDuration;
 
-  @j0_2
+  @NonNull
   public final View viewPoint;
 
   /**
@@ -128,23 +128,23 @@ public final class ViewTimeRecordControlBinding implements c {
    * must match the call in bind exactly: many parameters share a type, so a swapped pair would
    * still compile and silently bind the wrong views.
    */
-  private ViewTimeRecordControlBinding(@j0_2 FrameLayout rootView,
-      @j0_2 AVLoadingIndicatorView avLoadView, @j0_2 EncryptedImageView ivCurrentVideo,
-      @j0_2 ImageView ivRightMore, @j0_2 ImageView ivRightMore2,
-      @j0_2 ImageView ivRightMore3, @j0_2 LinearLayout llMainLay,
-      @j0_2 LinearLayout llOpenedLay, @j0_2 LinearLayout llUnopenedLay,
-      @j0_2 RelativeLayout llWaitingLay, @j0_2 RelativeLayout rlCloudValityLay,
-      @j0_2 RelativeLayout rlRecordingStartTimeLay, @j0_2 RelativeLayout rlReqLayout,
-      @j0_2 RelativeLayout rlSelcetOutputTime, @j0_2 RelativeLayout rlSelectRecordTimeLay,
-      @j0_2 RelativeLayout rlShareLayout, @j0_2 TextView tvBuyCloud,
-      @j0_2 TextView tvClickLook, @j0_2 TextView tvGotoTimeVideo,
-      @j0_2 TextView tvKnowTimeMachine, @j0_2 TextView tvKnowTimeMachine2,
-      @j0_2 TextView tvNetErr, @j0_2 TextView tvOutputTime,
-      @j0_2 TextView tvOutputTimeName, @j0_2 TextView tvRecordBtn,
-      @j0_2 TextView tvRecordTime, @j0_2 TextView tvRecordTimeName,
-      @j0_2 TextView tvRecordingStartTime, @j0_2 TextView tvRecordingStartTimeHint,
-      @j0_2 TextView tvRecordingTime, @j0_2 TextView tvTimeLeft,
-      @j0_2 TextView tvVideoDuration, @j0_2 View viewPoint) {
+  private ViewTimeRecordControlBinding(@NonNull FrameLayout rootView,
+      @NonNull AVLoadingIndicatorView avLoadView, @NonNull EncryptedImageView ivCurrentVideo,
+      @NonNull ImageView ivRightMore, @NonNull ImageView ivRightMore2,
+      @NonNull ImageView ivRightMore3, @NonNull LinearLayout llMainLay,
+      @NonNull LinearLayout llOpenedLay, @NonNull LinearLayout llUnopenedLay,
+      @NonNull RelativeLayout llWaitingLay, @NonNull RelativeLayout rlCloudValityLay,
+      @NonNull RelativeLayout rlRecordingStartTimeLay, @NonNull RelativeLayout rlReqLayout,
+      @NonNull RelativeLayout rlSelcetOutputTime, @NonNull RelativeLayout rlSelectRecordTimeLay,
+      @NonNull RelativeLayout rlShareLayout, @NonNull TextView tvBuyCloud,
+      @NonNull TextView tvClickLook, @NonNull TextView tvGotoTimeVideo,
+      @NonNull TextView tvKnowTimeMachine, @NonNull TextView tvKnowTimeMachine2,
+      @NonNull TextView tvNetErr, @NonNull TextView tvOutputTime,
+      @NonNull TextView tvOutputTimeName, @NonNull TextView tvRecordBtn,
+      @NonNull TextView tvRecordTime, @NonNull TextView tvRecordTimeName,
+      @NonNull TextView tvRecordingStartTime, @NonNull TextView tvRecordingStartTimeHint,
+      @NonNull TextView tvRecordingTime, @NonNull TextView tvTimeLeft,
+      @NonNull TextView tvVideoDuration, @NonNull View viewPoint) {
     this.rootView = rootView;
     this.avLoadView = avLoadView;
     this.ivCurrentVideo = ivCurrentVideo;
@@ -185,7 +185,7 @@ public final class ViewTimeRecordControlBinding implements c {
    * never the parent.
    */
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -195,14 +195,14 @@ public final class ViewTimeRecordControlBinding implements c {
    * the layout's top element are not applied. The view gets default params when it is added
    * somewhere later.
    */
-  @j0_2
-  public static ViewTimeRecordControlBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewTimeRecordControlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ViewTimeRecordControlBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewTimeRecordControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params of the parent's type from
     // the layout's attributes. Attaching is left false and done by hand below, so the view
     // returned is always the layout root and never the parent.
@@ -222,8 +222,8 @@ public final class ViewTimeRecordControlBinding implements c {
    * findViewById searches rootView and its descendants, so an ID that appears more than once binds
    * to whichever match the search finds first.
    */
-  @j0_2
-  public static ViewTimeRecordControlBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ViewTimeRecordControlBinding bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first missing one is reported by its resource name.
     int id;
     // id always holds the ID of the most recent lookup, so breaking out of this labeled block

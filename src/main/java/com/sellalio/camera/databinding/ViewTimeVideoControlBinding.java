@@ -17,60 +17,60 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import i3.c;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the view_time_video_control layout. Instances are
  * created only through bind, which checks that each view is present first.
  */
 public final class ViewTimeVideoControlBinding implements c {
-  @j0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final AVLoadingIndicatorView avLoadView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNoAlarm;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNoPermission;
 
-  @j0_2
+  @NonNull
   public final ProgressBar loadProgressbar;
 
-  @j0_2
+  @NonNull
   public final LinearLayout loadTip;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerAlarm;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlAlarmLay;
 
-  @j0_2
+  @NonNull
   public final SwipeRefreshLayout swipRefresh;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout tlNoAlarmsLay;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout tlNoPermissionLay;
 
-  @j0_2
+  @NonNull
   public final TextView tvNoAlarmOrNeterr;
 
-  @j0_2
+  @NonNull
   public final TextView tvNoPermission;
 
-  private ViewTimeVideoControlBinding(@j0_2 LinearLayout rootView,
-      @j0_2 AVLoadingIndicatorView avLoadView, @j0_2 ImageView ivNoAlarm,
-      @j0_2 ImageView ivNoPermission, @j0_2 ProgressBar loadProgressbar,
-      @j0_2 LinearLayout loadTip, @j0_2 RecyclerView recyclerAlarm,
-      @j0_2 RelativeLayout rlAlarmLay, @j0_2 SwipeRefreshLayout swipRefresh,
-      @j0_2 RelativeLayout tlNoAlarmsLay, @j0_2 RelativeLayout tlNoPermissionLay,
-      @j0_2 TextView tvNoAlarmOrNeterr, @j0_2 TextView tvNoPermission) {
+  private ViewTimeVideoControlBinding(@NonNull LinearLayout rootView,
+      @NonNull AVLoadingIndicatorView avLoadView, @NonNull ImageView ivNoAlarm,
+      @NonNull ImageView ivNoPermission, @NonNull ProgressBar loadProgressbar,
+      @NonNull LinearLayout loadTip, @NonNull RecyclerView recyclerAlarm,
+      @NonNull RelativeLayout rlAlarmLay, @NonNull SwipeRefreshLayout swipRefresh,
+      @NonNull RelativeLayout tlNoAlarmsLay, @NonNull RelativeLayout tlNoPermissionLay,
+      @NonNull TextView tvNoAlarmOrNeterr, @NonNull TextView tvNoPermission) {
     this.rootView = rootView;
     this.avLoadView = avLoadView;
     this.ivNoAlarm = ivNoAlarm;
@@ -87,7 +87,7 @@ public final class ViewTimeVideoControlBinding implements c {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -96,14 +96,14 @@ public final class ViewTimeVideoControlBinding implements c {
    * With a null parent, layout_ attributes on the layout's top element are not turned into layout
    * params until the view is added somewhere.
    */
-  @j0_2
-  public static ViewTimeVideoControlBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewTimeVideoControlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ViewTimeVideoControlBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewTimeVideoControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below so that the returned view is
     // the inflated layout rather than the parent. Passing true with a null parent throws
     // NullPointerException at addView.
@@ -116,8 +116,8 @@ public final class ViewTimeVideoControlBinding implements c {
     return bind(root);
   }
 
-  @j0_2
-  public static ViewTimeVideoControlBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ViewTimeVideoControlBinding bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first missing one is reported by its resource name.
     int id;
     // id tracks the lookup in progress, so a break leaves it naming the missing view. Views are

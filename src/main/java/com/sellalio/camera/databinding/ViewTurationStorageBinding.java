@@ -13,43 +13,43 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.view_turation_storage, all looked up once in bind; every field is
  * final and none is null after construction.
  */
 public final class ViewTurationStorageBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView ivImgTip;
-    @NonNull2
+    @NonNull
     public final ImageView ivStateImage;
-    @NonNull2
+    @NonNull
     public final RelativeLayout llGobuyLay;
-    @NonNull2
+    @NonNull
     public final LinearLayout llUnsupportedLay;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlMainLay;
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout rlTurationLay;
-    @NonNull2
+    @NonNull
     public final TextView tvCheckDetails;
-    @NonNull2
+    @NonNull
     public final TextView tvDescribe;
-    @NonNull2
+    @NonNull
     public final TextView tvErrTip;
-    @NonNull2
+    @NonNull
     public final TextView tvGoBuy;
 
-    private ViewTurationStorageBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivImgTip,
-            @NonNull2 ImageView ivStateImage, @NonNull2 RelativeLayout llGobuyLay,
-            @NonNull2 LinearLayout llUnsupportedLay, @NonNull2 RelativeLayout rlMainLay,
-            @NonNull2 RCRelativeLayout rlTurationLay, @NonNull2 TextView tvCheckDetails,
-            @NonNull2 TextView tvDescribe, @NonNull2 TextView tvErrTip,
-            @NonNull2 TextView tvGoBuy) {
+    private ViewTurationStorageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivImgTip,
+            @NonNull ImageView ivStateImage, @NonNull RelativeLayout llGobuyLay,
+            @NonNull LinearLayout llUnsupportedLay, @NonNull RelativeLayout rlMainLay,
+            @NonNull RCRelativeLayout rlTurationLay, @NonNull TextView tvCheckDetails,
+            @NonNull TextView tvDescribe, @NonNull TextView tvErrTip,
+            @NonNull TextView tvGoBuy) {
         this.rootView = rootView;
         this.ivImgTip = ivImgTip;
         this.ivStateImage = ivStateImage;
@@ -64,21 +64,21 @@ public final class ViewTurationStorageBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ViewTurationStorageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewTurationStorageBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes get no LayoutParams until a container adds
         // it.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ViewTurationStorageBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewTurationStorageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here; attaching is done below, so the inflated view,
         // never parent, is what bind receives.
         View root = inflater.inflate(R.layout.view_turation_storage, parent, false);
@@ -89,8 +89,8 @@ public final class ViewTurationStorageBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ViewTurationStorageBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewTurationStorageBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {

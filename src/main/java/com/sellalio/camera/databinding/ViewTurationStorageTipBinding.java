@@ -11,28 +11,28 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.view_turation_storage_tip; all are found in bind and none is null
  * after construction.
  */
 public final class ViewTurationStorageTipBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final Button butBuy;
-    @NonNull2
+    @NonNull
     public final TextView tvAddPlanTip;
-    @NonNull2
+    @NonNull
     public final TextView tvBuyPackageTip;
-    @NonNull2
+    @NonNull
     public final TextView tvReceivePackageTip;
 
-    private ViewTurationStorageTipBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 Button butBuy, @NonNull2 TextView tvAddPlanTip,
-            @NonNull2 TextView tvBuyPackageTip, @NonNull2 TextView tvReceivePackageTip) {
+    private ViewTurationStorageTipBinding(@NonNull RelativeLayout rootView,
+            @NonNull Button butBuy, @NonNull TextView tvAddPlanTip,
+            @NonNull TextView tvBuyPackageTip, @NonNull TextView tvReceivePackageTip) {
         this.rootView = rootView;
         this.butBuy = butBuy;
         this.tvAddPlanTip = tvAddPlanTip;
@@ -41,19 +41,19 @@ public final class ViewTurationStorageTipBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ViewTurationStorageTipBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewTurationStorageTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ViewTurationStorageTipBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewTurationStorageTipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflated view, not parent, is returned; parent only shapes
         // the root's layout params.
         View root = inflater.inflate(R.layout.view_turation_storage_tip, parent, false);
@@ -65,8 +65,8 @@ public final class ViewTurationStorageTipBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ViewTurationStorageTipBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewTurationStorageTipBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {

@@ -13,31 +13,31 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.view_voice_control, whose root is a ConstraintLayout; fields are
  * final and non-null once bind returns.
  */
 public final class ViewVoiceControlBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout llMicrophoneLay;
-    @NonNull2
+    @NonNull
     public final SeekBar sbMicrophoneBar;
-    @NonNull2
+    @NonNull
     public final SeekBar sbVolume;
-    @NonNull2
+    @NonNull
     public final TextView tvMicrophoneVolume;
-    @NonNull2
+    @NonNull
     public final TextView volumeTv;
 
-    private ViewVoiceControlBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 LinearLayout llMicrophoneLay, @NonNull2 SeekBar sbMicrophoneBar,
-            @NonNull2 SeekBar sbVolume, @NonNull2 TextView tvMicrophoneVolume,
-            @NonNull2 TextView volumeTv) {
+    private ViewVoiceControlBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout llMicrophoneLay, @NonNull SeekBar sbMicrophoneBar,
+            @NonNull SeekBar sbVolume, @NonNull TextView tvMicrophoneVolume,
+            @NonNull TextView volumeTv) {
         this.rootView = rootView;
         this.llMicrophoneLay = llMicrophoneLay;
         this.sbMicrophoneBar = sbMicrophoneBar;
@@ -47,20 +47,20 @@ public final class ViewVoiceControlBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ViewVoiceControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewVoiceControlBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent the root gets no LayoutParams until a container adds it.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ViewVoiceControlBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewVoiceControlBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind always receives this layout's root; parent only shapes its
         // layout params.
         View root = inflater.inflate(R.layout.view_voice_control, parent, false);
@@ -71,8 +71,8 @@ public final class ViewVoiceControlBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static ViewVoiceControlBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ViewVoiceControlBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {

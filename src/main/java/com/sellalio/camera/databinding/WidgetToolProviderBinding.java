@@ -13,31 +13,31 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.widget_tool_provider; all fields are final and non-null once bind
  * returns.
  */
 public final class WidgetToolProviderBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout itmeCardLay;
-    @NonNull2
+    @NonNull
     public final ImageView ivImage;
-    @NonNull2
+    @NonNull
     public final ListView recyclerView;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rightLayout;
-    @NonNull2
+    @NonNull
     public final TextView tvDevName;
 
-    private WidgetToolProviderBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout itmeCardLay, @NonNull2 ImageView ivImage,
-            @NonNull2 ListView recyclerView, @NonNull2 RelativeLayout rightLayout,
-            @NonNull2 TextView tvDevName) {
+    private WidgetToolProviderBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout itmeCardLay, @NonNull ImageView ivImage,
+            @NonNull ListView recyclerView, @NonNull RelativeLayout rightLayout,
+            @NonNull TextView tvDevName) {
         this.rootView = rootView;
         this.itmeCardLay = itmeCardLay;
         this.ivImage = ivImage;
@@ -47,19 +47,19 @@ public final class WidgetToolProviderBinding implements BindingRoot {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static WidgetToolProviderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static WidgetToolProviderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static WidgetToolProviderBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WidgetToolProviderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only shapes layout params; attaching happens below so the inflated view is what
         // bind receives.
         View root = inflater.inflate(R.layout.widget_tool_provider, parent, false);
@@ -70,8 +70,8 @@ public final class WidgetToolProviderBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static WidgetToolProviderBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static WidgetToolProviderBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {

@@ -10,38 +10,38 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single TextView of R.layout.wifi_sign_item alongside its RelativeLayout root; neither
  * is null once bind returns.
  */
 public final class WifiSignItemBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView wifiText;
 
-    private WifiSignItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView wifiText) {
+    private WifiSignItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView wifiText) {
         this.rootView = rootView;
         this.wifiText = wifiText;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static WifiSignItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static WifiSignItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static WifiSignItemBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WifiSignItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the item root; parent only shapes its layout
         // params.
         View root = inflater.inflate(R.layout.wifi_sign_item, parent, false);
@@ -52,8 +52,8 @@ public final class WifiSignItemBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static WifiSignItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static WifiSignItemBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the view that was not found.
         int id;
         missingId: {

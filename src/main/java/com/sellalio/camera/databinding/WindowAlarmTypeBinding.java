@@ -10,41 +10,41 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two TextViews of R.layout.window_alarm_type; neither is null once bind returns.
  */
 public final class WindowAlarmTypeBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView tvDel;
-    @NonNull2
+    @NonNull
     public final TextView tvSetTop;
 
-    private WindowAlarmTypeBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvDel,
-            @NonNull2 TextView tvSetTop) {
+    private WindowAlarmTypeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDel,
+            @NonNull TextView tvSetTop) {
         this.rootView = rootView;
         this.tvDel = tvDel;
         this.tvSetTop = tvSetTop;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static WindowAlarmTypeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static WindowAlarmTypeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static WindowAlarmTypeBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WindowAlarmTypeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.window_alarm_type, parent, false);
         // Throws NullPointerException when attachToParent is true and parent is null.
         if (attachToParent) {
@@ -53,8 +53,8 @@ public final class WindowAlarmTypeBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static WindowAlarmTypeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static WindowAlarmTypeBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {

@@ -10,41 +10,41 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two TextViews of R.layout.window_delete_duration; neither is null once bind returns.
  */
 public final class WindowDeleteDurationBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView tvDel;
-    @NonNull2
+    @NonNull
     public final TextView tvPlayOff;
 
-    private WindowDeleteDurationBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvDel,
-            @NonNull2 TextView tvPlayOff) {
+    private WindowDeleteDurationBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDel,
+            @NonNull TextView tvPlayOff) {
         this.rootView = rootView;
         this.tvDel = tvDel;
         this.tvPlayOff = tvPlayOff;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static WindowDeleteDurationBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static WindowDeleteDurationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static WindowDeleteDurationBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WindowDeleteDurationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is this layout's root, never parent.
         View root = inflater.inflate(R.layout.window_delete_duration, parent, false);
         if (attachToParent) {
@@ -54,8 +54,8 @@ public final class WindowDeleteDurationBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static WindowDeleteDurationBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static WindowDeleteDurationBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that was not found.
         int id;
         missingId: {

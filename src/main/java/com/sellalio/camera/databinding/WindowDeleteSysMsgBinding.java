@@ -10,37 +10,37 @@ import com.sellalio.camera.R;
 
 import binding.BindingRoot;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the one TextView of R.layout.window_delete_sys_msg; it is non-null once bind returns.
  */
 public final class WindowDeleteSysMsgBinding implements BindingRoot {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView tvDel;
 
-    private WindowDeleteSysMsgBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvDel) {
+    private WindowDeleteSysMsgBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDel) {
         this.rootView = rootView;
         this.tvDel = tvDel;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static WindowDeleteSysMsgBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static WindowDeleteSysMsgBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static WindowDeleteSysMsgBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WindowDeleteSysMsgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is this layout's root; parent only shapes its
         // layout params.
         View root = inflater.inflate(R.layout.window_delete_sys_msg, parent, false);
@@ -51,8 +51,8 @@ public final class WindowDeleteSysMsgBinding implements BindingRoot {
         return bind(root);
     }
 
-    @NonNull2
-    public static WindowDeleteSysMsgBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static WindowDeleteSysMsgBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the view that was not found.
         int id;
         missingId: {

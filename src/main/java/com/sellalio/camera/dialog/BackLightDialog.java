@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Two-option picker. Tapping the top or bottom row highlights it, closes the dialog, then reports
@@ -30,7 +30,7 @@ public class BackLightDialog extends android.app.Dialog {
     /**
      * The listener must be non-null, because every row tap calls it without a check.
      */
-    public BackLightDialog(@NonNull2 Context context,  BackLightListener listener) {
+    public BackLightDialog(@NonNull Context context,  BackLightListener listener) {
         super(context, R.style.Theme_dialog);
         this.context = context;
         this.listener = listener;

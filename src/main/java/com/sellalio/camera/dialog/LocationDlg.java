@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import app.util.Logger;
 
@@ -36,7 +36,7 @@ public class LocationDlg extends Dialog
         void onDisagree();
     }
 
-    public LocationDlg(@j0_2 Context context) {
+    public LocationDlg(@NonNull Context context) {
         super(context, R.style.loading_dialog);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();

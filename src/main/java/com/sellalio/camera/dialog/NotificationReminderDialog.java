@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import app.util.NotificationPermission;
 
@@ -26,7 +26,7 @@ public class NotificationReminderDialog extends Dialog {
     public CardView cardView;
     public TextView cancelText, gotoSettingsText;
 
-    public NotificationReminderDialog(@j0_2 Context context) {
+    public NotificationReminderDialog(@NonNull Context context) {
         super(context, R.style.RuleAlertDialogStyle);
         setContentView(R.layout.dialog_notification_reminder);
         messageText = findViewById(R.id.tv_message);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 /**
  * The dialog cannot be cancelled, so only the close icon dismisses it. The back key and outside
@@ -20,11 +20,11 @@ public class NotifyDialog extends Dialog {
     public TextView titleText, contentText;
     public ImageView closeIcon;
 
-    public NotifyDialog(@j0_2 Context context) {
+    public NotifyDialog(@NonNull Context context) {
         this(context, R.style.Theme_dialog);
     }
 
-    private NotifyDialog(@j0_2 Context context, int themeResId) {
+    private NotifyDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         setContentView(R.layout.dialog_notify);
         titleText = findViewById(R.id.tv_title);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 /**
  * The message given to the constructor is shown when onCreate runs on the first show. Outside
@@ -23,7 +23,7 @@ public class SeverUpdatingDialog extends Dialog {
     private Display display;
     private String message;
 
-    public SeverUpdatingDialog(@j0_2 Context context, String message, ContinueWaitListener callback) {
+    public SeverUpdatingDialog(@NonNull Context context, String message, ContinueWaitListener callback) {
         super(context, R.style.Theme_dialog);
         this.context = context;
         this.callback = callback;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.sellalio.camera.R;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Building an instance also shows it, because the constructor ends with show().
@@ -19,7 +19,7 @@ public class ThreePlatFormLogoutDilog extends Dialog implements View.OnClickList
 
     public LogoutListener listener;
 
-    public ThreePlatFormLogoutDilog(@j0_2 Context context) {
+    public ThreePlatFormLogoutDilog(@NonNull Context context) {
         // A theme id of 0 makes Dialog use the default dialog theme from the context.
         this(context, 0, null);
     }
@@ -43,7 +43,7 @@ public class ThreePlatFormLogoutDilog extends Dialog implements View.OnClickList
         }
     }
 
-    public ThreePlatFormLogoutDilog(@j0_2 Context context, int themeResId, LogoutListener listener) {
+    public ThreePlatFormLogoutDilog(@NonNull Context context, int themeResId, LogoutListener listener) {
         super(context, themeResId);
         this.listener = listener;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

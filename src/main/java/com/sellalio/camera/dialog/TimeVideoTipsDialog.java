@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sellalio.camera.R;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Tip dialog pinned to the top of the screen. It closes on a tap on its card, a tap outside it, or
@@ -25,7 +25,7 @@ public class TimeVideoTipsDialog extends Dialog {
     public TextView messageView;
     public TextView titleView;
 
-    public TimeVideoTipsDialog(@NonNull2 Context context) {
+    public TimeVideoTipsDialog(@NonNull Context context) {
         // The public constructor always applies Theme_dialog. Only the private constructor takes
         // another theme.
         this(context, R.style.Theme_dialog);
@@ -62,7 +62,7 @@ public class TimeVideoTipsDialog extends Dialog {
         getWindow().setGravity(Gravity.TOP);  //设置显示位置为顶部
     }
 
-    private TimeVideoTipsDialog(@NonNull2 Context context, int themeResId) {
+    private TimeVideoTipsDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
 
         setContentView(R.layout.dialog_time_video_tips);

@@ -24,8 +24,8 @@ import com.sellalio.camera.widget.media.PlayCloudAlarmDlg;
 import java.util.ArrayList;
 import java.util.Date;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.api3.AlarmDeleteHelper;
 import app.api3.AlarmListHelper2;

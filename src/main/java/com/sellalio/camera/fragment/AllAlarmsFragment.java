@@ -52,8 +52,8 @@ import com.sellalio.camera.bean.face.PersonsBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.camera.support.AuthorityFlags;
 import app.camera.support.JpegDownManager;

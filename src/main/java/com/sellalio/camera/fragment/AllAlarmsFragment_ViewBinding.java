@@ -19,8 +19,8 @@ import com.prilalix.views.SlideRecyclerView;
 import com.prilalix.views.VpSwipeRefreshLayout;
 import com.sellalio.camera.R;
 
-import annotations.CallSuper2;
-import annotations.UiThread2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * @desc   : Butterknife注入
@@ -40,7 +40,7 @@ public class AllAlarmsFragment_ViewBinding implements Unbinder {
 
   private View viewBtReload;
 
-  @UiThread2
+  @UiThread
   public AllAlarmsFragment_ViewBinding(final AllAlarmsFragment target, View source) {
     this.target = target;
 
@@ -94,7 +94,7 @@ public class AllAlarmsFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper2
+  @CallSuper
   public void unbind() {
     // Can run only once. A second call throws, because target is cleared first.
     AllAlarmsFragment target = this.target;

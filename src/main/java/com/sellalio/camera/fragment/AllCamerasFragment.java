@@ -89,8 +89,8 @@ import java.util.concurrent.TimeUnit;
 import app.model.GroupSelection;
 import app.model.LoginInfo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.camera.support.ClickTracker;
 import app.camera.support.FirmTaskManager;

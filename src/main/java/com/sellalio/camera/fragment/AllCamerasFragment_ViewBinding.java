@@ -18,8 +18,8 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.activity.homepage.devs.AdSubtitleView;
 import com.sellalio.camera.activity.homepage.devs.InstallExoplayerView;
 
-import annotations.CallSuper2;
-import annotations.UiThread2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * @desc   : Butterknife注入
@@ -45,7 +45,7 @@ public class AllCamerasFragment_ViewBinding implements Unbinder {
 
   private View viewRlPushLay;
 
-  @UiThread2
+  @UiThread
   public AllCamerasFragment_ViewBinding(final AllCamerasFragment target, View source) {
     this.target = target;
 
@@ -129,7 +129,7 @@ public class AllCamerasFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper2
+  @CallSuper
   public void unbind() {
     AllCamerasFragment target = this.target;
     // Guards against a double unbind. Clearing target before the field resets makes any later call

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Test fragment that shows only the text passed to newInstance.
@@ -28,8 +28,8 @@ public class DFragment extends Fragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Needs arguments set by newInstance. Without them getArguments() returns null.
         String content = getArguments().getString(TAG);
         TextView tv = new TextView(getContext());

@@ -18,8 +18,8 @@ import com.prilalix.views.SinkingView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.bean.FourgBean;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
 
@@ -68,9 +68,9 @@ public class FourGRemainingTrafficFrg extends Fragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once and reused on later calls. It is inflated without a parent so
         // the container can attach it.
         if (mView == null) {

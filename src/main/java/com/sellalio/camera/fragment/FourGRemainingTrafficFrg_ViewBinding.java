@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.SinkingView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Fills the fragment's fields from views found in source. Each lookup throws if the id is missing

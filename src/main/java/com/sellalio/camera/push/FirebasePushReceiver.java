@@ -22,7 +22,7 @@ import java.util.Map;
 import app.push.ChannelHelper;
 import app.push.PushNavigator;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util.SpUtils;
 import app.util.Logger;
@@ -194,7 +194,7 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
             FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                         @Override
-                        public void onComplete(@NonNull2 Task<InstanceIdResult> task) {
+                        public void onComplete(@NonNull Task<InstanceIdResult> task) {
                             if (!task.isSuccessful()) {
                                 return;
                             }

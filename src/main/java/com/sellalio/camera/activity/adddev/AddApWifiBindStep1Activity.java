@@ -32,8 +32,8 @@ import app.dialog.RuleDialog;
 import app.util.AppUtil;
 import app.util.Logger;
 
-import annotation.NonNull2;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import compat.ContextCompat2;
 
@@ -57,7 +57,7 @@ public class AddApWifiBindStep1Activity extends BaseActivity implements BaseActi
     private CustomDialog customDialog;
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions, @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Must match the request code passed to requestPermissions in the location dialog's
         // onAgree; other codes only reach the superclass.
         if (requestCode == 100) {

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.CustomTextView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's views and routes the three clickable views to onViewClicked. unbind

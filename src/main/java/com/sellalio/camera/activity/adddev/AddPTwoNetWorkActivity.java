@@ -45,7 +45,7 @@ import com.zenlaria.wifi.cfg.activity.ZenlaRiaWifiMainActivity;
 
 import java.util.List;
 
-import annotation.NullableParam;
+import androidx.annotation.Nullable;
 
 import app.camera.support.ClickTracker;
 
@@ -134,7 +134,7 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
     private int signalStrength;
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ptwo);
         BaseApplication.getInstance().dataComponent.addActivity(this);

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.sellalio.camera.R;
 import com.sellalio.camera.activity.adddev.scan.CusScanView;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the QR scan screen's views into the activity and sends clicks on four of them to
@@ -27,14 +27,14 @@ public class AddQRcodeActivity_ViewBinding implements Unbinder {
     private View ivFlightView;
     private View qrcodePhotoView;
 
-    @y0_2
+    @UiThread
     public AddQRcodeActivity_ViewBinding(AddQRcodeActivity target) {
         // The decor view is the window root, so every lookup searches the whole content. The
         // layout must already be set, or the required-view lookups throw.
         this(target, target.getWindow().getDecorView());
     }
 
-    @y0_2
+    @UiThread
     public AddQRcodeActivity_ViewBinding(final AddQRcodeActivity target, View source) {
         this.target = target;
 
@@ -112,7 +112,7 @@ public class AddQRcodeActivity_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
      public void unbind() {
         AddQRcodeActivity target = this.target;

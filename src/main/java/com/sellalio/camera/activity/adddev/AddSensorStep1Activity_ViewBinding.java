@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds three fields. Only tv_selected and btn_next get click handlers, so only their views are
@@ -24,12 +24,12 @@ public class AddSensorStep1Activity_ViewBinding implements Unbinder {
     private View tvSelectedView;
     private View btnNextView;
 
-    @y0_2
+    @UiThread
     public AddSensorStep1Activity_ViewBinding(AddSensorStep1Activity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @y0_2
+    @UiThread
     public AddSensorStep1Activity_ViewBinding(final AddSensorStep1Activity target, View source) {
         this.target = target;
 
@@ -67,7 +67,7 @@ public class AddSensorStep1Activity_ViewBinding implements Unbinder {
                 R.id.ap_dev_logo, "field 'apDevLogo'", ImageView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         AddSensorStep1Activity target = this.target;

@@ -38,8 +38,8 @@ import com.wang.takephoto.SelectPictureEnum;
 import com.wang.takephoto.app.TakePhotoActivity;
 import com.wang.takephoto.model.TResult;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.common.AppStatusManager;
 import app.common.ContentResizeHelper;

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Finds the bound views and sends clicks on back, tv_rights and web_close to onViewClicked.

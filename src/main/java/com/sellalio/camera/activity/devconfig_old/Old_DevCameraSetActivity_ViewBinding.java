@@ -11,8 +11,8 @@ import com.prilalix.views.SettingItemSwitch;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Holds the links between an Old_DevCameraSetActivity and its settings views. Any view added here
@@ -41,14 +41,14 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
   private View sivInfraredImageModelView;
   private View sivDeviceInfoMigrationView;
 
-  @y0_2
+  @UiThread
   public Old_DevCameraSetActivity_ViewBinding(Old_DevCameraSetActivity target) {
     // Looks up views under the window's decor view, so the layout must already be set on the
     // activity, or the first lookup throws.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0_2
+  @UiThread
   public Old_DevCameraSetActivity_ViewBinding(final Old_DevCameraSetActivity target, View source) {
     this.activity = target;
 
@@ -236,7 +236,7 @@ public class Old_DevCameraSetActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     Old_DevCameraSetActivity target = this.activity;
     // A second unbind() fails here instead of clearing fields twice. Callers must unbind exactly

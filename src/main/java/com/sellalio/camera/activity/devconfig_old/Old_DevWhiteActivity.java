@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import app.listener.EtsTunnelListener;
 import app.devconfig.AlarmLinkManager;
 import app.devconfig.DeviceCallbacks;
@@ -530,7 +530,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements EtsTunnelListe
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 999 from request 99 means the play-times screen returned. playCount -1 means no count
         // came back, so the shown count is kept.

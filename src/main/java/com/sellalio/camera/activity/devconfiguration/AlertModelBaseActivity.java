@@ -22,7 +22,7 @@ import app.popup.LoadingDialog;
 import app.util.Logger;
 import app.util.ToastUtil;
 import observer.BaseObserver;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * This screen edits a device's alert settings: duration, siren, white light, red-blue light and
@@ -201,7 +201,7 @@ public class AlertModelBaseActivity extends BaseActivity implements AlertSetting
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 3 and result code 3 pair with the white light mode picker started in
         // setWhiteLightSwitch.

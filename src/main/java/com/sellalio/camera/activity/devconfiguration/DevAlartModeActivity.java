@@ -19,7 +19,7 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.base.BaseActivity;
 import com.sellalio.camera.base.DevicesBean;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.ability.DeviceAbilityChecker;
 import app.devconfig.AlarmLinkageManager;
@@ -113,7 +113,7 @@ public class DevAlartModeActivity extends BaseActivity implements DeviceCallback
     public DevicesBean devicesBean;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 99 is the play-count screen, and result 999 carries the new count. A missing
         // count (-1) keeps the current one.

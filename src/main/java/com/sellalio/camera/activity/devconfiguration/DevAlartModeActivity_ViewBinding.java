@@ -14,8 +14,8 @@ import com.prilalix.views.SettingItemSwitch;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the layout's views into DevAlartModeActivity's fields and routes the clickable rows and
@@ -40,14 +40,14 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
     private View arertTwoView;
     private View rlLay4View;
 
-    @y0_2
+    @UiThread
     public DevAlartModeActivity_ViewBinding(DevAlartModeActivity target) {
         // This lookup searches the whole window's decor view, so it must run after the activity's
         // content view is set. Otherwise the first required lookup throws.
         this(target, target.getWindow().getDecorView());
     }
 
-    @y0_2
+    @UiThread
     public DevAlartModeActivity_ViewBinding(final DevAlartModeActivity target, View source) {
         this.target = target;
 
@@ -168,7 +168,7 @@ public class DevAlartModeActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         DevAlartModeActivity target = this.target;
         // Clearing target first makes a second unbind fail here instead of touching fields that

@@ -76,7 +76,7 @@ import app.model.IndexHolder;
 import app.model.ValueHolder2;
 import app.popup.LoadingDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
 

@@ -12,8 +12,8 @@ import com.prilalix.views.SettingItemSwitch;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds DevCameraSetActivity's setting rows and switches. Twenty-two clickable views forward to
@@ -51,14 +51,14 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
     private View sivInfraredImageModelView;
     private View sivDeviceInfoMigrationView;
 
-    @y0_2
+    @UiThread
     public DevCameraSetActivity_ViewBinding(DevCameraSetActivity target) {
         // This lookup searches the window's decor view, so it only works after the activity's
         // content view is set. Called earlier, the first required lookup throws.
         this(target, target.getWindow().getDecorView());
     }
 
-    @y0_2
+    @UiThread
     public DevCameraSetActivity_ViewBinding(final DevCameraSetActivity target, View source) {
         // The target is stored before any lookup. If a lookup throws, the constructor aborts, no
         // binder exists, and fields already assigned stay set on the activity.
@@ -308,7 +308,7 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         DevCameraSetActivity target = this.target;
         // Clearing target before anything else makes a second unbind throw here, rather than

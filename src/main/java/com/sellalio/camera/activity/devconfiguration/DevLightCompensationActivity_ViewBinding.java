@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.SettingItemSwitch;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the breathing_lamp view to both the field and onClick().

@@ -14,8 +14,8 @@ import com.prilalix.views.CompoundSwitchView;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of DevSetAlarmActivity to its fields and routes their clicks to the activity's

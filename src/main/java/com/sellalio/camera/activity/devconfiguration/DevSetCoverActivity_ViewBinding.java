@@ -13,8 +13,8 @@ import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds DevSetCoverActivity's views. Clicks on four of them go to the activity's onClick; the
@@ -31,13 +31,13 @@ public class DevSetCoverActivity_ViewBinding implements Unbinder {
 
   private View viewIvBack;
 
-  @y0_2
+  @UiThread
   public DevSetCoverActivity_ViewBinding(DevSetCoverActivity target) {
     // Binding against the decor view lets the ids be found anywhere in the activity's window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0_2
+  @UiThread
   public DevSetCoverActivity_ViewBinding(final DevSetCoverActivity target, View source) {
     this.target = target;
 
@@ -89,7 +89,7 @@ public class DevSetCoverActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DevSetCoverActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

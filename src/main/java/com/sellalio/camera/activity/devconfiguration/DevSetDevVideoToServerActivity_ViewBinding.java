@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds cloudIg and sends its clicks to the activity's onClick.
@@ -20,12 +20,12 @@ public class DevSetDevVideoToServerActivity_ViewBinding implements Unbinder {
 
     private View viewCloudIg;
 
-    @y0_2
+    @UiThread
     public DevSetDevVideoToServerActivity_ViewBinding(DevSetDevVideoToServerActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @y0_2
+    @UiThread
     public DevSetDevVideoToServerActivity_ViewBinding(final DevSetDevVideoToServerActivity target, View source) {
         this.target = target;
 
@@ -43,7 +43,7 @@ public class DevSetDevVideoToServerActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         DevSetDevVideoToServerActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

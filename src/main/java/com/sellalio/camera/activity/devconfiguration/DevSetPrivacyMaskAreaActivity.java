@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.player.PlayerConstants;
 import app.player.ProgressListener;
@@ -93,7 +93,7 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements
     private float yRatio = 1f;//图像高缩放的比例
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dev_set_privacy_area);
         ButterKnife.bind(this);

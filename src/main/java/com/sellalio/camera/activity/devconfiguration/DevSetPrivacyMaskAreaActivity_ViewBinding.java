@@ -12,8 +12,8 @@ import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.MultiGraphicsView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * This wires the activity's view fields and click handlers to the layout. unbind releases all of

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import annotation.CallsSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,13 +19,13 @@ import com.sellalio.camera.R;
 public class DevSetSmartActivity_ViewBinding implements Unbinder {
 	private DevSetSmartActivity target;
 
-	@UiThreadOnly
+	@UiThread
 	public DevSetSmartActivity_ViewBinding(DevSetSmartActivity target) {
 		// Looks views up in the whole window, so the layout must already be set when this runs.
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@UiThreadOnly
+	@UiThread
 	public DevSetSmartActivity_ViewBinding(DevSetSmartActivity target, View source) {
 		this.target = target;
 
@@ -39,7 +39,7 @@ public class DevSetSmartActivity_ViewBinding implements Unbinder {
 	}
 
 	@Override
-	@CallsSuper
+	@CallSuper
 	public void unbind() {
 		DevSetSmartActivity target = this.target;
 		// A second unbind throws instead of passing silently.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.CallsSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,12 +34,12 @@ public class DevSetTFActivity_ViewBinding implements Unbinder {
     private View btnFormatView;
     private View btnTryQueryView;
 
-    @UiThreadOnly
+    @UiThread
     public DevSetTFActivity_ViewBinding(DevSetTFActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @UiThreadOnly
+    @UiThread
     public DevSetTFActivity_ViewBinding(final DevSetTFActivity target, View source) {
         this.target = target;
 
@@ -94,7 +94,7 @@ public class DevSetTFActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @CallsSuper
+    @CallSuper
     public void unbind() {
         DevSetTFActivity target = this.target;
         // Throws on a second unbind, which also keeps the listener clearing below from running on

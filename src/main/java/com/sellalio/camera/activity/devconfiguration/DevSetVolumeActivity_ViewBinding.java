@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.SettingItemSwitch;
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's views and click handlers. unbind() releases them so the activity is not
@@ -27,14 +27,14 @@ public class DevSetVolumeActivity_ViewBinding implements Unbinder {
 
   private View viewSisDevOffline;
 
-  @y0_2
+  @UiThread
   public DevSetVolumeActivity_ViewBinding(DevSetVolumeActivity target) {
     // Uses the window's decor view as the root, so ids are looked up across the whole activity
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0_2
+  @UiThread
   public DevSetVolumeActivity_ViewBinding(final DevSetVolumeActivity target, View source) {
     this.target = target;
 
@@ -72,7 +72,7 @@ public class DevSetVolumeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DevSetVolumeActivity target = this.target;
     // A second unbind is an error, not a no-op.

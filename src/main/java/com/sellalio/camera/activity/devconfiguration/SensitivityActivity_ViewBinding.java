@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class SensitivityActivity_ViewBinding implements Unbinder {
   private SensitivityActivity target;

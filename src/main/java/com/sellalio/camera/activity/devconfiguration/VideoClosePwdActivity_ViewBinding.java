@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import app.annotation.CallSuper;
-import app.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds twelve views of VideoClosePwdActivity and sends clicks on get-code, show-password, confirm

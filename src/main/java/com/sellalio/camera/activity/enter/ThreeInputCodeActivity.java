@@ -47,7 +47,6 @@ import callback.ThreeBindCallback;
 import callback.LoginDataCallback;
 import callback.DialogCallback;
 
-import annotation.Nullable2;
 
 import me.devilsen.czxing.compat.ContextCompat;
 
@@ -220,7 +219,7 @@ public class ThreeInputCodeActivity extends AppCompatActivity implements ThreeBi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1 returns a country for the area label. The name shown follows
         // AppConfig.language.
@@ -408,7 +407,7 @@ public class ThreeInputCodeActivity extends AppCompatActivity implements ThreeBi
     }
 
     @Override
-    public void onDialogSucc(@Nullable2 String ticket, @Nullable2 String randStr) {
+    public void onDialogSucc(@androidx.annotation.Nullable String ticket, @androidx.annotation.Nullable String randStr) {
         // This callback may arrive off the UI thread. It repeats the code request on the UI
         // thread, now carrying the captcha ticket and random string.
         ThreeInputCodeActivity.this.runOnUiThread(new Runnable() {

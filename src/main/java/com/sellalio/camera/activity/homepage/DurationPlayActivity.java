@@ -70,8 +70,8 @@ import app.player.PlayerViewDispatcher;
 import app.popup.LoadingDialog;
 import app.timeline.TimeUtils;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import compat.ContextCompat2;
 
@@ -180,7 +180,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
     private DownTFVideoDialog downTFVideoDialog;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_duration_play);
         setTvTitle(getString(R.string.cloud_playback));
@@ -349,8 +349,8 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             }
 
             @Override
-            public void OnDurationStartPlay(@NonNull2 AlarmsBean alarmsBean, @NonNull2 ArrayList<Record24Bean>
-                    record24List, @NonNull2 String endTime) {
+            public void OnDurationStartPlay(@NonNull AlarmsBean alarmsBean, @NonNull ArrayList<Record24Bean>
+                    record24List, @NonNull String endTime) {
                 Logger.i(TAG, "===== 播放第一个视频 ====");
                 Logger.log(TAG, "endTime => ", endTime);
                 Logger.log(TAG, "AlarmsBean => ", new Gson().toJson(alarmsBean));
@@ -385,8 +385,8 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
             }
 
             @Override
-            public void OnDurationChangePlay(@NonNull2 AlarmsBean alarmsBean, @NonNull2 ArrayList<Record24Bean>
-                    record24List, @NonNull2 String startTime, @NonNull2 String endTime) {
+            public void OnDurationChangePlay(@NonNull AlarmsBean alarmsBean, @NonNull ArrayList<Record24Bean>
+                    record24List, @NonNull String startTime, @NonNull String endTime) {
 
                 Logger.i(TAG, "===== 播放 另外一个  ====");
                 Logger.log(TAG, "endTime => ", endTime);
@@ -1018,8 +1018,8 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions,
-                                           @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.api3.DevOrderUpdateHelper;
 import app.callback3.DevOrderUpdateCallback;
@@ -176,7 +176,7 @@ public class LabelDetailsActivity extends AppCompatActivity implements DelDevGro
             private int firstVisiblePosition = 0;
 
             @Override
-            public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 //当前第一个可见的条目下标值
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();

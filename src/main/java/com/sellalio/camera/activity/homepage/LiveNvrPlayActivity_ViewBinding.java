@@ -19,8 +19,8 @@ import com.prilalix.views.Tab_LocationView;
 import com.prilalix.views.Tab_ZTPControlView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's layout views to its fields and routes their clicks and touches to the

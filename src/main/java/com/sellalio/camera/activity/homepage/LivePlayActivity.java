@@ -129,7 +129,6 @@ import app.event.EtsTunnelListeners;
 import app.livedata.CustomizeBgsObserver;
 import app.common.AppStatusManager;
 import common.NetworkStateHolder;
-import l.j0_2;
 import app.util.StatusBarUtils;
 import app.dialog.PermissionUtils;
 import com.dev.config.bean.GraphicsModeBean;
@@ -172,8 +171,7 @@ import com.dev.config.bean.TFStateConfigBean;
 import com.sellalio.camera.bean.DevIsOnlineBean;
 import app.event.CallOutListeners;
 import app.event.IdmLoginListeners;
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import app.camera.support.DeviceStatusManager;
 import org.greenrobot.eventbus.EventBus;
 import app.util.TfStatusParser;
@@ -1752,12 +1750,12 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
             tabRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(@j0_2 RecyclerView recyclerView, int newState) {
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                 }
 
                 @Override
-                public void onScrolled(@j0_2 RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     final int extent = recyclerView.computeHorizontalScrollExtent();
                     final int range = recyclerView.computeHorizontalScrollRange();
@@ -2632,7 +2630,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
     }
 
     @Override
-    public void gotoBuyDurationStrag(@Nullable2 DevicesBean deivce) {
+    public void gotoBuyDurationStrag(@Nullable DevicesBean deivce) {
         Intent intent = new Intent(LivePlayActivity.this, TorraRexStrageSettingActivity.class);
         intent.putExtra("device", deivce);
         // Both entry points open the same screen with request code 2022, so onActivityResult
@@ -2641,7 +2639,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
     }
 
     @Override
-    public void gotoDurationStrageSetting(@Nullable2 DevicesBean deivce) {
+    public void gotoDurationStrageSetting(@Nullable DevicesBean deivce) {
         Intent intent = new Intent(LivePlayActivity.this, TorraRexStrageSettingActivity.class);
         intent.putExtra("device", deivce);
         startActivityForResult(intent, 2022);
@@ -3152,7 +3150,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playtask);
         // These listeners are removed again in onDestroy. Without that, the singletons would keep
@@ -3376,8 +3374,8 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions,
-                                           @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {
 

@@ -27,8 +27,8 @@ import com.prilalix.views.Tab_TurationStorageView;
 import com.prilalix.views.Tab_ZTPView;
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Wires the LivePlayActivity views from its layout into the activity's fields and attaches its
@@ -66,7 +66,7 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
     private View viewTvTabTuration;
     private View viewTvTabAi;
 
-    @y0_2
+    @UiThread
     public LivePlayActivity_ViewBinding(LivePlayActivity target) {
         // Uses the window's decor view as the search root, so this constructor only works after
         // the activity has set its content view. Before that, the first required lookup throws.
@@ -78,7 +78,7 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
      * lint suppression covers.
      */
     @SuppressLint("ClickableViewAccessibility")
-    @y0_2
+    @UiThread
     public LivePlayActivity_ViewBinding(final LivePlayActivity target, View source) {
         this.target = target;
 
@@ -333,7 +333,7 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // Read into a local so the activity's fields can still be cleared after the binding's own
         // reference is dropped.

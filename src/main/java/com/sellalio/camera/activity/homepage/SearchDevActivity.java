@@ -51,7 +51,7 @@ import app.util.StatusBarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 搜索界面
@@ -144,7 +144,7 @@ public class SearchDevActivity extends BaseActivity implements DoorWakeCallback 
         searchHistoryView.setData(mSearchHistorys);
         searchHistoryView.setOnItemClickListener(new SearchHistoryView.OnItemClickListener() {
             @Override
-            public void onItemClick(@Nullable2 String text) {
+            public void onItemClick(@Nullable String text) {
                 // setText fires the watcher in initSearchViewListener. That hides the history list
                 // and starts a search for the same text.
                 edSearchView.setText(text);

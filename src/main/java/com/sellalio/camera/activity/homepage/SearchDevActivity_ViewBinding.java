@@ -14,8 +14,8 @@ import com.prilalix.views.SearchDevAndProblemView;
 import com.prilalix.views.SearchHistoryView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the search screen's views and routes the clear and cancel clicks to onViewClicked.

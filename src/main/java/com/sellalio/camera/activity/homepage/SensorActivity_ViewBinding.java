@@ -14,8 +14,8 @@ import com.prilalix.views.VerticalTextview;
 import com.sellalio.camera.R;
 import com.sellalio.camera.activity.sensor.LineChart;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the sensor screen's charts, pager and tabs. Seven clickable views all route to the single

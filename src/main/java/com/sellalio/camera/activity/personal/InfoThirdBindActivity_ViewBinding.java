@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.SettingItemViewPic;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the four platform rows of InfoThirdBindActivity and their taps (onViewClicked), and

@@ -30,7 +30,7 @@ import app.popup.LoadingDialog;
 
 import java.util.Locale;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.AppConfig;
 import app.util.CountdownTimer;

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of OldUserToNewUserActivity by id into its public fields and routes four of them

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds PingActivity's views by id into its public fields. Each lookup throws if the layout lacks

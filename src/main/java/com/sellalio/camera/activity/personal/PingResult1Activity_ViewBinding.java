@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds tvShow and tvLoad from the layout and sends tv_show clicks to target.onClick(). unbind()

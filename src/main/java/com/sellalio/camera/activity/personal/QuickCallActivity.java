@@ -40,7 +40,7 @@ import app.callback3.ContactCallback;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.AppConfig;
 import app.util.Logger;

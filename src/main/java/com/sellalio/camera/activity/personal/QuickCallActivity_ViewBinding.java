@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.sellalio.camera.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class QuickCallActivity_ViewBinding implements Unbinder {
   private QuickCallActivity target;

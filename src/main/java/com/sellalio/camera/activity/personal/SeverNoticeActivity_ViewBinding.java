@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.SlideRecyclerView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * ButterKnife binding for the four notice views and the placeholder click.

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
   private ShareWithUserNameActivity target;
@@ -29,14 +29,14 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
 
   private View confirmView;
 
-  @y0_2
+  @UiThread
   public ShareWithUserNameActivity_ViewBinding(ShareWithUserNameActivity target) {
     // The decor view is the lookup root, so the content view must be set before this runs.
     // Otherwise the required lookups throw.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0_2
+  @UiThread
   public ShareWithUserNameActivity_ViewBinding(final ShareWithUserNameActivity target,
       View source) {
     this.target = target;
@@ -106,7 +106,7 @@ public class ShareWithUserNameActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShareWithUserNameActivity target = this.target;
     // Unbinding is allowed only once. target is cleared before any field is released, so a second

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.CallSuper;
-import l.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds ShowAlbumActivity's views by id and sends back and share clicks to onViewClicked. unbind

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import compat.ContextCompat2;
 
@@ -541,7 +541,7 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Request 1000 refreshes only on result 200. Request 2000 always refreshes and restarts
         // the conversion queue that was stopped before launch.
         if (1000 == requestCode && 200 == resultCode) {

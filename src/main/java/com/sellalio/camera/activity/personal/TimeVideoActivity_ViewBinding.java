@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.CallSuper;
-import l.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds TimeVideoActivity's views by id. Nine of them send clicks to the single onViewClicked,

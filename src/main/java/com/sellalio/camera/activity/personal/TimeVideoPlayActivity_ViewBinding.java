@@ -15,8 +15,8 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.sellalio.camera.R;
 
-import l.CallSuper;
-import l.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds TimeVideoPlayActivity's views by id (types as ActivityTimeVideoPlayBinding has them). Back,

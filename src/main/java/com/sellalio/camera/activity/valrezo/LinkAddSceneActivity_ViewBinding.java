@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of LinkAddSceneActivity by id and routes every clickable one to the activity's
@@ -34,14 +34,14 @@ public class LinkAddSceneActivity_ViewBinding implements Unbinder {
     private View addActionGoView;
     private View linkAddNameView;
 
-    @y0_2
+    @UiThread
     public LinkAddSceneActivity_ViewBinding(LinkAddSceneActivity target) {
         // Looks views up under the window's decor view, so the content view must already be set
         // when this runs, or the required lookups below fail.
         this(target, target.getWindow().getDecorView());
     }
 
-    @y0_2
+    @UiThread
     public LinkAddSceneActivity_ViewBinding(final LinkAddSceneActivity activity, View source) {
         this.activity = activity;
 
@@ -142,7 +142,7 @@ public class LinkAddSceneActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         LinkAddSceneActivity activity = this.activity;
         // A second unbind() throws, since the first call clears the target.

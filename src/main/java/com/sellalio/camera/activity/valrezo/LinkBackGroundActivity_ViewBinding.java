@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the tiles i1 to i6 and their select markers select1 to select6 for LinkBackGroundActivity.
@@ -35,14 +35,14 @@ public class LinkBackGroundActivity_ViewBinding implements Unbinder {
 
   private View view2131362829;
 
-  @y0_2
+  @UiThread
   public LinkBackGroundActivity_ViewBinding(LinkBackGroundActivity target) {
     // Looks views up under the window's decor view, so the content view must already be set before
     // binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0_2
+  @UiThread
   public LinkBackGroundActivity_ViewBinding(final LinkBackGroundActivity target, View source) {
     this.target = target;
 
@@ -113,7 +113,7 @@ public class LinkBackGroundActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LinkBackGroundActivity target = this.target;
     // A second unbind() throws, since the first call clears the target.

@@ -28,7 +28,7 @@ import prilalix.valrezo.condition.LinkConditionView;
 import app.util.AppConfig;
 import app.util.ToastUtil;
 
-import l.j0_2;
+import androidx.annotation.NonNull;
 
 import q0.d;
 
@@ -61,7 +61,7 @@ public class LinkConditionActivity extends BaseActivity implements SwipeRefreshL
     private void initListener() {
         itemLinkConditionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0_2 BaseQuickAdapter<?, ?> adapter, @j0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Section titles carry content type 0, so tapping a header falls to the default
                 // case and does nothing.
                 LinkConditionBean.ConditionInfosBean.DevicesBean bean = ((LinkConditionBean.ConditionInfosBean.DevicesBean) adapter.getItem(position));

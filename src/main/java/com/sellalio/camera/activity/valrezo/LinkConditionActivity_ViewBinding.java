@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.i_2;
-import l.y0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the list and its pull-to-refresh container for LinkConditionActivity. No listeners are set
@@ -20,12 +20,12 @@ import l.y0_2;
 public class LinkConditionActivity_ViewBinding implements Unbinder {
   private LinkConditionActivity target;
 
-  @y0_2
+  @UiThread
   public LinkConditionActivity_ViewBinding(LinkConditionActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0_2
+  @UiThread
   public LinkConditionActivity_ViewBinding(LinkConditionActivity target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class LinkConditionActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LinkConditionActivity target = this.target;
     // A second unbind() throws, since the first call clears the target.

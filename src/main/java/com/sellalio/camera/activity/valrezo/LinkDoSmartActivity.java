@@ -25,7 +25,7 @@ import valrezo.cache.RequestCache;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.AppUtil;
 

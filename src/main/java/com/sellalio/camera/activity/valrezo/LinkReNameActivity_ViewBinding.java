@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Wires LinkReNameActivity's views and click handler; unbind must run at most once.

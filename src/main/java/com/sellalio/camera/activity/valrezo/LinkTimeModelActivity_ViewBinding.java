@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import app.annotation.CallSuper;
-import app.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds LinkTimeModelActivity's views and sends clicks on the seven day rows to onViewClicked.

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.R;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class GuideOneFragment extends Fragment {
 
@@ -20,8 +20,8 @@ public class GuideOneFragment extends Fragment {
     private ImageView ivTip;
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once and cached in the field, so later calls reuse it and the image
         // is set only on first creation.
         if (view == null) {

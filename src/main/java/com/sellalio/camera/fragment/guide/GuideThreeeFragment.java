@@ -28,8 +28,8 @@ import app.util.AppConfig;
 import app.util.Logger;
 import app.util.SpUtils;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import login2.LoginPageManager;
 
@@ -51,8 +51,8 @@ public class GuideThreeeFragment extends Fragment implements View.OnClickListene
     private AutoRefreshHelper loginPhoneAutoRefreshHelper;
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.three_guide, null);
             ivTip = view.findViewById(R.id.guide_img);

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.R;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class GuideTwoFragment extends Fragment {
 
@@ -22,8 +22,8 @@ public class GuideTwoFragment extends Fragment {
     private ImageView ivPoint;
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated only on the first call, and later calls return the cached view. It shares the
         // three_guide layout with the other guide pages and differs only in the images set here.
         if (view == null) {

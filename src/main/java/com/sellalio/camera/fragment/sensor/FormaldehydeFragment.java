@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.sellalio.camera.R;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.Logger;
 
@@ -37,8 +37,8 @@ public class FormaldehydeFragment extends Fragment {
 
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_formaldehyde, null);
             rlFh = view.findViewById(R.id.rl_fh);

@@ -13,8 +13,8 @@ import com.sellalio.camera.R;
 
 import app.util.Logger;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows one temperature and humidity reading with a tip picked from five temperature bands and
@@ -33,8 +33,8 @@ public class TemperatureFragment extends Fragment {
     public int online = 1;//1：在线，0：离线
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is cached in the field, so later calls reuse it and the bound widgets
         // stay valid.
         if (view == null) {

@@ -17,8 +17,8 @@ import com.bm.library.PhotoView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AttendanceActivity's views by id and routes their clicks to its onClick methods. Each

@@ -22,7 +22,7 @@ import com.zenlaria.wifi.cfg.activity.ZenlaRiaWifiMainActivity;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.dialog.PermissionUtils;
 import app.dialog.RuleDialog;
@@ -122,7 +122,7 @@ public class AttendanceCfgMainActivity extends BaseActivity implements BaseActiv
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions, @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -68,8 +68,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.camera.support.DeviceCache;
 import app.camera.support.FileLocator;
@@ -166,7 +166,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
 
     private Display display;
 
-    public PlayCloudAlarmDlg(@j0_2 Context context) {
+    public PlayCloudAlarmDlg(@NonNull Context context) {
         super(context, R.style.RuleAlertDialogStyle);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
@@ -502,7 +502,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                     Logger.i(tag, "4G DEV : " + file.getPath());
                     GlideHelper.withContext(getContext()).load(path).placeholder(R.mipmap.pl_img_home).addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@k0_2 GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                             Logger.i(tag, "load Filed.......");
                             // A cached file that fails to load is deleted and its entry cleared,
                             // so the next open downloads it again.

@@ -25,7 +25,7 @@ import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
-import l.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.StatusBarUtil;
 

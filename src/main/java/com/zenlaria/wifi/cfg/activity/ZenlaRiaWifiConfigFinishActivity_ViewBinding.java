@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import l.CallSuper;
-import l.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's fields and sends clicks on iv_back and bt_scan_add to its onClick.

@@ -32,7 +32,7 @@ import com.zenlaria.wifi.cfg.adapter.WifiAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import compat.ContextCompat2;
 import app.dialog.PermissionUtils;
 import app.dialog.RuleDialog;
@@ -286,7 +286,7 @@ public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapte
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions, @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Cleared first so that later resumes stop reloading automatically. Only the settings
         // dialog below sets it again.
         isClickSetting = false;

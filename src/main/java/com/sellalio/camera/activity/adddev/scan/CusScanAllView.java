@@ -20,7 +20,6 @@ import j4.f_2;
 
 import k4.o_2;
 
-import l.k0_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -119,7 +118,7 @@ public class CusScanAllView extends FreeZxingView {
 
 
     @Override
-    public void resultBackFile(@k0_2 o_2 result) {
+    public void resultBackFile(@androidx.annotation.Nullable o_2 result) {
         // A null result and empty decoded text both show the same scan_empty toast.
         if (result == null) {
             ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));

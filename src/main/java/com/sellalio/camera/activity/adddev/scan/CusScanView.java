@@ -19,7 +19,6 @@ import j4.f_2;
 
 import k4.o_2;
 
-import l.k0_2;
 
 import app.camera.support.ClickTracker;
 
@@ -118,7 +117,7 @@ public class CusScanView extends FreeZxingView {
 
 
     @Override
-    public void resultBackFile(@k0_2 o_2 result) {
+    public void resultBackFile(@androidx.annotation.Nullable o_2 result) {
         // A null result and empty decoded text both show the scan_empty toast and never reach the
         // callback.
         if (result == null) {

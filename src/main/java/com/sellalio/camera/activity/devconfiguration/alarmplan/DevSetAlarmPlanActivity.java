@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.plan.TimeScheduleManager;
 import app.util.StatusBarUtil;

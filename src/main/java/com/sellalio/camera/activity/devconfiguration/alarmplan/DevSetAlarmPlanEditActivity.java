@@ -18,7 +18,7 @@ import com.sellalio.camera.base.DevicesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.plan.TimeScheduleManager;
 import app.util.DateUtils;

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Finds the four views, stores them in the activity's fields and sends their clicks to

@@ -8,8 +8,8 @@ import com.sellalio.camera.R;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import compat.ContextCompat2;
 
@@ -22,13 +22,13 @@ import app.util.DurationTracker;
 public class TimingPackageAdapter extends BaseQuickAdapter<Package, BaseViewHolder> {
     public Context context;
 
-    public TimingPackageAdapter(Context context, @Nullable2 List<Package> list) {
+    public TimingPackageAdapter(Context context, @Nullable List<Package> list) {
         super(R.layout.item_timing_package, list);
         this.context = context;
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, Package item) {
+    public void convert(@NonNull BaseViewHolder holder, Package item) {
 
         holder.setText(R.id.tv_page_type_name, item.getPackage_name());
         // The tag is hidden explicitly for any other charge type so a recycled row does not keep a

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * TF卡录像计划

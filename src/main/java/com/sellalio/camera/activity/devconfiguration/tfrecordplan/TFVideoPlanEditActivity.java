@@ -23,7 +23,7 @@ import com.sellalio.camera.base.DevicesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Lists one weekday's time plans and opens the modify screen to add or change one.

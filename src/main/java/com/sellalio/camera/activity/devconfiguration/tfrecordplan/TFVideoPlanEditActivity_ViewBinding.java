@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.prilalix.views.TimeBarView;
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the recycler and the time bar; this screen binds no click handlers.

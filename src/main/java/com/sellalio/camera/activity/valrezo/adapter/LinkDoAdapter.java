@@ -8,15 +8,15 @@ import com.sellalio.camera.activity.valrezo.bean.ActionsBean;
 
 import java.util.List;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 执行的适配器
  */
 public class LinkDoAdapter extends BaseQuickAdapter<ActionsBean, BaseViewHolder> implements DraggableModule {
 
-    public LinkDoAdapter(@Nullable2 List<ActionsBean> data) {
+    public LinkDoAdapter(@Nullable List<ActionsBean> data) {
         super(R.layout.item_linkif, data);
     }
 
@@ -25,7 +25,7 @@ public class LinkDoAdapter extends BaseQuickAdapter<ActionsBean, BaseViewHolder>
      * value name. Shares item_linkif with LinkIfAdapter.
      */
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, ActionsBean item) {
+    public void convert(@NonNull BaseViewHolder holder, ActionsBean item) {
 
         if (item.getType() == 11){
             holder.setText(R.id.tv_if1,item.getDev_name());

@@ -7,8 +7,8 @@ import com.sellalio.camera.activity.valrezo.mvp.entity.LinkExecutionBean;
 
 import java.util.List;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 执行的智能家居适配器
@@ -19,12 +19,12 @@ public class LinkDoSmartAdapter extends BaseQuickAdapter<LinkExecutionBean.Actio
      * Shows each IoT point by name in item_link_dosmart. The list may be null, which the base
      * adapter treats as empty.
      */
-    public LinkDoSmartAdapter(@Nullable2 List<LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean> data) {
+    public LinkDoSmartAdapter(@Nullable List<LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean> data) {
         super(R.layout.item_link_dosmart, data);
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean item) {
+    public void convert(@NonNull BaseViewHolder holder, LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean item) {
 
         holder.setText(R.id.item_if_point,item.getName());
     }

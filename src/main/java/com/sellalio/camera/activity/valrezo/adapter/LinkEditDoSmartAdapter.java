@@ -7,8 +7,8 @@ import com.sellalio.camera.activity.valrezo.mvp.entity.LinkDoDevPointBean;
 
 import java.util.List;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 编辑下可以的智能家居适配器
@@ -19,12 +19,12 @@ public class LinkEditDoSmartAdapter extends BaseQuickAdapter<LinkDoDevPointBean.
      * Same row layout as LinkDoSmartAdapter, but built from LinkDoDevPointBean points. The list
      * may be null.
      */
-    public LinkEditDoSmartAdapter(@Nullable2 List<LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean> data) {
+    public LinkEditDoSmartAdapter(@Nullable List<LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean> data) {
         super(R.layout.item_link_dosmart, data);
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean item) {
+    public void convert(@NonNull BaseViewHolder holder, LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean item) {
 
         holder.setText(R.id.item_if_point,item.getName());
     }

@@ -10,8 +10,8 @@ import com.sellalio.camera.activity.valrezo.bean.ConditionsBean;
 
 import java.util.List;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Draggable list of conditions. Shares the item_linkif row layout with LinkDoAdapter.
@@ -20,13 +20,13 @@ public class LinkIfAdapter extends BaseQuickAdapter<ConditionsBean, BaseViewHold
 
     private Context mContext;
 
-    public LinkIfAdapter(Context context,@Nullable2 List<ConditionsBean> data) {
+    public LinkIfAdapter(Context context,@Nullable List<ConditionsBean> data) {
         super(R.layout.item_linkif, data);
         mContext = context;
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, ConditionsBean item) {
+    public void convert(@NonNull BaseViewHolder holder, ConditionsBean item) {
         // A null item binds nothing.
         if (item == null) return;
 

@@ -9,8 +9,8 @@ import com.sellalio.camera.activity.valrezo.mvp.entity.LinkIfDevPointBean;
 
 import java.util.List;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 设备点位
@@ -22,12 +22,12 @@ public class LinkIfDevPointAdapter extends BaseQuickAdapter<LinkIfDevPointBean.C
      */
     public int selectPos = -1;
 
-    public LinkIfDevPointAdapter(@Nullable2 List<LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean> data) {
+    public LinkIfDevPointAdapter(@Nullable List<LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean> data) {
         super(R.layout.item_ifdev_point, data);
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean item) {
+    public void convert(@NonNull BaseViewHolder holder, LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean item) {
         holder.setText(R.id.item_if_point,getContext().getString(R.string.iot_scene_touch)+item.getName()+getContext().getString(R.string.iot_scene_alarm));
         // A row shows as checked when it is selectPos or its item is flagged as chosen. The flag
         // is cleared once drawn, so a preset choice lasts only until the next redraw.

@@ -9,8 +9,8 @@ import com.sellalio.camera.activity.valrezo.mvp.entity.LinkConditionBean;
 
 import java.util.List;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 设置点位
@@ -22,7 +22,7 @@ public class LinkIfDevSetAdapter extends BaseQuickAdapter<LinkConditionBean.Cond
      */
     public int selectPos = -1;
 
-    public LinkIfDevSetAdapter(@Nullable2 List<LinkConditionBean.ConditionInfosBean.DevicesBean.IotPointsBean> data) {
+    public LinkIfDevSetAdapter(@Nullable List<LinkConditionBean.ConditionInfosBean.DevicesBean.IotPointsBean> data) {
         super(R.layout.item_ifdev_point, data);
     }
 
@@ -40,7 +40,7 @@ public class LinkIfDevSetAdapter extends BaseQuickAdapter<LinkConditionBean.Cond
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, LinkConditionBean.ConditionInfosBean.DevicesBean.IotPointsBean item) {
+    public void convert(@NonNull BaseViewHolder holder, LinkConditionBean.ConditionInfosBean.DevicesBean.IotPointsBean item) {
         holder.setText(R.id.item_if_point,getContext().getString(R.string.link_adapter_cf)+item.getName()+getContext().getString(R.string.link_adpter_bj));
         // The check mark depends only on selectPos. This adapter keeps no per-item chosen flag.
         if (selectPos == holder.getAdapterPosition()) {

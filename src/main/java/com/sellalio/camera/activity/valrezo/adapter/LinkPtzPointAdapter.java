@@ -11,8 +11,8 @@ import com.sellalio.camera.bean.PrePositionBean;
 
 import java.util.List;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.resources.GlideHelper;
 
@@ -28,7 +28,7 @@ public class LinkPtzPointAdapter extends BaseQuickAdapter<PrePositionBean, BaseV
     /**
      * The list is raw. Its elements must be PrePositionBean, or binding throws ClassCastException.
      */
-    public LinkPtzPointAdapter(Context context,@Nullable2 List list) {
+    public LinkPtzPointAdapter(Context context,@Nullable List list) {
         super(R.layout.item_link_ptzpoint, list);
         mContext = context;
     }
@@ -40,7 +40,7 @@ public class LinkPtzPointAdapter extends BaseQuickAdapter<PrePositionBean, BaseV
         notifyDataSetChanged();
     }
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, PrePositionBean item) {
+    public void convert(@NonNull BaseViewHolder holder, PrePositionBean item) {
 
         // A row is checked when selected or when its item is flagged as chosen. The flag is
         // cleared once drawn, so it shows only until the next redraw.

@@ -8,20 +8,20 @@ import com.sellalio.camera.activity.valrezo.bean.ActionsBean;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shares item_linkif with EditIfAdapter. DraggableModule lets the rows be reordered by drag.
  */
 public class EditDoAdapter extends BaseQuickAdapter<ActionsBean, BaseViewHolder> implements DraggableModule {
 
-    public EditDoAdapter(@Nullable2 List<ActionsBean> data) {
+    public EditDoAdapter(@Nullable List<ActionsBean> data) {
         super(R.layout.item_linkif, data);
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, ActionsBean item) {
+    public void convert(@NonNull BaseViewHolder helper, ActionsBean item) {
         // Only type 11 shows the device name in tv_if1; any other type clears it.
         if (item.getType() == 11) {
             helper.setText(R.id.tv_if1, item.getDev_name());

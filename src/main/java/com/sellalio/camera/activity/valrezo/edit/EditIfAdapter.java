@@ -8,17 +8,17 @@ import com.sellalio.camera.activity.valrezo.bean.ConditionsBean;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class EditIfAdapter extends BaseQuickAdapter<ConditionsBean, BaseViewHolder> implements DraggableModule {
 
-    public EditIfAdapter(@Nullable2 List<ConditionsBean> data) {
+    public EditIfAdapter(@Nullable List<ConditionsBean> data) {
         super(R.layout.item_linkif, data);
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, ConditionsBean item) {
+    public void convert(@NonNull BaseViewHolder helper, ConditionsBean item) {
         // Type 3 shows the device name followed by a colon, and type 1 shows a fixed time label.
         // Any other type clears tv_if1.
         if (item.getType() == 3) {

@@ -49,8 +49,8 @@ import app.scenes.EditScenesPresenter;
 import app.scenes.EditScenesView;
 import app.popup.LoadingDialog;
 
-import l.j0_2;
-import l.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -235,7 +235,7 @@ public class LinkAddEditSceneActivity extends BaseActivity implements BaseActivi
 
         linkIfAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0_2 BaseQuickAdapter<?, ?> adapter, @j0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The flag blocks a second launch from a quick double tap. It is set back to true
                 // only in onStop, once the opened screen covers this one.
                 if (AppConfig.clickEnabled) {
@@ -260,7 +260,7 @@ public class LinkAddEditSceneActivity extends BaseActivity implements BaseActivi
         });
         editDoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0_2 BaseQuickAdapter<?, ?> adapter, @j0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
                     ActionsBean actionsBean = (ActionsBean) adapter.getItem(position);
@@ -520,7 +520,7 @@ public class LinkAddEditSceneActivity extends BaseActivity implements BaseActivi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             // A result is accepted only when the result code equals the request code: 101 for

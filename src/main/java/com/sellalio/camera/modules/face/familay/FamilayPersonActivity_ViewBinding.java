@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.sellalio.camera.R;
 import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class FamilayPersonActivity_ViewBinding implements Unbinder {
 	private FamilayPersonActivity target;

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.sellalio.camera.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds views and click handlers for FamilyActivity. Each findRequired call throws if its view id

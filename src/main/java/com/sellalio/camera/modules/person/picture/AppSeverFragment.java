@@ -21,8 +21,8 @@ import com.sellalio.camera.activity.personal.PingResult1Activity;
 
 import app.resources.ApiUrls;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Network diagnosis page. The user picks a preset host or types one, then PingResult1Activity
@@ -146,9 +146,9 @@ public class AppSeverFragment extends Fragment {
     }
 
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Inflated only once. With a null root, layout params from container are not applied.
         if (view == null) {

@@ -42,8 +42,8 @@ import app.util.Logger;
 import app.util.SpUtils;
 import app.util.ToastUtil;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -215,9 +215,9 @@ public class DevSeverFragment extends Fragment implements DevListSortCallback {
         return fragment;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.activity_severip, null);

@@ -1,7 +1,0 @@
-package annotation;
-
-/**
- * Marks a method whose overrides must call the super method.
- */
-public @interface CallsSuper {
-}

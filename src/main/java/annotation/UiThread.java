@@ -1,7 +1,0 @@
-package annotation;
-
-/**
- * Marks a method or class that runs on the UI thread.
- */
-public @interface UiThread {
-}

@@ -1,7 +1,0 @@
-package annotations;
-
-/**
- * Marks a method or class that runs on the UI thread.
- */
-public @interface UiThread {
-}

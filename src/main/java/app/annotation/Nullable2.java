@@ -1,7 +1,0 @@
-package app.annotation;
-
-/**
- * Marks a field, parameter or return value that may be null.
- */
-public @interface Nullable2 {
-}

@@ -1,7 +1,0 @@
-package l;
-
-/**
- * Marks a method whose overrides must call the super method.
- */
-public @interface CallSuper {
-}

@@ -1,7 +1,0 @@
-package l;
-
-/**
- * Marks a field, parameter or return value that is never null.
- */
-public @interface NonNull {
-}

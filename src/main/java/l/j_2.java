@@ -1,7 +1,0 @@
-package l;
-
-/**
- * Marks a method whose return value the caller should use.
- */
-public @interface j_2 {
-}
