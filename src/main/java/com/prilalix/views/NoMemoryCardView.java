@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.databinding.ViewNoMemoryCardBinding;
 
-import jh.h_2;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,7 +36,7 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
-    @h_2
+    @JvmOverloads
     public NoMemoryCardView(@Nullable Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.TAG = "NoMemoryCardView";
@@ -64,12 +64,12 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
         }
     }
 
-    @h_2
+    @JvmOverloads
     public NoMemoryCardView(@Nullable Context context) {
         this(context, (AttributeSet) null, 0, 6, null);
     }
 
-    @h_2
+    @JvmOverloads
     public NoMemoryCardView(@Nullable Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
