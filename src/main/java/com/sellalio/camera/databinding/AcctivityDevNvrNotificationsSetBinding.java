@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * View binding for acctivity_dev_nvr_notifications_set. The layout root must be a LinearLayout,
  * because bind casts it to one.
  */
-public final class AcctivityDevNvrNotificationsSetBinding implements BindingRoot {
+public final class AcctivityDevNvrNotificationsSetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

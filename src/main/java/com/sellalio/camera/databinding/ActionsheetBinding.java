@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * View binding for the actionsheet layout. The root must be a LinearLayout, because bind casts it
  * to one.
  */
-public final class ActionsheetBinding implements BindingRoot {
+public final class ActionsheetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * View binding for actionsheet_item. The root must be a RelativeLayout, because bind casts it to
  * one. The field names keep the layout's ids as they stand.
  */
-public final class ActionsheetItemBinding implements BindingRoot {
+public final class ActionsheetItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

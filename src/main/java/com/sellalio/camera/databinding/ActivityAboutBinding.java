@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * View binding for activity_about. All seventeen child views are required. The root doubles as the
  * activityAbout field, so the root must be a RelativeLayout.
  */
-public final class ActivityAboutBinding implements BindingRoot {
+public final class ActivityAboutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * View binding for activity_ad_setname. Both child views are required, and the root must be a
  * LinearLayout, because bind casts it to one.
  */
-public final class ActivityAdSetnameBinding implements BindingRoot {
+public final class ActivityAdSetnameBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_add_bind_type. bind either finds every view or throws, so no field
  * is ever null and callers need no null checks.
  */
-public final class ActivityAddBindTypeBinding implements BindingRoot {
+public final class ActivityAddBindTypeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

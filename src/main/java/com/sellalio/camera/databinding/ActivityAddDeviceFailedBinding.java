@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_add_device_failed. bind supplies all eight views or throws, so
  * callers never see a partly filled binding and need no null checks on the fields.
  */
-public final class ActivityAddDeviceFailedBinding implements BindingRoot {
+public final class ActivityAddDeviceFailedBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
     @NonNull

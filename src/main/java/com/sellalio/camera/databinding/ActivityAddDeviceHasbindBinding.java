@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_add_device_hasbind. The root has no field of its own and is reached
  * only through getRoot. All seven child fields are non-null once bind returns.
  */
-public final class ActivityAddDeviceHasbindBinding implements BindingRoot {
+public final class ActivityAddDeviceHasbindBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

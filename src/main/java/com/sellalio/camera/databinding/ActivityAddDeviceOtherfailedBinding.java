@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the ten views of activity_add_device_otherfailed. bind returns only when every one is
  * found, so each field is non-null for the binding's lifetime.
  */
-public final class ActivityAddDeviceOtherfailedBinding implements BindingRoot {
+public final class ActivityAddDeviceOtherfailedBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
     @NonNull

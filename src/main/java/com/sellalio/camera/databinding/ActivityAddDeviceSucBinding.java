@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_add_device_suc, including an edit field and a list. bind fails with
  * a named view instead of returning nulls, so every field may be used directly.
  */
-public final class ActivityAddDeviceSucBinding implements BindingRoot {
+public final class ActivityAddDeviceSucBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_add_devinstall. The root carries no field besides rootView, and all
  * five child fields are non-null after bind.
  */
-public final class ActivityAddDevinstallBinding implements BindingRoot {
+public final class ActivityAddDevinstallBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Views of activity_ap_wifi_bind_step, each checked in bind, so callers can use every field
  * without a null check.
  */
-public final class ActivityApWifiBindStepBinding implements BindingRoot {
+public final class ActivityApWifiBindStepBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -14,7 +14,7 @@ import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 /**
  * Views of activity_attendance_record, all required and checked in bind.
  */
-public final class ActivityAttendanceRecordBinding implements BindingRoot {
+public final class ActivityAttendanceRecordBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

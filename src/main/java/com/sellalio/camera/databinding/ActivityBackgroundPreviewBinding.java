@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Views of activity_background_preview. The root also serves as the guide layout.
  */
-public final class ActivityBackgroundPreviewBinding implements BindingRoot {
+public final class ActivityBackgroundPreviewBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

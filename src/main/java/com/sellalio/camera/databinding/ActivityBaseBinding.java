@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Views of activity_base, with the title bar views required alongside the content frame.
  */
-public final class ActivityBaseBinding implements BindingRoot {
+public final class ActivityBaseBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import me.devilsen.czxing.view.ScanView;
 /**
  * Views of activity_base_scan. Both children are required.
  */
-public final class ActivityBaseScanBinding implements BindingRoot {
+public final class ActivityBaseScanBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

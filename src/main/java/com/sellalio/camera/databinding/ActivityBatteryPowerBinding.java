@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Views of activity_battery_power. Every field is checked in bind, so none is null after binding.
  */
-public final class ActivityBatteryPowerBinding implements BindingRoot {
+public final class ActivityBatteryPowerBinding implements ViewBinding {
 
   @NonNull
   private final ScrollView rootView;

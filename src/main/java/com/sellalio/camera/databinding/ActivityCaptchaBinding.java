@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds the views of activity_captcha; bind sets every field once and the fields are final, so
  * none can change afterwards.
  */
-public final class ActivityCaptchaBinding implements c {
+public final class ActivityCaptchaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

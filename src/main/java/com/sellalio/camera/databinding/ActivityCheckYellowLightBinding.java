@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prilalix.views.CustomTextView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds activity_check_yellow_light; if any listed view is missing, bind throws before
  * constructing anything, so a returned binding always has all fields non-null.
  */
-public final class ActivityCheckYellowLightBinding implements c {
+public final class ActivityCheckYellowLightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

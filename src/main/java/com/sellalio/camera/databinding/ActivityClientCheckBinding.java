@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds activity_client_check; bind returns a binding only when all twelve looked-up views are
  * found, otherwise it throws and nothing is built.
  */
-public final class ActivityClientCheckBinding implements c {
+public final class ActivityClientCheckBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

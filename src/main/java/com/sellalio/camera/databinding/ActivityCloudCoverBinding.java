@@ -12,7 +12,7 @@ import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds activity_cloud_cover; all eight views are required, and the LinearLayout root is held only
  * as rootView, with no separate field.
  */
-public final class ActivityCloudCoverBinding implements c {
+public final class ActivityCloudCoverBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import com.haibin.calendarview.CalendarView;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
  * constructor that only bind calls. bind builds the object only after all 24 child views were
  * found, so no field is ever null.
  */
-public final class ActivityCloudPlayBinding implements BindingRoot {
+public final class ActivityCloudPlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_connecting. bind creates the object only when all ten child
  * lookups succeed, so every field is non-null.
  */
-public final class ActivityConnectingBinding implements BindingRoot {
+public final class ActivityConnectingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

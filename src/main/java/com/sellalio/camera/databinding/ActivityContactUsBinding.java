@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * The root is the only bound view, so there are no child lookups and no missing-view error.
  */
-public final class ActivityContactUsBinding implements BindingRoot {
+public final class ActivityContactUsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

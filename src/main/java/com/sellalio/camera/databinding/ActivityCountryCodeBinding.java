@@ -13,7 +13,7 @@ import com.prilalix.views.ClearEditText;
 import com.prilalix.views.SideBar;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_country_code. The object exists only after all seven child
  * lookups succeeded, so no field is null.
  */
-public final class ActivityCountryCodeBinding implements BindingRoot {
+public final class ActivityCountryCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to every view in R.layout.activity_create_lable. bind sets each field
  * once, and a field is never null because a missing view aborts the binding.
  */
-public final class ActivityCreateLableBinding implements BindingRoot {
+public final class ActivityCreateLableBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import com.prilalix.views.CustomScrollView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of R.layout.activity_customize_background. Every field is
  * set once in bind and is never null.
  */
-public final class ActivityCustomizeBackgroundBinding implements BindingRoot {
+public final class ActivityCustomizeBackgroundBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import com.prilalix.views.SettingItemSwitch;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the switch and item views of R.layout.activity_dev_alertaction. All
  * fields are set once in bind and are never null.
  */
-public final class ActivityDevAlertactionBinding implements BindingRoot {
+public final class ActivityDevAlertactionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

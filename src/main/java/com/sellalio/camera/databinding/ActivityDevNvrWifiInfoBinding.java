@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of R.layout.activity_dev_nvr_wifi_info, whose root is a
  * ScrollView. Every field is set once in bind and is never null.
  */
-public final class ActivityDevNvrWifiInfoBinding implements BindingRoot {
+public final class ActivityDevNvrWifiInfoBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the five image and five relative-layout views of
  * R.layout.activity_dev_picture_mode. Every field is set once in bind and is never null.
  */
-public final class ActivityDevPictureModeBinding implements BindingRoot {
+public final class ActivityDevPictureModeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * View holder for activity_dev_play_audio_time. All fourteen child views are required. bind throws
  * if any is absent, so every field is non-null after construction.
  */
-public final class ActivityDevPlayAudioTimeBinding implements BindingRoot {
+public final class ActivityDevPlayAudioTimeBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

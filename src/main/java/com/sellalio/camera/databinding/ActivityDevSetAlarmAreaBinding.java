@@ -10,7 +10,7 @@ import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.GraphicsView;
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * View holder for activity_dev_set_alarm_area. bind fails on the first required child that is
  * missing, so every field is non-null after construction.
  */
-public final class ActivityDevSetAlarmAreaBinding implements BindingRoot {
+public final class ActivityDevSetAlarmAreaBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * View holder for activity_dev_set_alarm_plan. All eight child views are required, and a missing
  * one makes bind throw rather than return a partial binding.
  */
-public final class ActivityDevSetAlarmPlanBinding implements BindingRoot {
+public final class ActivityDevSetAlarmPlanBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

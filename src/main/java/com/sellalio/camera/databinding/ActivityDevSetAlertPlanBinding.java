@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * View holder for activity_dev_set_alert_plan. It uses the same child ids as the alarm-plan
  * binding, and all eight are required before a binding is built.
  */
-public final class ActivityDevSetAlertPlanBinding implements BindingRoot {
+public final class ActivityDevSetAlertPlanBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * View holder for activity_dev_set_dev_video_to_server. Both child views are required, and bind
  * throws if either is absent.
  */
-public final class ActivityDevSetDevVideoToServerBinding implements BindingRoot {
+public final class ActivityDevSetDevVideoToServerBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

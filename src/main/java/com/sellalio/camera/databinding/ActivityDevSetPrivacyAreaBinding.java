@@ -10,7 +10,7 @@ import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.MultiGraphicsView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_dev_set_privacy_area. bind sets every field once and throws instead
  * of returning a partial binding, so no field is ever null.
  */
-public final class ActivityDevSetPrivacyAreaBinding implements BindingRoot {
+public final class ActivityDevSetPrivacyAreaBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

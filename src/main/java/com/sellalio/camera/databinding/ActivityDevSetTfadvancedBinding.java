@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_dev_set_tfadvanced, whose root is a LinearLayout. All four child views are
  * required.
  */
-public final class ActivityDevSetTfadvancedBinding implements BindingRoot {
+public final class ActivityDevSetTfadvancedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

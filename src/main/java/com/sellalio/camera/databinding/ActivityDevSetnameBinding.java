@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_dev_setname. Its three child views must exist under a LinearLayout root.
  */
-public final class ActivityDevSetnameBinding implements BindingRoot {
+public final class ActivityDevSetnameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

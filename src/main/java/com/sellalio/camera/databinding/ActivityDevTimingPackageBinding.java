@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_dev_timing_package, a LinearLayout root with one required RecyclerView.
  */
-public final class ActivityDevTimingPackageBinding implements BindingRoot {
+public final class ActivityDevTimingPackageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

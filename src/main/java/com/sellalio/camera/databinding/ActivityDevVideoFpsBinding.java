@@ -11,7 +11,7 @@ import com.prilalix.views.LineProgressbar;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_dev_video_fps, a LinearLayout root with five required views.
  */
-public final class ActivityDevVideoFpsBinding implements BindingRoot {
+public final class ActivityDevVideoFpsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

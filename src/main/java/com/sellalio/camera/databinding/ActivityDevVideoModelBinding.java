@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_dev_video_model, a LinearLayout root holding one required RecyclerView.
  */
-public final class ActivityDevVideoModelBinding implements BindingRoot {
+public final class ActivityDevVideoModelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

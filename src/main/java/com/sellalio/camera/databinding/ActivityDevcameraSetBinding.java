@@ -12,7 +12,7 @@ import com.prilalix.views.SettingItemSwitch;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * instead of repeated findViewById calls. Instances come only from bind, so every field is
  * non-null once construction returns.
  */
-public final class ActivityDevcameraSetBinding implements BindingRoot {
+public final class ActivityDevcameraSetBinding implements ViewBinding {
 
     /**
      * Kept private and exposed through getRoot. It is the same view handed to bind, cast to

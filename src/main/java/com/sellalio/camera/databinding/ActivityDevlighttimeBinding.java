@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the light time layout: four numbered groups of left icon, select image and
  * RelativeLayout, plus one TextView. Only bind creates instances, so no field is ever null.
  */
-public final class ActivityDevlighttimeBinding implements BindingRoot {
+public final class ActivityDevlighttimeBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

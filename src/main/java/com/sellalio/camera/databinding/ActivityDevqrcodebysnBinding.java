@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the serial-number QR code screen: title bar, serial and ICCID rows, the QR
  * image, and the download and share texts. Only bind constructs it, so all fields are non-null.
  */
-public final class ActivityDevqrcodebysnBinding implements BindingRoot {
+public final class ActivityDevqrcodebysnBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

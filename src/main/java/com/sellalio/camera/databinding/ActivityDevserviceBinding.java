@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * findViewById calls. Every field is set once, in the private constructor, and only bind creates
  * instances, so no field is null on any instance.
  */
-public final class ActivityDevserviceBinding implements BindingRoot {
+public final class ActivityDevserviceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

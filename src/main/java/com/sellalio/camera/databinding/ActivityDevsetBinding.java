@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the RecyclerView and SwipeRefreshLayout of R.layout.activity_devset. The private
  * constructor is reached only from bind, so both fields are non-null on every instance.
  */
-public final class ActivityDevsetBinding implements BindingRoot {
+public final class ActivityDevsetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

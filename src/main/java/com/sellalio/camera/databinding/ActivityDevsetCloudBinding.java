@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 /**
  * 云存服务基础设置
  */
-public final class ActivityDevsetCloudBinding implements BindingRoot {
+public final class ActivityDevsetCloudBinding implements ViewBinding {
     /**
      * Holds direct references to the views of one layout, so callers skip repeated lookups. Each
      * public field is set once in the constructor and never reassigned. Since only bind constructs

@@ -12,7 +12,7 @@ import com.prilalix.decrypt.EncryptedImageView;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 /**
  * 设置
  */
-public final class ActivityDevsetMainBinding implements BindingRoot {
+public final class ActivityDevsetMainBinding implements ViewBinding {
     /**
      * Same pattern as the cloud settings binding, but with a LinearLayout root. Only bind
      * constructs an instance, and only after every lookup succeeded, so no public field is ever

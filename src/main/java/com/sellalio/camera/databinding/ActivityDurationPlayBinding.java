@@ -13,7 +13,7 @@ import com.hdl.ruler.RulerView;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * lookups. Every field is final and set once. None is null, because bind refuses to build the
  * object otherwise.
  */
-public final class ActivityDurationPlayBinding implements BindingRoot {
+public final class ActivityDurationPlayBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

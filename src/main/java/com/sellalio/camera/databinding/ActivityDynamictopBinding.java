@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the ten views of R.layout.activity_dynamictop. Each is looked up once
  * in bind and is never null afterwards.
  */
-public final class ActivityDynamictopBinding implements BindingRoot {
+public final class ActivityDynamictopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds R.layout.activity_edit_info. Its root LinearLayout is also exposed as activityEditInfo.
  */
-public final class ActivityEditInfoBinding implements BindingRoot {
+public final class ActivityEditInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

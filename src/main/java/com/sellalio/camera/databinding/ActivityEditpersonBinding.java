@@ -13,7 +13,7 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 import com.sellalio.camera.widget.FaceItemView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Typed references to the views of the activity_editperson layout. Only bind creates instances, so
  * every one of the twenty-nine child fields refers to a view that was actually found.
  */
-public final class ActivityEditpersonBinding implements BindingRoot {
+public final class ActivityEditpersonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_elec. The layout exposes no child views, so only the root is kept.
  */
-public final class ActivityElecBinding implements BindingRoot {
+public final class ActivityElecBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_emailreg. It has six looked-up child views, plus activityEmailreg, which is
  * the root view itself and not a child.
  */
-public final class ActivityEmailregBinding implements BindingRoot {
+public final class ActivityEmailregBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

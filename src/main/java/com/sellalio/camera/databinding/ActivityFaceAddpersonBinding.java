@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.FaceItemView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Typed references to the seventeen child views of the activity_face_addperson layout, all
  * resolved once in bind. Only bind creates instances, so no field is ever null.
  */
-public final class ActivityFaceAddpersonBinding implements BindingRoot {
+public final class ActivityFaceAddpersonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

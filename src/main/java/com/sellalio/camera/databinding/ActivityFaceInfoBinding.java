@@ -15,7 +15,7 @@ import com.prilalix.views.WaveSideView;
 import com.sellalio.camera.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Typed references to the views of activity_face_info. Every field is non-null because instances
  * are only built by bind, after each lookup has succeeded.
  */
-public final class ActivityFaceInfoBinding implements BindingRoot {
+public final class ActivityFaceInfoBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.sellalio.camera.R;
 import com.preview.HackyViewPager;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_face_preview, whose only required child is faceViewPager.
  */
-public final class ActivityFacePreviewBinding implements BindingRoot {
+public final class ActivityFacePreviewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds sixteen child views of activity_face_register. All are required, so a layout variant
  * lacking any of them fails in bind instead of leaving a null field.
  */
-public final class ActivityFaceRegisterBinding implements BindingRoot {
+public final class ActivityFaceRegisterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.FaceItemView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_facegroup_create: three FaceItemView fields and one Button, all required.
  */
-public final class ActivityFacegroupCreateBinding implements BindingRoot {
+public final class ActivityFacegroupCreateBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_facegroups, exposing groupName and the XRecyclerView list.
  */
-public final class ActivityFacegroupsBinding implements BindingRoot {
+public final class ActivityFacegroupsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_familay_register. All six child views are required, so every public field
  * is non-null.
  */
-public final class ActivityFamilayRegisterBinding implements BindingRoot {
+public final class ActivityFamilayRegisterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_familayperson. All five child views are required, so every public field is
  * non-null after bind.
  */
-public final class ActivityFamilaypersonBinding implements BindingRoot {
+public final class ActivityFamilaypersonBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

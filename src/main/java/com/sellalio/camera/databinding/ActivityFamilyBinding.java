@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * lookups and casts. Every field is final and non-null once an instance exists, because bind
  * refuses to build one while any view is missing.
  */
-public final class ActivityFamilyBinding implements BindingRoot {
+public final class ActivityFamilyBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

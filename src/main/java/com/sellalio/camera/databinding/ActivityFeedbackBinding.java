@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Typed view references for the activity_feedback layout. All fields are non-null once an instance
  * is built.
  */
-public final class ActivityFeedbackBinding implements BindingRoot {
+public final class ActivityFeedbackBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

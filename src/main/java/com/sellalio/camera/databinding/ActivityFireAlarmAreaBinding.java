@@ -12,7 +12,7 @@ import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.GraphicsCrossAreaView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * layout must declare those classes, or subclasses, under these ids, or bind throws
  * ClassCastException.
  */
-public final class ActivityFireAlarmAreaBinding implements BindingRoot {
+public final class ActivityFireAlarmAreaBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 /**
  * View binding for the {@code activity_forgot} layout.
  */
-public final class ActivityForgotBinding implements BindingRoot {
+public final class ActivityForgotBinding implements ViewBinding {
         /**
          * Root of the inflated layout. The same object is also exposed as activityForgot, because
          * bind casts the root itself into that field instead of looking it up by ID.

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 /**
  * View binding for the {@code activity_four_g} layout.
  */
-public final class ActivityFourGBinding implements BindingRoot {
+public final class ActivityFourGBinding implements ViewBinding {
         /**
          * Root RelativeLayout of activity_four_g. Unlike the other views it has no public field of
          * its own; callers reach it only through getRoot.

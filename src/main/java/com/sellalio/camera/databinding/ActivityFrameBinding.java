@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTabHost;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * View binding for the {@code activity_frame} layout.
  */
-public final class ActivityFrameBinding implements BindingRoot {
+public final class ActivityFrameBinding implements ViewBinding {
         @NonNull
         private final FrameLayout rootView;
 

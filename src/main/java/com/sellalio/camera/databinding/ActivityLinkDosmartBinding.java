@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_link_dosmart. Fields are set only through bind, so a returned
  * instance never has a null view.
  */
-public final class ActivityLinkDosmartBinding implements c {
+public final class ActivityLinkDosmartBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_link_ptz. Both views are required and are located once in bind.
  */
-public final class ActivityLinkPtzBinding implements c {
+public final class ActivityLinkPtzBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

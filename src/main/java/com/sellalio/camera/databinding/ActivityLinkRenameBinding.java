@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for activity_link_rename, exposing the text field and the image beside it.
  */
-public final class ActivityLinkRenameBinding implements c {
+public final class ActivityLinkRenameBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

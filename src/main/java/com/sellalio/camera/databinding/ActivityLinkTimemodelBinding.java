@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_link_timemodel. All twenty views are required. bind either returns a
  * complete instance or throws, so no field is ever null.
  */
-public final class ActivityLinkTimemodelBinding implements c {
+public final class ActivityLinkTimemodelBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

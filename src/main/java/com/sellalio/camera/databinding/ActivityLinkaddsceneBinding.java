@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_linkaddscene. Unlike the other bindings in this package, its root is a
  * NestedScrollView. All twenty views are required.
  */
-public final class ActivityLinkaddsceneBinding implements c {
+public final class ActivityLinkaddsceneBinding implements ViewBinding {
 
     @NonNull
     private final NestedScrollView rootView;

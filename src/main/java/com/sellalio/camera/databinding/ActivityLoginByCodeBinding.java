@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.ContentWithSpaceEditText;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Holds one reference per required view of R.layout.activity_login_by_code, plus the layout root.
  * bind is the only way to build one, so no field is ever null.
  */
-public final class ActivityLoginByCodeBinding implements BindingRoot {
+public final class ActivityLoginByCodeBinding implements ViewBinding {
     @NonNull
     public final ImageView back;
     @NonNull

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds one reference per required view of R.layout.activity_login_by_over_sea, plus the layout
  * root. Instances are only ever built by bind, so every field is non-null once an instance exists.
  */
-public final class ActivityLoginByOverSeaBinding implements BindingRoot {
+public final class ActivityLoginByOverSeaBinding implements ViewBinding {
     @NonNull
     public final TextView emailRegister;
     @NonNull

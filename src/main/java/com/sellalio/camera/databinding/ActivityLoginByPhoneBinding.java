@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.ContentWithSpaceEditText;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Holds the 22 views of activity_login_by_phone, each found once in bind. Every field is final and
  * non-null, so a binding exists only when all of them were found.
  */
-public final class ActivityLoginByPhoneBinding implements BindingRoot {
+public final class ActivityLoginByPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the 18 views of activity_login_by_pwd. All fields are final and non-null, so bind returns
  * a binding only after every view has been found.
  */
-public final class ActivityLoginByPwdBinding implements BindingRoot {
+public final class ActivityLoginByPwdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the three views of activity_login_finger. bind returns only when all of them are found
  * under the root.
  */
-public final class ActivityLoginFingerBinding implements BindingRoot {
+public final class ActivityLoginFingerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * This binding exposes only the root of activity_login_umauto_change_server and looks up no child
  * views.
  */
-public final class ActivityLoginUmautoChangeServerBinding implements BindingRoot {
+public final class ActivityLoginUmautoChangeServerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

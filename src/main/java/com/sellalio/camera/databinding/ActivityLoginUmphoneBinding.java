@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the activity_login_umphone layout. Every field is final and set once by the
  * constructor, so a binding always reflects the view tree it was built from.
  */
-public final class ActivityLoginUmphoneBinding implements c {
+public final class ActivityLoginUmphoneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

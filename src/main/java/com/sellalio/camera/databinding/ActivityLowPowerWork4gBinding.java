@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds the activity_low_power_work_4g layout. Each bind call builds a new instance, and nothing
  * is cached.
  */
-public final class ActivityLowPowerWork4gBinding implements c {
+public final class ActivityLowPowerWork4gBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

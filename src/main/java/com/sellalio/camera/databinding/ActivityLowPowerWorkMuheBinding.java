@@ -12,7 +12,7 @@ import com.prilalix.views.SegmentSlidBar;
 import com.prilalix.views.SegmentSlidButton;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds activity_low_power_work_muhe, including two custom view types from com.prilalix.views. All
  * thirteen child views are required, and none is optional.
  */
-public final class ActivityLowPowerWorkMuheBinding implements c {
+public final class ActivityLowPowerWorkMuheBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binds activity_low_power_work_plan with a RelativeLayout root. All five children are required,
  * and bind fails on the first one missing.
  */
-public final class ActivityLowPowerWorkPlanBinding implements c {
+public final class ActivityLowPowerWorkPlanBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

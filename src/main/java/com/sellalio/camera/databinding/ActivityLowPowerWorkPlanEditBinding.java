@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalix.views.TimeBarView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds activity_low_power_work_plan_edit. Both children, recycler and time1CardView, must be
  * present under the root.
  */
-public final class ActivityLowPowerWorkPlanEditBinding implements c {
+public final class ActivityLowPowerWorkPlanEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * To use this binding, call one of the inflate or bind methods to get an
  * instance of this binding class.
  */
-public final class ActivityLowPowerWorkPlanModifyBinding implements c {
+public final class ActivityLowPowerWorkPlanModifyBinding implements ViewBinding {
   /**
    * Root of the inflated layout. getRoot() returns it typed as a LinearLayout.
    */

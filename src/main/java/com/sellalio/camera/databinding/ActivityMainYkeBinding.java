@@ -9,7 +9,7 @@ import com.bottom.avigation.PageNavigationView;
 import com.prilalix.views.ScrollViewPager;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * To use this binding, call one of the inflate or bind methods to get an
  * instance of this binding class.
  */
-public final class ActivityMainYkeBinding implements c {
+public final class ActivityMainYkeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * To use this binding, call one of the inflate or bind methods to get an
  * instance of this binding class.
  */
-public final class ActivityMetofriendBinding implements c {
+public final class ActivityMetofriendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prilalix.views.RippleView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * To use this binding, call one of the inflate or bind methods to get an
  * instance of this binding class.
  */
-public final class ActivityMobileWifiInfoBinding implements c {
+public final class ActivityMobileWifiInfoBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * To use this binding, call one of the inflate or bind methods to get an
  * instance of this binding class.
  */
-public final class ActivityModifyPwdBinding implements c {
+public final class ActivityModifyPwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

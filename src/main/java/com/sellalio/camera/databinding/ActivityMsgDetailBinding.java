@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the message detail layout, each looked up once in bind. Every field is
  * non-null once the binding is built.
  */
-public final class ActivityMsgDetailBinding implements BindingRoot {
+public final class ActivityMsgDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the multi-phone layout. All three views must be present, or bind throws.
  */
-public final class ActivityMultiPhoneBinding implements BindingRoot {
+public final class ActivityMultiPhoneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for the four-channel screen: four play controls, each with its own channel layout, plus
  * the controls around them. Every view is required, and bind throws on the first one not found.
  */
-public final class ActivityMultiScreenABinding implements BindingRoot {
+public final class ActivityMultiScreenABinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * device name labels, two line views, and the surrounding controls. All are required, and bind
  * throws on the first one not found.
  */
-public final class ActivityMultiScreenNewBinding implements BindingRoot {
+public final class ActivityMultiScreenNewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_multi_screen_sort, looked up once in bind, so callers reach them as
  * fields instead of repeating findViewById calls.
  */
-public final class ActivityMultiScreenSortBinding implements BindingRoot {
+public final class ActivityMultiScreenSortBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Binds the views of activity_multi_screen_v. Every field is required, and bind fails on the first
  * one it cannot find.
  */
-public final class ActivityMultiScreenVBinding implements BindingRoot {
+public final class ActivityMultiScreenVBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

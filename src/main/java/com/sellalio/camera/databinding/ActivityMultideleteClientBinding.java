@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds activity_multidelete_client. Its root must be a LinearLayout, and the cast in bind
  * enforces that.
  */
-public final class ActivityMultideleteClientBinding implements BindingRoot {
+public final class ActivityMultideleteClientBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

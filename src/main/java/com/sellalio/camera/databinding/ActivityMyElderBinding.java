@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds activity_my_elder. bind returns only once every listed view is found.
  */
-public final class ActivityMyElderBinding implements BindingRoot {
+public final class ActivityMyElderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

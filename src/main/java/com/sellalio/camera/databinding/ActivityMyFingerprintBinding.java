@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds activity_my_fingerprint. Its root must be a ConstraintLayout for the cast in bind to
  * succeed.
  */
-public final class ActivityMyFingerprintBinding implements BindingRoot {
+public final class ActivityMyFingerprintBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_notify_directions. Every view field is resolved once in bind and is never
  * null afterwards.
  */
-public final class ActivityNotifyDirectionsBinding implements BindingRoot {
+public final class ActivityNotifyDirectionsBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a layout with no id-bound children; it only exposes the root.
  */
-public final class ActivityNvrMatchingNoteBinding implements BindingRoot {
+public final class ActivityNvrMatchingNoteBinding implements ViewBinding {
 
     @NonNull
     private final ScrollView rootView;

@@ -14,7 +14,7 @@ import com.prilalix.views.Tab_LocationView;
 import com.prilalix.views.Tab_ZTPControlView;
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * field, a constructor parameter, a lookup in bind and an argument in the constructor call, all in
  * matching positions.
  */
-public final class ActivityNvrPlaytaskBinding implements BindingRoot {
+public final class ActivityNvrPlaytaskBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

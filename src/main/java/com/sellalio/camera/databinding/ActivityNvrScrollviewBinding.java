@@ -15,7 +15,7 @@ import com.prilalix.views.Tab_LocationView;
 import com.prilalix.views.Tab_ZTPControlView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the activity_nvr_scrollview layout. bind sets every
  * public field once, and none is null afterwards.
  */
-public final class ActivityNvrScrollviewBinding implements BindingRoot {
+public final class ActivityNvrScrollviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prilalix.views.NoMemoryCardView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the activity_nvr_tf_card_info layout. bind sets each
  * field once, and none is null afterwards.
  */
-public final class ActivityNvrTfCardInfoBinding implements BindingRoot {
+public final class ActivityNvrTfCardInfoBinding implements ViewBinding {
   /**
    * Exposed only through getRoot. Unlike the other fields, it is not looked up by ID.
    */

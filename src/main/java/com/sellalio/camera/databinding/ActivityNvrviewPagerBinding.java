@@ -15,7 +15,7 @@ import com.prilalix.views.Tab_LocationView;
 import com.prilalix.views.Tab_ZTPControlView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Holds direct references to the views of the activity_nvrview_pager layout. Instances come only
  * from bind, so every field is non-null once an instance exists.
  */
-public final class ActivityNvrviewPagerBinding implements BindingRoot {
+public final class ActivityNvrviewPagerBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds references to the views of the activity_old_new layout. The root is reachable only through
  * getRoot, since no public field names it.
  */
-public final class ActivityOldNewBinding implements BindingRoot {
+public final class ActivityOldNewBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_option. The root LinearLayout is exposed both through getRoot and as
  * activityOption.
  */
-public final class ActivityOptionBinding implements BindingRoot {
+public final class ActivityOptionBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_pending_effect, holding five required views. The root has no public field
  * of its own.
  */
-public final class ActivityPendingEffectBinding implements BindingRoot {
+public final class ActivityPendingEffectBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -14,7 +14,7 @@ import com.prilalix.views.CompoundSwitchView;
 import com.prilalix.views.GraphicsCrossAreaView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binds the views of the activity_person_crossing_area_graph layout. Each field is final and set
  * once, so every inflated view tree needs its own instance.
  */
-public final class ActivityPersonCrossingAreaGraphBinding implements c {
+public final class ActivityPersonCrossingAreaGraphBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

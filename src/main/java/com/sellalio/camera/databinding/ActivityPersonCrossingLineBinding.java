@@ -14,7 +14,7 @@ import com.prilalix.views.CompoundSwitchView;
 import com.prilalix.views.GraphicsCrossLineView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binds the views of the activity_person_crossing_line layout. It holds one final reference per
  * required view, all fixed when the binding is built.
  */
-public final class ActivityPersonCrossingLineBinding implements c {
+public final class ActivityPersonCrossingLineBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prilalix.views.HistogramView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 /**
  * 图片管理
  */
-public final class ActivityPicBinding implements c {
+public final class ActivityPicBinding implements ViewBinding {
   /**
    * Typed as RelativeLayout because bind casts the root to that type.
    */

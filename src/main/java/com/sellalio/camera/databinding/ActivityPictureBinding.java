@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds the activity_picture layout. Its root must be a LinearLayout holding a ListView with the
  * lv_picture id.
  */
-public final class ActivityPictureBinding implements c {
+public final class ActivityPictureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -23,7 +23,7 @@ import com.prilalix.views.Tab_TurationStorageView;
 import com.prilalix.views.Tab_ZTPView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +34,7 @@ import androidx.annotation.Nullable;
  * The fields are final and refer to live views. While the binding is referenced, it keeps those
  * views reachable.
  */
-public final class ActivityPlaytaskBinding implements BindingRoot {
+public final class ActivityPlaytaskBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
    @NonNull

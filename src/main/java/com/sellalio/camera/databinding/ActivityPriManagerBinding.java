@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * class exposes. Instances come only from bind, which throws unless every view is found, so no
  * field is ever null.
  */
-public final class ActivityPriManagerBinding implements c {
+public final class ActivityPriManagerBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.prilalix.views.CustomTextView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the root and the fifteen id-bearing views of R.layout.activity_ptwo. bind throws unless
  * all of them are found, so every field is non-null once constructed.
  */
-public final class ActivityPtwoBinding implements c {
+public final class ActivityPtwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * The layout exposes no id-bearing children, so the binding holds only its ConstraintLayout root.
  */
-public final class ActivityPushBinding implements c {
+public final class ActivityPushBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the root of R.layout.activity_pwd and its three required children. activityPwd and the
  * root are the same view.
  */
-public final class ActivityPwdBinding implements c {
+public final class ActivityPwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

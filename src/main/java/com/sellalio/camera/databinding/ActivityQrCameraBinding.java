@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the root and the ten id-bearing views of R.layout.activity_qr_camera. Construction happens
  * only after bind has found all of them, so none is null.
  */
-public final class ActivityQrCameraBinding implements c {
+public final class ActivityQrCameraBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.activity.adddev.scan.CusScanView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of activity_qr_camera_two. Instances come only from bind,
  * which checks every view before the private constructor runs, so no field is ever null.
  */
-public final class ActivityQrCameraTwoBinding implements c {
+public final class ActivityQrCameraTwoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.activity.adddev.scan.CusScanAllView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of activity_qr_camera_two_help. Only bind creates instances,
  * after every view is found, so no field is null.
  */
-public final class ActivityQrCameraTwoHelpBinding implements c {
+public final class ActivityQrCameraTwoHelpBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of activity_qrcode_new. Only bind creates instances, and
  * only after every lookup succeeds, so no field is null.
  */
-public final class ActivityQrcodeNewBinding implements c {
+public final class ActivityQrcodeNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellalio.camera.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of activity_quick_call. Only bind creates instances, after
  * all three views are found.
  */
-public final class ActivityQuickCallBinding implements c {
+public final class ActivityQuickCallBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

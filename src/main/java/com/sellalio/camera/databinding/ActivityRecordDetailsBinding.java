@@ -11,7 +11,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_record_details. Every field is non-null because bind()
  * returns an instance only after all eight views are found.
  */
-public final class ActivityRecordDetailsBinding implements BindingRoot {
+public final class ActivityRecordDetailsBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_red_and_blue_mode. All six fields are non-null once bind()
  * returns.
  */
-public final class ActivityRedAndBlueModeBinding implements BindingRoot {
+public final class ActivityRedAndBlueModeBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_register, which has a ConstraintLayout root. bind()
  * guarantees all 25 view fields are non-null.
  */
-public final class ActivityRegisterBinding implements BindingRoot {
+public final class ActivityRegisterBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_register_family, which has a RelativeLayout root. All 14
  * view fields are non-null once bind() returns.
  */
-public final class ActivityRegisterFamilyBinding implements BindingRoot {
+public final class ActivityRegisterFamilyBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds the activity_registered_person layout. Its root must be a ScrollView holding a view with
  * id tv_start.
  */
-public final class ActivityRegisteredPersonBinding implements BindingRoot {
+public final class ActivityRegisteredPersonBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -12,7 +12,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the activity_ring layout. rootView and titleLay hold the same RelativeLayout object.
  */
-public final class ActivityRingBinding implements BindingRoot {
+public final class ActivityRingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,7 +15,7 @@ import com.prilalix.views.BackPlayNoCardView;
 import com.prilalix.views.RulerCardPlayStateView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * id. Instances come only from bind, which builds one only after every child was found, so no
  * public field is ever null.
  */
-public final class ActivityRulerCardBinding implements BindingRoot {
+public final class ActivityRulerCardBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot. It is the same object bind received, cast to
      * FrameLayout.

@@ -13,7 +13,7 @@ import com.prilalix.views.SearchDevAndProblemView;
 import com.prilalix.views.SearchHistoryView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_search_dev: a LinearLayout root and six children. All of
  * them are non-null once built through bind.
  */
-public final class ActivitySearchDevBinding implements BindingRoot {
+public final class ActivitySearchDevBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.activity_seemore_alarm, whose root is the only bound view. mainFrame and
  * getRoot() return the same FrameLayout.
  */
-public final class ActivitySeemoreAlarmBinding implements BindingRoot {
+public final class ActivitySeemoreAlarmBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Only bind creates an instance, and it does so only after all eight views are found, so no field
  * is ever null.
  */
-public final class ActivitySelectMigrationDeviceBinding implements BindingRoot {
+public final class ActivitySelectMigrationDeviceBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

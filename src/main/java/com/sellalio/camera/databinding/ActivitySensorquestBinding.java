@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed access to the three LinearLayouts of activity_sensorquest, whose root is a ScrollView.
  */
-public final class ActivitySensorquestBinding implements BindingRoot {
+public final class ActivitySensorquestBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_set_alarmtone_voice, where the RecyclerView is the only looked-up view. It
  * has a single lookup, so it needs no labeled block.
  */
-public final class ActivitySetAlarmtoneVoiceBinding implements BindingRoot {
+public final class ActivitySetAlarmtoneVoiceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

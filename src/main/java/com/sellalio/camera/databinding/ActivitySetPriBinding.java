@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_set_pri: nine views under a ConstraintLayout root. The fields ending in 1
  * come from their own ids and are separate views from their unsuffixed namesakes.
  */
-public final class ActivitySetPriBinding implements BindingRoot {
+public final class ActivitySetPriBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.FaceItemView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_setgroup: three FaceItemView rows inside a LinearLayout root. bind sets
  * every field before construction, so none is null.
  */
-public final class ActivitySetgroupBinding implements BindingRoot {
+public final class ActivitySetgroupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for activity_setper_position_name: the name EditText and two ImageViews in a
  * LinearLayout root. Instances exist only once all three views are found.
  */
-public final class ActivitySetperPositionNameBinding implements BindingRoot {
+public final class ActivitySetperPositionNameBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

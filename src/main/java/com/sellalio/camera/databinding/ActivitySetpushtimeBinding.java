@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the activity_setpushtime layout, found once in bind so callers read fields
  * instead of searching the tree again. Instances come only from bind, so every field is non-null.
  */
-public final class ActivitySetpushtimeBinding implements BindingRoot {
+public final class ActivitySetpushtimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the tab strip and pager from activity_sever. Both must exist or bind throws.
  */
-public final class ActivitySeverBinding implements BindingRoot {
+public final class ActivitySeverBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

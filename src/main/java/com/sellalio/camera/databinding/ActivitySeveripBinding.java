@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * The root here is a NestedScrollView, so getRoot returns that type and bind casts to it. If the
  * layout's root changes type, bind fails with ClassCastException.
  */
-public final class ActivitySeveripBinding implements BindingRoot {
+public final class ActivitySeveripBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

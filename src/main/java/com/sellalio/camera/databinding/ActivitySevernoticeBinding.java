@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.SlideRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * The root RelativeLayout holds the list, the empty-state layout with its image, and an error
  * text. All four are required for bind to succeed.
  */
-public final class ActivitySevernoticeBinding implements BindingRoot {
+public final class ActivitySevernoticeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the progress bar, the loading tip layout and the list of activity_severnotice_suntip. The
  * root must be a RelativeLayout.
  */
-public final class ActivitySevernoticeSuntipBinding implements BindingRoot {
+public final class ActivitySevernoticeSuntipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the two share-method entries, the history list and its empty-history text from
  * activity_share_method_select. All nine views are required.
  */
-public final class ActivityShareMethodSelectBinding implements BindingRoot {
+public final class ActivityShareMethodSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

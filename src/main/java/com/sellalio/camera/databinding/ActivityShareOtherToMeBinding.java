@@ -12,7 +12,7 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_share_other_to_me, looked up once by bind so callers read
  * fields instead of calling findViewById again.
  */
-public final class ActivityShareOtherToMeBinding implements BindingRoot {
+public final class ActivityShareOtherToMeBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

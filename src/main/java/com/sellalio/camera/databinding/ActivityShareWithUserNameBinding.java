@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_share_with_user_name under a ScrollView root. The four
  * sharing-time TextViews are separate fields, numbered 1 to 4 as their ids are.
  */
-public final class ActivityShareWithUserNameBinding implements BindingRoot {
+public final class ActivityShareWithUserNameBinding implements ViewBinding {
 
   @NonNull
   private final ScrollView rootView;

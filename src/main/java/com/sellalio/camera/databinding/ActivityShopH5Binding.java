@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_shop_h5 under a LinearLayout root. All eight child fields
  * are non-null once an instance exists.
  */
-public final class ActivityShopH5Binding implements BindingRoot {
+public final class ActivityShopH5Binding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

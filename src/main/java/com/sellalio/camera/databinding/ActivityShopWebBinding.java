@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_shop_web: a FrameLayout root, the LinearLayout layAdd and
  * the ProgressBar webPro.
  */
-public final class ActivityShopWebBinding implements BindingRoot {
+public final class ActivityShopWebBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_show_album, including the ViewPager and the plain View
  * vLine. All are non-null once bind returns.
  */
-public final class ActivityShowAlbumBinding implements BindingRoot {
+public final class ActivityShowAlbumBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.activity_smart_item: the SeekBar sbSeekBar, three TextViews tvLow,
  * tvModerate and tvHeight, and the addLimin row. All are non-null once built.
  */
-public final class ActivitySmartItemBinding implements BindingRoot {
+public final class ActivitySmartItemBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_tf_video_plan_modify. Instances come only from bind, so every field
  * is non-null once built.
  */
-public final class ActivityTfVideoPlanModifyBinding implements c {
+public final class ActivityTfVideoPlanModifyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the nine views of activity_tfcard. Only bind calls the private constructor, so no field is
  * ever null.
  */
-public final class ActivityTfcardBinding implements c {
+public final class ActivityTfcardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds activity_three_input_account. The constructor is private and only bind reaches it, so all
  * eight views are present whenever an instance exists.
  */
-public final class ActivityThreeInputAccountBinding implements c {
+public final class ActivityThreeInputAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Binds activity_three_input_code, whose root is a ConstraintLayout rather than a LinearLayout.
  * Sixteen child views are required, and bind never yields an instance with any of them null.
  */
-public final class ActivityThreeInputCodeBinding implements c {
+public final class ActivityThreeInputCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

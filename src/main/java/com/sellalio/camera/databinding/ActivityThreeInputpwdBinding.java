@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds activity_three_inputpwd. Since only bind can construct it, all eight views are present.
  */
-public final class ActivityThreeInputpwdBinding implements c {
+public final class ActivityThreeInputpwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

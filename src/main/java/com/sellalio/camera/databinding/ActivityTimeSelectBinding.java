@@ -10,7 +10,7 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.widget.calendar.MCalendarView;
 import com.weigan.loopview.LoopView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * constructor, and bind() never passes a null, so each field is non-null for the life of the
  * object.
  */
-public final class ActivityTimeSelectBinding implements c {
+public final class ActivityTimeSelectBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Holds the twenty-one views of R.layout.activity_time_video plus its root. All fields are final
  * and non-null once bind() returns; the root is reachable only through getRoot().
  */
-public final class ActivityTimeVideoBinding implements c {
+public final class ActivityTimeVideoBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

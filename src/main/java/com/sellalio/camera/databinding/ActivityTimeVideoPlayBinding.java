@@ -13,7 +13,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the sixteen views of R.layout.activity_time_video_play plus its root. Each field is final
  * and non-null after bind(); the root is exposed only through getRoot().
  */
-public final class ActivityTimeVideoPlayBinding implements c {
+public final class ActivityTimeVideoPlayBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

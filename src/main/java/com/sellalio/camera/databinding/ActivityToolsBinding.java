@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the single RecyclerView of R.layout.activity_tools and the LinearLayout root.
  */
-public final class ActivityToolsBinding implements c {
+public final class ActivityToolsBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

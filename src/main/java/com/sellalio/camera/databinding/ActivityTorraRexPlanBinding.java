@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Typed handles to the views of the activity_duration_cloud_plan layout. Every field is final and
  * set only through bind, so each reference on an instance is non-null and never changes.
  */
-public final class ActivityTorraRexPlanBinding implements BindingRoot {
+public final class ActivityTorraRexPlanBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

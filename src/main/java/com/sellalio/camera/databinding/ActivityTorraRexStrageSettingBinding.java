@@ -16,7 +16,7 @@ import com.prilalix.views.SlideRecyclerView;
 import com.prilalix.views.TurationStorageTipView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Typed handles to the views of the activity_duration_cloud_strage_setting layout. The root is a
  * SwipeRefreshLayout, and refreshLay refers to that same root object rather than to a child.
  */
-public final class ActivityTorraRexStrageSettingBinding implements BindingRoot {
+public final class ActivityTorraRexStrageSettingBinding implements ViewBinding {
 
   @NonNull
   private final SwipeRefreshLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of activity_update_firmware. Instances are only built by bind after every view
  * was found, so no field is ever null.
  */
-public final class ActivityUpdateFirmwareBinding implements BindingRoot {
+public final class ActivityUpdateFirmwareBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

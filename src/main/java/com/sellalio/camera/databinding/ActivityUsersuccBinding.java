@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the two views of activity_usersucc. bind checks both before construction, so neither field
  * is ever null.
  */
-public final class ActivityUsersuccBinding implements BindingRoot {
+public final class ActivityUsersuccBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

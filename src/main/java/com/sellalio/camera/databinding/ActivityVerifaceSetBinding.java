@@ -13,7 +13,7 @@ import com.prilalix.views.CompoundSwitchView;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the 36 views of activity_veriface_set plus its root. Instances exist only after bind found
  * every one of them, so all fields are non-null for the life of the binding.
  */
-public final class ActivityVerifaceSetBinding implements BindingRoot {
+public final class ActivityVerifaceSetBinding implements ViewBinding {
     /**
      * The layout's top element must be a ScrollView, because bind casts the root to this type.
      */

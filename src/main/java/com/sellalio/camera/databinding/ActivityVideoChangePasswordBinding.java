@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * creates an instance, and it does so only when all twenty views are found, so no field is ever
  * null and callers need no null checks.
  */
-public final class ActivityVideoChangePasswordBinding implements BindingRoot {
+public final class ActivityVideoChangePasswordBinding implements ViewBinding {
 
     /**
      * The layout's root, returned by getRoot. bind only succeeds when this root is a LinearLayout.

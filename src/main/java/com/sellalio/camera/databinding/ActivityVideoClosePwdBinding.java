@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the twelve views of R.layout.activity_video_close_pwd. bind builds an instance only when
  * all of them are present, so no field is ever null.
  */
-public final class ActivityVideoClosePwdBinding implements BindingRoot {
+public final class ActivityVideoClosePwdBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

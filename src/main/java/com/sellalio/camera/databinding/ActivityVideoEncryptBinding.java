@@ -10,7 +10,7 @@ import com.prilalix.views.SettingItemSwitch;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the six views of R.layout.activity_video_encrypt, including the SettingItemView and
  * SettingItemSwitch rows. All of them are non-null once bind returns.
  */
-public final class ActivityVideoEncryptBinding implements BindingRoot {
+public final class ActivityVideoEncryptBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * in any instance, because the only constructor is private and is called only from bind after each
  * lookup has succeeded.
  */
-public final class ActivityVideoSetPwdBinding implements BindingRoot {
+public final class ActivityVideoSetPwdBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

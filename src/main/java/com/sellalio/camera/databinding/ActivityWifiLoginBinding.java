@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.prilalix.views.CustomTextView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Typed view references for the Wi-Fi login layout. The layout root is held twice, as rootView
  * behind getRoot and as the public field activityWifiLogin, and both are the same object.
  */
-public final class ActivityWifiLoginBinding implements BindingRoot {
+public final class ActivityWifiLoginBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prilalix.views.SaundProgressBar;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * sixteen public fields are non-null, because instances come only from bind after every lookup
  * succeeds.
  */
-public final class ActivityWifiReceiveNewBinding implements BindingRoot {
+public final class ActivityWifiReceiveNewBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for the zone layout: a RelativeLayout root that is exposed both through getRoot and as
  * activityZone, plus one ListView.
  */
-public final class ActivityZoneBinding implements BindingRoot {
+public final class ActivityZoneBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_duration_completed. bind looks each one up once, so later code reads
  * fields instead of searching the tree again.
  */
-public final class AdapterDurationCompletedBinding implements c {
+public final class AdapterDurationCompletedBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

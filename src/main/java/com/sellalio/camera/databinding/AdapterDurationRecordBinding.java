@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_duration_record. The set matches the completed item, except that
  * tvEdit takes the place of tvRealTime.
  */
-public final class AdapterDurationRecordBinding implements c {
+public final class AdapterDurationRecordBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of adapter_duration_record_title. The root must be a RelativeLayout.
  */
-public final class AdapterDurationRecordTitleBinding implements c {
+public final class AdapterDurationRecordTitleBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_duration_wait. Unlike the other duration items, it has no cover
  * container and no edit or real-time text.
  */
-public final class AdapterDurationWaitBinding implements c {
+public final class AdapterDurationWaitBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

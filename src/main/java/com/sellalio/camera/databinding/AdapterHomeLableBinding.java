@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_home_lable. Unlike the duration items, no field aliases the root:
  * every field is a looked-up child.
  */
-public final class AdapterHomeLableBinding implements c {
+public final class AdapterHomeLableBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

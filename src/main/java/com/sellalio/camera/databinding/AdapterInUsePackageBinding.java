@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_in_use_package. rlPackgeLay is the root view itself, not a child.
  */
-public final class AdapterInUsePackageBinding implements c {
+public final class AdapterInUsePackageBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_item_multiphone. cl is the root view itself, and ll is a separate
  * child found by id.
  */
-public final class AdapterItemMultiphoneBinding implements c {
+public final class AdapterItemMultiphoneBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the adapter_lable_dev_title layout. bind requires each field's view to be
  * present, so no field is ever null once built.
  */
-public final class AdapterLableDevTitleBinding implements c {
+public final class AdapterLableDevTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for adapter_live_tab_sort. bind checks every field, so none is null once constructed.
  */
-public final class AdapterLiveTabSortBinding implements c {
+public final class AdapterLiveTabSortBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binding for adapter_migration_dev_list. Each child view must exist in the layout, and the root
  * doubles as rlItemLay.
  */
-public final class AdapterMigrationDevListBinding implements c {
+public final class AdapterMigrationDevListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for adapter_problem. llItemLay is the root view itself, not a child.
  */
-public final class AdapterProblemBinding implements c {
+public final class AdapterProblemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

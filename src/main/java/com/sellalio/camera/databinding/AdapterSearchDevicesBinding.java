@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binding for adapter_search_devices. The root doubles as rlSearchDeviceLay, and every child view
  * is required.
  */
-public final class AdapterSearchDevicesBinding implements c {
+public final class AdapterSearchDevicesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

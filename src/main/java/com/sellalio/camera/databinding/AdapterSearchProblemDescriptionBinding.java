@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for adapter_search_problem_description. rlSearchProblemLay and rootView are the same
  * view.
  */
-public final class AdapterSearchProblemDescriptionBinding implements c {
+public final class AdapterSearchProblemDescriptionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

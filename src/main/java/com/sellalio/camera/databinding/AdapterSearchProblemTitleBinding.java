@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for adapter_search_problem_title. llSearchTitleLay is the root itself, and tvTitle is
  * the one required child.
  */
-public final class AdapterSearchProblemTitleBinding implements c {
+public final class AdapterSearchProblemTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binding for adapter_server_sub. All six child views are required, and none of the fields is the
  * root itself.
  */
-public final class AdapterServerSubBinding implements c {
+public final class AdapterServerSubBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

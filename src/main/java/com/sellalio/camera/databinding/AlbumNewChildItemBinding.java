@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Typed handles to the views of album_new_child_item. Each is resolved once in bind and never
  * reassigned.
  */
-public final class AlbumNewChildItemBinding implements BindingRoot {
+public final class AlbumNewChildItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed handles to the views of album_new_item. Both recyclerChild and titleTime are required.
  */
-public final class AlbumNewItemBinding implements BindingRoot {
+public final class AlbumNewItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import com.bm.library.PhotoView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Typed handles to the eleven required views of attendance_activity. A layout missing any of them
  * cannot be bound.
  */
-public final class AttendanceActivityBinding implements BindingRoot {
+public final class AttendanceActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed handles to the two text views of attendance_cfg_main_activity.
  */
-public final class AttendanceCfgMainActivityBinding implements BindingRoot {
+public final class AttendanceCfgMainActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed handles to the views of attendance_cfg_pop_window.
  */
-public final class AttendanceCfgPopWindowBinding implements BindingRoot {
+public final class AttendanceCfgPopWindowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

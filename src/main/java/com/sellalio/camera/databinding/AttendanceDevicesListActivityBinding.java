@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed handles to the list and refresh container of attendance_devices_list_activity.
  */
-public final class AttendanceDevicesListActivityBinding implements BindingRoot {
+public final class AttendanceDevicesListActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed handles to the five required views of one attendance_devlist_item row.
  */
-public final class AttendanceDevlistItemBinding implements BindingRoot {
+public final class AttendanceDevlistItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Typed handles to the views of attendance_sticky_header_view. headViewLay is the root itself
  * rather than a child.
  */
-public final class AttendanceStickyHeaderViewBinding implements BindingRoot {
+public final class AttendanceStickyHeaderViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

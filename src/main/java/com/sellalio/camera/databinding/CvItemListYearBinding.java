@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.haibin.calendarview.YearView;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.cv_item_list_year. Each field is set once, from a bind pass that
  * found every required view, and never changes afterwards.
  */
-public final class CvItemListYearBinding implements c {
+public final class CvItemListYearBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

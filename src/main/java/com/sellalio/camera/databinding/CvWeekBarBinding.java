@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 import androidx.annotation.NonNull;
 
-public final class CvWeekBarBinding implements c {
+public final class CvWeekBarBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

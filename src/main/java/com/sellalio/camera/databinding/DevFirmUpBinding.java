@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.prilalix.views.SaundProgressBar;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.dev_firm_up. All nineteen fields are set once and are never null,
  * because bind throws before building an instance if any lookup fails.
  */
-public final class DevFirmUpBinding implements c {
+public final class DevFirmUpBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

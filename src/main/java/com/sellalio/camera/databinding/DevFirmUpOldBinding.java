@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.prilalix.views.SaundProgressBar;
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.dev_firm_up_old. Every one of the nineteen fields comes from a
  * single bind pass and is never null, since any failed lookup ends in an exception first.
  */
-public final class DevFirmUpOldBinding implements c {
+public final class DevFirmUpOldBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

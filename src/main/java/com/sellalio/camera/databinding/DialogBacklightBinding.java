@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.dialog_backlight. The nine child fields are set once from a bind
  * pass that found them all, so none is null.
  */
-public final class DialogBacklightBinding implements c {
+public final class DialogBacklightBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the dialog_bottom layout. Every field is set once by bind and is never null
  * afterwards.
  */
-public final class DialogBottomBinding implements BindingRoot {
+public final class DialogBottomBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

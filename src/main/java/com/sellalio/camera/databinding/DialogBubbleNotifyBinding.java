@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for dialog_bubble_notify. Its root card view is also exposed as tcCardView.
  */
-public final class DialogBubbleNotifyBinding implements BindingRoot {
+public final class DialogBubbleNotifyBinding implements ViewBinding {
 
     @NonNull
     private final CardView rootView;

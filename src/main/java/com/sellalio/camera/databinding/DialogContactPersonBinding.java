@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of dialog_contact_person. bind guarantees that all nine fields are non-null.
  */
-public final class DialogContactPersonBinding implements BindingRoot {
+public final class DialogContactPersonBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

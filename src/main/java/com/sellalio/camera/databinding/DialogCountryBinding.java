@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of dialog_country. DialogCountryOnekeyBinding binds the same ids and view types
  * from dialog_country_onekey.
  */
-public final class DialogCountryBinding implements BindingRoot {
+public final class DialogCountryBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

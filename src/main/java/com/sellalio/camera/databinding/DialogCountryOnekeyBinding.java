@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_country_onekey. Its fields match DialogCountryBinding, but the two
- * classes share no type beyond BindingRoot.
+ * classes share no type beyond ViewBinding.
  */
-public final class DialogCountryOnekeyBinding implements BindingRoot {
+public final class DialogCountryOnekeyBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

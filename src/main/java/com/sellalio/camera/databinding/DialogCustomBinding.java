@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of dialog_custom. After bind, all eight fields are non-null.
  */
-public final class DialogCustomBinding implements BindingRoot {
+public final class DialogCustomBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

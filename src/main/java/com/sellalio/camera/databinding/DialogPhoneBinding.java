@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds the nine child views of dialog_phone. All are required, so a layout lacking any one of
  * them cannot be bound.
  */
-public final class DialogPhoneBinding implements BindingRoot {
+public final class DialogPhoneBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

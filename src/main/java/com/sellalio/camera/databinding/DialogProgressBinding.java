@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds dialog_progress: failure, spinner and success images plus a message text. All four are
  * required.
  */
-public final class DialogProgressBinding implements BindingRoot {
+public final class DialogProgressBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

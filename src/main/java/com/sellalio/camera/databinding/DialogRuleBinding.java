@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds dialog_rule: two buttons, a divider view, title and message text, with the root doubling
  * as the background layout.
  */
-public final class DialogRuleBinding implements BindingRoot {
+public final class DialogRuleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

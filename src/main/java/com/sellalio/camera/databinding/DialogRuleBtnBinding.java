@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds dialog_rule_btn: a text used as the button, title and message, with the root as
  * background.
  */
-public final class DialogRuleBtnBinding implements BindingRoot {
+public final class DialogRuleBtnBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds dialog_rule_nocancel: a single positive button with title and message, and the root
  * serving as background.
  */
-public final class DialogRuleNocancelBinding implements BindingRoot {
+public final class DialogRuleNocancelBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

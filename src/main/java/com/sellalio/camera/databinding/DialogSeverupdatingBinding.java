@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds dialog_severupdating: an image acting as the continue-wait control and a content text,
  * both required.
  */
-public final class DialogSeverupdatingBinding implements BindingRoot {
+public final class DialogSeverupdatingBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

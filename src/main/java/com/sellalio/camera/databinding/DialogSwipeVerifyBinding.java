@@ -16,7 +16,7 @@ import com.sellalio.camera.R;
  * Holds the views of the dialog_swipe_verify layout. bind looks each one up once, so callers read
  * these fields instead of searching the tree again.
  */
-public final class DialogSwipeVerifyBinding implements i3.c {
+public final class DialogSwipeVerifyBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

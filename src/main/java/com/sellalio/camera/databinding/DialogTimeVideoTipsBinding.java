@@ -13,7 +13,7 @@ import com.sellalio.camera.R;
  * Holds the views of dialog_time_video_tips. Its root card is exposed twice, as the root and as
  * tcCardView.
  */
-public final class DialogTimeVideoTipsBinding implements i3.c {
+public final class DialogTimeVideoTipsBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final CardView rootView;
 

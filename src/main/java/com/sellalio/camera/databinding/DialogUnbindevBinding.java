@@ -12,7 +12,7 @@ import com.sellalio.camera.R;
 /**
  * Holds the views of dialog_unbindev. Five are found by id, and lLayoutBg is the root.
  */
-public final class DialogUnbindevBinding implements i3.c {
+public final class DialogUnbindevBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import com.sellalio.camera.widget.CustomHorizontalProgresWithNum;
 /**
  * Holds the views of dialog_up_firm: a title, a custom progress bar and a progress label.
  */
-public final class DialogUpFirmBinding implements i3.c {
+public final class DialogUpFirmBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

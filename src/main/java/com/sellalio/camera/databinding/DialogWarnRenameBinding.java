@@ -14,7 +14,7 @@ import com.sellalio.camera.R;
  * Holds the views of dialog_warn_rename: a name field, a clear icon, cancel and confirm labels,
  * and a title.
  */
-public final class DialogWarnRenameBinding implements i3.c {
+public final class DialogWarnRenameBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import com.sellalio.camera.R;
 /**
  * Holds the views of dialog_wifi_down: a text view, a check image and a confirm button.
  */
-public final class DialogWifiDownBinding implements i3.c {
+public final class DialogWifiDownBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

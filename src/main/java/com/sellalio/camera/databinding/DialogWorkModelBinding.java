@@ -15,7 +15,7 @@ import com.sellalio.camera.R;
  * options each have a container, an icon and a label, alongside an exit icon, a title and
  * ll_d_lay.
  */
-public final class DialogWorkModelBinding implements i3.c {
+public final class DialogWorkModelBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import com.sellalio.camera.R;
 /**
  * Holds the single list view of dlg_alarms_filter_pop.
  */
-public final class DlgAlarmsFilterPopBinding implements i3.c {
+public final class DlgAlarmsFilterPopBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

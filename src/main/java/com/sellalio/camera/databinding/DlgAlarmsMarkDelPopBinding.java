@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_alarms_mark_del_pop. Every field is set once in the constructor, and none is null
  * after bind returns.
  */
-public final class DlgAlarmsMarkDelPopBinding implements BindingRoot {
+public final class DlgAlarmsMarkDelPopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

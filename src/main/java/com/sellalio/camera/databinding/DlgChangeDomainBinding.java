@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_change_domain. All five children are required, so bind either returns a complete
  * binding or throws.
  */
-public final class DlgChangeDomainBinding implements BindingRoot {
+public final class DlgChangeDomainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import com.prilalix.views.CircleProgress;
 import com.prilalix.views.LineProgressbar;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_cloud_alarm. The root LinearLayout is exposed twice, through getRoot() and through
  * rlAllLay, and both refer to the same object.
  */
-public final class DlgCloudAlarmBinding implements BindingRoot {
+public final class DlgCloudAlarmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_decrypt. All nine children are required, and a binding is never built with any of them
  * absent.
  */
-public final class DlgDecryptBinding implements BindingRoot {
+public final class DlgDecryptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

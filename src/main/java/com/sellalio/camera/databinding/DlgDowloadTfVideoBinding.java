@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.CircleProgress;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds dlg_dowload_tf_video. All four children are required, and there are no optional fields.
  */
-public final class DlgDowloadTfVideoBinding implements BindingRoot {
+public final class DlgDowloadTfVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.CircleProgress;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_down_preview. It has three required children, and bind returns only when all are
  * present.
  */
-public final class DlgDownPreviewBinding implements BindingRoot {
+public final class DlgDownPreviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

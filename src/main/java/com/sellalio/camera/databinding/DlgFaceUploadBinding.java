@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_face_upload. All three children are required, and a missing one ends bind with an
  * exception.
  */
-public final class DlgFaceUploadBinding implements BindingRoot {
+public final class DlgFaceUploadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

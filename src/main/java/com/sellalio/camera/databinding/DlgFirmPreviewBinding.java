@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the views of dlg_firm_preview; an instance is built only after every required view was
  * found.
  */
-public final class DlgFirmPreviewBinding implements BindingRoot {
+public final class DlgFirmPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_location_pclicy; the root must be a RelativeLayout or the cast in bind throws
  * ClassCastException.
  */
-public final class DlgLocationPclicyBinding implements BindingRoot {
+public final class DlgLocationPclicyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * RelativeLayout container and a label, plus cancel and confirm. All fifteen views are required,
  * and the root must be a LinearLayout.
  */
-public final class DlgNvrChangeChannelBinding implements BindingRoot {
+public final class DlgNvrChangeChannelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_preview, a tip image and a tip message; both are required, and the root must be a
  * RelativeLayout.
  */
-public final class DlgPreviewBinding implements BindingRoot {
+public final class DlgPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Same view set as DlgLocationPclicyBinding but bound to dlg_privacy_pclicy; the root must be a
  * RelativeLayout.
  */
-public final class DlgPrivacyPclicyBinding implements BindingRoot {
+public final class DlgPrivacyPclicyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.CircleProgress;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds dlg_quick_browse. All nine views are required, including the CircleProgress custom view,
  * and the root must be a LinearLayout.
  */
-public final class DlgQuickBrowseBinding implements BindingRoot {
+public final class DlgQuickBrowseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the dlg_user_push_enable layout, found once so callers need no further
  * findViewById calls. The root must be a RelativeLayout.
  */
-public final class DlgUserPushEnableBinding implements BindingRoot {
+public final class DlgUserPushEnableBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

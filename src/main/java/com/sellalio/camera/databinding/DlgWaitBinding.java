@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the dlg_wait layout root, a LinearLayout, and its one text view.
  */
-public final class DlgWaitBinding implements BindingRoot {
+public final class DlgWaitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

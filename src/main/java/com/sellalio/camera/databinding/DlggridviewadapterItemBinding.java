@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the dlggridviewadapter_item layout root, a LinearLayout, and its person_face image.
  */
-public final class DlggridviewadapterItemBinding implements BindingRoot {
+public final class DlggridviewadapterItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds dy_item: a LinearLayout root holding the dy_date layout and the dy_datetv text.
  */
-public final class DyItemBinding implements BindingRoot {
+public final class DyItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds empty_view, whose root must be a ConstraintLayout holding a text and an image.
  */
-public final class EmptyViewBinding implements BindingRoot {
+public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.prilalix.views.NoScrollView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds event_listitem: a LinearLayout root with a title text and a NoScrollView list.
  */
-public final class EventListitemBinding implements BindingRoot {
+public final class EventListitemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

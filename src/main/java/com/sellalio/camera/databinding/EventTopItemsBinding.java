@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds event_top_items: a LinearLayout root with one image and one text.
  */
-public final class EventTopItemsBinding implements BindingRoot {
+public final class EventTopItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

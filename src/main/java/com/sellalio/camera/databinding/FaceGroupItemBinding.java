@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds face_group_item. faceGroupLay and the root are the same RelativeLayout, so getRoot() and
  * faceGroupLay refer to one view.
  */
-public final class FaceGroupItemBinding implements BindingRoot {
+public final class FaceGroupItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds face_image_grid_item. faceFrame and the root are the same FrameLayout object.
  */
-public final class FaceImageGridItemBinding implements BindingRoot {
+public final class FaceImageGridItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

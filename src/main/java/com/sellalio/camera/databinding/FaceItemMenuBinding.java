@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds face_item_menu: a LinearLayout root with the del_menu and set_menu texts.
  */
-public final class FaceItemMenuBinding implements BindingRoot {
+public final class FaceItemMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

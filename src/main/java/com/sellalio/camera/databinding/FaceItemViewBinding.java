@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds face_item_view: a RelativeLayout root with two texts, an image and an editable right_edit
  * field.
  */
-public final class FaceItemViewBinding implements BindingRoot {
+public final class FaceItemViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

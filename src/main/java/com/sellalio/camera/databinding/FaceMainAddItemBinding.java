@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the views of face_main_add_item; the root must be a RelativeLayout and add_person_image
  * must exist.
  */
-public final class FaceMainAddItemBinding implements BindingRoot {
+public final class FaceMainAddItemBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of face_main_item; the root is both rootView and personLay.
  */
-public final class FaceMainItemBinding implements BindingRoot {
+public final class FaceMainItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

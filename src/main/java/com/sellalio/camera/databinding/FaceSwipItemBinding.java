@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of face_swip_item; all five children are required and the root must be a
  * LinearLayout.
  */
-public final class FaceSwipItemBinding implements BindingRoot {
+public final class FaceSwipItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

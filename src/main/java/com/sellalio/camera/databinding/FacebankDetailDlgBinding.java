@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of facebank_detail_dlg; the root RelativeLayout is exposed both as rootView and
  * as faceBankDlgLay.
  */
-public final class FacebankDetailDlgBinding implements BindingRoot {
+public final class FacebankDetailDlgBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

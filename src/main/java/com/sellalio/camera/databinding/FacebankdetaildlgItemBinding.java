@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of facebankdetaildlg_item; the same lookups as FaceMainItemBinding, without
  * right_more.
  */
-public final class FacebankdetaildlgItemBinding implements BindingRoot {
+public final class FacebankdetaildlgItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -10,7 +10,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of familay_edit_person_grid_item; faceFrame and rootView are the same root
  * LinearLayout.
  */
-public final class FamilayEditPersonGridItemBinding implements BindingRoot {
+public final class FamilayEditPersonGridItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

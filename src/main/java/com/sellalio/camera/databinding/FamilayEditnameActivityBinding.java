@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of familay_editname_activity; name_clear and name_edit_edits are required and
  * the root must be a LinearLayout.
  */
-public final class FamilayEditnameActivityBinding implements BindingRoot {
+public final class FamilayEditnameActivityBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

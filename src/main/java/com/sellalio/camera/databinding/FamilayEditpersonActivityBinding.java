@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the views of familay_editperson_activity; all eleven children are required and the root
  * must be a LinearLayout.
  */
-public final class FamilayEditpersonActivityBinding implements BindingRoot {
+public final class FamilayEditpersonActivityBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the fragment_alarms_main layout, each found once by id. Only bind creates
  * instances, and it checks every view first, so no field is null after construction.
  */
-public final class FragmentAlarmsMainBinding implements c {
+public final class FragmentAlarmsMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

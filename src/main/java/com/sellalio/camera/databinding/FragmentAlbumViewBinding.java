@@ -10,7 +10,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 import com.sellalio.camera.R;
 import com.preview.PhotoView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the photo view and the video player of fragment_album_view. Both must exist under the
  * root, and the root must be a RelativeLayout, or the cast in bind throws.
  */
-public final class FragmentAlbumViewBinding implements c {
+public final class FragmentAlbumViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

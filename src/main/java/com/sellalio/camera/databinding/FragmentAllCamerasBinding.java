@@ -18,7 +18,7 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.activity.homepage.devs.AdSubtitleView;
 import com.sellalio.camera.activity.homepage.devs.InstallExoplayerView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
  * Holds the views of fragment_all_cameras, whose root is a FrameLayout. Only bind constructs it,
  * after confirming that all twenty-one views are present.
  */
-public final class FragmentAllCamerasBinding implements c {
+public final class FragmentAllCamerasBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the select-picture layout, which holds only its root view.
  */
-public final class FragmentBaseSelectPictureBinding implements BindingRoot {
+public final class FragmentBaseSelectPictureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,7 +18,7 @@ import com.prilalix.views.ScrollTextView;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
  * Binding for the camera fragment layout. bind either fills every field or throws, so no field of
  * a constructed instance is null.
  */
-public final class FragmentCameraBinding implements BindingRoot {
+public final class FragmentCameraBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.sellalio.camera.R;
 import com.xbanner.XBanner;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the camera header item. Both fields are non-null once bind returns.
  */
-public final class FragmentCameraHeaderItemBinding implements BindingRoot {
+public final class FragmentCameraHeaderItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

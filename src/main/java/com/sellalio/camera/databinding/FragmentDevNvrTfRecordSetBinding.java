@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.fragment_dev_nvr_tf_record_set. They are resolved once in bind. The
  * constructor is private, so every instance comes from bind with all fields non-null.
  */
-public final class FragmentDevNvrTfRecordSetBinding implements c {
+public final class FragmentDevNvrTfRecordSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

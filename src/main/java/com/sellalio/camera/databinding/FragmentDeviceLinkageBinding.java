@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.fragment_device_linkage, whose root must be a RelativeLayout. All three child
  * views are required.
  */
-public final class FragmentDeviceLinkageBinding implements c {
+public final class FragmentDeviceLinkageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

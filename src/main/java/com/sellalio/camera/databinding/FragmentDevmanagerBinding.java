@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.fragment_devmanager. All twelve child views are required. A layout lacking any
  * one of them fails in bind, even if the caller never touches that view.
  */
-public final class FragmentDevmanagerBinding implements c {
+public final class FragmentDevmanagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.fragment_eva, whose root must be a RelativeLayout. rlFragment and getRoot()
  * return one and the same object, so a change made through either shows on both.
  */
-public final class FragmentEvaBinding implements c {
+public final class FragmentEvaBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the fragment_event layout. Every field is set once, after
  * bind has checked it is non-null.
  */
-public final class FragmentEventBinding implements BindingRoot {
+public final class FragmentEventBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the fragment_face layout. floatLay and getRoot() return
  * the same RelativeLayout object.
  */
-public final class FragmentFaceBinding implements BindingRoot {
+public final class FragmentFaceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the fragment_formaldehyde layout. rlFh is the root view
  * itself, not a separate child.
  */
-public final class FragmentFormaldehydeBinding implements BindingRoot {
+public final class FragmentFormaldehydeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.SinkingView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the fragment_four_g_remaining layout. bind checks every
  * field for null before construction.
  */
-public final class FragmentFourGRemainingBinding implements BindingRoot {
+public final class FragmentFourGRemainingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

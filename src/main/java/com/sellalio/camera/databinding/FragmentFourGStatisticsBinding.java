@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the fragment_four_g_statistics layout. customBarChart1 is
  * bound as a LinearLayout, so the view with that id must be one.
  */
-public final class FragmentFourGStatisticsBinding implements BindingRoot {
+public final class FragmentFourGStatisticsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the TabLayout and ViewPager of the fragment_home_tablayout layout,
  * under a RelativeLayout root.
  */
-public final class FragmentHomeTablayoutBinding implements BindingRoot {
+public final class FragmentHomeTablayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,7 +14,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * and fixed for the life of the binding, so a view missing from the layout fails at bind time, not
  * at first use.
  */
-public final class FragmentInfoBinding implements BindingRoot {
+public final class FragmentInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.pulltozoomview.PullToZoomScrollViewEx;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for fragment_info_new. Its one child reference is the scroll view, and the root must be
  * a LinearLayout or the cast in bind() throws.
  */
-public final class FragmentInfoNewBinding implements BindingRoot {
+public final class FragmentInfoNewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * and viewPager are also looked up by FragmentMainMessagesBinding, so each layout needs its own
  * views under those names.
  */
-public final class FragmentIntelligentBinding implements BindingRoot {
+public final class FragmentIntelligentBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -9,7 +9,7 @@ import com.prilalix.views.NoScrollView;
 import com.prilalix.views.RefreshLayout;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for fragment_livesquare. Both child views must exist and the root must be a
  * LinearLayout, all checked in bind().
  */
-public final class FragmentLivesquareBinding implements BindingRoot {
+public final class FragmentLivesquareBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binding for fragment_log_record, whose root must be a RelativeLayout. Both child references are
  * non-null once bind() returns.
  */
-public final class FragmentLogRecordBinding implements BindingRoot {
+public final class FragmentLogRecordBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

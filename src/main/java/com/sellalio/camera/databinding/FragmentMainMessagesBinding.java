@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prilalix.views.ScrollViewPager;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * tablayout and viewPager with FragmentIntelligentBinding, but reads viewPager as a
  * ScrollViewPager.
  */
-public final class FragmentMainMessagesBinding implements BindingRoot {
+public final class FragmentMainMessagesBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

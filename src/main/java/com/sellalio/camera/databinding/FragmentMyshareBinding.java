@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * like the rest, because findViewById finds views whatever their visibility. Field types follow
  * the layout, not name prefixes: rlMyShareIsNull is a LinearLayout.
  */
-public final class FragmentMyshareBinding implements BindingRoot {
+public final class FragmentMyshareBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

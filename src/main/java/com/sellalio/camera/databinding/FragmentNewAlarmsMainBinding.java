@@ -17,7 +17,7 @@ import com.prilalix.views.SlideRecyclerView;
 import com.prilalix.views.VpSwipeRefreshLayout;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
  * Holds the root and a typed reference to each required view of fragment_new_alarms_main. Every
  * field is non-null, because instances come only from bind, which throws if any view is absent.
  */
-public final class FragmentNewAlarmsMainBinding implements BindingRoot {
+public final class FragmentNewAlarmsMainBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * is ever null, since the only route to the private constructor is bind, which throws on the first
  * absent view.
  */
-public final class FragmentNvrCameraSetBinding implements BindingRoot {
+public final class FragmentNvrCameraSetBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
     @NonNull

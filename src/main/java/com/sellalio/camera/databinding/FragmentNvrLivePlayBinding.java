@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.prilalix.views.NvrPlayView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * References for fragment_nvr_live_play. bind throws unless all three views exist, so no field is
  * null.
  */
-public final class FragmentNvrLivePlayBinding implements BindingRoot {
+public final class FragmentNvrLivePlayBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

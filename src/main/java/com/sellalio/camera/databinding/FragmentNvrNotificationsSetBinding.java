@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_nvr_notifications_set layout. Instances come only
  * from bind, so every field is non-null once an instance exists.
  */
-public final class FragmentNvrNotificationsSetBinding implements c {
+public final class FragmentNvrNotificationsSetBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_personal layout. Every listed view is required, so
  * one absent ID makes bind throw rather than return a partly filled binding.
  */
-public final class FragmentPersonalBinding implements c {
+public final class FragmentPersonalBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final FrameLayout rootView;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_pm layout. Only four views are looked up; rlPm is
  * the root itself.
  */
-public final class FragmentPmBinding implements c {
+public final class FragmentPmBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 

@@ -14,14 +14,14 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the fragment_preview_self layout. Several IDs, such as
  * head_image, info_about, me_rl and me_top, also appear in other layouts. Each binding resolves
  * them only within its own root.
  */
-public final class FragmentPreviewSelfBinding implements c {
+public final class FragmentPreviewSelfBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the one required child of R.layout.fragment_short. The root must be a LinearLayout, and
  * bind throws unless xRecyclerview is found under it.
  */
-public final class FragmentShortBinding implements BindingRoot {
+public final class FragmentShortBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.fragment_shorts, whose root must be a LinearLayout holding both an image view and
  * a title text view.
  */
-public final class FragmentShortsBinding implements BindingRoot {
+public final class FragmentShortsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.fragment_square. Both squareTop and xRecyclerview must exist under a LinearLayout
  * root.
  */
-public final class FragmentSquareBinding implements BindingRoot {
+public final class FragmentSquareBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.prilalix.views.SlideRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * views are required. bind throws if even one is absent, so every field of a built instance refers
  * to a found view.
  */
-public final class FragmentSystemSessageBinding implements BindingRoot {
+public final class FragmentSystemSessageBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

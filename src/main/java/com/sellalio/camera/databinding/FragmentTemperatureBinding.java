@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.fragment_temperature. temTip is not looked up as a child; it is the root itself,
  * so temTip and getRoot() return the same object.
  */
-public final class FragmentTemperatureBinding implements BindingRoot {
+public final class FragmentTemperatureBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

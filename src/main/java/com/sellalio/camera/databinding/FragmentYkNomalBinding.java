@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.fragment_yk_nomal. All six child views are required under a RelativeLayout root,
  * and a missing one makes bind throw.
  */
-public final class FragmentYkNomalBinding implements BindingRoot {
+public final class FragmentYkNomalBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binds R.layout.frament_familay. The root must be a RelativeLayout holding all nine child views;
  * bind throws if any is absent, so no field is ever left null.
  */
-public final class FramentFamilayBinding implements BindingRoot {
+public final class FramentFamilayBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

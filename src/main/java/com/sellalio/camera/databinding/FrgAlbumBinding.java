@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed references to the frg_album views, resolved once in bind.
  */
-public final class FrgAlbumBinding implements BindingRoot {
+public final class FrgAlbumBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.sellalio.camera.R;
 import com.sellalio.camera.activity.homepage.devs.CamerasHomeView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a layout whose single view is a CamerasHomeView.
  */
-public final class HolderCameraHomePagerBinding implements BindingRoot {
+public final class HolderCameraHomePagerBinding implements ViewBinding {
     @NonNull
     private final CamerasHomeView rootView;
     @NonNull

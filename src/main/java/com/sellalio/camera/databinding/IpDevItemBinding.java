@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for ip_dev_item: a LinearLayout root with ten TextViews, all of which must be present.
  */
-public final class IpDevItemBinding implements BindingRoot {
+public final class IpDevItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -11,7 +11,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binding for item_ad_face_view; person_image must be a CircleImageView from the hdodenhof
  * library.
  */
-public final class ItemAdFaceViewBinding implements BindingRoot {
+public final class ItemAdFaceViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

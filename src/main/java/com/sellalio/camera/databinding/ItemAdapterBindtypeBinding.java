@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binding for item_adapter_bindtype: a ConstraintLayout root holding img, typecontent and
  * typename.
  */
-public final class ItemAdapterBindtypeBinding implements BindingRoot {
+public final class ItemAdapterBindtypeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binding for item_alarm_main. Every listed view is required; rlAlarmMainLay is the root itself
  * rather than a child, so it has no lookup of its own.
  */
-public final class ItemAlarmMainBinding implements BindingRoot {
+public final class ItemAlarmMainBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for item_alarm_main_title, which exposes only its ConstraintLayout root and no child
  * views.
  */
-public final class ItemAlarmMainTitleBinding implements BindingRoot {
+public final class ItemAlarmMainTitleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

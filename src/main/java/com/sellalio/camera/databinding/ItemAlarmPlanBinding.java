@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.TimeBarView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of item_alarm_plan. They are found once, so callers don't repeat findViewById
  * for each item.
  */
-public final class ItemAlarmPlanBinding implements BindingRoot {
+public final class ItemAlarmPlanBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

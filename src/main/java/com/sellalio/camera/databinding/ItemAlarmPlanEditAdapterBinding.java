@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of item_alarm_plan_edit_adapter. Every field is non-null once bind returns.
  */
-public final class ItemAlarmPlanEditAdapterBinding implements BindingRoot {
+public final class ItemAlarmPlanEditAdapterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of item_alert_mode. All fields are non-null once built.
  */
-public final class ItemAlertModeBinding implements BindingRoot {
+public final class ItemAlertModeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.TimeBarView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of item_alert_plan, which adds ivEditImage to the fields of the alarm plan item.
  */
-public final class ItemAlertPlanBinding implements BindingRoot {
+public final class ItemAlertPlanBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

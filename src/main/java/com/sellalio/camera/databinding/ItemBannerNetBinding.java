@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the banner image of item_banner_net.
  */
-public final class ItemBannerNetBinding implements BindingRoot {
+public final class ItemBannerNetBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of item_calendar. viewCircle and viewPoint are kept as plain View.
  */
-public final class ItemCalendarBinding implements BindingRoot {
+public final class ItemCalendarBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * The layout's root is the ImageView itself, so there are no child fields to find.
  */
-public final class ItemChartPostBinding implements BindingRoot {
+public final class ItemChartPostBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 

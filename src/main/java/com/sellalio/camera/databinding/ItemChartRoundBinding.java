@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * The layout's root is the ImageView itself, so the binding holds nothing but the root.
  */
-public final class ItemChartRoundBinding implements BindingRoot {
+public final class ItemChartRoundBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 

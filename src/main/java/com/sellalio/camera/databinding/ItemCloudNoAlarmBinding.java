@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of item_cloud_no_alarm. The layout field and the root are the same view.
  */
-public final class ItemCloudNoAlarmBinding implements BindingRoot {
+public final class ItemCloudNoAlarmBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

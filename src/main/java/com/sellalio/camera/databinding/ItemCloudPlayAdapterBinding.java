@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * constructor is private, so instances come only from bind or inflate, and every field is
  * therefore non-null.
  */
-public final class ItemCloudPlayAdapterBinding implements BindingRoot {
+public final class ItemCloudPlayAdapterBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

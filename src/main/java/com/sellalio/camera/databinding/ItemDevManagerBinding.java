@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.item_dev_manager. It is built only through bind or inflate, so every
  * field is non-null.
  */
-public final class ItemDevManagerBinding implements BindingRoot {
+public final class ItemDevManagerBinding implements ViewBinding {
 
     @NonNull
     private final CardView rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.item_dev_video_model. It is only built through bind or inflate, so
  * the fields are never null.
  */
-public final class ItemDevVideoModelBinding implements BindingRoot {
+public final class ItemDevVideoModelBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

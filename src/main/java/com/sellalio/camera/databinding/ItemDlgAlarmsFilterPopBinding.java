@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.item_dlg_alarms_filter_pop. It is only built through bind or
  * inflate, so both children are non-null.
  */
-public final class ItemDlgAlarmsFilterPopBinding implements BindingRoot {
+public final class ItemDlgAlarmsFilterPopBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

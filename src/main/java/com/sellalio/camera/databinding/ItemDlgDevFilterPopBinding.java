@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.item_dlg_dev_filter_pop. The private constructor means every field
  * passed the null checks in bind.
  */
-public final class ItemDlgDevFilterPopBinding implements BindingRoot {
+public final class ItemDlgDevFilterPopBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

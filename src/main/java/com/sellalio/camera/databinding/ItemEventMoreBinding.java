@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the single child of R.layout.item_event_more. It is only built through bind or inflate, so
  * tvMore is non-null.
  */
-public final class ItemEventMoreBinding implements BindingRoot {
+public final class ItemEventMoreBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.item_event_rv. It is only built through bind or inflate, so all six
  * children are non-null.
  */
-public final class ItemEventRvBinding implements BindingRoot {
+public final class ItemEventRvBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.item_face_info. It is only built through bind or inflate, so every
  * field is non-null.
  */
-public final class ItemFaceInfoBinding implements BindingRoot {
+public final class ItemFaceInfoBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the single child of R.layout.item_familay_register_ship. It is only built through bind or
  * inflate, so tvShip is non-null.
  */
-public final class ItemFamilayRegisterShipBinding implements BindingRoot {
+public final class ItemFamilayRegisterShipBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

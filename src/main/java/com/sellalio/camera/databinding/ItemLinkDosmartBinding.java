@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of item_link_dosmart. Each field is resolved once in bind and never reassigned.
  */
-public final class ItemLinkDosmartBinding implements BindingRoot {
+public final class ItemLinkDosmartBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_link_fragment_adapter. Its only view is the root CardView.
  */
-public final class ItemLinkFragmentAdapterBinding implements BindingRoot {
+public final class ItemLinkFragmentAdapterBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_link_ptzpoint. pointCl is the root itself, not a child view.
  */
-public final class ItemLinkPtzpointBinding implements BindingRoot {
+public final class ItemLinkPtzpointBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binding for item_linkage. Seven child views must all exist, and linkageRoot is the root CardView
  * itself.
  */
-public final class ItemLinkageBinding implements BindingRoot {
+public final class ItemLinkageBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;

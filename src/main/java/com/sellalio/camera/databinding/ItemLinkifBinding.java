@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_linkif. All four fields are child views found by id. None of them is the root.
  */
-public final class ItemLinkifBinding implements BindingRoot {
+public final class ItemLinkifBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

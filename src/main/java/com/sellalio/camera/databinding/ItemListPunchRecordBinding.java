@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for item_list_punch_record. llItemLay is the root LinearLayout, and the other six fields
  * are children.
  */
-public final class ItemListPunchRecordBinding implements BindingRoot {
+public final class ItemListPunchRecordBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_log_record, with one required child, tvLogView.
  */
-public final class ItemLogRecordBinding implements BindingRoot {
+public final class ItemLogRecordBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

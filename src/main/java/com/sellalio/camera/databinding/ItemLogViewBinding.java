@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for item_log_view. It uses the same tv_log_view id as item_log_record, but its root is a
  * RelativeLayout.
  */
-public final class ItemLogViewBinding implements BindingRoot {
+public final class ItemLogViewBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of item_nvr_channels, looked up once so callers read fields instead of repeating
  * findViewById. All four child views are required, and bind never returns a partly filled binding.
  */
-public final class ItemNvrChannelsBinding implements BindingRoot {
+public final class ItemNvrChannelsBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 

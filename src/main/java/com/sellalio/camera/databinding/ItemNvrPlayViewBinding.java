@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * device name) matched to ids ending _1 to _4. Every one of the seventeen children is required,
  * and a single missing id makes bind throw.
  */
-public final class ItemNvrPlayViewBinding implements BindingRoot {
+public final class ItemNvrPlayViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds item_nvr_wifi_info. Both TextViews must be present, or bind throws instead of returning a
  * binding.
  */
-public final class ItemNvrWifiInfoBinding implements BindingRoot {
+public final class ItemNvrWifiInfoBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

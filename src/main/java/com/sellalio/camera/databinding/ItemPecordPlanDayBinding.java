@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds item_pecord_plan_day: a divider view and one SettingItemView, both required.
  */
-public final class ItemPecordPlanDayBinding implements BindingRoot {
+public final class ItemPecordPlanDayBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds item_pending_effect. All six children are required, and bind either returns every
  * reference or throws.
  */
-public final class ItemPendingEffectBinding implements BindingRoot {
+public final class ItemPendingEffectBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds item_plan_add_btn_adapter, which has a single required child, btnAddPlan.
  */
-public final class ItemPlanAddBtnAdapterBinding implements BindingRoot {
+public final class ItemPlanAddBtnAdapterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds item_plan_edit_adapter. rlPlanItem and getRoot() return the same RelativeLayout, so a
  * listener set through either applies to the whole item.
  */
-public final class ItemPlanEditAdapterBinding implements BindingRoot {
+public final class ItemPlanEditAdapterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of item_plan_setday. Each field is set once in the
  * constructor and is never null afterwards.
  */
-public final class ItemPlanSetdayBinding implements BindingRoot {
+public final class ItemPlanSetdayBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * 快捷拨号列表
  *
  */
-public final class ItemQuickCallBinding implements BindingRoot {
+public final class ItemQuickCallBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * 快捷拨号菜单
  *
  */
-public final class ItemQuickCallMenuBinding implements BindingRoot {
+public final class ItemQuickCallMenuBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for item_recently_shared. rlShareLay and the private rootView refer to the same
  * RelativeLayout.
  */
-public final class ItemRecentlySharedBinding implements BindingRoot {
+public final class ItemRecentlySharedBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.hdl.ruler.RulerItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * 标尺
  *
  */
-public final class ItemRulerBinding implements BindingRoot {
+public final class ItemRulerBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

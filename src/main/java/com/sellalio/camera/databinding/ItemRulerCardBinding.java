@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * The root LinearLayout is also exposed as llItmeCardLay, so both names refer to one view.
  */
-public final class ItemRulerCardBinding implements BindingRoot {
+public final class ItemRulerCardBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * 设置铃声
  *
  */
-public final class ItemSetAlarmToneVoiceBinding implements BindingRoot {
+public final class ItemSetAlarmToneVoiceBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -11,7 +11,7 @@ import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * 分享
  *
  */
-public final class ItemShareBinding implements BindingRoot {
+public final class ItemShareBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_share_qecode_time with a single required text view, tvShip.
  */
-public final class ItemShareQecodeTimeBinding implements BindingRoot {
+public final class ItemShareQecodeTimeBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of item_sort_dev; each field is set once in bind and never
  * changes.
  */
-public final class ItemSortDevBinding implements BindingRoot {
+public final class ItemSortDevBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;

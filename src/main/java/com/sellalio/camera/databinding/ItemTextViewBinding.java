@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_text_view. It has one required child, tv, and a ConstraintLayout root.
  */
-public final class ItemTextViewBinding implements BindingRoot {
+public final class ItemTextViewBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

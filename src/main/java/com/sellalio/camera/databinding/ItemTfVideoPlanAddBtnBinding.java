@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binding for item_tf_video_plan_add_btn. It holds only the add button under a RelativeLayout
  * root.
  */
-public final class ItemTfVideoPlanAddBtnBinding implements BindingRoot {
+public final class ItemTfVideoPlanAddBtnBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

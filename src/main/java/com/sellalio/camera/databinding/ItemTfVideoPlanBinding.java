@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.views.TimeBarView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_tf_video_plan. The root itself doubles as llItemLay.
  */
-public final class ItemTfVideoPlanBinding implements BindingRoot {
+public final class ItemTfVideoPlanBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

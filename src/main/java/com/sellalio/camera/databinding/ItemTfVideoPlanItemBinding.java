@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for item_tf_video_plan_item. Its root is also exposed as rlPlanItem.
  */
-public final class ItemTfVideoPlanItemBinding implements BindingRoot {
+public final class ItemTfVideoPlanItemBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -12,7 +12,7 @@ import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for item_time_machine_main. It holds fifteen looked-up children plus the root, which is
  * also exposed as rlAlarmMainLay.
  */
-public final class ItemTimeMachineMainBinding implements BindingRoot {
+public final class ItemTimeMachineMainBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

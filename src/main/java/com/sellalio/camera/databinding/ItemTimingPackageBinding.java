@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the item_timing_package views found once at bind time, so callers read fields instead of
  * repeating lookups.
  */
-public final class ItemTimingPackageBinding implements BindingRoot {
+public final class ItemTimingPackageBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * The layout root is itself the control view, so rootView and controlView always hold the same
  * object.
  */
-public final class LayoutExoPlayerContorllerViewBinding implements BindingRoot {
+public final class LayoutExoPlayerContorllerViewBinding implements ViewBinding {
     @NonNull
     private final PlayerControlView rootView;
     @NonNull

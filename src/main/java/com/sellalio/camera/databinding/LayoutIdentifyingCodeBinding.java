@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class LayoutIdentifyingCodeBinding implements BindingRoot {
+public final class LayoutIdentifyingCodeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

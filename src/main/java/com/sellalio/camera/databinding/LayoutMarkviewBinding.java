@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the layout_markview views: a date field and three value fields numbered 0 to 2.
  */
-public final class LayoutMarkviewBinding implements BindingRoot {
+public final class LayoutMarkviewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

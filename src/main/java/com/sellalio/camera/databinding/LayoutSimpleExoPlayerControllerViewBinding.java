@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the duration and position text views and the DefaultTimeBar from
  * layout_simple_exo_player_controller_view.
  */
-public final class LayoutSimpleExoPlayerControllerViewBinding implements BindingRoot {
+public final class LayoutSimpleExoPlayerControllerViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

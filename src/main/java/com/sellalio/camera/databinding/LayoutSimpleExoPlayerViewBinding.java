@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 
@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
  * The root is the parent that the layout was inflated into, not a view of its own. For that reason
  * there is no inflate overload without a parent.
  */
-public final class LayoutSimpleExoPlayerViewBinding implements BindingRoot {
+public final class LayoutSimpleExoPlayerViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull

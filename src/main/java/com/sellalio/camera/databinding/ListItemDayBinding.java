@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the list_item_day views. listItemRootLayout is the root view itself, not a separate child.
  */
-public final class ListItemDayBinding implements BindingRoot {
+public final class ListItemDayBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the progress bar and text of the listview_footer layout, with a RelativeLayout root.
  */
-public final class ListviewFooterBinding implements BindingRoot {
+public final class ListviewFooterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * dialogView and rootView always refer to the same LinearLayout.
  */
-public final class LoadingDialogBinding implements BindingRoot {
+public final class LoadingDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * includeLoadLay and rootView always refer to the same RelativeLayout. The other fields are
  * children found by id.
  */
-public final class LoadingStateLayBinding implements BindingRoot {
+public final class LoadingStateLayBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Typed references to the two TextViews of the markerview_item layout. Both are required, so
  * neither field is ever null.
  */
-public final class MarkerviewItemBinding implements BindingRoot {
+public final class MarkerviewItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Typed handles to the views of R.layout.menu, each looked up once in bind. Every field is final
  * and set only by the private constructor, so instances come only from inflate or bind.
  */
-public final class MenuBinding implements BindingRoot {
+public final class MenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Typed handle to the single GLSurfaceView in R.layout.mn_list_player, whose root must be a
  * FrameLayout.
  */
-public final class MnListPlayerBinding implements BindingRoot {
+public final class MnListPlayerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Handles for R.layout.mn_pure_play_control. prilalixPalycontrolLay and the root are one and the
  * same LinearLayout.
  */
-public final class MnPurePlayControlBinding implements BindingRoot {
+public final class MnPurePlayControlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

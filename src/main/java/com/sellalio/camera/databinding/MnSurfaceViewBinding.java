@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Same shape as MnListPlayerBinding but for R.layout.mn_surface_view: one GLSurfaceView under a
  * FrameLayout root.
  */
-public final class MnSurfaceViewBinding implements BindingRoot {
+public final class MnSurfaceViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Handles for R.layout.msg_detail_item2. selectBgLay is the RelativeLayout root itself, which
  * getRoot also returns.
  */
-public final class MsgDetailItem2Binding implements BindingRoot {
+public final class MsgDetailItem2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * ProgressBar. Each lookup result is cast to its declared type, so a view of another class under
  * that id throws ClassCastException in bind.
  */
-public final class MsgDetailItemBinding implements BindingRoot {
+public final class MsgDetailItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the msg_item2 layout. Every field is set once in bind and is non-null from then on.
  */
-public final class MsgItem2Binding implements BindingRoot {
+public final class MsgItem2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the msg_item layout, whose root must be a RelativeLayout.
  */
-public final class MsgItemBinding implements BindingRoot {
+public final class MsgItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the my_share layout. Its root must be a LinearLayout.
  */
-public final class MyShareBinding implements BindingRoot {
+public final class MyShareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binding for my_share_fromfriend. It uses the same iv_noshare and share_listview_main ids as
  * my_share, but requires rl_nofriendshare instead of rl_noshare.
  */
-public final class MyShareFromfriendBinding implements BindingRoot {
+public final class MyShareFromfriendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the my_share_item layout, rooted at a LinearLayout.
  */
-public final class MyShareItemBinding implements BindingRoot {
+public final class MyShareItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

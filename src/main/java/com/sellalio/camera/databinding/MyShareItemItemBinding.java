@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for my_share_item_item, which needs a RelativeLayout root and four children.
  */
-public final class MyShareItemItemBinding implements BindingRoot {
+public final class MyShareItemItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import com.ailiwean.core.view.style1.ScanBarView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.activity.adddev.scan.JzScanLightView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for nbzxing_style1_floorview. Three of its fields use custom view classes, and a view
  * under those ids must be of exactly that class or a subclass.
  */
-public final class NbzxingStyle1FloorviewBinding implements BindingRoot {
+public final class NbzxingStyle1FloorviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

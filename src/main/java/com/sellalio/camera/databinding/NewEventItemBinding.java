@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * callers avoid repeated lookups. Once a binding exists, every field is non-null and never
  * reassigned.
  */
-public final class NewEventItemBinding implements BindingRoot {
+public final class NewEventItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

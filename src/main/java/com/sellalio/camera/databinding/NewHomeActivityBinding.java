@@ -11,7 +11,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for R.layout.new_home_activity. The root must be a RelativeLayout.
  */
-public final class NewHomeActivityBinding implements BindingRoot {
+public final class NewHomeActivityBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

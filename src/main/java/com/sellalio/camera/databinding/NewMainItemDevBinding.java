@@ -17,7 +17,7 @@ import com.prilalix.views.home.HomeSignalView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
  * non-null and refers to a view inside getRoot(). All fields are final: to show a different item
  * view, create a new binding for it.
  */
-public final class NewMainItemDevBinding implements c {
+public final class NewMainItemDevBinding implements ViewBinding {
     /**
      * rootView is private and exposed only through getRoot(). It is the same object as
      * rlGotoliveLay.

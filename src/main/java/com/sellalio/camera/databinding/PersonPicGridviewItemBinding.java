@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of person_pic_gridview_item. Every field is non-null once bind returns.
  */
-public final class PersonPicGridviewItemBinding implements BindingRoot {
+public final class PersonPicGridviewItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.modules.person.picture.widget.NoScrollGridView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of person_pic_listview_item. The root must be a LinearLayout.
  */
-public final class PersonPicListviewItemBinding implements BindingRoot {
+public final class PersonPicListviewItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.preview.HackyViewPager;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of person_pic_preview_activity. Six children are looked up in a fixed order, and
  * only the first missing one is reported.
  */
-public final class PersonPicPreviewActivityBinding implements BindingRoot {
+public final class PersonPicPreviewActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the three speed choices of play_speed_adjust_pop. Each field is non-null after bind.
  */
-public final class PlaySpeedAdjustPopBinding implements BindingRoot {
+public final class PlaySpeedAdjustPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

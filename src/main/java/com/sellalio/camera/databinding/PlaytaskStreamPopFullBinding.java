@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the three stream choices of playtask_stream_pop_full. The ids match
  * PlaytaskStreamPopBinding, but each class binds only its own layout.
  */
-public final class PlaytaskStreamPopFullBinding implements BindingRoot {
+public final class PlaytaskStreamPopFullBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

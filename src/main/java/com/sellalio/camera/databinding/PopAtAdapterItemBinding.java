@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of pop_at_adapter_item. The root doubles as popItemLay.
  */
-public final class PopAtAdapterItemBinding implements BindingRoot {
+public final class PopAtAdapterItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the views of pop_familay_search_item: a circular image and one text view.
  */
-public final class PopFamilaySearchItemBinding implements BindingRoot {
+public final class PopFamilaySearchItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

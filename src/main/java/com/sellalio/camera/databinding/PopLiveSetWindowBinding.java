@@ -9,7 +9,7 @@ import com.prilalix.views.SettingItemSwitch;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the settings rows of pop_live_set_window. devInstall is a switch row, while the other two
  * are plain rows.
  */
-public final class PopLiveSetWindowBinding implements BindingRoot {
+public final class PopLiveSetWindowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

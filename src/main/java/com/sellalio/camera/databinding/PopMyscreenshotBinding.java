@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the single image view of pop_myscreenshot under a RelativeLayout root; the private
  * constructor means instances come only from inflate or bind.
  */
-public final class PopMyscreenshotBinding implements BindingRoot {
+public final class PopMyscreenshotBinding implements ViewBinding {
   @NonNull
   public final ImageView ivMyscreenshot;
   @NonNull

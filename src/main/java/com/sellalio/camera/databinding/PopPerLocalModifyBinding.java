@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds tv_del from pop_per_local_modify under a RelativeLayout root; instances come only from
  * inflate or bind.
  */
-public final class PopPerLocalModifyBinding implements BindingRoot {
+public final class PopPerLocalModifyBinding implements ViewBinding {
   @NonNull
   public final TextView tvDel;
   @NonNull

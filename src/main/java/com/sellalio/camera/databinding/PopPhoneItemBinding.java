@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the four text views of pop_phone_item under a LinearLayout root; every field is non-null
  * once built.
  */
-public final class PopPhoneItemBinding implements BindingRoot {
+public final class PopPhoneItemBinding implements ViewBinding {
   @NonNull
   public final TextView cancelUpload;
   @NonNull

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds delete_btn, select_all_btn and tv_select_num from pop_pic_select; the root is a
  * RelativeLayout.
  */
-public final class PopPicSelectBinding implements BindingRoot {
+public final class PopPicSelectBinding implements ViewBinding {
   @NonNull
   public final TextView deleteBtn;
   @NonNull

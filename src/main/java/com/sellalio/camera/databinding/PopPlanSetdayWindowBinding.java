@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of pop_plan_setday_window; llMainLay is looked up by id, while the LinearLayout
  * root is taken as passed in.
  */
-public final class PopPlanSetdayWindowBinding implements BindingRoot {
+public final class PopPlanSetdayWindowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llMainLay;
   @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of pop_record_plan_day_window; the LinearLayout root is taken as passed in,
  * while llMainLay is found by id.
  */
-public final class PopRecordPlanDayWindowBinding implements BindingRoot {
+public final class PopRecordPlanDayWindowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llMainLay;
   @NonNull

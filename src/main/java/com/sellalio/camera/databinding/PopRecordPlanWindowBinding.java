@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the hour and minute LoopView pickers, their RelativeLayout container and the title, cancel
  * and OK text views of pop_record_plan_window.
  */
-public final class PopRecordPlanWindowBinding implements BindingRoot {
+public final class PopRecordPlanWindowBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout containerPicker;
   @NonNull

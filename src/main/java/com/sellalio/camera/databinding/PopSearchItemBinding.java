@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds pop_search_item's root LinearLayout, exposed both as the root and as ll, and its single
  * text view tv.
  */
-public final class PopSearchItemBinding implements BindingRoot {
+public final class PopSearchItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

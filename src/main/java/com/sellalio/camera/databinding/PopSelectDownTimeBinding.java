@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of pop_select_down_time. bind either fills every field with a non-null view or
  * throws, so a binding with some fields missing is never built.
  */
-public final class PopSelectDownTimeBinding implements BindingRoot {
+public final class PopSelectDownTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class PopSelectNvrChannel2Binding implements BindingRoot {
+public final class PopSelectNvrChannel2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Binds the four TextViews of pop_select_nvr_channel. The field names follow the layout ids as
  * spelled: tv_channe2, tv_channe3, tv_channe4 and tv_channel.
  */
-public final class PopSelectNvrChannelBinding implements BindingRoot {
+public final class PopSelectNvrChannelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

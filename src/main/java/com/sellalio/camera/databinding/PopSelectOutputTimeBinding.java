@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * container_picker, tv_cancel and tv_ok share ids with the other time popups. Each lookup searches
  * only this root, so the shared ids do not collide.
  */
-public final class PopSelectOutputTimeBinding implements BindingRoot {
+public final class PopSelectOutputTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

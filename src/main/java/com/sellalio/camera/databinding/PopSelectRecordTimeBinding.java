@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * and ok. Unlike PopStartRecordTimeBinding, bind also requires tv_day_view, so a layout without it
  * fails here.
  */
-public final class PopSelectRecordTimeBinding implements BindingRoot {
+public final class PopSelectRecordTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

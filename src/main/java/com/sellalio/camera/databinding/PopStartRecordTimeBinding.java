@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binds pop_start_record_time. It uses the same picker ids as the record-time popup but does not
  * require tv_day_view, so it accepts layouts that PopSelectRecordTimeBinding would reject.
  */
-public final class PopStartRecordTimeBinding implements BindingRoot {
+public final class PopStartRecordTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

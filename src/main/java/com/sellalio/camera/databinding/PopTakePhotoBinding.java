@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Unlike the other popups here, the root of pop_take_photo is a RelativeLayout, and getRoot
  * returns that type.
  */
-public final class PopTakePhotoBinding implements BindingRoot {
+public final class PopTakePhotoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

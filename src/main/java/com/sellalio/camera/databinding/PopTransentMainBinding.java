@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class PopTransentMainBinding implements BindingRoot {
+public final class PopTransentMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.prilalix.views.EditTextPreIme;
 import com.sellalio.camera.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the pop_up_window layout. Every view field is non-null once built, because bind

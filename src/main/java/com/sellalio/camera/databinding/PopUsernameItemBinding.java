@@ -11,7 +11,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the pop_username_item layout. Callers read delete, ivHeadIcon and userName directly

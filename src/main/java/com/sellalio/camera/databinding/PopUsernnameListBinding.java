@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.sellalio.camera.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the pop_usernname_list layout, whose root must be a LinearLayout containing

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the pop_verify_code layout: eight required views under a RelativeLayout root. Adding

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the pop_wid_timepush layout: four LoopView wheels inside containerPicker plus cancel

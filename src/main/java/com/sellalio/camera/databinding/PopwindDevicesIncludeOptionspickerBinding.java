@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.bigkoo.popview.lib.PopWheelView;
 import com.sellalio.camera.R;
 
-import i3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the popwind_devices_include_optionspicker layout: two PopWheelView wheels under a

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of popwind_devices_options. They are looked up once in bind,
  * so callers need no findViewById of their own.
  */
-public final class PopwindDevicesOptionsBinding implements BindingRoot {
+public final class PopwindDevicesOptionsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.bigkoo.popview.lib.PopWheelView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Typed references to the five PopWheelView columns of popwind_include_timepicker, bound as the
  * included picker of popwind__time.
  */
-public final class PopwindIncludeTimepickerBinding implements BindingRoot {
+public final class PopwindIncludeTimepickerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

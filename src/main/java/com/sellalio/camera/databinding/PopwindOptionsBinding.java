@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Typed references to popwind_options: the two buttons plus the included options picker, which is
  * bound through PopwindIncludeOptionspickerBinding.
  */
-public final class PopwindOptionsBinding implements BindingRoot {
+public final class PopwindOptionsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

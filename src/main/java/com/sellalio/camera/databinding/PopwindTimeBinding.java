@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Typed references to popwind__time: cancel and submit buttons plus the included time picker with
  * its five wheels.
  */
-public final class PopwindTimeBinding implements BindingRoot {
+public final class PopwindTimeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

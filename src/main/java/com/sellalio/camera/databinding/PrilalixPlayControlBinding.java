@@ -16,7 +16,7 @@ import com.prilalix.decrypt.SecretLayout;
 import com.prilalix.views.LineProgressbar;
 import com.sellalio.camera.R;
 
-import i3.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Typed references to every view in the prilalix_play_control layout. Instances come only from bind,
  * which fails unless every listed id is found, so no field is ever null.
  */
-public final class PrilalixPlayControlBinding implements BindingRoot {
+public final class PrilalixPlayControlBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

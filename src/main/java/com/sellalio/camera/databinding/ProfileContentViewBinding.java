@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the twelve child views of profile_content_view. Every field is required: bind throws
  * rather than leave one null.
  */
-public final class ProfileContentViewBinding implements BindingRoot {
+public final class ProfileContentViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the six child views of profile_head_view, all required. A missing one makes bind throw
  * instead of leaving the field null.
  */
-public final class ProfileHeadViewBinding implements BindingRoot {
+public final class ProfileHeadViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

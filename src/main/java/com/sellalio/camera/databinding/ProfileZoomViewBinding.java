@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for profile_zoom_view, whose only named view is its root.
  */
-public final class ProfileZoomViewBinding implements BindingRoot {
+public final class ProfileZoomViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

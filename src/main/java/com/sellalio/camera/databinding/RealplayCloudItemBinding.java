@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds the views of realplay_cloud_item. The root LinearLayout is also exposed as llMainLay, so
  * both fields refer to the same view.
  */
-public final class RealplayCloudItemBinding implements BindingRoot {
+public final class RealplayCloudItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
  * Unlike the other bindings, round_message_view is inflated straight into the parent, and that
  * parent becomes the root.
  */
-public final class RoundMessageViewBinding implements BindingRoot {
+public final class RoundMessageViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

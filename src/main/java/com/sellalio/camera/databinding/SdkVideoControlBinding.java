@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the nineteen views of sdk_video_control. Every one is required, so the layout cannot drop
  * any of them without bind failing.
  */
-public final class SdkVideoControlBinding implements BindingRoot {
+public final class SdkVideoControlBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

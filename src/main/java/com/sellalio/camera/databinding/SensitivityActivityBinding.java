@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.prilalix.views.SettingItemView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds sensitivity_activity: a LinearLayout root with three SettingItemView rows, sisHeigh,
  * sitLow and sitMedium. All three are required.
  */
-public final class SensitivityActivityBinding implements BindingRoot {
+public final class SensitivityActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds setting_item_view. It shares iv_left, iv_right, progress_image, tv_left and tv_right with
  * setting_item_view_pic, and additionally requires tvStatusDescription.
  */
-public final class SettingItemViewBinding implements BindingRoot {
+public final class SettingItemViewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds setting_item_view_pic. It uses the same ids as setting_item_view but has no
  * tvStatusDescription, so that layout need not declare it.
  */
-public final class SettingItemViewPicBinding implements BindingRoot {
+public final class SettingItemViewPicBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Holds setting_item_viewtwo: a RelativeLayout root with two images, two texts and a progress bar,
  * all required.
  */
-public final class SettingItemViewtwoBinding implements BindingRoot {
+public final class SettingItemViewtwoBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

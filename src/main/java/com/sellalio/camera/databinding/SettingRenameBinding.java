@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Typed handles to the views of the setting_rename layout, all resolved once in bind.
  */
-public final class SettingRenameBinding implements BindingRoot {
+public final class SettingRenameBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.sellalio.camera.R;
 import com.weigan.loopview.LoopView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * pickers for a start and an end time. LoopView here is the com.weigan.loopview class, not the one
  * used by SetttingTfCardTimeBinding.
  */
-public final class SettingTfCardTimeBinding implements BindingRoot {
+public final class SettingTfCardTimeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

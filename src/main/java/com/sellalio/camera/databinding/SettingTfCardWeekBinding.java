@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the setting_tf_card_week views: one Button per weekday plus the ivSelect image.
  */
-public final class SettingTfCardWeekBinding implements BindingRoot {
+public final class SettingTfCardWeekBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

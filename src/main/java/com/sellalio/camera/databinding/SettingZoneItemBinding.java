@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the setting_zone_item views; zone is the same object as the root, so getRoot and zone
  * refer to one RelativeLayout.
  */
-public final class SettingZoneItemBinding implements BindingRoot {
+public final class SettingZoneItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

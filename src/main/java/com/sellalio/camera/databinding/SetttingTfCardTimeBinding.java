@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.pickerview.cumspickview.LoopView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * time, with no seconds and no container. Its LoopView is the pickerview.cumspickview class,
  * distinct from the one in SettingTfCardTimeBinding.
  */
-public final class SetttingTfCardTimeBinding implements BindingRoot {
+public final class SetttingTfCardTimeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the four share option views of share_device_pop_items, each a TextView.
  */
-public final class ShareDevicePopItemsBinding implements BindingRoot {
+public final class ShareDevicePopItemsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * RecyclerView, inviteFamily with inviteFamilySucCountTip, and the llNoUsersLay and llUsersList
  * layouts.
  */
-public final class ShareMainActivityBinding implements BindingRoot {
+public final class ShareMainActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

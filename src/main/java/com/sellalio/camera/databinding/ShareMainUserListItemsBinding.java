@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of share_main_user_list_items, each looked up once in bind, so no field is ever
  * null once an instance exists.
  */
-public final class ShareMainUserListItemsBinding implements i3.c {
+public final class ShareMainUserListItemsBinding implements androidx.viewbinding.ViewBinding {
 	@androidx.annotation.NonNull
 	private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import com.sellalio.camera.R;
 /**
  * Holds the views of share_out_main, each fetched once in bind, so no field is ever null.
  */
-public final class ShareOutMainBinding implements i3.c {
+public final class ShareOutMainBinding implements androidx.viewbinding.ViewBinding {
 	@androidx.annotation.NonNull
 	private final LinearLayout rootView;
 

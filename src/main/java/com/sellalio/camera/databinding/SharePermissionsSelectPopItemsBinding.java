@@ -14,7 +14,7 @@ import com.sellalio.camera.R;
  * Holds the views of share_permissions_select_pop_items; bind fills every field or throws, so none
  * is null.
  */
-public final class SharePermissionsSelectPopItemsBinding implements i3.c {
+public final class SharePermissionsSelectPopItemsBinding implements androidx.viewbinding.ViewBinding {
 	@androidx.annotation.NonNull
 	private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.sellalio.camera.R;
  * Holds the eleven views of share_qr_code_invite_activity; each is checked in bind, so all fields
  * are non-null.
  */
-public final class ShareQrCodeInviteActivityBinding implements i3.c {
+public final class ShareQrCodeInviteActivityBinding implements androidx.viewbinding.ViewBinding {
 	@androidx.annotation.NonNull
 	private final RelativeLayout rootView;
 

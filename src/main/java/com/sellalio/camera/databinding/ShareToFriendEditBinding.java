@@ -15,7 +15,7 @@ import com.sellalio.camera.R;
  * Holds the views of share_to_friend_edit, including two EditText fields; bind finds all or
  * throws.
  */
-public final class ShareToFriendEditBinding implements i3.c {
+public final class ShareToFriendEditBinding implements androidx.viewbinding.ViewBinding {
 	@androidx.annotation.NonNull
 	private final LinearLayout rootView;
 

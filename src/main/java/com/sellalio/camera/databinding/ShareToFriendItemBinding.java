@@ -11,7 +11,7 @@ import com.sellalio.camera.R;
 /**
  * Holds the one view of share_to_friend_item; bind makes sure it is present.
  */
-public final class ShareToFriendItemBinding implements i3.c {
+public final class ShareToFriendItemBinding implements androidx.viewbinding.ViewBinding {
 	@androidx.annotation.NonNull
 	private final RelativeLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * Holds the views of share_to_friend_item_del. The root must be a LinearLayout with a descendant
  * whose id is sub_holder.
  */
-public final class ShareToFriendItemDelBinding implements BindingRoot {
+public final class ShareToFriendItemDelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

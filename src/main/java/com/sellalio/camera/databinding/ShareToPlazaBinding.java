@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Typed references to the share_to_plaza views, all looked up once in bind. The fields are final,
  * so a re-inflated layout needs a new binding.
  */
-public final class ShareToPlazaBinding implements BindingRoot {
+public final class ShareToPlazaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

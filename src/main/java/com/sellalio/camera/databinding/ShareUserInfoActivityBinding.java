@@ -14,7 +14,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binds share_user_info_activity, whose root is a ScrollView. All other views therefore sit under
  * its single direct child.
  */
-public final class ShareUserInfoActivityBinding implements BindingRoot {
+public final class ShareUserInfoActivityBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -12,7 +12,7 @@ import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds one share_user_list_items row. Each inflate call creates a fresh view tree and binding.
  */
-public final class ShareUserListItemsBinding implements BindingRoot {
+public final class ShareUserListItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds sl_custom_dialog. Its LinearLayout root must contain a view with id green_light_no_splash.
  */
-public final class SlCustomDialogBinding implements BindingRoot {
+public final class SlCustomDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

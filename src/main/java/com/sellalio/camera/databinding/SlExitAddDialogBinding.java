@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds sl_exit_add_dialog. lLayoutBg and the root are the same LinearLayout.
  */
-public final class SlExitAddDialogBinding implements BindingRoot {
+public final class SlExitAddDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Typed handles onto the children of R.layout.smart_refresh_head. Instances only come from bind,
  * which refuses to build one unless every child is found, so no field is ever null.
  */
-public final class SmartRefreshHeadBinding implements BindingRoot {
+public final class SmartRefreshHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.subhead_untop_layout. Instances only come from bind, so the three child
  * fields are never null.
  */
-public final class SubheadUntopLayoutBinding implements BindingRoot {
+public final class SubheadUntopLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

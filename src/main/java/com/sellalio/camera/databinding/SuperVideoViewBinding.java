@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.media.VideoMediaController;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.super_video_view. The controller is the app's VideoMediaController and is
  * looked up like any other child.
  */
-public final class SuperVideoViewBinding implements BindingRoot {
+public final class SuperVideoViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for R.layout.tab_content. Instances only come from bind, so the fields are never null.
  */
-public final class TabContentBinding implements BindingRoot {
+public final class TabContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

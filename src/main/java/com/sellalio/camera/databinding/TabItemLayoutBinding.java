@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class TabItemLayoutBinding implements BindingRoot {
+public final class TabItemLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.take_photo_tip_pop_w with eleven required children. bind builds it only
  * when all eleven are found.
  */
-public final class TakePhotoTipPopWBinding implements BindingRoot {
+public final class TakePhotoTipPopWBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

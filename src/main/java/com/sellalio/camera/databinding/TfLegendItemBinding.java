@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for R.layout.tf_legend_item: three text labels and three legend views, all required.
  */
-public final class TfLegendItemBinding implements BindingRoot {
+public final class TfLegendItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * ScrollView. Every field is non-null once an instance exists, because bind is the only way to
  * build one and it never returns with a view missing.
  */
-public final class ViewExchangeCouponBinding implements BindingRoot {
+public final class ViewExchangeCouponBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -12,7 +12,7 @@ import com.sellalio.camera.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the view_face layout, whose root is a LinearLayout. All
  * fields are non-null, because bind is the only way to get an instance.
  */
-public final class ViewFaceBinding implements BindingRoot {
+public final class ViewFaceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * of the containers must be RCRelativeLayout. Every field is non-null once an instance is built,
  * since only bind creates instances.
  */
-public final class ViewGarrisonPosTabBinding implements BindingRoot {
+public final class ViewGarrisonPosTabBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

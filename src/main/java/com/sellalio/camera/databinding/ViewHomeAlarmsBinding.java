@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.prilalix.views.home.HomeRecyclerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the view_home_alarms layout: a FrameLayout root holding a
  * HomeRecyclerView and a load-state text. Both are non-null once bound.
  */
-public final class ViewHomeAlarmsBinding implements BindingRoot {
+public final class ViewHomeAlarmsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.prilalix.views.BatteryView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the view_home_battery layout: a RelativeLayout root with a BatteryView
  * and a power tip text. Both are non-null once bound.
  */
-public final class ViewHomeBatteryBinding implements BindingRoot {
+public final class ViewHomeBatteryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

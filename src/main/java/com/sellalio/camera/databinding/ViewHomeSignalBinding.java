@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds a typed reference to the single signal icon of view_home_signal, under a RelativeLayout
  * root. The reference is non-null once bound.
  */
-public final class ViewHomeSignalBinding implements BindingRoot {
+public final class ViewHomeSignalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * background image, a play button row, a progress bar and an ExoPlayer PlayerView. All are
  * non-null once bound.
  */
-public final class ViewInstallExoplayerBinding implements BindingRoot {
+public final class ViewInstallExoplayerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.view_install_video. Only bind creates it, and bind checks every view first,
  * so no field is ever null.
  */
-public final class ViewInstallVideoBinding implements BindingRoot {
+public final class ViewInstallVideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

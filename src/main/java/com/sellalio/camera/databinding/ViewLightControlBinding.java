@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prilalix.views.RippleView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.view_light_control, holding 17 views under a ConstraintLayout root. Only
  * bind constructs it, so every public field is non-null.
  */
-public final class ViewLightControlBinding implements BindingRoot {
+public final class ViewLightControlBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

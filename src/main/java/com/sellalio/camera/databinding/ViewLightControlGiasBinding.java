@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prilalix.views.RippleView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.view_light_control_gias, holding 28 views under a LinearLayout root. Only
  * bind creates it, so no public field is ever null.
  */
-public final class ViewLightControlGiasBinding implements BindingRoot {
+public final class ViewLightControlGiasBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * repeated findViewById calls. All 24 view fields are final and required, so an instance exists
  * only when every one of them was found.
  */
-public final class ViewLocaltionControlBinding implements BindingRoot {
+public final class ViewLocaltionControlBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the view_no_memory_card layout, whose root is a ScrollView. An instance
  * exists only when all 11 view fields were found.
  */
-public final class ViewNoMemoryCardBinding implements BindingRoot {
+public final class ViewNoMemoryCardBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 

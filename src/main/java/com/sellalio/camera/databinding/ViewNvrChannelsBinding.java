@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the view_nvr_channels layout, whose root is a LinearLayout. All six view
  * fields must be present for an instance to exist.
  */
-public final class ViewNvrChannelsBinding implements BindingRoot {
+public final class ViewNvrChannelsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

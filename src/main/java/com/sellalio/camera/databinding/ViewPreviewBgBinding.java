@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the view_preview_bg layout. Its three view fields must all be found for an
  * instance to exist.
  */
-public final class ViewPreviewBgBinding implements BindingRoot {
+public final class ViewPreviewBgBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the view_tab_ai_detection layout. Only bind creates
  * instances, so every field is set and non-null once an instance exists.
  */
-public final class ViewTabAiDetectionBinding implements BindingRoot {
+public final class ViewTabAiDetectionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

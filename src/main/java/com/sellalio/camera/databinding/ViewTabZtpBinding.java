@@ -13,7 +13,7 @@ import com.prilalix.views.Tab_LocationView;
 import com.prilalix.views.Tab_ZTPControlView;
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Holds typed references to the views of the view_tab_ztp layout. Only bind creates instances, so
  * all fields are set and non-null.
  */
-public final class ViewTabZtpBinding implements BindingRoot {
+public final class ViewTabZtpBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

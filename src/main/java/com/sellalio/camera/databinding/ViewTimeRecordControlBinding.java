@@ -13,7 +13,7 @@ import com.prilalix.decrypt.EncryptedImageView;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * repeated lookups. Instances come only from bind, which checks every field below for null before
  * constructing.
  */
-public final class ViewTimeRecordControlBinding implements c {
+public final class ViewTimeRecordControlBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

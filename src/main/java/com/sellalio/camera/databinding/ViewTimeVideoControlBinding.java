@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellalio.camera.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import i3.c;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Holds direct references to the views of the view_time_video_control layout. Instances are
  * created only through bind, which checks that each view is present first.
  */
-public final class ViewTimeVideoControlBinding implements c {
+public final class ViewTimeVideoControlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.widget.rc.RCRelativeLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.view_turation_storage, all looked up once in bind; every field is
  * final and none is null after construction.
  */
-public final class ViewTurationStorageBinding implements BindingRoot {
+public final class ViewTurationStorageBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

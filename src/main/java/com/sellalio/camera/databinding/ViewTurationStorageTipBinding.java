@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.view_turation_storage_tip; all are found in bind and none is null
  * after construction.
  */
-public final class ViewTurationStorageTipBinding implements BindingRoot {
+public final class ViewTurationStorageTipBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

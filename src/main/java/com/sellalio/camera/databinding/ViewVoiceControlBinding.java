@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.view_voice_control, whose root is a ConstraintLayout; fields are
  * final and non-null once bind returns.
  */
-public final class ViewVoiceControlBinding implements BindingRoot {
+public final class ViewVoiceControlBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of R.layout.widget_tool_provider; all fields are final and non-null once bind
  * returns.
  */
-public final class WidgetToolProviderBinding implements BindingRoot {
+public final class WidgetToolProviderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

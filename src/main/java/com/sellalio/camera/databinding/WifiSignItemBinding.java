@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Holds the single TextView of R.layout.wifi_sign_item alongside its RelativeLayout root; neither
  * is null once bind returns.
  */
-public final class WifiSignItemBinding implements BindingRoot {
+public final class WifiSignItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the two TextViews of R.layout.window_delete_duration; neither is null once bind returns.
  */
-public final class WindowDeleteDurationBinding implements BindingRoot {
+public final class WindowDeleteDurationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

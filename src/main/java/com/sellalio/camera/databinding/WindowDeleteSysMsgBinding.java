@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the one TextView of R.layout.window_delete_sys_msg; it is non-null once bind returns.
  */
-public final class WindowDeleteSysMsgBinding implements BindingRoot {
+public final class WindowDeleteSysMsgBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

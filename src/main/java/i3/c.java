@@ -1,7 +1,0 @@
-package i3;
-
-/**
- * The root of a view binding: {@code getRoot()} gives the binding's outermost view.
- */
-public interface c extends androidx.viewbinding.ViewBinding {
-}

@@ -1,7 +1,0 @@
-package viewbinding;
-
-/**
- * The root of a view binding: {@code getRoot()} gives the binding's outermost view.
- */
-public interface ViewBinding extends androidx.viewbinding.ViewBinding {
-}
