@@ -133,7 +133,7 @@ public class CalendarSwipeHandler implements CalendarBus.CalendarBusListener, Vi
                 // java.util.Calendar months are 0-based, but this Calendar takes 1 to 12. For
                 // example, March comes back as 2 and is stored as 3.
                 Calendar c = buildCalendar(date.get(java.util.Calendar.YEAR), date.get(java.util.Calendar.MONTH) + 1, date.get(java.util.Calendar.DATE),
-                        q0.d.getColor(BaseApplication.getAppContext(), R.color.style_blue_2_color));
+                        androidx.core.content.ContextCompat.getColor(BaseApplication.getAppContext(), R.color.style_blue_2_color));
                 // Keyed by the Calendar's string form, so several alarms on the same day collapse
                 // into one entry.
                 map.put(c.toString(), c);

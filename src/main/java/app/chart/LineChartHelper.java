@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 import app.util.AppConfig;
 import app.util.DateFormatter;
 import app.util.DateUtils;
@@ -248,7 +248,7 @@ public class LineChartHelper {
                 if (Utils.getSDKInt() >= 18) {
                     lineDataSet.setFillDrawable(fillDrawable);//设置 LineDataSet 的填充色
                 } else {
-                    lineDataSet.setFillColor(ContextCompat2.getColor(mContext, R.color.style_blue_1_color));
+                    lineDataSet.setFillColor(ContextCompat.getColor(mContext, R.color.style_blue_1_color));
                 }
             }
         }
@@ -269,7 +269,7 @@ public class LineChartHelper {
                     if (Utils.getSDKInt() >= 18) {
                         lineDataSet.setFillDrawable(drawables[0]);//设置 LineDataSet 的填充色
                     } else {
-                        lineDataSet.setFillColor(ContextCompat2.getColor(mContext, R.color.style_green_1_color));
+                        lineDataSet.setFillColor(ContextCompat.getColor(mContext, R.color.style_green_1_color));
                     }
                 }else if (i == 1){
                     lineDataSet.setDrawFilled(true); //设置允许使用填充（可用于区分不同曲线填充不同颜色）
@@ -277,7 +277,7 @@ public class LineChartHelper {
                     if (Utils.getSDKInt() >= 18) {
                         lineDataSet.setFillDrawable(drawables[1]);//设置 LineDataSet 的填充色
                     } else {
-                        lineDataSet.setFillColor(ContextCompat2.getColor(mContext, R.color.style_red_2_color));
+                        lineDataSet.setFillColor(ContextCompat.getColor(mContext, R.color.style_red_2_color));
                     }
 
                     chart.invalidate();
@@ -287,7 +287,7 @@ public class LineChartHelper {
                     if (Utils.getSDKInt() >= 18) {
                         lineDataSet.setFillDrawable(drawables[2]);//设置 LineDataSet 的填充色
                     } else {
-                        lineDataSet.setFillColor(ContextCompat2.getColor(mContext, R.color.style_blue_2_color));
+                        lineDataSet.setFillColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
                     }
                 }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
 
@@ -97,17 +97,17 @@ public class FullStreamCodePopup extends PopupWindow implements View.OnClickList
 	public void highlightStream(int streamMode){
 		// Any value other than the three constants leaves the text colors unchanged.
 		if (streamMode==STREAM_HIGH) {
-			highText.setTextColor(d.getColor(context, R.color.style_blue_2_color));
-			centerText.setTextColor(d.getColor(context, R.color.style_final_white_text_color));
-			fluentText.setTextColor(d.getColor(context, R.color.style_final_white_text_color));
+			highText.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
+			centerText.setTextColor(ContextCompat.getColor(context, R.color.style_final_white_text_color));
+			fluentText.setTextColor(ContextCompat.getColor(context, R.color.style_final_white_text_color));
 		}else if (streamMode==STREAM_CENTER) {
-			highText.setTextColor(d.getColor(context, R.color.style_final_white_text_color));
-			centerText.setTextColor(d.getColor(context, R.color.style_blue_2_color));
-			fluentText.setTextColor(d.getColor(context, R.color.style_final_white_text_color));
+			highText.setTextColor(ContextCompat.getColor(context, R.color.style_final_white_text_color));
+			centerText.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
+			fluentText.setTextColor(ContextCompat.getColor(context, R.color.style_final_white_text_color));
 		}else if (streamMode==STREAM_FLUENT) {
-			highText.setTextColor(d.getColor(context, R.color.style_final_white_text_color));
-			centerText.setTextColor(d.getColor(context, R.color.style_final_white_text_color));
-			fluentText.setTextColor(d.getColor(context, R.color.style_blue_2_color));
+			highText.setTextColor(ContextCompat.getColor(context, R.color.style_final_white_text_color));
+			centerText.setTextColor(ContextCompat.getColor(context, R.color.style_final_white_text_color));
+			fluentText.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
 import app.util.Logger;
@@ -87,17 +87,17 @@ public class StreamCodePopup extends PopupWindow implements View.OnClickListener
 		// 0 is high, 2 is center and 1 is fluent, matching the codes sent in onClick. Other values
 		// change nothing.
 		if (streamMode==0) {
-			highText.setTextColor(d.getColor(context, R.color.style_blue_2_color));
-			centerText.setTextColor(d.getColor(context, R.color.style_gray_1_text_color));
-			fluentText.setTextColor(d.getColor(context, R.color.style_gray_1_text_color));
+			highText.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
+			centerText.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color));
+			fluentText.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color));
 		}else if (streamMode==2) {
-			highText.setTextColor(d.getColor(context, R.color.style_gray_1_text_color));
-			centerText.setTextColor(d.getColor(context, R.color.style_blue_2_color));
-			fluentText.setTextColor(d.getColor(context, R.color.style_gray_1_text_color));
+			highText.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color));
+			centerText.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
+			fluentText.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color));
 		}else if (streamMode==1) {
-			highText.setTextColor(d.getColor(context, R.color.style_gray_1_text_color));
-			centerText.setTextColor(d.getColor(context, R.color.style_gray_1_text_color));
-			fluentText.setTextColor(d.getColor(context, R.color.style_blue_2_color));
+			highText.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color));
+			centerText.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color));
+			fluentText.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
 		}
 	}
 

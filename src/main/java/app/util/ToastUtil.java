@@ -15,7 +15,7 @@ import com.coder.vincent.smart_toast.SmartToast;
 import com.sellalio.camera.BaseApplication;
 import com.sellalio.camera.R;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 public class ToastUtil {
 
@@ -37,8 +37,8 @@ public class ToastUtil {
                 }
                 SmartToast.classic()
                         .config()
-                        .backgroundColor(ContextCompat2.getColor(BaseApplication.getAppContext(), R.color.style_final_dark_text_color))
-                        .messageColor(ContextCompat2.getColor(BaseApplication.getAppContext(), R.color.style_final_white_text_color))
+                        .backgroundColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.style_final_dark_text_color))
+                        .messageColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.style_final_white_text_color))
                         .apply().show(tips);
             });
         } catch (Exception exception) {
@@ -55,8 +55,8 @@ public class ToastUtil {
                 }
                 SmartToast.classic()
                         .config()
-                        .backgroundColor(ContextCompat2.getColor(BaseApplication.getAppContext(), R.color.style_final_dark_text_color))
-                        .messageColor(ContextCompat2.getColor(BaseApplication.getAppContext(), R.color.style_final_white_text_color))
+                        .backgroundColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.style_final_dark_text_color))
+                        .messageColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.style_final_white_text_color))
                         .apply().show(tips);
             });
         } catch (Exception exception) {

@@ -22,7 +22,7 @@ import com.sellalio.camera.base.DevicesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
 import app.util.Logger;
@@ -258,7 +258,7 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
 
             if (isSelected) {
                 stateImage.setVisibility(View.VISIBLE);
-                holder.setTextColor(R.id.tv_text_view, ColorCompat.getColor(mContext, R.color.style_blue_2_color));
+                holder.setTextColor(R.id.tv_text_view, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
 
                 // Device type picks the icon, using the highlighted "_pre" variant for the
                 // selected row. Unlisted types fall back to the generic icon.
@@ -285,7 +285,7 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
                 }
 
             } else {
-                holder.setTextColor(R.id.tv_text_view, ColorCompat.getColor(mContext, R.color.style_gray_2_text_color_dark));
+                holder.setTextColor(R.id.tv_text_view, ContextCompat.getColor(mContext, R.color.style_gray_2_text_color_dark));
                 stateImage.setVisibility(View.INVISIBLE);
 
                 if (deviceListBean.getType() == 1 || deviceListBean.getType() == 6) {

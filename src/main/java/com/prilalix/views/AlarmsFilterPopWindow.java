@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
 import app.util.DynamicTypeComparator;
@@ -229,9 +229,9 @@ public class AlarmsFilterPopWindow extends PopupWindow implements OnRecyclerItem
             ImageView stateImage = holder.getView(R.id.iv_state_image);
             if (isSelected) {
                 stateImage.setVisibility(View.VISIBLE);
-                holder.setTextColor(R.id.tv_text_view, ColorCompat.getColor(mContext, R.color.style_blue_2_color));
+                holder.setTextColor(R.id.tv_text_view, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
-                holder.setTextColor(R.id.tv_text_view, ColorCompat.getColor(mContext, R.color.style_gray_2_text_color));
+                holder.setTextColor(R.id.tv_text_view, ContextCompat.getColor(mContext, R.color.style_gray_2_text_color));
                 stateImage.setVisibility(View.INVISIBLE);
             }
             holder.setText(R.id.tv_text_view, deviceListBean.getName());

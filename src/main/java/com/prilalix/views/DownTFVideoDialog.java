@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sellalio.camera.R;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.ImageLoader;
 import app.util.Logger;
@@ -61,7 +61,7 @@ public class DownTFVideoDialog extends Dialog implements View.OnClickListener {
             messageView = (TextView) findViewById(R.id.tv_tip_msg);
             cancelView = (TextView) findViewById(R.id.tv_cancel);
             progressView = (CircleProgress) findViewById(R.id.cir);
-            progressView.setColorBlue(d.getColor(getContext(), R.color.style_blue_2_color));
+            progressView.setColorBlue(ContextCompat.getColor(getContext(), R.color.style_blue_2_color));
             cancelView.setOnClickListener(this);
 
             Window dialogWindow = this.getWindow();

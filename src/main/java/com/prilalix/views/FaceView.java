@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.resources.GlideHelper;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * Avatar tile with a name, a tip line and a delete icon.
@@ -87,7 +87,7 @@ public class FaceView extends LinearLayout {
     public void setImageResource(int resId) {
         avatarView.setImageResource(resId);
         avatarView.setBorderWidth(1);
-        avatarView.setBorderColor(d.getColor(context, R.color.style_blue_2_color));
+        avatarView.setBorderColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
         // Only a resource image shows the delete icon. setImageUrlResource leaves it as it was.
         deleteView.setVisibility(View.VISIBLE);
     }
@@ -99,6 +99,6 @@ public class FaceView extends LinearLayout {
                 .centerCrop()
                 .into(avatarView);
         avatarView.setBorderWidth(1);
-        avatarView.setBorderColor(d.getColor(context, R.color.style_blue_2_color));
+        avatarView.setBorderColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import androidx.annotation.Nullable;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
 import app.util.GeometryUtil;
@@ -115,7 +115,7 @@ public class GraphicsCrossLineView extends View implements View.OnTouchListener 
         //画警戒线和方向箭头
         Paint p = new Paint();
         p.setAntiAlias(true);//抗锯齿
-        p.setColor(ContextCompat2.getColor(this.getContext(), R.color.style_green_3_color));
+        p.setColor(ContextCompat.getColor(this.getContext(), R.color.style_green_3_color));
         p.setStrokeWidth(6);
         //笔刷样式
         p.setStrokeJoin(Paint.Join.ROUND);
@@ -231,7 +231,7 @@ public class GraphicsCrossLineView extends View implements View.OnTouchListener 
             float angle = angleBetween(point0, point1);
 
             labelPaint.setTextSize(35);
-            labelPaint.setColor(ContextCompat2.getColor(this.getContext(), R.color.style_green_3_color));
+            labelPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.style_green_3_color));
             String warnInfo = "警戒线";
             Rect bounds1 = new Rect();
             labelPaint.getTextBounds(warnInfo, 0, warnInfo.length(), bounds1);
@@ -253,42 +253,42 @@ public class GraphicsCrossLineView extends View implements View.OnTouchListener 
         labelPaint.setAntiAlias(true);
         labelPaint.setTextSize(25f);
         labelPaint.setStyle(Paint.Style.FILL);
-        labelPaint.setColor(ContextCompat2.getColor(this.getContext(), R.color.style_blue_2_color));
+        labelPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.style_blue_2_color));
 
         textPaint = new Paint();
         textPaint.setStrokeWidth(4f);
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(50);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(ContextCompat2.getColor(this.getContext(), R.color.style_green_3_color));
+        textPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.style_green_3_color));
 
         gridPaint = new Paint();
         gridPaint.setStrokeWidth(0.5f);
         gridPaint.setAntiAlias(true);
         gridPaint.setAlpha(30);
         gridPaint.setStyle(Paint.Style.FILL);
-        gridPaint.setColor(ContextCompat2.getColor(context, R.color.style_gray_1_text_color));
+        gridPaint.setColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color));
 
         pointPaint = new Paint();
         pointPaint.setStrokeWidth(4f);
         pointPaint.setAntiAlias(true);
         pointPaint.setTextSize(25f);
         pointPaint.setStyle(Paint.Style.FILL);
-        pointPaint.setColor(ContextCompat2.getColor(this.getContext(), R.color.style_green_3_color));
+        pointPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.style_green_3_color));
 
         outlinePaint = new Paint();
         outlinePaint.setStrokeWidth(4f);
         outlinePaint.setAntiAlias(true);
         outlinePaint.setTextSize(25f);
         outlinePaint.setStyle(Paint.Style.STROKE);
-        outlinePaint.setColor(ContextCompat2.getColor(context, R.color.style_blue_2_color));
+        outlinePaint.setColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
 
         fillPaint = new Paint();
         fillPaint.setStrokeWidth(4f);
         fillPaint.setAntiAlias(true);
         fillPaint.setTextSize(25f);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(ContextCompat2.getColor(context, R.color.style_blue_2_color));
+        fillPaint.setColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
 
         // The screen size is read only once, here, and is used only by drawGrid.
         int[] arrays = DensityUtils.getScreenSize(context);

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a bar of mDividerHeight pixels beside each visible child, using a drawable, a solid
@@ -57,7 +57,7 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
 
     public MyRecyclerViewDivider(Context context, Orientation orientation, int dividerId) {
         this(context, orientation);
-        mDivider = d.getDrawable(context, dividerId);
+        mDivider = ContextCompat.getDrawable(context, dividerId);
         mDividerHeight = mDivider.getIntrinsicHeight();
     }
 

@@ -16,7 +16,7 @@ import com.sellalio.camera.bean.RemoteDeviceBean;
 
 import androidx.annotation.NonNull;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user pick one of four channels, 0 to 3, and reports the choice together with the status
@@ -111,37 +111,37 @@ public class NvrChangeChannelDialog extends Dialog implements View.OnClickListen
         // while no row is highlighted.
         selectedChannel = channel;
         if (channel == 0) {
-            channel0Text.setTextColor(d.getColor(context, R.color.style_blue_2_color));
-            channel1Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel2Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel3Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
+            channel0Text.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
+            channel1Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel2Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel3Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
             channel0Icon.setImageResource(R.mipmap.nvr_channe_btn_choice_pre);
             channel1Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel2Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel3Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
         } else if (channel == 1) {
-            channel0Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel1Text.setTextColor(d.getColor(context, R.color.style_blue_2_color));
-            channel2Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel3Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
+            channel0Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel1Text.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
+            channel2Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel3Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
             channel0Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel1Icon.setImageResource(R.mipmap.nvr_channe_btn_choice_pre);
             channel2Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel3Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
         } else if (channel == 2) {
-            channel0Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel1Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel2Text.setTextColor(d.getColor(context, R.color.style_blue_2_color));
-            channel3Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
+            channel0Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel1Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel2Text.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
+            channel3Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
             channel0Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel1Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel2Icon.setImageResource(R.mipmap.nvr_channe_btn_choice_pre);
             channel3Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
         } else if (channel == 3) {
-            channel0Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel1Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel2Text.setTextColor(d.getColor(context, R.color.style_gray_2_text_color));
-            channel3Text.setTextColor(d.getColor(context, R.color.style_blue_2_color));
+            channel0Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel1Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel2Text.setTextColor(ContextCompat.getColor(context, R.color.style_gray_2_text_color));
+            channel3Text.setTextColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
             channel0Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel1Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);
             channel2Icon.setImageResource(R.mipmap.nvr_channe_btn_choice);

@@ -16,7 +16,7 @@ import com.sellalio.camera.R;
 
 import androidx.annotation.NonNull;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.Logger;
 
@@ -52,7 +52,7 @@ public class PrivacyPolicyDlg extends Dialog implements View.OnClickListener, Di
         Logger.i("PrivacyPolicyDlg", "userAgreement : " + userAgreement);
         Logger.i("PrivacyPolicyDlg", "privacyPolicy : " + privacyPolicy);
         return new SpanTextBuilder()
-                .applyClickSpan(new ClickableLinkSpan(d.getColor(getContext(), R.color.style_blue_2_color),
+                .applyClickSpan(new ClickableLinkSpan(ContextCompat.getColor(getContext(), R.color.style_blue_2_color),
                         false, new ClickSpanListener() {
                     @Override
                     public void onSpanClick(@NonNull View view, @NonNull String content) {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.sellalio.camera.R;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Animates a radar sweep: each run() advances the angle by one degree and posts itself again while
@@ -41,7 +41,7 @@ public class RadarView extends View implements Runnable {
     public RadarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        ringPaint.setColor(ContextCompat2.getColor(context, R.color.style_blue_2_color));
+        ringPaint.setColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
         ringPaint.setStrokeWidth(1);
         ringPaint.setAntiAlias(true);
         ringPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
@@ -52,7 +52,7 @@ public class RadarView extends View implements Runnable {
         sweepPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         sweepPaint.setStyle(Paint.Style.FILL);
         dotPaint = new Paint();
-        dotPaint.setColor(ContextCompat2.getColor(context, R.color.style_blue_2_color));
+        dotPaint.setColor(ContextCompat.getColor(context, R.color.style_blue_2_color));
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setAlpha(60);
 
@@ -91,7 +91,7 @@ public class RadarView extends View implements Runnable {
         // Built once, so the color and center come from the first draw; afterwards only the local
         // matrix changes.
         if (sweepShader == null)
-            sweepShader = new SweepGradient(radius, centerY, 0, ContextCompat2.getColor(getContext(), R.color.style_final_white_text_color));
+            sweepShader = new SweepGradient(radius, centerY, 0, ContextCompat.getColor(getContext(), R.color.style_final_white_text_color));
         sweepShader.setLocalMatrix(rotateMatrix);
         sweepPaint.setShader(sweepShader);
         canvas.drawCircle(radius, centerY, radius, sweepPaint);

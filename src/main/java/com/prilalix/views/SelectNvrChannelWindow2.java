@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
 
@@ -168,9 +168,9 @@ public class SelectNvrChannelWindow2 implements PopupWindow.OnDismissListener {
 
             // item is unboxed here, so this compares channel numbers, not Integer identities.
             if (selectedChannel == item) {
-                holder.setTextColor(R.id.tv_channel_name, d.getColor(mContext, R.color.style_blue_2_color));
+                holder.setTextColor(R.id.tv_channel_name, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
-                holder.setTextColor(R.id.tv_channel_name, d.getColor(mContext, R.color.style_final_white_text_color));
+                holder.setTextColor(R.id.tv_channel_name, ContextCompat.getColor(mContext, R.color.style_final_white_text_color));
             }
 
             // The last row hides its divider line.

@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import app.camera.support.AuthorityFlags;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.popup.LoadingDialog;
 
@@ -128,7 +128,7 @@ public class Tab_LocationView extends RelativeLayout implements SwipeRefreshLayo
         collectionAdapter.openLoadAnimation(false);
 
         swipeRefresh.setColorSchemeResources(R.color.style_blue_2_color, R.color.style_blue_1_color);
-        swipeRefresh.setProgressBackgroundColorSchemeColor(d.getColor(Tab_LocationView.this.getContext(), R.color.style_dark_background_color_dark));
+        swipeRefresh.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(Tab_LocationView.this.getContext(), R.color.style_dark_background_color_dark));
         swipeRefresh.setOnRefreshListener(this);
         nullPerPointImage.setOnClickListener(this);
         tvCollectionLocation.setOnClickListener(this);
@@ -361,9 +361,9 @@ public class Tab_LocationView extends RelativeLayout implements SwipeRefreshLayo
                 break;
             }
             case R.id.tv_collection_location://预设点
-                tvCollectionLocation.setTextColor(d.getColor(getContext(), R.color.style_blue_2_color));
-                tvPanoramic.setTextColor(d.getColor(getContext(), R.color.style_gray_2_text_color));
-                tvCruise.setTextColor(d.getColor(getContext(), R.color.style_gray_2_text_color));
+                tvCollectionLocation.setTextColor(ContextCompat.getColor(getContext(), R.color.style_blue_2_color));
+                tvPanoramic.setTextColor(ContextCompat.getColor(getContext(), R.color.style_gray_2_text_color));
+                tvCruise.setTextColor(ContextCompat.getColor(getContext(), R.color.style_gray_2_text_color));
                 tvCollectionLocation.setBackgroundResource(R.drawable.bg_white_topleft_topright_normal);
                 tvPanoramic.setBackgroundResource(R.color.transparent);
                 tvCruise.setBackgroundResource(R.color.transparent);
@@ -378,9 +378,9 @@ public class Tab_LocationView extends RelativeLayout implements SwipeRefreshLayo
             // The panoramic and cruise tabs notify onStateReset; the preset tab does not. None of
             // the tabs clears the adapter's select state.
             case R.id.tv_panoramic://全局
-                tvCollectionLocation.setTextColor(d.getColor(getContext(), R.color.style_gray_2_text_color));
-                tvPanoramic.setTextColor(d.getColor(getContext(), R.color.style_blue_2_color));
-                tvCruise.setTextColor(d.getColor(getContext(), R.color.style_gray_2_text_color));
+                tvCollectionLocation.setTextColor(ContextCompat.getColor(getContext(), R.color.style_gray_2_text_color));
+                tvPanoramic.setTextColor(ContextCompat.getColor(getContext(), R.color.style_blue_2_color));
+                tvCruise.setTextColor(ContextCompat.getColor(getContext(), R.color.style_gray_2_text_color));
                 tvCollectionLocation.setBackgroundResource(R.color.transparent);
                 tvPanoramic.setBackgroundResource(R.drawable.bg_white_topleft_topright_normal);
                 tvCruise.setBackgroundResource(R.color.transparent);
@@ -397,9 +397,9 @@ public class Tab_LocationView extends RelativeLayout implements SwipeRefreshLayo
                 }
                 break;
             case R.id.tv_cruise://巡航
-                tvCollectionLocation.setTextColor(d.getColor(getContext(), R.color.style_gray_2_text_color));
-                tvPanoramic.setTextColor(d.getColor(getContext(), R.color.style_gray_2_text_color));
-                tvCruise.setTextColor(d.getColor(getContext(), R.color.style_blue_2_color));
+                tvCollectionLocation.setTextColor(ContextCompat.getColor(getContext(), R.color.style_gray_2_text_color));
+                tvPanoramic.setTextColor(ContextCompat.getColor(getContext(), R.color.style_gray_2_text_color));
+                tvCruise.setTextColor(ContextCompat.getColor(getContext(), R.color.style_blue_2_color));
                 tvCollectionLocation.setBackgroundResource(R.color.transparent);
                 tvPanoramic.setBackgroundResource(R.color.transparent);
                 tvCruise.setBackgroundResource(R.drawable.bg_white_topleft_topright_normal);

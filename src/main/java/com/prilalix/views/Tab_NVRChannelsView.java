@@ -19,7 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 public class Tab_NVRChannelsView extends RelativeLayout implements View.OnClickListener {
     private String TAG = Tab_AlarmControlView.class.getSimpleName();
@@ -53,7 +53,7 @@ public class Tab_NVRChannelsView extends RelativeLayout implements View.OnClickL
 
         loadingView = (AVLoadingIndicatorView) findViewById(R.id.av_load_view);
         loadingView.setIndicator("BallBeatIndicator");
-        loadingView.setIndicatorColor(d.getColor(getContext(), R.color.style_blue_2_color));
+        loadingView.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.style_blue_2_color));
 
         queryButton = (Button) findViewById(R.id.btn_try_query);
 

@@ -110,7 +110,7 @@ import app.callback3.SignCallback;
 import app.callback3.UpdateAppCallback;
 import app.callback3.UserInfoCallback;
 import app.common.AppStatusManager;
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 import app.device.DeviceCache;
 import app.dialog.PermissionUtils;
 import app.dialog.RuleDialog;
@@ -752,8 +752,8 @@ public class HomeActivity extends AppCompatActivity
     private NormalItemView newItem(int normalIcon, int selectIcon, String title) {
         NormalItemView normalItemView = new NormalItemView(this);
         normalItemView.initialize(normalIcon, selectIcon, title);
-        normalItemView.setTextDefaultColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
-        normalItemView.setTextCheckedColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+        normalItemView.setTextDefaultColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+        normalItemView.setTextCheckedColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
         return normalItemView;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
 import app.util.Logger;
@@ -138,9 +138,9 @@ public class AlertMultiModeAdapter extends BaseMultiItemQuickAdapter<MultiWarnTo
 
             // The tone whose id matches downItemId is highlighted while its popup is shown.
             if (warnItem.getWarningTone_id().equals(downItemId)) {
-                holder.getView(R.id.rl_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_final_gray_1_color));
+                holder.getView(R.id.rl_item_lay).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.style_final_gray_1_color));
             } else {
-                holder.getView(R.id.rl_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_dark_background_color_dark));
+                holder.getView(R.id.rl_item_lay).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.style_dark_background_color_dark));
             }
 
             // For the default alert, the check shows only on system tones with no resources_url.

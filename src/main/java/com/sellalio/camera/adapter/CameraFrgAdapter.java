@@ -46,7 +46,7 @@ import app.camera.support.StringStore;
 import app.camera.support.WifiSignalCache;
 import app.device.DeviceCache;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.DateUtils;
 import app.util.ImageLoader;
@@ -873,27 +873,27 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
             if (mCover.getFourGAutoDeduction() == 2 || mCover.getFourGAutoDeduction() == 3) {
                 //4G自动扣费中
                 view.setText(mContext.getString(R.string.auto_pay));
-                view.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bd_store_orange_normal));
+                view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bd_store_orange_normal));
             } else if (mCover.getStateForTrail() == 0) {
                 //试用中
                 view.setText(mContext.getString(R.string.tv_free));
-                view.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
             } else if (mCover.getStateForTrail() == 1 || mCover.getStateForNormal() == 1) {
                 //过期
                 view.setText(mContext.getString(R.string.expired));
-                view.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
             } else if (mf_traffic > 0) {
                 // The remaining traffic is a fraction and is truncated to a whole percent. For
                 // example, 0.379 is shown as "37%".
                 view.setText(mContext.getString(R.string.gmoudle_yu) + (int) (mf_traffic * 100) + "%");
-                view.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bd_store_orange_normal));
+                view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bd_store_orange_normal));
             } else if (mf_traffic != -100 && mf_traffic <= 0) {
                 //超额
                 view.setText(mContext.getString(R.string.tv_excess_traffic));
-                view.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
             } else if (mCover.getRemainDays() > 0) {
                 view.setText(String.format(Locale.CHINA, mContext.getString(R.string.tv_days_left), mCover.getRemainDays()));
-                view.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bd_store_orange_normal));
+                view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bd_store_orange_normal));
             } else {
                 view.setVisibility(View.GONE);
             }
@@ -912,29 +912,29 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
                 //云存储自动扣费中
                 tvServiceDict.setVisibility(View.VISIBLE);
                 tvServiceDict.setText(mContext.getString(R.string.auto_pay));
-                tvServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bd_store_orange_normal));
+                tvServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bd_store_orange_normal));
             } else if (mCover.getStorage_received() == 0) {
                 //提示未领取可显
                 tvServiceDict.setVisibility(View.VISIBLE);
-                tvServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                tvServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
                 tvServiceDict.setText(mContext.getString(R.string.receive_server));
             } else if (TextUtils.isEmpty(mCover.getCurrent_storage_package_id())) {
                 //无套餐显示前往
                 tvServiceDict.setVisibility(View.VISIBLE);
-                tvServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                tvServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
                 tvServiceDict.setText(mContext.getString(R.string.cloud_go));
             } else if (mCover.getCloudStoreDays() == 0) {
                 tvServiceDict.setVisibility(View.VISIBLE);
                 tvServiceDict.setText(mContext.getString(R.string.expired));
-                tvServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                tvServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
             } else if (mCover.getCloudStoreDays() <= 7) {
                 tvServiceDict.setVisibility(View.VISIBLE);
                 tvServiceDict.setText(String.format(Locale.CHINA, mContext.getString(R.string.tv_days_left), (int) Math.ceil(mCover.getCloudStoreDays())));
-                tvServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bd_store_orange_normal));
+                tvServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bd_store_orange_normal));
             } else if (mCover.getStorageServiceState() == 2) {
                 tvServiceDict.setVisibility(View.VISIBLE);
                 tvServiceDict.setText(mContext.getString(R.string.tv_free));
-                tvServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                tvServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
             } else {
                 tvServiceDict.setVisibility(View.GONE);
             }
@@ -949,11 +949,11 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
             // Unclaimed comes before no remaining time; otherwise the badge is hidden.
             if (mCover.getTime_storage_received() == 0) {
                 tvTimeCloudServiceDict.setVisibility(View.VISIBLE);
-                tvTimeCloudServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                tvTimeCloudServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
                 tvTimeCloudServiceDict.setText(mContext.getString(R.string.receive_server));
             } else if (mCover.getTime_storage_remain_time() == 0) {
                 tvTimeCloudServiceDict.setVisibility(View.VISIBLE);
-                tvTimeCloudServiceDict.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_red_normal));
+                tvTimeCloudServiceDict.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_normal));
                 tvTimeCloudServiceDict.setText(mContext.getString(R.string.cloud_go));
             } else {
                 tvTimeCloudServiceDict.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.resources.GlideHelper;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.ImageLoader;
 import app.util.SpUtils;
@@ -86,7 +86,7 @@ public class FaceRegisterAdapter extends BaseRecyclerAdapter<AdImagesBean> {
                 }
             } else {
                 mImage.setBorderWidth(2);
-                mImage.setBorderColor(ContextCompat2.getColor(mContext, R.color.style_blue_2_color));
+                mImage.setBorderColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
                 // 加载服务器返回的图片
                 ImageLoader.getInstance().loadImage(mContext, mImage, bean.getImageUrl());
             }
@@ -96,7 +96,7 @@ public class FaceRegisterAdapter extends BaseRecyclerAdapter<AdImagesBean> {
             // 通过保存在本地的图片ID，获取图片路径进行展示
             if (currentPosition == holder.getAdapterPosition()) {
                 mImage.setBorderWidth(2);
-                mImage.setBorderColor(ContextCompat2.getColor(mContext, R.color.style_blue_2_color));
+                mImage.setBorderColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
                 mImage.setBorderWidth(0);
             }

@@ -10,7 +10,7 @@ import com.sellalio.camera.R;
 
 import java.util.List;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single-choice list of ship labels. The label equal to currentShip is drawn as selected.
@@ -60,11 +60,11 @@ public class FamilayRegisterShipAdapter extends BaseRecyclerAdapter<String> {
         holder.setText(R.id.tv_ship, s);
         TextView textView = (TextView) holder.getView(R.id.tv_ship);
         if (currentShip.equals(s)) {
-            textView.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_blue_22_normal));
-            holder.setTextColor(R.id.tv_ship, ContextCompat2.getColor(mContext, R.color.style_final_white_text_color));
+            textView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_blue_22_normal));
+            holder.setTextColor(R.id.tv_ship, ContextCompat.getColor(mContext, R.color.style_final_white_text_color));
         } else {
-            textView.setBackground(ContextCompat2.getDrawable(mContext, R.drawable.bg_gray_22_normal));
-            holder.setTextColor(R.id.tv_ship, ContextCompat2.getColor(mContext, R.color.style_text_color_dark));
+            textView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_gray_22_normal));
+            holder.setTextColor(R.id.tv_ship, ContextCompat.getColor(mContext, R.color.style_text_color_dark));
         }
         holder.setOnClickListener(R.id.tv_ship, v -> handleShipClick(s, v));
     }

@@ -15,7 +15,7 @@ import com.sellalio.camera.base.DevicesBean;
 import java.io.File;
 import java.util.List;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.ImageLoader;
 import app.util.SpUtils;
@@ -68,11 +68,11 @@ public class NvrChannelsAdapter extends BaseRecyclerAdapter<NVRIPCInfoBean.Chann
         RelativeLayout rl_action_lay = holder.getView(R.id.rl_action_lay);
         // The selected channel is highlighted by comparing channel numbers, not positions.
         if (selectChannelId == data.getChannel()) {
-            rl_action_lay.setBackgroundColor(d.getColor(mContext, R.color.style_blue_2_color));
-            holder.setTextColor(R.id.tv_name, d.getColor(mContext, R.color.style_blue_2_color));
+            rl_action_lay.setBackgroundColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
         } else {
-            rl_action_lay.setBackgroundColor(d.getColor(mContext, R.color.style_final_white_text_color));
-            holder.setTextColor(R.id.tv_name, d.getColor(mContext, R.color.style_gray_1_text_color));
+            rl_action_lay.setBackgroundColor(ContextCompat.getColor(mContext, R.color.style_final_white_text_color));
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
         }
         ImageView iv_image = holder.getView(R.id.iv_image);
         String imageUrl = getImageUrl(mDevice, data.getChannel());

@@ -12,7 +12,7 @@ import com.sellalio.camera.bean.PageNameBean;
 import java.util.List;
 import java.util.Locale;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.DateUtils;
 
@@ -66,9 +66,9 @@ public class PendingEffectAdapter extends BaseRecyclerAdapter<PageNameBean.Packa
         if (mCharge_type == 2) {
             holder.setVisible(R.id.tv_page_type, true);
             if (mState == 2) {
-                tvPageType.setBackground(d.getDrawable(mContext, R.drawable.bg_gray_lt_a_rm_normal));
+                tvPageType.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_gray_lt_a_rm_normal));
             } else {
-                tvPageType.setBackground(d.getDrawable(mContext, R.drawable.bg_green_lt_a_rm_normal));
+                tvPageType.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_green_lt_a_rm_normal));
             }
         } else {
             holder.setVisible(R.id.tv_page_type, false);
@@ -77,13 +77,13 @@ public class PendingEffectAdapter extends BaseRecyclerAdapter<PageNameBean.Packa
         // color.
         if (mState == 0) {
             holder.setText(R.id.tv_user_type, mContext.getString(R.string.tv_pending_effect_page));
-            holder.setTextColor(R.id.tv_user_type, d.getColor(mContext, R.color.style_dark_text_color));
+            holder.setTextColor(R.id.tv_user_type, ContextCompat.getColor(mContext, R.color.style_dark_text_color));
         } else if (mState == 1) {
             holder.setText(R.id.tv_user_type, mContext.getString(R.string.in_force_page));
-            holder.setTextColor(R.id.tv_user_type, d.getColor(mContext, R.color.style_blue_2_color));
+            holder.setTextColor(R.id.tv_user_type, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
         } else if (mState == 2) {
             holder.setText(R.id.tv_user_type, mContext.getString(R.string.expired));
-            holder.setTextColor(R.id.tv_user_type, d.getColor(mContext, R.color.style_gray_1_text_color));
+            holder.setTextColor(R.id.tv_user_type, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
         }
         //是否自动续费
         if(payment_type == 1L){

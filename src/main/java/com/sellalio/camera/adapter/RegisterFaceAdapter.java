@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.FaceDetectUtil;
 import app.util.ImageLoader;
@@ -273,10 +273,10 @@ public class RegisterFaceAdapter extends BaseRecyclerAdapter<FacesBean> {
             view.setBorderWidth(0);
             if (currentPosition == viewHolder.getAdapterPosition()) {
                 view.setImageResource(R.mipmap.enjoy_btn_add_pre);
-                viewHolder.setTextColor(R.id.family_name, d.getColor(mContext, R.color.style_blue_2_color));
+                viewHolder.setTextColor(R.id.family_name, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
                 view.setImageResource(R.mipmap.enjoy_btn_add);
-                viewHolder.setTextColor(R.id.family_name, d.getColor(mContext, R.color.style_gray_2_text_color));
+                viewHolder.setTextColor(R.id.family_name, ContextCompat.getColor(mContext, R.color.style_gray_2_text_color));
             }
             viewHolder.setText(R.id.tv_tip_text, "");
             viewHolder.setVisible(R.id.iv_err_image, false);
@@ -284,11 +284,11 @@ public class RegisterFaceAdapter extends BaseRecyclerAdapter<FacesBean> {
         } else {
             if (currentPosition == viewHolder.getAdapterPosition()) {
                 view.setBorderWidth(2);
-                view.setBorderColor(d.getColor(mContext, R.color.style_blue_2_color));
-                viewHolder.setTextColor(R.id.family_name, d.getColor(mContext, R.color.style_blue_2_color));
+                view.setBorderColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
+                viewHolder.setTextColor(R.id.family_name, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
                 view.setBorderWidth(0);
-                viewHolder.setTextColor(R.id.family_name, d.getColor(mContext, R.color.style_gray_2_text_color));
+                viewHolder.setTextColor(R.id.family_name, ContextCompat.getColor(mContext, R.color.style_gray_2_text_color));
             }
 
             ImageLoader.getInstance().loadImage(mContext, view, facesBean.getImage_url());
@@ -296,20 +296,20 @@ public class RegisterFaceAdapter extends BaseRecyclerAdapter<FacesBean> {
             //判断角度是否符合 显示错误信息
             if (facesBean.getAngleDeviation() == FaceDetectUtil.AngleResult.ANGLE_DETECT_ERR) {
                 viewHolder.setText(R.id.tv_tip_text, mContext.getString(R.string.tv_detect_face_failure));
-                viewHolder.setTextColor(R.id.tv_tip_text, d.getColor(mContext, R.color.style_red_2_color));
+                viewHolder.setTextColor(R.id.tv_tip_text, ContextCompat.getColor(mContext, R.color.style_red_2_color));
             } else if (facesBean.getAngleDeviation() == FaceDetectUtil.AngleResult.ANGLE_IS_LARGE) {
                 viewHolder.setText(R.id.tv_tip_text, mContext.getString(R.string.tv_large_angle));
-                viewHolder.setTextColor(R.id.tv_tip_text, d.getColor(mContext, R.color.style_red_2_color));
+                viewHolder.setTextColor(R.id.tv_tip_text, ContextCompat.getColor(mContext, R.color.style_red_2_color));
             } else if (facesBean.getAngleDeviation() == FaceDetectUtil.AngleResult.ANGLE_IS_SMALL) {
                 viewHolder.setText(R.id.tv_tip_text, mContext.getString(R.string.tv_small_angle));
-                viewHolder.setTextColor(R.id.tv_tip_text, d.getColor(mContext, R.color.style_red_2_color));
+                viewHolder.setTextColor(R.id.tv_tip_text, ContextCompat.getColor(mContext, R.color.style_red_2_color));
             } else if (facesBean.getAngleDeviation() == FaceDetectUtil.AngleResult.ANGLE_IS_OK) {
                 viewHolder.setText(R.id.tv_tip_text, mContext.getString(R.string.tv_uploading));
-                viewHolder.setTextColor(R.id.tv_tip_text, d.getColor(mContext, R.color.style_blue_2_color));
+                viewHolder.setTextColor(R.id.tv_tip_text, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else if (facesBean.getAngleDeviation() == FaceDetectUtil.AngleResult.ANGLE_DETECT_ERR
                     || facesBean.getAngleDeviation() == FaceDetectUtil.AngleResult.FACE_UPLOAD_ERR) {
                 viewHolder.setText(R.id.tv_tip_text, mContext.getString(R.string.tv_upload_failed));
-                viewHolder.setTextColor(R.id.tv_tip_text, d.getColor(mContext, R.color.style_red_2_color));
+                viewHolder.setTextColor(R.id.tv_tip_text, ContextCompat.getColor(mContext, R.color.style_red_2_color));
             } else {
                 viewHolder.setText(R.id.tv_tip_text, "");
                 viewHolder.setVisible(R.id.iv_err_image, false);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.device.DeviceCache;
 import app.util.Logger;
@@ -88,7 +88,7 @@ public class SearchDevAdapter extends BaseMultiItemQuickAdapter<SearchResultBean
             if (TextUtils.isEmpty(currentText)) {
                 holder.setText(R.id.tv_dev_name, item.getDev_name());
             } else {
-                holder.setText(R.id.tv_dev_name, StringUtils.highlightKeyword(item.getDev_name(), currentText, d.getColor(getContext(), R.color.style_blue_2_color)));
+                holder.setText(R.id.tv_dev_name, StringUtils.highlightKeyword(item.getDev_name(), currentText, ContextCompat.getColor(getContext(), R.color.style_blue_2_color)));
             }
         } else {
             holder.setText(R.id.tv_dev_name, "");
@@ -97,15 +97,15 @@ public class SearchDevAdapter extends BaseMultiItemQuickAdapter<SearchResultBean
         // 1 is online and 2 is asleep, both shown green. Any other value shows as offline.
         if (item.getOnline() == 1) {//在线
             holder.setBackgroundResource(R.id.online_state_view, R.drawable.circle_green);
-            holder.setTextColor(R.id.tv_online_state, d.getColor(getContext(), R.color.style_green_1_color));
+            holder.setTextColor(R.id.tv_online_state, ContextCompat.getColor(getContext(), R.color.style_green_1_color));
             holder.setText(R.id.tv_online_state, getContext().getString(R.string.tv_dev_is_online));
         } else if (item.getOnline() == 2) {//休眠
             holder.setBackgroundResource(R.id.online_state_view, R.drawable.circle_green);
-            holder.setTextColor(R.id.tv_online_state, d.getColor(getContext(), R.color.style_green_1_color));
+            holder.setTextColor(R.id.tv_online_state, ContextCompat.getColor(getContext(), R.color.style_green_1_color));
             holder.setText(R.id.tv_online_state, getContext().getString(R.string.tv_dev_is_sleep));
         } else {//离线
             holder.setBackgroundResource(R.id.online_state_view, R.drawable.circle_gray);
-            holder.setTextColor(R.id.tv_online_state, d.getColor(getContext(), R.color.style_final_gray_text_color));
+            holder.setTextColor(R.id.tv_online_state, ContextCompat.getColor(getContext(), R.color.style_final_gray_text_color));
             holder.setText(R.id.tv_online_state, getContext().getString(R.string.tv_dev_is_offline));
         }
 
@@ -136,7 +136,7 @@ public class SearchDevAdapter extends BaseMultiItemQuickAdapter<SearchResultBean
             if (TextUtils.isEmpty(currentText)) {
                 holder.setText(R.id.tv_problem, item.getName());
             } else {
-                holder.setText(R.id.tv_problem, StringUtils.highlightKeyword(item.getName(), currentText, d.getColor(getContext(), R.color.style_blue_2_color)));
+                holder.setText(R.id.tv_problem, StringUtils.highlightKeyword(item.getName(), currentText, ContextCompat.getColor(getContext(), R.color.style_blue_2_color)));
             }
         } else {
             holder.setText(R.id.tv_problem, "");

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.video.Mp4ConvertManager;
 
@@ -208,19 +208,19 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
         // The blue highlight goes only to the row whose id matches readAlarmId while read mode is
         // on. Other rows use status: 0 gives a yellow time and colored dot, anything else gray.
         if (isReadModel && readAlarmId != null && readAlarmId.equals(vo.getId())) {
-            rl_bg.setBackgroundColor(d.getColor(mContext, R.color.style_blue_2_color));
-            holder.setTextColor(R.id.tv_alarm_time, d.getColor(mContext, R.color.style_blue_2_color));
-            holder.setTextColor(R.id.tv_dev_name, d.getColor(mContext, R.color.style_blue_2_color));
-            vew_red.setBackground(d.getDrawable(mContext, R.drawable.circle_blue_10));
+            rl_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.style_blue_2_color));
+            holder.setTextColor(R.id.tv_alarm_time, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
+            holder.setTextColor(R.id.tv_dev_name, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
+            vew_red.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_blue_10));
         } else {
-            rl_bg.setBackgroundColor(d.getColor(mContext, R.color.transparent));
-            holder.setTextColor(R.id.tv_dev_name, d.getColor(mContext, R.color.style_dark_text_color));
+            rl_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
+            holder.setTextColor(R.id.tv_dev_name, ContextCompat.getColor(mContext, R.color.style_dark_text_color));
             if (vo.getStatus() == 0) {
-                holder.setTextColor(R.id.tv_alarm_time, d.getColor(mContext, R.color.style_yellow_1_color));
-                vew_red.setBackground(d.getDrawable(mContext, R.drawable.circle_point));
+                holder.setTextColor(R.id.tv_alarm_time, ContextCompat.getColor(mContext, R.color.style_yellow_1_color));
+                vew_red.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_point));
             } else {
-                holder.setTextColor(R.id.tv_alarm_time, d.getColor(mContext, R.color.style_gray_2_text_color));
-                vew_red.setBackground(d.getDrawable(mContext, R.drawable.circle_point_gray));
+                holder.setTextColor(R.id.tv_alarm_time, ContextCompat.getColor(mContext, R.color.style_gray_2_text_color));
+                vew_red.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_point_gray));
             }
         }
 

@@ -35,7 +35,7 @@ import app.util.Logger;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 增加Ap wifi配网
@@ -158,7 +158,7 @@ public class AddApWifiBindStep1Activity extends BaseActivity implements BaseActi
                 // Location permission is checked only on Android O and above. Older versions go
                 // straight on.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    if (ContextCompat2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         // The explanation dialog comes before the system prompt, which is shown
                         // only if the user agrees. Disagreeing leaves the screen unchanged.
                         LocationDlg locationDlg = new LocationDlg(this);

@@ -36,7 +36,7 @@ import com.sellalio.camera.dialog.LocationDlg;
 
 import app.camera.support.ClickTracker;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.adddevice.AddDeviceTypeManager;
 
@@ -288,7 +288,7 @@ public class AddCheckDevActivity extends AppCompatActivity {
             if (AddDeviceTypeManager.getInstance().isOnlyDistributionMode1()) {
                 goDoubleAc();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (ContextCompat2.checkSelfPermission(AddCheckDevActivity.this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(AddCheckDevActivity.this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     goDoubleAc();
                 } else {
                     // The dialog explains the request before the system prompt. Agreeing asks with
@@ -312,7 +312,7 @@ public class AddCheckDevActivity extends AppCompatActivity {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (ContextCompat2.checkSelfPermission(AddCheckDevActivity.this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(AddCheckDevActivity.this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     goAddWifiLoginAC();
                 } else {
                     new LocationDlg(AddCheckDevActivity.this).setCallback(new LocationDlg.PrivacyPolicyCallback() {

@@ -58,7 +58,7 @@ import app.dialog.RuleDialog;
 
 import app.popup.LoadingDialog;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * Second step. It finds the device hotspot in a Wi-Fi scan and joins it with a fixed password. The
@@ -100,7 +100,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
             loadWifiInfo();
         } else {
             // 如果6.0的机器
-            int permission = d.checkSelfPermission(AddSensorStep2Activity.this,
+            int permission = ContextCompat.checkSelfPermission(AddSensorStep2Activity.this,
                     Manifest.permission.ACCESS_FINE_LOCATION);
             // Without location permission no scan runs. A grant does not rescan by itself; the
             // next loadData does, from onResume or a tap on the name field.

@@ -67,7 +67,7 @@ import app.devconfig.HumenShapeBoxManager;
 import app.event.EtsTunnelListeners;
 import app.model.Counter;
 import observer.BaseObserver;
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppConfig;
 import app.util.AppUtil;
@@ -355,18 +355,18 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
         // handler checks online again and shows a toast instead of acting.
         if (device.getOnline() == 0) {
             ToastUtil.showToast(getString(R.string.dev_unline));
-            settingDayLightNew.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            setZone.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            setAudio.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            settingLook.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            devModelEye.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
+            settingDayLightNew.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            setZone.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            setAudio.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            settingLook.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            devModelEye.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
 
-            breathingLamp.setLeftTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            settingWorkModel.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            sivRebootDevice.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            sivReliveRl.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            sivAlertMode.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
-            sivInfraredImageModel.setTextColor(d.getColor(this, R.color.style_gray_1_text_color));
+            breathingLamp.setLeftTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            settingWorkModel.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            sivRebootDevice.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            sivReliveRl.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            sivAlertMode.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
+            sivInfraredImageModel.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
         } else {
             // Shown before the startup multicall. It is closed by checkReqFinish when any tunnel
             // reply arrives.

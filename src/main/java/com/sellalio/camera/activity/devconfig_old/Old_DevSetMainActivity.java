@@ -23,7 +23,7 @@ import app.listener.EtsTunnelListener;
 import app.callback3.ShareInviteUnbindCallback;
 import app.callback3.UnbindCyraNia;
 import app.camera.support.ClickTracker;
-import app.compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 import app.devconfig.AlertConfigApi;
 import app.dialog.RuleDialog;
 import app.dialog.UnbindDialog;
@@ -682,7 +682,7 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 									|| "Reinsert".equals(state)) {
 								rlTfcardState.setTag("ON_Tf_Card");
 								tvTfState.setText(getString(R.string.tv_tf_not_inserted_1));
-								tvTfState.setTextColor(ContextCompat2.getColor(Old_DevSetMainActivity.this, R.color.style_gray_1_text_color));
+								tvTfState.setTextColor(ContextCompat.getColor(Old_DevSetMainActivity.this, R.color.style_gray_1_text_color));
 							} else if ("TimeOut".equals(state)) {
 
 							} else if ("Failed".equals(state)) {

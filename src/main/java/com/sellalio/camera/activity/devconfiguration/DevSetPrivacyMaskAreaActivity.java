@@ -49,7 +49,7 @@ import app.popup.LoadingDialog;
 import app.devconfig.DetectRegionController;
 import app.devconfig.DeviceCallbacks;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for drawing privacy mask polygons over one device's live video. Saved areas are exchanged
@@ -382,7 +382,7 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements
 
                     }
                 })
-                .setNegativeTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color))
+                .setNegativeTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color))
                 .setCancelable(false)
                 .show();
     }
@@ -402,7 +402,7 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements
                         finishActivity();
                     }
                 })
-                .setNegativeTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color))
+                .setNegativeTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color))
                 .setCancelable(false)
                 .show();
     }

@@ -30,7 +30,7 @@ import app.util.AppConfig;
 import app.util.Logger;
 import app.util.ToastUtil;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 移动侦测
@@ -169,19 +169,19 @@ public class DevSetSmartActivity extends BaseActivity implements SeekBar.OnSeekB
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (progress > 66) {
             addSmartSetImg.setImageResource(R.mipmap.add_set_img_high);
-            tvLow.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_2_text_color));
-            tvModerate.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_2_text_color));
-            tvHeight.setTextColor(ContextCompat2.getColor(this, R.color.style_yellow_1_color));
+            tvLow.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
+            tvModerate.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
+            tvHeight.setTextColor(ContextCompat.getColor(this, R.color.style_yellow_1_color));
         } else if (progress > 33) {
             addSmartSetImg.setImageResource(R.mipmap.add_set_img_medium);
-            tvLow.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_2_text_color));
-            tvModerate.setTextColor(ContextCompat2.getColor(this, R.color.style_green_1_color));
-            tvHeight.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_2_text_color));
+            tvLow.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
+            tvModerate.setTextColor(ContextCompat.getColor(this, R.color.style_green_1_color));
+            tvHeight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
         } else {
             addSmartSetImg.setImageResource(R.mipmap.add_set_img_low);
-            tvLow.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
-            tvModerate.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_2_text_color));
-            tvHeight.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_2_text_color));
+            tvLow.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
+            tvModerate.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
+            tvHeight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
         }
     }
 

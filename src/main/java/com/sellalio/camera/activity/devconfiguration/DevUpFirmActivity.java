@@ -32,7 +32,7 @@ import com.sellalio.camera.activity.homepage.LivePlayActivity;
 import app.camera.support.StringCache;
 import app.camera.support.StringStore;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppConfig;
 import app.util.CountdownTimer;
@@ -150,7 +150,7 @@ public    UpgradeState snToDevFirmPointBean;
             if (intent.getBooleanExtra("dev_uping", false)) {
                 devGoup.setVisibility(View.GONE);
                 devTipUp.setVisibility(View.GONE);
-                tvTitle.setTextColor(d.getColor(this, R.color.style_text_color_222_dark));
+                tvTitle.setTextColor(ContextCompat.getColor(this, R.color.style_text_color_222_dark));
                 btnBack.setImageResource(R.mipmap.btn_back);
                 devLoading.setVisibility(View.VISIBLE);
                 if (countDownTimerUtils != null) {
@@ -209,7 +209,7 @@ public    UpgradeState snToDevFirmPointBean;
                 DeviceCommands.upgradeFirmware(sn, pPkgUrl, lPkgSize, pszPkgMD5);
                 devGoup.setVisibility(View.GONE);
                 devTipUp.setVisibility(View.GONE);
-                tvTitle.setTextColor(d.getColor(this, R.color.style_text_color_222_dark));
+                tvTitle.setTextColor(ContextCompat.getColor(this, R.color.style_text_color_222_dark));
                 btnBack.setImageResource(R.mipmap.btn_back);
                 devLoading.setVisibility(View.VISIBLE);
                 if (updateStatusUser != null) {

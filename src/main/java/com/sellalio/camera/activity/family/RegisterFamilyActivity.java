@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppConfig;
 import app.util.LogUtil;
@@ -201,7 +201,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         if (position == 0) {
             LogUtil.i(TAG, "OnSelected() ==> " + position);
             List<String> permissions = new ArrayList<>();
-            boolean cameraSuc = d.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            boolean cameraSuc = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             if (!cameraSuc) {
                 permissions.add(Manifest.permission.CAMERA);
                 new RuleDialog(this).create().setCancelable(false).setTitle(getString(R.string.tv_access_request)).setMessage(PermissionUtils.getPermissionTips(this, permissions)).setPositiveButton(getString(R.string.go_to_open), view -> retryCameraPermission(position, permissions, view)).setNegativeButton(getString(R.string.next_time_say), null).show();
@@ -211,7 +211,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
         } else {
             LogUtil.i(TAG, "OnSelected() ==> " + position);
             List<String> permissions = new ArrayList<>();
-            boolean writeSuc = d.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean writeSuc = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!writeSuc) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 new RuleDialog(this).create().setCancelable(false).setTitle(getString(R.string.tv_access_request)).setMessage(PermissionUtils.getPermissionTips(this, permissions)).setPositiveButton(getString(R.string.go_to_open), view -> retryStoragePermission(position, permissions, view)).setNegativeButton(getString(R.string.next_time_say), null).show();

@@ -73,7 +73,7 @@ import app.timeline.TimeUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppConfig;
 import app.util.DateUtils;
@@ -972,7 +972,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
      * isPermissionRequestComplete is still set false.
      */
     public void setRecordOpen(boolean open) {
-        if (ContextCompat2.checkSelfPermission(DurationPlayActivity.this,
+        if (ContextCompat.checkSelfPermission(DurationPlayActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             if (open) {
@@ -1001,7 +1001,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
     }
 
     public void requestScreenshotPremission() {
-        if (ContextCompat2.checkSelfPermission(DurationPlayActivity.this,
+        if (ContextCompat.checkSelfPermission(DurationPlayActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             requestPremissions(1000, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1128,7 +1128,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
     }
 
     public void downloadVideo() {
-        if (ContextCompat2.checkSelfPermission(DurationPlayActivity.this,
+        if (ContextCompat.checkSelfPermission(DurationPlayActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             requestPremissions(1000, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import content.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppConfig;
 import app.util.DensityUtils;
@@ -434,30 +434,30 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                 tabLocationView.setVisibility(View.GONE);
                 tabAlarmControlView.setVisibility(View.GONE);
                 tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live_pre, 0, 0);
-                tvTabPtz.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 break;
             case 2:
                 ztpControlView.setVisibility(View.GONE);
                 tabLocationView.setVisibility(View.VISIBLE);
                 tabAlarmControlView.setVisibility(View.GONE);
                 tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
-                tvTabPtz.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position_pre, 0, 0);
-                tvTabLocation.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 break;
             case 3:
                 ztpControlView.setVisibility(View.GONE);
@@ -469,45 +469,45 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
                     tabAlarmControlView.getCloudAlarm();
                 }
                 tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
-                tvTabPtz.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news_pre, 0, 0);
-                tvTabLiveNews.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 break;
             case 4:
                 ztpControlView.setVisibility(View.GONE);
                 tabLocationView.setVisibility(View.GONE);
                 tabAlarmControlView.setVisibility(View.GONE);
                 tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
-                tvTabPtz.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback_pre, 0, 0);
-                tvTabLiveCallback.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 break;
             case 5:
                 ztpControlView.setVisibility(View.GONE);
                 tabLocationView.setVisibility(View.GONE);
                 tabAlarmControlView.setVisibility(View.GONE);
                 tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
-                tvTabPtz.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(ContextCompat2.getColor(this, R.color.style_gray_1_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_1_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy_pre, 0, 0);
-                tvTabLiveSmart.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 break;
             default:
                 break;
@@ -858,9 +858,9 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
             pintParams.rightMargin = 10;
             view.setLayoutParams(pintParams);
             if (i == 0) {
-                view.setBackground(ContextCompat2.getDrawable(this, R.drawable.circle_point));
+                view.setBackground(ContextCompat.getDrawable(this, R.drawable.circle_point));
             } else {
-                view.setBackground(ContextCompat2.getDrawable(this, R.drawable.point_normal));
+                view.setBackground(ContextCompat.getDrawable(this, R.drawable.point_normal));
             }
 
             pintViews.add(view);
@@ -916,9 +916,9 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
     private void setSelectPoint(int index) {
         for (int i = 0; i < pintViews.size(); i++) {
             if (i == index) {
-                pintViews.get(i).setBackground(ContextCompat2.getDrawable(this, R.drawable.circle_point));
+                pintViews.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.circle_point));
             } else {
-                pintViews.get(i).setBackground(ContextCompat2.getDrawable(this, R.drawable.point_normal));
+                pintViews.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.point_normal));
             }
         }
     }
@@ -1744,7 +1744,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
     public void requestPhoneRecordAudio(boolean isChecked) {
         // Without the audio permission, a request is made only when turning the call on.
         // isPermissionRequestComplete is false until the result dialog's buttons set it.
-        if (ContextCompat2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
                 PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             if (isChecked) {
@@ -1764,7 +1764,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
     public void setRecordAudio(boolean isRecordAudio) {
         // Same permission handling as the call; with permission, the talk starts or stops with the
         // touch.
-        if (ContextCompat2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
                 PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             if (isRecordAudio) {
@@ -1785,7 +1785,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
 
         // With storage permission, isCollection is cleared so onScreenshotSaved treats the file as
         // a plain screenshot.
-        if (ContextCompat2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

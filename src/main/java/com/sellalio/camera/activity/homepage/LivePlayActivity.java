@@ -142,7 +142,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.devconfig.AlertConfigApi;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 import butterknife.OnClick;
@@ -163,7 +163,6 @@ import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import butterknife.OnTouch;
 import com.dev.config.bean.TFStateBean;
@@ -2164,43 +2163,43 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 2: //  定位
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 3: //  消息
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 4: //  回放
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 5:// 云掌上
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 6:// 巡航
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 7:// 时光录影
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 8:// 夜灯
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 9: // 套餐
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
             case 10: // AI
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(ColorCompat.getColor(this,R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this,R.color.style_gray_2_text_color));
                 break;
 
             default:
@@ -3777,30 +3776,30 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 tab_deviceVoice_view.setVisibility(View.GONE);
                 tabAiDetectionView.setVisibility(View.GONE);
 
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
@@ -3821,30 +3820,30 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 tabAiDetectionView.setVisibility(View.GONE);
                 // Only the text colour of tvTabPtz is reset in this mode. Its icon is left as the
                 // previous mode set it.
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position_pre, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
@@ -3869,27 +3868,27 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news_pre, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
 
@@ -3910,28 +3909,28 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback_pre, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
                 break;
@@ -3952,28 +3951,28 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy_pre, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
                 break;
@@ -3991,28 +3990,28 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise_pre, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
                 break;
@@ -4030,27 +4029,27 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time_pre, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
 
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
                 break;
@@ -4068,27 +4067,27 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light_pre, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tabLightView.setVisibility(View.VISIBLE);
                 // This is the only place the alert refresh is scheduled. Every other mode cancels
                 // it, so it runs only while the light tab is selected. Anything added to mode 8
@@ -4119,31 +4118,31 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                     tabTurationStorageView.setVisibility(View.VISIBLE);
                     tabTurationStorageView.setDeviceInfo(mDevice);
                     tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration_pre, 0, 0);
-                    tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                    tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                     if (DeviceAbilityChecker.canControlDirection(mDevice)) {//如果设备支持就显示设备
                         tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ptz, 0, 0);
                     } else {
                         tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                     }
-                    tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                     tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                    tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                     tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                    tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                     tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                    tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                     tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                    tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                     tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                    tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                     tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                    tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                     tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                    tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                     tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai, 0, 0);
-                    tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                    tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                     // The refresh was already cancelled at the start of this case, so hiding the
                     // view is enough here.
                     tabLightView.setVisibility(View.GONE);
@@ -4180,28 +4179,28 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 } else {
                     tvTabPtz.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_live, 0, 0);
                 }
-                tvTabPtz.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabPtz.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_position, 0, 0);
-                tvTabLocation.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLocation.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveNews.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_news, 0, 0);
-                tvTabLiveNews.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveNews.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTuration.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_duration, 0, 0);
-                tvTabTuration.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTuration.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveCallback.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_playback, 0, 0);
-                tvTabLiveCallback.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveCallback.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabLiveSmart.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_enjoy, 0, 0);
-                tvTabLiveSmart.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLiveSmart.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabCruise.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_cruise, 0, 0);
-                tvTabCruise.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabCruise.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
                 tvTabTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_time, 0, 0);
-                tvTabTime.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabTime.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabLight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_light, 0, 0);
-                tvTabLight.setTextColor(q0.d.getColor(this, R.color.style_gray_2_text_color));
+                tvTabLight.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color));
 
                 tvTabAi.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_tab_btn_ai_pre, 0, 0);
-                tvTabAi.setTextColor(q0.d.getColor(this, R.color.style_blue_2_color));
+                tvTabAi.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
 
                 tabLightView.setVisibility(View.GONE);
                 tabLightView.cancelAlertRefresh();
@@ -4290,7 +4289,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         // 3000 and 3001 identify the storage and audio requests in the permission result. A
         // request is made only when starting. When permission is missing and isRecord is false,
         // nothing is stopped.
-        if (q0.d.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             if (isRecord)
@@ -4306,7 +4305,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
     }
 
     public void setRecordAudio(boolean isRecord){
-        if (q0.d.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             isPermissionRequestComplete = false;
             if (isRecord)

@@ -33,7 +33,7 @@ import me.devilsen.czxing.code.BarcodeReader;
 import me.devilsen.czxing.code.CodeResult;
 import me.devilsen.czxing.util.BitmapUtil;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.PermissionUtils;
 import app.dialog.RuleDialog;
@@ -186,7 +186,7 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
         ButterKnife.bind(this);
         // Prompts only on API 23 and above, and only when the camera permission check doesn't
         // return 0.
-        if (Build.VERSION.SDK_INT >= 23 && d.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             new RuleDialog(this).create().setCancelable(false).setTitle(getString(R.string.tv_access_request)).setMessage(PermissionUtils.getPermissionTips(this, "android.permission.CAMERA")).setPositiveButton(getString(R.string.go_to_open), this::requestCameraPermission).setNegativeButton(getString(R.string.next_time_say), null).show();
         }
         Logger.info(this.TAG, "--- onCreate ---");
@@ -272,7 +272,7 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
         Logger.info(this.TAG, "--- onResume ---");
         if (this.isClickSetting) {
             this.isClickSetting = false;
-            if (Build.VERSION.SDK_INT >= 23 && d.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 new RuleDialog(this).create().setCancelable(false).setTitle(getString(R.string.tv_access_request)).setMessage(PermissionUtils.getPermissionTips(this, "android.permission.CAMERA")).setPositiveButton(getString(R.string.go_to_open), this::retryCameraPermission).setNegativeButton(getString(R.string.next_time_say), null).show();
             }
         }

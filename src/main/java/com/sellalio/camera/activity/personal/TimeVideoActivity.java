@@ -47,7 +47,7 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.video.DownloadListener;
 import app.video.Mp4ConvertManager;
@@ -227,7 +227,7 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
         refreshLay.setColorSchemeResources(R.color.style_blue_2_color,
                 R.color.style_blue_1_color);
         refreshLay.setProgressBackgroundColorSchemeColor(
-                ContextCompat2.getColor(this, R.color.style_dark_background_color_dark)
+                ContextCompat.getColor(this, R.color.style_dark_background_color_dark)
         );
         refreshLay.setOnRefreshListener(this);
 
@@ -333,10 +333,10 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
                 // Selecting the current page only sets isSelectAll to false, so later operations
                 // send ids instead of the time range.
                 mAdapter.setSelectCurrentPageAll();
-                tvSelectCurrent.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+                tvSelectCurrent.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                 isSelectAll = false;
                 tvSelectAll.setTag("ALL");
-                tvSelectAll.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
+                tvSelectAll.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
                 tvSelectAll.setText(R.string.local_select_all);
                 break;
             case R.id.tv_select_all:
@@ -344,8 +344,8 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
                 // everything, and "NULL" means the next tap deselects everything.
                 if ("ALL".equals(tvSelectAll.getTag())) {
                     mAdapter.setSelectAll();
-                    tvSelectCurrent.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
-                    tvSelectAll.setTextColor(ContextCompat2.getColor(this, R.color.style_blue_2_color));
+                    tvSelectCurrent.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
+                    tvSelectAll.setTextColor(ContextCompat.getColor(this, R.color.style_blue_2_color));
                     tvSelectAll.setText(R.string.tv_unselect_all);
                     isSelectAll = true;
                     tvSelectAll.setTag("NULL");
@@ -353,8 +353,8 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
                     tvSelectAll.setTag("ALL");
                     isSelectAll = false;
                     mAdapter.deselectAll();
-                    tvSelectCurrent.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
-                    tvSelectAll.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
+                    tvSelectCurrent.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
+                    tvSelectAll.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
                     tvSelectAll.setText(R.string.local_select_all);
                 }
                 break;
@@ -530,8 +530,8 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
         // the id list instead of the time range.
         tvSelectAll.setTag("ALL");
         tvSelectAll.setText(R.string.local_select_all);
-        tvSelectAll.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
-        tvSelectCurrent.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
+        tvSelectAll.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
+        tvSelectCurrent.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
         isSelectAll = false;
     }
 
@@ -656,8 +656,8 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
             llSelectLay.setVisibility(View.GONE);
             tvTitle.setVisibility(View.VISIBLE);
             filterLay.setVisibility(View.VISIBLE);
-            tvSelectCurrent.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
-            tvSelectAll.setTextColor(ContextCompat2.getColor(this, R.color.style_dark_text_color));
+            tvSelectCurrent.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
+            tvSelectAll.setTextColor(ContextCompat.getColor(this, R.color.style_dark_text_color));
             // Checked first so that a call made while the popup is already closed, as from
             // onMarkPopDismiss, does not dismiss it again.
             if (markDelPop.isShowing()) {

@@ -30,7 +30,7 @@ import app.util.ToastUtil;
 
 import androidx.annotation.NonNull;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * 联动 新增 选择 条件
@@ -91,7 +91,7 @@ public class LinkConditionActivity extends BaseActivity implements SwipeRefreshL
         linkConditionSwipe.setOnRefreshListener(this);
         // The spinner stays on until linkConditionSucc or linkConditionError turns it off.
         linkConditionSwipe.setRefreshing(true);
-        linkConditionSwipe.setColorSchemeColors(d.getColor(this, R.color.style_blue_2_color), d.getColor(this, R.color.style_blue_1_color));
+        linkConditionSwipe.setColorSchemeColors(ContextCompat.getColor(this, R.color.style_blue_2_color), ContextCompat.getColor(this, R.color.style_blue_1_color));
         itemLinkConditionAdapter = new MultipleItemLinkConditionAdapter(this, new ArrayList<>());
         // The grid has three columns. Section titles span 3, a full row, and condition tiles span
         // 1. For one time condition and four devices, the rows are: title, time tile, title, three

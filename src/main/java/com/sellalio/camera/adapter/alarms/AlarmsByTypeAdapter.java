@@ -24,7 +24,7 @@ import app.camera.support.JpegDownManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.ImageLoader;
 import app.util.SpUtils;
@@ -85,9 +85,9 @@ public class AlarmsByTypeAdapter extends BaseQuickAdapter<AlarmTypeClassifyAllBe
 
         // 当前显示弹框的 Item 使用不同的背景色
         if (item.getId().equals(downItemId)) {
-            helper.getView(R.id.ll_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_final_gray_1_color));
+            helper.getView(R.id.ll_item_lay).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.style_final_gray_1_color));
         } else {
-            helper.getView(R.id.ll_item_lay).setBackgroundColor(ContextCompat2.getColor(getContext(), R.color.style_dark_card_color_dark));
+            helper.getView(R.id.ll_item_lay).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.style_dark_card_color_dark));
         }
 
         // 加载报警图片

@@ -39,7 +39,7 @@ import app.api3.CloudDeviceHelper;
 
 import app.dialog.RuleDialog;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 考勤设备列表界面
@@ -116,7 +116,7 @@ public class AttendanceDeviceListActivity
         cloudDevicesHelper = new CloudDeviceHelper(this);
         srlRefreshLay.setOnRefreshListener(this);
         srlRefreshLay.setColorSchemeResources(R.color.style_blue_2_color, R.color.style_blue_1_color);
-        srlRefreshLay.setProgressBackgroundColorSchemeColor(ContextCompat2.getColor(this, R.color.style_dark_background_color_dark));
+        srlRefreshLay.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(this, R.color.style_dark_background_color_dark));
 
         unbindDevHelper = new UnbindDevHelper(this);
 
@@ -143,10 +143,10 @@ public class AttendanceDeviceListActivity
                     holder.setText(R.id.tv_attendance_dev_state, getString(R.string.dev_online));
 
                     TextView textView = (TextView) holder.getViewById(R.id.tv_attendance_dev_state);
-                    textView.setTextColor(ContextCompat2.getColor(AttendanceDeviceListActivity.this, R.color.style_blue_2_color));
+                    textView.setTextColor(ContextCompat.getColor(AttendanceDeviceListActivity.this, R.color.style_blue_2_color));
                 } else {
                     holder.setText(R.id.tv_attendance_dev_state, getString(R.string.dev_offline));
-                    holder.setTextColor(R.id.tv_attendance_dev_state, ContextCompat2.getColor(AttendanceDeviceListActivity.this, R.color.style_blue_0_color));
+                    holder.setTextColor(R.id.tv_attendance_dev_state, ContextCompat.getColor(AttendanceDeviceListActivity.this, R.color.style_blue_0_color));
                 }
 
                 // The tag tracks the unbind button's state. It is reset on every bind so a

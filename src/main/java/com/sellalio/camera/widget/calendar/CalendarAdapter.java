@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.Logger;
 
@@ -115,23 +115,23 @@ public class CalendarAdapter extends BaseRecyclerAdapter<CalendarBean> implement
         // built, or no dot shows.
         if (hadAlarmMap.containsKey(key) && hadAlarmMap.get(key) != null) {
             holder.setVisible(R.id.view_point, true);
-            holder.getView(R.id.view_point).setBackground(d.getDrawable(mContext, R.drawable.circle_selected_shape));
+            holder.getView(R.id.view_point).setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_selected_shape));
         } else {
             holder.setVisible(R.id.view_point, false);
         }
         // The selected day takes precedence over today's colour and over the in-month and
         // outside-month colours.
         if (selectCalendar != null && item.year == selectCalendar.year && item.month == selectCalendar.month && item.day == selectCalendar.day) {
-            holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_final_white_text_color));
+            holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_final_white_text_color));
             holder.setVisible(R.id.view_circle, true);
         } else {
             holder.setVisible(R.id.view_circle, false);
             if (item.year == currentCalendar.year && item.month == currentCalendar.month && item.day == currentCalendar.day) {
-                holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_blue_2_color));
+                holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else if (item.isCenterDay) {
-                holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_dark_text_color));
+                holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_dark_text_color));
             } else {
-                holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_gray_1_text_color));
+                holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
             }
         }
 

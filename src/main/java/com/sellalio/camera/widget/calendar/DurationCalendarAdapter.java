@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -140,9 +140,9 @@ public class DurationCalendarAdapter extends BaseRecyclerAdapter<CalendarBean> i
             // An unread flag of 1 gives circle_point; any other value gives the plain selected
             // shape.
             if (hadAlarmMap.get(key).getUnreadAlarmExist() == 1) {
-                point.setBackground(d.getDrawable(mContext, R.drawable.circle_point));
+                point.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_point));
             } else {
-                point.setBackground(d.getDrawable(mContext, R.drawable.circle_selected_shape));
+                point.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_selected_shape));
             }
 
         } else {
@@ -150,12 +150,12 @@ public class DurationCalendarAdapter extends BaseRecyclerAdapter<CalendarBean> i
         }
         // Order of precedence: the selected day, then today, then the full, future and past rules.
         if (selectCalendar != null && item.year == selectCalendar.year && item.month == selectCalendar.month && item.day == selectCalendar.day) {
-            holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_final_white_text_color));
+            holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_final_white_text_color));
             holder.setVisible(R.id.view_circle, true);
         } else {
             holder.setVisible(R.id.view_circle, false);
             if (item.year == currentCalendar.year && item.month == currentCalendar.month && item.day == currentCalendar.day) {
-                holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_blue_2_color));
+                holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
                 String current_key = CalendarUtils.formatDate(currentCalendar.year, currentCalendar.month, currentCalendar.day);
                 // Ordering dates by string comparison holds only if formatDate pads each field to
@@ -164,19 +164,19 @@ public class DurationCalendarAdapter extends BaseRecyclerAdapter<CalendarBean> i
                 long day_time = DurationTracker.getInstance().getDayTime(item.year + "-" + item.month + "-" + item.day);
                 // Checked before the future test, so a full future day is greyed too.
                 if (day_time >= 86400L) {
-                    holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_gray_1_text_color));
+                    holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
                 } else if (compare > 0) {
                     Logger.info(TAG, "current_key = " + key + " , 大于1440 = " + (day_time >= 1440L) + " , compare > 0 ==> " + (compare > 0));
                     // Greying here does not block a tap. onItemClick checks only the full-day and
                     // past rules.
                     if (alreadySetedDay.contains(key)) {
-                        holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_gray_1_text_color));
+                        holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
                     } else {
-                        holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_dark_text_color));
+                        holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_dark_text_color));
                     }
                 } else {
                     // Today is handled above, so this branch covers past days.
-                    holder.setTextColor(R.id.tv_day, d.getColor(mContext, R.color.style_gray_1_text_color));
+                    holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.style_gray_1_text_color));
                 }
 
             }

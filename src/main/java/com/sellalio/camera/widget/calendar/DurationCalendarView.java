@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentMap;
 
-import q0.d;
+import androidx.core.content.ContextCompat;
 
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -246,7 +246,7 @@ public class DurationCalendarView extends RelativeLayout implements View.OnClick
 
     public int resolveColor(int colorResourceId) {
 
-        return d.getColor(context, colorResourceId);
+        return ContextCompat.getColor(context, colorResourceId);
     }
 
     public void showPreviousMonth() {

@@ -1341,7 +1341,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                     return;
                 }
                 Logger.i(tag, "getOwnerActivity() ： " + getOwnerActivity());
-                if (q0.d.checkSelfPermission(getOwnerActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(getOwnerActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     return;
                 }
@@ -1364,7 +1364,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, V
                     }
                     return;
                 }
-                if (q0.d.checkSelfPermission(getOwnerActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(getOwnerActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     return;
                 }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 import app.dialog.PermissionUtils;
 import app.dialog.RuleDialog;
 import app.util.Logger;
@@ -168,7 +168,7 @@ public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapte
         // Below M there are no runtime permissions, so the scan runs directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             initData();
-        } else if (ContextCompat2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             new LocationDlg(this).setCallback(new LocationDlg.PrivacyPolicyCallback() {
                 @Override
                 public void onAgree() {

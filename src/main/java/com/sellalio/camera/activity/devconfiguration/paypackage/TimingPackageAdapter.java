@@ -11,7 +11,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import app.util.DurationTracker;
 
@@ -42,13 +42,13 @@ public class TimingPackageAdapter extends BaseQuickAdapter<Package, BaseViewHold
         // text nor the colour.
         if (item.getState() == 1) {
             holder.setText(R.id.tv_user_type, context.getString(R.string.expired));
-            holder.setTextColor(R.id.tv_user_type, ContextCompat2.getColor(context, R.color.style_gray_1_text_color));
+            holder.setTextColor(R.id.tv_user_type, ContextCompat.getColor(context, R.color.style_gray_1_text_color));
         } else if (item.getState() == 2) {
             holder.setText(R.id.tv_user_type, context.getString(R.string.in_force_page));
-            holder.setTextColor(R.id.tv_user_type, ContextCompat2.getColor(context, R.color.style_blue_2_color));
+            holder.setTextColor(R.id.tv_user_type, ContextCompat.getColor(context, R.color.style_blue_2_color));
         } else if (item.getState() == 3) {
             holder.setText(R.id.tv_user_type, context.getString(R.string.tv_pending_effect_page));
-            holder.setTextColor(R.id.tv_user_type, ContextCompat2.getColor(context, R.color.style_dark_text_color));
+            holder.setTextColor(R.id.tv_user_type, ContextCompat.getColor(context, R.color.style_dark_text_color));
         }
         // Capacity is widened to long before being formatted as a duration.
         holder.setText(R.id.tv_validity_time, DurationTracker.formatDuration(Long.valueOf((long) item.getCapacity())));

@@ -298,7 +298,7 @@ public class LinkAddEditSceneActivity extends BaseActivity implements BaseActivi
             public void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
                 // The whole canvas is filled with the blue colour as the background behind the row
                 // while it is swiped.
-                canvas.drawColor(q0.d.getColor(LinkAddEditSceneActivity.this, R.color.style_blue_2_color));
+                canvas.drawColor(androidx.core.content.ContextCompat.getColor(LinkAddEditSceneActivity.this, R.color.style_blue_2_color));
             }
         };
         linkIfAdapter.getDraggableModule().setSwipeEnabled(true);
@@ -348,7 +348,7 @@ public class LinkAddEditSceneActivity extends BaseActivity implements BaseActivi
 
             @Override
             public void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
-                canvas.drawColor(q0.d.getColor(LinkAddEditSceneActivity.this, R.color.style_blue_2_color));
+                canvas.drawColor(androidx.core.content.ContextCompat.getColor(LinkAddEditSceneActivity.this, R.color.style_blue_2_color));
             }
         };
         editDoAdapter.getDraggableModule().setSwipeEnabled(true);

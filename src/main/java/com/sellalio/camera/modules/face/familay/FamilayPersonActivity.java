@@ -38,7 +38,7 @@ import app.dialog.RuleDialog;
 
 import ui.face.FamilyAdapter;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the persons of one face group, which comes in as the "groupsBean" extra. The adapter, both
@@ -78,7 +78,7 @@ public class FamilayPersonActivity extends BaseActivity implements FamilyAdapter
 		swipeRefresh.setOnRefreshListener(this);
 		swipeRefresh.setColorSchemeResources(R.color.style_blue_2_color, R.color.style_blue_1_color);
 		// 设置隐藏进度条的背景颜色
-		swipeRefresh.setProgressBackgroundColorSchemeColor(ContextCompat2.getColor(this, R.color.style_dark_background_color_dark));
+		swipeRefresh.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(this, R.color.style_dark_background_color_dark));
 
 		progressHUD = ZProgressHUD.getInstance(this);
 		progressHUD.setSpinnerType(2);
