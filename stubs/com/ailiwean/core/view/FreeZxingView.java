@@ -18,6 +18,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
+import com.ailiwean.core.FileScanResult;
+import com.ailiwean.core.LightViewCallback;
+import com.ailiwean.core.LocationViewCallback;
+import com.ailiwean.core.ScanBarCallback;
+import com.ailiwean.core.ScanResult;
+import com.ailiwean.core.ScanTypeConfig;
+import com.ailiwean.core.ScannerConfig;
 import com.google.android.cameraview.AspectRatio;
 import com.google.android.cameraview.CameraView;
 import com.google.zxing.BarcodeFormat;
@@ -43,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The camera preview with the subclass's floor layout over it. While the screen it is synced with
- * is resumed, camera frames are decoded (at most one each j4.b.frameIntervalMs); the first code
+ * is resumed, camera frames are decoded (at most one each ScannerConfig.frameIntervalMs); the first code
  * found is marked on the location view and handed to resultBack, and scanning pauses until the
  * screen resumes again. parseFile reads a picture file and hands its code (or null) to
  * resultBackFile.
@@ -56,9 +63,9 @@ public abstract class FreeZxingView extends FrameLayout implements CameraView.Fr
     private volatile boolean scanning;
     private long lastFrame;
     private boolean torchOn;
-    private h4.c scanBar;
-    private h4.e_2 locView;
-    private h4.d lightView;
+    private ScanBarCallback scanBar;
+    private LocationViewCallback locView;
+    private LightViewCallback lightView;
 
     public FreeZxingView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -75,22 +82,22 @@ public abstract class FreeZxingView extends FrameLayout implements CameraView.Fr
     /** The view marking the scan area. */
     public abstract View provideParseRectView();
 
-    public abstract h4.c provideScanBarView();
+    public abstract ScanBarCallback provideScanBarView();
 
-    public abstract h4.e_2 provideLocView();
+    public abstract LocationViewCallback provideLocView();
 
-    public abstract h4.d provideLightView();
+    public abstract LightViewCallback provideLightView();
 
     /** The layout laid over the camera preview. */
     public abstract int provideFloorView();
 
     /** A code was read from the camera. */
-    public abstract void resultBack(e4.e_2 result);
+    public abstract void resultBack(ScanResult result);
 
     /** A code was read from a picture file (null when it has none). */
-    public abstract void resultBackFile(k4.o_2 result);
+    public abstract void resultBackFile(FileScanResult result);
 
-    public abstract j4.f_2 configScanType();
+    public abstract ScanTypeConfig configScanType();
 
     /** The camera is open. */
     public void onCameraOpenBack(CameraView camera) {
@@ -164,7 +171,7 @@ public abstract class FreeZxingView extends FrameLayout implements CameraView.Fr
                 bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
                 result = decode(new RGBLuminanceSource(w, h, pixels));
             }
-            k4.o_2 found = result == null ? null : new k4.o_2(result.getText());
+            FileScanResult found = result == null ? null : new FileScanResult(result.getText());
             main.post(() -> resultBackFile(found));
         });
     }
@@ -172,7 +179,7 @@ public abstract class FreeZxingView extends FrameLayout implements CameraView.Fr
     @Override
     public void onFrame(byte[] nv21, int width, int height, int rotation) {
         long now = SystemClock.uptimeMillis();
-        if (!scanning || now - lastFrame < j4.b.frameIntervalMs || !busy.compareAndSet(false, true)) {
+        if (!scanning || now - lastFrame < ScannerConfig.frameIntervalMs || !busy.compareAndSet(false, true)) {
             return;
         }
         lastFrame = now;
@@ -194,7 +201,7 @@ public abstract class FreeZxingView extends FrameLayout implements CameraView.Fr
         if (scanBar != null) {
             scanBar.stopAnim();
         }
-        Runnable deliver = () -> resultBack(new e4.e_2(result.getText()));
+        Runnable deliver = () -> resultBack(new ScanResult(result.getText()));
         ResultPoint[] points = result.getResultPoints();
         if (locView == null || points == null || points.length == 0) {
             deliver.run();
@@ -222,7 +229,7 @@ public abstract class FreeZxingView extends FrameLayout implements CameraView.Fr
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         List<BarcodeFormat> formats = new ArrayList<>();
         formats.add(BarcodeFormat.QR_CODE);
-        if (configScanType() == j4.f_2.HIGH_FREQUENCY) {
+        if (configScanType() == ScanTypeConfig.HIGH_FREQUENCY) {
             formats.add(BarcodeFormat.DATA_MATRIX);
             formats.add(BarcodeFormat.CODE_128);
             formats.add(BarcodeFormat.CODE_39);

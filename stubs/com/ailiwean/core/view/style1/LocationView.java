@@ -10,8 +10,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.ailiwean.core.LocationViewCallback;
+
 /** Marks the spot where a code was found for a moment, then goes on. */
-public class LocationView extends View implements h4.e_2 {
+public class LocationView extends View implements LocationViewCallback {
     static final long SHOW_MS = 300;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

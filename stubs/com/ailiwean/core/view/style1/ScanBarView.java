@@ -11,8 +11,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.ailiwean.core.ScanBarCallback;
+
 /** A line that sweeps down the view, over and over, while the scanner looks for codes. */
-public class ScanBarView extends View implements h4.c {
+public class ScanBarView extends View implements ScanBarCallback {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator sweep = ValueAnimator.ofFloat(0f, 1f);
 

@@ -11,14 +11,15 @@ import com.google.android.cameraview.AspectRatio;
 import com.google.android.cameraview.CameraView;
 import com.sellalio.camera.R;
 
-import h4.c;
-import h4.d;
-import h4.e_2;
+import com.ailiwean.core.ScanBarCallback;
+import com.ailiwean.core.LightViewCallback;
+import com.ailiwean.core.LocationViewCallback;
 
-import j4.b;
-import j4.f_2;
+import com.ailiwean.core.ScannerConfig;
+import com.ailiwean.core.ScanTypeConfig;
 
-import k4.o_2;
+import com.ailiwean.core.FileScanResult;
+import com.ailiwean.core.ScanResult;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -53,7 +54,7 @@ public class CusScanAllView extends FreeZxingView {
 
     @Nullable
     @Override
-    public c provideScanBarView() {
+    public ScanBarCallback provideScanBarView() {
         // The photo button is optional in the layout. The listener reads mCallBack at click time,
         // so a callback set later still receives clicks.
         if (findViewById(R.id.qrcode_photo) != null) {
@@ -69,7 +70,7 @@ public class CusScanAllView extends FreeZxingView {
         }
         // Returns null if the id is absent. The cast throws ClassCastException if the view there
         // is of another type.
-        return (c) findViewById(R.id.scanBarView);
+        return (ScanBarCallback) findViewById(R.id.scanBarView);
     }
 
     @Override
@@ -79,14 +80,14 @@ public class CusScanAllView extends FreeZxingView {
 
     @Nullable
     @Override
-    public e_2 provideLocView() {
-        return (e_2) findViewById(R.id.locView);
+    public LocationViewCallback provideLocView() {
+        return (LocationViewCallback) findViewById(R.id.locView);
     }
 
     @Nullable
     @Override
-    public d provideLightView() {
-        return (d) findViewById(R.id.lightView);
+    public LightViewCallback provideLightView() {
+        return (LightViewCallback) findViewById(R.id.lightView);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class CusScanAllView extends FreeZxingView {
     }
 
     @Override
-    public void resultBack(e4.e_2 sacnResult) {
+    public void resultBack(ScanResult sacnResult) {
         // Results that arrive before a callback is set, or that are null, are dropped.
         if (mCallBack != null && sacnResult != null) {
             mCallBack.onResult(sacnResult.e());
@@ -104,9 +105,9 @@ public class CusScanAllView extends FreeZxingView {
 
     @NotNull
     @Override
-    public f_2 configScanType() {
-        b.a();
-        return f_2.HIGH_FREQUENCY;
+    public ScanTypeConfig configScanType() {
+        ScannerConfig.a();
+        return ScanTypeConfig.HIGH_FREQUENCY;
     }
 
 
@@ -118,7 +119,7 @@ public class CusScanAllView extends FreeZxingView {
 
 
     @Override
-    public void resultBackFile(@androidx.annotation.Nullable o_2 result) {
+    public void resultBackFile(@androidx.annotation.Nullable FileScanResult result) {
         // A null result and empty decoded text both show the same scan_empty toast.
         if (result == null) {
             ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));

@@ -10,14 +10,15 @@ import com.google.android.cameraview.AspectRatio;
 import com.google.android.cameraview.CameraView;
 import com.sellalio.camera.R;
 
-import h4.c;
-import h4.d;
-import h4.e_2;
+import com.ailiwean.core.ScanBarCallback;
+import com.ailiwean.core.LightViewCallback;
+import com.ailiwean.core.LocationViewCallback;
 
-import j4.b;
-import j4.f_2;
+import com.ailiwean.core.ScannerConfig;
+import com.ailiwean.core.ScanTypeConfig;
 
-import k4.o_2;
+import com.ailiwean.core.FileScanResult;
+import com.ailiwean.core.ScanResult;
 
 
 import app.camera.support.ClickTracker;
@@ -51,7 +52,7 @@ public class CusScanView extends FreeZxingView {
 
     @Nullable
     @Override
-    public c provideScanBarView() {
+    public ScanBarCallback provideScanBarView() {
         if (findViewById(R.id.qrcode_photo) != null) {
             // The listener is attached only if the button exists, and it is replaced each time
             // this method runs.
@@ -59,7 +60,7 @@ public class CusScanView extends FreeZxingView {
                 onQrPhotoClick(v);
             });
         }
-        return (c) findViewById(R.id.scanBarView);
+        return (ScanBarCallback) findViewById(R.id.scanBarView);
     }
 
     private void onQrPhotoClick(final View v) {
@@ -77,14 +78,14 @@ public class CusScanView extends FreeZxingView {
 
     @Nullable
     @Override
-    public e_2 provideLocView() {
-        return (e_2) findViewById(R.id.locView);
+    public LocationViewCallback provideLocView() {
+        return (LocationViewCallback) findViewById(R.id.locView);
     }
 
     @Nullable
     @Override
-    public d provideLightView() {
-        return (d) findViewById(R.id.lightView);
+    public LightViewCallback provideLightView() {
+        return (LightViewCallback) findViewById(R.id.lightView);
     }
 
     @Override
@@ -93,7 +94,7 @@ public class CusScanView extends FreeZxingView {
     }
 
     @Override
-    public void resultBack(@NotNull e4.e_2 sacnResult) {
+    public void resultBack(@NotNull ScanResult sacnResult) {
         // Still null-checked despite the annotation, and results are dropped while no callback is
         // set.
         if (mCallBack != null && sacnResult != null) {
@@ -104,9 +105,9 @@ public class CusScanView extends FreeZxingView {
 
     @NotNull
     @Override
-    public f_2 configScanType() {
-        b.a();
-        return f_2.ONLY_QR_CODE;
+    public ScanTypeConfig configScanType() {
+        ScannerConfig.a();
+        return ScanTypeConfig.ONLY_QR_CODE;
     }
 
 
@@ -117,7 +118,7 @@ public class CusScanView extends FreeZxingView {
 
 
     @Override
-    public void resultBackFile(@androidx.annotation.Nullable o_2 result) {
+    public void resultBackFile(@androidx.annotation.Nullable FileScanResult result) {
         // A null result and empty decoded text both show the scan_empty toast and never reach the
         // callback.
         if (result == null) {

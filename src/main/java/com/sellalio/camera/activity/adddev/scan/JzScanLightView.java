@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.sellalio.camera.R;
 
-import h4.d;
+import com.ailiwean.core.LightViewCallback;
 
 /**
  * The scan screen's torch switch: the scanner turns the torch on or off when it is tapped and
  * tells it here, and it says what a tap will do next.
  */
-public class JzScanLightView extends AppCompatTextView implements d {
+public class JzScanLightView extends AppCompatTextView implements LightViewCallback {
 
     public JzScanLightView(Context context) {
         this(context, null);

@@ -1,18 +1,9 @@
 // Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
 // names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
 // ZXing core, and hands the text on.
-package k4;
+package com.ailiwean.core;
 
-/** A code read from a picture file. */
-public class o_2 {
-    private final String text;
-
-    public o_2(String text) {
-        this.text = text;
-    }
-
-    /** The code's text. */
-    public String g() {
-        return text;
-    }
+/** Which codes to look for: QR codes only, or the common QR, matrix and bar codes. */
+public enum ScanTypeConfig {
+    ONLY_QR_CODE, HIGH_FREQUENCY
 }

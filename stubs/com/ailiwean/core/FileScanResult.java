@@ -1,18 +1,18 @@
 // Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
 // names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
 // ZXing core, and hands the text on.
-package e4;
+package com.ailiwean.core;
 
-/** A code read from the camera. */
-public class e_2 {
+/** A code read from a picture file. */
+public class FileScanResult {
     private final String text;
 
-    public e_2(String text) {
+    public FileScanResult(String text) {
         this.text = text;
     }
 
     /** The code's text. */
-    public String e() {
+    public String g() {
         return text;
     }
 }

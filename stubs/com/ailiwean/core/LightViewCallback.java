@@ -1,9 +1,9 @@
 // Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
 // names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
 // ZXing core, and hands the text on.
-package h4;
+package com.ailiwean.core;
 
-/** Shows where a code was found (view coordinates), then runs then. */
-public interface e_2 {
-    void toLocation(float x, float y, Runnable then);
+/** The torch switch: a view that the scanner makes toggle the torch, and tells when it goes on or off. */
+public interface LightViewCallback {
+    void onLightChanged(boolean on);
 }

@@ -1,11 +1,18 @@
 // Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
 // names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
 // ZXing core, and hands the text on.
-package h4;
+package com.ailiwean.core;
 
-/** The scan bar: a line that sweeps the scan area while the scanner looks for codes. */
-public interface c {
-    void startAnim();
+/** A code read from the camera. */
+public class ScanResult {
+    private final String text;
 
-    void stopAnim();
+    public ScanResult(String text) {
+        this.text = text;
+    }
+
+    /** The code's text. */
+    public String e() {
+        return text;
+    }
 }

@@ -1,10 +1,10 @@
 // Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
 // names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
 // ZXing core, and hands the text on.
-package j4;
+package com.ailiwean.core;
 
 /** Scanner settings shared by the scan views. */
-public class b {
+public class ScannerConfig {
     static final long DEFAULT_FRAME_INTERVAL_MS = 150;
 
     /** At most one camera frame is decoded in this many milliseconds. */
