@@ -12,7 +12,7 @@ public class FileScanResult {
     }
 
     /** The code's text. */
-    public String g() {
+    public String getText() {
         return text;
     }
 }

@@ -12,7 +12,7 @@ public class ScanResult {
     }
 
     /** The code's text. */
-    public String e() {
+    public String getText() {
         return text;
     }
 }

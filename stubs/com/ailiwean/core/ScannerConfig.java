@@ -11,7 +11,7 @@ public class ScannerConfig {
     public static long frameIntervalMs = DEFAULT_FRAME_INTERVAL_MS;
 
     /** Puts the settings back to their defaults. */
-    public static void a() {
+    public static void resetToDefaults() {
         frameIntervalMs = DEFAULT_FRAME_INTERVAL_MS;
     }
 }

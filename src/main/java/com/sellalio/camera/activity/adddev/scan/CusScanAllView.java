@@ -99,14 +99,14 @@ public class CusScanAllView extends FreeZxingView {
     public void resultBack(ScanResult sacnResult) {
         // Results that arrive before a callback is set, or that are null, are dropped.
         if (mCallBack != null && sacnResult != null) {
-            mCallBack.onResult(sacnResult.e());
+            mCallBack.onResult(sacnResult.getText());
         }
     }
 
     @NotNull
     @Override
     public ScanTypeConfig configScanType() {
-        ScannerConfig.a();
+        ScannerConfig.resetToDefaults();
         return ScanTypeConfig.HIGH_FREQUENCY;
     }
 
@@ -124,10 +124,10 @@ public class CusScanAllView extends FreeZxingView {
         if (result == null) {
             ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
         } else {
-            if (TextUtils.isEmpty(result.g())) {
+            if (TextUtils.isEmpty(result.getText())) {
                 ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
             } else {
-                ToastUtil.showToastPosted(result.g());
+                ToastUtil.showToastPosted(result.getText());
             }
         }
     }

@@ -98,7 +98,7 @@ public class CusScanView extends FreeZxingView {
         // Still null-checked despite the annotation, and results are dropped while no callback is
         // set.
         if (mCallBack != null && sacnResult != null) {
-            mCallBack.onResult(sacnResult.e());
+            mCallBack.onResult(sacnResult.getText());
         }
     }
 
@@ -106,7 +106,7 @@ public class CusScanView extends FreeZxingView {
     @NotNull
     @Override
     public ScanTypeConfig configScanType() {
-        ScannerConfig.a();
+        ScannerConfig.resetToDefaults();
         return ScanTypeConfig.ONLY_QR_CODE;
     }
 
@@ -124,12 +124,12 @@ public class CusScanView extends FreeZxingView {
         if (result == null) {
             ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
         } else {
-            if (TextUtils.isEmpty(result.g())) {
+            if (TextUtils.isEmpty(result.getText())) {
                 ToastUtil.showToastPosted(getContext().getString(R.string.scan_empty));
             } else {
                 // A separate callback method lets callers tell file results from camera results.
                 if (mCallBack != null) {
-                    mCallBack.onFileResult(result.g());
+                    mCallBack.onFileResult(result.getText());
                 }
             }
         }
