@@ -1,6 +1,5 @@
-// Replacement for NBZxing-Scan (com.ailiwean.core, not served; the app calls some of its types by their shortened
-// names h4/j4/k4/e4): a view that shows the camera, finds QR and bar codes in its frames or in a picture file with
-// ZXing core, and hands the text on.
+// Replacement for NBZxing-Scan (com.ailiwean.core, not served): a view that shows the camera, finds QR and bar
+// codes in its frames or in a picture file with ZXing core, and hands the text on.
 package com.ailiwean.core.zxing.core;
 
 /** A code was found but broke its format. */
