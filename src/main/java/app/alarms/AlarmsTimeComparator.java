@@ -11,6 +11,6 @@ public class AlarmsTimeComparator implements Comparator<AlarmsBean> {
     @Override
     public int compare(AlarmsBean o1, AlarmsBean o2) {
         // String comparison: "9" sorts after "10" because '9' > '1'.
-        return (int) (((o1.getAlarmTime() + "").compareTo(o2.getAlarmTime() + "")));
+        return (o1.getAlarmTime() + "").compareTo(o2.getAlarmTime() + "");
     }
 }

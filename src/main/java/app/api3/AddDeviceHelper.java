@@ -74,7 +74,7 @@ public class AddDeviceHelper extends AddDevHelper {
         // cannot change what is sent.
         String strJsonData = jsonObject.toJSONString();
         // 日志中不输出密钥和 token
-        JSONObject logData = (JSONObject) jsonObject.clone();
+        JSONObject logData = jsonObject.clone();
         logData.remove("app_secret");
         logData.remove("access_token");
         Logger.debug("AddDevHelper", "", "绑定设备 Data:" + logData.toJSONString());

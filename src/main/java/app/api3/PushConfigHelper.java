@@ -102,7 +102,7 @@ public class PushConfigHelper extends SessionHelper {
         jsonObject.put("sleep_time_range", sleepTimeRangeBeanArrayList);
         String strJsonData = jsonObject.toJSONString();
         // 日志中不输出密钥和 token
-        JSONObject logData = (JSONObject) jsonObject.clone();
+        JSONObject logData = jsonObject.clone();
         logData.remove("app_secret");
         logData.remove("access_token");
         Logger.info("UserPushconfigHelper setPushConfig ", logData.toJSONString());

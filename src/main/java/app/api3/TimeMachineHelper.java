@@ -14,7 +14,6 @@ import com.sellalio.camera.bean.TimeMachineStatusBean;
 import app.http.GsonParser;
 import app.http.HttpRequestBuilder;
 import app.http.builder.FormRequest;
-import app.http.builder.PostFormRequest;
 import app.http.callback.JsonCallback;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
@@ -150,14 +149,14 @@ public class TimeMachineHelper extends SessionHelper {
 
         Logger.i("TimeMachineHelper timeMachineSet", body);
 
-        ((PostFormRequest) HttpRequestBuilder.postString()
+        HttpRequestBuilder.postString()
                 .mediaType(SessionHelper.mediaType)
                 .url(ApiUrls.timeMachineSetUrl)
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", AppConfig.accessToken)
                 .content(body)
-                .id(type))
+                .id(type)
                 .build()
                 .execute(new JsonCallback<BaseBean>(new GsonParser()) {
 

@@ -196,7 +196,7 @@ public class LineChartHelper {
             // Only the first series on an empty chart builds X labels. Later series are appended
             // and reuse those labels, so they should have the same length and order.
             if(lineData == null){
-                String date = DateFormatter.formatRelativeDay(new Date(), (int) i);
+                String date = DateFormatter.formatRelativeDay(new Date(), i);
                 if(i == 0){
                     if(AppConfig.locale.equals("zh_CN")){
                         date = "今天";
@@ -345,7 +345,7 @@ public class LineChartHelper {
 
             // type 2 uses relative day labels, and other types use each sample's own time.
             if(type == 2){
-                String date = DateFormatter.formatRelativeDay(new Date(), (int) i);
+                String date = DateFormatter.formatRelativeDay(new Date(), i);
                 if(i == 0){
                     if(AppConfig.locale.equals("zh_CN")){
                         date = "今天";

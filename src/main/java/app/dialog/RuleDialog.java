@@ -54,7 +54,7 @@ public class RuleDialog {
         neg.setVisibility(View.GONE);
         pos = (Button) view.findViewById(R.id.btn_pos);
         pos.setVisibility(View.GONE);
-        img = (View) view.findViewById(R.id.img_line);
+        img = view.findViewById(R.id.img_line);
         img.setVisibility(View.GONE);
 
         // 定义Dialog布局和参数

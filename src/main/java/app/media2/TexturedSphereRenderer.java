@@ -388,12 +388,12 @@ public class TexturedSphereRenderer{
                 // The division below needs f ≠ 0, which holds while pz stays nonzero.
                 float f = (float)(Math.sqrt(px * px + py * py + pz*pz));
 
-                float displayU = (float)((originX + px))/screenWidth;
+                float displayU = (originX + px)/screenWidth;
 
                 // Screen y grows downward while py grows upward, hence originY − py. For k=0, s=0:
                 // u = 946/1920 ≈ 0.493 and v = (680.64 − 25.87)/1080 ≈ 0.606. Outer rings can
                 // leave [0,1]: k=35, s=0 gives v ≈ −0.232.
-                float displayV = (float)(( (originY - py) )/screenHeight);
+                float displayV = (originY - py)/screenHeight;
 
 
 

@@ -258,7 +258,7 @@ public class ListPlayerManager implements PlayerControl , PlayStateListener{
 
 
     public MNListPlayer getPlayer(String key) {
-        return this.players.containsKey(key) ? (MNListPlayer) this.players.get(key) : null;
+        return this.players.containsKey(key) ? this.players.get(key) : null;
     }
 
 

@@ -41,9 +41,9 @@ public class ImageUtils {
             if (srcWidth > srcHeight && srcWidth > SCREEN_WIDTH) {
                 // Integer division, e.g. a 1000x600 image gives 1000 / 320 = 3, and a 640x480
                 // image gives 2.
-                scale = (int) (srcWidth / SCREEN_WIDTH);
+                scale = srcWidth / SCREEN_WIDTH;
             } else if (srcWidth < srcHeight && srcHeight > SCREEN_HEIGHT) {
-                scale = (int) (srcHeight / SCREEN_HEIGHT);
+                scale = srcHeight / SCREEN_HEIGHT;
             }
             // A result of zero would be an invalid sample size, so it is clamped to 1.
             if (scale <= 0) {

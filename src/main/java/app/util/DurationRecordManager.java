@@ -154,7 +154,7 @@ public final class DurationRecordManager {
          while(true) {
             if (iterator.hasNext()) {
                int nextIndex = index + 1;
-               TimeSlot slot = (TimeSlot)iterator.next();
+               TimeSlot slot = iterator.next();
                long difStartTime = slot.getStartTime();
                long difEndTime = slot.getEndTime();
                String endTime;
@@ -257,7 +257,7 @@ public final class DurationRecordManager {
          while(true) {
             if (iterator.hasNext()) {
                int nextIndex = index + 1;
-               TimeSlot slot = (TimeSlot)iterator.next();
+               TimeSlot slot = iterator.next();
                long difStartTime = slot.getStartTime();
                long difEndTime = slot.getEndTime();
                String lastEndTime = null;

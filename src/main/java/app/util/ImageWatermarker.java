@@ -57,7 +57,7 @@ public class ImageWatermarker {
             textPaint.setColor(textColor);
             Rect rect = new Rect();
             //水印文字上下居中
-            textPaint.getTextBounds(address, 0, (int) address.length(), rect);
+            textPaint.getTextBounds(address, 0, address.length(), rect);
             canvas.drawText(address, (bgsource.getWidth() - rect.width()) / 2,bgsource.getHeight() - dp_128 + rect.height() / 2, textPaint);
         }
         // The time always uses a fixed 40 px size instead of textSize. Its baseline sits one text
@@ -70,7 +70,7 @@ public class ImageWatermarker {
             textPaint.setColor(textColor);
             Rect rect = new Rect();
             //水印文字上下居中
-            textPaint.getTextBounds(time, 0, (int) time.length(), rect);
+            textPaint.getTextBounds(time, 0, time.length(), rect);
             canvas.drawText(time, (bgsource.getWidth() - rect.width()) / 2,bgsource.getHeight() - dp_128 - source1.getHeight() + rect.height(), textPaint);
         }
         canvas.save();

@@ -51,7 +51,7 @@ public class UpdateChecker {
                 jsonObject.put("lang", "en_US");
             }
             // the secret is left out of the log
-            JSONObject logObject = (JSONObject) jsonObject.clone();
+            JSONObject logObject = jsonObject.clone();
             // Removing the key from the clone leaves the request body intact.
             logObject.remove("app_secret");
             Logger.info("checkNewVersion", versionName + "," + logObject.toJSONString());

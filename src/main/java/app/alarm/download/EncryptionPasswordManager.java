@@ -156,7 +156,7 @@ public class EncryptionPasswordManager extends DeviceCache {
 
                 int i;
                 for (i = 0; i < passwordses.size(); ++i) {
-                    if (password.equals(((Passwords) passwordses.get(i)).getPassword())) {
+                    if (password.equals(passwordses.get(i).getPassword())) {
                         isContains = true;
                         break;
                     }

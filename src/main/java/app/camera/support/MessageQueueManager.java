@@ -109,7 +109,7 @@ public class MessageQueueManager {
             getSnQueue().add(devicesBean.getSn());
             Message msg = Message.obtain();
             Bundle data = new Bundle();
-            data.putString("sn", ((DevicesBean) devicesBean).getSn());
+            data.putString("sn", devicesBean.getSn());
             msg.setData(data);
             msg.what = WHAT_SN_TIMEOUT; // 使用常数 WHAT 作为消息的标识
             // 60 * 1000 ms = 60 s.
@@ -121,7 +121,7 @@ public class MessageQueueManager {
             getIdQueue().add(devicesBean.getId());
             Message msg = Message.obtain();
             Bundle data = new Bundle();
-            data.putString("id", ((DevicesBean) devicesBean).getId());
+            data.putString("id", devicesBean.getId());
             msg.setData(data);
             msg.what = WHAT_ID_TIMEOUT;
             // 3 * 60 * 1000 ms = 180 000 ms = 3 min.
