@@ -213,7 +213,7 @@ public class LineProgressbar extends View implements View.OnTouchListener {
      * TOP_CENTER: (386.6 - 13.4) / (100 - 0) = 3.732.
      */
     private float getCountProgress() {
-        return ((float) (getMaxX() - getMinX()) / (float) (max - min));
+        return ((getMaxX() - getMinX()) / (float) (max - min));
     }
 
     /**

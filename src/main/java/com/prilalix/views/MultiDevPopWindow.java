@@ -243,7 +243,7 @@ public class MultiDevPopWindow extends PopupWindow implements OnRecyclerItemClic
     @Override
     public void onItemClick(View view, int position) {
         // The listener gets the click before dismiss triggers onDevFilterDismiss.
-        selectedDevice = (DevicesBean) devAdapter.getItem(position);
+        selectedDevice = devAdapter.getItem(position);
         if (devFilterListener != null) {
             devFilterListener.onDevFilterClick(selectedDevice, true);
         }

@@ -214,7 +214,7 @@ public class Tab_AlarmControlView extends RelativeLayout implements SwipeRefresh
                             firstVisibleItemPosition >= 0 && firstVisibleItemPosition < mAlarmAdapter.getItemCount();
                     if (isHadData) {
                         AlarmsBean alarmsBean =
-                                (AlarmsBean) mAlarmAdapter.getItem(firstVisibleItemPosition);
+                                mAlarmAdapter.getItem(firstVisibleItemPosition);
                         if (alarmsBean != null) {
                             // The header date follows the first visible row's alarm time in
                             // month-day form, e.g. "03-07".

@@ -214,7 +214,7 @@ public class Tab_TimeVideoView extends RelativeLayout implements View.OnClickLis
         videoDurationText = (TextView) findViewById(R.id.tv_video_duration);
         clickLookText = (TextView) findViewById(R.id.tv_click_look);
         captureImage = (EncryptedImageView) findViewById(R.id.iv_current_video);
-        pointView = (View) findViewById(R.id.view_point);
+        pointView = findViewById(R.id.view_point);
         recordingStartTimeLayout = (RelativeLayout) findViewById(R.id.rl_recording_start_time_lay);
 
 

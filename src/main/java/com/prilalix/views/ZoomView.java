@@ -302,7 +302,7 @@ public class ZoomView extends View {
             canvas.drawCircle(currentPx, startY, textCircleRadius, borderPaint);
 
             //this is our text position
-            canvas.drawText(text, (float) currentPx - bounds.left - bounds.width() / 2, startY - bounds.top - bounds.height() / 2, textPaint);
+            canvas.drawText(text, currentPx - bounds.left - bounds.width() / 2, startY - bounds.top - bounds.height() / 2, textPaint);
         } else {
             // The local minPx is the bottom end of the track; dots are laid out upward from it.
             float minPx = getHeight() - textCircleRadius - padding;
