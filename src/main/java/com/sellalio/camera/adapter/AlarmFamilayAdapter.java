@@ -7,7 +7,6 @@ import com.github.library.BaseRecyclerAdapter;
 import com.github.library.BaseViewHolder;
 import com.github.library.listener.OnRecyclerItemClickListener;
 import com.sellalio.camera.R;
-import com.sellalio.camera.bean.face.FacesBean;
 import com.sellalio.camera.bean.face.PersonsBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -66,7 +65,7 @@ public class AlarmFamilayAdapter extends BaseRecyclerAdapter<PersonsBean> implem
             ImageLoader.getInstance().loadResource(mContext, headImageView, R.mipmap.home_set_img_all);
         } else {
             if (item.getFaces().size() > 0) {
-                ImageLoader.getInstance().loadUrl(mContext, headImageView, ((FacesBean) item.getFaces().get(0)).getImage_url());
+                ImageLoader.getInstance().loadUrl(mContext, headImageView, item.getFaces().get(0).getImage_url());
             }
         }
 

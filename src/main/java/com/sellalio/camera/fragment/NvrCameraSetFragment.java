@@ -394,7 +394,7 @@ public class NvrCameraSetFragment extends BaseFragment implements View.OnClickLi
 
         setZone = (SettingItemView)thisView.findViewById(R.id.set_zone);
 
-        viewLine = (View)thisView.findViewById(R.id.view_line);
+        viewLine = thisView.findViewById(R.id.view_line);
 
         settingLook = (SettingItemView)thisView.findViewById(R.id.setting_look);
 

@@ -30,12 +30,12 @@ public class MiMessageReceiver extends PushMessageReceiver {
         Logger.i("MiMessageReceiver", "onNotificationMessageArrived ==" + message.toString());
         // Missing extras are null and get no defaults. A null type fails every equals check, so it
         // falls through to showMsgPoint.
-        String mDeviceType = (String) message.getExtra().get("deviceType");
-        String mdeviceSn = (String) message.getExtra().get("deviceSn");
-        String alarmTime = (String) message.getExtra().get("alarmTime");
-        String alarmId = (String) message.getExtra().get("alarmId");
-        String alarmType = (String) message.getExtra().get("alarmType");
-        String subAlarmType = (String) message.getExtra().get("subAlarmType");
+        String mDeviceType = message.getExtra().get("deviceType");
+        String mdeviceSn = message.getExtra().get("deviceSn");
+        String alarmTime = message.getExtra().get("alarmTime");
+        String alarmId = message.getExtra().get("alarmId");
+        String alarmType = message.getExtra().get("alarmType");
+        String subAlarmType = message.getExtra().get("subAlarmType");
         // The same order as FirebasePushReceiver.dispatchAlarm, but alarmTime is only checked for
         // non-empty and not "0", not for being numeric, and is passed on unparsed.
         if ("2".equals(alarmType) && ("10".equals(subAlarmType) || "11".equals(subAlarmType))) {
@@ -55,13 +55,13 @@ public class MiMessageReceiver extends PushMessageReceiver {
             BaseApplication.isInitialized = true;
         }
         try {
-            String mdeviceSn = (String) message.getExtra().get("deviceSn");
-            String mdeviceId = (String) message.getExtra().get("deviceId");
-            String mDeviceType = (String) message.getExtra().get("deviceType");
-            String alarmTime = (String) message.getExtra().get("alarmTime");
-            String alarmId = (String) message.getExtra().get("alarmId");
-            String alarmType = (String) message.getExtra().get("alarmType");
-            String subAlarmType = (String) message.getExtra().get("subAlarmType");
+            String mdeviceSn = message.getExtra().get("deviceSn");
+            String mdeviceId = message.getExtra().get("deviceId");
+            String mDeviceType = message.getExtra().get("deviceType");
+            String alarmTime = message.getExtra().get("alarmTime");
+            String alarmId = message.getExtra().get("alarmId");
+            String alarmType = message.getExtra().get("alarmType");
+            String subAlarmType = message.getExtra().get("subAlarmType");
             Logger.i(TAG, "mAlarmId = " + alarmId);
             Logger.i(TAG, "mdeviceSn = " + mdeviceSn);
             Logger.i(TAG, "alarmTime = " + alarmTime);

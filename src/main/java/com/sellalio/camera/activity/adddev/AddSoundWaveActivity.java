@@ -875,7 +875,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
         jsonObject.put("userid", userTip);
         String json = jsonObject.toJSONString();
         // 日志中隐藏wifi密码
-        JSONObject logObject = (JSONObject) jsonObject.clone();
+        JSONObject logObject = jsonObject.clone();
         logObject.put("key", "***");
         Logger.debug("sendSensorWifiConfig", "OnRequestToBindDevice paramJson==>" + logObject.toJSONString());
         int paramSsuccess = MNJni.SendAPRequest(json);

@@ -650,7 +650,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
             if (bean.isResult() && bean.getParams() != null && bean.getParams().size() != 0) {
                 // Only the first channel's result is checked, matching the single-channel request
                 // built in clickSmartFaceSwitch.
-                DevSetBaseBean devSetBaseBean = (DevSetBaseBean) bean.getParams().get(0);
+                DevSetBaseBean devSetBaseBean = bean.getParams().get(0);
                 if (devSetBaseBean.isResult()) {
                     if (smartCheckFaceSwitchTg) {
                         smartCheckFaceSwitchTg = true;
@@ -778,7 +778,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
         @Override
         public void onSetNvrMotionDetectBack(DevSetMoreBaseBean bean) {
             if (bean.isResult() && bean.getParams() != null && bean.getParams().size() != 0) {
-                DevSetBaseBean devSetBaseBean = (DevSetBaseBean) bean.getParams().get(0);
+                DevSetBaseBean devSetBaseBean = bean.getParams().get(0);
                 if (devSetBaseBean.isResult()) {
                     if (enableMotionDetect) {
                         Logger.info(TAG, "设置=true");
@@ -1130,7 +1130,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
             // catch below absorbs.
             if (AiUpdatingStateProgressManager.Companion.getInstance().getProgressMap().containsKey(mDevice.getSn())) {
                 try {
-                    int alarmType = (Integer) AiUpdatingStateProgressManager.Companion.getInstance().getProgressMap().get(mDevice.getSn());
+                    int alarmType = AiUpdatingStateProgressManager.Companion.getInstance().getProgressMap().get(mDevice.getSn());
                     if (18 == alarmType) {
                         llFireAlarmLay.setVisibility(View.VISIBLE);
                         sivFireAlarmAreaDetection.setVisibility(View.GONE);

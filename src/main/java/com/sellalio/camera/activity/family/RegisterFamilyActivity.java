@@ -564,7 +564,7 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
 
     @Override
     public void onLongClickItem(FacesBean bean, int postion) {
-        FacesBean imagesBean = (FacesBean) mAdapter.getData().get(postion);
+        FacesBean imagesBean = mAdapter.getData().get(postion);
 
         // A preview opens only when the face has an image URL. "selected" 0 points at the single
         // entry in the list.

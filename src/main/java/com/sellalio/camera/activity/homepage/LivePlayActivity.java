@@ -1656,7 +1656,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         localModifyWindow.setListener(new DeleteMenuPopup.DeleteMenuListener() {
             @Override
             public void onDeleteClick() {
-                ArrayList<PrePositionBean> cps = (ArrayList<PrePositionBean>) ztpControlView.getSelectPoint();
+                ArrayList<PrePositionBean> cps = ztpControlView.getSelectPoint();
                 // With no points selected, no dialog is shown and nothing is sent.
                 if (cps.size() == 0) {
                     return;

@@ -239,7 +239,7 @@ public class QuickCallActivity extends BaseActivity implements BaseActivity.OnRi
         mAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                ContactPersonBean bean = (ContactPersonBean) mAdapter.getItem(position);
+                ContactPersonBean bean = mAdapter.getItem(position);
                 callThePhone(bean.getPhone());
             }
         });

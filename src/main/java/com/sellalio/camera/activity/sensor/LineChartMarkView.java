@@ -58,7 +58,7 @@ public class LineChartMarkView extends MarkerView {
                     // Entry x is used directly as an index into each set's values, so x must equal
                     // the entry's 0-based position. A set that is too short throws, and the catch
                     // below skips it.
-                    float value = ((Entry) lineDataSet.getValues().get((int) e.getX())).getY();
+                    float value = lineDataSet.getValues().get((int) e.getX()).getY();
                     // A set with an empty label shows only the first line and hides the other two.
                     if ("".equals(lineDataSet.getLabel())) {
                         if (i == 0) {
