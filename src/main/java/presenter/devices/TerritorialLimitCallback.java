@@ -27,7 +27,7 @@ public final class TerritorialLimitCallback extends BaseObserver<com.sellalio.ca
         kotlinx.coroutines.CancellableContinuation<com.sellalio.camera.bean.devices.TerritorialLimitBean> $this$resume$iv = this.$this_suspendCoroutine;
         kotlin.Result.Companion $this$resume_u24default$iv$iv = kotlin.Result.Companion;
         // Result 的构造为恒等包装，直接传入失败对象
-        $this$resume$iv.resumeWith(kotlin.ResultKt.createFailure((java.lang.Throwable)(java.lang.Exception)(new java.lang.Exception(response))));
+        $this$resume$iv.resumeWith(kotlin.ResultKt.createFailure((java.lang.Throwable)(new java.lang.Exception(response))));
     }
 
     @java.lang.Override()

@@ -59,7 +59,7 @@ public final class RenewNowModel {
         MediaType jsonType = MediaType.Companion.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.Companion.create(jsonType, bodtJsonString);
         Logger.i("RenewNowModel", "删除消息卡片 bodtJsonString : " + bodtJsonString);
-        Observable<BaseKotlinBean> map = apiService.renewContractAtOnce(AlarmApi.getAuthParams(), (RequestBody)body);
+        Observable<BaseKotlinBean> map = apiService.renewContractAtOnce(AlarmApi.getAuthParams(), body);
         map.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY))

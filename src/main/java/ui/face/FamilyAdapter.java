@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sellalio.camera.R;
-import com.sellalio.camera.bean.face.FacesBean;
 import com.sellalio.camera.bean.face.PersonsBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -118,9 +117,9 @@ public class FamilyAdapter extends BaseAdapter {
             }else if(person.isEnablebuy()){
                 ImageLoader.getInstance().loadSizedResource(context, holder.avatar, itemWidth, itemWidth, R.mipmap.add_family_add_no);
             }
-        } else if(person.getFaces()!= null && person.getFaces().size()!= 0 && ((FacesBean) person.getFaces().get(0)).getImage_url() != null && !"".equals(((FacesBean) person.getFaces().get(0)).getImage_url())) {
+        } else if(person.getFaces()!= null && person.getFaces().size()!= 0 && person.getFaces().get(0).getImage_url() != null && !"".equals(person.getFaces().get(0).getImage_url())) {
             holder.nameView.setText(person.getPerson_name());
-            ImageLoader.getInstance().loadSizedUrl(context, holder.avatar, itemWidth, itemWidth, ((FacesBean) person.getFaces().get(0)).getImage_url());
+            ImageLoader.getInstance().loadSizedUrl(context, holder.avatar, itemWidth, itemWidth, person.getFaces().get(0).getImage_url());
         } else {
             holder.nameView.setText(person.getPerson_name());
             ImageLoader.getInstance().loadSizedResource(context, holder.avatar, itemWidth, itemWidth, R.mipmap.defult_face_head);

@@ -302,7 +302,7 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
                     // uuid.
                     if (firmwareVerBean.getCode() == 2000 && firmwareVerBean.getFirmwares() != null && firmwareVerBean.getFirmwares().size() > 0) {
                         FirmwareVerBean.FirmwaresBean bean =
-                                (FirmwareVerBean.FirmwaresBean) firmwareVerBean.getFirmwares().get(0);
+                                firmwareVerBean.getFirmwares().get(0);
                         bundle.putString("ver", firmwareVerBean.getCurrentVersion());
                         bundle.putString("upver", bean.getVersion());
                         bundle.putString("file_desc", bean.getDesc());
