@@ -55,7 +55,7 @@ public class AlarmDeleteHelper extends SessionHelper {
                 .c("access_token", AppConfig.accessToken)
                 .i(jsonString)
                 .d()
-                .e(new JsonCallback<BaseBean>(new GsonParser()) {
+                .execute(new JsonCallback<BaseBean>(new GsonParser()) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -126,7 +126,7 @@ public class AlarmDeleteHelper extends SessionHelper {
                     .c("app_secret", "YOUR_APP_SECRET")
                     .c("access_token", AppConfig.accessToken)
                     .i(jsonString)
-                    .g("aaa").d().e(new JsonCallback<AlarmDatesBean>(new GsonParser()) {
+                    .g("aaa").d().execute(new JsonCallback<AlarmDatesBean>(new GsonParser()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     String errorInfo = "delAllAlarm onError : " + e.getMessage();

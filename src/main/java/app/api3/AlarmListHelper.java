@@ -62,7 +62,7 @@ public class AlarmListHelper extends SessionHelper {
                 .c("access_token", AppConfig.accessToken)
                 .i(jsonString)
                 .d()
-                .e(new JsonCallback<EventFragmentBean>(new GsonParser()) {
+                .execute(new JsonCallback<EventFragmentBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String errorInfo = "onError : " + e.getMessage();

@@ -56,7 +56,7 @@ public class DeviceBankHelper extends SessionHelper {
                 .h(ApiUrls.groupDeviceUrl)
                 .i(jsonString)
                 .d()
-                .e(new JsonCallback<DeviceBank>(new GsonParser()) {
+                .execute(new JsonCallback<DeviceBank>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.i(tag, "onError : " + e.getMessage());

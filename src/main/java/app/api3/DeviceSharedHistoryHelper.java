@@ -50,7 +50,7 @@ public class DeviceSharedHistoryHelper extends SessionHelper {
                 .c("access_token", AppConfig.accessToken)
                 .i(strJson)
                 .d()
-                .e(new JsonCallback<DevSharedHistoryBean>(new GsonParser()) {
+                .execute(new JsonCallback<DevSharedHistoryBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.i("DeviceSharedHistoryHelper", "onError = " + e.getMessage());

@@ -57,7 +57,7 @@ public class ForgotPasswordHelper extends SessionHelper {
                 .c("app_secret", "YOUR_APP_SECRET")
                 .i(json.toJSONString())
                 .d()
-                .e(new JsonCallback<BaseBean>(new GsonParser()) {
+                .execute(new JsonCallback<BaseBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.i("ForgotNewHelper", e.getMessage());

@@ -47,7 +47,7 @@ public class FourGHelper extends SessionHelper {
                 .c("access_token", AppConfig.accessToken)
                 .i(json.toJSONString())
                 .d()
-                .e(new JsonCallback<FourgBean>(new GsonParser()) {
+                .execute(new JsonCallback<FourgBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.i("FourGHelper", "error" + e.getMessage());
@@ -98,7 +98,7 @@ public class FourGHelper extends SessionHelper {
                 .c("access_token", AppConfig.accessToken)
                 .i(json.toJSONString())
                 .d()
-                .e(new JsonCallback<FourGWeekUsedbean>(new GsonParser()) {
+                .execute(new JsonCallback<FourGWeekUsedbean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.i("FourGHelper", "getFourGWeekUsed error" + e.getMessage());

@@ -47,7 +47,7 @@ public class PrePositionDelHelper extends SessionHelper {
                 .c("access_token", AppConfig.accessToken)
                 .i(str)
                 .d()
-                .e(new JsonCallback<PrePositionDelBean>(new GsonParser()) {
+                .execute(new JsonCallback<PrePositionDelBean>(new GsonParser()) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

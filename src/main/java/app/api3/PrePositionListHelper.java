@@ -43,7 +43,7 @@ public class PrePositionListHelper extends SessionHelper {
                 .c("access_token", AppConfig.accessToken)
                 .a("device_id", deviceId)
                 .d()
-                .e(new JsonCallback<PrePositionGetBean>(new GsonParser()) {
+                .execute(new JsonCallback<PrePositionGetBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.i("ShakingPrePositionListHelper", e.getMessage());

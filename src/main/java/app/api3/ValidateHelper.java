@@ -70,7 +70,7 @@ public class ValidateHelper extends SessionHelper {
                 .c("Cookie", AppConfig.cookie)
                 .i(json.toJSONString())
                 .d()
-                .e(new JsonCallback<BaseBean>(new GsonParser()) {
+                .execute(new JsonCallback<BaseBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (null == callback) {

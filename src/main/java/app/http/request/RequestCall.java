@@ -87,10 +87,6 @@ public class RequestCall {
         execute(callback);
     }
 
-    public void e(Callback2 callback) {
-        execute(callback);
-    }
-
     public void setOnCallback(Callback2 callback) {
         execute(callback);
     }

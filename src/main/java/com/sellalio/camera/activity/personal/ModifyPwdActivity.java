@@ -571,7 +571,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
         app.http.HttpRequestBuilder.p().j(ApiUrls.jsonMediaType)
                 .h(ApiUrls.restBaseUrl + "/api/v1/push/unregister")
                 .i(jsonObject.toJSONString()).d()
-                .e(new app.http.callback.JsonCallback<BaseBean>(new app.http.GsonParser()) {
+                .execute(new app.http.callback.JsonCallback<BaseBean>(new app.http.GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.logError("unregister", "error");
