@@ -47,7 +47,7 @@ public class AlarmDeleteHelper extends SessionHelper {
         String jsonString = json.toJSONString();
         Logger.i(tag, "strJson = " + jsonString);
 
-        HttpRequestBuilder.p()
+        HttpRequestBuilder.postString()
                 .j(JSON_TYPE)
                 .h(ApiUrls.alarmsDeleteUrl)
                 .c("app_key", "YOUR_APP_KEY")
@@ -119,7 +119,7 @@ public class AlarmDeleteHelper extends SessionHelper {
 
         // Exceptions thrown from the builder chain are only printed, and the callback is not told.
         try {
-            HttpRequestBuilder.p()
+            HttpRequestBuilder.postString()
                     .j(JSON_TYPE)
                     .h(ApiUrls.alarmsDeleteUrl)
                     .c("app_key", "YOUR_APP_KEY")

@@ -54,7 +54,7 @@ public class AlarmListHelper extends SessionHelper {
         String dataInfo = "data = " + jsonString;
         String cookieInfo = "Cookie = " + AppConfig.cookie;
 
-        HttpRequestBuilder.p()
+        HttpRequestBuilder.postString()
                 .j(JSON_TYPE)
                 .h(ApiUrls.alarmsListUrl)
                 .c("app_key", "YOUR_APP_KEY")

@@ -51,7 +51,7 @@ public class DeviceBankHelper extends SessionHelper {
         Logger.i(tag, "device_id = " + deviceId + ", channel = " + channel);
 
 
-        HttpRequestBuilder.p()
+        HttpRequestBuilder.postString()
                 .j(ApiUrls.jsonMediaType)
                 .h(ApiUrls.groupDeviceUrl)
                 .i(jsonString)

@@ -42,7 +42,7 @@ public class DeviceSharedHistoryHelper extends SessionHelper {
         json.put("size", 5);
         String strJson = json.toJSONString();
         Logger.i("DeviceSharedHistoryHelper", "strJson = " + strJson);
-        HttpRequestBuilder.p()
+        HttpRequestBuilder.postString()
                 .j(SessionHelper.JSON_TYPE)
                 .h(ApiUrls.deviceShareHistoryUrl)
                 .c("app_key", "YOUR_APP_KEY")

@@ -49,7 +49,7 @@ public class ForgotPasswordHelper extends SessionHelper {
         json.put("phone", phone);
         json.put("locale", locale);
         HttpRequestBuilder
-                .p()
+                .postString()
                 .j(ApiUrls.jsonMediaType)
 
                 .h(ApiUrls.restBaseUrl + "/api/v3/users/signup/find_passwd")

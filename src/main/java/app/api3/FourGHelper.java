@@ -38,7 +38,7 @@ public class FourGHelper extends SessionHelper {
         json.put("device_id", deviceId);
 
         HttpRequestBuilder
-                .p()
+                .postString()
                 .j(ApiUrls.jsonMediaType)
 
                 .h(ApiUrls.tfcCardDeviceUrl)
@@ -89,7 +89,7 @@ public class FourGHelper extends SessionHelper {
         JSONObject json = new JSONObject();
         json.put("iccid", iccid);
         HttpRequestBuilder
-                .p()
+                .postString()
                 .j(ApiUrls.jsonMediaType)
 
                 .h(ApiUrls.tfcCardWeekUsedUrl)

@@ -39,7 +39,7 @@ public class PrePositionDelHelper extends SessionHelper {
 
         String str = json.toJSONString();
         HttpRequestBuilder
-                .p()
+                .postString()
                 .j(JSON_TYPE)
                 .h(ApiUrls.prePositionDeleteUrl)
                 .c("app_key", "YOUR_APP_KEY")

@@ -34,9 +34,9 @@ public class PrePositionListHelper extends SessionHelper {
      */
     public void getPrePositions(String deviceId) {
 
-        // Starts from e() rather than p(). device_id goes through a(), and no JSON body is built.
+        // Starts from get() rather than postString(). device_id goes through a(), and no JSON body is built.
         HttpRequestBuilder
-                .e()
+                .get()
                 .h(ApiUrls.prePositionListUrl)
                 .c("app_key", "YOUR_APP_KEY")
                 .c("app_secret", "YOUR_APP_SECRET")

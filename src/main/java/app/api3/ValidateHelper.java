@@ -64,7 +64,7 @@ public class ValidateHelper extends SessionHelper {
         // The code is put unconditionally.
         json.put("active_code", pin);
 
-        HttpRequestBuilder.p()
+        HttpRequestBuilder.postString()
                 .j(JSON_TYPE)
                 .h(ApiUrls.signupValidateUrl)
                 .c("Cookie", AppConfig.cookie)

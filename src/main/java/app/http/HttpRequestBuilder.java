@@ -78,10 +78,6 @@ public class HttpRequestBuilder {
         return new FormRequest().url(url);
     }
 
-    public static FormRequest e() {
-        return get();
-    }
-
     /** A string POST of the given media type. */
     public PostFormRequest mediaType(okhttp3.MediaType mediaType) {
         return postString().mediaType(mediaType);
@@ -92,10 +88,6 @@ public class HttpRequestBuilder {
     }
 
     public static PostFormRequest post() {
-        return postString();
-    }
-
-    public static PostFormRequest p() {
         return postString();
     }
 

@@ -568,7 +568,7 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
         jsonObject.put("access_token", AppConfig.accessToken);
         jsonObject.put("push_token", pushToken);
         jsonObject.put("unique_id", AppUtil.getUniqueDeviceId());
-        app.http.HttpRequestBuilder.p().j(ApiUrls.jsonMediaType)
+        app.http.HttpRequestBuilder.postString().j(ApiUrls.jsonMediaType)
                 .h(ApiUrls.restBaseUrl + "/api/v1/push/unregister")
                 .i(jsonObject.toJSONString()).d()
                 .execute(new app.http.callback.JsonCallback<BaseBean>(new app.http.GsonParser()) {
