@@ -34,15 +34,15 @@ public class PrePositionListHelper extends SessionHelper {
      */
     public void getPrePositions(String deviceId) {
 
-        // Starts from get() rather than postString(). device_id goes through a(), and no JSON body is built.
+        // Starts from get() rather than postString(). device_id goes through addParams(), and no JSON body is built.
         HttpRequestBuilder
                 .get()
-                .h(ApiUrls.prePositionListUrl)
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .c("access_token", AppConfig.accessToken)
-                .a("device_id", deviceId)
-                .d()
+                .url(ApiUrls.prePositionListUrl)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", AppConfig.accessToken)
+                .addParams("device_id", deviceId)
+                .build()
                 .execute(new JsonCallback<PrePositionGetBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -55,22 +55,6 @@ public class FormRequest {
         return this;
     }
 
-    public FormRequest h(String url) {
-        return url(url);
-    }
-
-    public FormRequest c(String name, String value) {
-        return addHeader(name, value);
-    }
-
-    public FormRequest a(String name, String value) {
-        return addParams(name, value);
-    }
-
-    public RequestCall d() {
-        return build();
-    }
-
     /** The request is a GET already; kept for the callers that say so. */
     public FormRequest get() {
         return this;
