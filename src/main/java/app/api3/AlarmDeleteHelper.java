@@ -48,13 +48,13 @@ public class AlarmDeleteHelper extends SessionHelper {
         Logger.i(tag, "strJson = " + jsonString);
 
         HttpRequestBuilder.postString()
-                .j(JSON_TYPE)
-                .h(ApiUrls.alarmsDeleteUrl)
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .c("access_token", AppConfig.accessToken)
-                .i(jsonString)
-                .d()
+                .mediaType(JSON_TYPE)
+                .url(ApiUrls.alarmsDeleteUrl)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", AppConfig.accessToken)
+                .content(jsonString)
+                .build()
                 .execute(new JsonCallback<BaseBean>(new GsonParser()) {
 
                     @Override
@@ -120,13 +120,13 @@ public class AlarmDeleteHelper extends SessionHelper {
         // Exceptions thrown from the builder chain are only printed, and the callback is not told.
         try {
             HttpRequestBuilder.postString()
-                    .j(JSON_TYPE)
-                    .h(ApiUrls.alarmsDeleteUrl)
-                    .c("app_key", "YOUR_APP_KEY")
-                    .c("app_secret", "YOUR_APP_SECRET")
-                    .c("access_token", AppConfig.accessToken)
-                    .i(jsonString)
-                    .g("aaa").d().execute(new JsonCallback<AlarmDatesBean>(new GsonParser()) {
+                    .mediaType(JSON_TYPE)
+                    .url(ApiUrls.alarmsDeleteUrl)
+                    .addHeader("app_key", "YOUR_APP_KEY")
+                    .addHeader("app_secret", "YOUR_APP_SECRET")
+                    .addHeader("access_token", AppConfig.accessToken)
+                    .content(jsonString)
+                    .tag("aaa").build().execute(new JsonCallback<AlarmDatesBean>(new GsonParser()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     String errorInfo = "delAllAlarm onError : " + e.getMessage();

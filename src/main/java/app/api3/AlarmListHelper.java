@@ -55,13 +55,13 @@ public class AlarmListHelper extends SessionHelper {
         String cookieInfo = "Cookie = " + AppConfig.cookie;
 
         HttpRequestBuilder.postString()
-                .j(JSON_TYPE)
-                .h(ApiUrls.alarmsListUrl)
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .c("access_token", AppConfig.accessToken)
-                .i(jsonString)
-                .d()
+                .mediaType(JSON_TYPE)
+                .url(ApiUrls.alarmsListUrl)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", AppConfig.accessToken)
+                .content(jsonString)
+                .build()
                 .execute(new JsonCallback<EventFragmentBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

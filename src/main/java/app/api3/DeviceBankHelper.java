@@ -18,7 +18,7 @@ import okhttp3.Call;
 
 /**
  * Fetches the face bank for one device channel. All credentials travel in the JSON body, and no
- * c() values are set.
+ * addHeader() values are set.
  */
 public class DeviceBankHelper extends SessionHelper {
 
@@ -52,10 +52,10 @@ public class DeviceBankHelper extends SessionHelper {
 
 
         HttpRequestBuilder.postString()
-                .j(ApiUrls.jsonMediaType)
-                .h(ApiUrls.groupDeviceUrl)
-                .i(jsonString)
-                .d()
+                .mediaType(ApiUrls.jsonMediaType)
+                .url(ApiUrls.groupDeviceUrl)
+                .content(jsonString)
+                .build()
                 .execute(new JsonCallback<DeviceBank>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

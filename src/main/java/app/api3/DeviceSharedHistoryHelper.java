@@ -43,13 +43,13 @@ public class DeviceSharedHistoryHelper extends SessionHelper {
         String strJson = json.toJSONString();
         Logger.i("DeviceSharedHistoryHelper", "strJson = " + strJson);
         HttpRequestBuilder.postString()
-                .j(SessionHelper.JSON_TYPE)
-                .h(ApiUrls.deviceShareHistoryUrl)
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .c("access_token", AppConfig.accessToken)
-                .i(strJson)
-                .d()
+                .mediaType(SessionHelper.JSON_TYPE)
+                .url(ApiUrls.deviceShareHistoryUrl)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", AppConfig.accessToken)
+                .content(strJson)
+                .build()
                 .execute(new JsonCallback<DevSharedHistoryBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

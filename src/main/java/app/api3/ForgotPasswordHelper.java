@@ -50,13 +50,13 @@ public class ForgotPasswordHelper extends SessionHelper {
         json.put("locale", locale);
         HttpRequestBuilder
                 .postString()
-                .j(ApiUrls.jsonMediaType)
+                .mediaType(ApiUrls.jsonMediaType)
 
-                .h(ApiUrls.restBaseUrl + "/api/v3/users/signup/find_passwd")
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .i(json.toJSONString())
-                .d()
+                .url(ApiUrls.restBaseUrl + "/api/v3/users/signup/find_passwd")
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .content(json.toJSONString())
+                .build()
                 .execute(new JsonCallback<BaseBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -39,14 +39,14 @@ public class FourGHelper extends SessionHelper {
 
         HttpRequestBuilder
                 .postString()
-                .j(ApiUrls.jsonMediaType)
+                .mediaType(ApiUrls.jsonMediaType)
 
-                .h(ApiUrls.tfcCardDeviceUrl)
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .c("access_token", AppConfig.accessToken)
-                .i(json.toJSONString())
-                .d()
+                .url(ApiUrls.tfcCardDeviceUrl)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", AppConfig.accessToken)
+                .content(json.toJSONString())
+                .build()
                 .execute(new JsonCallback<FourgBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -90,14 +90,14 @@ public class FourGHelper extends SessionHelper {
         json.put("iccid", iccid);
         HttpRequestBuilder
                 .postString()
-                .j(ApiUrls.jsonMediaType)
+                .mediaType(ApiUrls.jsonMediaType)
 
-                .h(ApiUrls.tfcCardWeekUsedUrl)
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .c("access_token", AppConfig.accessToken)
-                .i(json.toJSONString())
-                .d()
+                .url(ApiUrls.tfcCardWeekUsedUrl)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", AppConfig.accessToken)
+                .content(json.toJSONString())
+                .build()
                 .execute(new JsonCallback<FourGWeekUsedbean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

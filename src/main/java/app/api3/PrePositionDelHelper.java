@@ -40,13 +40,13 @@ public class PrePositionDelHelper extends SessionHelper {
         String str = json.toJSONString();
         HttpRequestBuilder
                 .postString()
-                .j(JSON_TYPE)
-                .h(ApiUrls.prePositionDeleteUrl)
-                .c("app_key", "YOUR_APP_KEY")
-                .c("app_secret", "YOUR_APP_SECRET")
-                .c("access_token", AppConfig.accessToken)
-                .i(str)
-                .d()
+                .mediaType(JSON_TYPE)
+                .url(ApiUrls.prePositionDeleteUrl)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", AppConfig.accessToken)
+                .content(str)
+                .build()
                 .execute(new JsonCallback<PrePositionDelBean>(new GsonParser()) {
 
                     @Override

@@ -65,11 +65,11 @@ public class ValidateHelper extends SessionHelper {
         json.put("active_code", pin);
 
         HttpRequestBuilder.postString()
-                .j(JSON_TYPE)
-                .h(ApiUrls.signupValidateUrl)
-                .c("Cookie", AppConfig.cookie)
-                .i(json.toJSONString())
-                .d()
+                .mediaType(JSON_TYPE)
+                .url(ApiUrls.signupValidateUrl)
+                .addHeader("Cookie", AppConfig.cookie)
+                .content(json.toJSONString())
+                .build()
                 .execute(new JsonCallback<BaseBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

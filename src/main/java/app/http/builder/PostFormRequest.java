@@ -10,8 +10,7 @@ import okhttp3.RequestBody;
 
 /**
  * A POST whose body is a string (JSON, by default) of the given media type. The name-value
- * pairs (addHeader, header or addParam) go out as request headers. The short names (j, h, c, i,
- * g, d) are other names of mediaType, url, addHeader, content, tag and build.
+ * pairs (addHeader, header or addParam) go out as request headers.
  */
 public class PostFormRequest {
 
@@ -74,23 +73,11 @@ public class PostFormRequest {
         return mediaType(mediaType);
     }
 
-    public PostFormRequest j(MediaType mediaType) {
-        return mediaType(mediaType);
-    }
-
-    public PostFormRequest h(String url) {
-        return url(url);
-    }
-
     public PostFormRequest header(String name, String value) {
         return addHeader(name, value);
     }
 
     public PostFormRequest addParam(String name, String value) {
-        return addHeader(name, value);
-    }
-
-    public PostFormRequest c(String name, String value) {
         return addHeader(name, value);
     }
 
@@ -102,20 +89,8 @@ public class PostFormRequest {
         return content(content);
     }
 
-    public PostFormRequest i(String content) {
-        return content(content);
-    }
-
-    public PostFormRequest g(Object tag) {
-        return tag(tag);
-    }
-
     /** The storage package type goes to the callbacks as the request's id. */
     public PostFormRequest packageType(int type) {
         return id(type);
-    }
-
-    public RequestCall d() {
-        return build();
     }
 }

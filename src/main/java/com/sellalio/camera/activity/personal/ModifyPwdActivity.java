@@ -568,9 +568,9 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
         jsonObject.put("access_token", AppConfig.accessToken);
         jsonObject.put("push_token", pushToken);
         jsonObject.put("unique_id", AppUtil.getUniqueDeviceId());
-        app.http.HttpRequestBuilder.postString().j(ApiUrls.jsonMediaType)
-                .h(ApiUrls.restBaseUrl + "/api/v1/push/unregister")
-                .i(jsonObject.toJSONString()).d()
+        app.http.HttpRequestBuilder.postString().mediaType(ApiUrls.jsonMediaType)
+                .url(ApiUrls.restBaseUrl + "/api/v1/push/unregister")
+                .content(jsonObject.toJSONString()).build()
                 .execute(new app.http.callback.JsonCallback<BaseBean>(new app.http.GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
