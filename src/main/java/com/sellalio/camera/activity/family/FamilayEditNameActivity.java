@@ -55,7 +55,7 @@ public class FamilayEditNameActivity extends BaseActivity
         setRightClickListener(this);
         setBackClickListener(this);
         isChanged = false;
-        progressHUD = ZProgressHUD.i(this);
+        progressHUD = ZProgressHUD.getInstance(this);
         updataInfoHelper = new FaceInfoUpdateHelper(this);
         // The caller must pass a PersonsBean under "persons". The next line dereferences it
         // without a null check.
@@ -98,7 +98,7 @@ public class FamilayEditNameActivity extends BaseActivity
                 return;
             }
         }
-        progressHUD.l(getString(R.string.change_name));
+        progressHUD.setMessage(getString(R.string.change_name));
         progressHUD.show();
         updataInfoHelper.updatePersonInfo(mPerson.getPerson_id(), mNewName, "OK", 0, null, null, null);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * Busy box over a screen: a spinning wheel with a message under it, shown until dismissed.
- * getInstance, create and i each make one for a screen; setMessage and l set its message.
+ * getInstance and create each make one for a screen; setMessage sets its message.
  */
 public class ZProgressHUD extends Dialog {
 
@@ -52,18 +52,10 @@ public class ZProgressHUD extends Dialog {
         return getInstance(context);
     }
 
-    public static ZProgressHUD i(Context context) {
-        return getInstance(context);
-    }
-
     /** The text under the wheel; empty or null hides it. */
     public void setMessage(String text) {
         message.setText(text);
         message.setVisibility(text == null || text.isEmpty() ? TextView.GONE : TextView.VISIBLE);
-    }
-
-    public void l(String text) {
-        setMessage(text);
     }
 
     /** 0 a small wheel, 1 a normal one, 2 a large one. */
