@@ -73,10 +73,6 @@ public class Logger {
         e(tag, msg);
     }
 
-    public static void c(String tag, String msg) {
-        e(tag, msg);
-    }
-
     public static void logValue(String tag, Object value) {
         i(tag, String.valueOf(value));
     }

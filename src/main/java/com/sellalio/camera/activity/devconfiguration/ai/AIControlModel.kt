@@ -52,7 +52,7 @@ class AIControlModel : ViewModel() {
                 // On failure the list LiveData keeps its previous value and only the exception
                 // message, which may be null, is posted.
                 aiErrorMessageLiveData.postValue(e.message)
-                Logger.c(
+                Logger.e(
                     "AiControlRepository",
                     "设备算法包列表 getAiPackageList Exception==>${e.message}"
                 )
@@ -76,13 +76,13 @@ class AIControlModel : ViewModel() {
                     version
                 )
                 aiPackageUpdateLiveData.postValue(fetchAiPackageUpdate)
-                Logger.c(
+                Logger.e(
                     "AiControlRepository",
                     "设备算法包列表 getAiPackageUpdate==>${Gson().toJson(fetchAiPackageUpdate)}"
                 )
             } catch (e: Exception) {
                 aiErrorMessageUpdateLiveData.postValue(e.message)
-                Logger.c(
+                Logger.e(
                     "AiControlRepository",
                     "设备算法包列表 getAiPackageUpdate Exception==>${e.message}"
                 )
