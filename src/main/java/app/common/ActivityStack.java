@@ -42,16 +42,16 @@ public class ActivityStack {
      */
     public void scheduleExit(NotificationManager notificationManager) {
         try {
-            Logger.a(AppStatusManager.TAG, "", "....后台时间到 退出应用程序 AppExit...");
+            Logger.log(AppStatusManager.TAG, "", "....后台时间到 退出应用程序 AppExit...");
             if (
                     (AutoStartHelper.isOppo()&& Build.VERSION.SDK_INT>30)||
                             (AutoStartHelper.isVivo() && Build.VERSION.SDK_INT>30)){
                 //OPPO、vivo 且 SDK > 30 时延迟退出
-                Logger.a(AppStatusManager.TAG, "", "....APP  go quit ~"+Build.BRAND);
+                Logger.log(AppStatusManager.TAG, "", "....APP  go quit ~"+Build.BRAND);
                 Handler mHandler=new Handler(Looper.getMainLooper()){
                     @Override
                     public void handleMessage(@NonNull Message msg) {
-                        Logger.a(AppStatusManager.TAG, "", "....APP  开始 结束进程 ========...");
+                        Logger.log(AppStatusManager.TAG, "", "....APP  开始 结束进程 ========...");
                         super.handleMessage(msg);
                         if (!exitApp(ActivityStack.this,notificationManager)){
                         }
@@ -61,7 +61,7 @@ public class ActivityStack {
                 // handleMessage never reads the message code 3; only the 3000 ms delay matters.
                 mHandler.sendEmptyMessageDelayed(3,3000);
             }else {
-                Logger.a(AppStatusManager.TAG, "", "....APP  go quit~");
+                Logger.log(AppStatusManager.TAG, "", "....APP  go quit~");
                 // exitProcess returns only when it backs out, so the return is reached only in
                 // that case.
                 if (!exitProcess(notificationManager))return;
@@ -69,7 +69,7 @@ public class ActivityStack {
 
         } catch (Exception e) {
             System.exit(1);
-            Logger.a(AppStatusManager.TAG, "", "....APP  结束进程了~");
+            Logger.log(AppStatusManager.TAG, "", "....APP  结束进程了~");
         }
     }
 
@@ -79,7 +79,7 @@ public class ActivityStack {
      */
     private boolean exitProcess(NotificationManager notificationManager) {
         if (AppStatusManager.getInstance().started) return true;
-        Logger.a(AppStatusManager.TAG, "", "....APP 我来 结束进程  ========...");
+        Logger.log(AppStatusManager.TAG, "", "....APP 我来 结束进程  ========...");
         BaseApplication.isDebugMode = true;
         // UnInit runs on its own thread and is not waited for, so teardown continues without
         // blocking on it.
@@ -91,12 +91,12 @@ public class ActivityStack {
             // Removes only the notification posted under id 2.
             notificationManager.cancel(2);
         }
-        Logger.a(AppStatusManager.TAG, "", "....APP  结束进程了 APP  干净  ========...");
+        Logger.log(AppStatusManager.TAG, "", "....APP  结束进程了 APP  干净  ========...");
         ActivityManager activityManager = (ActivityManager) BaseApplication.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
         // Needs the KILL_BACKGROUND_PROCESSES permission. A SecurityException from here goes to
         // the caller.
         activityManager.killBackgroundProcesses(BaseApplication.getAppContext().getPackageName());
-        Logger.a(AppStatusManager.TAG, "", "....APP  结束进程了 APP  干净 1 ========...");
+        Logger.log(AppStatusManager.TAG, "", "....APP  结束进程了 APP  干净 1 ========...");
         System.exit(0);
         // System.exit does not return normally, so callers only ever get true, from the early
         // return.
@@ -115,31 +115,31 @@ public class ActivityStack {
      */
     public void exitAppNow() {
         try {
-            Logger.a(AppStatusManager.TAG, "", "....主动 退出应用程序 AppExitSet...");
+            Logger.log(AppStatusManager.TAG, "", "....主动 退出应用程序 AppExitSet...");
             // Without a HomeActivity instance, the method returns and nothing is torn down.
             Activity mainActivity = HomeActivity.getInstance();
             if (mainActivity == null) {
-                Logger.a(AppStatusManager.TAG, "", " HomeActivity== null =>进......");
+                Logger.log(AppStatusManager.TAG, "", " HomeActivity== null =>进......");
                 return;
             }
             BaseApplication.isDebugMode = true;
-            Logger.a(AppStatusManager.TAG, "", "....APP   AppExit  going ========...");
+            Logger.log(AppStatusManager.TAG, "", "....APP   AppExit  going ========...");
 
             new Thread(() -> MNJni.UnInit()).start();
-            Logger.a(AppStatusManager.TAG, "", "....MNJni UnInit  ========...");
+            Logger.log(AppStatusManager.TAG, "", "....MNJni UnInit  ========...");
             clearActivities();
-            Logger.a(AppStatusManager.TAG, "", "....APP  结束进程了  ========...");
+            Logger.log(AppStatusManager.TAG, "", "....APP  结束进程了  ========...");
             // The exit runs 50 ms later on mainHandler, after this method has returned.
             BaseApplication.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Logger.a(AppStatusManager.TAG, "", "....APP  干净  ========...");
+                    Logger.log(AppStatusManager.TAG, "", "....APP  干净  ========...");
                     System.exit(0);
                 }
             }, 50);
         } catch (Exception e) {
             System.exit(1);
-            Logger.a(AppStatusManager.TAG, "", "....APP  结束进程了111111  ========...");
+            Logger.log(AppStatusManager.TAG, "", "....APP  结束进程了111111  ========...");
         }
     }
 

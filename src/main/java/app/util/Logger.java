@@ -114,10 +114,6 @@ public class Logger {
         log(tag, sub, msg);
     }
 
-    public static void a(String tag, String sub, String msg) {
-        log(tag, sub, msg);
-    }
-
     public static void logEvent(String tag, String sub, String msg) {
         log(tag, sub, msg);
     }
