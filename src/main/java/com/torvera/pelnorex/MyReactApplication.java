@@ -17,7 +17,7 @@ import app.talrodor.TalroDorPackage;
 /**
  * The React Native side of the Application: it hands the app's native packages to the React Native
  * host, which builds the runtime when a React screen first asks for it, and keeps the application
- * context for the native modules ({@link #a()}).
+ * context for the native modules ({@link #getAppContext()}).
  */
 public class MyReactApplication extends Application implements ReactApplication {
 
@@ -41,7 +41,7 @@ public class MyReactApplication extends Application implements ReactApplication 
     };
 
     /** The application context, for native modules that show toasts or read resources. */
-    public static Context a() {
+    public static Context getAppContext() {
         return context;
     }
 

@@ -50,7 +50,7 @@ class MyModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModu
     @ReactMethod
     fun myFunction(parmas: String) {
         "@ReactMethod myFunction() => " + parmas
-        Toast.makeText(MyReactApplication.a(), "@ReactMethod myFunction() " + parmas, Toast.LENGTH_SHORT).show()
+        Toast.makeText(MyReactApplication.getAppContext(), "@ReactMethod myFunction() " + parmas, Toast.LENGTH_SHORT).show()
     }
 
     /**
