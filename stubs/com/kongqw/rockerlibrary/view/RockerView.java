@@ -69,7 +69,7 @@ public class RockerView extends View {
     }
 
     /** Re-centres the knob for the view's current size (e.g. after its size was changed). */
-    public void j() {
+    public void recenter() {
         centerX = getWidth() / 2f;
         centerY = getHeight() / 2f;
         knobX = centerX;
@@ -80,7 +80,7 @@ public class RockerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        j();
+        recenter();
     }
 
     private float radius() {

@@ -465,7 +465,7 @@ public class Tab_ZTPControlView extends RelativeLayout implements View.OnTouchLi
                     lp.height = rockerHeight;
                     rockerViewBg.setLayoutParams(lp);
 
-                    rockerView.j();
+                    rockerView.recenter();
                 }
 
             }
