@@ -7,7 +7,7 @@ public class q_2 {
     /**
      * Returns a fixed-size list backed by s; writes change the array.
      */
-    public static <T> List<T> a(T[] s){
+    public static <T> List<T> asList(T[] s){
         return Arrays.asList(s);
     }
 }
