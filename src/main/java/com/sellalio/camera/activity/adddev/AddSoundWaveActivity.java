@@ -93,11 +93,11 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
     /**
      * 第一段声波
      */
-    public String s;
+    public String firstWave;
     /**
      * 第二段声波
      */
-    public String s1;
+    public String secondWave;
     /**
      * True while a send is in progress. It blocks further presses until onStop or resetSendState
      * clears it.
@@ -399,8 +399,8 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
         // Needs player, which initVoicePlayer has just created.
         player.setListener(this);
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // The first wave carries the Wi-Fi credentials. The second, s1, carries userTip.
-        s = PackedCodec.encodeStringsPrefix2(ssid, password);
+        // The first wave carries the Wi-Fi credentials. The second, secondWave, carries userTip.
+        firstWave = PackedCodec.encodeStringsPrefix2(ssid, password);
         String userid = SpUtils.getString("Info_Login", "user_id", AppConfig.userId);
         String deviceid = SpUtils.getString(AppConfig.loginSpName, "logincode", AppConfig.loginCode);
         String country = SpUtils.getString(AppConfig.loginSpName, "logincounty", AppConfig.loginCountry);
@@ -418,7 +418,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
         int iii2 = countrys[1] - 'A';
         String mm2 = covertString(ii1, ii2, iii1, iii2);
         userTip = userid + mm2;
-        s1 = PackedCodec.encodeString(userTip);
+        secondWave = PackedCodec.encodeString(userTip);
         Drawable drawable = getResources().getDrawable(R.drawable.progress_indicator);
         pro.setProgress(0);
         drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth() + 5, drawable.getIntrinsicHeight()));
@@ -540,11 +540,11 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
 
     private void sendSoundWave() {
         Logger.log("AddSoundWaveActivity", "", ".....发送声波.....");
-        String msg1 = "== msg1 ==" + s;
-        String msg2 = "== msg2 ==" + s1;
-        // s always plays before s1.
-        player.play(s, 1, 1000);
-        player.play(s1, 1, 2000);
+        String msg1 = "== msg1 ==" + firstWave;
+        String msg2 = "== msg2 ==" + secondWave;
+        // firstWave always plays before secondWave.
+        player.play(firstWave, 1, 1000);
+        player.play(secondWave, 1, 2000);
     }
 
 
