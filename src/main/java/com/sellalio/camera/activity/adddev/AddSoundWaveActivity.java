@@ -86,7 +86,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
     private RuleDialog ruleAlertDialog;
     public RuleDialogBuilder ruleAlertNoCancelDialog;
 
-    public double i;
+    public double volumeRatio;
     public CustomDialog customDialog;
     public VoicePlayer player;
     private int[] CODE_FREQUENCY = new int[23];
@@ -427,8 +427,8 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
         int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Music-stream volume as a fraction from 0.0 to 1.0. For example 3 of 15 gives 0.2, which
         // triggers the low-volume toast below.
-        i = currentVolume / (double) maxVolume;
-        Logger.i("BindDevice", currentVolume + "," + maxVolume + "," + i);
+        volumeRatio = currentVolume / (double) maxVolume;
+        Logger.i("BindDevice", currentVolume + "," + maxVolume + "," + volumeRatio);
         // AP modes skip the sound-wave screen. They go straight to waiting, start the timeout and
         // send the config over MNJni. onDestroy unregisters EventBus and the receiver under this
         // same condition, so the two checks must stay identical.
@@ -459,7 +459,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
                 ivApTip.setVisibility(View.VISIBLE);
             }
         } else {
-            if (i <= 0.2) {
+            if (volumeRatio <= 0.2) {
                 ToastUtil.showToastPosted(getString(R.string.add_volume_tip));
             }
             String tip = AddDeviceTypeManager.getInstance().getSoundWaveRevealText();
@@ -507,7 +507,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
             ruleAlertDialog.show();
         } else if (id == R.id.iv_volume) {
             isFirt = true;
-            if (i < 0.0) {
+            if (volumeRatio < 0.0) {
                 ToastUtil.showToastPosted(getString(R.string.add_addvolume));
             }
             // Ignores presses while the two clips are still playing.
