@@ -26,7 +26,7 @@ public class TemperatureFragment extends Fragment {
     private TextView tvWText;
     private TextView tvSText;
     private TextView tvWSTip, wUnit, sUnit;
-    public float wd, sd;
+    public float temperature, humidity;
     //温湿度提示
     private RelativeLayout temTip;
     public TemperatureFragment.WsTipCallback wsCallBackTipListener;
@@ -47,17 +47,17 @@ public class TemperatureFragment extends Fragment {
             sUnit = (TextView) view.findViewById(R.id.s_unit);
         }
 
-        // A missing "wd" or "sd" key reads as 0. Without arguments, wd and sd keep their earlier
-        // values.
+        // A missing "wd" or "sd" key reads as 0. Without arguments, temperature and humidity keep
+        // their earlier values.
         Bundle bundle = getArguments();
         if (null != bundle) {
-            wd = bundle.getFloat("wd");
-            sd = bundle.getFloat("sd");
-            Logger.i("sdadsadasda", wd + ",,," + sd);
+            temperature = bundle.getFloat("wd");
+            humidity = bundle.getFloat("sd");
+            Logger.i("sdadsadasda", temperature + ",,," + humidity);
             online = bundle.getInt("online", 1);
         }
         // This must run after the views are bound, because setWSLevel writes to them.
-        setWSLevel(wd, sd);
+        setWSLevel(temperature, humidity);
         // The cached view can still be attached to a previous container. The framework refuses a
         // child that already has a parent, so it is detached first.
         ViewGroup parent = (ViewGroup) view.getParent();
