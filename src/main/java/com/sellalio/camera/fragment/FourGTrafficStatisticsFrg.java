@@ -47,11 +47,11 @@ public class FourGTrafficStatisticsFrg extends Fragment {
     private final String TAG = FourGTrafficStatisticsFrg.class.getSimpleName();
     public int maxValue = 0;
     /**
-     * sf1 reads yyyyMMdd dates and sf2 writes the MM-dd chart labels. SimpleDateFormat is not
-     * thread safe, so these shared instances must stay on one thread.
+     * dayFormat reads yyyyMMdd dates and labelFormat writes the MM-dd chart labels.
+     * SimpleDateFormat is not thread safe, so these shared instances must stay on one thread.
      */
-    public SimpleDateFormat sf1 = DateUtil.newFormatter("yyyyMMdd");
-    public SimpleDateFormat sf2 = DateUtil.newFormatter("MM-dd");
+    public SimpleDateFormat dayFormat = DateUtil.newFormatter("yyyyMMdd");
+    public SimpleDateFormat labelFormat = DateUtil.newFormatter("MM-dd");
 
     public FourGTrafficStatisticsFrg() {
     }
@@ -79,8 +79,8 @@ public class FourGTrafficStatisticsFrg extends Fragment {
     public String formatDateToMD(String date) {
         String format = "";
         try {
-            Date d1 = sf1.parse(date);
-            format = sf2.format(d1);
+            Date d1 = dayFormat.parse(date);
+            format = labelFormat.format(d1);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class FourGTrafficStatisticsFrg extends Fragment {
             // previous month or year.
             now.set(Calendar.DATE, now.get(Calendar.DATE) - day);
 
-            return sf1.format(now.getTime());
+            return dayFormat.format(now.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
