@@ -55,12 +55,12 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
         ViewNoMemoryCardBinding viewNoMemoryCardBinding2 = this.mBinding;
         Button button3 = viewNoMemoryCardBinding2 == null ? null : viewNoMemoryCardBinding2.btnBuy;
         if (button3 != null) {
-            button3.setVisibility(8);
+            button3.setVisibility(View.GONE);
         }
         ViewNoMemoryCardBinding viewNoMemoryCardBinding3 = this.mBinding;
         LinearLayout linearLayout = viewNoMemoryCardBinding3 == null ? null : viewNoMemoryCardBinding3.llCloudRecordServiceLay;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
@@ -95,11 +95,11 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
         ViewNoMemoryCardBinding viewNoMemoryCardBinding = this.mBinding;
         if (viewNoMemoryCardBinding != null) {
             viewNoMemoryCardBinding.tvCloudTitle.setText(getContext().getString(R.string.tv_cloud_recording_service));
-            viewNoMemoryCardBinding.tvCloudSub.setVisibility(8);
+            viewNoMemoryCardBinding.tvCloudSub.setVisibility(View.GONE);
             viewNoMemoryCardBinding.tvNoCard.setText(getContext().getString(R.string.tv_tf_not_been_inserted));
-            viewNoMemoryCardBinding.formatLay.setVisibility(8);
-            viewNoMemoryCardBinding.btnBuy.setVisibility(8);
-            viewNoMemoryCardBinding.llCloudRecordServiceLay.setVisibility(8);
+            viewNoMemoryCardBinding.formatLay.setVisibility(View.GONE);
+            viewNoMemoryCardBinding.btnBuy.setVisibility(View.GONE);
+            viewNoMemoryCardBinding.llCloudRecordServiceLay.setVisibility(View.GONE);
         }
     }
 
@@ -109,12 +109,12 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
         ViewNoMemoryCardBinding viewNoMemoryCardBinding = this.mBinding;
         if (viewNoMemoryCardBinding != null) {
             viewNoMemoryCardBinding.tvCloudTitle.setText(getContext().getString(R.string.tv_intelligent_recommendation));
-            viewNoMemoryCardBinding.tvCloudSub.setVisibility(0);
+            viewNoMemoryCardBinding.tvCloudSub.setVisibility(View.VISIBLE);
             viewNoMemoryCardBinding.tvNoCard.setText(getContext().getString(R.string.tv_memory_card_exception_context));
             viewNoMemoryCardBinding.tvShouldFormat.setText(getContext().getString(R.string.tfcard_abnormal_try_format_manually));
-            viewNoMemoryCardBinding.formatLay.setVisibility(0);
-            viewNoMemoryCardBinding.btnBuy.setVisibility(8);
-            viewNoMemoryCardBinding.llCloudRecordServiceLay.setVisibility(8);
+            viewNoMemoryCardBinding.formatLay.setVisibility(View.VISIBLE);
+            viewNoMemoryCardBinding.btnBuy.setVisibility(View.GONE);
+            viewNoMemoryCardBinding.llCloudRecordServiceLay.setVisibility(View.GONE);
         }
     }
 
@@ -139,16 +139,16 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
     public final void startFormat() {
         ViewNoMemoryCardBinding viewNoMemoryCardBinding = this.mBinding;
         if (viewNoMemoryCardBinding != null) {
-            viewNoMemoryCardBinding.btnFormat.setVisibility(8);
-            viewNoMemoryCardBinding.progressFormat.setVisibility(0);
+            viewNoMemoryCardBinding.btnFormat.setVisibility(View.GONE);
+            viewNoMemoryCardBinding.progressFormat.setVisibility(View.VISIBLE);
         }
     }
 
     public final void formatFinish() {
         ViewNoMemoryCardBinding viewNoMemoryCardBinding = this.mBinding;
         if (viewNoMemoryCardBinding != null) {
-            viewNoMemoryCardBinding.btnFormat.setVisibility(0);
-            viewNoMemoryCardBinding.progressFormat.setVisibility(8);
+            viewNoMemoryCardBinding.btnFormat.setVisibility(View.VISIBLE);
+            viewNoMemoryCardBinding.progressFormat.setVisibility(View.GONE);
         }
     }
 }

@@ -191,7 +191,7 @@ public final class RedAndBlueModeActivity extends BaseActivity implements BaseAc
     }
 
     /**
-     * Shows exactly one of the three ticks (0 is View.VISIBLE, 8 is View.GONE). When the light is
+     * Shows exactly one of the three ticks. When the light is
      * disabled the off row wins over any mode.
      */
     private final void checkSelect(String str) {
@@ -199,19 +199,19 @@ public final class RedAndBlueModeActivity extends BaseActivity implements BaseAc
         if (activityRedAndBlueModeBinding != null) {
             if (this.redBlueLightEnable) {
                 if ("LightNormal".equals(str)) {
-                    activityRedAndBlueModeBinding.ivSelect1.setVisibility(0);
-                    activityRedAndBlueModeBinding.ivSelect2.setVisibility(8);
-                    activityRedAndBlueModeBinding.ivSelect3.setVisibility(8);
+                    activityRedAndBlueModeBinding.ivSelect1.setVisibility(View.VISIBLE);
+                    activityRedAndBlueModeBinding.ivSelect2.setVisibility(View.GONE);
+                    activityRedAndBlueModeBinding.ivSelect3.setVisibility(View.GONE);
                     return;
                 }
-                activityRedAndBlueModeBinding.ivSelect1.setVisibility(8);
-                activityRedAndBlueModeBinding.ivSelect2.setVisibility(0);
-                activityRedAndBlueModeBinding.ivSelect3.setVisibility(8);
+                activityRedAndBlueModeBinding.ivSelect1.setVisibility(View.GONE);
+                activityRedAndBlueModeBinding.ivSelect2.setVisibility(View.VISIBLE);
+                activityRedAndBlueModeBinding.ivSelect3.setVisibility(View.GONE);
                 return;
             }
-            activityRedAndBlueModeBinding.ivSelect1.setVisibility(8);
-            activityRedAndBlueModeBinding.ivSelect2.setVisibility(8);
-            activityRedAndBlueModeBinding.ivSelect3.setVisibility(0);
+            activityRedAndBlueModeBinding.ivSelect1.setVisibility(View.GONE);
+            activityRedAndBlueModeBinding.ivSelect2.setVisibility(View.GONE);
+            activityRedAndBlueModeBinding.ivSelect3.setVisibility(View.VISIBLE);
         }
     }
 

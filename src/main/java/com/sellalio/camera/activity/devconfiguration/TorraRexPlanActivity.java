@@ -244,7 +244,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
                 linearLayout3 = binding2.llNoRemainingTimeLay;
             }
             if (linearLayout3 != null) {
-                linearLayout3.setVisibility(0);
+                linearLayout3.setVisibility(View.VISIBLE);
             }
             ActivityTorraRexPlanBinding binding3 = getBinding();
             if (binding3 != null) {
@@ -253,7 +253,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
                 linearLayout2 = null;
             }
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -265,7 +265,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
             linearLayout = binding4.llNoRemainingTimeLay;
         }
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         ActivityTorraRexPlanBinding binding5 = getBinding();
         if (binding5 == null) {
@@ -274,7 +274,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
             linearLayout4 = binding5.llHasRemainingTimeLay;
         }
         if (linearLayout4 != null) {
-            linearLayout4.setVisibility(0);
+            linearLayout4.setVisibility(View.VISIBLE);
         }
         DurationTracker durationTracker = DurationTracker.getInstance();
         String formatDay = DurationTracker.getInstance().formatDay(System.currentTimeMillis());

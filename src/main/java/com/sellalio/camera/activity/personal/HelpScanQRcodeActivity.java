@@ -196,7 +196,7 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
         AppConfig.currentPage = 1;
         this.scanType = getIntent().getIntExtra("scanType", 1000);
         ScanState.scanEnabled = false;
-        this.zxingview1.setVisibility(0);
+        this.zxingview1.setVisibility(View.VISIBLE);
         this.zxingview1.synchLifeStart(this);
         this.zxingview1.setmCallBackAll(new CusScanAllView.ScanAllCallback() {
             @Override

@@ -161,7 +161,7 @@ public final class MyGestureLockChangeActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("bind");
                         activityMyGestureLockChangeBinding5 = null;
                     }
-                    activityMyGestureLockChangeBinding5.hintTV.setVisibility(0);
+                    activityMyGestureLockChangeBinding5.hintTV.setVisibility(View.VISIBLE);
                     ActivityMyGestureLockChangeBinding activityMyGestureLockChangeBinding6 = MyGestureLockChangeActivity.this.bind;
                     if (activityMyGestureLockChangeBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bind");
@@ -256,7 +256,7 @@ public final class MyGestureLockChangeActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 activityMyGestureLockChangeBinding = null;
             }
-            activityMyGestureLockChangeBinding.group.setVisibility(0);
+            activityMyGestureLockChangeBinding.group.setVisibility(View.VISIBLE);
             setGestureListener();
         }
         if (Intrinsics.areEqual("login", this.stringExtra)) {
@@ -266,7 +266,7 @@ public final class MyGestureLockChangeActivity extends BaseActivity {
             this.pushState = getIntent().getStringExtra("push_state");
             this.isFromRingActivity = getIntent().getBooleanExtra("play_ring", false);
             setTvTitle(getString(R.string.me_set_lock_mode_pwd_open));
-            setBackBtnVisibility(8);
+            setBackBtnVisibility(View.GONE);
             Boolean booleanValue3 = MmkvUtil.getBooleanValue("phoneFingerprint", false);
             Intrinsics.checkNotNullExpressionValue(booleanValue3, "getGlobalBool(ToolLockUtils.FINGERPRINT, false)");
             if (!booleanValue3.booleanValue()) {

@@ -55,7 +55,7 @@ public final class MyLockActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 activityMyLockBinding = null;
             }
-            activityMyLockBinding.setFingerprintPwd.setVisibility(8);
+            activityMyLockBinding.setFingerprintPwd.setVisibility(View.GONE);
         }
         ActivityMyLockBinding activityMyLockBinding2 = this.bind;
         ActivityMyLockBinding activityMyLockBinding3 = null;

@@ -1,6 +1,7 @@
 package com.sellalio.camera.activity.devconfiguration.powerworkplan.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +102,7 @@ public final class LowPowerWorkPlanAdapter extends RecyclerView.Adapter<LowPower
         baseViewHolder.getBinding().time1CardView.setTimes(getItem(position));
         baseViewHolder.getBinding().tvDay.setText(DateUtils.getWeekdayName(position));
         // 0 is View.VISIBLE and 8 is View.GONE.
-        baseViewHolder.getBinding().ivMargin.setVisibility(this.EditState ? 0 : 8);
+        baseViewHolder.getBinding().ivMargin.setVisibility(this.EditState ? View.VISIBLE : View.GONE);
         if (this.EditState) {
             if (this.selectIndexs.containsKey(position) && Boolean.TRUE.equals(this.selectIndexs.get(position))) {
                 baseViewHolder.getBinding().ivMargin.setImageResource(R.mipmap.add_setout_btn_check_pre);
