@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.sellalio.camera.R;
@@ -27,12 +28,11 @@ public class AlarmMarkPopup implements View.OnClickListener, PopupWindow.OnDismi
 
     public AlarmMarkPopup(Context context) {
         this.context = context;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View modeselectPop = this.inflater.inflate(R.layout.dlg_alarms_mark_del_pop, null, false);
         int height = DensityUtils.dipToPx(context, 56.0F);
-        // -1 is MATCH_PARENT. The last argument makes the popup focusable.
-        this.popup = new MarkPopupWindow(modeselectPop, -1, height, true);
+        // The last argument makes the popup focusable.
+        this.popup = new MarkPopupWindow(modeselectPop, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
         // A background drawable is set so that outside touches can dismiss the popup. The color 0
         // is fully transparent.
         this.popup.setBackgroundDrawable(new ColorDrawable(0));

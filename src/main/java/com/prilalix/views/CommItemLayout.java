@@ -49,7 +49,7 @@ public class CommItemLayout extends FrameLayout {
     // Initialize the layout and setup scrolling helpers
     private void initLayout() {
         // Set layout parameters for this view
-        setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 
         // Initialize scrolling helpers for content and menu
         if (contentInterpolator != null) {
@@ -64,9 +64,9 @@ public class CommItemLayout extends FrameLayout {
         }
 
         // Set layout parameters for content and menu views
-        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.contentView.setLayoutParams(contentParams);
-        this.menuView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        this.menuView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         // Add content and menu views to this layout
         addView(this.contentView);

@@ -112,8 +112,8 @@ public class MultiScreenSortAdapter extends BaseRecyclerAdapter<DevicesBean> {
     public void convert(BaseViewHolder holder, final DevicesBean device) {
         Logger.i(TAG, "convert : name = " + device.getDev_name() + " , sn = " + device.getSn());
         RelativeLayout mainLayout = holder.getView(R.id.rl_multi_sort_main_lay);
-        // The width -1 is MATCH_PARENT. itemHeight is used as the height in pixels.
-        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, itemHeight));
+        // itemHeight is used as the height in pixels.
+        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, itemHeight));
         PrilaLixPlayControl playControl = holder.getView(R.id.itme_playControl);
 
         playControl.setVideoModel(PlayerConstants.VideoModel.MN_VIDEO_MODEL_NVR);

@@ -2246,7 +2246,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
             localModifyWindow.dismiss();
         }
         // The player fills the whole window.
-        rlPalyLay.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        rlPalyLay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -2270,9 +2270,9 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
         // The larger screen dimension is used, so the height is the same even if the size is still
         // read in landscape. For example, 1080 by 2340 gives 2340 / 3 = 780 px.
         if (screenHigh[0] > screenHigh[1]) {
-            rlPalyLay.setLayoutParams(new LinearLayout.LayoutParams(-1, screenHigh[0] / 3));
+            rlPalyLay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenHigh[0] / 3));
         } else {
-            rlPalyLay.setLayoutParams(new LinearLayout.LayoutParams(-1, screenHigh[1] / 3));
+            rlPalyLay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenHigh[1] / 3));
         }
 
         if (mCurrentPlayView != null) {

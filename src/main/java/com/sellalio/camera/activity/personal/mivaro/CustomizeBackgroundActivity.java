@@ -206,8 +206,7 @@ public final class CustomizeBackgroundActivity extends BaseActivity implements C
             }
             ViewGroup.LayoutParams params = binding.recyclerView.getLayoutParams();
             height = DensityUtils.dp2px(this, 205.0F) * rowCount;
-            // -1 is MATCH_PARENT.
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = height;
             Logger.info(TAG, "setRecyclerViewHeight ==> " + params.height);
             binding.recyclerView.setLayoutParams(params);
