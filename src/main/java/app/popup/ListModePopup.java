@@ -66,9 +66,8 @@ public class ListModePopup extends PopupWindow implements View.OnClickListener {
         setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // 4 is MotionEvent.ACTION_OUTSIDE. Consuming it bypasses the popup's own
-                // outside-touch handling.
-                return event.getAction() == 4;
+                // Consuming ACTION_OUTSIDE bypasses the popup's own outside-touch handling.
+                return event.getAction() == MotionEvent.ACTION_OUTSIDE;
             }
         });
         cardLayout.setOnClickListener(this);
@@ -84,8 +83,8 @@ public class ListModePopup extends PopupWindow implements View.OnClickListener {
         int node = 0;
         int itemHeight = 0;
         Paint paint = new Paint();
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so labels are measured at 12sp in px.
-        float textSize = TypedValue.applyDimension(2, 12.0F, this.contentView == null && this.contentView.getContext() == null?Resources.getSystem().getDisplayMetrics():
+        // Labels are measured at 12sp in px.
+        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, this.contentView == null && this.contentView.getContext() == null?Resources.getSystem().getDisplayMetrics():
             this.contentView.getContext().getResources().getDisplayMetrics());
         paint.setTextSize(textSize);
         int cardWidth = 0;

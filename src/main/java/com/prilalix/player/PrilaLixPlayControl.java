@@ -707,9 +707,8 @@ public class PrilaLixPlayControl extends FrameLayout implements
         alarmLayout.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
         cloudPauseButton.setVisibility(View.VISIBLE);
-        // The value 1 is Configuration.ORIENTATION_PORTRAIT. The cloud image shows only in
-        // portrait and is hidden in landscape.
-        if (1 == getResources().getConfiguration().orientation) {
+        // The cloud image shows only in portrait and is hidden in landscape.
+        if (Configuration.ORIENTATION_PORTRAIT == getResources().getConfiguration().orientation) {
             Logger.i(logTag, "tfCardVideoModelScreen == VISIBLE");
             cloudImageView.setVisibility(View.VISIBLE);
         } else {
@@ -3069,7 +3068,7 @@ public class PrilaLixPlayControl extends FrameLayout implements
             @Override
             public void onAnimationEnd(Animation anim) {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) finalWidth, (int) finalHeight);
-                params.gravity = 83; // Gravity.BOTTOM | Gravity.LEFT
+                params.gravity = Gravity.BOTTOM | Gravity.LEFT;
                 params.setMargins(20, 0, 0, 20);
                 setCachedPassword(PrilaLixPlayControl.this, url);
                 PrilaLixPlayControl.getScreenshotButton(PrilaLixPlayControl.this).setLayoutParams(params);
@@ -3383,9 +3382,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
     private void releaseAudioTrack() {
         try {
             if (audioTrack != null) {
-                // State 3 is AudioTrack.PLAYSTATE_PLAYING. A playing track is stopped before it is
-                // released. The field is nulled in both branches, so a second call does nothing.
-                if (audioTrack.getPlayState() == 3) {
+                // A playing track is stopped before it is released. The field is nulled in both
+                // branches, so a second call does nothing.
+                if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                     audioTrack.stop();
                     audioTrack.release();
                     audioTrack = null;

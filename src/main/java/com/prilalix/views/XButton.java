@@ -56,12 +56,11 @@ public class XButton extends Button {
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and cancels leave the background as it
-		// is.
-		if(event.getAction()==0)
+		// Moves and cancels leave the background as it is.
+		if(event.getAction()==MotionEvent.ACTION_DOWN)
 		{
 			setBackgroundColor(getResources().getColor(R.color.style_bright_color));
-		}else if(event.getAction()==1){
+		}else if(event.getAction()==MotionEvent.ACTION_UP){
 			setBackgroundColor(0x90FFFFFF);
 			// Alpha 0 makes the released background fully transparent, whatever its color.
 			getBackground().setAlpha(0);

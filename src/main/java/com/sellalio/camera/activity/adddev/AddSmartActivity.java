@@ -133,9 +133,8 @@ public class AddSmartActivity extends BaseActivity implements DevPushConfigCallb
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. The activity finishes and the event is still passed to
-        // super.
-        if (keyCode == 4) {
+        // The back key finishes the activity, and the event is still passed to super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -228,9 +228,9 @@ public final class RedAndBlueModeActivity extends BaseActivity implements BaseAc
 
     @Override
     public boolean onKeyDown(int i, @Nullable KeyEvent keyEvent) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Returning true stops the framework from handling
-        // back itself, so the screen closes through onBackClick with its result.
-        if (i != 4) {
+        // Returning true stops the framework from handling back itself, so the screen closes
+        // through onBackClick with its result.
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         onBackClick();

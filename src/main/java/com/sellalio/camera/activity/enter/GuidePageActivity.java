@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -122,7 +123,7 @@ public class GuidePageActivity extends FragmentActivity implements LoginCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Defaults to true when nothing has been stored yet.
         this.isFirst = SpUtils.getBoolean(SHARE_PATH, isNewFirst, true);
         setContentView(R.layout.activity_guide);
@@ -149,9 +150,9 @@ public class GuidePageActivity extends FragmentActivity implements LoginCallback
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For keyCode 4, dataComponent is notified first when it exists. The default handling
+        // For the back key, dataComponent is notified first when it exists. The default handling
         // still runs afterwards.
-        if (keyCode == 4 && BaseApplication.getInstance().dataComponent != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && BaseApplication.getInstance().dataComponent != null) {
             BaseApplication.getInstance().dataComponent.exitAppNow();
         }
         return super.onKeyDown(keyCode, event);

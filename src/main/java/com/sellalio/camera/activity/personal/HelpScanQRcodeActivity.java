@@ -166,9 +166,8 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK; request code 1 is the gallery pick started from onClick or
-        // onPhotoClick.
-        if (i2 == -1 && i == 1) {
+        // Request code 1 is the gallery pick started from onClick or onPhotoClick.
+        if (i2 == RESULT_OK && i == 1) {
             decodeImage(intent);
         }
     }
@@ -228,8 +227,8 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK; back finishes without setting a result.
-        if (i == 4) {
+        // Back finishes without setting a result.
+        if (i == KeyEvent.KEYCODE_BACK) {
             goBack();
             return true;
         }

@@ -101,7 +101,6 @@ public final class LowPowerWorkPlanAdapter extends RecyclerView.Adapter<LowPower
         // Receives null for days with no loaded plan.
         baseViewHolder.getBinding().time1CardView.setTimes(getItem(position));
         baseViewHolder.getBinding().tvDay.setText(DateUtils.getWeekdayName(position));
-        // 0 is View.VISIBLE and 8 is View.GONE.
         baseViewHolder.getBinding().ivMargin.setVisibility(this.EditState ? View.VISIBLE : View.GONE);
         if (this.EditState) {
             if (this.selectIndexs.containsKey(position) && Boolean.TRUE.equals(this.selectIndexs.get(position))) {
