@@ -124,12 +124,12 @@ public final class LoginPageManager {
             intent = INSTANCE.getIntentNormal(nc, c, comeType);
          }
       } else if (comeType == 4) {
-         Toast.makeText(c, c.getText(R.string.auto_login_error), 0).show();
+         Toast.makeText(c, c.getText(R.string.auto_login_error), Toast.LENGTH_SHORT).show();
          intent = INSTANCE.goLoginCommon(nc, c, comeType);
       } else if (!TextUtils.isEmpty(SpUtils.getString("Info_Login", "refresh_code", "")) || !TextUtils.isEmpty(SpUtils.getString("Info_Login", "user0", "")) && !TextUtils.isEmpty(SpUtils.getString("Info_Login", "pwd0", ""))) {
          intent = new Intent(c, MainYkeActivity.class);
       } else {
-         Toast.makeText(c, c.getText(R.string.auto_login_error_net), 0).show();
+         Toast.makeText(c, c.getText(R.string.auto_login_error_net), Toast.LENGTH_SHORT).show();
          intent = INSTANCE.goLoginCommon(nc, c, comeType);
       }
 

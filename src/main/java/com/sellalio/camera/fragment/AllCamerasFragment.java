@@ -1045,8 +1045,7 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
         Logger.i(TAG, "initViewPagerAdapter() => ");
         mAdapter = new CameraHomePagerAdapter();
         cameraViewPager.setAdapter(mAdapter);
-        // horizontal paging
-        cameraViewPager.setOrientation(0);
+        cameraViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         cameraViewPager.registerOnPageChangeCallback(pageChangeCallback);
         homeTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // The custom tab view is inflated on first use, then reused for later style changes.

@@ -60,13 +60,13 @@ public class WifiReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {//wifi打开与否
             wifiStatus = new WifiStatus();
             wifiStatus.setConnected(false);
-            // The default 1 is WIFI_STATE_DISABLED, so a missing extra counts as switched off. 3
-            // is WIFI_STATE_ENABLED. The transitional states 0 and 2 leave enabled false.
-            int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 1);
-            if (wifiState == 1) {
+            // The default WIFI_STATE_DISABLED makes a missing extra count as switched off. The
+            // transitional states DISABLING and ENABLING leave enabled false.
+            int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED);
+            if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
                 Logger.info(TAG, "系统关闭wifi");
                 wifiStatus.setEnabled(false);
-            } else if (wifiState == 3) {
+            } else if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                 Logger.info(TAG, "系统开启wifi");
                 wifiStatus.setEnabled(true);
             }

@@ -2,6 +2,7 @@ package com.sellalio.camera.activity.personal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,8 +53,8 @@ public final class PriManagerActivity extends BaseActivity implements View.OnCli
       // Below API 23 runtime checks do not apply, and the labels keep their layout text.
       if (Build.VERSION.SDK_INT >= 23) {
          ActivityPriManagerBinding binding;
-         // 0 equals PackageManager.PERMISSION_GRANTED. Any other result shows the "set" label.
-         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+         // Any result other than PERMISSION_GRANTED shows the "set" label.
+         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             binding = this.activityPriManagerBinding;
             binding.tvCamara.setText(this.getString(R.string.me_set_elder_mode_open));
          } else {
@@ -62,7 +63,7 @@ public final class PriManagerActivity extends BaseActivity implements View.OnCli
          }
 
          // The storage permission drives tvCache, not a storage-named field.
-         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             binding = this.activityPriManagerBinding;
             binding.tvCache.setText(this.getString(R.string.me_set_elder_mode_open));
          } else {
@@ -70,7 +71,7 @@ public final class PriManagerActivity extends BaseActivity implements View.OnCli
             binding.tvCache.setText(this.getString(R.string.me_set_elder_set));
          }
 
-         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             binding = this.activityPriManagerBinding;
             binding.tvAddress.setText(this.getString(R.string.me_set_elder_mode_open));
          } else {
@@ -78,7 +79,7 @@ public final class PriManagerActivity extends BaseActivity implements View.OnCli
             binding.tvAddress.setText(this.getString(R.string.me_set_elder_set));
          }
 
-         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             binding = this.activityPriManagerBinding;
             binding.tvAudio.setText(this.getString(R.string.me_set_elder_mode_open));
          } else {
@@ -86,7 +87,7 @@ public final class PriManagerActivity extends BaseActivity implements View.OnCli
             binding.tvAudio.setText(this.getString(R.string.me_set_elder_set));
          }
 
-         if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
             binding = this.activityPriManagerBinding;
             binding.tvPhone.setText(this.getString(R.string.me_set_elder_mode_open));
          } else {
@@ -95,7 +96,7 @@ public final class PriManagerActivity extends BaseActivity implements View.OnCli
          }
 
          // READ_CONTACTS is reflected in tvPeople. No click row is registered for it in onCreate.
-         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             binding = this.activityPriManagerBinding;
             binding.tvPeople.setText(this.getString(R.string.me_set_elder_mode_open));
          } else {
@@ -120,7 +121,7 @@ public final class PriManagerActivity extends BaseActivity implements View.OnCli
    public final void toPermissionSetting(@NotNull Context context) {
       String packageName = context.getPackageName();
       Intent localIntent = new Intent();
-      localIntent.addFlags(268435456);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
       // A "package" URI with this app's name selects its own details page. Example:
       // package:<packageName>.

@@ -293,8 +293,8 @@ public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapte
         switch (requestCode) {
             case WIFI_SCAN_PERMISSION_CODE:
                 // grantResults can be empty if the request was interrupted, hence the length
-                // check. 0 is PERMISSION_GRANTED.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // check.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     loadData();
                 } else {
                     finish();
