@@ -6120,10 +6120,10 @@ public class PrilaLixPlayControl extends FrameLayout implements
      */
     public void sendToolsSignal() {
         Logger.i(logTag, "=-=-=-=- 发送工具信号 -=-=-=-=");
-        // Removing message 3001 before sending it again means repeated calls restart the 5 s delay
+        // Removing the message before sending it again means repeated calls restart the 5 s delay
         // instead of queuing several signals.
-        handler.removeMessages(3001);
-        handler.sendEmptyMessageDelayed(3001, 5 * 1000);
+        handler.removeMessages(ALARM_MODEL_CODE);
+        handler.sendEmptyMessageDelayed(ALARM_MODEL_CODE, 5 * 1000);
     }
 
     /**
@@ -7500,11 +7500,11 @@ public class PrilaLixPlayControl extends FrameLayout implements
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (null != controlRef && null != controlRef.get()) {
-                // 3000 hides the tools, 3001 finishes the countdown, and 4000 downloads an alarm
-                // picture taken from the message bundle.
+                // 3000 hides the tools, ALARM_MODEL_CODE finishes the countdown, and 4000 downloads
+                // an alarm picture taken from the message bundle.
                 if (msg.what == 3000) {
                     accessHideScreenTools(controlRef.get());
-                } else if (msg.what == 3001) {
+                } else if (msg.what == ALARM_MODEL_CODE) {
                     accessHideToolsLayout(controlRef.get());
                 } else if (msg.what == 4000 && msg.getData() != null) {
                     try {

@@ -1344,8 +1344,8 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                     mCurPresetPoint = bean;
                     // Removing and reposting 3002 with a 200 ms delay collapses rapid position
                     // updates into one message. That message sees only the latest mCurPresetPoint.
-                    myHandler.removeMessages(3002);
-                    myHandler.sendEmptyMessageDelayed(3002, 200);
+                    myHandler.removeMessages(GET_GARRISON_INFO_SIGIN_CODE);
+                    myHandler.sendEmptyMessageDelayed(GET_GARRISON_INFO_SIGIN_CODE, 200);
                 } else {
                     Logger.info(TAG, "不再最顶级");
                 }
@@ -1888,7 +1888,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             e.printStackTrace();
         }
         try {
-            myHandler.sendEmptyMessageDelayed(1300, 1000);
+            myHandler.sendEmptyMessageDelayed(GET_SIGNAL_CODE, 1000);
             startWifiTimerTask();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2272,7 +2272,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
                             // Message 1300 is handled by myHandler one second later, not straight
                             // away.
-                            myHandler.sendEmptyMessageDelayed(1300, 1000);
+                            myHandler.sendEmptyMessageDelayed(GET_SIGNAL_CODE, 1000);
                         }
 
                     }
@@ -2708,7 +2708,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
 
                 shakingListHelper.getPrePositions(mDevice.getId());
 
-            } else if (requestCode == 4002) {
+            } else if (requestCode == RULER_CARD_ACVITIVY_BACK_CODE) {
                 // Returning from the playback screen started with 4002 undoes what was done on
                 // leaving: resume is flagged again, the report clock restarts and the overlay is
                 // hidden.
@@ -2771,7 +2771,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             } else if (resultCode == 10) {
                 int whitetip = data.getIntExtra("Whitetip", -1);
                 tabLightView.setReptRefresh(whitetip);
-            } else if (4001 == requestCode) {
+            } else if (CROSSING_BACK_CODE == requestCode) {
                 if (mDevice != null && DeviceAbilityChecker.isStationSupported(mDevice) && mGarrisonPosModel != null) {
                     Logger.i(TAG, "刷新重新获取驻守信息 - CROSSING_BACK_CODE");
                     isGetCurrentGarrisonPosFinished = false;
@@ -3052,7 +3052,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 if (mDevice.getType() == 4) {
                     intent.putExtra("channelId", 0);
                 }
-                startActivityForResult(intent, 4002);
+                startActivityForResult(intent, RULER_CARD_ACVITIVY_BACK_CODE);
                 ClickTracker.trackPlaybackClick(this);
 
 
@@ -3260,7 +3260,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                     isVideoEts = true;
                     WakeTip = 0;
                     if (myHandler != null) {
-                        myHandler.sendEmptyMessageDelayed(1300, 1000);
+                        myHandler.sendEmptyMessageDelayed(GET_SIGNAL_CODE, 1000);
                     }
                 }
             } else if (state == 0 || state == 2) {
@@ -3407,8 +3407,8 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
         super.onResume();
         if (null != myHandler) {
             // Remove any pending 1100 first so only one is ever queued. onStop removes it again.
-            myHandler.removeMessages(1100);
-            myHandler.sendEmptyMessage(1100);
+            myHandler.removeMessages(CMD_PTZ_DELAY_TIME_CODE);
+            myHandler.sendEmptyMessage(CMD_PTZ_DELAY_TIME_CODE);
         }
 
         if (mnPlayControl.swipeVerifyDialog != null) {
@@ -3497,7 +3497,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
             mTimer.stop();
         }
         if (myHandler != null) {
-            myHandler.removeMessages(1300);
+            myHandler.removeMessages(GET_SIGNAL_CODE);
         }
         if (tabTimeVideoView != null) {
             tabTimeVideoView.release();
@@ -3570,7 +3570,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
     @Override
     public void onStop() {
         if (myHandler != null) {
-            myHandler.removeMessages(1100);
+            myHandler.removeMessages(CMD_PTZ_DELAY_TIME_CODE);
         }
         if (mnPlayControl != null) {
             mnPlayControl.stopPtzMove();
@@ -4342,7 +4342,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 intent.putExtra("deviceBean", mDevice);
                 // All three settings screens share request code 4001. gotoOtherActivity runs
                 // before each launch.
-                startActivityForResult(intent, 4001);
+                startActivityForResult(intent, CROSSING_BACK_CODE);
             }
 
             @Override
@@ -4350,7 +4350,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 gotoOtherActivity();
                 Intent intent = new Intent(LivePlayActivity.this, PersonCrossingLineActivity.class);
                 intent.putExtra("deviceBean", mDevice);
-                startActivityForResult(intent, 4001);
+                startActivityForResult(intent, CROSSING_BACK_CODE);
             }
 
             @Override
@@ -4360,7 +4360,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                 // This screen reads the device under "device", while the crossing screens use
                 // "deviceBean".
                 intent.putExtra("device", mDevice);
-                startActivityForResult(intent, 4001);
+                startActivityForResult(intent, CROSSING_BACK_CODE);
             }
         });
     }
@@ -4556,7 +4556,7 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                     return;
                 int tempwhat = msg.what;
                 // 1300：刷新信号与电量，并查询连接方式
-                if (tempwhat == 1300) {
+                if (tempwhat == GET_SIGNAL_CODE) {
                     if (activity != null) {
                         activity.getDevSignalInfo();
                         activity.getBatteryPowerState();
@@ -4655,14 +4655,14 @@ public class LivePlayActivity extends AppCompatActivity implements PrePositionDe
                         activity.doorWakeUpHeper.wakeUpDevice(activity.mDevice.getSn());
                     }
 
-                } else if (tempwhat == 1100) {
+                } else if (tempwhat == CMD_PTZ_DELAY_TIME_CODE) {
                     if (activity != null && activity.mnPlayControl != null) {
                         activity.mnPlayControl.stopPtzMove();
                         // Reposts itself, so the PTZ stop repeats every 10 s for as long as
                         // mnPlayControl is non-null.
-                        sendEmptyMessageDelayed(1100, 10000L);
+                        sendEmptyMessageDelayed(CMD_PTZ_DELAY_TIME_CODE, 10000L);
                     }
-                } else if (tempwhat == 3002) {
+                } else if (tempwhat == GET_GARRISON_INFO_SIGIN_CODE) {
                     if (activity != null) {
                         activity.getGarrisonInfo();
                     }
