@@ -108,10 +108,10 @@ public class NotificationHelper {
                 .setWhen(System.currentTimeMillis())
                 .setContentIntent(createPendingIntent())
                 .setContentTitle(context.getString(R.string.app_mn_name))
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(false)
                 .setOngoing(true)
-                .setDefaults(4)
+                .setDefaults(NotificationCompat.DEFAULT_LIGHTS)
                 .setSmallIcon(R.mipmap.icon_logos);
     }
 
