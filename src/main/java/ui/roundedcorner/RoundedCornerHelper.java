@@ -96,13 +96,11 @@ public class RoundedCornerHelper {
     }
 
     public void initAttributes(Context context, AttributeSet attrs) {
-        // The numeric indices are positions within R.styleable.RCAttrs, so reordering that
-        // styleable changes which attribute each read gets.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RCAttrs);
 
-        roundAsCircle = a.getBoolean(1, false);
+        roundAsCircle = a.getBoolean(R.styleable.RCAttrs_rc_round_as_circle, false);
 
-        strokeColorStateList = a.getColorStateList(7);
+        strokeColorStateList = a.getColorStateList(R.styleable.RCAttrs_rc_stroke_color);
         if (strokeColorStateList != null) {
             borderColor = strokeColorStateList.getDefaultColor();
             strokeColor = strokeColorStateList.getDefaultColor();
@@ -112,17 +110,17 @@ public class RoundedCornerHelper {
             strokeColor = Color.WHITE;
         }
 
-        strokeWidth = a.getDimensionPixelSize(8, 0);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.RCAttrs_rc_stroke_width, 0);
 
-        clipBackground = a.getBoolean(0, false);
+        clipBackground = a.getBoolean(R.styleable.RCAttrs_rc_clip_background, false);
 
         // Each corner falls back to the shared radius. For example, a shared radius of 8 with only
         // a top-left of 0 gives 0, 8, 8, 8.
-        int defRadius = a.getDimensionPixelSize(2, 0);
-        int topLeftRadius = a.getDimensionPixelSize(5, defRadius);
-        int topRightRadius = a.getDimensionPixelSize(6, defRadius);
-        int bottomLeftRadius = a.getDimensionPixelSize(3, defRadius);
-        int bottomRightRadius = a.getDimensionPixelSize(4, defRadius);
+        int defRadius = a.getDimensionPixelSize(R.styleable.RCAttrs_rc_round_corner, 0);
+        int topLeftRadius = a.getDimensionPixelSize(R.styleable.RCAttrs_rc_round_corner_top_left, defRadius);
+        int topRightRadius = a.getDimensionPixelSize(R.styleable.RCAttrs_rc_round_corner_top_right, defRadius);
+        int bottomLeftRadius = a.getDimensionPixelSize(R.styleable.RCAttrs_rc_round_corner_bottom_left, defRadius);
+        int bottomRightRadius = a.getDimensionPixelSize(R.styleable.RCAttrs_rc_round_corner_bottom_right, defRadius);
 
         a.recycle();
 

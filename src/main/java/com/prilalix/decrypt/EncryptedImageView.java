@@ -117,16 +117,14 @@ public class EncryptedImageView extends RelativeLayout implements EncryptedDataL
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.EncryptedImageView);
-            // The indexes are positions in the generated R.styleable.EncryptedImageView array and
-            // must follow its attribute order.
-            tipString = typedArray.getString(5);
-            tipImageRes = typedArray.getResourceId(4, -1);
+            tipString = typedArray.getString(R.styleable.EncryptedImageView_eiv_tipText);
+            tipImageRes = typedArray.getResourceId(R.styleable.EncryptedImageView_eiv_tipImage, -1);
             // Without the attribute this becomes -1, not the field's initial mipmap.
-            defaultImageRes = typedArray.getResourceId(0, -1);
-            scaleTypeIndex = typedArray.getInt(1, -1);
-            tipTextSize = typedArray.getInt(6, 16);
-            lockStyle = typedArray.getInt(3, 0);
-            layoutMode = typedArray.getInt(7, 0);
+            defaultImageRes = typedArray.getResourceId(R.styleable.EncryptedImageView_eiv_defaultImage, -1);
+            scaleTypeIndex = typedArray.getInt(R.styleable.EncryptedImageView_eiv_scaleType, -1);
+            tipTextSize = typedArray.getInt(R.styleable.EncryptedImageView_eiv_tipTextSize, 16);
+            lockStyle = typedArray.getInt(R.styleable.EncryptedImageView_eiv_lockStyle, 0);
+            layoutMode = typedArray.getInt(R.styleable.EncryptedImageView_eiv_layoutMode, 0);
             typedArray.recycle();
         }
 

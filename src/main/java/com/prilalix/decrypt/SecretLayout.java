@@ -117,16 +117,14 @@ public class SecretLayout extends RelativeLayout {
         super(context, attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SecretLayoutStyle);
-        // The indexes are positions in R.styleable.SecretLayoutStyle and must follow its attribute
-        // order.
-        tipText = typedArray.getString(5);
-        tipTextVisible = typedArray.getBoolean(3, true);
-        tipImageRes = typedArray.getResourceId(4, -1);
-        tipTextColor = typedArray.getColor(0, tipTextColor);
-        tipTextSize = typedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(
+        tipText = typedArray.getString(R.styleable.SecretLayoutStyle_sl_tipText);
+        tipTextVisible = typedArray.getBoolean(R.styleable.SecretLayoutStyle_sl_tipTextVisible, true);
+        tipImageRes = typedArray.getResourceId(R.styleable.SecretLayoutStyle_sl_tipImage, -1);
+        tipTextColor = typedArray.getColor(R.styleable.SecretLayoutStyle_sl_tipTextColor, tipTextColor);
+        tipTextSize = typedArray.getDimensionPixelSize(R.styleable.SecretLayoutStyle_sl_tipTextSize, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, tipTextSize, getResources().getDisplayMetrics()));
-        imageWidth = typedArray.getDimensionPixelSize(2, 0);
-        imageHeight = typedArray.getDimensionPixelSize(1, 0);
+        imageWidth = typedArray.getDimensionPixelSize(R.styleable.SecretLayoutStyle_sl_imageWidth, 0);
+        imageHeight = typedArray.getDimensionPixelSize(R.styleable.SecretLayoutStyle_sl_imageHeight, 0);
         typedArray.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.view_secret_layout, this);

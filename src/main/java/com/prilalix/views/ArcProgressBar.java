@@ -119,32 +119,32 @@ public class ArcProgressBar extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressBar);
 
-        // The colors start on index 6, go to index 7, then index 8. Index 8 is repeated as the
+        // The colors go from start to middle to end, and the end color is repeated as the
         // last entry. With null positions the four colors sit evenly at 0, 1/3, 2/3 and 1, so the
         // final third stays one color.
-        final int defBgColor = a.getColor(6, 0xFF00FF00);
-        final int afterRbg = a.getColor(7, defBgColor);
-        gradientColors = new int[]{defBgColor, afterRbg, a.getColor(8, defBgColor), a.getColor(8, defBgColor)};
+        final int defBgColor = a.getColor(R.styleable.ArcProgressBar_apb_startColor, 0xFF00FF00);
+        final int afterRbg = a.getColor(R.styleable.ArcProgressBar_apb_middleColor, defBgColor);
+        gradientColors = new int[]{defBgColor, afterRbg, a.getColor(R.styleable.ArcProgressBar_apb_endColor, defBgColor), a.getColor(R.styleable.ArcProgressBar_apb_endColor, defBgColor)};
         // Both colors must be set in XML, because initPaints passes them to Color.parseColor.
-        arcBgColor = a.getString(2);
-        valueColor = a.getString(3);
+        arcBgColor = a.getString(R.styleable.ArcProgressBar_apb_arcBgColor);
+        valueColor = a.getString(R.styleable.ArcProgressBar_apb_valueColor);
         //圆的直径
-        diameter = a.getInteger(5, 100);
-        sweepAngle = a.getInteger(18, 270);
+        diameter = a.getInteger(R.styleable.ArcProgressBar_apb_diameter, 100);
+        sweepAngle = a.getInteger(R.styleable.ArcProgressBar_apb_sweepAngle, 270);
         //外环宽度
-        strokeWidth = a.getDimension(1, dpToPx(2));
-        progressWidth = a.getDimension(9, dpToPx(10));
-        needTitle = a.getBoolean(12, false);
-        showValue = a.getBoolean(10, false);
-        needUnit = a.getBoolean(13, false);
-        needDial = a.getBoolean(11, false);
+        strokeWidth = a.getDimension(R.styleable.ArcProgressBar_apb_bgArcWidth, dpToPx(2));
+        progressWidth = a.getDimension(R.styleable.ArcProgressBar_apb_progressWidth, dpToPx(10));
+        needTitle = a.getBoolean(R.styleable.ArcProgressBar_apb_needTitle, false);
+        showValue = a.getBoolean(R.styleable.ArcProgressBar_apb_showValue, false);
+        needUnit = a.getBoolean(R.styleable.ArcProgressBar_apb_needUnit, false);
+        needDial = a.getBoolean(R.styleable.ArcProgressBar_apb_needDial, false);
         // unit and title are drawn whenever needUnit or needTitle is true, so they should be set
         // in that case.
-        unit = a.getString(16);
-        title = a.getString(15);
-        value = a.getFloat(4, 0);
-        maxValue = a.getFloat(14, 100);
-        valueTextSize = a.getDimensionPixelSize(17, 30);
+        unit = a.getString(R.styleable.ArcProgressBar_apb_unit);
+        title = a.getString(R.styleable.ArcProgressBar_apb_title);
+        value = a.getFloat(R.styleable.ArcProgressBar_apb_currentValue, 0);
+        maxValue = a.getFloat(R.styleable.ArcProgressBar_apb_maxValue, 100);
+        valueTextSize = a.getDimensionPixelSize(R.styleable.ArcProgressBar_apb_valueTextSize, 30);
         setMaxValues(maxValue);
         setCurrentValues(value);
         a.recycle();

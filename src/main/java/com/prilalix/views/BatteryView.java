@@ -74,8 +74,8 @@ public class BatteryView extends View {
 
         //获取自定义属性和默认值
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Battery);
-        orientation = typedArray.getInt(0, 0);
-        power = typedArray.getInt(1, 100);
+        orientation = typedArray.getInt(R.styleable.Battery_bv_orientation, 0);
+        power = typedArray.getInt(R.styleable.Battery_bv_power, 100);
 
         typedArray.recycle();
         initPaints();

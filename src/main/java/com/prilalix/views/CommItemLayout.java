@@ -221,8 +221,8 @@ public class CommItemLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Measure the menu view based on the height of the parent
         this.menuView.measure(
-                MeasureSpec.makeMeasureSpec(0, 0),
-                MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 1073741824)
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY)
         );
     }
 

@@ -26,10 +26,8 @@ public class CompoundSwitchView extends RelativeLayout {
 
         // Obtain the custom attributes (title and detection text) from the XML attributes
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.compoundSwitchView);
-        // Raw indexes into the compoundSwitchView styleable array. They must follow the order of
-        // its attributes, so reordering them swaps title and detail.
-        this.titleText = typedArray.getString(1); // Attribute index 1 for title
-        this.detectionText = typedArray.getString(0); // Attribute index 0 for detection text
+        this.titleText = typedArray.getString(R.styleable.compoundSwitchView_csv_titleText);
+        this.detectionText = typedArray.getString(R.styleable.compoundSwitchView_csv_detectionText);
         typedArray.recycle(); // Recycle the TypedArray to free up memory
 
         // Inflate the layout for the compound switch view

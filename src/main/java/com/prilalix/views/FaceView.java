@@ -64,9 +64,9 @@ public class FaceView extends LinearLayout {
 
     public void readAttributes(Context context, AttributeSet attrs) {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.face_view_style);
-        // Values are read by styleable index. recycle() must follow obtainStyledAttributes.
-        name = styledAttributes.getString(3);
-        imageResId = styledAttributes.getResourceId(2, 0);
+        // recycle() must follow obtainStyledAttributes.
+        name = styledAttributes.getString(R.styleable.face_view_style_fv_faceName);
+        imageResId = styledAttributes.getResourceId(R.styleable.face_view_style_fv_faceImage, 0);
         styledAttributes.recycle();
     }
 

@@ -102,27 +102,26 @@ public class LineProgressbar extends View implements View.OnTouchListener {
     private void initAttributes(Context context, AttributeSet attrs) {
 
         if (attrs != null) {
-            // Indices below refer to attributes of R.styleable.CustomProgressbar
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomProgressbar);
 
-            textColor = ta.getColor(12, textColor);
+            textColor = ta.getColor(R.styleable.CustomProgressbar_cpb_textColor, textColor);
             // When the attribute is absent the default is 16 pixels, not 16 sp.
-            textSize = ta.getDimensionPixelSize(13, 16);
-            int position = ta.getInt(10, labelPosition.ordinal());
-            valueType = ta.getInt(15, ValueType.FLOAT_TYPE.ordinal());
-            progressBackColor = ta.getColor(9, progressBackColor);
-            progressColor = ta.getColor(8, progressColor);
-            strokeWidth = (int) ta.getDimension(7, strokeWidth);
-            float initialProgress = ta.getFloat(1, progress);
-            showThumb = ta.getBoolean(11, true);
-            max = ta.getInt(3, 100);
+            textSize = ta.getDimensionPixelSize(R.styleable.CustomProgressbar_cpb_textSize, 16);
+            int position = ta.getInt(R.styleable.CustomProgressbar_cpb_labelPosition, labelPosition.ordinal());
+            valueType = ta.getInt(R.styleable.CustomProgressbar_cpb_valueType, ValueType.FLOAT_TYPE.ordinal());
+            progressBackColor = ta.getColor(R.styleable.CustomProgressbar_cpb_progressBackColor, progressBackColor);
+            progressColor = ta.getColor(R.styleable.CustomProgressbar_cpb_progressColor, progressColor);
+            strokeWidth = (int) ta.getDimension(R.styleable.CustomProgressbar_cpb_strokeWidth, strokeWidth);
+            float initialProgress = ta.getFloat(R.styleable.CustomProgressbar_cpb_progress, progress);
+            showThumb = ta.getBoolean(R.styleable.CustomProgressbar_cpb_showThumb, true);
+            max = ta.getInt(R.styleable.CustomProgressbar_cpb_max, 100);
 
-            min = ta.getInt(4, 0);
+            min = ta.getInt(R.styleable.CustomProgressbar_cpb_min, 0);
 
-            innerRadius = ta.getInt(2, 0);
-            outerRadius = ta.getInt(5, 0);
-            thumbResId = ta.getResourceId(6, 0);
-            String suffixAttr = ta.getString(14);
+            innerRadius = ta.getInt(R.styleable.CustomProgressbar_cpb_innerRadius, 0);
+            outerRadius = ta.getInt(R.styleable.CustomProgressbar_cpb_outerRadius, 0);
+            thumbResId = ta.getResourceId(R.styleable.CustomProgressbar_cpb_thumb, 0);
+            String suffixAttr = ta.getString(R.styleable.CustomProgressbar_cpb_suffix);
             suffix = suffixAttr != null ? suffixAttr : "";
             ta.recycle();
 

@@ -164,11 +164,10 @@ public class PercentCircle extends View {
     public PercentCircle(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PercentageRing);
-        // Attribute indices 0 to 3 follow the PercentageRing styleable order.
-        radius = typedArray.getInt(1, defaultRadius);
-        fillColor = typedArray.getColor(0, defaultFillColor);
-        textColor = typedArray.getColor(3, defaultTextColor);
-        arcColor = typedArray.getColor(2, defaultArcColor);
+        radius = typedArray.getInt(R.styleable.PercentageRing_pr_radius, defaultRadius);
+        fillColor = typedArray.getColor(R.styleable.PercentageRing_pr_fillColor, defaultFillColor);
+        textColor = typedArray.getColor(R.styleable.PercentageRing_pr_textColor, defaultTextColor);
+        arcColor = typedArray.getColor(R.styleable.PercentageRing_pr_arcColor, defaultArcColor);
         typedArray.recycle();
         initPaints(context);
     }

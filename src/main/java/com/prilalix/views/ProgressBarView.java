@@ -58,14 +58,13 @@ public class ProgressBarView extends ProgressBar {
 
     private void readAttributes(AttributeSet attrs) {
         final TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressBarView);
-        // Defaults of 12 sp, 6 dp and 10 dp are converted to pixels; indices follow the
-        // ProgressBarView styleable.
-        textSize = styledAttrs.getDimensionPixelSize(4, spToPx(textSize));
-        textColor = styledAttrs.getColor(2, textColor);
-        progressColor = styledAttrs.getColor(5, progressColor);
-        strokeWidth = (int) styledAttrs.getDimension(0, dpToPx(strokeWidth));
-        backgroundColor = styledAttrs.getColor(1, backgroundColor);
-        textPadding = (int) styledAttrs.getDimension(3, dpToPx(textPadding));
+        // Defaults of 12 sp, 6 dp and 10 dp are converted to pixels.
+        textSize = styledAttrs.getDimensionPixelSize(R.styleable.ProgressBarView_pbv_textSize, spToPx(textSize));
+        textColor = styledAttrs.getColor(R.styleable.ProgressBarView_pbv_textColor, textColor);
+        progressColor = styledAttrs.getColor(R.styleable.ProgressBarView_pbv_progressColor, progressColor);
+        strokeWidth = (int) styledAttrs.getDimension(R.styleable.ProgressBarView_pbv_strokeWidth, dpToPx(strokeWidth));
+        backgroundColor = styledAttrs.getColor(R.styleable.ProgressBarView_pbv_backgroundColor, backgroundColor);
+        textPadding = (int) styledAttrs.getDimension(R.styleable.ProgressBarView_pbv_textPadding, dpToPx(textPadding));
         styledAttrs.recycle();
     }
 

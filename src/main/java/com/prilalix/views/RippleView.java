@@ -175,14 +175,12 @@ public class RippleView extends View {
     public RippleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by index, so the styleable declaration order must stay: color, gap,
-        // fade, fill, speed.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.mRippleView);
-        color = ta.getColor(0, Color.BLUE);
-        speed = ta.getInt(4, 1);
-        gap = ta.getInt(1, 10);
-        fill = ta.getBoolean(3, false);
-        fade = ta.getBoolean(2, false);
+        color = ta.getColor(R.styleable.mRippleView_rv_color, Color.BLUE);
+        speed = ta.getInt(R.styleable.mRippleView_rv_speed, 1);
+        gap = ta.getInt(R.styleable.mRippleView_rv_gap, 10);
+        fill = ta.getBoolean(R.styleable.mRippleView_rv_fill, false);
+        fade = ta.getBoolean(R.styleable.mRippleView_rv_fade, false);
         ta.recycle();
 
         // Must follow the attribute reads, because initPaint uses color, fill and gap.

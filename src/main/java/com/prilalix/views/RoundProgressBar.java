@@ -36,7 +36,7 @@ public class RoundProgressBar extends ProgressBarView {
                 R.styleable.RoundProgressBar);
         // The 30dp default is used when the attribute is absent; either way radius ends up in
         // pixels.
-        radius = (int) typedArray.getDimension(0, dpToPx(radius));
+        radius = (int) typedArray.getDimension(R.styleable.RoundProgressBar_rpb_radius, dpToPx(radius));
 
         typedArray.recycle();
         paint.setStyle(Paint.Style.STROKE); //仅绘制边缘

@@ -57,20 +57,18 @@ public class SaundProgressBar extends ProgressBar {
         textPaint.setTextSize(10);
         textPaint.setFakeBoldText(true);
 
-        // Attributes are read by index, so the styleable order must stay: offset, indicator,
-        // align, color, size, skew.
         final TypedArray attributes = context.obtainStyledAttributes(
                 attrs, R.styleable.SaundProgressBar, defStyleAttr, 0);
 
         if (attributes != null) {
             // set text size
-            textPaint.setTextSize(attributes.getDimension(4, 10));
+            textPaint.setTextSize(attributes.getDimension(R.styleable.SaundProgressBar_spb_textSize, 10));
 
             // set text color
-            textPaint.setColor(attributes.getColor(3, 0xffffffff));
+            textPaint.setColor(attributes.getColor(R.styleable.SaundProgressBar_spb_textColor, 0xffffffff));
 
             // set text align
-            final int align = attributes.getInt(2, 1);
+            final int align = attributes.getInt(R.styleable.SaundProgressBar_spb_textAlign, 1);
             // Values other than 0, 1 and 2 keep the CENTER alignment set earlier.
             if (align == 0) {
                 textPaint.setTextAlign(Paint.Align.LEFT);
@@ -81,7 +79,7 @@ public class SaundProgressBar extends ProgressBar {
             }
 
             // set text skew x
-            final int skew = attributes.getInt(5, 1);
+            final int skew = attributes.getInt(R.styleable.SaundProgressBar_spb_textStyle, 1);
             // 0 is plain, 1 is bold, 2 is skewed without bold. Other values keep the bold set
             // earlier.
             if (skew == 0) {
@@ -96,10 +94,10 @@ public class SaundProgressBar extends ProgressBar {
             }
 
             // set progress indicator drawable
-            indicator = attributes.getDrawable(1);
+            indicator = attributes.getDrawable(R.styleable.SaundProgressBar_spb_indicator);
 
             // set progress indicator bottom offset
-            offset = (int) attributes.getDimension(0, 0);
+            offset = (int) attributes.getDimension(R.styleable.SaundProgressBar_spb_offset, 0);
 
             // recycle it
             attributes.recycle();

@@ -76,13 +76,12 @@ public class SettingItemSwitch extends RelativeLayout {
 
     public SettingItemSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index into the combinationView styleable: 3 left text, 4 right
-        // text, 2 left icon, 5 right icon. -1 means the icon attribute is absent.
+        // -1 means the icon attribute is absent.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.combinationView);
-        leftText = ta.getString(3);
-        rightText = ta.getString(4);
-        leftImgRes = ta.getResourceId(2, -1);
-        rightImgRes = ta.getResourceId(5, -1);
+        leftText = ta.getString(R.styleable.combinationView_leftText);
+        rightText = ta.getString(R.styleable.combinationView_rightText);
+        leftImgRes = ta.getResourceId(R.styleable.combinationView_leftImg, -1);
+        rightImgRes = ta.getResourceId(R.styleable.combinationView_rightImg, -1);
         // The values are already copied into fields, so recycling before initView is fine.
         ta.recycle();
         initView(context);

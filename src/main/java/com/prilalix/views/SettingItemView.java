@@ -121,17 +121,17 @@ public class SettingItemView extends RelativeLayout {
     }
 
     /**
-     * Only the XML constructor exists. Index 6 is the status text; the other indexes match
-     * SettingItemSwitch.
+     * Only the XML constructor exists. Besides the attributes SettingItemSwitch reads, it reads
+     * the status text.
      */
     public SettingItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.combinationView);
-        leftText = ta.getString(3);
-        statusText = ta.getString(6);
-        rightText = ta.getString(4);
-        leftImgRes = ta.getResourceId(2, -1);
-        rightImgRes = ta.getResourceId(5, -1);
+        leftText = ta.getString(R.styleable.combinationView_leftText);
+        statusText = ta.getString(R.styleable.combinationView_statusText);
+        rightText = ta.getString(R.styleable.combinationView_rightText);
+        leftImgRes = ta.getResourceId(R.styleable.combinationView_leftImg, -1);
+        rightImgRes = ta.getResourceId(R.styleable.combinationView_rightImg, -1);
         ta.recycle();
         LayoutInflater.from(context).inflate(R.layout.setting_item_view, this);
         leftView =  findViewById(R.id.tv_left);

@@ -94,17 +94,13 @@ public class SettingItemViewPic extends RelativeLayout {
         handler.postDelayed(timeoutTask, 15 * 1000);
     }
 
-    /**
-     * The attribute indexes follow the combinationView styleable: 3 left text, 4 right text, 2
-     * left icon, 5 right icon.
-     */
     public SettingItemViewPic(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.combinationView);
-        leftText = ta.getString(3);
-        rightText = ta.getString(4);
-        leftImgRes = ta.getResourceId(2, -1);
-        rightImgRes = ta.getResourceId(5, -1);
+        leftText = ta.getString(R.styleable.combinationView_leftText);
+        rightText = ta.getString(R.styleable.combinationView_rightText);
+        leftImgRes = ta.getResourceId(R.styleable.combinationView_leftImg, -1);
+        rightImgRes = ta.getResourceId(R.styleable.combinationView_rightImg, -1);
         ta.recycle();
         LayoutInflater.from(context).inflate(R.layout.setting_item_view_pic, this);
         leftView =  findViewById(R.id.tv_left);

@@ -55,9 +55,8 @@ public class SwitchButtonView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.compoundSwitchView);
-            // The title is read from index 1 of the compoundSwitchView styleable, and only when
-            // attributes are supplied.
-            titleText = typedArray.getString(1);
+            // The title is read only when attributes are supplied.
+            titleText = typedArray.getString(R.styleable.compoundSwitchView_csv_titleText);
             typedArray.recycle();
         }
         // The layout must be inflated into this view before the child lookups below can find

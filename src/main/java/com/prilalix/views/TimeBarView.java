@@ -106,22 +106,20 @@ public class TimeBarView extends View {
     private void initAttributes(Context context, AttributeSet attrs) {
         // override attributes from XML
         if (attrs != null) {
-            // The indices are positions in R.styleable.TimeBarView and must follow the declared
-            // attribute order.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TimeBarView);
-            baselineColor = ta.getColor(1, baselineColor);
-            headerColor = ta.getColor(3, headerColor);
-            segmentColor = ta.getColor(6, segmentColor);
-            segmentColor2 = ta.getColor(7, segmentColor2);
-            textColor = ta.getColor(5, textColor);
-            dividerColor = ta.getColor(4, dividerColor);
-            textSize = ta.getDimensionPixelSize(0, (int) textSize);
+            baselineColor = ta.getColor(R.styleable.TimeBarView_tbv_baselineColor, baselineColor);
+            headerColor = ta.getColor(R.styleable.TimeBarView_tbv_headerColor, headerColor);
+            segmentColor = ta.getColor(R.styleable.TimeBarView_tbv_segmentColor, segmentColor);
+            segmentColor2 = ta.getColor(R.styleable.TimeBarView_tbv_segmentColor2, segmentColor2);
+            textColor = ta.getColor(R.styleable.TimeBarView_tbv_textColor, textColor);
+            dividerColor = ta.getColor(R.styleable.TimeBarView_tbv_dividerColor, dividerColor);
+            textSize = ta.getDimensionPixelSize(R.styleable.TimeBarView_tbv_textSize, (int) textSize);
 
             // 第二行的高度
-            secondRowHeight = ta.getDimensionPixelSize(9, 0);
+            secondRowHeight = ta.getDimensionPixelSize(R.styleable.TimeBarView_tbv_secondRowHeight, 0);
             // 两行底部的margin
-            rowMargin = ta.getDimensionPixelSize(8, rowMargin);
-            padding = ta.getDimensionPixelSize(2, padding);
+            rowMargin = ta.getDimensionPixelSize(R.styleable.TimeBarView_tbv_rowMargin, rowMargin);
+            padding = ta.getDimensionPixelSize(R.styleable.TimeBarView_tbv_padding, padding);
         }
 
 

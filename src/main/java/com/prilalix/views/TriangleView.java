@@ -32,7 +32,7 @@ public class TriangleView extends View {
         fillColor = 0xFF0000;
         if (attrs != null) {
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TriangleViewAttrs);
-            fillColor = arr.getColor(0, fillColor);
+            fillColor = arr.getColor(R.styleable.TriangleViewAttrs_trv_fillColor, fillColor);
             arr.recycle();
         }
 

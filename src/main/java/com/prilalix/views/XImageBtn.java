@@ -20,10 +20,9 @@ public class XImageBtn extends ImageButton {
 		super(context, attrs);
 		//ImageButton 背景透明
 		TypedArray ary = context.obtainStyledAttributes(attrs, R.styleable.XImageBtn);
-		// Indexes 0 and 1 are positions in R.styleable.XImageBtn. When no pressed image is given,
-		// the normal one is used for both states.
-		normalDrawable = ary.getDrawable(0);
-		pressedDrawable = ary.getDrawable(1);
+		// When no pressed image is given, the normal one is used for both states.
+		normalDrawable = ary.getDrawable(R.styleable.XImageBtn_xib_normal);
+		pressedDrawable = ary.getDrawable(R.styleable.XImageBtn_xib_pressed);
 		if (pressedDrawable == null)
 			pressedDrawable = normalDrawable;
 

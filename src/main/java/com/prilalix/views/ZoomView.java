@@ -84,32 +84,31 @@ public class ZoomView extends View {
 
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ZoomView);
-            // The numeric indexes are positions in R.styleable.ZoomView.
-            bigDotRadius = array.getDimensionPixelOffset(5, bigDotRadius);
-            smallDotRadius = array.getDimensionPixelOffset(8, smallDotRadius);
-            textCircleRadius = array.getDimensionPixelOffset(11, textCircleRadius);
+            bigDotRadius = array.getDimensionPixelOffset(R.styleable.ZoomView_zv_bigDotRadius, bigDotRadius);
+            smallDotRadius = array.getDimensionPixelOffset(R.styleable.ZoomView_zv_smallDotRadius, smallDotRadius);
+            textCircleRadius = array.getDimensionPixelOffset(R.styleable.ZoomView_zv_textCircleRadius, textCircleRadius);
 
-            dotColor = array.getColor(12, dotColor);
-            selectedDotColor = array.getColor(13, selectedDotColor);
-            circleColor = array.getColor(10, circleColor);
+            dotColor = array.getColor(R.styleable.ZoomView_zv_dotColor, dotColor);
+            selectedDotColor = array.getColor(R.styleable.ZoomView_zv_selectedDotColor, selectedDotColor);
+            circleColor = array.getColor(R.styleable.ZoomView_zv_circleColor, circleColor);
             // A missing border color falls back to selectedDotColor, not to the current
             // borderColor.
-            borderColor = array.getColor(9, selectedDotColor);
+            borderColor = array.getColor(R.styleable.ZoomView_zv_borderColor, selectedDotColor);
 
             /**
              * 水平或者垂直.
              */
-            orientation = array.getInt(1, orientation);
-            minZoom = array.getInt(7, minZoom);
-            maxZoom = array.getInt(6, maxZoom);
-            scaleCount = array.getInt(4, scaleCount);
-            currentZoom = array.getFloat(14, 0);
+            orientation = array.getInt(R.styleable.ZoomView_zv_orientation, orientation);
+            minZoom = array.getInt(R.styleable.ZoomView_zv_minZoom, minZoom);
+            maxZoom = array.getInt(R.styleable.ZoomView_zv_maxZoom, maxZoom);
+            scaleCount = array.getInt(R.styleable.ZoomView_zv_scaleCount, scaleCount);
+            currentZoom = array.getFloat(R.styleable.ZoomView_zv_currentZoom, 0);
 
             // When attributes are present, a missing size reads as 0, which onLayout treats the
             // same as WRAP_CONTENT.
-            fixedWidth = array.getDimensionPixelOffset(3, 0);
-            fixedHeight = array.getDimensionPixelOffset(2, 0);
-            textSize = array.getDimensionPixelSize(0, 12);
+            fixedWidth = array.getDimensionPixelOffset(R.styleable.ZoomView_zv_fixedWidth, 0);
+            fixedHeight = array.getDimensionPixelOffset(R.styleable.ZoomView_zv_fixedHeight, 0);
+            textSize = array.getDimensionPixelSize(R.styleable.ZoomView_zv_textSize, 12);
         }
 
         // The attribute value may lie outside the range, so it is clamped.

@@ -51,9 +51,8 @@ public final class HomeBatteryView extends FrameLayout implements BatteryCache.B
     public HomeBatteryView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBatteryView);
-        // Index 0 is the first attribute of the HomeBatteryView styleable; it falls back to 16 px
-        // when the attribute is not set.
-        int textSize = typedArray.getDimensionPixelSize(0, 16);
+        // The text size falls back to 16 px when the attribute is not set.
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.HomeBatteryView_hbv_textSize, 16);
         typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.view_home_battery, this, true);
         tvPowerTip = findViewById(R.id.dev_power_tip);
