@@ -56,7 +56,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     /**
      * Each override below only narrows the return type, so chained calls keep the GlideRequest
-     * methods. The raw cast holds because the parent returns either this builder or a clone of it,
+     * methods. The cast holds because the parent returns either this builder or a clone of it,
      * and a clone keeps the runtime class. A parent method that returned a builder made any other
      * way would throw ClassCastException at the call.
      */
@@ -66,16 +66,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> thumbnail( float sizeMultiplier) {
         // The multiplier scales the target's size for the thumbnail load. For example, 0.5f on a
         // 400 by 400 target loads the thumbnail at 200 by 200.
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.thumbnail(sizeMultiplier);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.thumbnail(thumbnailRequest);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     /**
@@ -87,32 +85,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.thumbnail(thumbnails);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnails);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.addListener(requestListener);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @NonNull
     public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
         // The error builder runs only when this request fails.
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.error(errorBuilder);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.error(errorBuilder);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.apply(requestOptions);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.apply(requestOptions);
     }
 
     /**
@@ -122,32 +116,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int timeout) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.timeout(timeout);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.timeout(timeout);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> centerCrop() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.centerCrop();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> centerInside() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.centerInside();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> circleCrop() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.circleCrop();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -156,32 +146,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     public GlideRequest<TranscodeType> clone() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.clone();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     @Override
     @NonNull
     @CheckResult
     public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.transform(resourceClass, transformation);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.transform(transformation);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.transform(transformations);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Override
@@ -189,104 +175,91 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.transforms(transformations);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.decode(resourceClass);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.priority(priority);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.transition(transitionOptions);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.listener(requestListener);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> disallowHardwareConfig() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.disallowHardwareConfig();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> useAnimationPool( boolean useAnimationPool) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.useAnimationPool(useAnimationPool);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.diskCacheStrategy(strategy);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool( boolean flag) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.useUnlimitedSourceGeneratorsPool(flag);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> onlyRetrieveFromCache( boolean onlyRetrieveFromCache) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> skipMemoryCache( boolean skip) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.skipMemoryCache(skip);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontAnimate() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.dontAnimate();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontTransform() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.dontTransform();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     /**
@@ -296,8 +269,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> override( int width,  int height) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.override(width, height);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     /**
@@ -307,56 +279,49 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> override( int size) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.override(size);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> signature(@NonNull Key signature) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.signature(signature);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.error(resourceId);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.error(drawable);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
     public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.set(option, value);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.downsample(strategy);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.encodeFormat(format);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.encodeFormat(format);
     }
 
     /**
@@ -367,48 +332,42 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.encodeQuality(quality);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.fallback(resourceId);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.placeholder(resourceId);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.placeholder(drawable);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.fallback(drawable);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.theme(theme);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     /**
@@ -419,16 +378,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.sizeMultiplier(sizeMultiplier);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.format(format);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.format(format);
     }
 
     /**
@@ -438,16 +395,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long value) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.frame(value);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.frame(value);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> fitCenter() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.fitCenter();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     /**
@@ -458,32 +413,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalFitCenter() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.optionalFitCenter();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalCenterInside() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.optionalCenterInside();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalCenterCrop() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.optionalCenterCrop();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalCircleCrop() {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.optionalCircleCrop();
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
@@ -492,64 +443,56 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<File> getDownloadOnlyRequest() {
         // The File-typed builder copies this builder's settings, then DOWNLOAD_ONLY_OPTIONS is
         // applied on top. apply is the GlideRequest override, so no cast is needed.
-        GlideRequest<File> tGlideRequest = new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
-        return tGlideRequest;
+        return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.optionalTransform(transformation);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
     public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.optionalTransform(resourceClass, transformation);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(bitmap);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(drawable);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable String string) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(string);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(uri);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable File file) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(file);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     /**
@@ -559,16 +502,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer integer) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(integer);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(integer);
     }
 
     @Override
     @Deprecated
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable URL url) {
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(url);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(url);
     }
 
     @Override
@@ -577,8 +518,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> load(@Nullable byte[] bytes) {
         // For byte arrays, the parent turns off disk caching and skips the memory cache, unless
         // those options were set earlier on this builder.
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(bytes);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(bytes);
     }
 
     @Override
@@ -587,7 +527,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> load(@Nullable Object object) {
         // A loader is chosen from the model's runtime class when the load runs. A model with no
         // registered loader fails at that point, not here.
-        GlideRequest<TranscodeType> tGlideRequest = (GlideRequest) super.load(object);
-        return tGlideRequest;
+        return (GlideRequest<TranscodeType>) super.load(object);
     }
 }

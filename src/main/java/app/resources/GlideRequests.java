@@ -48,40 +48,35 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     public GlideRequest<Bitmap> asBitmap() {
-        GlideRequest<Bitmap> tGlideRequest = (GlideRequest) super.asBitmap();
-        return tGlideRequest;
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> asDrawable() {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.asDrawable();
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<GifDrawable> asGif() {
-        GlideRequest<GifDrawable> tGlideRequest = (GlideRequest) super.asGif();
-        return tGlideRequest;
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<File> asFile() {
-        GlideRequest<File> tGlideRequest = (GlideRequest) super.asFile();
-        return tGlideRequest;
+        return (GlideRequest<File>) super.asFile();
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<File> download(@Nullable Object model) {
-        GlideRequest<File> tGlideRequest = (GlideRequest) super.download(model);
-        return tGlideRequest;
+        return (GlideRequest<File>) super.download(model);
     }
 
     @Override
@@ -108,16 +103,14 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(bitmap);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(drawable);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @Override
@@ -126,56 +119,49 @@ public class GlideRequests extends RequestManager {
     public GlideRequest<Drawable> load(@Nullable String string) {
         // Every load overload here starts a Drawable request. Callers who want another resource
         // type call as or asBitmap first.
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(string);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable Uri uri) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(uri);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable File file) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(file);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable @RawRes @DrawableRes Integer integer) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(integer);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(integer);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable Object object) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(object);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(object);
     }
 
     @Override
     @Deprecated
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable URL url) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(url);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
     @Override
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> load(@Nullable byte[] bytes) {
-        GlideRequest<Drawable> tGlideRequest = (GlideRequest) super.load(bytes);
-        return tGlideRequest;
+        return (GlideRequest<Drawable>) super.load(bytes);
     }
 
     @Override @NonNull
