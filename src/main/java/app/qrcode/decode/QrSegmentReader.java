@@ -477,11 +477,9 @@ public final class QrSegmentReader {
         DecodedText decoded = decodeSegments();
         // A null result is handled like one without a second char.
         if (decoded != null && decoded.hasSecondChar()) {
-            DecodedText decoded2 = new DecodedText(bitSource.getPosition(), result.toString(), decoded.getSecondChar());
-            return decoded2;
+            return new DecodedText(bitSource.getPosition(), result.toString(), decoded.getSecondChar());
         } else {
-            DecodedText decoded2 = new DecodedText(bitSource.getPosition(), result.toString());
-            return decoded2;
+            return new DecodedText(bitSource.getPosition(), result.toString());
         }
     }
 
