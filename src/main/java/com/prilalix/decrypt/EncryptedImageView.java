@@ -263,8 +263,7 @@ public class EncryptedImageView extends RelativeLayout implements EncryptedDataL
                     if (file != null && file.exists() && file.length() > 20) {
                         Logger.info(tag, "===== 解密成功 =====" + file.exists() + " , " + file.length() + " , " + file.getPath());
                         EncryptedPicCache.getInstance().putDecryptedAndStatus(fileName, file.getPath(), result);
-                        String finalFile1 = finalFile;
-                        BaseApplication.mainHandler.post(() -> onDecrypted(fileName, finalFile1, result));
+                        BaseApplication.mainHandler.post(() -> onDecrypted(fileName, finalFile, result));
                     }
                 }
                 Logger.info(tag, "===================================  setEncryptedData end  ===================================");

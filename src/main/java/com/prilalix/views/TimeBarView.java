@@ -184,8 +184,7 @@ public class TimeBarView extends View {
     }
 
     private boolean isDigits(String str) {
-        boolean is = Pattern.matches("\\d+", str);
-        return is;
+        return Pattern.matches("\\d+", str);
     }
 
     private void drawSecondRowSegments(Canvas canvas) {

@@ -101,8 +101,7 @@ public class CustomMonthView extends MonthView {
      */
     private static int dpToPx(Context context, float dpValue) {
         final float scale   = context.getResources().getDisplayMetrics().density;
-        final int   density = (int) (dpValue * scale + 0.5f);
-        return density;
+        return (int) (dpValue * scale + 0.5f);
     }
 
     /**

@@ -104,8 +104,7 @@ public class CustomWeekView extends WeekView {
      */
     private static int dpToPx(Context context, float dpValue) {
         final float scale   = context.getResources().getDisplayMetrics().density;
-        final int   density = (int) (dpValue * scale + 0.5f);
-        return density;
+        return (int) (dpValue * scale + 0.5f);
     }
 
     /**
