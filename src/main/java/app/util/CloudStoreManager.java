@@ -533,8 +533,7 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
 
             Gson gs = new Gson();
             String str = gs.toJson(cacheBean);
-            String string2 = mostCommonSlotDate(timeSlots);
-            cacheByDate.put(string2, str);
+            cacheByDate.put(mostCommonSlotDate(timeSlots), str);
 
         }
 

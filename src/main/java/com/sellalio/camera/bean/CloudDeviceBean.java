@@ -26,8 +26,7 @@ public class CloudDeviceBean extends BaseBean {
         if (json.equals("")) {
             return null;
         }
-        CloudDeviceBean file = JSON.toJavaObject((JSON) JSON.parse(json), CloudDeviceBean.class);
-        return file;
+        return JSON.toJavaObject((JSON) JSON.parse(json), CloudDeviceBean.class);
     }
 
     public static void writeSerializableObject(CloudDeviceBean file,String name) {
