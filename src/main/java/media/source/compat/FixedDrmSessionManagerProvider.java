@@ -25,7 +25,6 @@ public final class FixedDrmSessionManagerProvider implements DrmSessionManagerPr
      */
     @Override
     public final DrmSessionManager get(MediaItem mediaItem) {
-        DrmSessionManager drmSessionManager = this.drmSessionManager;
         return drmSessionManager;
     }
 }
