@@ -31,26 +31,26 @@ public class DownloadManager {
     private OkHttpClient client;
 
     /**
-     * str2 is the full target file path; the file name and folder come from it. The size lookup
+     * filePath is the full target file path; the file name and folder come from it. The size lookup
      * blocks on the network.
      */
-    private DownloadInfo createInfoAtPath(String str, String str2) {
-        DownloadInfo downloadInfo = new DownloadInfo(str);
-        downloadInfo.setTotal(fetchContentLength(str));
-        File file = new File(str2);
+    private DownloadInfo createInfoAtPath(String url, String filePath) {
+        DownloadInfo downloadInfo = new DownloadInfo(url);
+        downloadInfo.setTotal(fetchContentLength(url));
+        File file = new File(filePath);
         downloadInfo.setFileName(file.getName());
         downloadInfo.setLoaclPath(file.getParent());
         downloadInfo.setLoaclUrl(file.getPath());
         return downloadInfo;
     }
 
-    private DownloadInfo createInfoInDirectory(String str, String str2) {
-        DownloadInfo downloadInfo = new DownloadInfo(str);
-        downloadInfo.setTotal(fetchContentLength(str));
-        String substring = str.substring(str.lastIndexOf("/") + 1);
-        downloadInfo.setFileName(substring);
-        File file = new File(str2, substring);
-        downloadInfo.setLoaclPath(str2);
+    private DownloadInfo createInfoInDirectory(String url, String directory) {
+        DownloadInfo downloadInfo = new DownloadInfo(url);
+        downloadInfo.setTotal(fetchContentLength(url));
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
+        downloadInfo.setFileName(fileName);
+        File file = new File(directory, fileName);
+        downloadInfo.setLoaclPath(directory);
         downloadInfo.setLoaclUrl(file.getPath());
         return downloadInfo;
     }
@@ -59,15 +59,15 @@ public class DownloadManager {
      * Blocking request. It returns -1 on IOException, on an unsuccessful response, or when the
      * reported length is 0.
      */
-    private long fetchContentLength(String str) {
-        Request build = new Request.Builder().url(str).build();
+    private long fetchContentLength(String url) {
+        Request request = new Request.Builder().url(url).build();
         try {
-            Response execute = this.client.newCall(build).execute();
-            if (execute == null || !execute.isSuccessful()) {
+            Response response = this.client.newCall(request).execute();
+            if (response == null || !response.isSuccessful()) {
                 return -1L;
             }
-            long contentLength = execute.body().contentLength();
-            execute.close();
+            long contentLength = response.body().contentLength();
+            response.close();
             if (contentLength == 0) {
                 return -1L;
             }
@@ -78,8 +78,8 @@ public class DownloadManager {
         }
     }
 
-    private synchronized boolean isNotDownloading(String str) throws Throwable {
-        return !this.callsByUrl.containsKey(str);
+    private synchronized boolean isNotDownloading(String url) throws Throwable {
+        return !this.callsByUrl.containsKey(url);
     }
 
     /**
@@ -103,37 +103,37 @@ public class DownloadManager {
     }
 
     /**
-     * The arguments are swapped: str is the directory and str2 is the URL.
+     * The arguments are swapped: the directory comes first, then the URL.
      */
-    private ObservableSource<DownloadInfo> localInfoSource(String str, String str2) throws Throwable {
-        return Observable.just(createInfoInDirectory(str2, str));
+    private ObservableSource<DownloadInfo> localInfoSource(String directory, String url) throws Throwable {
+        return Observable.just(createInfoInDirectory(url, directory));
     }
 
     /**
      * Emits one result and completes. If an exception is thrown, it is printed and passed to the
      * observer's onError.
      */
-    private void checkLocalFile(String str, String str2, ObservableEmitter<CheckFileInfo> observableEmitter) throws Throwable {
+    private void checkLocalFile(String url, String directory, ObservableEmitter<CheckFileInfo> observableEmitter) throws Throwable {
         try {
             CheckFileInfo checkFileInfo = new CheckFileInfo();
-            checkFileInfo.setUrl(str);
-            DownloadInfo createInfoInDirectory = createInfoInDirectory(str, str2);
-            long total = createInfoInDirectory.getTotal();
-            File file = new File(createInfoInDirectory.getLoaclUrl());
-            long j = 0;
+            checkFileInfo.setUrl(url);
+            DownloadInfo downloadInfo = createInfoInDirectory(url, directory);
+            long total = downloadInfo.getTotal();
+            File file = new File(downloadInfo.getLoaclUrl());
+            long localLength = 0;
             if (file.exists()) {
-                j = file.length();
-                createInfoInDirectory.setProgress(j);
+                localLength = file.length();
+                downloadInfo.setProgress(localLength);
                 checkFileInfo.setFileExist(true);
             }
             // A total of -1 means the size is unknown, and then any length, even 0, is marked
             // completed. The observer checks existence first.
-            if (j >= total) {
+            if (localLength >= total) {
                 checkFileInfo.setFileCompleted(true);
             } else {
                 checkFileInfo.setFileCompleted(false);
             }
-            checkFileInfo.setDownloadInfo(createInfoInDirectory);
+            checkFileInfo.setDownloadInfo(downloadInfo);
             observableEmitter.onNext(checkFileInfo);
             observableEmitter.onComplete();
         } catch (Exception e) {
@@ -143,27 +143,27 @@ public class DownloadManager {
     }
 
     /**
-     * Same as checkLocalFile, except that str2 is the full file path.
+     * Same as checkLocalFile, except that filePath is the full file path.
      */
-    private void checkRemoteFile(String str, String str2, ObservableEmitter<CheckFileInfo> observableEmitter) throws Throwable {
+    private void checkRemoteFile(String url, String filePath, ObservableEmitter<CheckFileInfo> observableEmitter) throws Throwable {
         try {
             CheckFileInfo checkFileInfo = new CheckFileInfo();
-            checkFileInfo.setUrl(str);
-            DownloadInfo createInfoAtPath = createInfoAtPath(str, str2);
-            long total = createInfoAtPath.getTotal();
-            File file = new File(createInfoAtPath.getLoaclUrl());
-            long j = 0;
+            checkFileInfo.setUrl(url);
+            DownloadInfo downloadInfo = createInfoAtPath(url, filePath);
+            long total = downloadInfo.getTotal();
+            File file = new File(downloadInfo.getLoaclUrl());
+            long localLength = 0;
             if (file.exists()) {
-                j = file.length();
-                createInfoAtPath.setProgress(j);
+                localLength = file.length();
+                downloadInfo.setProgress(localLength);
                 checkFileInfo.setFileExist(true);
             }
-            if (j >= total) {
+            if (localLength >= total) {
                 checkFileInfo.setFileCompleted(true);
             } else {
                 checkFileInfo.setFileCompleted(false);
             }
-            checkFileInfo.setDownloadInfo(createInfoAtPath);
+            checkFileInfo.setDownloadInfo(downloadInfo);
             observableEmitter.onNext(checkFileInfo);
             observableEmitter.onComplete();
         } catch (Exception e) {
@@ -172,13 +172,13 @@ public class DownloadManager {
         }
     }
 
-    private synchronized boolean isNotActive(String str) throws Throwable {
-        return !this.callsByUrl.containsKey(str);
+    private synchronized boolean isNotActive(String url) throws Throwable {
+        return !this.callsByUrl.containsKey(url);
     }
 
-    private synchronized void unregister(String str, Call call) {
-        if (this.callsByUrl.get(str) == call) {
-            this.callsByUrl.remove(str);
+    private synchronized void unregister(String url, Call call) {
+        if (this.callsByUrl.get(url) == call) {
+            this.callsByUrl.remove(url);
         }
     }
 
@@ -187,10 +187,10 @@ public class DownloadManager {
     }
 
     /**
-     * The arguments are swapped: str is the file path and str2 is the URL.
+     * The arguments are swapped: the file path comes first, then the URL.
      */
-    private ObservableSource<DownloadInfo> remoteSource(String str, String str2) throws Throwable {
-        return Observable.just(createInfoAtPath(str2, str));
+    private ObservableSource<DownloadInfo> remoteSource(String filePath, String url) throws Throwable {
+        return Observable.just(createInfoAtPath(url, filePath));
     }
 
     private DownloadManager() {
@@ -207,16 +207,16 @@ public class DownloadManager {
      * Cancelling makes a blocked execute or read fail. The map entry is removed even when no call
      * is found.
      */
-    public synchronized void cancelDownload(String str) {
-        Call call = this.callsByUrl.get(str);
+    public synchronized void cancelDownload(String url) {
+        Call call = this.callsByUrl.get(url);
         if (call != null) {
             call.cancel();
         }
-        this.callsByUrl.remove(str);
+        this.callsByUrl.remove(url);
     }
 
-    public void deleteFile(String str) {
-        File file = new File(str);
+    public void deleteFile(String filePath) {
+        File file = new File(filePath);
         if (file.exists()) {
             file.delete();
         }
@@ -226,34 +226,34 @@ public class DownloadManager {
      * Runs on the io scheduler, including the blocking size request; the observer is called on the
      * main thread.
      */
-    public synchronized void checkLocalFileAsync(final String str, final String str2, CheckFileObserver checkFileObserver) {
-        Observable.<CheckFileInfo>create(observableEmitter -> checkLocalFile(str, str2, observableEmitter))
+    public synchronized void checkLocalFileAsync(final String url, final String directory, CheckFileObserver checkFileObserver) {
+        Observable.<CheckFileInfo>create(observableEmitter -> checkLocalFile(url, directory, observableEmitter))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(checkFileObserver);
     }
 
-    public synchronized void checkRemoteFileAsync(final String str, final String str2, CheckFileObserver checkFileObserver) {
-        Observable.<CheckFileInfo>create(observableEmitter -> checkRemoteFile(str, str2, observableEmitter))
+    public synchronized void checkRemoteFileAsync(final String url, final String filePath, CheckFileObserver checkFileObserver) {
+        Observable.<CheckFileInfo>create(observableEmitter -> checkRemoteFile(url, filePath, observableEmitter))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(checkFileObserver);
     }
 
     /**
-     * str is the URL and str2 the full target path. A URL already in callsByUrl is filtered out,
-     * so the observer sees only completion.
+     * filePath is the full target path. A URL already in callsByUrl is filtered out, so the
+     * observer sees only completion.
      */
-    public synchronized void startDownloadAtPath(final String str, final String str2, DownloadObserver downloadObserver) {
-        Observable.just(str).filter(url -> isNotActive(url))
-                .flatMap(url -> remoteSource(str2, url))
+    public synchronized void startDownloadAtPath(final String downloadUrl, final String filePath, DownloadObserver downloadObserver) {
+        Observable.just(downloadUrl).filter(url -> isNotActive(url))
+                .flatMap(url -> remoteSource(filePath, url))
                 .map(downloadInfo -> refreshProgress(downloadInfo))
                 .flatMap(downloadInfo -> remoteDownloadSource(downloadInfo))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(downloadObserver);
     }
 
     /**
-     * str is the URL and str2 the target directory; the file name comes from the URL.
+     * directory is the target directory; the file name comes from the URL.
      */
-    public synchronized void startDownloadInDirectory(final String str, final String str2, DownloadObserver downloadObserver) {
-        Observable.just(str).filter(url -> isNotDownloading(url))
-                .flatMap(url -> localInfoSource(str2, url))
+    public synchronized void startDownloadInDirectory(final String downloadUrl, final String directory, DownloadObserver downloadObserver) {
+        Observable.just(downloadUrl).filter(url -> isNotDownloading(url))
+                .flatMap(url -> localInfoSource(directory, url))
                 .map(downloadInfo -> refreshProgress(downloadInfo))
                 .flatMap(downloadInfo -> localDownloadSource(downloadInfo))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(downloadObserver);
@@ -277,8 +277,8 @@ public class DownloadManager {
             observableEmitter.onNext(this.info);
             // Requests bytes from the current progress to the total. With progress 1000 and total
             // 5000, the header is "bytes=1000-5000".
-            Request build = new Request.Builder().addHeader("RANGE", "bytes=" + progress + "-" + total).url(url).build();
-            Call newCall = DownloadManager.this.client.newCall(build);
+            Request request = new Request.Builder().addHeader("RANGE", "bytes=" + progress + "-" + total).url(url).build();
+            Call newCall = DownloadManager.this.client.newCall(request);
             // Registered before the blocking execute so cancelDownload can reach the call, and so
             // later starts for this URL are filtered out.
             synchronized (DownloadManager.this) {
@@ -292,27 +292,27 @@ public class DownloadManager {
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
-                Response execute = newCall.execute();
-                if (!execute.isSuccessful()) {
-                    execute.close();
-                    throw new IOException("HTTP " + execute.code());
+                Response response = newCall.execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("HTTP " + response.code());
                 }
                 // 206 means the range was honoured; otherwise the body is the whole file.
-                boolean append = execute.code() == 206;
+                boolean append = response.code() == 206;
                 if (!append) {
                     progress = 0L;
                     this.info.setProgress(progress);
                 }
-                inputStream = execute.body().byteStream();
+                inputStream = response.body().byteStream();
                 // Append mode on a ranged reply, so the received bytes follow the bytes already on disk.
                 fileOutputStream = new FileOutputStream(file, append);
-                byte[] bArr = new byte[2048];
+                byte[] buffer = new byte[2048];
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                     progress += read;
                     this.info.setProgress(progress);
                     observableEmitter.onNext(this.info);
