@@ -438,26 +438,26 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 				ClickTracker.trackAlarmSetClick();
 				if (AppConfig.clickEnabled) {
 					AppConfig.clickEnabled = false;
-					Intent intent1 = new Intent(this, DevSetAlarmActivity.class);
-					intent1.putExtra("device", device);
-					startActivity(intent1);
+					Intent alarmIntent = new Intent(this, DevSetAlarmActivity.class);
+					alarmIntent.putExtra("device", device);
+					startActivity(alarmIntent);
 				}
 				break;
 			case R.id.set_camera: //摄像设置
 				if (AppConfig.clickEnabled) {
 					AppConfig.clickEnabled = false;
 					ClickTracker.trackCameraSetClick();
-					Intent intent2;
+					Intent cameraIntent;
 					// Type 4 opens the NVR camera settings, and all other types open the older
 					// camera screen.
 					if (newdevice.getType() == 4) {
-						intent2 = new Intent(this, DevNvrCameraSetAcctivity.class);
-						intent2.putExtra("devicesBean", newdevice);
-						startActivity(intent2);
+						cameraIntent = new Intent(this, DevNvrCameraSetAcctivity.class);
+						cameraIntent.putExtra("devicesBean", newdevice);
+						startActivity(cameraIntent);
 					} else {
-						intent2 = new Intent(this, Old_DevCameraSetActivity.class);
-						intent2.putExtra("devicesBean", newdevice);
-						startActivity(intent2);
+						cameraIntent = new Intent(this, Old_DevCameraSetActivity.class);
+						cameraIntent.putExtra("devicesBean", newdevice);
+						startActivity(cameraIntent);
 					}
 				}
 				break;
@@ -468,26 +468,26 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 				}
 				if (AppConfig.clickEnabled) {
 					AppConfig.clickEnabled = false;
-					Intent intent6 = new Intent(new Intent(this, DevWifiInfoActivity.class));
-					intent6.putExtra("devicesBean", newdevice);
-					startActivity(intent6);
+					Intent netInfoIntent = new Intent(new Intent(this, DevWifiInfoActivity.class));
+					netInfoIntent.putExtra("devicesBean", newdevice);
+					startActivity(netInfoIntent);
 				}
 				break;
 			case R.id.tv_right: //设备名称
 				if (AppConfig.clickEnabled) {
 					AppConfig.clickEnabled = false;
-					Intent intent7 = new Intent(new Intent(this, DevSetNameActivity.class));
-					intent7.putExtra("device_info", newdevice);
-					startActivityForResult(intent7, 1);
+					Intent nameIntent = new Intent(new Intent(this, DevSetNameActivity.class));
+					nameIntent.putExtra("device_info", newdevice);
+					startActivityForResult(nameIntent, 1);
 				}
 				break;
 			case R.id.iv_right: //设备二维码
 				if (AppConfig.clickEnabled) {
 					AppConfig.clickEnabled = false;
 					ClickTracker.trackQrCodeClick();
-					Intent intent8 = new Intent(this, DevQRCodebySnActivity.class);
-					intent8.putExtra("device", newdevice);
-					startActivity(intent8);
+					Intent qrCodeIntent = new Intent(this, DevQRCodebySnActivity.class);
+					qrCodeIntent.putExtra("device", newdevice);
+					startActivity(qrCodeIntent);
 				}
 				break;
 			case R.id.rl_tfcard_state: //TF卡状态
@@ -503,9 +503,9 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 				if (newdevice.getType() != 2) {
 					if (AppConfig.clickEnabled) {
 						AppConfig.clickEnabled = false;
-						Intent intent10 = new Intent(this, DevSetCoverActivity.class);
-						intent10.putExtra("device_info", newdevice);
-						startActivityForResult(intent10, 1);
+						Intent coverIntent = new Intent(this, DevSetCoverActivity.class);
+						coverIntent.putExtra("device_info", newdevice);
+						startActivityForResult(coverIntent, 1);
 					}
 				}
 				break;
@@ -524,11 +524,11 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 		}
 		if (AppConfig.clickEnabled) {
 			AppConfig.clickEnabled = false;
-			Intent intent5;
-			intent5 = new Intent(Old_DevSetMainActivity.this, DevSetTFActivity.class);
-			intent5.putExtra("device", newdevice);
-			intent5.putExtra("tfCardState", tfcardState);
-			startActivity(intent5);
+			Intent tfCardIntent;
+			tfCardIntent = new Intent(Old_DevSetMainActivity.this, DevSetTFActivity.class);
+			tfCardIntent.putExtra("device", newdevice);
+			tfCardIntent.putExtra("tfCardState", tfcardState);
+			startActivity(tfCardIntent);
 		}
 	}
 
