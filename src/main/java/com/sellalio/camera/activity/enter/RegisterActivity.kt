@@ -193,13 +193,13 @@ class RegisterActivity : AppCompatActivity(), ValidateCallback, RegisterCallback
 
         bind.etPhone
             .addTextChangedListener(object : TextWatcher{
-                override fun afterTextChanged(arg0: Editable) {}
+                override fun afterTextChanged(s: Editable) {}
 
-                override fun beforeTextChanged(arg0: CharSequence, arg1: Int,
-                                               arg2: Int, arg3: Int) {}
+                override fun beforeTextChanged(s: CharSequence, start: Int,
+                                               count: Int, after: Int) {}
 
-                override fun onTextChanged(arg0: CharSequence, arg1: Int,
-                                           arg2: Int, arg3: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int,
+                                           before: Int, count: Int) {
                     if (bind.etPhone.text.toString().trim { it <= ' ' }.isNotEmpty()){
                         bind.regClear.visibility = View.VISIBLE
                     } else {
@@ -238,40 +238,40 @@ class RegisterActivity : AppCompatActivity(), ValidateCallback, RegisterCallback
             })
         bind.restPwds1
             .addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(arg0: Editable) {}
+                override fun afterTextChanged(s: Editable) {}
 
-                override fun beforeTextChanged(arg0: CharSequence, arg1: Int,
-                                               arg2: Int, arg3: Int) {}
+                override fun beforeTextChanged(s: CharSequence, start: Int,
+                                               count: Int, after: Int) {}
 
-                override fun onTextChanged(arg0: CharSequence, arg1: Int,
-                                           arg2: Int, arg3: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int,
+                                           before: Int, count: Int) {
                     listenToChanged()
                 }
             })
 
         bind.restPwds2
             .addTextChangedListener(object : TextWatcher{
-                override fun afterTextChanged(arg0: Editable) {}
+                override fun afterTextChanged(s: Editable) {}
 
-                override fun beforeTextChanged(arg0: CharSequence, arg1: Int,
-                                               arg2: Int, arg3: Int) {}
+                override fun beforeTextChanged(s: CharSequence, start: Int,
+                                               count: Int, after: Int) {}
 
-                override fun onTextChanged(arg0: CharSequence, arg1: Int,
-                                           arg2: Int, arg3: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int,
+                                           before: Int, count: Int) {
                     listenToChanged()
                 }
             })
 
         bind.etPwd
             .addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(arg0: Editable) {}
+                override fun afterTextChanged(s: Editable) {}
 
-                override fun beforeTextChanged(arg0: CharSequence, arg1: Int,
-                                               arg2: Int, arg3: Int) {
+                override fun beforeTextChanged(s: CharSequence, start: Int,
+                                               count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(arg0: CharSequence, arg1: Int,
-                                           arg2: Int, arg3: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int,
+                                           before: Int, count: Int) {
                     if (bind.etPwd.text.toString().trim { it <= ' ' }.length == 6) {
                         inputVCodeTime = System.currentTimeMillis()
                     }
@@ -735,10 +735,10 @@ class RegisterActivity : AppCompatActivity(), ValidateCallback, RegisterCallback
             R.id.login_code -> {
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false
-                    val intent2 = Intent(this, CountryCodeActivity::class.java)
-                    intent2.putExtra("intype", 10)
-                    intent2.putExtra("isRegister", true) //标识是注册页面
-                    startActivityForResult(intent2, 9)
+                    val intent = Intent(this, CountryCodeActivity::class.java)
+                    intent.putExtra("intype", 10)
+                    intent.putExtra("isRegister", true) //标识是注册页面
+                    startActivityForResult(intent, 9)
                 }
             }
             R.id.reg_clear -> {
