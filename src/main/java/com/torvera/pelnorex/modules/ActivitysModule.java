@@ -179,21 +179,21 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
                     }
                 } else {
                     if (DeviceAbilityChecker.applyDeviceVersionType(devicesBean, true)) {
-                        Intent intent2 = new Intent(getCurrentActivity(), DevCameraSetActivity.class);
-                        intent2.putExtra("devicesBean", devicesBean);
+                        Intent intent = new Intent(getCurrentActivity(), DevCameraSetActivity.class);
+                        intent.putExtra("devicesBean", devicesBean);
                         Activity currentActivity = getCurrentActivity();
                         if (currentActivity != null) {
-                            currentActivity.startActivity(intent2);
+                            currentActivity.startActivity(intent);
                         }
                     } else {
-                        Intent intent3 = new Intent(
+                        Intent intent = new Intent(
                                 getCurrentActivity(),
                                 Old_DevCameraSetActivity.class
                         );
-                        intent3.putExtra("devicesBean", devicesBean);
+                        intent.putExtra("devicesBean", devicesBean);
                         Activity currentActivity = getCurrentActivity();
                         if (currentActivity != null) {
-                            currentActivity.startActivity(intent3);
+                            currentActivity.startActivity(intent);
                         }
                     }
                 }
@@ -325,15 +325,15 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
                             currentActivity.startActivity(intent);
                         }
                     } else {
-                        Intent intent2 = new Intent(
+                        Intent intent = new Intent(
                                 getCurrentActivity(),
                                 Old_DevUpFirmActivity.class
                         );
-                        intent2.putExtra("Click_upgrade_position", "\u914d\u7f6e");
-                        intent2.putExtras(bundle);
+                        intent.putExtra("Click_upgrade_position", "\u914d\u7f6e");
+                        intent.putExtras(bundle);
                         Activity currentActivity = getCurrentActivity();
                         if (currentActivity != null) {
-                            currentActivity.startActivity(intent2);
+                            currentActivity.startActivity(intent);
                         }
                     }
                 }
@@ -395,11 +395,11 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
                             currentActivity.startActivity(intent);
                         }
                     } else {
-                        Intent intent2 = new Intent(getCurrentActivity(), DevSetAlarmActivity.class);
-                        intent2.putExtra("device", devicesBean);
+                        Intent intent = new Intent(getCurrentActivity(), DevSetAlarmActivity.class);
+                        intent.putExtra("device", devicesBean);
                         Activity currentActivity = getCurrentActivity();
                         if (currentActivity != null) {
-                            currentActivity.startActivity(intent2);
+                            currentActivity.startActivity(intent);
                         }
                     }
                 }
@@ -453,11 +453,11 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
                             currentActivity.startActivity(intent);
                         }
                     } else {
-                        Intent intent2 = new Intent(getCurrentActivity(), DevWifiInfoActivity.class);
-                        intent2.putExtra("devicesBean", devicesBean);
+                        Intent intent = new Intent(getCurrentActivity(), DevWifiInfoActivity.class);
+                        intent.putExtra("devicesBean", devicesBean);
                         Activity currentActivity = getCurrentActivity();
                         if (currentActivity != null) {
-                            currentActivity.startActivity(intent2);
+                            currentActivity.startActivity(intent);
                         }
                     }
                 }

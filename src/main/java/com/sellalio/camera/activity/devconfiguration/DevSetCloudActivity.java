@@ -969,19 +969,19 @@ public class DevSetCloudActivity extends BaseActivity implements EtsTunnelListen
             case R.id.c_pay_menu:
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
-                    Intent intent1 = new Intent(this, MyPagesActivity.class);
-                    intent1.putExtra("deviceData", newdevice);
-                    intent1.putExtra("pageType", mPageType);
-                    startActivity(intent1);
+                    Intent intent = new Intent(this, MyPagesActivity.class);
+                    intent.putExtra("deviceData", newdevice);
+                    intent.putExtra("pageType", mPageType);
+                    startActivity(intent);
 
                 }
                 break;
             case R.id.c_pay_menu_timing:
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
-                    Intent intent1 = new Intent(this, DevTimingPackageActivity.class);
-                    intent1.putExtra("deviceData", newdevice);
-                    startActivity(intent1);
+                    Intent intent = new Intent(this, DevTimingPackageActivity.class);
+                    intent.putExtra("deviceData", newdevice);
+                    startActivity(intent);
                 }
                 break;
             case R.id.cloud_ig:
@@ -1015,14 +1015,14 @@ public class DevSetCloudActivity extends BaseActivity implements EtsTunnelListen
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
                     if (isTiming) {
-                        Intent intent1 = new Intent(this, DevTimingPackageActivity.class);
-                        intent1.putExtra("deviceData", newdevice);
-                        startActivity(intent1);
+                        Intent intent = new Intent(this, DevTimingPackageActivity.class);
+                        intent.putExtra("deviceData", newdevice);
+                        startActivity(intent);
                     } else {
-                        Intent intent1 = new Intent(this, MyPagesActivity.class);
-                        intent1.putExtra("deviceData", newdevice);
-                        intent1.putExtra("pageType", mPageType);
-                        startActivity(intent1);
+                        Intent intent = new Intent(this, MyPagesActivity.class);
+                        intent.putExtra("deviceData", newdevice);
+                        intent.putExtra("pageType", mPageType);
+                        startActivity(intent);
                     }
                 }
                 break;
