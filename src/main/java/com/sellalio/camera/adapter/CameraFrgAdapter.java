@@ -261,23 +261,23 @@ public class CameraFrgAdapter extends BaseRecyclerAdapter<DevicesBean> {
                 // If the stored JSON cannot be parsed, or has no firmware entries (get(0) on an
                 // empty or null list), the exception is caught here and no callback fires at all.
                 // An empty stored string instead calls back with a null bundle.
-                Object obj = JSON.parse(firmUpContent);
-                FirmwareVerBean firmwareVer = JSON.toJavaObject((JSON) obj, FirmwareVerBean.class);
+                Object parsed = JSON.parse(firmUpContent);
+                FirmwareVerBean firmwareVer = JSON.toJavaObject((JSON) parsed, FirmwareVerBean.class);
 
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // Only the first firmware entry is offered for upgrade.
-                FirmwareVerBean.FirmwaresBean firmwaresBean1 = firmwareVer.getFirmwares().get(0);
-                String desc1 = firmwaresBean1.getDesc();
-                bundle1.putString("ver", firmwareVer.getCurrentVersion());//当前版本
-                bundle1.putString("upver", firmwaresBean1.getVersion());//升级版本
-                bundle1.putString("file_desc", desc1);//升级内容
-                bundle1.putString("md", firmwaresBean1.getMd5());
-                bundle1.putString("pPkgUrl", firmwaresBean1.getUrl());
-                bundle1.putInt("size", firmwaresBean1.getSize());
-                bundle1.putString("uuid", item.getSn());
-                bundle1.putString("dev_name", item.getDev_name());
+                FirmwareVerBean.FirmwaresBean firmwaresBean = firmwareVer.getFirmwares().get(0);
+                String desc = firmwaresBean.getDesc();
+                bundle.putString("ver", firmwareVer.getCurrentVersion());//当前版本
+                bundle.putString("upver", firmwaresBean.getVersion());//升级版本
+                bundle.putString("file_desc", desc);//升级内容
+                bundle.putString("md", firmwaresBean.getMd5());
+                bundle.putString("pPkgUrl", firmwaresBean.getUrl());
+                bundle.putInt("size", firmwaresBean.getSize());
+                bundle.putString("uuid", item.getSn());
+                bundle.putString("dev_name", item.getDev_name());
                 if (mLinstener != null) {
-                    mLinstener.onUpdateFirmware(item, bundle1);
+                    mLinstener.onUpdateFirmware(item, bundle);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

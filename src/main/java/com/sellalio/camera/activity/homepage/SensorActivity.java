@@ -575,12 +575,12 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
      * from the PM card (pointType 1).
      */
     private void initThree() {
-        Bundle bundle3 = new Bundle();
-        bundle3.putSerializable("device", mDevice);
-        bundle3.putFloat("fmValue", value5);
-        bundle3.putInt("pointType", 4);
-        bundle3.putInt("online", mDevice.getOnline());
-        qFragment.setArguments(bundle3);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("device", mDevice);
+        bundle.putFloat("fmValue", value5);
+        bundle.putInt("pointType", 4);
+        bundle.putInt("online", mDevice.getOnline());
+        qFragment.setArguments(bundle);
     }
 
     /**
@@ -638,12 +638,12 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     private void initTwo() {
         // The temperature/humidity card receives both readings together: type 2 as "wd" and type 3
         // as "sd".
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("device", mDevice);
-        bundle2.putFloat("wd", value2);
-        bundle2.putFloat("sd", value4);
-        bundle2.putInt("online", mDevice.getOnline());
-        temperatureFragment.setArguments(bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("device", mDevice);
+        bundle.putFloat("wd", value2);
+        bundle.putFloat("sd", value4);
+        bundle.putInt("online", mDevice.getOnline());
+        temperatureFragment.setArguments(bundle);
     }
 
     private void initLoopTextView() {

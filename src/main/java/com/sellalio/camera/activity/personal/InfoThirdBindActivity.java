@@ -500,35 +500,35 @@ public class InfoThirdBindActivity extends BaseActivity implements BindCallback,
                     ToastUtil.showToastPosted(getString(R.string.me_third_qq_succ));
                     qq.setRightText(getString(R.string.me_third_unbind));
                     qq.setRightTextColor(ContextCompat.getColor(InfoThirdBindActivity.this, R.color.style_dark_text_color));
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("isQQ", isQQ);
+                    Intent intent = new Intent();
+                    intent.putExtra("isQQ", isQQ);
                     // The result carries only this platform's flag. It is replaced by the full
                     // four-flag result when the user leaves via back.
-                    setResult(101, intent1);
+                    setResult(101, intent);
                 } else if (typeTip == 2) {
                     isWechat = true;
                     ToastUtil.showToastPosted(getString(R.string.me_third_wechat_succ));
                     wechat.setRightText(getString(R.string.me_third_unbind));
                     wechat.setRightTextColor(ContextCompat.getColor(InfoThirdBindActivity.this, R.color.style_dark_text_color));
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("isWechat", isWechat);
-                    setResult(101, intent1);
+                    Intent intent = new Intent();
+                    intent.putExtra("isWechat", isWechat);
+                    setResult(101, intent);
                 } else if (typeTip == 3) {
                     isFacebook = true;
                     ToastUtil.showToastPosted(getString(R.string.add_dev_suc_title));
                     facebook.setRightText(getString(R.string.me_third_unbind));
                     facebook.setRightTextColor(ContextCompat.getColor(InfoThirdBindActivity.this, R.color.style_dark_text_color));
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("isFacebook", isFacebook);
-                    setResult(101, intent1);
+                    Intent intent = new Intent();
+                    intent.putExtra("isFacebook", isFacebook);
+                    setResult(101, intent);
                 } else if (typeTip == 4) {
                     isTiktok = true;
                     ToastUtil.showToastPosted(getString(R.string.add_dev_suc_title));
                     tiktok.setRightText(getString(R.string.me_third_unbind));
                     tiktok.setRightTextColor(ContextCompat.getColor(InfoThirdBindActivity.this, R.color.style_dark_text_color));
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("isTiktok", isTiktok);
-                    setResult(101, intent1);
+                    Intent intent = new Intent();
+                    intent.putExtra("isTiktok", isTiktok);
+                    setResult(101, intent);
                 }
             } else if (baseBean.getCode() == 3003) {
                 // For example, a 3003 code from the TikTok event path shows the conflict toast 800

@@ -306,35 +306,35 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
 
             } else {
                 //自定义
-                List<Integer> list1 = new ArrayList<>();
+                List<Integer> days = new ArrayList<>();
 
                 if (is7) {
-                    list1.add(0);
+                    days.add(0);
                 }
                 if (is1) {
-                    list1.add(1);
+                    days.add(1);
                 }
                 if (is2) {
-                    list1.add(2);
+                    days.add(2);
                 }
                 if (is3) {
-                    list1.add(3);
+                    days.add(3);
                 }
                 if (is4) {
-                    list1.add(4);
+                    days.add(4);
                 }
                 if (is5) {
-                    list1.add(5);
+                    days.add(5);
                 }
                 if (is6) {
-                    list1.add(6);
+                    days.add(6);
                 }
                 if (conditionsBean != null) {
-                    isListEqual = equalList(conditionsBean.getRepeat(), list1);
+                    isListEqual = equalList(conditionsBean.getRepeat(), days);
                 } else {
                     if (conditionsBeanList != null) {
                         for (int i = 0; i < conditionsBeanList.size(); i++) {
-                            if (equalList(conditionsBeanList.get(i).getRepeat(), list1)) {
+                            if (equalList(conditionsBeanList.get(i).getRepeat(), days)) {
                                 isListEqual = true;
                                 break;
                             }
