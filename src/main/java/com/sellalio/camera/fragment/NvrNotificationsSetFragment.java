@@ -228,24 +228,24 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
         } else {
             // 设置时间段展示
             String[] xtSleep1Etime = sleep1Etime.split(":");
-            int i1 = 0;
-            int i2 = 0;
+            int sleep1EndHour = 0;
+            int sleep1EndMinute = 0;
             // Seconds are dropped, so "09:30:59" shows as 09:30. A value that does not split into
             // three parts shows as 00:00. A non-numeric part makes Integer.valueOf throw
             // NumberFormatException.
             if (xtSleep1Etime.length == 3) {
-                i1 = Integer.valueOf(xtSleep1Etime[0]);
-                i2 = Integer.valueOf(xtSleep1Etime[1]);
+                sleep1EndHour = Integer.valueOf(xtSleep1Etime[0]);
+                sleep1EndMinute = Integer.valueOf(xtSleep1Etime[1]);
             }
             String[] xtSleep2Btime = sleep2Btime.split(":");
-            int i3 = 0;
-            int i4 = 0;
+            int sleep2BeginHour = 0;
+            int sleep2BeginMinute = 0;
             if (xtSleep2Btime.length == 3) {
-                i3 = Integer.valueOf(xtSleep2Btime[0]);
-                i4 = Integer.valueOf(xtSleep2Btime[1]);
+                sleep2BeginHour = Integer.valueOf(xtSleep2Btime[0]);
+                sleep2BeginMinute = Integer.valueOf(xtSleep2Btime[1]);
             }
             // A fixed locale keeps the digits ASCII whatever the device locale is.
-            String timeSetstr = String.format(Locale.CHINA, "%02d:%02d - %02d:%02d", i1, i2, i3, i4);
+            String timeSetstr = String.format(Locale.CHINA, "%02d:%02d - %02d:%02d", sleep1EndHour, sleep1EndMinute, sleep2BeginHour, sleep2BeginMinute);
             tvPushtime.setText(timeSetstr);
         }
     }
