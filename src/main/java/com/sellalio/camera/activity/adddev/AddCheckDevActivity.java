@@ -343,21 +343,21 @@ public class AddCheckDevActivity extends AppCompatActivity {
         // AddPTwoNetWorkActivity. This screen finishes either way.
         if (AddDeviceTypeManager.getInstance().isOnlyDistributionMode1()) {
 
-            Intent intent2 = new Intent(AddCheckDevActivity.this, AddQRcodeActivity.class);
+            Intent intent = new Intent(AddCheckDevActivity.this, AddQRcodeActivity.class);
 
-            intent2.putExtra("isScanBind", true);
-            startActivity(intent2);
+            intent.putExtra("isScanBind", true);
+            startActivity(intent);
         } else {
-            Intent intent2 = new Intent(AddCheckDevActivity.this, AddPTwoNetWorkActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(AddCheckDevActivity.this, AddPTwoNetWorkActivity.class);
+            startActivity(intent);
         }
 
         AddCheckDevActivity.this.finish();
     }
 
     private void goAddWifiLoginAC() {
-        Intent intent2 = new Intent(AddCheckDevActivity.this, AddWifiLoginActivity.class);
-        startActivity(intent2);
+        Intent intent = new Intent(AddCheckDevActivity.this, AddWifiLoginActivity.class);
+        startActivity(intent);
         AddCheckDevActivity.this.finish();
     }
 

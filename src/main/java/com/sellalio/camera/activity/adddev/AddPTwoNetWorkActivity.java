@@ -412,16 +412,16 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                     if (null != AddDeviceTypeManager.getInstance().getDataBean()) {
                         if (!TextUtils.isEmpty(AddDeviceTypeManager.getInstance().getDataBean().getSnTip())) {
                             AppConfig.deviceSn = AddDeviceTypeManager.getInstance().getDataBean().getSnTip();
-                            Intent intent2 = new Intent(this, AddPTwoSetNetActivity.class);
-                            intent2.putExtra("devSn", AppConfig.deviceSn);
-                            startActivity(intent2);
+                            Intent setNetIntent = new Intent(this, AddPTwoSetNetActivity.class);
+                            setNetIntent.putExtra("devSn", AppConfig.deviceSn);
+                            startActivity(setNetIntent);
                             finish();
                             break;
                         }
                     }
-                    Intent intent2 = new Intent(this, AddQRcodeActivity.class);
-                    intent2.putExtra("isScanBind", true);
-                    startActivity(intent2);
+                    Intent scanIntent = new Intent(this, AddQRcodeActivity.class);
+                    scanIntent.putExtra("isScanBind", true);
+                    startActivity(scanIntent);
                 }
                 break;
 
@@ -444,11 +444,11 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHotspotNameVie
                     // does not overwrite the picked SSID with the currently connected one. It is
                     // set back to TRUE only when the user is sent to system Wi-Fi settings.
                     autoFillEnabled = Boolean.FALSE;
-                    Intent intent1 = new Intent(this, ZenlaRiaWifiMainActivity.class);
-                    intent1.putExtra("selectAll", true);
+                    Intent wifiPickerIntent = new Intent(this, ZenlaRiaWifiMainActivity.class);
+                    wifiPickerIntent.putExtra("selectAll", true);
                     // Request code 2000 is matched in onActivityResult, together with result code
                     // 200 from the picker.
-                    startActivityForResult(intent1, 2000);
+                    startActivityForResult(wifiPickerIntent, 2000);
                 } else {
                     ToastUtil.showToastPosted(getResources().getString(R.string.add_nowifi));
                     // Without Wi-Fi, the system network picker opens 300 ms after the toast.

@@ -303,16 +303,16 @@ public class Old_DevWhiteActivity extends BaseActivity implements EtsTunnelListe
                 // double tap until onStop sets it back to true.
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
-                    Intent intent1 = new Intent(Old_DevWhiteActivity.this, DevLightTimeModelActivity.class);
+                    Intent timeModelIntent = new Intent(Old_DevWhiteActivity.this, DevLightTimeModelActivity.class);
                     // The four time strings start empty. They are filled by a 3333 reply or by a
                     // returned result, so the next screen may receive "" before the device has
                     // answered.
-                    intent1.putExtra("startTime1", startTime1);
-                    intent1.putExtra("endTime1", endTime1);
-                    intent1.putExtra("startTime2", startTime2);
-                    intent1.putExtra("endTime2", endTime2);
-                    intent1.putExtra("DevSn", deviceInfo.getSn());
-                    startActivityForResult(intent1, 9);
+                    timeModelIntent.putExtra("startTime1", startTime1);
+                    timeModelIntent.putExtra("endTime1", endTime1);
+                    timeModelIntent.putExtra("startTime2", startTime2);
+                    timeModelIntent.putExtra("endTime2", endTime2);
+                    timeModelIntent.putExtra("DevSn", deviceInfo.getSn());
+                    startActivityForResult(timeModelIntent, 9);
                 }
                 break;
         }
