@@ -20,8 +20,8 @@ import app.util.Logger;
 public class FaceGroupsHelper extends SessionHelper {
     public FaceGroupCallback2 view;
 
-    public FaceGroupsHelper(FaceGroupCallback2 view2) {
-        this.view = view2;
+    public FaceGroupsHelper(FaceGroupCallback2 view) {
+        this.view = view;
     }
 
     @Override

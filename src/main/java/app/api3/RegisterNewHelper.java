@@ -20,8 +20,8 @@ import app.util.Logger;
 public class RegisterNewHelper extends SessionHelper {
     public RegisterCallback view;
 
-    public RegisterNewHelper(RegisterCallback view2) {
-        this.view = view2;
+    public RegisterNewHelper(RegisterCallback view) {
+        this.view = view;
     }
 
     @Override
