@@ -86,7 +86,7 @@ public class CountryCodeAdapter extends BaseAdapter implements
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View currentView = convertView;
         CountryViewHolder holder = null;
         if (currentView == null) {

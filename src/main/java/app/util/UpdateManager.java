@@ -480,13 +480,13 @@ public class UpdateManager {
                 }
                 cancelWhat.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         noticeDialog.dismiss();
                     }
                 });
                 updateNow.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         noticeDialog.dismiss();
                         showProgressDialog();
                     }

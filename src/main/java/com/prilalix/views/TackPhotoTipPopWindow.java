@@ -164,22 +164,22 @@ public class  TackPhotoTipPopWindow extends DialogFragment {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                String message = "onPageSelected position = " + arg0;
+            public void onPageSelected(int position) {
+                String message = "onPageSelected position = " + position;
                 // Only indices 0, 1 and 2 are matched explicitly. Any other index is treated as
                 // the last page.
-                setSelected(arg0);
+                setSelected(position);
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
-                String message = "onPageScrollStateChanged state = " + arg0;
+                String message = "onPageScrollStateChanged state = " + state;
             }
         });
     }

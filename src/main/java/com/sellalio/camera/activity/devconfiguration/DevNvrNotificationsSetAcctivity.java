@@ -146,7 +146,7 @@ public class DevNvrNotificationsSetAcctivity extends BaseActivity implements Ets
         // initial setCurrentItem(0), so the first page is not refreshed through it.
         nvrMsgPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -183,7 +183,7 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
     private static final void onSettingClick(final TorraRexPlanActivity activity, View view) {
         AbilitySetManager abilitySetManager = new AbilitySetManager(activity, new DeviceAbilityListener() {
             @Override
-            public void onDeviceResult(boolean arg0, @NotNull DevicesBean devicesBean) {
+            public void onDeviceResult(boolean shareFolderSuccess, @NotNull DevicesBean devicesBean) {
                 if (devicesBean.getOnline() != 1) {
                     ToastUtil.showToast(activity.getString(R.string.tv_duration_set_err_4003));
                 } else {

@@ -278,7 +278,7 @@ public class FourGActivity extends BaseActivity implements FourGCallback, ViewPa
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -163,7 +163,7 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
             // Returning false tells MediaPlayer the error was not handled, so it then calls the
             // completion listener, which does nothing here.
             @Override
-            public boolean onError(MediaPlayer mp, int arg1, int arg2) {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
                 // 释放资源
                 mp.release();
                 return false;
@@ -171,7 +171,7 @@ public class RingActivity extends AppCompatActivity implements RingAlarmTypeCall
         });
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
-            public void onCompletion(MediaPlayer arg0) {
+            public void onCompletion(MediaPlayer mp) {
             }
         });
     }
