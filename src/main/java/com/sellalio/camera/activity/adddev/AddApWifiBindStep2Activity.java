@@ -540,8 +540,8 @@ public class AddApWifiBindStep2Activity extends BaseActivity implements PopupWin
                 ClickTracker.recordWifiNameClick();
                 // The user switches to the hotspot in system settings. onResume reloads when they
                 // return.
-                Intent intent1 = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                startActivity(intent1);
+                Intent wifiSettingsIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                startActivity(wifiSettingsIntent);
                 break;
             default:
                 break;

@@ -328,17 +328,17 @@ public class AddDeviceSucActivity extends AppCompatActivity
             // zone numbering.
             int position = Arrays.binarySearch(AppConfig.timeZoneNames, timeZoneDesc);
             if (position >= 0) {
-                String str5 = "{\"id\":102,\"method\":\"configManager.setConfig\",\"params\":{"
+                String dstEnableReq = "{\"id\":102,\"method\":\"configManager.setConfig\",\"params\":{"
                         + "\"name\":\"Locales.DSTEnable\",\"table\":" + isEnable + "}}";
-                String str6 = "{\"id\":156,\"method\":\"configManager.setConfig\",\"params\":{"
+                String timeZoneReq = "{\"id\":156,\"method\":\"configManager.setConfig\",\"params\":{"
                         + "\"name\":\"NTP.TimeZone\",\"table\":" + position + "}}";
                 if (isEnable) {
                     // Timezone goes first, then the DST start and end, then the enable flag, all
                     // inside one system.multicall (id 30000). With DST off, only the timezone and
                     // the disabled flag are sent.
-                    multicallReq = str6 + "," + setMNSummerTimeStart + "," + setMNSummerTimeEnd + "," + str5;
+                    multicallReq = timeZoneReq + "," + setMNSummerTimeStart + "," + setMNSummerTimeEnd + "," + dstEnableReq;
                 } else {
-                    multicallReq = str6 + "," + str5;
+                    multicallReq = timeZoneReq + "," + dstEnableReq;
                 }
                 final String send_setTimeMsg = "{\"id\":30000,\"method\":\"system.multicall\",\"params\":[ " + multicallReq + "]}";
                 new Thread(new Runnable() {

@@ -198,8 +198,8 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
 
     private void initView() {
         // An empty or null name shows the "not named" placeholder.
-        String str1 = TextUtils.isEmpty(newdevice.getDev_name()) ? getString(R.string.tv_device_not_named) : newdevice.getDev_name();
-        tvRight.setText(str1);
+        String devName = TextUtils.isEmpty(newdevice.getDev_name()) ? getString(R.string.tv_device_not_named) : newdevice.getDev_name();
+        tvRight.setText(devName);
         if (!DeviceAbilityChecker.isStorageEnabled(newdevice)) {
             rlTfCardState.setVisibility(View.GONE);
         }
@@ -249,9 +249,9 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
                 }
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
-                    Intent intent1 = new Intent(DevSetMainActivity.this, AddNvrIpcActivity.class);
-                    intent1.putExtra("device", newdevice);
-                    startActivity(intent1);
+                    Intent addChannelIntent = new Intent(DevSetMainActivity.this, AddNvrIpcActivity.class);
+                    addChannelIntent.putExtra("device", newdevice);
+                    startActivity(addChannelIntent);
                 }
                 break;
             case R.id.tv_right:
