@@ -167,8 +167,8 @@ public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemC
             wififIntent.putExtra("devtype", AddDeviceTypeManager.getInstance().getProductType());
             startActivity(wififIntent);
         } else {
-            Intent intent1 = new Intent(AddMultiDevActivity.this, AddCheckDevActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(AddMultiDevActivity.this, AddCheckDevActivity.class);
+            startActivity(intent);
         }
         // A live QR screen is finished too, so Back from the next step skips both it and this
         // screen.

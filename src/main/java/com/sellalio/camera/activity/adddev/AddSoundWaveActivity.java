@@ -217,8 +217,8 @@ public class AddSoundWaveActivity extends AppCompatActivity implements PlayerLis
                 activityRef.get().startActivity(intent);
                 activityRef.get().finish();
             } else if (msg.what == 3) {
-                Intent intent2 = new Intent(activityRef.get(), AddDeviceSucActivity.class);
-                activityRef.get().startActivity(intent2);
+                Intent intent = new Intent(activityRef.get(), AddDeviceSucActivity.class);
+                activityRef.get().startActivity(intent);
                 activityRef.get().finish();
             } else if (msg.what == 4) {// 绑定失败
                 Intent intent = new Intent(new Intent(activityRef.get(), AddDeviceOtherFailedActivity.class));

@@ -151,7 +151,7 @@ public class DevHelpActivity extends TakePhotoActivity implements
         }
 
         ContentResizeHelper.attach(this);
-        LinearLayout.LayoutParams param1 = new
+        LinearLayout.LayoutParams layoutParams = new
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         if (webView != null) {
             layAdd.removeView(webView);
@@ -160,7 +160,7 @@ public class DevHelpActivity extends TakePhotoActivity implements
         // Built with the application context rather than the activity, so the view does not hold
         // this activity.
         webView = new WebView(getApplicationContext());
-        webView.setLayoutParams(param1);
+        webView.setLayoutParams(layoutParams);
         layAdd.addView(webView);
 
         BaseApplication.getInstance().dataComponent.addListener(this);

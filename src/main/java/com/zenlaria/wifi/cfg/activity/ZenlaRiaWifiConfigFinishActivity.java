@@ -90,8 +90,8 @@ public class ZenlaRiaWifiConfigFinishActivity extends AppCompatActivity {
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
-                            Intent intent3 = new Intent(ZenlaRiaWifiConfigFinishActivity.this, AddQRcodeActivity.class);
-                            startActivityForResult(intent3, 2000);
+                            Intent intent = new Intent(ZenlaRiaWifiConfigFinishActivity.this, AddQRcodeActivity.class);
+                            startActivityForResult(intent, 2000);
                             finish();
 
                         } else {
