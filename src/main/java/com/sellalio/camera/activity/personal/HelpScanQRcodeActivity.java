@@ -68,27 +68,27 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
         ToastUtil.showToastPosted(getString(R.string.unrecognized_QR));
     }
 
-    private void analyzeQrcodeData(String str) {
-        Logger.info(this.TAG, "analyzeQrcodeData result==>" + str);
+    private void analyzeQrcodeData(String qrText) {
+        Logger.info(this.TAG, "analyzeQrcodeData result==>" + qrText);
         // scanType 1 returns an extracted SN under "snResult". Any other type, including the
         // default 1000, returns the raw text under "scanResult".
         if (this.scanType == 1) {
-            AppUtil.extractVn(str);
-            this.snResult = AppUtil.extractSn(str);
+            AppUtil.extractVn(qrText);
+            this.snResult = AppUtil.extractSn(qrText);
             Intent intent = new Intent();
             // When no SN can be extracted, the raw text is returned under the same "snResult" key.
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(this.snResult)) {
+            if (!TextUtils.isEmpty(qrText) && !TextUtils.isEmpty(this.snResult)) {
                 intent.putExtra("snResult", this.snResult);
             } else {
-                intent.putExtra("snResult", str);
+                intent.putExtra("snResult", qrText);
             }
             setResult(100, intent);
             finish();
             return;
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra("scanResult", str);
-        setResult(100, intent2);
+        Intent intent = new Intent();
+        intent.putExtra("scanResult", qrText);
+        setResult(100, intent);
         finish();
     }
 
@@ -97,29 +97,29 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
     }
 
     private void decodeImage(Intent intent) {
-        Uri data = intent.getData();
-        if (data == null) {
+        Uri imageUri = intent.getData();
+        if (imageUri == null) {
             // runOnUiThread runs the toast immediately when already on the main thread.
             runOnUiThread(this::showUnrecognizedQrToast);
             return;
         }
         // Only the "_data" column is requested, and its value is passed to
         // BitmapUtil.getDecodeAbleBitmap.
-        String[] strArr = {"_data"};
-        Cursor query = getContentResolver().query(data, strArr, null, null, null);
-        if (query == null) {
+        String[] projection = {"_data"};
+        Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
+        if (cursor == null) {
             runOnUiThread(this::showInvalidImageToast);
             return;
         }
-        int columnIndex = query.getColumnIndex(strArr[0]);
-        String string = query.moveToFirst() && columnIndex >= 0 ? query.getString(columnIndex) : null;
-        query.close();
-        if (string == null) {
+        int columnIndex = cursor.getColumnIndex(projection[0]);
+        String imagePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+        cursor.close();
+        if (imagePath == null) {
             runOnUiThread(this::showInvalidImageToast);
             return;
         }
-        Bitmap decodeAbleBitmap = BitmapUtil.getDecodeAbleBitmap(string);
-        CodeResult read = BarcodeReader.getInstance().read(decodeAbleBitmap);
+        Bitmap bitmap = BitmapUtil.getDecodeAbleBitmap(imagePath);
+        CodeResult read = BarcodeReader.getInstance().read(bitmap);
         // A null result means no code was found in the image.
         if (read == null) {
             runOnUiThread(this::showNoQrCodeToast);
@@ -164,10 +164,10 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 1 is the gallery pick started from onClick or onPhotoClick.
-        if (i2 == RESULT_OK && i == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             decodeImage(intent);
         }
     }
@@ -226,13 +226,13 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back finishes without setting a result.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -244,16 +244,16 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 1000) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1000) {
             return;
         }
         try {
             // Shows the go-to-settings dialog when permission wasn't granted and the system won't
-            // show the prompt again. An empty result still reads strArr[0]; the catch absorbs the
-            // exception when that array is empty too.
-            if ((iArr.length <= 0 || iArr[0] != 0) && !ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
+            // show the prompt again. An empty result still reads permissions[0]; the catch absorbs
+            // the exception when that array is empty too.
+            if ((grantResults.length <= 0 || grantResults[0] != 0) && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 new RuleDialog(this).create().setCancelable(false).setTitle(getString(R.string.add_wifi_tip)).setMessage(getString(R.string.add_camera_per)).setPositiveButton(getString(R.string.go_to_settings), this::openAppSettings).setNegativeButton(getString(R.string.next_time_say), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
