@@ -448,16 +448,16 @@ public class AllCamerasFragment extends Fragment implements DeviceCache.DeviceLi
                 } else {
                     if (AppConfig.addDevClickEnabled) {
                         AppConfig.addDevClickEnabled = false;
-                        Intent intent2 = new Intent(getActivity(), AddQRcodeActivity.class);
-                        startActivity(intent2);
+                        Intent intent = new Intent(getActivity(), AddQRcodeActivity.class);
+                        startActivity(intent);
                     }
                 }
                 break;
             case R.id.iv_add_dev:
                 if (AppConfig.addDevClickEnabled) {
                     AppConfig.addDevClickEnabled = false;
-                    Intent intent2 = new Intent(getActivity(), AddQRcodeActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), AddQRcodeActivity.class);
+                    startActivity(intent);
                 }
                 break;
         }

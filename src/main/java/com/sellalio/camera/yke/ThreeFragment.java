@@ -422,10 +422,10 @@ public class ThreeFragment extends Fragment implements DomainAreaCallback, AutoR
     private void goHome() {
         ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(requireContext(),
                 R.anim.activity_from_alpha, R.anim.activity_from_alpha_exit);
-        Intent intent1 = new Intent(getContext(), HomeActivity.class);
+        Intent intent = new Intent(getContext(), HomeActivity.class);
         // The value 2 under HOME_INTENT_KEY is what HomeActivity receives for this entry path.
-        intent1.putExtra(AppConfig.HOME_INTENT_KEY, 2);
-        ContextCompat.startActivity(requireContext(), intent1, options.toBundle());
+        intent.putExtra(AppConfig.HOME_INTENT_KEY, 2);
+        ContextCompat.startActivity(requireContext(), intent, options.toBundle());
         // The host activity is finished after starting HomeActivity, so Back does not return here.
         requireActivity().finish();
     }

@@ -170,8 +170,8 @@ public class ThreeInputCodeActivity extends AppCompatActivity implements ThreeBi
         LoginPageManager.setLoginRememberType(4);
 
         PushManager2.getInstance().clearTarget();
-        Intent i2 = new Intent(ThreeInputCodeActivity.this, HomeActivity.class);
-        startActivity(i2);
+        Intent intent = new Intent(ThreeInputCodeActivity.this, HomeActivity.class);
+        startActivity(intent);
 
         // Closes the other login screens so that going back from home does not return to the login
         // flow.

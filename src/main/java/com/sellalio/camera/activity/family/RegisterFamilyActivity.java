@@ -547,9 +547,9 @@ public class RegisterFamilyActivity extends TakePhotoActivity implements Registe
                 // onPause and onStop set it back.
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
-                    Intent intent1 = new Intent(this, FamilayEditNameActivity.class);
-                    intent1.putExtra("persons", mPerson);
-                    startActivityForResult(intent1, 1000);
+                    Intent intent = new Intent(this, FamilayEditNameActivity.class);
+                    intent.putExtra("persons", mPerson);
+                    startActivityForResult(intent, 1000);
                 }
                 break;
             case R.id.tv_save:

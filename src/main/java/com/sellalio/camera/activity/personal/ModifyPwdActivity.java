@@ -529,9 +529,9 @@ public class ModifyPwdActivity extends BaseActivity implements OperationCallback
                 // resets it.
                 if (AppConfig.clickEnabled) {
                     AppConfig.clickEnabled = false;
-                    Intent intent3 = new Intent(ModifyPwdActivity.this, ForgotActivity.class);
-                    intent3.putExtra("isMeTo", true);
-                    startActivity(intent3);
+                    Intent intent = new Intent(ModifyPwdActivity.this, ForgotActivity.class);
+                    intent.putExtra("isMeTo", true);
+                    startActivity(intent);
                 }
                 break;
 

@@ -96,11 +96,11 @@ public class LinkDoSmartActivity extends BaseActivity implements SwipeRefreshLay
                         actionsBean.setType(11);
                         actionsBean.setDev_name(devicesBean.getDev_name());
                     }
-                    Intent intent1 = new Intent(LinkDoSmartActivity.this, LinkDoPtzPointActivity.class);
+                    Intent intent = new Intent(LinkDoSmartActivity.this, LinkDoPtzPointActivity.class);
                     // The extra is marshalled when the activity starts. LinkDoPtzPointActivity
                     // therefore edits and stores its own copy, not this field.
-                    intent1.putExtra("actionsBean", actionsBean);
-                    startActivity(intent1);
+                    intent.putExtra("actionsBean", actionsBean);
+                    startActivity(intent);
                 }
             }
         });

@@ -91,10 +91,10 @@ public class LinkEditDoSmartActivity extends BaseActivity implements SwipeRefres
                 ActionsBean conditionsBean = actions.get(LinkEditDoSmartActivity.this.position);
                 conditionsBean.setPoint_id(iotPointsBean.getPoint_id());
                 conditionsBean.setProduct_id(iotPointsBean.getProduct_id());
-                Intent intent1 = new Intent(LinkEditDoSmartActivity.this, LinkDoPtzPointActivity.class);
-                intent1.putExtra("actionsBean", conditionsBean);
-                intent1.putExtra("position", LinkEditDoSmartActivity.this.position);
-                startActivity(intent1);
+                Intent intent = new Intent(LinkEditDoSmartActivity.this, LinkDoPtzPointActivity.class);
+                intent.putExtra("actionsBean", conditionsBean);
+                intent.putExtra("position", LinkEditDoSmartActivity.this.position);
+                startActivity(intent);
             }
         });
 

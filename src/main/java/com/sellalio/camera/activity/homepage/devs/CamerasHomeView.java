@@ -1054,9 +1054,9 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
                 break;
             case 3:
                 Logger.i(tag, "onDooorWakeSuc低功耗设备。。。。。。");
-                Intent intent2 = new Intent(HomeActivity.getInstance(), ReactMainSettingsActivity.class);
-                intent2.putExtra("device_Info", new Gson().toJson(selectedDevice));
-                launchIntent(intent2);
+                Intent settingsIntent = new Intent(HomeActivity.getInstance(), ReactMainSettingsActivity.class);
+                settingsIntent.putExtra("device_Info", new Gson().toJson(selectedDevice));
+                launchIntent(settingsIntent);
                 break;
         }
     }
