@@ -227,11 +227,11 @@ public final class RedAndBlueModeActivity extends BaseActivity implements BaseAc
     }
 
     @Override
-    public boolean onKeyDown(int i, @Nullable KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, @Nullable KeyEvent keyEvent) {
         // Returning true stops the framework from handling back itself, so the screen closes
         // through onBackClick with its result.
-        if (i != KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         onBackClick();
         return true;

@@ -233,17 +233,17 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
     }
 
     /**
-     * Returns null when str is null, lacks "found", cannot be parsed or maps to null; callers must
-     * handle null.
+     * Returns null when jsonText is null, lacks "found", cannot be parsed or maps to null; callers
+     * must handle null.
      */
-    public TimeCardBean stringToTimeCardBean(String str) {
+    public TimeCardBean stringToTimeCardBean(String jsonText) {
         try {
-            if (str == null || !str.contains("found")) {
+            if (jsonText == null || !jsonText.contains("found")) {
                 Logger.i(TAG, BaseApplication.getAppContext().getString(R.string.task_novideo));
                 return null;
             }
-            JSON obj = (JSON) JSON.parse(str);
-            TimeCardBean data = JSON.toJavaObject(obj, TimeCardBean.class);
+            JSON json = (JSON) JSON.parse(jsonText);
+            TimeCardBean data = JSON.toJavaObject(json, TimeCardBean.class);
             if (data != null) {
                 return data;
             }
