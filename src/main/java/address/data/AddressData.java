@@ -123,16 +123,16 @@ public class AddressData {
                     List<DistrictModel> districtList = cityModel[c].getDistrictList();
                     ArrayList<String> districts = new ArrayList<>();
                     DistrictModel[] districtModel = new DistrictModel[districtList.size()];
-                    for (int i1 = 0; i1 < districtList.size(); i1++) {// 遍历市下面所有区/县的数据
+                    for (int d = 0; d < districtList.size(); d++) {// 遍历市下面所有区/县的数据
                         // The maps are keyed by name only, so a district name that repeats in
                         // another city overwrites the earlier zipcode, and the last one in file
                         // order wins. The same holds for repeated city and province names.
-                        districtModel[i1] = new DistrictModel(districtList.get(i1).getName(), districtList.get(i1).getZipcode());
+                        districtModel[d] = new DistrictModel(districtList.get(d).getName(), districtList.get(d).getZipcode());
 
                         // 区/县对于的邮编，保存到zipcodeMap
 
-                        zipcodeMap.put(districtList.get(i1).getName(), districtList.get(i1).getZipcode());
-                        districts.add(i1,districtModel[i1].getName());
+                        zipcodeMap.put(districtList.get(d).getName(), districtList.get(d).getZipcode());
+                        districts.add(d,districtModel[d].getName());
                     }
                     // 市-区/县的数据，保存到districtMap
                     districtMap.put(cityModel[c].getName(), districts);

@@ -1287,9 +1287,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
     /**
      * Returns the value it stores, so a caller can assign and test in one expression.
      */
-    public static boolean setTalkActive(PrilaLixPlayControl prilaLixPlayControl, boolean z) {
-        prilaLixPlayControl.talkActive = z;
-        return z;
+    public static boolean setTalkActive(PrilaLixPlayControl prilaLixPlayControl, boolean active) {
+        prilaLixPlayControl.talkActive = active;
+        return active;
     }
 
     private void resetPlayback() {
@@ -1300,9 +1300,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
         }
     }
 
-    public static boolean setRunning(PrilaLixPlayControl prilaLixPlayControl, boolean z) {
-        prilaLixPlayControl.isLivePlaying = z;
-        return z;
+    public static boolean setRunning(PrilaLixPlayControl prilaLixPlayControl, boolean playing) {
+        prilaLixPlayControl.isLivePlaying = playing;
+        return playing;
     }
 
     public static Context getAppContext(PrilaLixPlayControl prilaLixPlayControl) {
@@ -1319,9 +1319,9 @@ public class PrilaLixPlayControl extends FrameLayout implements
         prilaLixPlayControl.cancelHideToolsSignal();
     }
 
-    public static String setCachedPassword(PrilaLixPlayControl prilaLixPlayControl, String str) {
-        prilaLixPlayControl.cachedPassword = str;
-        return str;
+    public static String setCachedPassword(PrilaLixPlayControl prilaLixPlayControl, String password) {
+        prilaLixPlayControl.cachedPassword = password;
+        return password;
     }
 
     private void switchTo24HourCloud(String startTime, String endTime, final AlarmsBean bean) {
@@ -4736,16 +4736,16 @@ public class PrilaLixPlayControl extends FrameLayout implements
     public void showDevicePreview(DevicesBean dataItem) {
         // The key joins serial and channels; an empty value or a missing file falls back to
         // showDevicePic.
-        String str = SpUtils.getString("mutil_screem_local", "mutil_" + dataItem.getSn() + dataItem.getChannels(), "");
-        if (TextUtils.isEmpty(str)) {
+        String coverPath = SpUtils.getString("mutil_screem_local", "mutil_" + dataItem.getSn() + dataItem.getChannels(), "");
+        if (TextUtils.isEmpty(coverPath)) {
             showDevicePic(dataItem);
         } else {
-            if (new File(str).exists()) {
+            if (new File(coverPath).exists()) {
                 // A null context skips loading, leaving the cover as it was.
                 if (context == null) {
                     return;
                 }
-                ImageLoader.getInstance().load(context, coverImage, str);
+                ImageLoader.getInstance().load(context, coverImage, coverPath);
             } else {
                 showDevicePic(dataItem);
             }

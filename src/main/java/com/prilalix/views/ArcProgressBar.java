@@ -269,8 +269,8 @@ public class ArcProgressBar extends View {
         this.needDial = g0;
     }
 
-    private void setIsNeedTitle(boolean z) {
-        this.needTitle = z;
+    private void setIsNeedTitle(boolean needTitle) {
+        this.needTitle = needTitle;
     }
 
     private void setIsNeedUnit(boolean f0) {

@@ -485,10 +485,10 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
                         // The flag is cleared before the activity starts. Repeated taps open
                         // nothing until it is set true again.
                         AppConfig.clickEnabled = false;
-                        Intent intent0 = new Intent(getContext(), Old_DevWhiteActivity.class);
-                        intent0.putExtra("device_info", device);
-                        intent0.putExtra("isWhitteState", -1);
-                        getContext().startActivity(intent0);
+                        Intent lightModeIntent = new Intent(getContext(), Old_DevWhiteActivity.class);
+                        lightModeIntent.putExtra("device_info", device);
+                        lightModeIntent.putExtra("isWhitteState", -1);
+                        getContext().startActivity(lightModeIntent);
                     }
                 }
                 break;
@@ -649,11 +649,11 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
     @Override
     public void OnEtsTunnel(String sn, String data, int datalen) {
         try {
-            JSONObject obj = new JSONObject(data);
+            JSONObject json = new JSONObject(data);
             // Only the reply to the batched query sent in setDeviceInfo is handled; other ids are
             // ignored.
-            if (obj.getInt("id") == 20002) {
-                JSONArray clienNumJ = obj.getJSONArray("params");
+            if (json.getInt("id") == 20002) {
+                JSONArray clienNumJ = json.getJSONArray("params");
                 for (int i = 0; i < clienNumJ.length(); i++) {
                     // Each params entry is itself a JSON string and is parsed again. If an entry
                     // has no readable id, the rest of the list is skipped. Errors inside

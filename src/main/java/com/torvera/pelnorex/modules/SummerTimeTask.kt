@@ -28,15 +28,15 @@ class SummerTimeTask(
             // isEmpty also covers null, so no response reports failure.
             if (!TextUtils.isEmpty(response)) {
                 Logger.i(module.TAG, "设置设备夏令时配置 : $response")
-                val obj = Gson().fromJson<DevSetBaseBean>(
+                val reply = Gson().fromJson<DevSetBaseBean>(
                     response,
                     DevSetBaseBean::class.java
                 )
                 // Success needs a parsed body with isResult true; anything else reports false.
-                if (obj != null && obj.isResult) {
+                if (reply != null && reply.isResult) {
                     // Callbacks are delivered on the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        successCallback.invoke(obj.isResult)
+                        successCallback.invoke(reply.isResult)
                     }
                 } else {
                     // 设置夏令时失败
