@@ -233,28 +233,28 @@ public class DeviceCache extends app.api3.SessionHelper implements BatterPowersV
     /**
      * 生成唯一的设备名称
      */
-    public synchronized String generateUniqueName(String str) {
+    public synchronized String generateUniqueName(String baseName) {
         try {
-            if (TextUtils.isEmpty(str) || devices == null) {
-                return str;
+            if (TextUtils.isEmpty(baseName) || devices == null) {
+                return baseName;
             }
             int maxSuffix = 0;
             for (DevicesBean camera : devices) {
                 String name = camera.getDev_name();
-                if (!TextUtils.isEmpty(name) && name.startsWith(str)) {
-                    int suffix = StringUtils.getSuffixIndex(name, str);
+                if (!TextUtils.isEmpty(name) && name.startsWith(baseName)) {
+                    int suffix = StringUtils.getSuffixIndex(name, baseName);
                     if (suffix > maxSuffix) {
                         maxSuffix = suffix;
                     }
                 }
             }
             if (maxSuffix > 0) {
-                return str + " " + maxSuffix;
+                return baseName + " " + maxSuffix;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return baseName;
     }
 
     public long getLastOfflineTime(String sn) {

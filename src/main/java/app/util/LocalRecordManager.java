@@ -197,9 +197,9 @@ public class LocalRecordManager {
      * or reversed time range are dropped. So are entries spanning more than 24 h (86400000 ms) and
      * entries fully inside the previous entry.
      */
-    public ArrayList<TimeSlot> convertToTimeSlots(String str) {
+    public ArrayList<TimeSlot> convertToTimeSlots(String timeCardJson) {
         ArrayList<TimeSlot> timeSlots = new ArrayList<>();
-        TimeCardBean userCopy = LocalTimeCardObj.stringToTimeCardBean(str);
+        TimeCardBean userCopy = LocalTimeCardObj.stringToTimeCardBean(timeCardJson);
         if (userCopy == null || userCopy.getFound() == 0) {
             Logger.info(logTag, "covertTimeSlots userCopy is null");
         } else {

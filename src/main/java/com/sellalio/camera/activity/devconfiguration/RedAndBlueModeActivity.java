@@ -194,11 +194,11 @@ public final class RedAndBlueModeActivity extends BaseActivity implements BaseAc
      * Shows exactly one of the three ticks. When the light is
      * disabled the off row wins over any mode.
      */
-    private final void checkSelect(String str) {
+    private final void checkSelect(String mode) {
         ActivityRedAndBlueModeBinding activityRedAndBlueModeBinding = this.mbinding;
         if (activityRedAndBlueModeBinding != null) {
             if (this.redBlueLightEnable) {
-                if ("LightNormal".equals(str)) {
+                if ("LightNormal".equals(mode)) {
                     activityRedAndBlueModeBinding.ivSelect1.setVisibility(View.VISIBLE);
                     activityRedAndBlueModeBinding.ivSelect2.setVisibility(View.GONE);
                     activityRedAndBlueModeBinding.ivSelect3.setVisibility(View.GONE);

@@ -121,8 +121,8 @@ public class SensitivityActivity extends BaseActivity implements DevPushConfigCa
     /**
      * Exactly one row shows its tick. Any value outside 1..3 falls back to the high row.
      */
-    public void setSensitivity(int i) {
-        switch (i) {
+    public void setSensitivity(int level) {
+        switch (level) {
             case 1:
                 sisHeigh.setRightVisibility(View.VISIBLE);
                 sitMedium.setRightVisibility(View.GONE);
