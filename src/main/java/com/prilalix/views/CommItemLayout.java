@@ -74,25 +74,25 @@ public class CommItemLayout extends FrameLayout {
     }
 
     // Move the content view based on touch input
-    private void moveContent(int i) {
+    private void moveContent(int offset) {
         int currentPosition = menuView.getWidth(); // Get the width of the menu view
-        if (i > currentPosition) {
-            i = currentPosition; // Limit i to the menu width
+        if (offset > currentPosition) {
+            offset = currentPosition; // Limit offset to the menu width
         }
-        if (i < 0) {
-            i = 0; // Ensure the position doesn't go below zero
+        if (offset < 0) {
+            offset = 0; // Ensure the position doesn't go below zero
         }
         // Update the layout of the content view to match the new position
         this.contentView.layout(
-                -i,
+                -offset,
                 contentView.getTop(),
-                contentView.getWidth() - i,
+                contentView.getWidth() - offset,
                 getMeasuredHeight());
         // Update the layout of the menu view to match the new position
         this.menuView.layout(
-                contentView.getWidth() - i,
+                contentView.getWidth() - offset,
                 menuView.getTop(),
-                contentView.getWidth() + menuView.getWidth() - i,
+                contentView.getWidth() + menuView.getWidth() - offset,
                 menuView.getBottom());
     }
 

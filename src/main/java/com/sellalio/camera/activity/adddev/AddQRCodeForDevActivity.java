@@ -509,11 +509,11 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
     /**
      * 调整屏幕亮度
      */
-    public void setBrightness(float f) {
+    public void setBrightness(float delta) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        // f is in 0–255 steps, so +10 adds about 0.039. The result is kept within 0.1 to 1. If the
-        // window has no override (-1), the first step clamps to 0.1.
-        lp.screenBrightness += f / 255.0f;
+        // delta is in 0–255 steps, so +10 adds about 0.039. The result is kept within 0.1 to 1. If
+        // the window has no override (-1), the first step clamps to 0.1.
+        lp.screenBrightness += delta / 255.0f;
         if (lp.screenBrightness > 1) {
             lp.screenBrightness = 1;
         } else if (lp.screenBrightness < 0.1) {

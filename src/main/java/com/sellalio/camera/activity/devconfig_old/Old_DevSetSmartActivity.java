@@ -294,11 +294,11 @@ public class Old_DevSetSmartActivity extends BaseActivity implements SeekBar.OnS
     /**
      * string转js对象
      */
-    public GetMotionPushLevelBean stringToMotionPushLevel(String str) {
+    public GetMotionPushLevelBean stringToMotionPushLevel(String json) {
         // Returns null when Gson throws, and callers must check for it.
         GetMotionPushLevelBean motionPushLevelBean = null;
         try {
-            motionPushLevelBean = new Gson().fromJson(str, GetMotionPushLevelBean.class);
+            motionPushLevelBean = new Gson().fromJson(json, GetMotionPushLevelBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -72,18 +72,18 @@ public class FormaldehydeFragment extends Fragment {
         }
 
     }
-    public void setText(float f, int level) {
+    public void setText(float reading, int level) {
         switch (level) {
             case 1: //合格
             rlFh.setBackgroundResource(R.mipmap.live_methanal_img_qualified);
-                qNumber.setText(String.valueOf(f));
+                qNumber.setText(String.valueOf(reading));
                 qText.setText(getString(R.string.sensor_q_1));
                 qtip.setText(R.string.sensor_q2);
                 qCallBackTipListener.sendQTip(1);
                 break;
             case 2: //不合格
             rlFh.setBackgroundResource(R.mipmap.live_methanal_img_disqualified);
-                qNumber.setText(String.valueOf(f));
+                qNumber.setText(String.valueOf(reading));
                 qText.setText(getString(R.string.sensor_q_2));
                 qtip.setText(R.string.sensor_q1);
                 qCallBackTipListener.sendQTip(2);

@@ -143,7 +143,7 @@ public class PmFragment extends Fragment {
      * Formaldehyde display. It reports through qCallBackTipListener, which must be set first
      * because it is called without a null check.
      */
-    public void setQCText(float f, int level) {
+    public void setQCText(float reading, int level) {
         switch (level) {
             case 0: //未找到
                 pmNumber.setText("");
@@ -155,14 +155,14 @@ public class PmFragment extends Fragment {
                 break;
             case 1: //合格
             rlPm.setBackgroundResource(R.mipmap.live_methanal_img_qualified);
-                pmNumber.setText(String.valueOf(f));
+                pmNumber.setText(String.valueOf(reading));
                 pmText.setText(getString(R.string.sensor_q_1));
                 pmTip.setText(R.string.sensor_q2);
                 qCallBackTipListener.sendQTip(1);
                 break;
             case 2: //不合格
             rlPm.setBackgroundResource(R.mipmap.live_methanal_img_disqualified);
-                pmNumber.setText(String.valueOf(f));
+                pmNumber.setText(String.valueOf(reading));
                 pmText.setText(getString(R.string.sensor_q_2));
                 pmTip.setText(R.string.sensor_q1);
                 qCallBackTipListener.sendQTip(2);
