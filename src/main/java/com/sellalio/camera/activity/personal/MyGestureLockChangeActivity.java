@@ -248,9 +248,9 @@ public final class MyGestureLockChangeActivity extends BaseActivity {
         this.stringExtra = getIntent().getStringExtra("type");
         Boolean booleanValue = MmkvUtil.getBooleanValue("isgesturelock_key", false);
         Intrinsics.checkNotNullExpressionValue(booleanValue, "getGlobalBool(ToolLockUtils.GESTURELOCK, false)");
-        boolean booleanValue2 = booleanValue.booleanValue();
-        this.isGesture = booleanValue2;
-        if (booleanValue2) {
+        boolean gestureLockOn = booleanValue.booleanValue();
+        this.isGesture = gestureLockOn;
+        if (gestureLockOn) {
             ActivityMyGestureLockChangeBinding activityMyGestureLockChangeBinding = this.bind;
             if (activityMyGestureLockChangeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");

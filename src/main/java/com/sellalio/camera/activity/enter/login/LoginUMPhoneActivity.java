@@ -691,28 +691,28 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
         Logger.debug(TAG, Intrinsics.stringPlus("currentCarrierName: $", mPhoneNumberAuthHelper == null ? null : mPhoneNumberAuthHelper.getCurrentCarrierName()));
     }
 
-    public final void setAcName(@NotNull String str) {
-        this.acName = str;
+    public final void setAcName(@NotNull String acName) {
+        this.acName = acName;
     }
 
     public final void setAccountDialog(@Nullable CoutryOneKeyDiffDialog coutryOneKeyDiffDialog) {
         this.accountDialog = coutryOneKeyDiffDialog;
     }
 
-    public final void setComeType(@NotNull String str) {
-        this.comeType = str;
+    public final void setComeType(@NotNull String comeType) {
+        this.comeType = comeType;
     }
 
-    public final void setIntExtra(int i) {
-        this.intExtra = i;
+    public final void setIntExtra(int intExtra) {
+        this.intExtra = intExtra;
     }
 
     public final void setMBaseDomainlistener(@NotNull BaseDomainChangeListener baseDomainChangeListener) {
         this.mBaseDomainlistener = baseDomainChangeListener;
     }
 
-    public final void setSeverUpdatingDialog(@Nullable SeverUpdatingDialog severUpdatingDialog2) {
-        this.severUpdatingDialog = severUpdatingDialog2;
+    public final void setSeverUpdatingDialog(@Nullable SeverUpdatingDialog severUpdatingDialog) {
+        this.severUpdatingDialog = severUpdatingDialog;
     }
 
     /**
