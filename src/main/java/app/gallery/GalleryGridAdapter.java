@@ -76,13 +76,13 @@ public class GalleryGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public MediaItem2 getItem(int i) {
-        return items.get(i);
+    public MediaItem2 getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
 

@@ -48,13 +48,13 @@ public class GalleryListAdapter extends BaseAdapter {
     }
 
     @Override
-    public SelectableGroup getItem(int i) {
-        return items.get(i);
+    public SelectableGroup getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

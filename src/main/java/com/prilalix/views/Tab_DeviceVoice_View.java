@@ -157,10 +157,10 @@ public class Tab_DeviceVoice_View extends RelativeLayout {
         // 音量调节监听
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The label updates on every change, including setProgress calls from device
                 // replies. The device is written only when a touch ends.
-                volumeText.setText(i + "%");
+                volumeText.setText(progress + "%");
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {}
@@ -177,8 +177,8 @@ public class Tab_DeviceVoice_View extends RelativeLayout {
         // 通话音量调节监听
         microphoneSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-                microphoneText.setText(i + "%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                microphoneText.setText(progress + "%");
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {}

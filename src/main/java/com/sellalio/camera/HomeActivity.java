@@ -356,7 +356,7 @@ public class HomeActivity extends AppCompatActivity
         }
     }
 
-    private void logoutSdkAndUnregister(DialogInterface dialogInterface, int i) {
+    private void logoutSdkAndUnregister(DialogInterface dialogInterface, int which) {
         loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
         loadingDialog.setTimeout(8);

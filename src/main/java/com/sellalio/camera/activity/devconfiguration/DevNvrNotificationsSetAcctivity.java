@@ -156,7 +156,7 @@ public class DevNvrNotificationsSetAcctivity extends BaseActivity implements Ets
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         DeviceConfigRequests.getRemoteDeviceConfig(mdevice.getSn());

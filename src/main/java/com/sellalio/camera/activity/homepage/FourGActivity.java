@@ -297,7 +297,7 @@ public class FourGActivity extends BaseActivity implements FourGCallback, ViewPa
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -883,14 +883,14 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Logger.i(TAG, "addOnPageChangeListener onPageSelected i = " + i);
+            public void onPageSelected(int position) {
+                Logger.i(TAG, "addOnPageChangeListener onPageSelected i = " + position);
                 // The old page's task is released before the new page restarts, so only the
                 // visible page streams.
                 if (mCurrentPlayView != null) {
                     mCurrentPlayView.releaseTask();
                 }
-                mCurrentCard = i;
+                mCurrentCard = position;
                 mCurrentPlayView = mNvrFragments.get(mCurrentCard);
                 mCurrentPlayView.setChannelChangedListener(LiveNvrPlayActivity.this);
 
@@ -899,7 +899,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -96,10 +96,10 @@ public class CameraHomePagerAdapter extends RecyclerView.Adapter<CameraHomePager
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CameraHomePagerHolder holder, int i) {
+    public void onBindViewHolder(@NonNull CameraHomePagerHolder holder, int position) {
         int listModel = MmkvUtil.getPrefixedInt("HOME_DEV_MODEL", 0);
         holder.setRecyclerStyle(listModel);
-        DevGroupsBean.DataBean lable = getCameraLable(i);
+        DevGroupsBean.DataBean lable = getCameraLable(position);
         holder.setData(DeviceCache.getInstance().getDevices(), lable);
         // Keyed by the holder's hashCode, so a holder that is bound again is stored only once.
         // Entries stay until the next setCameraLables, whatever position they show now.
@@ -114,7 +114,7 @@ public class CameraHomePagerAdapter extends RecyclerView.Adapter<CameraHomePager
 
     @NonNull
     @Override
-    public CameraHomePagerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CameraHomePagerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Logger.i(TAG, "onCreateViewHolder() : size = " + cameraLables.size());
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holder_camera_home_pager, viewGroup, false);
         return new CameraHomePagerHolder(view, viewGroup.getContext());

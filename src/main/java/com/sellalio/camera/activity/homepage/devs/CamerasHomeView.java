@@ -925,7 +925,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.It
 
 
         @Override
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             Logger.i("ItemTouchHelper", "onSwiped");
         }
 

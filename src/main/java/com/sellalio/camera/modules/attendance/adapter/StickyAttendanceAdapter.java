@@ -60,29 +60,29 @@ public class StickyAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.attendance_sticky_item, viewGroup, false);
         return new RecyclerViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof RecyclerViewHolder) {
             RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) viewHolder;
-            AlarmsBean contentBean = stickyAttendanceModels.get(i);
+            AlarmsBean contentBean = stickyAttendanceModels.get(position);
             recyclerViewHolder.tvName.setText(contentBean.getPersonName());
             long time = contentBean.getAlarmTime();
             String itmeTimeKey = DateUtils.format(time, "yyyy-MM-dd");
             // The first row has no row above to compare with. Its header text is still set but
             // hidden, and the tag marks it as FIRST_STICKY_VIEW.
-            if (i == 0) {
+            if (position == 0) {
                 recyclerViewHolder.tvStickyHeader.setVisibility(View.GONE);
                 recyclerViewHolder.tvStickyHeader.setText(itmeTimeKey);
                 recyclerViewHolder.itemView.setTag(FIRST_STICKY_VIEW);
             } else {
                 // Days are compared as "yyyy-MM-dd" strings. For example, alarms at 23:59 and
                 // 00:01 the next day give different keys, so the second row gets a header.
-                String lastItemTimeKey = DateUtils.format(stickyAttendanceModels.get(i - 1).getAlarmTime(), "yyyy-MM-dd");
+                String lastItemTimeKey = DateUtils.format(stickyAttendanceModels.get(position - 1).getAlarmTime(), "yyyy-MM-dd");
                 if (!TextUtils.equals(itmeTimeKey , lastItemTimeKey)) {
                     recyclerViewHolder.tvStickyHeader.setVisibility(View.VISIBLE);
                     recyclerViewHolder.tvStickyHeader.setText(itmeTimeKey);

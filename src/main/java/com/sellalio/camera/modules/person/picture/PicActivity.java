@@ -230,8 +230,8 @@ public class PicActivity extends AppCompatActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentFragment = i;
+    public void onPageSelected(int position) {
+        currentFragment = position;
 
         tvSelect.setTag("unselect");
         tvSelect.setText(getString(R.string.tv_del_text));
@@ -244,7 +244,7 @@ public class PicActivity extends AppCompatActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
