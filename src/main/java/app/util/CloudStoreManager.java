@@ -150,12 +150,12 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
         int num1 = 0;
         int num2 = 0;
         int limit = 10;
-        for (Record24Bean obj : list) {
+        for (Record24Bean record : list) {
             if (TextUtils.isEmpty(strDate)) {
                 num1++;
-                strDate = obj.getStartTime().split(" ")[0];
+                strDate = record.getStartTime().split(" ")[0];
             } else {
-                String theDate = obj.getStartTime().split(" ")[0];
+                String theDate = record.getStartTime().split(" ")[0];
                 if (theDate.equals(strDate)) {
                     num1++;
                 } else {
@@ -307,12 +307,12 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
         int num1 = 0;
         int num2 = 0;
         int limit = 10;
-        for (TimeSlot obj : list) {
+        for (TimeSlot slot : list) {
             if (TextUtils.isEmpty(strDate)) {
                 num1++;
-                strDate = TimeUtils.formatDate(TimeUtils.startOfDay(obj.getStartTime()));
+                strDate = TimeUtils.formatDate(TimeUtils.startOfDay(slot.getStartTime()));
             } else {
-                String theDate = TimeUtils.formatDate(TimeUtils.startOfDay(obj.getStartTime()));
+                String theDate = TimeUtils.formatDate(TimeUtils.startOfDay(slot.getStartTime()));
                 if (theDate.equals(strDate)) {
                     num1++;
                 } else {
@@ -360,19 +360,19 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
 
         if (!noRecords) {       //获取返回的视频url列表
             for (int x = 0, len = recordBeans.size(); x < len; x++) {
-                Record24Bean obj = recordBeans.get(x);      //对其中的开始时间和结束时间进行检验和处理，给时间轴使用
-                if (TextUtils.isEmpty(obj.getVideoUrl())) {     //若录像url为空则跳过此录像
+                Record24Bean record = recordBeans.get(x);      //对其中的开始时间和结束时间进行检验和处理，给时间轴使用
+                if (TextUtils.isEmpty(record.getVideoUrl())) {     //若录像url为空则跳过此录像
                     continue;
                 }
 
                 //24小时录像，有跨天的情况，在这里进行处理
-                final String startDay = obj.getStartTime().split(" ")[0];
-                final String endDay = obj.getEndTime().split(" ")[0];
-                String startTime = obj.getStartTime();
-                String endTime = obj.getEndTime();
+                final String startDay = record.getStartTime().split(" ")[0];
+                final String endDay = record.getEndTime().split(" ")[0];
+                String startTime = record.getStartTime();
+                String endTime = record.getEndTime();
 
-                final long startLong = DateUtils.parseToMillis(obj.getStartTime(), DateUtils.DATE_TIME_FORMAT);
-                final long endLong = DateUtils.parseToMillis(obj.getEndTime(), DateUtils.DATE_TIME_FORMAT);
+                final long startLong = DateUtils.parseToMillis(record.getStartTime(), DateUtils.DATE_TIME_FORMAT);
+                final long endLong = DateUtils.parseToMillis(record.getEndTime(), DateUtils.DATE_TIME_FORMAT);
                 final long outerLong = endLong - startLong;
                 // 24*60*60*1000 = 86,400,000 ms and fits in an int. Records longer than a day, or
                 // with start after end, are dropped.
@@ -382,7 +382,7 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
 
                 // The unsplit record is kept here. recordsByDate holds the times as the server
                 // sent them.
-                cacheRecords.add(obj);
+                cacheRecords.add(record);
 
                 long currentDayStartTimeMillis = TimeUtils.startOfDay(startLong);
                 long startLongReal = startLong;
@@ -393,22 +393,22 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
                 if (!startDay.equals(endDay)) {
                     if (x == 0) {   //需拆分第一段
                         endLongReal = TimeUtils.endOfDay(startLong);
-                        endTime = TimeUtils.formatDayEnd(obj.getStartTime(), DateUtils.DATE_TIME_FORMAT);
+                        endTime = TimeUtils.formatDayEnd(record.getStartTime(), DateUtils.DATE_TIME_FORMAT);
                         currentDayStartTimeMillis = startLong;
                     } else if (x == recordBeans.size() - 1) {   //需拆分最后一段
                         startLongReal = TimeUtils.startOfDay(endLong);
-                        startTime = TimeUtils.formatDayStart(obj.getEndTime(), DateUtils.DATE_TIME_FORMAT);
+                        startTime = TimeUtils.formatDayStart(record.getEndTime(), DateUtils.DATE_TIME_FORMAT);
                         currentDayStartTimeMillis = endLong;
                     }
                 }
 
                 //24小时录像事件转成 告警事件格式，并缓存一份
                 AlarmsBean r = new AlarmsBean();
-                r.setAlarmId(obj.getId());
+                r.setAlarmId(record.getId());
                 r.setDeviceSn(device.getSn());
-                r.setChannelNo(obj.getChannelNo());
+                r.setChannelNo(record.getChannelNo());
 
-                r.setRecordUrl(obj.getVideoUrl());
+                r.setRecordUrl(record.getVideoUrl());
                 r.setVStartTime(startLongReal);
                 r.setVEndTime(endLongReal);
                 r.setAlarmTime(currentDayStartTimeMillis);
@@ -422,11 +422,11 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
                 // Type -1 marks slots made from 24-hour records. Alarms with a record URL get type
                 // 666, and plain alarms keep their own alarm type.
                 s.setType(-1);
-                s.setId(obj.getId());
+                s.setId(record.getId());
                 s.setSn(device.getSn());
 
                 s.setIs24Record(true);
-                s.setVideoUrl(obj.getVideoUrl());
+                s.setVideoUrl(record.getVideoUrl());
                 s.setStartTime(startLongReal);
                 s.setEndTime(endLongReal);
                 s.setCurrentDayStartTimeMillis(currentDayStartTimeMillis);
@@ -438,17 +438,17 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
 
         if (!noAlarms) {                    //获取返回的告警事件列表
             for (int x = 0, len = alarmBeans.size(); x < len; x++) {
-                AlarmsBean obj = alarmBeans.get(x);
+                AlarmsBean alarm = alarmBeans.get(x);
 
-                long startLong = obj.getVStartTime();
-                long endLong = obj.getVEndTime();
+                long startLong = alarm.getVStartTime();
+                long endLong = alarm.getVEndTime();
                 // When both local time strings are set, they override the epoch fields. The parsed
                 // values are written back into the caller's bean.
-                if(!TextUtils.isEmpty(obj.getvStartLocalTime())&&!TextUtils.isEmpty(obj.getvEndLocalTime())){
-                    startLong = DateUtils.parseToMillis(obj.getvStartLocalTime(), DateUtils.DATE_TIME_FORMAT);
-                    endLong = DateUtils.parseToMillis(obj.getvEndLocalTime(), DateUtils.DATE_TIME_FORMAT);
-                    obj.setVStartTime(startLong);
-                    obj.setVEndTime(endLong);
+                if(!TextUtils.isEmpty(alarm.getvStartLocalTime())&&!TextUtils.isEmpty(alarm.getvEndLocalTime())){
+                    startLong = DateUtils.parseToMillis(alarm.getvStartLocalTime(), DateUtils.DATE_TIME_FORMAT);
+                    endLong = DateUtils.parseToMillis(alarm.getvEndLocalTime(), DateUtils.DATE_TIME_FORMAT);
+                    alarm.setVStartTime(startLong);
+                    alarm.setVEndTime(endLong);
                 }
 
                 final long outterTime = endLong - startLong;
@@ -457,48 +457,48 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
                 }
                 // A record URL takes priority over the alarm video URL. Such an alarm is played as
                 // a record slot.
-                if (!TextUtils.isEmpty(obj.getRecordUrl())) {   //有录像url，转成时间轴播放数据
+                if (!TextUtils.isEmpty(alarm.getRecordUrl())) {   //有录像url，转成时间轴播放数据
                     TimeSlot s = new TimeSlot();
-                    s.setId(obj.getAlarmId());
-                    s.setSn(obj.getDeviceSn());
+                    s.setId(alarm.getAlarmId());
+                    s.setSn(alarm.getDeviceSn());
                     s.setType(666);
 
                     s.setIs24Record(true);
-                    s.setVideoUrl(obj.getRecordUrl());
+                    s.setVideoUrl(alarm.getRecordUrl());
                     s.setStartTime(startLong);
                     s.setEndTime(endLong);
 
                     s.setCurrentDayStartTimeMillis(TimeUtils.startOfDay(startLong));
 
                     timeSlots.add(s);
-                    alarmsCache.add(obj);
+                    alarmsCache.add(alarm);
                     continue;
                 }
 
-                if (TextUtils.isEmpty(obj.getVideoUrl())) {     //若告警url为空则跳过此告警
+                if (TextUtils.isEmpty(alarm.getVideoUrl())) {     //若告警url为空则跳过此告警
                     continue;
                 }
 
-                long outterTimeSource = obj.getVEndTime() - obj.getVStartTime();
-                if (outterTimeSource > 24 * 60 * 60 * 1000 || obj.getVStartTime() > obj.getVEndTime()) {     //若开始和结束时间横跨超过24小时或者开始时间大于结束时间，则舍去这条 时间轴数据
+                long outterTimeSource = alarm.getVEndTime() - alarm.getVStartTime();
+                if (outterTimeSource > 24 * 60 * 60 * 1000 || alarm.getVStartTime() > alarm.getVEndTime()) {     //若开始和结束时间横跨超过24小时或者开始时间大于结束时间，则舍去这条 时间轴数据
                     continue;
                 }
 
                 //告警事件转成 时间轴类型
                 TimeSlot s = new TimeSlot();
-                s.setId(obj.getAlarmId());
-                s.setSn(obj.getDeviceSn());
-                s.setType(obj.getAlarmType());
-                s.setSubType(obj.getSubAlarmType());
+                s.setId(alarm.getAlarmId());
+                s.setSn(alarm.getDeviceSn());
+                s.setType(alarm.getAlarmType());
+                s.setSubType(alarm.getSubAlarmType());
                 s.setIs24Record(false);
 
-                s.setVideoUrl(obj.getVideoUrl());
-                s.setStartTime(obj.getVStartTime());
-                s.setEndTime(obj.getVEndTime());
-                s.setCurrentDayStartTimeMillis(TimeUtils.startOfDay(obj.getVStartTime()));
+                s.setVideoUrl(alarm.getVideoUrl());
+                s.setStartTime(alarm.getVStartTime());
+                s.setEndTime(alarm.getVEndTime());
+                s.setCurrentDayStartTimeMillis(TimeUtils.startOfDay(alarm.getVStartTime()));
 
                 timeSlots.add(s);
-                alarmsCache.add(obj);
+                alarmsCache.add(alarm);
 
             }
         }
@@ -517,8 +517,8 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
         // After sorting, a slot's number equals its list index, which is the same index
         // currentIndex uses.
         for (int x = 0, len = timeSlots.size(); x < len; x++) {     //因为告警和videoSlot都有多条数据， 所以要按开始时间重新排序，并重新进行编号,方便弹出窗口传递数值
-            TimeSlot obj = timeSlots.get(x);
-            obj.setNumber(x);
+            TimeSlot slot = timeSlots.get(x);
+            slot.setNumber(x);
         }
 
         //timeSlots cacheBeans
