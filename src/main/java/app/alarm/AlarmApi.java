@@ -95,9 +95,9 @@ public class AlarmApi {
         Gson gson = new Gson();
         // The fastjson JSONObject is a Map, so Gson writes it as a plain JSON object holding the
         // three fields.
-        String str = gson.toJson(paramsJsonObject);
+        String bodyJson = gson.toJson(paramsJsonObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                str);
+                bodyJson);
         // The request runs on the io scheduler and delivers on the main thread. The stream ends at
         // ON_DESTROY of tag, so the observer gets no result after that.
         service.checkPlaybackDayAlarmExist(getAuthParams(),body)
@@ -127,9 +127,9 @@ public class AlarmApi {
         paramsJsonObject.put("endTime",endTime);
         paramsJsonObject.put("status",status);
         Gson gson = new Gson();
-        String str = gson.toJson(paramsJsonObject);
+        String bodyJson = gson.toJson(paramsJsonObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                str);
+                bodyJson);
         service.checkAlarmExist(getAuthParams(),body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -233,9 +233,9 @@ public class AlarmApi {
         paramsJsonObject.put("start_time",startTime);
         paramsJsonObject.put("end_time",endTime);
         Gson gson = new Gson();
-        String str = gson.toJson(paramsJsonObject);
+        String bodyJson = gson.toJson(paramsJsonObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                str);
+                bodyJson);
         service.checkDayAlarmExist(getAuthParams(),body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

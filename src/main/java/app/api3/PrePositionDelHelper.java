@@ -37,7 +37,7 @@ public class PrePositionDelHelper extends SessionHelper {
         JSONObject json = new JSONObject();
         json.put("pre_positon_ids", list);
 
-        String str = json.toJSONString();
+        String bodyJson = json.toJSONString();
         HttpRequestBuilder
                 .postString()
                 .mediaType(JSON_TYPE)
@@ -45,7 +45,7 @@ public class PrePositionDelHelper extends SessionHelper {
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", AppConfig.accessToken)
-                .content(str)
+                .content(bodyJson)
                 .build()
                 .execute(new JsonCallback<PrePositionDelBean>(new GsonParser()) {
 

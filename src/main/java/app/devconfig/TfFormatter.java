@@ -50,10 +50,10 @@ public class TfFormatter implements Releasable {
     private void formatStorage(String tfName, String deviceId, int part) {
         DevSetBaseBean devSetBaseBean = null;
         try {
-            String str = MNJni.SetTFStorageFormatting(deviceId, "{\"Name\":\"" + tfName + " \",\"Part\" : " + part + "}", 60);
-            if (!TextUtils.isEmpty(str)) {
-                Logger.i(tag, "设备格式化 : " + str.trim());
-                devSetBaseBean = (new Gson()).fromJson(str.trim(), DevSetBaseBean.class);
+            String reply = MNJni.SetTFStorageFormatting(deviceId, "{\"Name\":\"" + tfName + " \",\"Part\" : " + part + "}", 60);
+            if (!TextUtils.isEmpty(reply)) {
+                Logger.i(tag, "设备格式化 : " + reply.trim());
+                devSetBaseBean = (new Gson()).fromJson(reply.trim(), DevSetBaseBean.class);
             }
             // Nothing is posted once release() has cleared the callback.
             if (callback == null) {

@@ -46,10 +46,10 @@ public class TfStateFetcher implements Releasable {
         try {
             // Blocks in native code until the device answers, which is why this runs on the pool
             // thread.
-            String str = MNJni.GetTFSimpleState(deviceId, 15);
-            if (!TextUtils.isEmpty(str)) {
-                Logger.i(tag,  "获取TF卡名称、是否需要格式化: " + str.trim());
-                bean = (new Gson()).fromJson(str.trim(), TFStateBean.class);
+            String reply = MNJni.GetTFSimpleState(deviceId, 15);
+            if (!TextUtils.isEmpty(reply)) {
+                Logger.i(tag,  "获取TF卡名称、是否需要格式化: " + reply.trim());
+                bean = (new Gson()).fromJson(reply.trim(), TFStateBean.class);
             }
             // An empty reply leaves this null, the same value the error path delivers.
             TFStateBean result  = bean;
@@ -80,10 +80,10 @@ public class TfStateFetcher implements Releasable {
         TFStateConfigBean bean = null;
         try {
             Logger.i(tag,  "获取TF卡名称、是否需要格式化、总容量、剩余容量 MNJni.GetTFState() " + DateUtils.getCurrentTime(DateUtils.TIME_PATTERN));
-            String str = MNJni.GetTFState(deviceId, 15);
-            if (!TextUtils.isEmpty(str)) {
-                Logger.i(tag,  "获取TF卡名称、是否需要格式化、总容量、剩余容量 : " + str.trim() + " , " + DateUtils.getCurrentTime(DateUtils.TIME_PATTERN));
-                bean = (new Gson()).fromJson(str.trim(), TFStateConfigBean.class);
+            String reply = MNJni.GetTFState(deviceId, 15);
+            if (!TextUtils.isEmpty(reply)) {
+                Logger.i(tag,  "获取TF卡名称、是否需要格式化、总容量、剩余容量 : " + reply.trim() + " , " + DateUtils.getCurrentTime(DateUtils.TIME_PATTERN));
+                bean = (new Gson()).fromJson(reply.trim(), TFStateConfigBean.class);
             }
             TFStateConfigBean result = bean;
             BaseApplication.mainHandler.post(() -> notifyTfStateConfig(result));
