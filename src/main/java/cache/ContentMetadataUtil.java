@@ -14,11 +14,11 @@ public final class ContentMetadataUtil {
 
     @Nullable
     public static Uri getRedirectedUri(ContentMetadata contentMetadata) {
-        String str = contentMetadata.get("exo_redir", (String) null);
+        String redirectedUri = contentMetadata.get("exo_redir", (String) null);
         // No stored redirect yields null rather than an empty Uri.
-        if (str == null) {
+        if (redirectedUri == null) {
             return null;
         }
-        return Uri.parse(str);
+        return Uri.parse(redirectedUri);
     }
 }

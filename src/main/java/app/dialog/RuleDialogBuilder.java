@@ -140,11 +140,11 @@ public class RuleDialogBuilder {
 	}
 
 	public RuleDialogBuilder setMessage(int stringId){
-		String str = context.getString(stringId);
+		String message = context.getString(stringId);
 		// An empty string clears the message, which then stays hidden.
-		if(str != null && !"".equals(str)){
+		if(message != null && !"".equals(message)){
 			hasMessage = true;
-			messageView.setText(str);
+			messageView.setText(message);
 		}else {
 			hasMessage = false;
 			messageView.setText("");

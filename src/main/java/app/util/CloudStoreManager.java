@@ -532,8 +532,8 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
             cacheBean.setAlarmsBeans(alarmsCache);
 
             Gson gs = new Gson();
-            String str = gs.toJson(cacheBean);
-            cacheByDate.put(mostCommonSlotDate(timeSlots), str);
+            String cacheJson = gs.toJson(cacheBean);
+            cacheByDate.put(mostCommonSlotDate(timeSlots), cacheJson);
 
         }
 
@@ -645,9 +645,9 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
         }
         alarmsCache.clear();
         List<TimeSlot> slots = null;
-        String str = cacheByDate.get(formatDate);
+        String cacheJson = cacheByDate.get(formatDate);
 
-        CloudCacheBean bean = parseCache(str);
+        CloudCacheBean bean = parseCache(cacheJson);
         if (bean != null && bean.getSize() != 0) {
             alarmsCache.addAll(bean.getAlarmsBeans());
             slots = bean.getTimeSlots();

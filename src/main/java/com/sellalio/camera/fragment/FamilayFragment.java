@@ -90,14 +90,14 @@ public class FamilayFragment extends BaseFragment implements FaceGroupCallback2,
      */
     private SpannableString getClickableSpan() {
         //内容
-        String str = String.format(Locale.CHINA, getString(R.string.free_add_3_familay), AppConfig.maxFaceCount)
+        String content = String.format(Locale.CHINA, getString(R.string.free_add_3_familay), AppConfig.maxFaceCount)
                 + getString(R.string.what_device_supports_face);
         //需要显示字符的位置
-        int start = str.indexOf(getString(R.string.what_device_supports_face));
+        int start = content.indexOf(getString(R.string.what_device_supports_face));
         // The link runs to the end of the string, so the suffix must be appended last.
-        int end = str.length();
+        int end = content.length();
 
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(content);
         spannableString.setSpan(new LinkSpan() {
             @Override
             public void onClick(View view) {

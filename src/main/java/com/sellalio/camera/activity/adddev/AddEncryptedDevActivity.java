@@ -46,12 +46,12 @@ public class AddEncryptedDevActivity extends BaseActivity {
         String text3 = getString(R.string.add_encry_3);
         // Three resource strings are wrapped in font tags so the middle part shows in blue
         // (#49a6f6) between dark grey (#222222) text.
-        String str = "<font color='#222222'>" + text1
+        String html = "<font color='#222222'>" + text1
                 + "</font><font color='#49a6f6'>" + text2
                 + "</font><font color='#222222'>" + text3;
         // Html.fromHtml parses the markup, so any '<' or '&' inside the three resource strings is
         // read as HTML, not shown literally.
-        smartTip.setText(Html.fromHtml(str));
+        smartTip.setText(Html.fromHtml(html));
 
     }
 

@@ -1982,8 +1982,8 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
                 minute2 = Integer.valueOf(strArr[1]);
             }
             // Example: "09:30:00" and "18:00:05" are shown as "09:30 - 18:00".
-            String str = String.format(Locale.CHINA, "%02d:%02d - %02d:%02d", hour1, minute1, hour2, minute2);
-            tvPushtime.setText(str);
+            String pushTime = String.format(Locale.CHINA, "%02d:%02d - %02d:%02d", hour1, minute1, hour2, minute2);
+            tvPushtime.setText(pushTime);
         }
 
     }

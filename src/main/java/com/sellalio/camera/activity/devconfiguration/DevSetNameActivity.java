@@ -205,10 +205,10 @@ public class DevSetNameActivity extends BaseActivity implements DevSetNameCallba
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
+                String name = s.toString();
                 // The length filter caps input at 20, so this fires once the text reaches 20
                 // characters and again on each later edit at that length.
-                if (str.length() >= 20) {
+                if (name.length() >= 20) {
                     ToastUtil.showToastPosted(getString(R.string.longer_than_20_characters));
                 }
                 Logger.i("addTextChangedListener", "afterTextChanged s : " + s.toString());

@@ -56,9 +56,9 @@ public class ZenlaRiaSelectWifiActivity extends BaseActivity {
         mList.clear();
         List<ScanResult> getList = WifiGuideHelper.getScanResults(this);
         for (int i = 0; i < getList.size(); i++) {
-            String str = getList.get(i).SSID;
+            String ssid = getList.get(i).SSID;
             // Networks with an empty SSID are dropped, as is any SSID containing "84E0F4200".
-            if (!TextUtils.isEmpty(str) && !str.contains("84E0F4200")) {
+            if (!TextUtils.isEmpty(ssid) && !ssid.contains("84E0F4200")) {
                 mList.add(getList.get(i));
             }
         }
