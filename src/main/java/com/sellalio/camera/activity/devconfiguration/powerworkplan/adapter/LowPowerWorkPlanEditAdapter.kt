@@ -38,11 +38,11 @@ class LowPowerWorkPlanEditAdapter(context: Context, data: List<TimeScheduleBean>
         }
         // Keeps only the first two fields, so "08:30:00" becomes "08:30". Text without a colon
         // comes back unchanged.
-        val str =
+        val parts =
             Regex(":").split(time, 0)
                 .toTypedArray()
-        return if (str.size >= 2) {
-            str[0] + ":" + str[1]
+        return if (parts.size >= 2) {
+            parts[0] + ":" + parts[1]
         } else time
     }
 
