@@ -506,9 +506,9 @@ public class AddWifiLoginActivity extends Activity implements ApHotspotNameView 
                 // The saved password for this SSID fills the field. A missing key or an empty
                 // value clears it, so a previous network's password is never left behind.
                 if (MmkvUtil.containsKey(ssid)) {
-                    String string2 = MmkvUtil.getString3(ssid, "");
-                    if (!"".equals(string2)) {
-                        wifiPwds.setText(string2);
+                    String savedPwd = MmkvUtil.getString3(ssid, "");
+                    if (!"".equals(savedPwd)) {
+                        wifiPwds.setText(savedPwd);
                     } else {
                         wifiPwds.setText("");
                     }
@@ -549,9 +549,9 @@ public class AddWifiLoginActivity extends Activity implements ApHotspotNameView 
                     selectedSsid = data.getStringExtra("wifiName");
                     wifiUsers.setText(selectedSsid);
                     if (MmkvUtil.containsKey(selectedSsid)) {
-                        String string2 = MmkvUtil.getString3(selectedSsid, "");
-                        if (!"".equals(string2)) {
-                            wifiPwds.setText(string2);
+                        String savedPwd = MmkvUtil.getString3(selectedSsid, "");
+                        if (!"".equals(savedPwd)) {
+                            wifiPwds.setText(savedPwd);
                         } else {
                             wifiPwds.setText("");
                         }

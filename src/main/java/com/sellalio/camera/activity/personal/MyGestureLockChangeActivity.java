@@ -108,14 +108,14 @@ public final class MyGestureLockChangeActivity extends BaseActivity {
     }
 
     private final void setGestureListener() {
-        String string3 = MmkvUtil.getString3("gesturelock_key", "");
-        if (!TextUtils.isEmpty(string3)) {
+        String savedGesture = MmkvUtil.getString3("gesturelock_key", "");
+        if (!TextUtils.isEmpty(savedGesture)) {
             ActivityMyGestureLockChangeBinding activityMyGestureLockChangeBinding = this.bind;
             if (activityMyGestureLockChangeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
                 activityMyGestureLockChangeBinding = null;
             }
-            activityMyGestureLockChangeBinding.gestureLock.setAnswer(string3);
+            activityMyGestureLockChangeBinding.gestureLock.setAnswer(savedGesture);
         } else {
             ToastUtil.showToast(getString(R.string.me_set_lock_mode_pwd_no_set));
         }

@@ -284,13 +284,13 @@ public class TimeVideoPlayActivity extends AppCompatActivity implements TimeMach
         resultImageUrl = StorageDirs.getTimeMachineImagesResultDir() + mRecordsBean.getId() + "/";
         // The timestamp makes the MP4 name different each time the screen opens.
         mp4Url = StorageDirs.getTimeMachineMp4ResultDir() + DateUtils.getCurrentDate(DateUtils.FILE_NAME_PATTERN) + "_" + mRecordsBean.getId() + ".mp4";
-        File file = new File(tempImageUrl);
-        if (!file.exists()) {
-            file.mkdirs();
+        File tempDir = new File(tempImageUrl);
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
         }
-        File file2 = new File(resultImageUrl);
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File resultDir = new File(resultImageUrl);
+        if (!resultDir.exists()) {
+            resultDir.mkdirs();
         }
     }
 
