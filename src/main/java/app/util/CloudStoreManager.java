@@ -140,34 +140,35 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
     }
 
     /**
-     * The first date seen is counted in num1. Every other date is counted together in num2, and
-     * endDate keeps the last of them. At most 11 records are read, and a tie goes to the first
-     * date. Example: A,A,B,B,B gives num1=2, num2=3, so B is returned. An empty list returns "".
+     * The first date seen is counted in firstCount. Every other date is counted together in
+     * otherCount, and endDate keeps the last of them. At most 11 records are read, and a tie goes to
+     * the first date. Example: A,A,B,B,B gives firstCount=2, otherCount=3, so B is returned. An
+     * empty list returns "".
      */
     private String mostCommonDate(List<Record24Bean> list) {
-        String strDate = "";
+        String firstDate = "";
         String endDate = "";
-        int num1 = 0;
-        int num2 = 0;
+        int firstCount = 0;
+        int otherCount = 0;
         int limit = 10;
         for (Record24Bean record : list) {
-            if (TextUtils.isEmpty(strDate)) {
-                num1++;
-                strDate = record.getStartTime().split(" ")[0];
+            if (TextUtils.isEmpty(firstDate)) {
+                firstCount++;
+                firstDate = record.getStartTime().split(" ")[0];
             } else {
                 String theDate = record.getStartTime().split(" ")[0];
-                if (theDate.equals(strDate)) {
-                    num1++;
+                if (theDate.equals(firstDate)) {
+                    firstCount++;
                 } else {
-                    num2++;
+                    otherCount++;
                     endDate = theDate;
                 }
             }
-            if (num1 + num2 > limit) {
+            if (firstCount + otherCount > limit) {
                 break;
             }
         }
-        String date = num2 > num1 ? endDate : strDate;
+        String date = otherCount > firstCount ? endDate : firstDate;
         return date;
     }
 
@@ -302,29 +303,29 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
      * 统计前几条时间段中出现最多的日期
      */
     private String mostCommonSlotDate(List<TimeSlot> list) {
-        String strDate = "";
+        String firstDate = "";
         String endDate = "";
-        int num1 = 0;
-        int num2 = 0;
+        int firstCount = 0;
+        int otherCount = 0;
         int limit = 10;
         for (TimeSlot slot : list) {
-            if (TextUtils.isEmpty(strDate)) {
-                num1++;
-                strDate = TimeUtils.formatDate(TimeUtils.startOfDay(slot.getStartTime()));
+            if (TextUtils.isEmpty(firstDate)) {
+                firstCount++;
+                firstDate = TimeUtils.formatDate(TimeUtils.startOfDay(slot.getStartTime()));
             } else {
                 String theDate = TimeUtils.formatDate(TimeUtils.startOfDay(slot.getStartTime()));
-                if (theDate.equals(strDate)) {
-                    num1++;
+                if (theDate.equals(firstDate)) {
+                    firstCount++;
                 } else {
-                    num2++;
+                    otherCount++;
                     endDate = theDate;
                 }
             }
-            if (num1 + num2 > limit) {
+            if (firstCount + otherCount > limit) {
                 break;
             }
         }
-        String date = num2 > num1 ? endDate : strDate;
+        String date = otherCount > firstCount ? endDate : firstDate;
         return date;
     }
 
@@ -507,8 +508,8 @@ public class CloudStoreManager implements AlarmListCallback, Record24AlarmCallba
         // under that day.
         if (cacheRecords.size() > 0) {
             Collections.sort(cacheRecords, new RecordStartTimeComparator());
-            String fir = mostCommonDate(cacheRecords);
-            recordsByDate.put(fir, cacheRecords);
+            String day = mostCommonDate(cacheRecords);
+            recordsByDate.put(day, cacheRecords);
         }
 
         Collections.sort(timeSlots, new TimeSlotComparator2());     //list 按照开始时间进行排序
