@@ -81,8 +81,8 @@ public class TimeBarView extends View {
         float scale = getContext().getResources().getDisplayMetrics().density;
         float px = dpValue * scale + 0.5F;
 
-        float px2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dpValue, getResources().getDisplayMetrics());
-        String tag = "scale : " + scale + " , " + "scale2 : " + px2;
+        float spPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dpValue, getResources().getDisplayMetrics());
+        String logLine = "scale : " + scale + " , " + "scale2 : " + spPx;
 
         return px;
     }
