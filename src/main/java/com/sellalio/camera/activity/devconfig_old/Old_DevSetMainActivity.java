@@ -343,11 +343,11 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 			JSONObject jsonObject = new JSONObject(array.getString(0));
 			JSONArray arr2 = new JSONArray(jsonObject.getString("TimeSection"));
 			Logger.i(TAG, "arr2 :" + arr2);
-			String string = arr2.getString(0);
-			String string1 = string.split("\",\"")[0];
-			String string2 = string1.substring(2);
-			Logger.i(TAG, "str1 :" + string2);
-			alarmStatus = Integer.parseInt(string2.split(" ")[0]);
+			String firstSection = arr2.getString(0);
+			String firstEntry = firstSection.split("\",\"")[0];
+			String statusText = firstEntry.substring(2);
+			Logger.i(TAG, "str1 :" + statusText);
+			alarmStatus = Integer.parseInt(statusText.split(" ")[0]);
 			Logger.i(TAG, "alarmStatus : " + alarmStatus);
 		} catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
