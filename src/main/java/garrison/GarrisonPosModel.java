@@ -53,8 +53,8 @@ public final class GarrisonPosModel {
 
     @Nullable
     public final Object getGarrisonPos(@NotNull LifecycleOwner owner, @NotNull String device_id, @NotNull Continuation<? super GarrisonPostionBean> cont) {
-        CancellableContinuationImpl cont2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
-        CancellableContinuation continuation = cont2;
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
+        CancellableContinuation continuation = cancellable;
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl container = HttpConfig.getInstance().getHttpUrl();
         // Point the client at the REST root if it currently targets another base url
@@ -79,7 +79,7 @@ public final class GarrisonPosModel {
                 continuation.resumeWith(response);
             }
         });
-        Object result = cont2.getResult();
+        Object result = cancellable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(cont);
         }
@@ -88,8 +88,8 @@ public final class GarrisonPosModel {
 
     @Nullable
     public final Object setGarrisonPos(@NotNull LifecycleOwner owner, @NotNull String device_id, int coord_x, int coord_y, @NotNull File file, @NotNull Continuation<? super BaseKotlinBean> cont) {
-        CancellableContinuationImpl cont2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
-        CancellableContinuation continuation = cont2;
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
+        CancellableContinuation continuation = cancellable;
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl container = HttpConfig.getInstance().getHttpUrl();
         // Point the client at the REST root if it currently targets another base url
@@ -103,12 +103,12 @@ public final class GarrisonPosModel {
         builder.addFormDataPart("device_id", device_id);
         builder.addFormDataPart("coord_x", String.valueOf(coord_x));
         builder.addFormDataPart("coord_y", String.valueOf(coord_y));
-        String str = this.TAG;
+        String tag = this.TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("设置驻守点 bodtJsonString : ");
         RequestBody build = builder.build();
         sb.append(build);
-        Logger.i(str, sb.toString());
+        Logger.i(tag, sb.toString());
         apiService.setStationingPoint(AlarmApi.getAuthParams(), builder.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(new BaseObserver<BaseKotlinBean>() {
             @Override
             public void handleError(@NotNull String response) {
@@ -122,7 +122,7 @@ public final class GarrisonPosModel {
                 continuation.resumeWith(response);
             }
         });
-        Object result = cont2.getResult();
+        Object result = cancellable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(cont);
         }
@@ -131,8 +131,8 @@ public final class GarrisonPosModel {
 
     @Nullable
     public final Object cancelGarrisonPos(@NotNull LifecycleOwner owner, @NotNull String id, @NotNull Continuation<? super BaseKotlinBean> cont) {
-        CancellableContinuationImpl cont2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
-        CancellableContinuation continuation = cont2;
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
+        CancellableContinuation continuation = cancellable;
         ApiService apiService = NetManager.getInstance().getApiService();
         HttpUrl container = HttpConfig.getInstance().getHttpUrl();
         // Point the client at the REST root if it currently targets another base url
@@ -157,7 +157,7 @@ public final class GarrisonPosModel {
                 continuation.resumeWith(response);
             }
         });
-        Object result = cont2.getResult();
+        Object result = cancellable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(cont);
         }
