@@ -486,14 +486,14 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
      * A null token is ignored and no login request is sent. The device string is the brand and
      * model joined by one space.
      */
-    public final void getResultWithToken(@Nullable String str) {
-        if (str != null) {
+    public final void getResultWithToken(@Nullable String token) {
+        if (token != null) {
             LoginViewModel loginViewModel = mViewModel;
             // The network code falls back to AppConfig.defaultNc when none has been stored.
             String nc = SpUtils.read(AppConfig.loginFile, "logincode", AppConfig.defaultNc);
             String uniqueDeviceID = AppUtil.getUniqueDeviceId();
             String androidVersion = android.os.Build.VERSION.RELEASE;
-            loginViewModel.oneClickLogin(str, "Android", nc, uniqueDeviceID, "5.7.3", androidVersion,
+            loginViewModel.oneClickLogin(token, "Android", nc, uniqueDeviceID, "5.7.3", androidVersion,
                     android.os.Build.BRAND + " " + android.os.Build.MODEL);
         }
 
@@ -574,7 +574,7 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
      * that result arrives through the loginServerFailureLiveData observer. Exceptions thrown here
      * are only printed.
      */
-    public final void onErrorResponse(@Nullable String str) {
+    public final void onErrorResponse(@Nullable String error) {
         try {
             LoginViewModel loginViewModel = mViewModel;
             String systemLanguage = SpUtils.read("Info_Login", "system_language", AppConfig.systemLanguage);
