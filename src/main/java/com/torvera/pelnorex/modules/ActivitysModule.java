@@ -64,10 +64,10 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod goto4gServiceActivity() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
+                String deviceJson = parmas.getString("device_Info");
                 // Gson returns null for a null or empty JSON string. This is the one entry point
                 // that checks for a null bean before use.
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 if (devicesBean != null) {
                     // Uses the HomeActivity instance instead of getCurrentActivity, so it does not
                     // depend on which activity is in front.
@@ -131,8 +131,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod AI\u68c0\u6d4b\u9875\u9762() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 // A null bean throws NullPointerException here and is caught, so nothing opens.
                 // The same holds in every method below that reads the bean without a null check.
                 if (devicesBean.getOnline() == 0) { //1 \u5728\u7ebf 0 \u79bb\u7ebf
@@ -161,8 +161,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod \u6444\u50cf\u673a\u63a7\u5236() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 // The click is recorded before the type branch, so it is counted for every parsed
                 // device, online or not.
                 ClickTracker.onCameraControlClick();
@@ -208,8 +208,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod gotoCloudStorageActivity() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 // Devices with timed cloud storage open the same activity with pageType 8 and
                 // isTiming true. Others open it with pageType 1 and no isTiming extra. The
                 // receiving screen reads these keys, so they must stay in sync.
@@ -242,8 +242,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod \u8bbe\u5907\u4e8c\u7ef4\u7801\u9875\u9762() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 // The QR code screen opens whether the device is online or not.
                 ClickTracker.onDeviceQrCodeClick();
                 Intent intent = new Intent(getCurrentActivity(), DevQRCodebySnActivity.class);
@@ -264,8 +264,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         //\u8bbe\u5907\u5206\u4eab
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 // There is no online check here, and the current activity is passed even when it
                 // may be null.
                 ShopH5Activity.gotoBuyDevShareAmount(
@@ -283,15 +283,15 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         if (parmas != null) {
             // These two reads sit outside the try, so an exception from them is not caught here
             // and reaches the caller. Through gotoNewPage, that is its own catch.
-            String string = parmas.getString("device_Info");
-            String string2 = parmas.getString("firmwares");
-            Intrinsics.stringPlus("@ReactMethod \u56fa\u4ef6\u5347\u7ea7() device_info => ", string);
-            Intrinsics.stringPlus("@ReactMethod \u56fa\u4ef6\u5347\u7ea7() firmware_info => ", string2);
+            String deviceJson = parmas.getString("device_Info");
+            String firmwareJson = parmas.getString("firmwares");
+            Intrinsics.stringPlus("@ReactMethod \u56fa\u4ef6\u5347\u7ea7() device_info => ", deviceJson);
+            Intrinsics.stringPlus("@ReactMethod \u56fa\u4ef6\u5347\u7ea7() firmware_info => ", firmwareJson);
             try {
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 // Firmware JSON is parsed before the online check. For an online device, a null
                 // result throws at getCode and is caught, so nothing opens.
-                FirmwareVerBean firmwareVerBean = new Gson().fromJson(string2, FirmwareVerBean.class);
+                FirmwareVerBean firmwareVerBean = new Gson().fromJson(firmwareJson, FirmwareVerBean.class);
                 if (devicesBean.getOnline() == 0) { //1 \u5728\u7ebf 0 \u79bb\u7ebf
                     Activity currentActivity = getCurrentActivity();
                     ToastUtil.showToastPosted(currentActivity == null ? null : currentActivity.getString(R.string.dev_unline));
@@ -348,8 +348,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod \u5b58\u50a8\u5361\u8bbe\u7f6e() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 if (devicesBean.getOnline() == 0) { //1 \u5728\u7ebf 0 \u79bb\u7ebf
                     Activity currentActivity = getCurrentActivity();
                     ToastUtil.showToastPosted(currentActivity == null ? null : currentActivity.getString(R.string.dev_unline));
@@ -373,8 +373,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod \u6d88\u606f\u63d0\u9192() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 if (devicesBean.getOnline() == 0) { //1 \u5728\u7ebf 0 \u79bb\u7ebf
                     Activity currentActivity = getCurrentActivity();
                     ToastUtil.showToastPosted(currentActivity == null ? null : currentActivity.getString(R.string.dev_unline));
@@ -415,8 +415,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         //\u8bbe\u5907\u540d\u79f0
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 Intent intent = new Intent(getCurrentActivity(), DevSetNameActivity.class);
                 // The name and cover screens read the bean under "device_info", not "device_Info"
                 // as in the JS map.
@@ -437,8 +437,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         //\u8bbe\u5907\u7f51\u7edc\u4fe1\u606f
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 if (devicesBean.getOnline() == 0) { //1 \u5728\u7ebf 0 \u79bb\u7ebf
                     Activity currentActivity = getCurrentActivity();
                     ToastUtil.showToastPosted(currentActivity == null ? null : currentActivity.getString(R.string.dev_unline));
@@ -552,8 +552,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         Intrinsics.stringPlus("@ReactMethod \u8bbe\u7f6e\u8bbe\u5907\u5c01\u9762() => ", parmas);
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 //\u8bbe\u7f6e\u8bbe\u5907\u5c01\u9762
                 Intent intent = new Intent(getCurrentActivity(), DevSetCoverActivity.class);
                 intent.putExtra("device_info", devicesBean);
@@ -574,8 +574,8 @@ public final class ActivitysModule extends ReactContextBaseJavaModule {
         //\u65f6\u533a\u8bbe\u7f6e
         if (parmas != null) {
             try {
-                String string = parmas.getString("device_Info");
-                DevicesBean devicesBean = new Gson().fromJson(string, DevicesBean.class);
+                String deviceJson = parmas.getString("device_Info");
+                DevicesBean devicesBean = new Gson().fromJson(deviceJson, DevicesBean.class);
                 if (devicesBean.getOnline() == 0) { //1 \u5728\u7ebf 0 \u79bb\u7ebf
                     Activity currentActivity = getCurrentActivity();
                     ToastUtil.showToastPosted(currentActivity == null ? null : currentActivity.getString(R.string.dev_unline));
