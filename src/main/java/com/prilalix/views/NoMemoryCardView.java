@@ -32,13 +32,13 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
     @Nullable
     private BuyCloudListener mListener;
 
-    public NoMemoryCardView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public NoMemoryCardView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @JvmOverloads
-    public NoMemoryCardView(@Nullable Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NoMemoryCardView(@Nullable Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.TAG = "NoMemoryCardView";
         ViewNoMemoryCardBinding inflate = ViewNoMemoryCardBinding.inflate(LayoutInflater.from(getContext()), this, true);
         this.mBinding = inflate;
@@ -53,9 +53,9 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
             viewNoMemoryCardBinding.btnFormat.setOnClickListener(this);
         }
         ViewNoMemoryCardBinding viewNoMemoryCardBinding2 = this.mBinding;
-        Button button3 = viewNoMemoryCardBinding2 == null ? null : viewNoMemoryCardBinding2.btnBuy;
-        if (button3 != null) {
-            button3.setVisibility(View.GONE);
+        Button buyButton = viewNoMemoryCardBinding2 == null ? null : viewNoMemoryCardBinding2.btnBuy;
+        if (buyButton != null) {
+            buyButton.setVisibility(View.GONE);
         }
         ViewNoMemoryCardBinding viewNoMemoryCardBinding3 = this.mBinding;
         LinearLayout linearLayout = viewNoMemoryCardBinding3 == null ? null : viewNoMemoryCardBinding3.llCloudRecordServiceLay;
@@ -90,7 +90,7 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
         void onExceptionFormat();
     }
 
-    public final void isNoMemoryCard(boolean z) {
+    public final void isNoMemoryCard(boolean supportCloud) {
         Logger.i(this.TAG, "没有插卡");
         ViewNoMemoryCardBinding viewNoMemoryCardBinding = this.mBinding;
         if (viewNoMemoryCardBinding != null) {
@@ -103,7 +103,7 @@ public final class NoMemoryCardView extends RelativeLayout implements View.OnCli
         }
     }
 
-    public final void isMemoryCardException(boolean z, @NotNull String str) {
+    public final void isMemoryCardException(boolean supportCloud, @NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "state");
         Logger.i(this.TAG, "存储卡异常");
         ViewNoMemoryCardBinding viewNoMemoryCardBinding = this.mBinding;
