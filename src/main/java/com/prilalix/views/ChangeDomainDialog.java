@@ -167,8 +167,8 @@ public class ChangeDomainDialog extends Dialog implements View.OnClickListener {
 
     // Called when the dialog is created
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Runs a second build, replacing the content set in the constructor.
         initView(); // Initialize the view elements
     }

@@ -99,8 +99,8 @@ public final class RedAndBlueModeActivity extends BaseActivity implements BaseAc
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActivityRedAndBlueModeBinding binding = ActivityRedAndBlueModeBinding.inflate(getLayoutInflater());
         this.mbinding = binding;
         setView(binding.getRoot());

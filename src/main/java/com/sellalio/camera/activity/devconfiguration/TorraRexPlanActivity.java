@@ -830,9 +830,9 @@ public final class TorraRexPlanActivity extends BaseActivity implements DeviceCa
      * initObserve comes last.
      */
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         TextView textView;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         ActivityTorraRexPlanBinding inflate = ActivityTorraRexPlanBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setView(inflate.getRoot());

@@ -179,8 +179,8 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_camera_two_help);
         ButterKnife.bind(this);
         // Prompts only on API 23 and above, and only when the camera permission check doesn't

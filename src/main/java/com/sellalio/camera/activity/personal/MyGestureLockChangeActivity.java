@@ -235,8 +235,8 @@ public final class MyGestureLockChangeActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActivityMyGestureLockChangeBinding inflate = ActivityMyGestureLockChangeBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.bind = inflate;

@@ -31,8 +31,8 @@ public final class NotifyDirectionsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActivityNotifyDirectionsBinding inflate = ActivityNotifyDirectionsBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         Objects.requireNonNull(inflate);

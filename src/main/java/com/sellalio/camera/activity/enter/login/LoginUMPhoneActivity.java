@@ -528,8 +528,8 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivityLoginUmphoneBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Logger.info("LoginPageManager", "LoginUMPhoneActivity");

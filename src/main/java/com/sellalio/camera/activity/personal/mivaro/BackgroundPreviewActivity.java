@@ -38,8 +38,8 @@ public final class BackgroundPreviewActivity extends BaseActivity {
     private final List<String> pages = new ArrayList<>();
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivityBackgroundPreviewBinding.inflate(getLayoutInflater());
         setView(binding.getRoot());
         setTvTitle(getString(R.string.tv_personalized_background));

@@ -278,8 +278,8 @@ public final class CustomizeBackgroundActivity extends BaseActivity implements C
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivityCustomizeBackgroundBinding.inflate(getLayoutInflater());
         setView(binding.getRoot());
         setTvTitle(getString(R.string.tv_personalized_background));
