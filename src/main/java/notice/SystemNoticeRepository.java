@@ -238,7 +238,7 @@ public final class SystemNoticeRepository {
         return result;
     }
 
-    public final void setTAG(String string) {
-        this.TAG = string;
+    public final void setTAG(String tag) {
+        this.TAG = tag;
     }
 }
