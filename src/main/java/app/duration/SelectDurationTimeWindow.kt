@@ -17,7 +17,7 @@ import com.prilalix.views.loopview.AllowedLoopView
 import com.sellalio.camera.R
 import com.sellalio.camera.bean.torrarex.DurationHoursBean
 import com.sellalio.camera.widget.calendar.DurationCalendarView
-import androidx.core.content.ContextCompat as ContextCompat2
+import androidx.core.content.ContextCompat
 import loopview.OnItemSelectedListener2
 import app.util.DateUtils
 import app.util.DurationTracker
@@ -237,17 +237,17 @@ class SelectDurationTimeWindow(context: Activity) : View.OnClickListener, Calend
         val hour_s: String? = hourS.get(selectedHour)
         if (hour_s != null) {
             if (hour_s.length > 2) {
-                btnComplete.setTextColor(ContextCompat2.getColor(context, R.color.style_gray_1_text_color_dark))
+                btnComplete.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color_dark))
                 // The tag is what onClick checks to refuse an unavailable time.
                 btnComplete.setTag("false")
             } else {
                 val minute_s: String? = minuteS.get(selectedMinute)
                 if (minute_s != null) {
                     if (minute_s.length > 2) {
-                        btnComplete.setTextColor(ContextCompat2.getColor(context, R.color.style_gray_1_text_color_dark))
+                        btnComplete.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color_dark))
                         btnComplete.setTag("false")
                     } else {
-                        btnComplete.setTextColor(ContextCompat2.getColor(context, R.color.backgound_color_49A6F6))
+                        btnComplete.setTextColor(ContextCompat.getColor(context, R.color.backgound_color_49A6F6))
                         btnComplete.setTag("true")
                     }
                 }
@@ -404,10 +404,10 @@ class SelectDurationTimeWindow(context: Activity) : View.OnClickListener, Calend
             if (item_s != null) {
                 // Here the button state follows only the minute label.
                 if (item_s.length > 2) {
-                    btnComplete.setTextColor(ContextCompat2.getColor(context, R.color.style_gray_1_text_color_dark))
+                    btnComplete.setTextColor(ContextCompat.getColor(context, R.color.style_gray_1_text_color_dark))
                     btnComplete.setTag("false")
                 } else {
-                    btnComplete.setTextColor(ContextCompat2.getColor(context, R.color.backgound_color_49A6F6))
+                    btnComplete.setTextColor(ContextCompat.getColor(context, R.color.backgound_color_49A6F6))
                     btnComplete.setTag("true")
                 }
             }

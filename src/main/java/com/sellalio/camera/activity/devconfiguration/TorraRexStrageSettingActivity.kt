@@ -33,7 +33,7 @@ import com.sellalio.camera.base.DevicesBean
 import com.sellalio.camera.bean.ServerMsgBean
 import com.sellalio.camera.bean.torrarex.DurationPlansBean
 import com.sellalio.camera.databinding.ActivityTorraRexStrageSettingBinding
-import androidx.core.content.ContextCompat as ContextCompat2
+import androidx.core.content.ContextCompat
 
 /**
  * Lists the duration-cloud recording plans of one device, page by page. It also shows the
@@ -151,7 +151,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         mBinding?.rlRemainingTimeLay?.tag = "receive"
                         mBinding?.tvRemainingTimeTitle?.visibility = View.GONE
                         mBinding?.tvRemainingTime?.text = getString(R.string.fre_get_duractionStorage)
-                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat2.getColor(this,R.color.style_text_color_dark))
+                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat.getColor(this,R.color.style_text_color_dark))
                         mBinding?.tvGoBuy?.text = getString(R.string.pay_free_go_to_collect)
 
                         mBinding?.rlMainLay?.visibility = View.GONE
@@ -163,7 +163,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         mBinding?.tvRemainingTimeTitle?.visibility = View.VISIBLE
                         // available_duration is widened to Long before DurationTracker formats it.
                         mBinding?.tvRemainingTime?.text = DurationTracker.formatDuration(it.data.available_duration.toLong())
-                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat2.getColor(this,R.color.style_text_color_dark))
+                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat.getColor(this,R.color.style_text_color_dark))
                         mBinding?.rlMainLay?.visibility = View.GONE
                         mBinding?.rlTipView?.visibility = View.VISIBLE
                         mBinding?.rlTipView?.showNoPlanTip()
@@ -172,7 +172,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         isNoSetVailable = false
                         mBinding?.tvRemainingTimeTitle?.visibility = View.VISIBLE
                         mBinding?.tvRemainingTime?.text = DurationTracker.formatDuration(it.data.available_duration.toLong())
-                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat2.getColor(this,R.color.style_text_color_dark))
+                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat.getColor(this,R.color.style_text_color_dark))
                         mBinding?.rlMainLay?.visibility = View.VISIBLE
                         mBinding?.rlTipView?.visibility = View.GONE
                     }else if (serviceState == 4){ // 套餐用完，有历史计划记录
@@ -183,7 +183,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         isNoSetVailable = true
                         mBinding?.tvRemainingTimeTitle?.visibility = View.GONE
                         mBinding?.tvRemainingTime?.text = getString(R.string.tv_duration_buy_package)
-                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat2.getColor(this,R.color.style_red_1_color))
+                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat.getColor(this,R.color.style_red_1_color))
                         mBinding?.rlMainLay?.visibility = View.VISIBLE
                         mBinding?.rlTipView?.visibility = View.GONE
                     }else if (serviceState == 5){ // 套餐用完，没有记录
@@ -191,7 +191,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
                         isNoSetVailable = true
                         mBinding?.tvRemainingTimeTitle?.visibility = View.GONE
                         mBinding?.tvRemainingTime?.text = getString(R.string.tv_duration_buy_package)
-                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat2.getColor(this,R.color.style_red_1_color))
+                        mBinding?.tvRemainingTime?.setTextColor(ContextCompat.getColor(this,R.color.style_red_1_color))
                         mBinding?.rlMainLay?.visibility = View.GONE
                         mBinding?.rlTipView?.visibility = View.VISIBLE
                         mBinding?.rlTipView?.showBuyPackageTip()
@@ -252,7 +252,7 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
         })
     }
     private fun initView() {
-        mBinding?.refreshLay?.setColorSchemeColors(ContextCompat2.getColor(this,R.color.style_blue_2_color),ContextCompat2.getColor(this,R.color.style_blue_1_color))
+        mBinding?.refreshLay?.setColorSchemeColors(ContextCompat.getColor(this,R.color.style_blue_2_color),ContextCompat.getColor(this,R.color.style_blue_1_color))
         mAdapter = DurationRecordingAdapter(this)
         mAdapter?.setOnRecordListener(this)
         mlinearManager = MLinearLayoutManager(this)
@@ -401,17 +401,17 @@ class TorraRexStrageSettingActivity : AppCompatActivity(), DurationRecordingAdap
             // online 0 is offline and 1 is online. Any other value, such as the 2 set for
             // actionType 8, is shown as sleeping.
             if (it.online == 0) {
-                mBinding?.tvDevState?.setTextColor(ContextCompat2.getColor(this, R.color.style_red_1_color))
-                mBinding?.vPoint?.background = ContextCompat2.getDrawable(this, R.drawable.circle_point_red)
+                mBinding?.tvDevState?.setTextColor(ContextCompat.getColor(this, R.color.style_red_1_color))
+                mBinding?.vPoint?.background = ContextCompat.getDrawable(this, R.drawable.circle_point_red)
                 mBinding?.tvDevState?.text = getString(R.string.tv_dev_is_offline)
             }else{
                 if (it.online == 1){
-                    mBinding?.tvDevState?.setTextColor(ContextCompat2.getColor(this, R.color.style_text_color_dark))
-                    mBinding?.vPoint?.background = ContextCompat2.getDrawable(this, R.drawable.point_green)
+                    mBinding?.tvDevState?.setTextColor(ContextCompat.getColor(this, R.color.style_text_color_dark))
+                    mBinding?.vPoint?.background = ContextCompat.getDrawable(this, R.drawable.point_green)
                     mBinding?.tvDevState?.text = getString(R.string.tv_dev_is_online)
                 }else{
-                    mBinding?.tvDevState?.setTextColor(ContextCompat2.getColor(this, R.color.style_text_color_dark))
-                    mBinding?.vPoint?.background = ContextCompat2.getDrawable(this, R.drawable.circle_point_gray)
+                    mBinding?.tvDevState?.setTextColor(ContextCompat.getColor(this, R.color.style_text_color_dark))
+                    mBinding?.vPoint?.background = ContextCompat.getDrawable(this, R.drawable.circle_point_gray)
                     mBinding?.tvDevState?.text = getString(R.string.tv_dev_is_sleep)
                 }
             }

@@ -33,7 +33,7 @@ import observer.BaseObserver
 import app.player.PlayerConstants
 import app.player.PlayerControl
 import app.popup.LoadingDialog
-import androidx.core.content.ContextCompat as d
+import androidx.core.content.ContextCompat
 import app.util.AppConfig
 import app.util.Logger
 import app.util.StatusBarUtils
@@ -156,15 +156,15 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
         val binding = this.binding ?: return
         binding.graphicsView.setDottedLine(true)
         binding.tvDetectionLineA.background =
-            d.getDrawable(this, R.drawable.bg_gray_22_normal)
-        binding.tvDetectionLineA.setTextColor(d.getColor(this, R.color.style_gray_2_text_color_dark))
+            ContextCompat.getDrawable(this, R.drawable.bg_gray_22_normal)
+        binding.tvDetectionLineA.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color_dark))
         binding.tvDetectionLineB.background =
-            d.getDrawable(this, R.drawable.bg_gray_22_normal)
-        binding.tvDetectionLineB.setTextColor(d.getColor(this, R.color.style_gray_2_text_color_dark))
+            ContextCompat.getDrawable(this, R.drawable.bg_gray_22_normal)
+        binding.tvDetectionLineB.setTextColor(ContextCompat.getColor(this, R.color.style_gray_2_text_color_dark))
         binding.tvDetectionLineAb.background =
-            d.getDrawable(this, R.drawable.bg_gray_22_normal)
+            ContextCompat.getDrawable(this, R.drawable.bg_gray_22_normal)
         binding.tvDetectionLineAb.setTextColor(
-            d.getColor(
+            ContextCompat.getColor(
                 this,
                 R.color.style_gray_2_text_color_dark
             )
@@ -173,21 +173,21 @@ class PersonCrossingLineActivity : AppCompatActivity(), View.OnClickListener {
         if (0 == type) {
             binding.graphicsView.setDetectionDirection(GraphicsCrossLineView.DetectionDirection.A_DETECTION)
             binding.tvDetectionLineA.background =
-                d.getDrawable(this, R.drawable.bd_blue_bg_lightblue_22_select)
-            binding.tvDetectionLineA.setTextColor(d.getColor(this, R.color.style_blue_7_color))
+                ContextCompat.getDrawable(this, R.drawable.bd_blue_bg_lightblue_22_select)
+            binding.tvDetectionLineA.setTextColor(ContextCompat.getColor(this, R.color.style_blue_7_color))
         }
         if (1 == type) {
             binding.graphicsView.setDetectionDirection(GraphicsCrossLineView.DetectionDirection.B_DETECTION)
             binding.tvDetectionLineB.background =
-                d.getDrawable(this, R.drawable.bd_blue_bg_lightblue_22_select)
-            binding.tvDetectionLineB.setTextColor(d.getColor(this, R.color.style_blue_7_color))
+                ContextCompat.getDrawable(this, R.drawable.bd_blue_bg_lightblue_22_select)
+            binding.tvDetectionLineB.setTextColor(ContextCompat.getColor(this, R.color.style_blue_7_color))
         }
         if (2 == type) {
             binding.graphicsView.setDetectionDirection(GraphicsCrossLineView.DetectionDirection.AB_DETECTION)
             binding.tvDetectionLineAb.background =
-                d.getDrawable(this, R.drawable.bd_blue_bg_lightblue_22_select)
+                ContextCompat.getDrawable(this, R.drawable.bd_blue_bg_lightblue_22_select)
             binding.tvDetectionLineAb.setTextColor(
-                d.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.style_blue_7_color
                 )
