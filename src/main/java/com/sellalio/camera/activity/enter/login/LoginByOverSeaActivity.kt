@@ -450,7 +450,7 @@ public class LoginByOverSeaActivity : AppCompatActivity(), View.OnClickListener,
     ) : ClickableLinkSpan.OnClickListener {
 
         override fun onClick(v: View, span: ClickableLinkSpan) {
-            when (clickType) {
+            when (span.text) {
                 getString(R.string.tv_user_agreement) -> {
                     loginByOverSeaActivity.startActivity(
                         Intent(

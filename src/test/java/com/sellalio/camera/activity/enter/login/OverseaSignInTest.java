@@ -13,6 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The overseas sign-in page (LoginByOverSeaActivity) with its server choice, and its code sign-in (LoginByCodeActivity) with the cloud choice and the human check. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,30 @@ public class OverseaSignInTest {
         tap(page, R.id.register_check);
         tap(page, R.id.login_go);
         return page;
+    }
+
+    /** Taps the link's second letter in the agreement sentence as a finger does: the sentence's LinkMovementMethod finds the link under it. */
+    private static void tapLink(Activity page, String link) {
+        TextView sentence = root(page).findViewById(R.id.tv_use_privacy_policy);
+        assertTrue(AppDriver.seenOnceScrolledTo(sentence));
+        int at = sentence.getText().toString().indexOf(link) + 1;
+        Layout layout = sentence.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = sentence.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(at) + layout.getPrimaryHorizontal(at + 1)) / 2;
+        float y = sentence.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        sentence.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        sentence.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle(200);
+    }
+
+    /** The cloud page that the tapped link opens, through UserAgreementPrivacyActivity. */
+    private static String linkedPage(Activity page, String link) throws Exception {
+        tapLink(page, link);
+        Intent next = AppDriver.nextStarted(5);
+        assertEquals(UserAgreementPrivacyActivity.class.getName(), next.getComponent().getClassName());
+        AppDriver.start(next);
+        return Uri.parse(AppDriver.nextStarted(5).getStringExtra("url")).getPath();
     }
 
     private Activity codePage(String phone) throws Exception {
@@ -97,6 +127,15 @@ public class OverseaSignInTest {
         AppDriver.click(choice.getWindow().getDecorView(), R.id.tv_confirm);
         assertEquals("eu.cloudhost.example", SpUtils.getString(AppConfig.LOGIN_FILE, "logincounty", ""));
         assertTrue(AppDriver.texts(root(page)).contains("Camera-EU"));
+    }
+
+    /** The agreement sentence links the user agreement and the privacy policy, each to its own page (text laid out as on a phone). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachAgreementLinkOpensItsOwnPage() throws Exception {
+        Activity page = overseaPage();
+        assertTrue(linkedPage(page, page.getString(R.string.tv_privacy_policy)).endsWith("/h5/privacy"));
+        assertTrue(linkedPage(page, page.getString(R.string.tv_user_agreement)).endsWith("/h5/terms"));
     }
 
     /** The account last signed in on another cloud: the page asks, and "continue" signs in here. */
