@@ -37,7 +37,8 @@ public class ForgotAndCountryTest {
         cloud = AppDriver.pointAtCloud();
     }
 
-    private static Activity pick(Activity country, String typed) {
+    /** Types into the country list's filter and taps its one row. */
+    public static Activity pick(Activity country, String typed) {
         AppDriver.type(root(country), R.id.filter_edit, typed);
         ListView list = root(country).findViewById(R.id.country_lvcountry);
         assertEquals(1, list.getAdapter().getCount());

@@ -556,7 +556,8 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Releases the loading dialog and closes the SDK page, so neither outlives the activity.
+     * Releases the loading dialog, closes the SDK page and removes the area listener, so none
+     * outlives the activity.
      */
     @Override
     public void onDestroy() {
@@ -567,6 +568,7 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
         if (mPhoneNumberAuthHelper != null) {
             mPhoneNumberAuthHelper.quitLoginPage();
         }
+        CountryDomainManager.getInstance().removeListener(mBaseDomainlistener);
     }
 
     /**
@@ -587,9 +589,6 @@ public final class LoginUMPhoneActivity extends AppCompatActivity implements Vie
     @Override
     public void onPause() {
         super.onPause();
-        // The listener is added only in onCreate, so after the first pause this screen no longer
-        // receives area or code changes.
-        CountryDomainManager.getInstance().removeListener(mBaseDomainlistener);
 
     }
 

@@ -1,6 +1,7 @@
 package com.sellalio.camera.activity.enter.login;
 
 import static com.sellalio.camera.AppDriver.root;
+import static com.sellalio.camera.activity.enter.ForgotAndCountryTest.pick;
 import static com.sellalio.camera.activity.enter.SignInPages.nextScreen;
 import static com.sellalio.camera.activity.enter.SignInPages.tap;
 import static com.sellalio.camera.activity.enter.SignInPages.toasts;
@@ -18,6 +19,7 @@ import android.view.View;
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
 import com.sellalio.camera.R;
+import com.sellalio.camera.ScreenStack;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.enter.ThreeInputCodeActivity;
 import com.sellalio.camera.bean.CountryCodeBean;
@@ -60,6 +62,20 @@ public class OneClickAndThirdPartyTest {
     public void oneClickFallsBackToThePhonePageWhenTheSdkRefuses() throws Exception {
         start(LoginUMPhoneActivity.class);
         assertEquals(LoginByPhoneActivity.class.getName(), nextScreen(10));
+    }
+
+    /** The phone page opens over the one-click page; a region chosen there shows on the one-click page when the user comes back. */
+    @Test
+    public void theRegionChosenOnThePhonePageShowsOnReturn() throws Exception {
+        ScreenStack screens = new ScreenStack();
+        Activity oneClick = screens.open(new Intent(RuntimeEnvironment.getApplication(), LoginUMPhoneActivity.class));
+        Activity phone = screens.next();
+        tap(phone, R.id.login_area_country);
+        pick(screens.next(), "thai");
+        assertSame(phone, screens.back());
+        phone.finish(); // the back key
+        assertSame(oneClick, screens.back());
+        assertTrue(AppDriver.texts(root(oneClick)).contains("Thailand"));
     }
 
     /** On a China cloud with QQ on the phone, its button asks the QQ SDK, which answers that QQ can't sign in. */
