@@ -86,7 +86,7 @@ public class AudioVolumeManager implements Releasable {
         synchronized (AudioVolumeManager.class) {
             if (listener != null) {
                 if (nvrBean == null){
-                    listener.onSetAudioOutputErr();
+                    listener.onGetNvrAudioOutputErr();
                 } else {
                     listener.onGetNvrAudioOutputBack(nvrBean);
                 }
@@ -97,7 +97,7 @@ public class AudioVolumeManager implements Releasable {
     private void onNvrAudioOutputError() {
         synchronized (AudioVolumeManager.class) {
             if (listener != null) {
-                listener.onSetAudioOutputErr();
+                listener.onGetNvrAudioOutputErr();
             }
         }
     }
@@ -136,7 +136,7 @@ public class AudioVolumeManager implements Releasable {
                 if (setDevConfigBean != null && setDevConfigBean.isResult()) {
                     listener.onSetAudioOutputBack(setDevConfigBean);
                 } else {
-                    listener.onGetNvrAudioOutputErr();
+                    listener.onSetAudioOutputErr();
                 }
             }
         }
@@ -145,7 +145,7 @@ public class AudioVolumeManager implements Releasable {
     private void onSetAudioOutputError() {
         synchronized (AudioVolumeManager.class) {
             if (listener != null) {
-                listener.onGetNvrAudioOutputErr();
+                listener.onSetAudioOutputErr();
             }
         }
     }
@@ -181,7 +181,7 @@ public class AudioVolumeManager implements Releasable {
                 if (setDevConfigBean != null && setDevConfigBean.isResult()) {
                     listener.onSetNvrAudioOutputBack(setDevConfigBean);
                 } else {
-                    listener.onGetNvrAudioOutputErr();
+                    listener.onSetAudioOutputErr();
                 }
             }
         }
@@ -190,7 +190,7 @@ public class AudioVolumeManager implements Releasable {
     private void onSetNvrAudioOutputError() {
         synchronized (AudioVolumeManager.class) {
             if (listener != null) {
-                listener.onGetNvrAudioOutputErr();
+                listener.onSetAudioOutputErr();
             }
         }
     }
