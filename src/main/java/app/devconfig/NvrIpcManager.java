@@ -99,9 +99,9 @@ public class NvrIpcManager implements Releasable {
         BaseApplication.threadPool.execute(() -> {
             NVRIPCResultBean bean = null;
             try {
-                // Gson serializes the whole list, and the result becomes the "channel" value of
-                // the request.
-                String nvrJson = MNJni.RequestNVRIPCInfo(devSn, "{\"method\":\"getConfig\",\"channel\":" + (new Gson().toJson(list)) + "}", 10);
+                // Gson serializes the whole list, and the result becomes the "params" value of
+                // the setConfig request.
+                String nvrJson = MNJni.RequestNVRIPCInfo(devSn, "{\"method\":\"setConfig\",\"params\":" + (new Gson().toJson(list)) + "}", 10);
                 if (!TextUtils.isEmpty(nvrJson)) {
                     Logger.i(logTag, "设置NVR前端设备名字和通道名的设置 : " + nvrJson.trim());
                     bean = new Gson().fromJson(nvrJson.trim(), NVRIPCResultBean.class);

@@ -19,9 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.adddev.AddNvrIpcActivity;
+import com.dev.config.bean.NVRIPCChannelBean;
+import com.dev.config.bean.NVRIPCInfoBean;
+import com.dev.config.bean.NVRIPCResultBean;
 import com.sellalio.camera.fragment.NvrCameraSetFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import app.devconfig.DeviceCallbacks;
+import app.devconfig.NvrIpcManager;
 
 import MNSDK.MNCameras;
 import org.junit.Test;
@@ -139,5 +147,24 @@ public class NvrSettingsTest {
         assertTrue(waitFor(() -> !app.camera.settings("MotionDetect", 1).get("MotionDetect").getAsBoolean(), 20));
         assertTrue(app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean());
         assertEquals("off", page.findViewById(R.id.iv_check_move_switch).getTag());
+    }
+
+    @Test
+    public void aChannelsNewNameIsKeptByTheNvr() {
+        SettingsScreens app = nvr("13960000735", "SNNVR00735");
+        NVRIPCChannelBean door = new NVRIPCChannelBean();
+        door.setChannel(1);
+        door.setName("Door");
+        door.setIsSynToFront(true);
+        String[] answer = new String[1];
+        new NvrIpcManager(new DeviceCallbacks.NvrIpcInfoCallback() {
+            public void onNVRIPCInfoCallBack(NVRIPCInfoBean bean) {}
+            public void onNVRIPCInfoCallBackErr() {}
+            public void onSetNVRIPCInfoCallBack(NVRIPCResultBean result) { answer[0] = "set " + result.isResult(); }
+            public void onSetNVRIPCInfoCallBackErr() { answer[0] = "error"; }
+        }).setChannelNames("SNNVR00735", new ArrayList<>(List.of(door)));
+        assertTrue(waitFor(() -> answer[0] != null, 20));
+        assertEquals("set true", answer[0]);
+        assertEquals("Door", app.camera.settings("NVRIPCInfo", 1).get("Name").getAsString());
     }
 }
