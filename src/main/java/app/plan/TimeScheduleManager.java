@@ -41,8 +41,8 @@ public class TimeScheduleManager {
     }
 
     /**
-     * The caller's inner day lists are added to both lists by reference, so schedules and snapshot
-     * share them and editing a day in place also changes the snapshot. A null argument leaves both
+     * The caller's inner day lists become schedules by reference; the snapshot keeps its own copy
+     * of each day, so editing a day leaves the snapshot as loaded. A null argument leaves both
      * lists empty.
      */
     public void setSchedules(List<List<TimeScheduleBean>> schedules) {
@@ -50,17 +50,21 @@ public class TimeScheduleManager {
         this.snapshot.clear();
         if (schedules != null) {
             this.schedules.addAll(schedules);
-            this.snapshot.addAll(schedules);
+            for (List<TimeScheduleBean> day : schedules) {
+                this.snapshot.add(new ArrayList<>(day));
+            }
         }
     }
 
     /**
-     * Copies only the outer list; the day lists stay shared with schedules.
+     * Copies each day list, so later edits to schedules leave the snapshot as saved.
      */
     public void saveSnapshot() {
         this.snapshot.clear();
         if (schedules != null) {
-            this.snapshot.addAll(schedules);
+            for (List<TimeScheduleBean> day : schedules) {
+                this.snapshot.add(new ArrayList<>(day));
+            }
         }
     }
 

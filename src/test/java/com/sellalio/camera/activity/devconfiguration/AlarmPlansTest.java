@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sellalio.camera.R;
+import com.sellalio.camera.ScreenStack;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanActivity;
 import com.sellalio.camera.activity.devconfiguration.alarmplan.DevSetAlarmPlanEditActivity;
@@ -132,6 +133,31 @@ public class AlarmPlansTest {
         AppDriver.tap(AppDriver.root(period), string(R.string.save));
         assertTrue(waitFor(period::isFinishing, 20));
         assertTrue(allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 1));
+    }
+
+    @Test
+    public void aPeriodTheCameraDidNotTakeIsNotSentWithTheNextDayReset() throws Exception {
+        SettingsScreens app = new SettingsScreens("13971000026", "SNDEVPLN06", "Shed", Map.of());
+        ScreenStack screens = new ScreenStack();
+        DevSetAlertPlanActivity plan = screens.open(SettingsScreens.intent(DevSetAlertPlanActivity.class).putExtra("device", app.bean()));
+        RecyclerView days = plan.findViewById(R.id.recycler);
+        assertTrue(waitFor(() -> days.findViewHolderForAdapterPosition(1) != null, 20));
+        AppDriver.click(days.findViewHolderForAdapterPosition(1).itemView, R.id.ll_item_lay);
+        Activity periods = screens.next();
+        AppDriver.click(AppDriver.root(periods), R.id.btn_add_plan);
+        Activity period = screens.next();
+        MNCameras.setOnline("SNDEVPLN06", false); // the new period does not reach the camera
+        AppDriver.tap(AppDriver.root(period), string(R.string.save));
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
+        MNCameras.setOnline("SNDEVPLN06", true);
+        AppDriver.tap(AppDriver.root(period), "\u2039"); // back, and back again to the week
+        screens.back();
+        AppDriver.tap(AppDriver.root(periods), "\u2039");
+        screens.back();
+
+        resetDay(plan, 5);
+        assertTrue(waitFor(() -> allDay(app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule"), 5), 20));
+        assertEquals(0, app.camera.settings("AlertModeConfig", 0).getAsJsonArray("TimeSchedule").get(1).getAsJsonArray().size());
     }
 
     @Test
