@@ -49,17 +49,17 @@ public class PackedCodec {
         case '9':
             return 9;
         case 'a':
-            return 0;
+            return 10;
         case 'b':
-            return 1;
+            return 11;
         case 'c':
-            return 2;
+            return 12;
         case 'd':
-            return 3;
+            return 13;
         case 'e':
-            return 4;
+            return 14;
         case 'f':
-            return 5;
+            return 15;
         default:
             return 0;
         }
