@@ -142,8 +142,7 @@ public class PercentCircle extends View {
     }
 
     public PercentCircle(Context context) {
-        super(context);
-        initPaints(context);
+        this(context, null);
     }
 
 
