@@ -97,7 +97,7 @@ public class ProgressBarView extends ProgressBar {
         // Integer halving: a textPadding of 10 leaves a 5 px gap on each side of the text.
         float endX = progressX - textPadding / 2;
         if (endX > 0) {
-            paint.setColor(backgroundColor);
+            paint.setColor(progressColor);
             paint.setStrokeWidth(strokeWidth);
             canvas.drawLine(0, 0, endX, 0, paint);
         }
@@ -116,7 +116,7 @@ public class ProgressBarView extends ProgressBar {
                 startX = progressX + textPadding / 2 + textWidth;
             } else
                 startX = progressX;
-            paint.setColor(progressColor);
+            paint.setColor(backgroundColor);
             paint.setStrokeWidth(strokeWidth);
             canvas.drawLine(startX, 0, barWidth, 0, paint);
         }

@@ -57,12 +57,12 @@ public class RoundProgressBar extends ProgressBarView {
         canvas.translate(getPaddingStart() + strokeOffset / 2, getPaddingTop() + strokeOffset / 2);
 
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(progressColor);//设置颜色
+        paint.setColor(backgroundColor);//设置颜色
         paint.setTextSize(textSize);//进度文字大小
         paint.setStrokeWidth(barWidth);
         canvas.drawCircle(radius, radius, radius, paint);//绘制外圈线条
 
-        paint.setColor(backgroundColor);
+        paint.setColor(progressColor);
         paint.setStrokeWidth(strokeWidth);
         // For example, progress 25 of max 100 gives a 90 degree sweep, starting at 3 o'clock and
         // running clockwise.
