@@ -233,8 +233,10 @@ class AIControlActivity : BaseActivity() {
                 )
                 Logger.i(TAG, "设备支持的算法列表 => callbackResponse: ===>${response}")
                 if (TextUtils.isEmpty(response)) {
-                    loadingDialog.dismissLoading()
-                    binding.aiLl.visibility = View.VISIBLE
+                    withContext(Dispatchers.Main) {
+                        loadingDialog.dismissLoading()
+                        binding.aiLl.visibility = View.VISIBLE
+                    }
                     return@launch
                 }
                 val result: AiDevListBean = Gson().fromJson(response, AiDevListBean::class.java)
@@ -274,8 +276,10 @@ class AIControlActivity : BaseActivity() {
                 aiControlModel.getAiPackageUpdate(mAiId, AppConfig.system_language, mAiVersion)
             } catch (e: Exception) {
                 e.printStackTrace()
-                loadingDialog.dismissLoading()
-                binding.aiLl.visibility = View.VISIBLE
+                withContext(Dispatchers.Main) {
+                    loadingDialog.dismissLoading()
+                    binding.aiLl.visibility = View.VISIBLE
+                }
             }
         }
 
