@@ -65,10 +65,13 @@ public class SensitivityActivity extends BaseActivity implements DevPushConfigCa
 
         mDevice = (DevicesBean) getIntent().getSerializableExtra("deviceBean");
         alarmOptions = getIntent().getIntExtra("alarmOptions", 0);
-        // These extras fill the config so a tap can send it before the device read returns.
+        // These extras fill the config so a tap can send it before the device read returns; a
+        // missing one keeps the field's default.
         mSensitivity = getIntent().getIntExtra("sensitivity", 1);
         mSleepenable = getIntent().getIntExtra("sleepenable", mSleepenable);
-        mSleepTimeRange = (ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean>) getIntent().getSerializableExtra("sleepTimeRange");
+        if (getIntent().hasExtra("sleepTimeRange")) {
+            mSleepTimeRange = (ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean>) getIntent().getSerializableExtra("sleepTimeRange");
+        }
         setSensitivity(mSensitivity);
         progressHUD = ZProgressHUD.getInstance(this);
         progressHUD.setMessage(getString(R.string.is_setting));

@@ -139,4 +139,15 @@ public class AlarmDetectionTest {
         AppDriver.press(screen.sitMedium);
         assertTrue(waitFor(() -> string(R.string.settings_failed).equals(AppDriver.lastToast()), 20));
     }
+
+    @Test
+    public void theSensitivityScreenOpenedWithoutSleepTimesReadsThemAndSets() {
+        SettingsScreens app = new SettingsScreens("13971000006", "SNDEVPIR06", "Yard", PIR_CAMERA);
+        Intent pick = tap(open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic)), R.id.sis_sensitivity);
+        pick.removeExtra("sleepTimeRange");
+        SensitivityActivity screen = open(SensitivityActivity.class, pick).get();
+        AppDriver.idle(1000); // the push settings are read
+        AppDriver.press(screen.sitMedium);
+        assertTrue(waitFor(() -> string(R.string.settings_suc).equals(AppDriver.lastToast()), 20));
+    }
 }
