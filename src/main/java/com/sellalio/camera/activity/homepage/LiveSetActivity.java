@@ -19,6 +19,7 @@ import com.sellalio.camera.bean.SetVideoInOptBean;
 import com.sellalio.camera.dialog.EyeModelDialog;
 import com.sellalio.camera.dialog.PhoneDialog;
 
+import app.ability.DeviceAbilityChecker;
 import app.devconfig.DeviceCallbacks;
 import app.devconfig.VideoInOptionsManager;
 import app.popup.LoadingDialog;
@@ -321,8 +322,8 @@ public class LiveSetActivity extends BaseActivity {
                 }
                 phoneDialog.show();
                 // Nothing sets this label on create, so it is set here from the stored value; an
-                // unset serial reads as false.
-                if (SpUtils.getBoolean("isDoubletalk", mDevice.getSn(), false)) {
+                // unset serial reads as the device's own talk default, as the live player does.
+                if (SpUtils.getBoolean("isDoubletalk", mDevice.getSn(), DeviceAbilityChecker.isTalkDefaultModel(mDevice))) {
                     phoneDialog.selectTop();
                     setPhone.setRightText(getString(R.string.set_phone));
                 } else {

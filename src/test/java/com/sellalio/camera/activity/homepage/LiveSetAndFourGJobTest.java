@@ -69,6 +69,14 @@ public class LiveSetAndFourGJobTest {
     }
 
     @Test
+    public void aCameraThatTalksBothWaysByDefaultShowsPhoneModeBeforeAnyChoice() throws Exception {
+        account.add("SNSET13006", "Hall", "support_ability", Map.of("talkAbility", Map.of("defaultModel", 1)));
+        LiveSetActivity screen = liveSet(account.loaded("SNSET13006"));
+        AppDriver.click(screen.getWindow().getDecorView(), R.id.set_phone); // nothing chosen yet: the live player talks both ways
+        assertEquals(screen.getString(R.string.set_phone), screen.setPhone.getRightText());
+    }
+
+    @Test
     public void anOfflineCameraIsNeitherReadNorChanged() throws Exception {
         account.add("SNSET13005", "Cellar", "online", 0);
         MNCameras.setOnline("SNSET13005", false);
