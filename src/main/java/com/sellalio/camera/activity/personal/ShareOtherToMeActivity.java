@@ -105,10 +105,10 @@ public class ShareOtherToMeActivity extends BaseActivity implements ShareInviteU
         SpUtils.putString("LANG", "LANG" + device_sn, "");
         SpUtils.putString("PAL", "PAL" + device_sn, "");
         SpUtils.putBoolean("definition", device_sn, false);
+        String cutoPicPath = SpUtils.getString("cutoPic", device_sn, "");
         SpUtils.putString("cutoPic", device_sn, "");
         MmkvUtil.putPrefixedString("device_wifi_signal_" + device_sn, null);
 
-        String cutoPicPath = SpUtils.getString("cutoPic", device_sn, "");
         MediaFileUtils.deleteFileQuietly(cutoPicPath);
 
 

@@ -15,8 +15,10 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.SignedInHome;
 
+import java.io.File;
 import java.util.Map;
 
+import app.util.SpUtils;
 import cloudstub.CloudState;
 import cloudstub.CloudStub;
 import org.junit.Before;
@@ -94,6 +96,8 @@ public class SharingTest {
         AppDriver.click(invitation.getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(AppDriver.waitFor(() -> cloud.state.shareOf(garage, friend.userId).received, 10));
 
+        File cover = File.createTempFile("cover", ".jpg"); // the picture the live screen keeps of the camera
+        SpUtils.putString("cutoPic", "SNSHARE1802", cover.getPath());
         // As CamerasHomeView opens a camera shared with this account.
         Activity shared = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ShareOtherToMeActivity.class)
                 .putExtra("device_id", garage.id).putExtra("device_sn", "SNSHARE1802").putExtra("device_name", "Garage 1802"));
@@ -105,6 +109,7 @@ public class SharingTest {
         AppDriver.click(confirm.getWindow().getDecorView(), R.id.btn_pos);
         assertTrue(AppDriver.waitFor(() -> cloud.state.shareOf(garage, friend.userId) == null, 10));
         assertTrue(AppDriver.waitFor(shared::isFinishing, 5));
+        assertTrue("the camera's kept picture is deleted", AppDriver.waitFor(() -> !cover.exists(), 5));
     }
 
     @Test
