@@ -25,6 +25,7 @@ import com.torvera.pelnorex.modules.MyModule;
 import com.torvera.pelnorex.modules.NativeCallBackModule;
 import com.torvera.pelnorex.modules.OrientationModule;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import MNSDK.MNCameras;
 import MNSDK.MNJni;
+import app.util.SpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +96,10 @@ public class PelnoRexModulesTest {
         assertTrue(replied("card:Normal"));
         device.getFourGModuleCallback(sn, reply("4g"), reply("failed"));
         assertTrue(replied("4g:" + MNCameras.get(sn).firmware));
+        File cover = File.createTempFile("cover", ".jpg"); // the picture the live screen keeps of the camera
+        SpUtils.putString("cutoPic", sn, cover.getPath());
+        device.delDeviceCrach(sn);
+        assertTrue("the camera's kept picture is deleted", AppDriver.waitFor(() -> !cover.exists(), 10));
 
         ((ActivitysModule) modules.get("ActivitysModule")).gotoNewPage("gotoModifyDevNameActivity", JavaOnlyMap.of("device_Info", new Gson().toJson(camera)));
         Intent rename = AppDriver.nextStarted(5);

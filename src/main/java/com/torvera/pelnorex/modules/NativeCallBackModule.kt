@@ -58,9 +58,9 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) : ReactContext
                 if (null != device) {
                     SpUtils.putBoolean("isDoubletalk", dev_sn, DeviceAbilityChecker.isTalkDefaultModel(device))
                 }
+                MediaFileUtils.deleteFileQuietly(SpUtils.getString("cutoPic", dev_sn, ""))
                 SpUtils.putString("cutoPic", dev_sn, "")
                 MmkvUtil.putPrefixedJson("device_wifi_signal_" + dev_sn, null)
-                MediaFileUtils.deleteFileQuietly(SpUtils.getString("cutoPic", dev_sn, ""))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

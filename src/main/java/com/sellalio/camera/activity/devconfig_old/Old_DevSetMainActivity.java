@@ -132,8 +132,8 @@ public class Old_DevSetMainActivity extends BaseActivity implements EtsTunnelLis
 			SpUtils.putString("PAL", "PAL" + newdevice.getSn(), "");
 			SpUtils.putBoolean("definition", newdevice.getSn(), false);
 			SpUtils.putBoolean("isDoubletalk", newdevice.getSn(), DeviceAbilityChecker.isTalkDefaultModel(newdevice));
-			SpUtils.putString("cutoPic", newdevice.getSn(), "");
 			MediaFileUtils.deleteFileQuietly(SpUtils.getString("cutoPic", newdevice.getSn(), ""));
+			SpUtils.putString("cutoPic", newdevice.getSn(), "");
 
 			EncryptionPasswordManager.getInstance().removeDevice(newdevice.getSn());
 		} catch (Exception e) {

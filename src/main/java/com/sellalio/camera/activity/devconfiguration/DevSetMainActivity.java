@@ -174,9 +174,9 @@ public class DevSetMainActivity extends BaseActivity implements UnbindCyraNia, S
         SpUtils.putString("PAL", "PAL" + newdevice.getSn(), "");
         SpUtils.putBoolean("definition", newdevice.getSn(), false);
         SpUtils.putBoolean("isDoubletalk", newdevice.getSn(), DeviceAbilityChecker.isTalkDefaultModel(newdevice));
+        MediaFileUtils.deleteFileQuietly(SpUtils.getString("cutoPic", newdevice.getSn(), ""));
         SpUtils.putString("cutoPic", newdevice.getSn(), "");
         MmkvUtil.putPrefixedJson("device_wifi_signal_" + newdevice.getSn(), null);
-        MediaFileUtils.deleteFileQuietly(SpUtils.getString("cutoPic", newdevice.getSn(), ""));
         EncryptionPasswordManager.getInstance().removeDevice(newdevice.getSn());
     }
 

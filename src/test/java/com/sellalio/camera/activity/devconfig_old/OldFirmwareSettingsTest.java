@@ -17,14 +17,17 @@ import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.SettingsScreens;
 import com.sellalio.camera.base.DevicesBean;
 
+import java.io.File;
 import java.util.Map;
 
+import app.util.SpUtils;
 import cloudstub.FirmwareArea;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings of a camera on old firmware (no "newProtocol" ability), which talk to it through
@@ -53,6 +56,18 @@ public class OldFirmwareSettingsTest {
         assertTrue(waitFor(() -> "on".equals(screen.breathingLamp.getTag()), 20));
         Old_DevCameraSetActivity again = cameraScreen(app.bean());
         assertTrue("the light's state is read back from the camera", waitFor(() -> "on".equals(again.breathingLamp.getTag()), 20));
+    }
+
+    @Test
+    public void deletingAnOldCameraDeletesThePictureKeptOfIt() throws Exception {
+        SettingsScreens app = new SettingsScreens("13960000085", "SNDEVOLD05", "Old barn", Map.of());
+        File cover = File.createTempFile("cover", ".jpg"); // the picture the live screen keeps of the camera
+        SpUtils.putString("cutoPic", "SNDEVOLD05", cover.getPath());
+        Old_DevSetMainActivity hub = start(Old_DevSetMainActivity.class, intent(Old_DevSetMainActivity.class).putExtra("newDevice", app.bean()));
+        AppDriver.press(hub.setUnbind);
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_pos);
+        assertTrue(waitFor(hub::isFinishing, 20));
+        assertTrue("the camera's kept picture is deleted", waitFor(() -> !cover.exists(), 5));
     }
 
     @Test

@@ -18,9 +18,11 @@ import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.base.DevicesBean;
 
+import java.io.File;
 import java.util.Map;
 
 import app.util.AppConfig;
+import app.util.SpUtils;
 import cloudstub.CloudState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,8 +112,10 @@ public class DevSetMainActivityTest {
     }
 
     @Test
-    public void deletingAnOwnCameraUnbindsItAndASharedOneOnlyEndsTheShare() {
+    public void deletingAnOwnCameraUnbindsItAndASharedOneOnlyEndsTheShare() throws Exception {
         SettingsScreens app = new SettingsScreens("13960000003", "SNDEVSET03", "Shed", Map.of());
+        File cover = File.createTempFile("cover", ".jpg"); // the picture the live screen keeps of the camera
+        SpUtils.putString("cutoPic", "SNDEVSET03", cover.getPath());
         DevSetMainActivity own = open(app.bean());
         AppDriver.press(own.setUnbind);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -119,6 +123,7 @@ public class DevSetMainActivityTest {
         assertTrue(waitFor(own::isFinishing, 20));
         assertNull(app.device.ownerId);
         assertEquals(string(R.string.cloud_deldevsucc), AppDriver.lastToast());
+        assertTrue("the camera's kept picture is deleted", waitFor(() -> !cover.exists(), 5));
 
         // the same camera, bound again and shared with a friend who deletes it from their list
         app.cloud.state.bind(app.device, app.owner);
