@@ -84,18 +84,18 @@ public class LinkDoSmartActivity extends BaseActivity implements SwipeRefreshLay
                 // Rapid repeat taps are ignored.
                 if (!AppUtil.isFastClick()) {
                     LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean iotPointsBean = (LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean) adapter.getItem(position);
-                    // The action is built only on the first tap. Later taps reuse it, so its
-                    // device and point fields keep the values of the first tapped point.
+                    // The action is built on the first tap; each tap then sets the tapped point's
+                    // product and point ids on it.
                     if (actionsBean == null) {
                         actionsBean = new ActionsBean();
                         actionsBean.setDevice_id(devicesBean.getId());
                         actionsBean.setDevice_sn(devicesBean.getSn());
-                        actionsBean.setProduct_id(iotPointsBean.getProduct_id());
-                        actionsBean.setPoint_id(iotPointsBean.getPoint_id());
                         actionsBean.setPoint_type(9);
                         actionsBean.setType(11);
                         actionsBean.setDev_name(devicesBean.getDev_name());
                     }
+                    actionsBean.setProduct_id(iotPointsBean.getProduct_id());
+                    actionsBean.setPoint_id(iotPointsBean.getPoint_id());
                     Intent intent = new Intent(LinkDoSmartActivity.this, LinkDoPtzPointActivity.class);
                     // The extra is marshalled when the activity starts. LinkDoPtzPointActivity
                     // therefore edits and stores its own copy, not this field.

@@ -19,6 +19,7 @@ import com.sellalio.camera.SignedInCameras;
 import com.sellalio.camera.activity.valrezo.bean.ActionsBean;
 import com.sellalio.camera.activity.valrezo.bean.ConditionsBean;
 import com.sellalio.camera.activity.valrezo.bean.RequestBean;
+import com.sellalio.camera.activity.valrezo.mvp.entity.LinkExecutionBean;
 import com.sellalio.camera.activity.valrezo.edit.LinkAddEditSceneActivity;
 import com.sellalio.camera.fragment.DeviceLinkageFragment;
 
@@ -238,6 +239,24 @@ public class ScenesJobTest {
         }
     }
 
+    /** The action list hands the camera with its points; a second tap after coming back picks the second point. */
+    @Test
+    public void theActionCarriesThePointTappedLast() throws Exception {
+        LinkExecutionBean.ActionInfosBean.DevicesBean camera = new LinkExecutionBean.ActionInfosBean.DevicesBean();
+        camera.setId(porch.id);
+        camera.setSn(porch.sn);
+        camera.setDev_name("Porch");
+        camera.setIot_points(new ArrayList<>(List.of(point(9, "Turn to preset position"), point(12, "Sound the siren"))));
+        LinkDoSmartActivity smart = screens.open(new Intent(RuntimeEnvironment.getApplication(), LinkDoSmartActivity.class).putExtra("actionBean", camera));
+        ScreenStack.tapRow(smart, "Turn to preset position", 0);
+        screens.<LinkDoPtzPointActivity>next().finish();
+        screens.back();
+        ScreenStack.tapRow(smart, "Sound the siren", 0);
+        LinkDoPtzPointActivity second = screens.next();
+        assertEquals(12, second.actionsBean.getPoint_id());
+        assertEquals("P12", second.actionsBean.getProduct_id());
+    }
+
     /** The camera Porch's preset Gate, saved on the cloud, is picked as an action through the action screens. */
     private void addTurnToGate(View root) throws Exception {
         File picture = File.createTempFile("preset", ".jpg");
@@ -274,6 +293,14 @@ public class ScenesJobTest {
         condition.setComparison("=");
         condition.setHour_offset(8);
         return condition;
+    }
+
+    private static LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean point(int id, String name) {
+        LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean point = new LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean();
+        point.setPoint_id(id);
+        point.setProduct_id("P" + id);
+        point.setName(name);
+        return point;
     }
 
     private ActionsBean presetTurn() {
