@@ -42,18 +42,15 @@ public class TimeScheduleManager {
 
     /**
      * The caller's inner day lists become schedules by reference; the snapshot keeps its own copy
-     * of each day, so editing a day leaves the snapshot as loaded. A null argument leaves both
-     * lists empty.
+     * of each day (saveSnapshot), so editing a day leaves the snapshot as loaded. A null argument
+     * leaves both lists empty.
      */
     public void setSchedules(List<List<TimeScheduleBean>> schedules) {
         this.schedules.clear();
-        this.snapshot.clear();
         if (schedules != null) {
             this.schedules.addAll(schedules);
-            for (List<TimeScheduleBean> day : schedules) {
-                this.snapshot.add(new ArrayList<>(day));
-            }
         }
+        saveSnapshot();
     }
 
     /**
