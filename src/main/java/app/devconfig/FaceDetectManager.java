@@ -162,13 +162,13 @@ public class FaceDetectManager implements Releasable {
         if (result != null && result.isResult()) {
             listener.onGetFaceDetectBack(result);
         } else {
-            listener.onSetNvrFaceDetectErr();
+            listener.onGetFaceDetectErr();
         }
     }
 
     private void onFaceDetectError() {
         if (listener == null) return;
-        listener.onSetNvrFaceDetectErr();
+        listener.onGetFaceDetectErr();
     }
 
     private void onNvrFaceDetectResult(FaceDetectNvrBean result) {

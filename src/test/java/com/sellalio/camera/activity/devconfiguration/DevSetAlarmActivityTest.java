@@ -58,4 +58,13 @@ public class DevSetAlarmActivityTest {
         assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
         assertFalse(motionOn(app));
     }
+
+    @Test
+    public void aFaceDetectionReadThatFailsIsToldAsANetworkError() {
+        SettingsScreens app = new SettingsScreens("13960000023", "SNDEVALM03", "Porch",
+                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 3, "subAlarmType", List.of(3))))));
+        app.camera.online = false;
+        start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
+        assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
+    }
 }
