@@ -33,13 +33,13 @@ public class SoundManager implements Releasable {
             listener.onGetSoundBack(bean);
         } else {
             if (listener == null) return;
-            listener.onSetSoundErr();
+            listener.onGetSoundErr();
         }
     }
 
     private void reportSoundError() {
         if (listener == null) return;
-        listener.onSetSoundErr();
+        listener.onGetSoundErr();
     }
 
     // 获取设备静音和离线语音数据
