@@ -119,10 +119,10 @@ public class LinkExecutionActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onExecutionSucc(LinkExecutionBean data) {
         linkExecutionSwipe.setRefreshing(false);
-        // The list is cleared first, so a refresh never appends to the previous result.
-        actionList.clear();
         if (data != null) {
             if (data.getCode() == 2000) {
+                // The list is cleared first, so a refresh never appends to the previous result.
+                actionList.clear();
                 List<LinkExecutionBean.ActionInfosBean> actionInfos = data.getAction_infos();
                 if (actionInfos != null) {
                     for (int i = 0, size = actionInfos.size(); i < size; i++) {

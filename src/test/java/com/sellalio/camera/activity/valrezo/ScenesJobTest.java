@@ -32,6 +32,7 @@ import java.util.Map;
 
 import app.api2.SceneApi;
 import app.api3.ShakingPrePositionSave;
+import app.util.AppConfig;
 import cloudstub.CloudState;
 import org.junit.Before;
 import org.junit.Test;
@@ -255,6 +256,19 @@ public class ScenesJobTest {
         LinkDoPtzPointActivity second = screens.next();
         assertEquals(12, second.actionsBean.getPoint_id());
         assertEquals("P12", second.actionsBean.getProduct_id());
+    }
+
+    /** A refresh of the action list that the cloud refuses leaves the listed devices as they were, still tappable. */
+    @Test
+    public void aRefusedRefreshOfTheActionListKeepsItsDevices() throws Exception {
+        LinkExecutionActivity actions = screens.open(new Intent(RuntimeEnvironment.getApplication(), LinkExecutionActivity.class));
+        assertTrue(AppDriver.waitFor(() -> ScreenStack.find(actions.getWindow().getDecorView(), "Porch") != null, 10));
+        AppConfig.accessToken = "expired"; // the session ran out: the cloud answers 3000
+        actions.onRefresh(); // the user pulls the list down
+        assertTrue(AppDriver.waitFor(() -> "access_token invalid".equals(AppDriver.lastToast()), 10));
+        ScreenStack.tapRow(actions, "Porch", 0);
+        LinkDoSmartActivity smart = screens.next();
+        assertEquals("Porch", ((LinkExecutionBean.ActionInfosBean.DevicesBean) smart.getIntent().getSerializableExtra("actionBean")).getDev_name());
     }
 
     /** The camera Porch's preset Gate, saved on the cloud, is picked as an action through the action screens. */
