@@ -76,6 +76,7 @@ public final class PushActivity extends AppCompatActivity {
      */
     private final void parseIntent(Intent intent) {
         String deviceSn;
+        String deviceId;
         String deviceType;
         String alarmTime;
         String alarmId;
@@ -93,12 +94,13 @@ public final class PushActivity extends AppCompatActivity {
                         Logger.i("Opush", "Opush -- onNewIntent --key = " + key + " , value = " + stringExtra);
                     }
                     deviceSn = map.get("deviceSn");
+                    deviceId = map.get("deviceId");
                     deviceType = map.get("deviceType");
                     alarmTime = map.get("alarmTime");
                     alarmId = map.get("alarmId");
                     alarmType = map.get("alarmType");
                     subAlarmType = map.get("subAlarmType");
-                    setPushData(alarmId, deviceSn, alarmTime, deviceType, alarmType, subAlarmType);
+                    setPushData(alarmId, deviceSn, deviceId, alarmTime, deviceType, alarmType, subAlarmType);
                 } else {
                     // With no extras there is nothing to route, so the activity closes.
                     finish();
@@ -107,12 +109,13 @@ public final class PushActivity extends AppCompatActivity {
                 // vivo uses fixed extra keys. A null intent yields all nulls, and setPushData then
                 // finishes because the alarm type is empty.
                 deviceSn = intent == null ? null : intent.getStringExtra("deviceSn");
+                deviceId = intent == null ? null : intent.getStringExtra("deviceId");
                 deviceType = intent == null ? null : intent.getStringExtra("deviceType");
                 alarmTime = intent == null ? null : intent.getStringExtra("alarmTime");
                 alarmId = intent == null ? null : intent.getStringExtra("alarmId");
                 alarmType = intent == null ? null : intent.getStringExtra("alarmType");
                 subAlarmType = intent == null ? null : intent.getStringExtra("subAlarmType");
-                setPushData(alarmId, deviceSn, alarmTime, deviceType, alarmType, subAlarmType);
+                setPushData(alarmId, deviceSn, deviceId, alarmTime, deviceType, alarmType, subAlarmType);
             }
         } catch (Exception e) {
         }
@@ -124,7 +127,7 @@ public final class PushActivity extends AppCompatActivity {
      * and the final cloud playback branch. Moving a general test earlier would swallow the
      * specific ones.
      */
-    private final void setPushData(String alarmId, String deviceSn, String alarmTime, String deviceType, String alarmType, String subAlarmType) {
+    private final void setPushData(String alarmId, String deviceSn, String deviceId, String alarmTime, String deviceType, String alarmType, String subAlarmType) {
         Logger.i(TAG, "mAlarmId = " + alarmId);
         Logger.i(TAG, "mdeviceSn = " + deviceSn);
         Logger.i(TAG, "alarmTime = " + alarmTime);
@@ -138,6 +141,7 @@ public final class PushActivity extends AppCompatActivity {
         }
         PushInfoBean ringPushBean = new PushInfoBean();
         ringPushBean.setDeviceSn(deviceSn);
+        ringPushBean.setDeviceId(deviceId);
         ringPushBean.setDeviceType(deviceType);
         // The alarm time is set only from a non-null, non-empty numeric string. Any other value
         // leaves the bean's field at its default.

@@ -169,6 +169,15 @@ public class PushJobTest {
     }
 
     @Test
+    public void aVivoTapOnAFourGDataPushHandsTheAppTheDeviceItNames() throws Exception {
+        ShadowBuild.setBrand("vivo");
+        OpenClientPushMessageReceiver.deliver(app, new UPSNotificationMessage(PUSH_SCREEN,
+                payload("deviceSn", "SNPUSH2009", "deviceId", "D2009", "deviceType", "1", "alarmType", "1000", "subAlarmType", "1001")));
+        AppDriver.start(AppDriver.nextStarted(5));
+        assertEquals("D2009", ((PushInfoBean) AppDriver.nextStarted(5).getSerializableExtra("push_info")).getDeviceId());
+    }
+
+    @Test
     public void anOppoTapOnADoorbellCallOpensPushActivityThroughItsFilterAndRings() throws Exception {
         ShadowBuild.setBrand("OPPO");
         // the OPPO system opens what the notification's tap names, its payload as loose extras
