@@ -20,7 +20,7 @@ import okhttp3.Call;
 public class SeverNoticeSubHelper extends SessionHelper {
 
     /**
-     * Set to null by clear2(). The success path checks it before notifying.
+     * Set to null by clear2(). The success and error paths check it before notifying.
      */
     public SeverNoticeSubCallback listener;
 
@@ -63,9 +63,11 @@ public class SeverNoticeSubHelper extends SessionHelper {
                 .enqueue(new JsonCallback<SeverNoticeSubBean>(new GsonParser()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Errors are only logged. The listener is never told, so a caller waiting
-                        // for a page gets no callback.
+                        // The listener hears the error, so a caller waiting for a page is told.
                         Logger.info("SeverNoticeSubHelper", "onError==>" + e.getMessage());
+                        if (listener != null) {
+                            listener.onErrorSeverNoticeSub(e.getMessage());
+                        }
                     }
 
                     @Override

@@ -27,6 +27,7 @@ import com.sellalio.camera.bean.AppBackgroundsBean;
 import java.util.Map;
 
 import app.preview.PreviewUtils;
+import app.resources.ApiUrls;
 import app.util.AppConfig;
 import app.util.StorageDirs;
 
@@ -102,8 +103,25 @@ public class ToolsTest {
         assertTrue(kind instanceof SeverNoticeSubTIpActiviy);
         assertTrue(AppDriver.shows(kind, "Maintenance 1842", "Maintenance 1841"));
         assertTrue(AppDriver.texts(AppDriver.root(kind)).indexOf("Maintenance 1842") < AppDriver.texts(AppDriver.root(kind)).indexOf("Maintenance 1841"));
-        RecyclerView notices = kind.findViewById(R.id.sever_XRecycer);
-        for (int swipe = 0; swipe < 5 && notices.canScrollVertically(1); swipe++) { // a finger drags the list up, to its last notice
+        dragToTheLast(kind.findViewById(R.id.sever_XRecycer));
+        assertTrue(AppDriver.waitFor(() -> kind.getString(R.string.dy_no_data).equals(AppDriver.lastToast()), 10));
+    }
+
+    /** The next page of a kind's notices fails to come (the network drops): its loading line goes away. */
+    @Test
+    public void aNextPageOfNoticesThatFailsTakesItsLoadingLineAway() throws Exception {
+        for (int i = 1; i <= 10; i++) AlarmsArea.addNotice(cloud.state, me, 1000, 1, System.currentTimeMillis() - 60_000 * i, "Notice " + i, "");
+        SeverNoticeSubTIpActiviy kind = (SeverNoticeSubTIpActiviy) AppDriver.start(new Intent(home, SeverNoticeSubTIpActiviy.class)
+                .putExtra("alarm_type", 1000).putExtra("sub_alarm_type", 1));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(AppDriver.root(kind)).contains("Notice 1"), 10));
+        ApiUrls.systemNoticeListUrl = "https://127.0.0.1:1/api/v3/system_notice/list"; // nothing answers there
+        dragToTheLast(kind.severXRecycer);
+        assertTrue(AppDriver.waitFor(() -> kind.loadTip.getVisibility() == View.GONE, 10));
+    }
+
+    /** A finger drags the list up, to its last row. */
+    private static void dragToTheLast(RecyclerView notices) {
+        for (int swipe = 0; swipe < 5 && notices.canScrollVertically(1); swipe++) {
             float x = notices.getWidth() / 2f, y = notices.getHeight() * 0.9f, by = notices.getHeight() * 0.8f;
             long down = SystemClock.uptimeMillis();
             notices.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -113,7 +131,6 @@ public class ToolsTest {
             notices.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000L, MotionEvent.ACTION_UP, x, y - by, 0));
             AppDriver.idle(200);
         }
-        assertTrue(AppDriver.waitFor(() -> kind.getString(R.string.dy_no_data).equals(AppDriver.lastToast()), 10));
     }
 
     @Test
