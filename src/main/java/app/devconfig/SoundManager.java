@@ -77,13 +77,13 @@ public class SoundManager implements Releasable {
             listener.onSetSoundBack(bean);
         } else {
             if (listener == null) return;
-            listener.onGetSoundErr();
+            listener.onSetSoundErr();
         }
     }
 
     private void reportSoundSetError() {
         if (listener == null) return;
-        listener.onGetSoundErr();
+        listener.onSetSoundErr();
     }
 
     // 设置静音和离线语音
