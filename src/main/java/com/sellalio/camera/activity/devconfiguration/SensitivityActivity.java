@@ -160,6 +160,7 @@ public class SensitivityActivity extends BaseActivity implements DevPushConfigCa
         // gives 0b0101.
         alarmOptions = alarmOptions & AlarmOptions.getDeviceOptions(mDevice);  // 使用获取的与本地比较、使之一致
         mSensitivity = pushconfigBean.getLevel();
+        setSensitivity(mSensitivity);
 
         mSleepenable = pushconfigBean.getSleepenable();
         // The same list object is refilled instead of appended to, so entries from the intent do

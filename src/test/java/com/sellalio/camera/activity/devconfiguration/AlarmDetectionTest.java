@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
@@ -149,5 +150,18 @@ public class AlarmDetectionTest {
         AppDriver.idle(1000); // the push settings are read
         AppDriver.press(screen.sitMedium);
         assertTrue(waitFor(() -> string(R.string.settings_suc).equals(AppDriver.lastToast()), 20));
+    }
+
+    @Test
+    public void theSensitivityScreenTicksTheLevelTheCloudKeeps() {
+        SettingsScreens app = new SettingsScreens("13971000007", "SNDEVPIR07", "Gate", PIR_CAMERA);
+        Intent pick = tap(open(DevSetAlarmActivity.class, fromHub(app, R.id.set_dynamic)), R.id.sis_sensitivity);
+        SensitivityActivity first = open(SensitivityActivity.class, pick).get();
+        AppDriver.idle(1000); // the push settings are read
+        AppDriver.press(first.sitLow);
+        assertTrue(waitFor(() -> string(R.string.settings_suc).equals(AppDriver.lastToast()), 20));
+        SensitivityActivity again = open(SensitivityActivity.class, pick).get(); // its intent holds the level read before
+        assertTrue(waitFor(() -> again.sitLow.findViewById(R.id.iv_right).getVisibility() == View.VISIBLE, 20));
+        assertEquals(View.GONE, again.sisHeigh.findViewById(R.id.iv_right).getVisibility());
     }
 }
