@@ -63,6 +63,7 @@ class AIControlActivity : BaseActivity() {
         // Scoped to this activity through ViewModelProvider, so the LiveData objects observed in
         // registerReceive outlive configuration changes.
         aiControlModel = ViewModelProvider(this)[AIControlModel::class.java]
+        registerReceive()
     }
 
     private fun clickListener() {
@@ -138,7 +139,7 @@ class AIControlActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so the package list and the in-use version are read again after
         // returning from AIControlUpdateActivity.
-        registerReceive()
+        refreshList()
     }
 
     private fun registerReceive() {
@@ -217,7 +218,6 @@ class AIControlActivity : BaseActivity() {
         aiControlModel.getAiErrorMessageUpdateLiveData().observe(this) {
             loadingDialog.dismissLoading()
         }
-        refreshList()
     }
 
     private fun refreshList() {

@@ -5,20 +5,26 @@ import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.inte
 import static com.sellalio.camera.activity.devconfiguration.SettingsScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
 import com.sellalio.camera.ShadowMMKV;
 import com.sellalio.camera.activity.devconfiguration.SettingsScreens;
 
 import java.util.Map;
 
+import app.util.AppConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -30,9 +36,9 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowMMKV.class)
 public class AIControlActivityTest {
 
-    @Test
-    public void theAlgorithmInUseIsShownWithItsUpdateAndTheOthersListed() {
-        SettingsScreens app = new SettingsScreens("13960000071", "SNDEVAI001", "Driveway", Map.of());
+    /** A camera running the person algorithm, which the cloud offers newer, beside the car one. */
+    private static SettingsScreens aiCamera(String phone, String sn) {
+        SettingsScreens app = new SettingsScreens(phone, sn, "Driveway", Map.of());
         app.camera.settings("DeviceGetCapsConfig", 0).add("ServiceType",
                 JsonParser.parseString("[{'ID':'devset-person','Version':'1.0'},{'ID':'devset-car','Version':'1.0'}]"));
         app.camera.settings("DeviceGetCapsConfig", 0).add("UseType", JsonParser.parseString("{'ID':'devset-person','Version':'1.0'}"));
@@ -40,10 +46,35 @@ public class AIControlActivityTest {
                 "algorithm_desc", "People only", "version", "1.1", "url", "https://ai.test/person-1.1.bin", "icon", ""));
         app.cloud.state.putCatalog("ai_package", "devset-car", Map.of("algorithm_package_name", "Car watch",
                 "algorithm_desc", "Cars only", "version", "1.0", "url", "https://ai.test/car-1.0.bin", "icon", ""));
+        return app;
+    }
 
+    /** The screen shown, as the settings bridge starts it, once the algorithm in use is named. */
+    private static ActivityController<AIControlActivity> shown(SettingsScreens app) {
+        ActivityController<AIControlActivity> shown = Robolectric.buildActivity(AIControlActivity.class,
+                intent(AIControlActivity.class).putExtra("device", app.bean())).setup();
+        assertTrue(waitFor(() -> "Person watch".equals(((TextView) shown.get().findViewById(R.id.using_name)).getText().toString()), 20));
+        return shown;
+    }
+
+    @Test
+    public void theAlgorithmInUseIsShownWithItsUpdateAndTheOthersListed() {
+        SettingsScreens app = aiCamera("13960000071", "SNDEVAI001");
         AIControlActivity screen = start(AIControlActivity.class, intent(AIControlActivity.class).putExtra("device", app.bean()));
         assertTrue(waitFor(() -> "Person watch".equals(((TextView) screen.findViewById(R.id.using_name)).getText().toString()), 20));
         assertTrue(waitFor(() -> screen.findViewById(R.id.using_update).getVisibility() == View.VISIBLE, 20));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ai_use).getVisibility());
+    }
+
+    @Test
+    public void aRefusedListAfterComingBackFromTheUpdateScreenIsToldOnce() {
+        SettingsScreens app = aiCamera("13960000072", "SNDEVAI002");
+        ActivityController<AIControlActivity> shown = shown(app);
+        app.cloud.state.signOut(AppConfig.accessToken);
+        shown.pause().stop().restart().resume();
+        assertTrue(waitFor(() -> AppDriver.shownDialog() == null, 20));
+        AppDriver.idle(500);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(toast -> toast.getView() instanceof TextView && ((TextView) toast.getView()).getText().toString().startsWith("3000 : ")).count());
     }
 }
