@@ -258,6 +258,7 @@ class AIControlActivity : BaseActivity() {
                         binding.aiUsing.visibility = View.GONE //隐藏当前使用算法
                     }
                 }
+                aiIdList.clear()
                 devData.forEach {
                     it.id?.let { id ->
                         aiIdList.add(id)

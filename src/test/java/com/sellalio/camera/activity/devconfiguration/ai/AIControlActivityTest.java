@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.R;
@@ -76,5 +78,13 @@ public class AIControlActivityTest {
         AppDriver.idle(500);
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .filter(toast -> toast.getView() instanceof TextView && ((TextView) toast.getView()).getText().toString().startsWith("3000 : ")).count());
+    }
+
+    @Test
+    public void theOtherAlgorithmsAreListedOnceAfterComingBackFromTheUpdateScreen() {
+        ActivityController<AIControlActivity> shown = shown(aiCamera("13960000073", "SNDEVAI003"));
+        shown.pause().stop().restart().resume();
+        assertTrue(waitFor(() -> AppDriver.shownDialog() == null, 20));
+        assertEquals(1, ((RecyclerView) shown.get().findViewById(R.id.ai_use_rv)).getAdapter().getItemCount());
     }
 }
