@@ -112,7 +112,9 @@ public class PelnoRexModulesTest {
         assertTrue(replied("cover:https://cover.example/den.jpg"));
 
         ((MyModule) modules.get("MyNativeModule")).myNativePromise("hello", new PromiseImpl(reply("resolved"), reply("rejected")));
+        ((MyModule) modules.get("MyNativeModule")).myNativePromise("again", new PromiseImpl(reply("second"), reply("rejected"))); // before the first is answered
         assertTrue(AppDriver.waitFor(() -> replies.stream().anyMatch(r -> r.startsWith("resolved:hello")), 10));
+        assertTrue(AppDriver.waitFor(() -> replies.stream().anyMatch(r -> r.startsWith("second:again")), 10));
         ((OrientationModule) modules.get("OrientationModule")).lockToLandscape();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, front.getRequestedOrientation());
         ((ActivitysModule) modules.get("ActivitysModule")).destoryRnView();

@@ -19,15 +19,15 @@ class MyModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModu
     private val TAG = MyModule::class.java.simpleName
     private var mPromise: Promise? = null
     /**
-     * Runs on the main thread and resolves whatever promise mPromise holds when the message is
-     * handled, not the one current when it was sent.
+     * Runs on the main thread and resolves the promise sent with the message.
      */
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // 执行回调
-            mPromise!!.resolve(msg.obj as String)
+            val (promise, text) = msg.obj as Pair<*, *>
+            (promise as Promise).resolve(text as String)
         }
     }
 
@@ -90,7 +90,7 @@ class MyModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModu
         if (s != null && s != "") {
             try {
                 val msg = Message.obtain()
-                msg.obj = "$s , 回调成功，返回结果信息"
+                msg.obj = promise to "$s , 回调成功，返回结果信息"
                 handler.sendMessage(msg)
             } catch (e: IllegalViewOperationException) {
                 mPromise!!.reject("error", e.message)
