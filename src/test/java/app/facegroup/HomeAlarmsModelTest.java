@@ -2,11 +2,16 @@ package app.facegroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
+import com.kotlin.presenter.alarms.AllAlarmsViewModel;
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.bean.AlarmExistStatusBean;
 import com.sellalio.camera.bean.AlarmTypeBean;
@@ -19,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import app.device.DeviceCache;
 import app.resources.ApiUrls;
 import app.util.AppConfig;
 import app.util.SpUtils;
@@ -152,5 +158,18 @@ public class HomeAlarmsModelTest {
         assertEquals(1, exist.getUnreadAlarmExist());
         ArrayList<String> frontOnly = new ArrayList<>(List.of(front));
         assertEquals(0, ((AlarmExistStatusBean) await(c -> model.getAlarmsExistStatus(owner, frontOnly, NOW - 7 * 86_400_000L, NOW, 2, c))).getAlarmExist());
+    }
+
+    @Test
+    public void aClosedScreensViewModelNoLongerHearsTheCameraList() {
+        ViewModelStore closed = new ViewModelStore();
+        AllAlarmsViewModel gone = new ViewModelProvider(closed, new ViewModelProvider.NewInstanceFactory()).get(AllAlarmsViewModel.class);
+        closed.clear(); // its screen is closed
+        ViewModelStore open = new ViewModelStore();
+        AllAlarmsViewModel shown = new ViewModelProvider(open, new ViewModelProvider.NewInstanceFactory()).get(AllAlarmsViewModel.class);
+        DeviceCache.getInstance().refreshDevices();
+        assertTrue(AppDriver.waitFor(() -> shown.devSortList.getValue() != null, 10));
+        assertNull(gone.devSortList.getValue());
+        open.clear();
     }
 }

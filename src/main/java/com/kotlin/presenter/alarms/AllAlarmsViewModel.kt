@@ -52,6 +52,10 @@ class AllAlarmsViewModel : ViewModel(),DeviceCache.DeviceListener2 {
         DeviceCache.getInstance().addListener(this)
     }
 
+    override fun onCleared() {
+        DeviceCache.getInstance().removeListener(this)
+    }
+
     override fun RequestDevicesResult(devGroups: DevGroupsBean?, response: DevListSortBean?) {
         if (response != null) {
             this.devSortList.value = response
