@@ -257,7 +257,7 @@ public class PackedCodec {
             if (index < (totalBlocks - 1)) {
                 bodySize = chunkSize;
             } else {
-                bodySize = size % chunkSize;
+                bodySize = size - chunkSize * index;
             }
 
             System.arraycopy(buf, chunkSize * index, blockBuf, 2, bodySize);
