@@ -198,10 +198,10 @@ public class AlarmsFrgAdapter extends BaseRecyclerAdapter<AlarmsBean> {
             holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_missed);
             return mContext.getString(R.string.missed_call);
         } else if (alarmsBean.getAlarmType() == 10 && alarmsBean.getSubAlarmType() == 2) {
-            holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_reject);
+            holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_connect);
             return mContext.getString(R.string.incoming_call);
         } else if (alarmsBean.getAlarmType() == 10 && alarmsBean.getSubAlarmType() == 3) {
-            holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_connect);
+            holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_reject);
             return mContext.getString(R.string.call_rejected);
         } else if (alarmsBean.getAlarmType() == 11 && 1 == alarmsBean.subAlarmType) {
             holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_human);

@@ -57,11 +57,11 @@ public class CloudPlayAdapter extends BaseRecyclerAdapter<AlarmsBean> {
             if (alarm.getSubAlarmType() == 1) { //未接来电
                 holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_missed);
                 staTxt = mContext.getString(R.string.missed_call);
-            } else if (alarm.getSubAlarmType() == 2) { //来电拒接
-                holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_reject);
-                staTxt = mContext.getString(R.string.incoming_call);
-            } else if (alarm.getSubAlarmType() == 3) { //来电接通
+            } else if (alarm.getSubAlarmType() == 2) { //来电接通
                 holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_connect);
+                staTxt = mContext.getString(R.string.incoming_call);
+            } else if (alarm.getSubAlarmType() == 3) { //来电拒接
+                holder.setImageResource(R.id.iv_alarm_type, R.mipmap.news_icon_reject);
                 staTxt = mContext.getString(R.string.call_rejected);
             }
 

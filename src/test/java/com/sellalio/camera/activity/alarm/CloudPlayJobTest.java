@@ -3,9 +3,12 @@ package com.sellalio.camera.activity.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +94,21 @@ public class CloudPlayJobTest {
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.glSurfaceView.getVisibility());
         assertTrue("the clip plays to its end", AppDriver.waitFor(() -> "finished".equals(dialog.replayButton.getTag()), 20));
+    }
+
+    /** A doorbell call the user declined (RingActivity reports it as alarm type 10, sub type 3) shows the declined label and icon. */
+    @Test
+    public void aDeclinedCallShowsTheDeclinedIcon() throws Exception {
+        CloudPlayActivity screen = open(cameraWithAnAlarm("SNCLOUD144", false));
+        assertTrue(AppDriver.waitFor(() -> list(screen).getData().size() == 1, 10));
+        AlarmsBean call = list(screen).getItem(0); // the stand-in's alarm list carries no sub type
+        call.setAlarmType(10);
+        call.setSubAlarmType(3);
+        list(screen).notifyDataSetChanged();
+        AppDriver.idle(200);
+        View row = ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals(screen.getString(R.string.call_rejected), ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(R.mipmap.news_icon_reject, shadowOf(((ImageView) row.findViewById(R.id.iv_alarm_type)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
