@@ -78,6 +78,7 @@ public class MainYkeActivity extends AppCompatActivity implements TabSelectListe
         navigationController = tabView.builder()
                 .addItem(newItem(R.mipmap.tab_btn_equip, R.mipmap.tab_btn_equip_pre, getString(R.string.tab_1_context)))
                 .addItem(newItem(R.mipmap.tab_btn_news, R.mipmap.tab_btn_news_pre, getString(R.string.tab_2_context)))
+                .addItem(newItem(R.mipmap.tab_btn_three, R.mipmap.tab_btn_three_pre, getString(R.string.tab_3_context)))
                 .addItem(newItem(R.mipmap.tab_btn_me, R.mipmap.tab_btn_me_pre, getString(R.string.tab_4_context)))
                 .build();
         navigationController.bindViewPager(viewPager);

@@ -46,7 +46,7 @@ public class HostFacingTest {
         return (MainYkeActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainYkeActivity.class).putExtra("comeType", 2));
     }
 
-    /** Swipes to the last page (the me page: the bar's tabs reach the first three), then taps its refresh button. */
+    /** Swipes to the last page (the me page), then taps its refresh button. */
     private static void logInAgain(MainYkeActivity page) {
         androidx.viewpager.widget.ViewPager pages = page.findViewById(R.id.viewPager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1); // where swiping on past the last tab ends
@@ -66,6 +66,15 @@ public class HostFacingTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(3, home.getIntExtra(AppConfig.homeTabKey, 0));
         assertTrue(page.isFinishing());
+    }
+
+    /** The bar has a tab for each page: its last, "Me", shows the me page. */
+    @Test
+    public void theMeTabShowsTheMePage() throws Exception {
+        MainYkeActivity page = (MainYkeActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainYkeActivity.class));
+        AppDriver.tap(page.findViewById(R.id.tab), page.getString(R.string.tab_4_context));
+        androidx.viewpager.widget.ViewPager pages = page.findViewById(R.id.viewPager);
+        assertSame(page.fragments.get(3), page.fragments.get(pages.getCurrentItem()));
     }
 
     @Test
