@@ -698,9 +698,10 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
         ArrayList<String> dels = mAdapter.getSelectData();
         if(dels!=null&&dels.size()!=0){
             loadingDialog.showLoading();
-            // With select-all, the change is applied to the whole current time range rather than
-            // to the loaded ids. It still runs only when at least one loaded item is selected.
-            if (isSelectAll) {
+            // With select-all and no camera picked, the change is applied to the whole current
+            // time range rather than to the loaded ids (the range holds every camera's records).
+            // It still runs only when at least one loaded item is selected.
+            if (isSelectAll && mDevId == null) {
                 machineHelper.enableByTimeRange(startSearchTime,endSearchTime);
             } else {
                 machineHelper.enableList( mAdapter.getSelectData());
@@ -726,9 +727,10 @@ public class TimeVideoActivity extends AppCompatActivity implements DevListSortC
         if (loadingDialog != null) {
             loadingDialog.showLoading();
         }
-        // Select-all deletes by the whole time range. Otherwise only the ids captured when the
-        // confirmation dialog was opened are deleted.
-        if (isSelectAll) {
+        // Select-all with no camera picked deletes by the whole time range, which holds every
+        // camera's records. Otherwise only the ids captured when the confirmation dialog was
+        // opened are deleted.
+        if (isSelectAll && mDevId == null) {
             machineHelper.deleteByTimeRange(startSearchTime, endSearchTime);
         } else {
             machineHelper.deleteList(dels);

@@ -332,6 +332,33 @@ public class TimeLapseJobTest {
         assertTrue("the record plays", AppDriver.waitFor(() -> "finished".equals(player.llPlayLay.getTag()), 20));
     }
 
+    /** With one camera picked in the filter, select all and delete removes that camera's records only. */
+    @Test
+    public void selectAllAndDeleteForAPickedCameraKeepsTheOtherCamerasRecords() throws Exception {
+        account.add("SNTIME1415", "Porch", "support_ability", Map.of("timingCaptureAbility", 1));
+        account.add("SNTIME1416", "Shed", "support_ability", Map.of("timingCaptureAbility", 1));
+        long today = DateFormatter.getStartOfDay(new Date(), 0).getTime() + 60_000L;
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1415", "TL1415A", today, true, List.of(jpeg()));
+        TimeMachineArea.upload(account.cloud.state, "SNTIME1416", "TL1416A", today + 60_000L, true, List.of(jpeg()));
+        TimeVideoActivity screen = open();
+        View root = screen.getWindow().getDecorView();
+        TimeVideoAdapter list = (TimeVideoAdapter) screen.recyclerView.getAdapter();
+        assertTrue(AppDriver.waitFor(() -> list.getData().size() == 2, 10));
+        AppDriver.click(root, R.id.rl_filter_dev_lay);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.idle(200); // the popup lays its list out
+        AppDriver.tap(popup.getContentView(), "Shed");
+        assertTrue(AppDriver.waitFor(() -> list.getData().size() == 1, 10));
+
+        AppDriver.click(root, R.id.iv_edit_view);
+        View bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.click(root, R.id.tv_select_all);
+        AppDriver.click(bar, R.id.ll_del_lay);
+        AppDriver.click(AppDriver.shownDialog().getWindow().getDecorView(), R.id.btn_pos);
+        assertTrue("the picked camera's record is deleted", AppDriver.waitFor(() -> TimeMachineArea.recordsOf(account.cloud.state, "SNTIME1416").isEmpty(), 10));
+        assertEquals("the other camera's is kept", List.of("TL1415A"), TimeMachineArea.recordsOf(account.cloud.state, "SNTIME1415"));
+    }
+
     @Test
     public void withoutATimeLapseCameraThereIsNothingToFilter() throws Exception {
         account.add("SNTIME1406", "Hall");
