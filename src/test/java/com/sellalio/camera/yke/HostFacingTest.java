@@ -49,7 +49,7 @@ public class HostFacingTest {
     /** Swipes to the last page (the me page), then taps its refresh button. */
     private static void logInAgain(MainYkeActivity page) {
         androidx.viewpager.widget.ViewPager pages = page.findViewById(R.id.viewPager);
-        pages.setCurrentItem(pages.getAdapter().getCount() - 1); // where swiping on past the last tab ends
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1); // where swiping on to the end lands
         FourFragment me = (FourFragment) page.fragments.get(3);
         assertTrue("the me page comes onto the screen", AppDriver.waitFor(() -> !AppDriver.texts(me.requireView()).isEmpty(), 5));
         AppDriver.click(me.requireView(), R.id.login_go);
