@@ -190,13 +190,13 @@ public class FaceDetectManager implements Releasable {
         if (result != null && result.isResult()) {
             listener.onSetFaceDetectBack(result);
         } else {
-            listener.onGetFaceDetectErr();
+            listener.onSetFaceDetectErr();
         }
     }
 
     private void onSetFaceDetectError() {
         if (listener == null) return;
-        listener.onGetFaceDetectErr();
+        listener.onSetFaceDetectErr();
     }
 
     private void onSetMoreFaceDetectResult(DevSetMoreBaseBean result) {

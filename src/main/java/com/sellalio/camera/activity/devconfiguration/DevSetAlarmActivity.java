@@ -595,6 +595,7 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushConfigCa
 
         @Override
         public void onSetFaceDetectErr() {
+            ToastUtil.showToastPosted(getString(R.string.settings_failed));
             initReqSDK = true;
             checkReqFinish();
         }

@@ -67,4 +67,15 @@ public class DevSetAlarmActivityTest {
         start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
         assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
     }
+
+    @Test
+    public void aFaceDetectionSaveThatFailsIsToldAsAFailedSetting() {
+        SettingsScreens app = new SettingsScreens("13960000024", "SNDEVALM04", "Gate",
+                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 3, "subAlarmType", List.of(3))))));
+        DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
+        AppDriver.idle(1000); // the camera's answers arrive
+        app.camera.online = false;
+        AppDriver.click(AppDriver.root(screen), R.id.csv_face_recognition_switch);
+        assertTrue(waitFor(() -> string(R.string.settings_failed).equals(AppDriver.lastToast()), 20));
+    }
 }
