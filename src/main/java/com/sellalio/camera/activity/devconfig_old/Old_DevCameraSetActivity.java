@@ -1383,7 +1383,9 @@ public class Old_DevCameraSetActivity extends BaseActivity implements EtsTunnelL
 
         @Override
         public void onSetHumenShapeBoxBack() {
-            ToastUtil.showToastPosted(Old_DevCameraSetActivity.getInstance().getString(R.string.net_err_and_try));
+            if (activityRef != null && activityRef.get() != null) {
+                ToastUtil.showToastPosted(activityRef.get().getString(R.string.net_err_and_try));
+            }
         }
     }
 
