@@ -112,8 +112,8 @@ public class HttpClient {
 
     /**
      * Streams the body to saveDir under the url's last segment, overwriting any file of that name.
-     * The body is written whatever the status code. The listener gets the absolute path, or
-     * onFailure2 on IOException.
+     * The listener gets the absolute path, or onFailure2 on an unsuccessful status (nothing is
+     * written then) or on IOException.
      */
     private void downloadToFile(final String url, final String saveDir, final ResponseListener listener) {
         final Request request = new Request.Builder().url(url).build();
@@ -131,6 +131,7 @@ public class HttpClient {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
                     String filename=lastPathSegment(url);
                     File file = new File(saveDir, filename);
                     fos = new FileOutputStream(file);
