@@ -174,9 +174,8 @@ public class HttpClient {
                     body= response.body().string();
                 } catch (IOException e) {
                     postFailure(request, e, listener);
+                    return;
                 }
-                // Runs even after a read failure, so the listener then gets onFailure2 followed by
-                // onSuccess(null).
                 postSuccess(body, listener);
             }
         });
