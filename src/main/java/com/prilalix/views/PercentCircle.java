@@ -158,6 +158,7 @@ public class PercentCircle extends View {
      */
     public void setTargetPercent(int targetPercent) {
         this.targetPercent = targetPercent;
+        invalidate();
     }
 
     public PercentCircle(Context context, AttributeSet attrs) {
