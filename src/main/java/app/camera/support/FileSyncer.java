@@ -120,7 +120,7 @@ public class FileSyncer {
                         log = "文件不存在 : " + child.getPath();
                         continue;
                     }
-                    copyRecursive(child.getPath(), dstPath);
+                    copyRecursive(child.getPath(), child.isDirectory() ? dstPath + child.getName() + "/" : dstPath);
                     if (!success) {
                         return;
                     }
