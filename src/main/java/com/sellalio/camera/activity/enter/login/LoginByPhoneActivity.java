@@ -162,6 +162,7 @@ public class LoginByPhoneActivity extends AppCompatActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AREA && data != null) {
             binding.loginAreaCountry.setText(data.getStringExtra("zh_CN".equals(AppConfig.language) ? "cns_name" : "ens_name"));
+            binding.loginCode.setText(data.getStringExtra("ac"));
         }
     }
 

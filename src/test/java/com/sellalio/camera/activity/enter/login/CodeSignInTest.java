@@ -1,7 +1,10 @@
 package com.sellalio.camera.activity.enter.login;
 
 import static com.sellalio.camera.AppDriver.root;
+import static com.sellalio.camera.activity.enter.ForgotAndCountryTest.pick;
+import static com.sellalio.camera.activity.enter.SignInPages.follow;
 import static com.sellalio.camera.activity.enter.SignInPages.nextScreen;
+import static com.sellalio.camera.activity.enter.SignInPages.returnResult;
 import static com.sellalio.camera.activity.enter.SignInPages.tap;
 import static com.sellalio.camera.activity.enter.SignInPages.toasts;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +14,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.sellalio.camera.AppDriver;
 import com.sellalio.camera.HomeActivity;
@@ -77,6 +81,14 @@ public class CodeSignInTest {
         tap(page, R.id.login_go);
         assertTrue(toasts(R.string.login_error_code));
         assertNull(nextScreen(1));
+    }
+
+    /** The code goes with the calling code shown, so a region chosen on the page shows its own. */
+    @Test
+    public void aRegionChosenOnThePageShowsItsCallingCode() throws Exception {
+        Activity page = SignInPages.phonePage();
+        returnResult(page, pick(follow(page, R.id.login_area_country), "thai"));
+        assertEquals("+66", ((TextView) root(page).findViewById(R.id.login_code)).getText().toString());
     }
 
     @Test
