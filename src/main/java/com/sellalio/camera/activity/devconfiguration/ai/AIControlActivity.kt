@@ -241,6 +241,10 @@ class AIControlActivity : BaseActivity() {
                 }
                 val result: AiDevListBean = Gson().fromJson(response, AiDevListBean::class.java)
                 if (!result.isResult) {
+                    withContext(Dispatchers.Main) {
+                        loadingDialog.dismissLoading()
+                        binding.aiLl.visibility = View.VISIBLE
+                    }
                     return@launch
                 }
                 val devData = result.params.serviceType

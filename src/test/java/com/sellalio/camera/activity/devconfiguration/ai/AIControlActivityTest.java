@@ -87,4 +87,12 @@ public class AIControlActivityTest {
         assertTrue(waitFor(() -> AppDriver.shownDialog() == null, 20));
         assertEquals(1, ((RecyclerView) shown.get().findViewById(R.id.ai_use_rv)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aCameraOffLineEndsTheLoading() {
+        SettingsScreens app = aiCamera("13960000074", "SNDEVAI004");
+        app.camera.online = false;
+        start(AIControlActivity.class, intent(AIControlActivity.class).putExtra("device", app.bean()));
+        assertTrue(waitFor(() -> AppDriver.shownDialog() == null, 20));
+    }
 }
