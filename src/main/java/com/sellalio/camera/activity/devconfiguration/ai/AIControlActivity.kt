@@ -39,7 +39,7 @@ class AIControlActivity : BaseActivity() {
     private val aiIdList = arrayListOf<String>()
     private lateinit var mCurrentAiVersion: String
     private lateinit var mAiVersion: String
-    private lateinit var mAiId: String
+    private var mAiId: String? = null
     private var mCurrentUpdateIngVer: String? = null
     private var mCurrentUpdateIngUrl: String? = null
     private lateinit var loadingDialog: LoadingDialog
@@ -278,7 +278,9 @@ class AIControlActivity : BaseActivity() {
                 if (aiIdList.size > 0) {
                     aiControlModel.getAiPackageList(aiIdList, AppConfig.system_language)
                 }
-                aiControlModel.getAiPackageUpdate(mAiId, AppConfig.system_language, mAiVersion)
+                // The update check needs the in-use package's version from the supported list, so
+                // it is skipped when none is in use or its ID is not in that list.
+                if (::mAiVersion.isInitialized) aiControlModel.getAiPackageUpdate(mAiId!!, AppConfig.system_language, mAiVersion)
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {

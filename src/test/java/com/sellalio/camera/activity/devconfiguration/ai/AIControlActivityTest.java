@@ -95,4 +95,12 @@ public class AIControlActivityTest {
         start(AIControlActivity.class, intent(AIControlActivity.class).putExtra("device", app.bean()));
         assertTrue(waitFor(() -> AppDriver.shownDialog() == null, 20));
     }
+
+    @Test
+    public void withNoAlgorithmInUseEachSupportedOneIsListed() {
+        SettingsScreens app = aiCamera("13960000075", "SNDEVAI005");
+        app.camera.settings("DeviceGetCapsConfig", 0).remove("UseType");
+        AIControlActivity screen = start(AIControlActivity.class, intent(AIControlActivity.class).putExtra("device", app.bean()));
+        assertTrue(waitFor(() -> ((RecyclerView) screen.findViewById(R.id.ai_use_rv)).getAdapter().getItemCount() == 2, 20));
+    }
 }
