@@ -31,6 +31,10 @@ public class DevSetAlarmActivityTest {
     private static final Map<String, Object> MOTION_CAMERA =
             Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 8, "subAlarmType", List.of(1)))));
 
+    /** A camera with face detection (alarm type 3), whose switch the alarm page shows. */
+    private static final Map<String, Object> FACE_CAMERA =
+            Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 3, "subAlarmType", List.of(3)))));
+
     private static boolean motionOn(SettingsScreens app) {
         return app.camera.settings("MotionDetect", 0).get("MotionDetect").getAsBoolean();
     }
@@ -61,8 +65,7 @@ public class DevSetAlarmActivityTest {
 
     @Test
     public void aFaceDetectionReadThatFailsIsToldAsANetworkError() {
-        SettingsScreens app = new SettingsScreens("13960000023", "SNDEVALM03", "Porch",
-                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 3, "subAlarmType", List.of(3))))));
+        SettingsScreens app = new SettingsScreens("13960000023", "SNDEVALM03", "Porch", FACE_CAMERA);
         app.camera.online = false;
         start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
         assertTrue(waitFor(() -> string(R.string.net_err_and_try).equals(AppDriver.lastToast()), 20));
@@ -70,8 +73,7 @@ public class DevSetAlarmActivityTest {
 
     @Test
     public void aFaceDetectionSaveThatFailsIsToldAsAFailedSetting() {
-        SettingsScreens app = new SettingsScreens("13960000024", "SNDEVALM04", "Gate",
-                Map.of("support_ability", Map.of("alarmAbility", List.of(Map.of("alarmType", 3, "subAlarmType", List.of(3))))));
+        SettingsScreens app = new SettingsScreens("13960000024", "SNDEVALM04", "Gate", FACE_CAMERA);
         DevSetAlarmActivity screen = start(DevSetAlarmActivity.class, intent(DevSetAlarmActivity.class).putExtra("device", app.bean()));
         AppDriver.idle(1000); // the camera's answers arrive
         app.camera.online = false;
